@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BannerAnchorBaseBinding extends ViewDataBinding {
+
+    public static final int noId = 0;
+
+    /**
+     * The Anchor layout.
+     */
+    public final FrameLayout anchorLayout;
+    /**
+     * The Banner image.
+     */
+    public final ImageView bannerImage;
+    /**
+     * The Root layout.
+     */
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Instantiates a new Banner anchor base binding.
+     *
+     * @param component   componentParam
+     * @param view        viewParam
+     * @param frameLayout the frame layout
+     * @param imageView   the image view
+     * @param constraintLayout the constraint layout
+     */
+    public BannerAnchorBaseBinding(Object component, View view, FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout) {
+        // Each argument has a distinct view type, so a wrong order fails to compile rather than
+        // storing a view in the wrong field.
+        super(view, 0, component);
+        this.anchorLayout = frameLayout;
+        this.bannerImage = imageView;
+        this.rootLayout = constraintLayout;
+    }
+}

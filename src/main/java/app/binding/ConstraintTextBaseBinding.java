@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
+
+    /**
+     * The No id.
+     */
+    public static final int noId = 0;
+
+    /**
+     * The Root layout.
+     */
+    public final ConstraintLayout rootLayout;
+    /**
+     * The Text view.
+     */
+    public final TextView textView;
+
+    public ConstraintTextBaseBinding(Object component, View view, ConstraintLayout constraintLayout, TextView textView) {
+        // Both fields are final and set once. The types differ, so the two arguments cannot be
+        // swapped.
+        super(view, 0, component);
+        this.rootLayout = constraintLayout;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalsalor.common_component.widgets.text_view.MarqueeTextView;
+
+public abstract class GameIconBaseBinding extends ViewDataBinding {
+
+    /**
+     * The No id.
+     */
+    public static final int noId = 0;
+
+    /**
+     * The Game icon.
+     */
+    public final AppCompatImageView gameIcon;
+    /**
+     * The Game name text.
+     */
+    public final MarqueeTextView gameNameText;
+
+    public GameIconBaseBinding(Object component, View view, AppCompatImageView appCompatImageView, MarqueeTextView marqueeTextView) {
+        // Both fields are final and assigned once, in argument order: the image view first, then
+        // the marquee text.
+        super(view, 0, component);
+        this.gameIcon = appCompatImageView;
+        this.gameNameText = marqueeTextView;
+    }
+}

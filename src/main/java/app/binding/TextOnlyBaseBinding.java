@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextOnlyBaseBinding extends ViewDataBinding {
+
+    /**
+     * The No id.
+     */
+    public static final int noId = 0;
+
+    /**
+     * The Text view.
+     */
+    public final TextView textView;
+
+    /**
+     * Instantiates a new Text only base binding.
+     *
+     * @param component   componentParam
+     * @param view        viewParam
+     * @param textView1   the text view 1
+     */
+    public TextOnlyBaseBinding(Object component, View view, TextView textView1) {
+        // textView is the only field. TextOnlyBinding passes its root view here, so this field and
+        // the root are the same view.
+        super(view, 0, component);
+        this.textView = textView1;
+    }
+}

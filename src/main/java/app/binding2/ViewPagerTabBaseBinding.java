@@ -1,0 +1,27 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ViewPagerTabBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public ViewPagerTabBaseBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
+                                   ViewPager2 viewPager) {
+        // No observed local fields, hence 0. Subclasses pass the tab layout and pager from their
+        // bindings slots.
+        super(_bindingComponent, _root, 0);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

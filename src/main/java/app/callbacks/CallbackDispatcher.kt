@@ -1,0 +1,412 @@
+package app.callbacks
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputContentInfo
+
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.f_2
+import androidx.core.view.g0_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.dalsalor.common.manager.GuestIdManager
+import com.dalsalor.common.manager.OAIDManager
+import com.dalsalor.common.utils.StringUtil
+import com.dalsalor.common.utils.TimeUtils
+import com.dalsalor.common_component.extension.intDpToPx
+import com.dalsalor.common_component.widgets.LabelsView
+import com.dalsalor.compat_component.app.utils.LoginHelper
+import com.dalsalor.compat_component.mvp.model.entity.AppInitResult
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult
+import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
+import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResultNew
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter
+import com.dalsalor.compat_component.mvp.presenter.CheckBankErrorAction
+import com.dalsalor.compat_component.mvp.presenter.CheckBankSuccessAction
+import com.dalsalor.compat_component.mvp.presenter.JoinRebateInfoPresenter
+import com.dalsalor.compat_component.mvp.presenter.MonthCardDetailsPresenter
+import com.dalsalor.compat_component.mvp.presenter.PrizeSelectPresenter
+import com.dalsalor.compat_component.mvp.presenter.RechargePresenter
+import com.dalsalor.compat_component.mvp.presenter.RoleMarketPresenter
+import com.dalsalor.compat_component.mvp.presenter.SplashPresenter
+import com.dalsalor.compat_component.mvp.presenter.TranceBalancePresenter
+import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter
+import com.dalsalor.compat_component.mvp.ui.activity.AccountSellActivity
+import com.dalsalor.compat_component.mvp.ui.activity.BackgroundTaskRunnable
+import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity
+import com.dalsalor.compat_component.mvp.ui.activity.JoinRebateInfoActivity
+import com.dalsalor.compat_component.mvp.ui.activity.LotteryRecordActivity
+import com.dalsalor.compat_component.mvp.ui.activity.MonthCardDetailsActivity
+import com.dalsalor.compat_component.mvp.ui.activity.SplashActivity
+import com.dalsalor.compat_component.mvp.ui.activity.VerifiedActivity
+import com.dalsalor.compat_component.mvp.ui.dialog.CommonConfirmDialog
+import com.dalsalor.compat_component.mvp.ui.dialog.PayDialog
+import com.dalsalor.compat_component.mvp.ui.dialog.RechargeTipDialog
+import com.dalsalor.compat_component.mvp.ui.fragment.PlatformBalanceListFragment
+import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity
+import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPreviewFragment
+import com.dalsalor.user_component.ui.activities.user_voucher_history.UserVoucherHistoryActivity
+import com.dalsalor.user_component.ui.activities.user_voucher_history.UserVoucherHistoryViewModel
+import com.dalsalor.user_component.ui.fragment.my.MyFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.search.SearchView
+import com.growingio.android.sdk.collection.AbstractGrowingIO
+import com.mobile.auth.gatewayauth.AuthUIControlClickListener
+
+import h0.l_2
+
+import app.callbacks.i_2
+
+import app.ui.adapter.GiftCodeAdapter
+import app.binding2.FragmentMyBinding
+import app.util.ToastUtils
+
+import app.contract.BankCardView
+import app.contract.BindBankModel
+import app.contract.ClassifyCategoryView
+import app.contract.HomeView
+import app.contract.JoinRebateView
+import app.contract.PrizeApi
+import app.contract.RechargeView2
+import contract.WithdrawView
+
+import org.json.JSONObject
+
+/**
+ * Shared callback object for several screens; [kind] selects the branch in methods that serve more than one of them.
+ */
+class CallbackDispatcher(
+    val kind: Int,
+    val target: Any
+) : j0.g_2, AuthUIControlClickListener, ra.g_2<Any?>,
+    CommonConfirmDialog.ConfirmListener, GiftCodeAdapter.GiftCodeListener,
+    BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
+    RechargeTipDialog.DialogCallback, OAIDManager.OAIDCallback, PayDialog.WithdrawCallback,
+    BaseQuickAdapter.RequestLoadMoreListener, LabelsView.OnLabelDataClickListener,
+    OnApplyWindowInsetsListener, l_2 {
+    override fun onSearchSubmitted(o: Any?) {
+        // The keyword is only forwarded when the fragment's activity is a GameSearchActivity. The
+        // tracking event below is sent either way.
+        val gameSearchPreviewFragment = target as GameSearchPreviewFragment
+        val searchActivity = gameSearchPreviewFragment.activity as? GameSearchActivity
+        searchActivity?.searchKeyword(o as String)
+        val map = mapOf(Pair("text_content", o))
+        val growingIO = AbstractGrowingIO.getInstance()
+        val json = JSONObject()
+        for ((key, value) in map) {
+            // A key that fails to go into the JSON is logged and skipped, and the event is still
+            // tracked with the remaining keys.
+            try {
+                json.put(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        growingIO.track("search_everyoneSearch_click", json)
+    }
+
+    /**
+     * Kinds 2 to 6 each have their own branch. Every other kind, not just one value, falls to the
+     * bank-card branch, so [target] must be a BankNumberWatcher for those.
+     */
+    override fun accept(o: Any?) {
+        when (kind) {
+            2 -> {
+                val rechargePresenter = target as RechargePresenter
+                val rechargeRecordResultNew = o as RechargeRecordResultNew
+                if (rechargeRecordResultNew.code == 0) {
+                    (rechargePresenter.c as RechargeView2).showRechargeRecords(
+                        rechargeRecordResultNew
+                    )
+                }
+            }
+
+            3 -> {
+                val rechargePresenter = target as RoleMarketPresenter
+                (o as Throwable).printStackTrace()
+                (rechargePresenter.c as ClassifyCategoryView?)?.showMessage("网络异常")
+            }
+
+            4 -> {
+                val rechargePresenter = target as SplashPresenter
+                (o as BaseDataModel<Any?>)
+                // guestId stays empty unless the result succeeded and carried data. An empty or
+                // null id is never stored, but onHomeLoadEnd still runs in every case.
+                var guestId: String? = ""
+                if (!o.isFail && o.data != null) {
+                    guestId = (o.data as AppInitResult).guestId
+                }
+                if (StringUtil.isNotEmpty(guestId)) {
+                    GuestIdManager.getInstance().putServerGuestId(guestId)
+                }
+                (rechargePresenter.c as HomeView?)?.onHomeLoadEnd()
+            }
+
+            5 -> {
+                val dismiss = target as TranceBalancePresenter
+                o as WithdrawResult
+                // Only code 0 shows the result. Any other code shows the server message as a
+                // toast.
+                if (o.code == 0) {
+                    (dismiss.c as WithdrawView).showWithdrawResult(o)
+                } else {
+                    (dismiss.c as WithdrawView).showToast(o.message)
+                }
+            }
+
+            6 -> {
+                val rechargePresenter = target as WithdrawPresenter
+                (rechargePresenter.c as BankCardView?)?.showToast("连接超时，请检测网络是否可用")
+            }
+
+            else -> {
+                val bankNumberWatcher = target as BindBankActActivity.BankNumberWatcher
+                val activity = bankNumberWatcher.activity
+                val presenter = activity.presenter
+                val bankCardNumber = activity.bankCardNumber
+                val map = HashMap<String, Any?>()
+                map["bankcard"] = bankCardNumber
+                val model = presenter.b as BindBankModel
+                // Common parameters are added to the map after the card number is set, and the
+                // check request runs only after that.
+                BasePresenter.addCommonParams(map)
+                model.checkBankCard(map)
+                    .subscribeOn(wa.a_2.c)
+                    .observeOn(pa.a_2.a())
+                    .subscribe(CheckBankSuccessAction(presenter, 1), CheckBankErrorAction(presenter, 1))
+            }
+        }
+    }
+
+    override fun openVerified() {
+        val activity = target as AccountSellActivity
+        val intent = Intent(activity, VerifiedActivity::class.java)
+        // The verification screen is always opened with type 0 from here.
+        intent.putExtra("type", 0)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * Handles content committed by an input method. It returns false when the permission request
+     * fails, and otherwise true only when the final call returns null.
+     */
+    override fun c(
+        inputContentInfoCompat: i_2,
+        i: Int,
+        bundle: Bundle?
+    ): Boolean {
+        val view = target as View
+        var bundle2 = bundle
+        // This runs only when bit 1 of the flags is set and the SDK level is at least 25, so the
+        // permission request and the extra are both skipped otherwise.
+        if (Build.VERSION.SDK_INT >= 25 && i and 1 != 0) {
+            try {
+                inputContentInfoCompat.a.b()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            val obj = inputContentInfoCompat.a.e() as InputContentInfo
+            // The caller's bundle is copied rather than changed, so the added extra never appears
+            // in the caller's own bundle.
+            bundle2 = if (bundle == null) {
+                Bundle()
+            } else {
+                Bundle(bundle)
+            }
+            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", obj)
+        }
+        val bVar: f_2.b_2
+        val clipData = ClipData(
+            inputContentInfoCompat.a.d(),
+            ClipData.Item(inputContentInfoCompat.a.a())
+        )
+        if (Build.VERSION.SDK_INT >= 31) {
+            bVar = f_2.a_2(clipData, 2)
+        } else {
+            bVar = f_2.c_2(clipData, 2)
+        }
+        bVar.a(inputContentInfoCompat.a.c())
+        bVar.setExtras(bundle2)
+        // A non-null result from this call makes the method report false.
+        return g0_2.o(view, bVar.build()) == null
+    }
+
+    override fun markGiftCodesCopied(copiedList: ArrayList<JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>) {
+        val activity = target as JoinRebateInfoActivity
+        // indexOf depends on the bean's equality, so a code not found in the activity list is not
+        // redrawn. It is still sent in receiveList below.
+        copiedList.forEach { giftCode ->
+            val index = activity.giftCodes.indexOf(giftCode)
+            if (index != -1) {
+                giftCode.isCopied = true
+                giftCode.isNew = false
+                activity.giftCodeAdapter.notifyItemChanged(index)
+            }
+        }
+        // Nothing is sent unless the presenter and the rebate info are both present, and again
+        // only if the model and view are present.
+        if (activity.presenter != null && activity.joinRebateInfo != null) {
+            val applyResultId = activity.joinRebateInfo!!.data.baseData.applyResultId
+            val presenter = activity.presenter as JoinRebateInfoPresenter
+            val receiveIds = copiedList.map { it.receiveId }.toIntArray()
+            val map = HashMap<String, Any>()
+            map["applyResultId"] = applyResultId
+            map["receiveList"] = receiveIds
+            val model = presenter.b
+            if (model != null && presenter.c != null) {
+                (model as PrizeApi).markCodesCopied(
+                    presenter.buildParams(map),
+                    PrizeSelectPresenter((presenter.c as JoinRebateView).getErrorHandler())
+                )
+            }
+        }
+    }
+
+    /**
+     * Kind 11 resets currentPage to 1 before loading page 1, so later paging restarts from the
+     * first page. Every other kind refreshes the voucher history.
+     */
+    override fun onRefresh() {
+        if (kind == 11) {
+            val activity = target as MonthCardDetailsActivity
+            activity.currentPage = 1
+            val presenter = activity.presenter
+            if (presenter != null) {
+                (presenter as MonthCardDetailsPresenter).loadPage(1)
+            }
+        } else {
+            val activity = target as UserVoucherHistoryActivity
+            (activity.obtainViewModel() as UserVoucherHistoryViewModel).refresh()
+        }
+    }
+
+    /**
+     * Both branches return the insets unchanged, so any later listener sees the same values.
+     */
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        if (kind == 18) {
+            val binding = target as MyFragment
+            // As an example, take a 2000px view, 100 for the first inset, 0 for the second and
+            // density 3. Then 56dp is 168, userBarTop is 318 and 60dp is 180, so weakTipHeight is
+            // 498 and layoutHeight is 1900 - 498 = 1402.
+            val measuredHeight = view.height - windowInsets.a(1).b
+            val statusBarTop = intDpToPx(56)
+            val userBarTop = intDpToPx(50) + statusBarTop
+            val weakTipHeight = windowInsets.a(2).d + userBarTop + intDpToPx(60)
+            val layoutHeight = measuredHeight - weakTipHeight
+            val constraintSet = androidx.constraintlayout.widget.a_2()
+            val binding2 = binding.binding!! as FragmentMyBinding
+            constraintSet.f(binding2.constraintLayout)
+            constraintSet.h(binding2.contentContainer.id, layoutHeight)
+            constraintSet.b(binding2.constraintLayout)
+        } else {
+            val searchView = target as SearchView
+            SearchView.a(searchView, windowInsets)
+        }
+        return windowInsets
+    }
+
+    override fun onCancel() {}
+
+    override fun onClick(code: String, context: Context, params: String) {
+        val activity = target as Activity
+        try {
+            val json = JSONObject(params)
+            // The flag is updated from every click's params before the code check. If the JSON is
+            // malformed or has no "isChecked" key, it throws before this assignment and the flag
+            // keeps its old value.
+            LoginHelper.privacyChecked = json.getBoolean("isChecked")
+            // The toast appears only for code 700002 while the box is unchecked. Any carrier name
+            // other than CMCC or CUCC, including an unknown one, falls to the last label.
+            if ("700002" == code && !LoginHelper.privacyChecked) {
+                ToastUtils.show(
+                    0,
+                    java.lang.String.format(
+                        "请选勾选同意《%s认证服务条款》和《服务协议》、《隐私协议》",
+                        if ("CMCC" == LoginHelper.authHelper.currentCarrierName) {
+                            "中国移动"
+                        } else if ("CUCC" == LoginHelper.authHelper.currentCarrierName) {
+                            "中国联通"
+                        } else {
+                            "中国电信"
+                        }
+                    ),
+                    activity
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onGetOAID(oaid: String) {
+        val activity = target as SplashActivity
+        // The follow-up always runs through runOnUiThread, whichever thread delivers the OAID.
+        activity.runOnUiThread(BackgroundTaskRunnable(activity, 3, oaid))
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val recordPresenter = target as LotteryRecordActivity
+        // Clicks within 500 ms of the previous one are ignored.
+        if (!TimeUtils.isFastDoubleClick(500)) {
+            // An out-of-range position gives null, and the click is dropped.
+            val lotteryRecordResult = recordPresenter.prizeList.getOrNull(position)
+            lotteryRecordResult?.let {
+                // Only status 0 leads to an action. Statuses 1 and 2, and any other value, do
+                // nothing.
+                if (lotteryRecordResult.status != 2 && lotteryRecordResult.status != 1) {
+                    when (lotteryRecordResult.status) {
+                        0 -> {
+                            // An exchange code is shown only when its real code is non-empty.
+                            // Otherwise a voucher of the fan type is claimed as a voucher, and
+                            // anything else is claimed as a prize.
+                            if (lotteryRecordResult.isExchangeCode && !TextUtils.isEmpty(
+                                    lotteryRecordResult.realCode
+                                )
+                            ) {
+                                recordPresenter.showLotteryRecordResult(
+                                    lotteryRecordResult,
+                                    false
+                                )
+                            } else if (lotteryRecordResult.isVoucher && lotteryRecordResult.isGameFanType) {
+                                recordPresenter.presenter?.claimVoucher(lotteryRecordResult)
+                            } else {
+                                recordPresenter.presenter?.claimPrize(
+                                    lotteryRecordResult,
+                                    null as LotteryRecordResult?
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLoadMoreRequested() {
+        // This asks for page + 1 but does not change page itself.
+        val gameListBannerInsertPresenter = target as PlatformBalanceListFragment
+        gameListBannerInsertPresenter.presenter?.loadBalances(
+            gameListBannerInsertPresenter.type,
+            gameListBannerInsertPresenter.page + 1
+        )
+    }
+
+    override fun perform(view: View, event: l_2.a_2): Boolean {
+        val binding = target as BottomSheetDragHandleView
+        return binding.c()
+    }
+
+}

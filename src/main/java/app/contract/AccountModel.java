@@ -1,0 +1,11 @@
+package app.contract;
+
+/**
+ * @Description: AccountModel
+ *
+ *
+ */
+
+public interface AccountModel extends com.jess.arms.mvp.IModel {
+
+}

@@ -1,0 +1,31 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
+import com.dalsalor.compat_component.mvp.model.entity.KTXR;
+
+/**
+ * 绑定银行卡
+ */
+public interface BankCardView extends com.jess.arms.mvp.IView {
+
+    /**
+     * A single method switches the loading state on or off through isLoading.
+     */
+    void showBankLoading(boolean isLoading);
+
+    void showBankError(String failedTips);
+
+    void showBindBankSuccess();
+
+    /**
+     * 提现须知
+     *
+     * @param ktxr
+     */
+    void showKtxrInfo(KTXR ktxr);
+
+    void showBindBankList(BindBankListBean bindBankList);
+
+
+
+}

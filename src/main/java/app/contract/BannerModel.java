@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+
+import oa.l_2;
+
+public interface BannerModel extends IModel {
+
+    /**
+     * Returns l_2 with no type argument, so the result type is unchecked.
+     */
+    l_2 requestBanner(HashMap map);
+}

@@ -1,0 +1,56 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BindBankBean;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+/**
+ * @Description: BindBankModel
+ */
+
+public interface BindBankModel extends com.jess.arms.mvp.IModel {
+
+
+    /**
+     * 获取银行卡列表接口
+     * @param map
+     * @return
+     */
+    oa.l_2 getBankList(HashMap map);
+
+
+    /**
+     * 获取银行卡验证协议接口
+     * @param map
+     * @return
+     */
+    oa.l_2 getBankAgreements(HashMap map);
+
+    /**
+     * 精准识卡接口
+     * @param map
+     * @return
+     */
+    oa.l_2 checkBank(HashMap map);
+
+
+    /**
+     * 银行卡提交接口
+     * @param body
+     * @return
+     */
+    oa.l_2<BindBankBean> appuserbindbankcard(RequestBody body);
+
+    /**
+     * 获取最近一次绑定的信息接口
+     * @param map
+     * @return
+     */
+    oa.l_2 getAppLatestBind(HashMap map);
+
+
+
+
+}

@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+
+import oa.l_2;
+
+/**
+ * 优惠券列表数据
+ */
+public interface CouponModel3 extends IModel {
+
+    /**
+     * 优惠券列表
+     */
+    l_2 requestCouponList(HashMap map);
+}

@@ -1,0 +1,19 @@
+package app.contract;
+
+import java.util.HashMap;
+
+/**
+ * @Description: FanModel
+ *
+ *
+ */
+
+public interface FanModel extends com.jess.arms.mvp.IModel {
+
+    /*******************获取粉丝列表 业务层 API 接口************************/
+    /**
+     * @Description 获取粉丝列表
+     */
+    oa.l_2 getFanList(HashMap map);
+
+}

@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
+
+/**
+ * Fan lists reuse RebateListResult; first and further pages use separate callbacks.
+ */
+public interface FanView extends com.jess.arms.mvp.IView {
+
+    void showMessage(String message);
+
+    void showLoadingView();
+
+    // 显示返利列表
+    void showFanList(RebateListResult rebateListResult);
+
+    // 显示更多返利列表
+    void showMoreFanList(RebateListResult rebateListResult);
+
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+
+public interface GameCategoryModel extends IModel {
+    /**
+     * Untyped Observable; subscribers must cast the emitted item themselves.
+     */
+    Observable queryGameCategories(HashMap queryMap);
+}

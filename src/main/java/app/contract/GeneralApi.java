@@ -1,0 +1,19 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+import com.jess.arms.mvp.IModel;
+import oa.l_2;
+
+/**
+ * The form is sent as a RequestBody, and the list query as a raw HashMap.
+ */
+public interface GeneralApi extends IModel {
+    l_2<BaseResult> submitGeneralForm(RequestBody txtappealBody);
+
+    l_2 queryGeneralList(HashMap requestMap);
+}

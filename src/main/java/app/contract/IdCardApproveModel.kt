@@ -1,0 +1,25 @@
+package app.contract
+
+import com.dalsalor.compat_component.mvp.model.entity.ApproveIDCardImageResult
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.compat_component.mvp.presenter.IdCardApproveCallback
+import com.dalsalor.compat_component.mvp.presenter.IdCardUploadCallback
+import com.jess.arms.mvp.a_2
+import okhttp3.RequestBody
+import oa.l_2
+
+interface IdCardApproveModel : a_2 {
+    /**
+     * Returns an l_2 directly and takes a Map<String, Any>, unlike the callback-based methods
+     * here.
+     */
+    fun requestIdCardApproveImage(params: Map<String, Any>): l_2<BaseDataModel<ApproveIDCardImageResult>>
+    /**
+     * Approval takes bankName and bankType strings, not a map or body.
+     */
+    fun requestIdCardApprove(bankName: String, bankType: String, callback: IdCardApproveCallback)
+    /**
+     * Upload sends a RequestBody.
+     */
+    fun requestIdCardUpload(body: RequestBody, callback: IdCardUploadCallback)
+}

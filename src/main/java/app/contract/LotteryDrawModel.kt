@@ -1,0 +1,18 @@
+package app.contract
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataModelObserver
+import com.dalsalor.compat_component.mvp.presenter.LotteryDrawPresenter
+import com.jess.arms.mvp.a_2
+import okhttp3.RequestBody
+
+/**
+ * Draw and draw result take RequestBody arguments but report back differently.
+ */
+interface LotteryDrawModel : a_2 {
+    /**
+     * Reports through an observer of BaseDataModel<Any>, not a typed callback.
+     */
+    fun requestLotteryDraw(body: RequestBody, observer: BaseDataModelObserver<BaseDataModel<Any>>)
+    fun requestLotteryDrawResult(body: RequestBody, callback: LotteryDrawPresenter.ResultCallback)
+}

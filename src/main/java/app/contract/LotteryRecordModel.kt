@@ -1,0 +1,19 @@
+package app.contract
+
+import com.dalsalor.compat_component.mvp.presenter.LotteryRecordPresenter
+import com.dalsalor.compat_component.mvp.presenter.LotteryRecordSummaryCallback
+import com.jess.arms.mvp.a_2
+import okhttp3.RequestBody
+
+/**
+ * Page requests take a RequestBody, while summary and list take parameter maps.
+ */
+interface LotteryRecordModel : a_2 {
+    fun requestLotteryRecordPage(body: RequestBody, callback: LotteryRecordPresenter.PageCallback)
+    fun requestLotteryRecordSummary(params: HashMap<*, *>, callback: LotteryRecordSummaryCallback)
+    /**
+     * List and page callbacks are nested in LotteryRecordPresenter, and summary uses a top-level
+     * callback.
+     */
+    fun requestLotteryRecordList(params: HashMap<*, *>, callback: LotteryRecordPresenter.ListCallback)
+}

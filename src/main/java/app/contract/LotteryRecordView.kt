@@ -1,0 +1,23 @@
+package app.contract
+
+import androidx.lifecycle.Lifecycle
+import com.dalsalor.compat_component.mvp.model.entity.GameFanAccountResult
+import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
+import com.jess.arms.mvp.c_2
+
+interface LotteryRecordView:c_2  {
+    val lifecycle: Lifecycle
+    /**
+     * isRefresh is passed with every record result.
+     */
+    fun showLotteryRecordResult(totalResult: LotteryRecordResult, isRefresh: Boolean)
+    /**
+     * Accounts are shown together with the total result they relate to.
+     */
+    fun showGameFanAccounts(accounts: MutableList<GameFanAccountResult>, totalResult: LotteryRecordResult)
+    /**
+     * Page data is an unchecked List alongside page and total.
+     */
+    fun showLotteryRecordPage(page: Int, total: Int, data: List<*>)
+    fun hideLotteryRecordLoading()
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * No callbacks of its own; implementers inherit only what IView declares.
+ */
+public interface NoOpView2 extends IView {
+}

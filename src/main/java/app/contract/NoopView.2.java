@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no methods. It only fills an IView slot.
+ */
+public interface NoopView extends IView {
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.jess.arms.mvp.IView;
+
+public interface OperationStatusView extends IView {
+    void showMessage(String message);
+
+    void showBaseResult(BaseResult baseResult);
+
+
+    /**
+     * Two BaseResult callbacks; implementers tell results apart by which one is called.
+     */
+    void showOperationResult(BaseResult baseResult);
+}

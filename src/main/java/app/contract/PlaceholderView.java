@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no callbacks; only IView's members apply to implementers.
+ */
+public interface PlaceholderView extends IView {
+}

@@ -1,0 +1,24 @@
+package app.contract
+
+import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
+import com.dalsalor.compat_component.mvp.presenter.BindCardCallback
+import com.dalsalor.compat_component.mvp.presenter.BindCardInfoCallback
+import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardPresenter
+import com.jess.arms.mvp.a_2
+import okhttp3.RequestBody
+
+/**
+ * Result and code take a RequestBody, while info takes a parameter map.
+ */
+interface PlatformBalanceBindCardModel : a_2 {
+    fun requestBindCardResult(body: RequestBody, callback: PlatformBalanceBindCardPresenter.ResultCallback)
+    /**
+     * The code request also carries the bind-card type.
+     */
+    fun requestBindCardCode(body: RequestBody, type: PlatformBalanceBindCardType, callback: BindCardCallback)
+    /**
+     * Info comes back through a top-level callback, and result through one nested in the
+     * presenter.
+     */
+    fun requestBindCardInfo(params: HashMap<*, *>, callback: BindCardInfoCallback)
+}

@@ -1,0 +1,11 @@
+package app.contract
+
+import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceListPresenter
+import com.jess.arms.mvp.a_2
+
+interface PlatformBalanceListModel : a_2 {
+    /**
+     * Page requests take a parameter map and answer through the presenter's nested PageCallback.
+     */
+    fun requestBalanceListPage(params: HashMap<*, *>, callback: PlatformBalanceListPresenter.PageCallback)
+}

@@ -1,0 +1,12 @@
+package app.contract
+
+import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
+import com.dalsalor.compat_component.mvp.presenter.SecurityCodeCallback
+import com.jess.arms.mvp.a_2
+
+/**
+ * Takes a mobile number and a turnover type, with the result delivered through the callback.
+ */
+interface PlatformBalanceSecurityModel : a_2 {
+    fun requestSecurityCode(mobile: String, type: PlatformBalanceTurnoverType, callback: SecurityCodeCallback)
+}

@@ -1,0 +1,13 @@
+package app.contract
+
+import androidx.lifecycle.Lifecycle
+import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceTurnoverResult
+import com.jess.arms.mvp.c_2
+
+/**
+ * Shows only a summary, from the same result type as the turnover view.
+ */
+interface PlatformBalanceTurnoverSummaryView:c_2 {
+    val lifecycle: Lifecycle
+    fun showTurnoverSummary(result: PlatformBalanceTurnoverResult)
+}

@@ -1,0 +1,34 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View callbacks for prop orders. onPropOrderStart and onPropOrderEnd bracket a request.
+ */
+public interface PropOrderView2 extends IView {
+    void showPropOrderStatus(BaseIntResult result);
+
+    void showPropJudgerOrder(PropJudgerOrderResult result);
+
+    void showPropOrderError(String message);
+
+    /**
+     * Shares its result type with showPropTradeHistory. The method chosen tells the two apart.
+     */
+    void showPropTradeList(PropTradeListResult result);
+
+    void resetPropOrder();
+
+    void onPropOrderStart();
+
+    void onPropOrderEnd();
+
+    void showPropTradeHistory(PropTradeListResult result);
+
+    void showPropOrderPay(OrderPayResult result);
+}

@@ -1,0 +1,53 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankRechargeResult;
+import com.dalsalor.compat_component.mvp.model.entity.PlatformQrCodeRechargeResult;
+import com.dalsalor.compat_component.mvp.presenter.RechargeBalancePresenter;
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import oa.l_2;
+
+/**
+ * 充值页面数据
+ */
+public interface RechargeBalanceModel extends IModel {
+
+    /**
+     * 获取个人信息
+     */
+    l_2 requestRechargeA(HashMap map);
+
+    /**
+     * 获取可用的次数
+     */
+    l_2 requestRechargeB(HashMap map);
+
+    /**
+     * 获取二维码数据
+     */
+    l_2 requestRechargeC(HashMap map);
+
+    /**
+     *  查询二维码支付状态
+     */
+    l_2<BaseDataModel<PlatformQrCodeRechargeResult>> checkAppCurrencyRechargeStatus(Map<String, Object> params);
+
+    /**
+     * 银行转账是否使用过
+     */
+    l_2 requestRechargeD(HashMap map);
+
+    /**
+     *  获取银行卡信息
+     */
+    l_2<BaseDataModel<PlatformBalanceBankRechargeResult>> requestBankRecharge(Map<String, Object> params);
+
+    /**
+     * 方法描述：使用Callback
+     */
+    void requestRechargeWithCallback(HashMap map, RechargeBalancePresenter.PlatformBalanceBanksObserver callback);
+}

@@ -1,0 +1,19 @@
+package app.contract;
+
+import java.util.HashMap;
+
+/**
+ * @Description: ReplyModel
+ *
+ *
+ */
+
+public interface ReplyModel extends com.jess.arms.mvp.IModel {
+
+    /*******************获取回复列表 业务层 API 接口************************/
+    /**
+     * @Description 获取回复列表
+     */
+    oa.l_2 getReplyList(HashMap map);
+
+}

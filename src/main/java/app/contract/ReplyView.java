@@ -1,0 +1,15 @@
+package app.contract;
+
+/**
+ * Error text comes through its own callback, apart from showMessage.
+ */
+public interface ReplyView extends com.jess.arms.mvp.IView {
+
+    void showMessage(String message);
+
+    void showLoadingView();
+
+    // 显示回复错误
+    void showReplyError(String errorMessage);
+
+}

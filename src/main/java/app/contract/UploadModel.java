@@ -1,0 +1,35 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * @Description: UploadModel
+ *
+ *
+ */
+
+public interface UploadModel extends com.jess.arms.mvp.IModel {
+
+    /*******************获取图片上传token 业务层 API 接口************************/
+    /**
+     * @Description 获取图片上传token
+     */
+    oa.l_2 getUploadToken(HashMap map);
+
+    /*******************上传图片 业务层 API 接口************************/
+    /**
+     * @Description 上传图片
+     */
+    oa.l_2 uploadFile(MultipartBody multipartBody);
+
+    /*******************提交上传图片 业务层 API 接口************************/
+    /**
+     * @Description 提交上传图片
+     */
+    oa.l_2<BaseResult> submitUpload(RequestBody body);
+}

@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
+
+import okhttp3.RequestBody;
+
+/**
+ * @Description: VersionModel
+ *
+ *
+ */
+
+public interface VersionModel extends com.jess.arms.mvp.IModel {
+
+    /************版本更新接口*********************/
+    oa.l_2<VersionResult> updateversion(RequestBody body);
+
+}

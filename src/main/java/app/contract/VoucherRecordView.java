@@ -1,0 +1,21 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.VoucherRecordListResult;
+import com.jess.arms.mvp.IView;
+
+/**
+ * 兑换记录数据
+ */
+public interface VoucherRecordView extends IView {
+
+    void showVoucherRecords(VoucherRecordListResult result);
+
+    /**
+     * Takes the same VoucherRecordListResult type as showVoucherRecords.
+     */
+    void showVoucherRecordsMore(VoucherRecordListResult result);
+
+    void showMessage(String message);
+
+    void hideLoading();
+}

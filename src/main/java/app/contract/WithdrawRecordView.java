@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.DrawingsRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+
+import java.util.List;
+
+public interface WithdrawRecordView extends com.jess.arms.mvp.IView {
+
+    void showUserInfo(UserInfoResult userInfo);
+
+    /**
+     * Passes the inner result list plus an isRefresh flag, rather than the whole response.
+     */
+    void showRecordList(List<DrawingsRecordResult.DataBean.ResultBean> dataList,boolean isRefresh);
+
+    void showMessage(String message);
+
+    void showLoadingView();
+
+    void hideLoadingView();
+}

@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
+
+/**
+ * Receives the whole WithdrawRecordResult, unlike WithdrawRecordView, which takes the inner list.
+ */
+public interface WithdrawRecordView2 extends com.jess.arms.mvp.IView {
+
+    // 显示提现纪录
+    void showWithdrawRecord(WithdrawRecordResult withdrawRecordResult);
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.widget.PopupWindow;
+
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
+
+/**
+ * Dismiss listener for an AccountBuyRecourdFragment popup.
+ */
+public final class AccountBuyPopupDismiss implements PopupWindow.OnDismissListener {
+    public final AccountBuyRecourdFragment fragment;
+
+    public AccountBuyPopupDismiss(AccountBuyRecourdFragment accountBuyRecourdFragment) {
+        this.fragment = accountBuyRecourdFragment;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        // Sets the window alpha to 1.0f, which is fully opaque, on every dismiss of that popup.
+        AppUtils.setWindowAlpha(this.fragment.getActivity(), 1.0f);
+    }
+}

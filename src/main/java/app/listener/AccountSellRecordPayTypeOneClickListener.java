@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.view.View;
+
+import com.dalsalor.compat_component.mvp.ui.fragment.AccountSellRecordFragment;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Confirms the revoke popup. It closes the popup and submits the row's id with pay type 1.
+ */
+public final class AccountSellRecordPayTypeOneClickListener implements View.OnClickListener{
+
+    public final int position;
+
+    /**
+     * Fixed operation code sent with the record id. The four variant sends 4.
+     */
+    public final int payType = 1;
+
+    public final AccountSellRecordFragment fragment;
+
+    public AccountSellRecordPayTypeOneClickListener(AccountSellRecordFragment fragment, int position) {
+        this.fragment=fragment;
+        this.position = position;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        fragment.revokePopup.dismiss();
+        // position was fixed at construction, so it must still index this result list at click
+        // time.
+        fragment.presenter.submitSellOperation(fragment.sellRecordResult.getDataPage().getResult().get(position).getId(),payType);
+    }
+}

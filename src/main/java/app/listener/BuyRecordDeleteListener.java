@@ -1,0 +1,48 @@
+package app.listener;
+
+import android.view.View;
+
+import com.dalsalor.compat_component.mvp.presenter.AccountBuyRecourdPresenter;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDeleteErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDeleteSuccessConsumer;
+import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import app.contract.AccountBuyRecordModel;
+import wa.IoSchedulers;
+
+import java.util.HashMap;
+
+/**
+ * Deletes one buy record by id after closing the cancel-order popup.
+ */
+public final class BuyRecordDeleteListener implements View.OnClickListener {
+
+  public final int recordId;
+  public final AccountBuyRecourdFragment fragment;
+
+  public BuyRecordDeleteListener(AccountBuyRecourdFragment fragment, int recordId) {
+    this.fragment = fragment;
+    this.recordId = recordId;
+  }
+
+  @Override
+  @Instrumented
+  public void onClick(View v) {
+    VdsAgent.onClick(this, v);
+    // The popup closes first, whatever the delete request's outcome.
+    fragment.cancelOrderPopup.dismiss();
+    AccountBuyRecourdPresenter presenter = fragment.presenter;
+    HashMap<String, Object> map = new HashMap<>();
+    map.put("id", recordId);
+    AccountBuyRecordModel model = presenter.model;
+    // Common request fields are added into the same map that already holds the record id.
+    BasePresenter.fillCommonParams(map);
+    // Runs on the IO scheduler. Success and failure go to the presenter's delete consumers.
+    android.support.v4.media.a_2.r(2, 0, model.deleteRecord(map).subscribeOn(IoSchedulers.IO).observeOn(pa.a_2.a()))
+        .subscribe(new BuyRecordDeleteSuccessConsumer(presenter),
+            new BuyRecordDeleteErrorConsumer(presenter));
+  }
+}

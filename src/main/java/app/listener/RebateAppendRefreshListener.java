@@ -1,0 +1,20 @@
+package app.listener;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dalsalor.compat_component.mvp.ui.fragment.RebateAppendListFragmentFragment;
+
+public final class RebateAppendRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final RebateAppendListFragmentFragment fragment;
+
+    public RebateAppendRefreshListener(RebateAppendListFragmentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh resets currentPage to 1 and reloads starting from that first page.
+        fragment.currentPage = 1;
+        fragment.presenter.loadPage(fragment.currentPage);
+    }
+}

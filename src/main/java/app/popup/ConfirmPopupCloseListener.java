@@ -1,0 +1,22 @@
+package app.popup;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+public final class ConfirmPopupCloseListener implements View.OnClickListener {
+    public final NotRebateAccountPopup2 popup;
+
+    public ConfirmPopupCloseListener(NotRebateAccountPopup2 popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    @Instrumented
+    public final void onClick(View v) {
+        // VdsAgent is given the click before the popup is dismissed.
+        VdsAgent.onClick(this, v);
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.popup;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Consumes the tap, and only the analytics hook sees it.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    @Override
+    @Instrumented
+    public final void onClick(View v) {
+        VdsAgent.onClick(this, v);
+        // 空实现，拦截外部点击
+    }
+}

@@ -1,0 +1,24 @@
+package app.popup;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+public final class Option10ViewClickListener implements View.OnClickListener {
+
+    public final PayMethodPopup host;
+
+    public Option10ViewClickListener(PayMethodPopup host) {
+        this.host = host;
+    }
+
+    @Override
+    @Instrumented
+    public final void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        // Selects the same pay type as the checkbox listener, without touching any checkbox state.
+        host.selectPayType(10);
+    }
+
+}

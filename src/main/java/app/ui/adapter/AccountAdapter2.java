@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.LayoutRes;
+
+import com.dalsalor.compat_component.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+
+import base.AppComponentProvider;
+import component.AppComponent;
+
+/**
+ * desc: 账号列表
+ *
+ */
+
+public final class AccountAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
+    public final AppComponent appComponent;
+
+
+    public AccountAdapter2(Context context, ArrayList<String> data, @LayoutRes int layoutResId) {
+        super(layoutResId, data);
+        // The application object must implement AppComponentProvider, or this cast throws.
+        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        appComponent.imageLoader();
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, final String item) {
+        // Shows the account string exactly as given.
+        helper.setText(R.id.tv_account, item);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalsalor.buff.download;
+
+import com.dalsalor.common.utils.CloseUtils;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class RetryIntercepter implements Interceptor {
+
+    public int maxRetry;//最大重试次数
+    private int retryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
+
+    public RetryIntercepter(int maxRetry) {
+        this.maxRetry = maxRetry;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        okhttp3.Request request = chain.request();
+        Response response;
+        System.out.println("retryNum=" + retryNum);
+        response = chain.proceed(request);
+
+        // retryNum is never reset, so maxRetry bounds retries over this interceptor's whole life,
+        // not per request.
+        while (!response.isSuccessful() && retryNum < maxRetry) {
+            // Close the failed response before proceeding again so its body is released.
+            CloseUtils.closeIO(response);
+            retryNum++;
+            // retry the request
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            response = chain.proceed(request);
+        }
+        return response;
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalsalor.buff.download.report;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.buff.mvp.ui.click.compat.ClickCompat;
+import com.dalsalor.common.event.DownLoadEvent;
+import com.dalsalor.common_component.utils.bridge.GameNotifyBridge;
+import com.dalsalor.compat_component.mvp.presenter.CommitRebatePresenter;
+import com.dalsalor.compat_component.mvp.presenter.RebateErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.RebateSuccessConsumer;
+import com.dalsalor.compat_component.mvp.ui.activity.CommitRebateActivity;
+import com.dalsalor.compat_component.utils.PostParamsUtils;
+import com.dalsalor.data_component.entity.CommitRebateEntity;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+
+import gamelist.FollowClickListener;
+import gamelist.FollowErrorListener;
+import gamelist.GameListHolder;
+
+import app.contract.WelfareRecordModel;
+
+import functions.Action;
+
+import mainthread.MainSchedulers;
+import background.IoSchedulers;
+
+import java.util.HashMap;
+
+/**
+ * Runs one of three actions chosen by kind. The target and argument must have the types the chosen
+ * branch casts to, or invoke throws ClassCastException.
+ */
+public final class ReportInvoker implements Action {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ReportInvoker(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object argument = this.argument;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                return ReportCenter.reportDownLoadEvent((ReportCenter) obj, (DownLoadEvent) argument);
+            case 1: {
+                GameListHolder holder = (GameListHolder) obj;
+                DownloadTaskEntity task = (DownloadTaskEntity) argument;
+                // The status changes before the adapter refreshes, so the redrawn rows show it.
+                task.setStatus(10);
+                RecyclerView.Adapter adapter = holder.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                GameNotifyBridge.notifyGame(task.getClassifygameId());
+                ClickCompat.requestFollow(task.getClassifygameId(), new FollowClickListener(0, holder), new FollowErrorListener());
+                return null;
+            }
+            // Every kind other than 0 and 1 lands here.
+            default: {
+                CommitRebateActivity activity = (CommitRebateActivity) obj;
+                CommitRebateEntity entity = (CommitRebateEntity) argument;
+                CommitRebatePresenter presenter = activity.presenter;
+                int pfGameId = activity.pfGameId;
+                int classifyGameId = activity.classifyGameId;
+                // The keys are sent as the post parameters for the welfare record.
+                HashMap map = new HashMap<>();
+                map.put("platformid", 6);
+                map.put("classifyGameid", classifyGameId);
+                map.put("pfgameid", pfGameId);
+                map.put("fanAccount", entity.getAccount());
+                map.put("server", entity.getServer());
+                map.put("roleName", entity.getRoleName());
+                // The request runs on the IO scheduler, and results reach the presenter's
+                // consumers on the main thread.
+                android.support.v4.media.a_2.r(2, 0,
+                        ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
+                                .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread()))
+                        .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));
+                return null;
+            }
+        }
+    }
+}

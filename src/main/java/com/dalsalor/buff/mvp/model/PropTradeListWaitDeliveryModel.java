@@ -1,0 +1,61 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.PropTradeListWaitDeliveryModelContract;
+import com.dalsalor.buff.mvp.model.api.service.CommonService;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.q;
+
+import java.util.Map;
+
+/**
+ * This class uses the same list endpoint as the other trade list models. It adds cancel, confirm
+ * and judger-order calls, but none for payment or sale checks.
+ */
+public class PropTradeListWaitDeliveryModel extends BaseModel implements PropTradeListWaitDeliveryModelContract.Model {
+    Gson gson;
+    Application application;
+
+    public PropTradeListWaitDeliveryModel(j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    // Releases the held references
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Each call is declared by PropTradeListWaitDeliveryModelContract.Model, so renaming or
+     * removing one means changing the contract as well.
+     */
+    @Override
+    public q<PropTradeListResult> loadPropTradeList(Map<String, Object> params) {
+        return c.a(CommonService.class).getPropTradeList(params);
+    }
+
+    @Override
+    public q<BaseResult> cancelPropOrder(Map<String, Object> params) {
+        return c.a(CommonService.class).cancelPropGoodsOrder(params);
+    }
+
+    @Override
+    public q<BaseResult> confirmPropOrder(Map<String, Object> params) {
+        return c.a(CommonService.class).confirmPropGoodsOrder(params);
+    }
+
+    @Override
+    public q<PropJudgerOrderResult> loadJudgerOrder(Map<String, Object> params) {
+        return c.a(CommonService.class).getPropJudgerOrder(params);
+    }
+}

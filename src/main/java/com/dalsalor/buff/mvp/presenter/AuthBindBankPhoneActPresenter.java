@@ -1,0 +1,85 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.AuthBindBankPhoneContract;
+import com.dalsalor.buff.mvp.model.entity.AuthPhoneBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter that requests a verification code for the phone tied to a bank card.
+ */
+public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPhoneContract.AuthBindBankPhoneContractModel,
+        AuthBindBankPhoneContract.AuthBindBankPhoneView> {
+    RxErrorHandler errorHandler;
+    com.jess.arms.b.d appManager;
+    com.jess.arms.http.a.c imageLoader;
+    Application application;
+
+
+    public AuthBindBankPhoneActPresenter(AuthBindBankPhoneContract.AuthBindBankPhoneContractModel model,
+                                         AuthBindBankPhoneContract.AuthBindBankPhoneView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The phone and card id go out as GET parameters. Transport errors are only printed, so the
+     * view gets no callback for them.
+     */
+    public void sendVerifyCode(String phoneCode, String bankCardId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("phoneCode", phoneCode);
+        map.put("bankCardId", bankCardId);
+        map.put("apiType",2);
+        model.request(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(beanApp-> handleAuthPhone(beanApp)
+                        ,e -> handleError(e));
+    }
+
+    /**
+     * Code 0 alone is not success: the data's status must also be 1, otherwise failmsg is shown.
+     * Data is read without a null check, so a code-0 response must carry it.
+     */
+    private void handleAuthPhone(AuthPhoneBean beanApp) throws Exception {
+        if (beanApp.getCode() == 0){
+            AuthPhoneBean.DataListBean data = beanApp.getData();
+            String failmsg = data.getFailmsg();
+            if (data.getStatus()==1){
+                view.showPhoneAuth(data);
+            }else {
+                view.showAuthFailure(failmsg);
+            }
+
+        }else {
+            view.showError(beanApp.getMessage());
+        }
+
+    }
+
+    private static void handleError(Throwable e) throws Exception {
+        e.printStackTrace();
+    }
+
+    /**
+     * Clears the held references after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

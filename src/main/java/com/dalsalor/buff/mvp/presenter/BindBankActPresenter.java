@@ -1,0 +1,218 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.BindBankActContract;
+import com.dalsalor.buff.mvp.model.entity.AppLatestBindResult;
+import com.dalsalor.buff.mvp.model.entity.BankAgreementsResult;
+import com.dalsalor.buff.mvp.model.entity.BankListBean;
+import com.dalsalor.buff.mvp.model.entity.BindBankBean;
+import com.dalsalor.buff.mvp.model.entity.CheckBankResult;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class BindBankActPresenter extends BasePresenter<BindBankActContract.Model, BindBankActContract.View> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.b.d appManager;
+
+    public BindBankActPresenter(BindBankActContract.Model model, BindBankActContract.View view) {
+        super(model, view);
+    }
+
+    /**
+     * 查询银行卡列表
+     */
+    public void queryBindInfo() {
+        Map<String, Object> map = new HashMap<>();
+        // addGetParams returns the same map it was given, so this reassignment keeps the same
+        // object.
+        map = addGetParams(map);
+        model.getBankList(map)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(bankListBean -> onBankListResult(bankListBean), throwable -> logError(throwable));
+    }
+
+    /**
+     * 银行卡列表结果
+     */
+    private void onBankListResult(BankListBean bankListBean) throws Exception {
+        // Only code 0 shows the list; any other code shows the server message.
+        if (bankListBean.getCode() == 0) {
+            List<BankListBean.DataListBean> bindBankListBeans = bankListBean.getDataList();
+            view.showBankList(bindBankListBeans);
+        }else{
+            view.showMessage(bankListBean.getMessage());
+        }
+    }
+
+    /**
+     * Failures of the list request are only printed; the view gets no message.
+     */
+    private static void logError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    /**
+     * 绑定银行卡
+     */
+    @SuppressLint("CheckResult")
+    public void bindBankCard(String name, String cardNo, String bankName, String bankCode, String bankAccount, String phone, int cardType) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("name", name);
+        map.put("cardNo", cardNo);
+        map.put("bankName", bankName);
+        map.put("bankCode", bankCode);
+        map.put("bankAccount", bankAccount);
+        map.put("phone", phone);
+        map.put("cardType", cardType);
+        // addGetParams is not used here. buildJsonBody adds the shared fields after these, and
+        // none of these keys collide with them.
+        map.put("apiType", 2);
+        model.bindBank(buildJsonBody(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(bankBean -> onBindBankResult(bankBean), e -> onBindBankError(e));
+
+    }
+
+    private void onBindBankResult(BindBankBean bankBean) throws Exception {
+        if (bankBean.getCode() == 0) {
+            view.onBindBankSuccess(bankBean.getData());
+        } else {
+            view.showMessage(bankBean.getMessage());
+        }
+    }
+
+    private void onBindBankError(Throwable e) throws Exception {
+        // The view may already be null after b(), so it is checked before showing the message.
+        if (view != null) {
+            view.showMessage("系统错误");
+        }
+    }
+
+    /**
+     * 查询最近一次绑定的银行卡
+     */
+    @SuppressLint("CheckResult")
+    public void queryLatestBind() {
+        Map<String, Object> map = new HashMap<>();
+        map = addGetParams(map);
+        model.getLatestBind(map)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(latestBindResult -> onLatestBindResult(latestBindResult),
+                        e -> onLatestBindError(e));
+
+    }
+
+    private void onLatestBindResult(AppLatestBindResult latestBindResult) throws Exception {
+        // A null result is ignored and nothing is shown.
+        if (latestBindResult != null) {
+            int jumpCode = latestBindResult.getCode();
+            if (jumpCode == 0) {
+                view.showLatestBind(latestBindResult);
+            } else {
+                view.showMessage(latestBindResult.getMessage());
+            }
+        }
+    }
+
+    private void onLatestBindError(Throwable e) throws Exception {
+        view.showMessage("系统异常");
+    }
+
+    /**
+     * 检查银行卡
+     */
+    @SuppressLint("CheckResult")
+    public void checkBankCard(String bankcard) {
+        Map<String, Object> queryMap = new HashMap<>();
+        queryMap.put("bankcard", bankcard);
+
+        // There is no retry here; one failure goes straight to onCheckBankFailed().
+        model.checkBankCard(addGetParams(queryMap))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bankCheckResult -> onCheckBankResult(bankCheckResult),
+                        throwable -> onCheckBankError(throwable));
+    }
+
+    private void onCheckBankResult(CheckBankResult bankCheckResult) throws Exception {
+        if (bankCheckResult == null) {
+            return;
+        }
+        // Codes 0 and 1 both go to the view, which tells them apart. Any other code is dropped and
+        // no message is shown.
+        if ((bankCheckResult.getCode() == 0) || (bankCheckResult.getCode() == 1)) {
+            view.showCheckBankResult(bankCheckResult);
+        }
+    }
+
+    private void onCheckBankError(Throwable throwable) throws Exception {
+        view.onCheckBankFailed();
+    }
+
+    /**
+     * 查询银行卡相关协议
+     */
+    public void queryBankAgreements() {
+        Map<String, Object> queryMap = new HashMap<>();
+        model.getBankAgreements(addGetParams(queryMap))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(bankAgreementsResult -> onBankAgreementsResult(bankAgreementsResult),
+                        e -> onBankAgreementsError(e));
+    }
+
+    private void onBankAgreementsResult(BankAgreementsResult bankAgreementsResult) throws Exception {
+        if (bankAgreementsResult.getCode() == 0) {
+            view.showBankAgreements(bankAgreementsResult);
+        } else {
+            view.showMessage(bankAgreementsResult.getMessage());
+        }
+    }
+
+    private void onBankAgreementsError(Throwable e) throws Exception {
+        if (view != null) {
+            view.showMessage("网络异常");
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public boolean isBankCardUnbound(HashMap<String, CheckBankResult> bankManager, String cardNo) {
+        if (bankManager.containsKey(cardNo)) {
+            if (bankManager.get(cardNo) != null) {
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void b() {
+        // Calls the base cleanup first, then drops this class's extra references.
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,272 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalsalor.buff.mvp.contract.UserInfoContract;
+import com.dalsalor.buff.mvp.model.entity.AppLatestBindResult;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.BindWechatRsult;
+import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import com.dalsalor.buff.mvp.model.entity.UserUploadResult;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.PreferencesUtils;
+import com.dalsalor.common.utils.StringUtil;
+import com.growingio.android.sdk.collection.GrowingIO;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Profile screen presenter. Each method sends one request and reports back to the view on the main
+ * thread. Most callbacks send non-zero codes to showError, and transport failures are only logged.
+ */
+public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoModel,UserInfoContract.UserInfoView>{
+
+    public UserInfoPresenter(UserInfoContract.UserInfoModel model, UserInfoContract.UserInfoView rootView) {
+        super(model, rootView);
+    }
+    //加载用户信息
+    public void loadUserInfo(){
+        Map<String,Object> map = new HashMap<>();
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+
+        // The request runs on Schedulers.b() and the reply arrives on the main thread, so the view
+        // can be touched directly. RetryWithDelay(2,0) re-subscribes up to twice with no pause, so
+        // one call makes at most three requests.
+        model.getUserInfo(addGetParams(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<UserInfoResult>() {
+                    @Override
+                    public void accept(UserInfoResult result) throws Exception {
+                        if(result.getCode()==0){
+                            view.showUserInfo(result);
+                        }else {
+                            view.showError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        // This is reached only after the retries run out. The view gets no
+                        // callback, so nothing here clears any loading state it shows.
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+    /**
+     * 上传图像
+     */
+    public void uploadImages(final List<String> files){
+        // The upload goes as a multipart body built from the given paths.
+        model.uploadImage(buildMultipartBody(files, 0))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<UserUploadResult>() {
+                    @Override
+                    public void accept(UserUploadResult result) throws Exception {
+                        if(result.getCode()==0){
+                            view.showUploadResult(result);
+                        }else {
+                            view.showError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+
+    //修改用户信息
+    public void updateUserInfo(Map<String,Object> map){
+        // This changes the caller's map: appUserId is added to it and replaces any value the
+        // caller put under that key.
+        map.put("appUserId",AppParamsUtils.getAppUserId());
+        // The fields go as a JSON body, while loadUserInfo passes its map through addGetParams.
+        model.updateUserInfo(buildJsonBody(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                        if(result.getCode()==0){
+                            view.showUpdateResult(result);
+                        }else {
+                            view.showError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+    //修改推送状态
+    public void updateSmsOpen(final int pushOpen){
+        Map<String,Object> map = new HashMap<>();
+        map.put("smsOpen", pushOpen);
+        model.updateSmsOpen(addGetParams(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                            // Every reply reaches the view, whatever its code, along with the
+                            // requested value. The view must check the code itself and can undo
+                            // its switch on failure.
+                            view.showSmsOpenResult(result,pushOpen);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+    //绑定微信
+    public void bindWechat(final String code, String wechatOAuthOpenid){
+        final Map<String,Object> map = new HashMap<>();
+        map.put("code",code);
+        // The openid is sent only when non-empty. The code is always sent.
+        if(!StringUtil.isEmpty(wechatOAuthOpenid)){
+            map.put("wechatOAuthOpenid",wechatOAuthOpenid);
+        }
+
+        model.bindWechat(buildJsonBody(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<BindWechatRsult>() {
+                    @Override
+                    public void accept(BindWechatRsult result) throws Exception {
+                        // There is no code check: any non-null reply, success or not, goes to the
+                        // view with the code that was sent.
+                        if(result!=null){
+                            view.showBindWechatResult(result,code);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+    //解绑微信
+    public void unbindWechat(final String wxcode, final String keyId){
+        Map<String,Object> map = new HashMap<>();
+        // With an empty keyId the body is built from an empty map.
+        if(!StringUtil.isEmpty(keyId)){
+            map.put("wechatOAuthOpenid",keyId);
+        }
+        model.unbindWechat(buildJsonBody(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                            // Every reply reaches the view unchecked, so the view must read the
+                            // code.
+                            view.showUnbindWechatResult(result,wxcode,keyId);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+    //退出登录
+    public void logout(final Activity activity){
+        Map<String, Object> map = new HashMap<>();
+        model.logout(buildJsonBody(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2,0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                        // This runs on any server reply, even a non-zero code, so the local
+                        // session is always cleared once the call returns. The event is posted
+                        // before the stored login data is blanked.
+                        EventBus.getDefault().post("login_out","login_out");
+                        PreferencesUtils.putString(activity,"login_data","");
+                        PreferencesUtils.putString(activity,"bbs_login_data","");
+                        // The invite code is read from getFamilyCode before loginOut runs. Moving
+                        // this after loginOut would read whatever state loginOut leaves.
+                        PreferencesUtils.putString(activity, "invite_code", AppParamsUtils.getFamilyCode(activity));
+                        Intent intent = new Intent();
+                        // setResult must come before finish(), or the caller never receives result
+                        // code 1.
+                        activity.setResult(1, intent);
+                        GrowingIO.getInstance().clearUserId();
+                        AppParamsUtils.loginOut(activity);
+                        activity.finish();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        // On failure nothing is cleared and the activity stays open.
+                        LogUtils.e("UserInfoPresenter",e.getMessage());
+                    }
+                });
+    }
+    /**
+     * The returned Disposable is not kept, so the reply can arrive after the view is gone. The
+     * handlers below therefore check view for null.
+     */
+    @SuppressLint("CheckResult")
+    public void loadAppLatestBind() {
+        Map<String, Object> map = new HashMap<>();
+        model.getAppLatestBind(addGetParams(map))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+                    handleAppLatestBindResult(result);
+                }, e -> {
+                    handleError(e);
+                });
+    }
+    /**
+     * A null reply or a detached view is ignored. Otherwise code 0 shows the binding and any other
+     * code shows the server message.
+     */
+    private void handleAppLatestBindResult(AppLatestBindResult result) throws Exception {
+        if (result != null && view != null) {
+            if (result.getCode() == 0) {
+                view.showAppLatestBind(result);
+            } else {
+                view.showError(result.getMessage());
+            }
+        }
+    }
+    /**
+     * Unlike the other methods here, a failure after the retries is reported to the view with a
+     * fixed message.
+     */
+    private void handleError(Throwable e) throws Exception {
+        if (view != null) {
+            view.showError("系统异常");
+        }
+    }
+}

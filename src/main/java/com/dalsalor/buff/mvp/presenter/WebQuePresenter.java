@@ -1,0 +1,74 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.WebQueContract;
+import com.dalsalor.buff.mvp.model.entity.CommonProblemResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads the common-problem entry for an id and passes its data, or an error text, to the view.
+ */
+public class WebQuePresenter extends BasePresenter<WebQueContract.WebQueModel, WebQueContract.WebQueView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.b.d appManager;
+
+    public WebQuePresenter(WebQueContract.WebQueModel model, WebQueContract.WebQueView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 获取常见问题数据
+     */
+    public void loadCommonProblem(int id) {
+        Map<String,Object> params=new HashMap<>();
+        params.put("id",id);
+        // The id goes out as a GET parameter. Errors are retried twice with no delay before the
+        // error consumer runs.
+        Observable<CommonProblemResult> commonProblemResultObservable = mModel.getCommonProblem(addGetParams(params));
+        commonProblemResultObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<CommonProblemResult>() {
+                    @Override
+                    public void accept(CommonProblemResult commonProblemResult) throws Exception {
+                        // Code 0 means the data is shown. Any other code shows the server's
+                        // message instead.
+                        if (commonProblemResult.getCode() == 0) {
+                            mRootView.showCommonProblem(commonProblemResult.getData());
+                        } else {
+                            mRootView.showError(commonProblemResult.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The view can be gone by the time the error arrives, so it is checked
+                        // before use.
+                        if (mRootView!=null){
+                            mRootView.showError("\u7f51\u7edc\u5f02\u5e38");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        errorHandler = null;
+        appManager = null;
+        imageLoader = null;
+        application = null;
+    }
+}

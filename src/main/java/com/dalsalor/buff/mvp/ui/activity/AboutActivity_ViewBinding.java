@@ -1,0 +1,97 @@
+package com.dalsalor.buff.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.view.TitleLayout;
+
+/**
+ * Binds AboutActivity's two view fields and sends four clickable views to its onClick. unbind()
+ * undoes this, once only.
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+  private AboutActivity target;
+
+  /**
+   * Each clickable view is kept so unbind() can detach its listener.
+   */
+  private View view2131297389;
+
+  private View view2131298100;
+
+  private View view2131298093;
+
+  private View view2131297304;
+
+  @UiThread
+  public AboutActivity_ViewBinding(final AboutActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // A required lookup throws if the layout lacks the id, so a bad layout fails at bind time
+    // rather than later as a null field.
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
+    target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_out1, "method 'onClick'");
+    view2131297389 = view;
+    // The debouncing listener drops rapid repeat clicks, so a double tap runs onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
+    view2131298100 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_self, "method 'onClick'");
+    view2131298093 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.right_icon, "method 'onClick'");
+    view2131297304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AboutActivity target = this.target;
+    // A second unbind throws. target is cleared first so that repeat call is caught.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleLayout = null;
+    target.tv_version = null;
+
+    view2131297389.setOnClickListener(null);
+    view2131297389 = null;
+    view2131298100.setOnClickListener(null);
+    view2131298100 = null;
+    view2131298093.setOnClickListener(null);
+    view2131298093 = null;
+    view2131297304.setOnClickListener(null);
+    view2131297304 = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.dalsalor.buff.mvp.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsalor.buff.R;
+
+/**
+ * Generated ButterKnife binding for FootViewHolder's three views. Each lookup is required, so a
+ * layout missing one of the ids, or holding a view of another type, fails here.
+ */
+public class OpenedListAdapter$FootViewHolder_ViewBinding implements Unbinder {
+  private OpenedListAdapter.FootViewHolder target;
+
+  @UiThread
+  public OpenedListAdapter$FootViewHolder_ViewBinding(OpenedListAdapter.FootViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.loadNextPageProgress = Utils.findRequiredViewAsType(source, R.id.load_next_page_progress, "field 'loadNextPageProgress'", ProgressBar.class);
+    target.loadNextPageText = Utils.findRequiredViewAsType(source, R.id.load_next_page_text, "field 'loadNextPageText'", TextView.class);
+    target.loadNextPageLayout = Utils.findRequiredViewAsType(source, R.id.load_next_page_layout, "field 'loadNextPageLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OpenedListAdapter.FootViewHolder target = this.target;
+    // unbind works once. target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.loadNextPageProgress = null;
+    target.loadNextPageText = null;
+    target.loadNextPageLayout = null;
+  }
+}

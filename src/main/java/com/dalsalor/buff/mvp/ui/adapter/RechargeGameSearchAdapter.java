@@ -1,0 +1,245 @@
+package com.dalsalor.buff.mvp.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.DiscountUtils;
+import com.dalsalor.buff.app.utils.ImageTransform;
+import com.dalsalor.buff.app.utils.ItemClickListener;
+import com.dalsalor.buff.app.view.OrderLayout;
+import com.dalsalor.buff.mvp.model.entity.RechargeSearchResult;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Lists search results plus one trailing footer row that shows the load-more state. The footer is
+ * always the last position, so the row count is the result count + 1.
+ */
+public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    RechargeSearchResult searchResult;
+    ItemClickListener clickListener;
+    Context context;
+    VipClickListener vipListener;
+    RequestOptions options;
+    /**
+     * 0 shows an empty footer, 1 shows a spinner with loading text, and 2 shows no-more text. Any
+     * other value leaves the footer as it was last bound.
+     */
+    private int loadState = 0;
+    public RechargeGameSearchAdapter(Context context, ItemClickListener clickListener,VipClickListener vipListener) {
+        this.clickListener = clickListener;
+        this.context = context;
+        this.vipListener = vipListener;
+        // These options are shared by every row. DiskCacheStrategy.ALL keeps both the fetched and
+        // the transformed icon on disk.
+        options = new RequestOptions();
+        options.transform(new ImageTransform(context))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
+    }
+
+    /**
+     * Replaces the whole data set and rebinds every row, footer included.
+     */
+    public void setSearchResult(RechargeSearchResult searchResult) {
+        this.searchResult = searchResult;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_recharge_search, parent, false);
+            ItemViewHolder holder = new ItemViewHolder(view);
+            return holder;
+        } else if (viewType == 0) {
+            View view = LayoutInflater.from(context).inflate(R.layout.load_more, parent, false);
+            FootViewHolder footViewHolder = new FootViewHolder(view);
+            return footViewHolder;
+        }
+        // getItemViewType only yields 0 or 1, so this null return is never reached by the adapter
+        // itself.
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof ItemViewHolder) {
+            // Item positions run 0..size-1 because the footer takes the last slot, so position can
+            // index the result list directly.
+            RechargeSearchResult.DataPageBean.ResultBean bean = searchResult.getDataPage().getResult().get(position);
+            Glide.with(context).load(bean.getGameicon()).apply(options).into(((ItemViewHolder) holder).ivImg);
+            ((ItemViewHolder) holder).tvName.setText(bean.getGamename());
+            // A discount of 0 or 1 counts as none. For 0.85, the value times 10 is 8.5, shown as
+            // "8.5折" or "8.50折" depending on isWholeDiscount.
+            if (bean.getDiscount() != 0.0f && bean.getDiscount() != 1.0f) {
+                ((ItemViewHolder) holder).tvRebate.setVisibility(View.VISIBLE);
+                if (DiscountUtils.isWholeDiscount(bean.getDiscount())) {
+                    ((ItemViewHolder) holder).tvRebate.setText(String.format("%.1f", bean.getDiscount() * 10) + "折");
+                } else {
+                    ((ItemViewHolder) holder).tvRebate.setText(String.format("%.2f", bean.getDiscount() * 10) + "折");
+                }
+            } else {
+                ((ItemViewHolder) holder).rebate.setVisibility(View.INVISIBLE);
+                ((ItemViewHolder) holder).tvRebate.setVisibility(View.INVISIBLE);
+            }
+            // Holders are recycled, so old tag views must be removed before adding new ones, or
+            // they pile up.
+            if (bean.getTagnamelist() != null && bean.getTagnamelist().size() > 0) {
+                ((ItemViewHolder) holder).olTag.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).olTag.removeAllViews();
+                for (String s : bean.getTagnamelist()) {
+                    TextView textView = new TextView(context);
+                    textView.setBackgroundResource(R.drawable.shape_tv_tag);
+                    // Padding is in pixels, while setTextSize(float) takes sp.
+                    textView.setPadding(10, 3, 10, 3);
+                    textView.setText(s);
+                    textView.setTextSize(8);
+                    textView.setTextColor(context.getResources().getColor(R.color.orang1));
+                    ((ItemViewHolder) holder).olTag.addView(textView);
+                }
+            } else {
+                ((ItemViewHolder) holder).olTag.setVisibility(View.GONE);
+            }
+            // 1 shows the VIP entry and gold rebate text, and 2 hides it with orange text. Any
+            // other value keeps whatever the recycled holder showed before.
+            if(bean.getIsVipDis()==1){
+                ((ItemViewHolder) holder).iv_vip.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).ll_vip.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).ll_vip.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    @Instrumented
+                    public void onClick(View v) {
+                        // Reports the click to GrowingIO before the VIP callback runs.
+                        VdsAgent.onClick(this, v);
+                        vipListener.onVipClick();
+                    }
+                });
+                ((ItemViewHolder) holder).rebate.setTextColor(0xffd4b347);
+                ((ItemViewHolder) holder).tvRebate.setTextColor(0xffd4b347);
+            }else if(bean.getIsVipDis()==2){
+                ((ItemViewHolder) holder).iv_vip.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).ll_vip.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).rebate.setTextColor(0xffff5f1c);
+                ((ItemViewHolder) holder).tvRebate.setTextColor(0xffff5f1c);
+            }
+
+
+            ((ItemViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @Instrumented
+                public void onClick(View v) {
+                    VdsAgent.onClick(this, v);
+                    // The callback gets the row view with its id overwritten to R.id.ol_tag. The
+                    // id stays changed on the recycled view.
+                    v.setId(R.id.ol_tag);
+                    // position is the value captured at bind time.
+                    clickListener.onItemClick(v, position);
+                }
+            });
+        } else if (holder instanceof FootViewHolder) {
+            FootViewHolder footViewHolder = (FootViewHolder) holder;
+            switch (loadState) {
+                case 0:
+                    footViewHolder.loadNextPageProgress.setVisibility(View.GONE);
+                    footViewHolder.loadNextPageText.setText("");
+                    break;
+                case 1:
+                    footViewHolder.loadNextPageProgress.setVisibility(View.VISIBLE);
+                    footViewHolder.loadNextPageText.setText("正在加载更多数据...");
+                    break;
+                case 2:
+                    footViewHolder.loadNextPageProgress.setVisibility(View.GONE);
+                    footViewHolder.loadNextPageText.setText("没有更多内容");
+                    break;
+            }
+
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Missing data gives 0 rows and no footer. An empty list still gives 1 row, which is the
+        // footer.
+        if (searchResult == null || searchResult.getDataPage() == null || searchResult.getDataPage().getResult() == null) {
+            return 0;
+        }
+        return searchResult.getDataPage().getResult().size() + 1;
+    }
+
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_img)
+        ImageView ivImg;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.ol_tag)
+        OrderLayout olTag;
+        @BindView(R.id.rebate)
+        TextView rebate;
+        @BindView(R.id.tv_rebate)
+        TextView tvRebate;
+
+        @BindView(R.id.ll_vip)
+        LinearLayout ll_vip;
+        @BindView(R.id.iv_vip)
+        ImageView iv_vip;
+
+        ItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // With 3 results the count is 4, so position 3 is the footer (type 0).
+        if (position + 1 == getItemCount()) {
+            return 0;
+        } else {
+            return 1;
+        }
+    }
+
+    static class FootViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.load_next_page_progress)
+        ProgressBar loadNextPageProgress;
+        @BindView(R.id.load_next_page_text)
+        TextView loadNextPageText;
+        @BindView(R.id.load_next_page_layout)
+        LinearLayout loadNextPageLayout;
+
+        FootViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Rebinds every row even though only the footer depends on loadState.
+     */
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+        notifyDataSetChanged();
+    }
+
+    public static interface VipClickListener{
+        void onVipClick();
+    }
+}

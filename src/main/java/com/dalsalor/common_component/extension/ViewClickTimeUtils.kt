@@ -1,0 +1,14 @@
+package com.dalsalor.common_component.extension
+
+import android.view.View
+
+/**
+ * 获取View上一次点击的时间（以固定的 tag key 存在 View 上）
+ */
+internal var <T : View> T.lastClickTime: Long get() {
+    // A tag that was never set, or is not a Long, reads as 0.
+    val l = getTag(1766613352) as? Long
+    return l ?: 0
+} set(value) {
+    setTag(1766613352, value)
+}

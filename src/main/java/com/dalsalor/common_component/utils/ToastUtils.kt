@@ -1,0 +1,43 @@
+package com.dalsalor.common_component.utils
+
+import android.content.Context
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.Toast
+import com.dalsalor.common.utils.AppParamsUtils
+import com.growingio.android.sdk.autoburry.VdsAgent
+import app.ui.binding.ToastCenterBinding
+
+object ToastUtils {
+
+    /**
+     * @param context 用于创建Toast的context
+     */
+    fun showToast(context: Context, text: String?) {
+        // Null or empty text, and any call from a thread other than main, is dropped without
+        // showing anything.
+        if (text.isNullOrEmpty() || Looper.myLooper() != Looper.getMainLooper()) return
+        //无网络时的异常信息替换为检查网络的提示
+        val adaptedText = if (text.contains("No address associated with hostnam")) "请检查网络状态" else text
+        val inflater = LayoutInflater.from(context)
+        val binding: ToastCenterBinding = ToastCenterBinding.inflate(inflater, null, false)
+        binding.tvToastContent.text = adaptedText
+        val toast = Toast(context)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        // Uses a custom centred layout instead of the default toast view.
+        toast.view = binding.root
+        toast.show()
+        // The toast is reported to VdsAgent after it has been shown.
+        VdsAgent.showToast(toast)
+    }
+
+    /**
+     * @param text 待显示的文本
+     */
+    fun showToastOnApp(text: String?) {
+        // Uses the application context, so it works without an activity.
+        showToast(AppParamsUtils.getApplication(), text)
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import com.dalsalor.buff.download.report.ReportCenter;
+import com.dalsalor.common.event.DownLoadEvent;
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common_component.utils.ApkInstaller;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+
+import java.io.File;
+
+import callbacks.Action;
+import database.DatabaseProvider;
+import toast.ToastUtils;
+
+/**
+ * Installs the APK at apkPath, first updating its download record when one exists. Always returns
+ * null.
+ */
+public final class ApkInstallTask implements Action {
+    public final String apkPath;
+    public final Context context;
+
+    public ApkInstallTask(String str, Context context) {
+        this.apkPath = str;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        String path = this.apkPath;
+        try {
+            LogUtils.d("", "install==path==" + path);
+            File file = new File(path);
+            DownloadTaskEntity findByPath = DatabaseProvider.getInstance().getTaskDao().findByPath(path);
+            Context context = this.context;
+            try {
+                if (findByPath != null) {
+                    LogUtils.d("", "install==url==" + findByPath.getUrl());
+                    // The record is marked before the archive checks, so it stays updated even
+                    // when those checks fail.
+                    findByPath.setShowInstalled(true);
+                    findByPath.setStatus(2);
+                    DatabaseProvider.getInstance().getTaskDao().update(findByPath);
+                    // Reads the archive at the record's stored path; flag 1 is GET_ACTIVITIES. A
+                    // null result stops here without installing.
+                    PackageInfo packageArchiveInfo = ActivityUtils.getApp().getPackageManager().getPackageArchiveInfo(findByPath.getPath(), 1);
+                    if (packageArchiveInfo == null) {
+                        ToastUtils.show(0, "文件有误,请重新下载", context.getApplicationContext());
+                        return null;
+                    } else if (AppUtils.isApkInstalled(ActivityUtils.getApp().getApplicationContext(), packageArchiveInfo.packageName)) {
+                        // an installed copy of the package is uninstalled first
+                        Context applicationContext = ActivityUtils.getApp().getApplicationContext();
+                        // NEW_TASK is required because the delete screen is started from the
+                        // application context. Installation does not continue after this.
+                        Uri packageURI = Uri.parse("package:" + packageArchiveInfo.packageName);
+                        Intent it = new Intent("android.intent.action.DELETE", packageURI);
+                        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        applicationContext.startActivity(it);
+                        return null;
+                    }
+                    DownLoadEvent downLoadEvent = new DownLoadEvent(findByPath.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_START_INSTALL);
+                    ReportCenter.getInstance(context).reportDownloadStatus(findByPath, downLoadEvent);
+                    try {
+                        // Platform 14 clears the cache for form types 0 and 1. Failures here are
+                        // logged and do not stop installation.
+                        if (findByPath.getFormType() == 1) {
+                            if (findByPath.getPlatformId() == 14) {
+                                ActivityUtils.clearTtGameSdkCache();
+                            }
+                        } else if (findByPath.getFormType() == 0 && findByPath.getPlatformId() == 14) {
+                            ActivityUtils.clearTtGameSdkCache();
+                        }
+                    } catch (Exception e) {
+                        LogUtils.d("", "install00==" + e.getMessage());
+                        e.printStackTrace();
+                    }
+                }
+                // Without a database record, installation runs directly on apkPath with no archive
+                // checks.
+                if (!ApkInstaller.install(context, file.getAbsolutePath())) {
+                    ToastUtils.show(0, "文件有误,请重新下载", context.getApplicationContext());
+                    return null;
+                }
+            } catch (Exception e2) {
+                LogUtils.d("", "install22==" + e2.getMessage());
+                e2.printStackTrace();
+            }
+            return null;
+        } catch (Exception e3) {
+            LogUtils.d("", "install22==" + e3.getMessage());
+            e3.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.content.Context;
+
+import rxfunctions.Consumer2;
+import toast.ToastUtils;
+
+public final class ErrorToastConsumer implements Consumer2 {
+    public final int variant;
+    public final Context context;
+
+    public ErrorToastConsumer(Context context, int i) {
+        this.variant = i;
+        this.context = context;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Every variant shows the same failure toast, and the received value is never read.
+        switch(this.variant) {
+            case 0:
+                ToastUtils.show(0, "获取信息失败，打开7鱼客服失败", this.context);
+                break;
+            default:
+                ToastUtils.show(0, "获取信息失败，打开7鱼客服失败", this.context);
+                break;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.compat_component.mvp.model.entity.ConsultationDetailResult;
+import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFUserInfo;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import rxfunctions.Consumer2;
+import toast.ToastUtils;
+
+/**
+ * Works like ConsultServiceConsumer, but only for types 1, 2, 3 and 11. It always adds gameName
+ * and pageOrigin entries.
+ */
+public final class GameServiceConsumer implements Consumer2 {
+    public final Context context;
+    public final String gameName;
+    public final String pageOrigin;
+    public final int serviceType;
+
+    /**
+     * Argument order: context, serviceType, gameName, pageOrigin.
+     */
+    public GameServiceConsumer(Context context, int i, String str, String str2) {
+        this.context = context;
+        this.serviceType = i;
+        this.gameName = str;
+        this.pageOrigin = str2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConsultationDetailResult consultationDetailResult = (ConsultationDetailResult) obj;
+        Context context = this.context;
+        if (consultationDetailResult == null) {
+            ToastUtils.show(0, "获取信息为空，打开7鱼客服失败", context);
+            return;
+        }
+        int code = consultationDetailResult.getCode();
+        String msg = consultationDetailResult.getMessage();
+        // Code 1001 logs the user out. Other non-zero codes are only logged, and nothing opens.
+        if (code == 1001) {
+            ToastUtils.show(0, "您的登录信息已失效，请重新登录!", context);
+            AppParamsUtils.loginOut(context);
+            return;
+        } else if (code != 0) {
+            Log.e("HelperUtils", "showFloatCustomAct1: " + code + "   " + msg);
+            return;
+        } else {
+            JSONArray jsonArray = new JSONArray();
+            ConsultationDetailResult.DataBean data = consultationDetailResult.getData();
+            // Missing data returns silently without opening anything.
+            if (data == null) {
+                return;
+            }
+            ConsultSource consultSource = new ConsultSource("", "悬浮球", "");
+            List<ConsultationDetailResult.DataBean.ListBean> recList = data.getRecList();
+            // a non-zero customer id from the server overrides the default group below
+            int customerId = 0;
+            int type2 = this.serviceType;
+            // The last matching recList entry with a non-zero id wins.
+            if (recList != null) {
+                for (ConsultationDetailResult.DataBean.ListBean bean : recList) {
+                    if (bean.getType() == type2 && bean.getCustomerId() != 0) {
+                        customerId = bean.getCustomerId();
+                    }
+                }
+            }
+            int type3 = this.serviceType;
+            // Any other type keeps the ConsultSource default group and ignores customerId.
+            if (type3 == 1) {
+                String jSONString = data.getCustomerDetailsList_string();
+                if (!TextUtils.isEmpty(jSONString)) {
+                    JSONObject keyValueLabelJson = CustomerServiceUtils.keyValueLabelJson("", jSONString + "", "客服信息");
+                    jsonArray.put(keyValueLabelJson);
+                }
+                consultSource.groupId = 264142760;
+                if (customerId != 0) {
+                    consultSource.groupId = customerId;
+                }
+            } else if (type3 == 2) {
+                consultSource.groupId = 264153582;
+                if (customerId != 0) {
+                    consultSource.groupId = customerId;
+                }
+            } else if (type3 == 11) {
+                consultSource.groupId = 264044051;
+                if (customerId != 0) {
+                    consultSource.groupId = customerId;
+                }
+            } else if (type3 == 3) {
+                consultSource.groupId = 398206148;
+                if (customerId != 0) {
+                    consultSource.groupId = customerId;
+                }
+            }
+            String str = this.gameName;
+            // A null gameName is sent as the text "null", since null + "" gives "null".
+            JSONObject gameJson = CustomerServiceUtils.keyValueLabelJson("gameName", str + "", "游戏名称");
+            jsonArray.put(gameJson);
+            String str2 = this.pageOrigin;
+            JSONObject originJson = CustomerServiceUtils.keyValueLabelJson("userOrigin", str2, "页面来源");
+            jsonArray.put(originJson);
+            // Name and masked phone need user data. Example: 12345678901 becomes 123****78901.
+            if (AppParamsUtils.getUserData() != null) {
+                JSONObject nameJson = CustomerServiceUtils.keyValueJson("name", AppParamsUtils.getUserData().getNickname());
+                jsonArray.put(nameJson);
+                // masks the 4th to 6th digit of the phone number
+                JSONObject phoneJson = CustomerServiceUtils.keyValueJson("mobile_phone", new StringBuffer(AppParamsUtils.getUserData().getPhone()).replace(3, 6, "****") + "");
+                jsonArray.put(phoneJson);
+            }
+            JSONObject appIdJson = CustomerServiceUtils.keyValueLabelJson("appUserId", AppParamsUtils.getAppUserId() + "", "用户id");
+            jsonArray.put(appIdJson);
+            YSFUserInfo ysfUserInfo = new YSFUserInfo();
+            ysfUserInfo.userId = AppParamsUtils.getAppUserId() + "";
+            ysfUserInfo.authToken = "auth-token-from-user-server";
+            ysfUserInfo.data = jsonArray.toString();
+            Unicorn.setUserInfo(ysfUserInfo);
+            Unicorn.openServiceActivity(context, "联系客服", consultSource);
+        }
+    }
+}

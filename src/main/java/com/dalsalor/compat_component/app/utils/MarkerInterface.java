@@ -1,0 +1,7 @@
+package com.dalsalor.compat_component.app.utils;
+
+/**
+ * Declares no members; implementers gain only the type.
+ */
+public interface MarkerInterface{
+}

@@ -1,0 +1,24 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import reactive.Consumer2;
+import toast.ToastUtils;
+
+/**
+ * 网络请求异常消费者
+ */
+public final class NetworkErrorConsumer implements Consumer2<Throwable> {
+    public final Context context;
+
+    public NetworkErrorConsumer(Activity activity) {
+        this.context = activity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ToastUtils.showToast(0, "网络异常", context);
+        LoginHelper.releaseAuthHelper();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.content.Context;
+
+import reactive.Consumer2;
+import toast.ToastUtils;
+
+/**
+ * The throwable is ignored, so every failure shows the same toast.
+ */
+public final class ServiceErrorConsumer2 implements Consumer2 {
+    public final Context context;
+
+    public ServiceErrorConsumer2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void accept(Object throwable) throws Exception {
+        ToastUtils.show(0, "获取信息失败，打开7鱼客服失败", context);
+    }
+}

@@ -1,0 +1,92 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.common_component.base.OnClickDispatcher;
+import com.dalsalor.common_component.utils.BuffFlavorChecks;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.entity.WeChartPublicRes;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import rxfunctions.Consumer2;
+
+public final class WeChatBindPopupConsumer implements Consumer2 {
+    public final Activity activity;
+    public final View anchorView;
+    public final boolean showGiftText;
+
+    public WeChatBindPopupConsumer(Activity activity, View view, boolean z) {
+        this.activity = activity;
+        this.anchorView = view;
+        this.showGiftText = z;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        WeChartPublicRes weChartPublicRes = (WeChartPublicRes) obj;
+        if (weChartPublicRes == null) {
+            return;
+        }
+        boolean z = true;
+        // Only bind state 2 shows the OK button and divider. Any other state hides them (8 is
+        // GONE, 0 is VISIBLE).
+        if (weChartPublicRes.getBindState() != 2) {
+            z = false;
+        }
+        Activity activity = this.activity;
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.pop_order_game_success, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.tv_drawings_tips);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.btn_close);
+        TextView textView3 = (TextView) inflate.findViewById(R.id.btn_ok);
+        View findViewById = inflate.findViewById(R.id.line);
+        if (z) {
+            findViewById.setVisibility(0);
+            VdsAgent.onSetViewVisibility(findViewById, 0);
+            textView3.setVisibility(0);
+            VdsAgent.onSetViewVisibility(textView3, 0);
+            if (!BuffFlavorChecks.isYyb()) {
+                textView.setText("游戏上线后，您将收到APP信息通知。关注BUFF手游官方公众号，获得更及时的礼包福利和优惠券上新提醒。");
+            } else {
+                textView.setText("关注BUFF手游官方公众号(example_gzh)，获得更及时的礼包福利和优惠券上新提醒。");
+            }
+        } else {
+            textView3.setVisibility(8);
+            VdsAgent.onSetViewVisibility(textView3, 8);
+            findViewById.setVisibility(8);
+            VdsAgent.onSetViewVisibility(findViewById, 8);
+            textView.setText("上线通知将通过BUFF手游官方公众号发送。");
+        }
+        // This runs after the texts above, so it overrides them when showGiftText is false.
+        if (!this.showGiftText) {
+            textView.setText(activity.getString(R.string.string_order_success_des_gift));
+        }
+        // Dims the activity window to half alpha before the popup is shown.
+        AppUtils.setWindowAlpha(activity, 0.5f);
+        // The width is 89% of the window width, e.g. 1080 px gives 961. Height -2 wraps content,
+        // and true makes the popup focusable.
+        PopupWindow popupWindow = new PopupWindow(inflate, (int) (ScreenTools.getWindowsWidth(activity) * 0.89d), -2, true);
+        popupWindow.setAnimationStyle(R.style.Animation);
+        popupWindow.setTouchable(true);
+        // Touches outside the popup do not dismiss it.
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) null));
+        View view = this.anchorView;
+        // Gravity 17 is CENTER. Each show and visibility change is repeated to VdsAgent with the
+        // same arguments.
+        popupWindow.showAtLocation(view, 17, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, view, 17, 0, 0);
+        textView2.setTextColor(Color.parseColor("#35280B"));
+        textView2.setOnClickListener(new OnClickDispatcher(5, popupWindow));
+        popupWindow.setOnDismissListener(new RechargeDismissListener(activity, 0));
+        // The OK listener receives the bind flag as well as the popup.
+        textView3.setOnClickListener(new PopupDismissClickListener(popupWindow, z, activity));
+    }
+}

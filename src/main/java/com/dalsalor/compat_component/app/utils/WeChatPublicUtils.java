@@ -1,0 +1,58 @@
+package com.dalsalor.compat_component.app.utils;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.dalsalor.common_component.utils.BuffFlavorChecks;
+import com.dalsalor.compat_component.mvp.ui.activity.PublicAccountBindActActivity;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.simple.eventbus.EventBus;
+
+import toast.ToastUtils;
+
+public final class WeChatPublicUtils {
+    public static e9.a_2 appComponent;
+
+    /**
+     * The application context must implement c9.a_2. appComponent is overwritten on every call
+     * before the work runs on a new single-thread executor.
+     */
+    public static void runWithView(Activity activity, View view) {
+        appComponent = ((c9.a_2) activity.getApplicationContext()).c();
+        Executors.newScheduledThreadPool(1);
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        ex.execute(new WeChatPublicRunnable(activity, view));
+    }
+
+    public static void copyAccountAndJump(Activity activity) {
+        if (!BuffFlavorChecks.isYyb()) {
+            Intent intent = new Intent(activity, PublicAccountBindActActivity.class);
+            intent.putExtra("isAuth", false);
+            activity.startActivity(intent);
+        } else {
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText("example_account");
+            ToastUtils.showToast(0, "公众号复制成功，3s后跳转微信", activity);
+            if (!CustomerServiceUtils.isWeChatInstalled(activity)) {
+                ToastUtils.showToast(0, "未安装微信", activity);
+            } else {
+                // No delay is applied here despite the toast's wording; the jump is left to
+                // subscribers of this event tag.
+                EventBus.getDefault().post("", "jump_wx_bind_gzx");
+            }
+        }
+    }
+
+    public static void runWithDismissListener(Activity activity, PopupWindow.OnDismissListener listener) {
+        appComponent = ((c9.a_2) activity.getApplicationContext()).c();
+        Executors.newScheduledThreadPool(1);
+        ExecutorService ex2 = Executors.newSingleThreadExecutor();
+        ex2.execute(new androidx.appcompat.app.u_2(activity, 6, listener));
+    }
+}

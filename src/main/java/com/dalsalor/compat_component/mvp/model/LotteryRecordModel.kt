@@ -1,0 +1,52 @@
+package com.dalsalor.compat_component.mvp.model
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService
+import com.dalsalor.compat_component.mvp.presenter.LotteryRecordPresenter
+import com.dalsalor.compat_component.mvp.presenter.LotteryRecordSummaryCallback
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
+import okhttp3.RequestBody
+
+class LotteryRecordModel(repositoryManager: IRepositoryManager) :
+    BaseModel(repositoryManager), contract.LotteryRecordModel {
+
+    override fun requestLotteryRecordPage(
+        body: RequestBody,
+        callback: LotteryRecordPresenter.PrizeCallback
+    ) {
+        // Despite the name, this calls receiveLotteryPrize. A retry posts the same body again, so
+        // the claim may be sent up to three times.
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).receiveLotteryPrize(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(RetryWithDelay(2, 0))
+                .subscribe(callback)
+    }
+
+    override fun requestLotteryRecordSummary(
+        map: HashMap<String, Any>,
+        callback: LotteryRecordSummaryCallback
+    ) {
+        // Loads the lottery record summary. The callback is notified on the main thread.
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getLotteryRecord(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(RetryWithDelay(2, 0))
+                .subscribe(callback)
+    }
+
+    override fun requestLotteryRecordList(
+        map: HashMap<String, Any>,
+        callback: LotteryRecordPresenter.AccountCallback
+    ) {
+        // Despite the name, this loads game fan accounts rather than lottery records.
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getGameFanAccount(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(RetryWithDelay(2, 0))
+                .subscribe(callback)
+    }
+}

@@ -1,0 +1,136 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import android.app.Application;
+
+import java.io.File;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Selectors 0 to 10 build models, 11 builds the cache directory, 12 builds h9.c_2 and any other
+ * value builds k9.c_2. The type that value must yield changes with selector.
+ */
+public final class MiscModelFactory implements dagger.internal.b_2 {
+    public final int selector;
+
+    public final xa.a_2 value;
+
+    public MiscModelFactory(xa.a_2 value, int selector) {
+        this.selector = selector;
+        this.value = value;
+    }
+
+    @Override
+    public final Object get() {
+
+        xa.a_2 value = this.value;
+
+        switch (selector) {
+
+            case 0: {
+                AccBindFanModel model = new AccBindFanModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 1: {
+                BlindBoxTaskListsModel model = new BlindBoxTaskListsModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 2: {
+                ComQueModel model = new ComQueModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 3: {
+                LotteryMainModel model = new LotteryMainModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 4: {
+                PlatformBalanceBindCardModel model = new PlatformBalanceBindCardModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 5: {
+                PlatformBalanceBindUserSuccessModel model = new PlatformBalanceBindUserSuccessModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 6: {
+                RechargeGameSearchModel model = new RechargeGameSearchModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 7: {
+                RechargeRecordModel model = new RechargeRecordModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 8: {
+                SingleInfoTopicModel model = new SingleInfoTopicModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 9: {
+                TopicListModel model = new TopicListModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 10: {
+                WelfareListModel model = new WelfareListModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            // value must yield a File here. The result is its RxCache child, e.g. base/RxCache.
+            case 11: {
+                File file = (File) value.get();
+
+                File cacheDirectory = new File(file, "RxCache");
+
+                // mkdirs also creates missing parents. The File is returned whether or not
+                // creation succeeded.
+                if (!cacheDirectory.exists()) {
+                    cacheDirectory.mkdirs();
+                }
+
+                return cacheDirectory;
+            }
+
+            // value must yield an h9.a_2 for this selector, or the cast throws ClassCastException.
+            case 12: {
+                h9.c_2 imageLoader = new h9.c_2();
+
+                imageLoader.a = ((h9.a_2) value.get());
+
+                return imageLoader;
+            }
+
+            // Covers 13 and any other unmatched selector, including negatives; value must yield an
+            // Application.
+            default: {
+                k9.c_2 repository = new k9.c_2();
+
+                repository.b = ((Application) value.get());
+
+                // b is set first, so the instance is fully populated before the bus can reach it.
+                // Each call registers one more new instance.
+                EventBus.getDefault().register(repository);
+
+                return repository;
+            }
+        }
+    }
+
+}

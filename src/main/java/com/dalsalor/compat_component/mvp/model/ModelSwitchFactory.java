@@ -1,0 +1,99 @@
+package com.dalsalor.compat_component.mvp.model;
+
+/**
+ * Builds one of eleven models, chosen by selector. Every get() creates a new instance from the
+ * k9.f_2 that value supplies.
+ */
+public final class ModelSwitchFactory implements dagger.internal.b_2 {
+    public final int selector;
+
+    public final xa.a_2 value;
+
+    /**
+     * selector is fixed here. value must yield a k9.f_2, or every get() throws ClassCastException.
+     */
+    public ModelSwitchFactory(xa.a_2 value, int selector) {
+        this.selector = selector;
+        this.value = value;
+    }
+
+    @Override
+    public final Object get() {
+
+        xa.a_2 value = this.value;
+
+        // Selectors are positional, so inserting a case shifts which model every later number
+        // builds.
+        switch (selector) {
+
+            case 0: {
+                AboutModel model = new AboutModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 1: {
+                BlindBoxTaskDetailsModel model = new BlindBoxTaskDetailsModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 2: {
+                ClassifyWholeModel model = new ClassifyWholeModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 3: {
+                InfoTopicModel model = new InfoTopicModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 4: {
+                LotteryDrawModel model = new LotteryDrawModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 5: {
+                PayPwdPhoneVertifyModel model = new PayPwdPhoneVertifyModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 6: {
+                PlatformBalanceBindUserModel model = new PlatformBalanceBindUserModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 7: {
+                PlatformBalanceMyCardModel model = new PlatformBalanceMyCardModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 8: {
+                PlatformBalanceTurnoverModel model = new PlatformBalanceTurnoverModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            case 9: {
+                PlatformBalanceTurnoverResultModel model = new PlatformBalanceTurnoverResultModel((k9.f_2) value.get());
+
+                return model;
+            }
+
+            // Reached for 10 and for any unmatched selector, such as 11 or -1, and builds
+            // ToBalanceModel.
+            default: {
+                ToBalanceModel model = new ToBalanceModel((k9.f_2) value.get());
+
+                return model;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import app.contract.VersionModel2;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.jess.arms.mvp.BaseModel;
+import io.reactivex.Observable;
+import java.util.HashMap;
+import repository.ApiClient;
+
+public class RebateReviewListModel extends BaseModel implements VersionModel2 {
+
+    public RebateReviewListModel(ApiClient repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final void onDestroy() {
+        mRepositoryManager = null;
+    }
+
+    @Override
+    public final Observable queryVersion(HashMap map) {
+        // This is the same getRebateList endpoint the wait-give and wait-select-prize models use;
+        // the map the caller builds is all that sets them apart.
+        return ((CommonService) mRepositoryManager.getService()).getRebateList(map);
+    }
+
+}

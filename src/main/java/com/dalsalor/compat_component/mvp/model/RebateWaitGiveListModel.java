@@ -1,0 +1,28 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import app.contract.PropListModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.jess.arms.mvp.BaseModel;
+import io.reactivex.Observable;
+import java.util.HashMap;
+import repository.ApiClient;
+
+public class RebateWaitGiveListModel extends BaseModel implements PropListModel {
+
+    public RebateWaitGiveListModel(ApiClient repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Calls made after this throw NullPointerException.
+        mRepositoryManager = null;
+    }
+
+    @Override
+    public final Observable requestPropList(HashMap map) {
+        // requestPropList is served by getRebateList, and the map is passed through unchanged, so
+        // every request parameter comes from the caller.
+        return ((CommonService) mRepositoryManager.getService()).getRebateList(map);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import app.contract.BannerModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.jess.arms.mvp.BaseModel;
+import io.reactivex.Observable;
+import java.util.HashMap;
+import repository.ApiClient;
+
+public class RebateWaitSelectPrizeModel extends BaseModel implements BannerModel {
+
+    public RebateWaitSelectPrizeModel(ApiClient repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Calls made after this throw NullPointerException.
+        mRepositoryManager = null;
+    }
+
+    @Override
+    public final Observable requestBanner(HashMap map) {
+        // The banner method returns whatever getRebateList emits, untouched, with the caller's map
+        // forwarded as is.
+        return ((CommonService) mRepositoryManager.getService()).getRebateList(map);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import app.contract.ProductModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.jess.arms.mvp.BaseModel;
+import io.reactivex.Observable;
+import java.util.HashMap;
+import okhttp3.RequestBody;
+import repository.ApiClient;
+
+public class SellRecordDetailModel extends BaseModel implements ProductModel {
+
+    public SellRecordDetailModel(ApiClient repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Calls made after this throw NullPointerException.
+        mRepositoryManager = null;
+    }
+
+    @Override
+    public final Observable queryProductList(HashMap map) {
+        // Detail reads take a query map, while price and status changes post a request body and
+        // emit BaseResult.
+        return ((CommonService) mRepositoryManager.getService()).getSellRecordDetail(map);
+    }
+
+    @Override
+    public final Observable<BaseResult> modifyPrice(RequestBody body) {
+        return ((CommonService) mRepositoryManager.getService()).modifyPrice(body);
+    }
+
+    @Override
+    public final Observable<BaseResult> modifyStatus(RequestBody body) {
+        return ((CommonService) mRepositoryManager.getService()).modifyStatus(body);
+    }
+}

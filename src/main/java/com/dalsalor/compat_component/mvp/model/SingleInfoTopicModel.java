@@ -1,0 +1,49 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import app.contract.AvatarUploadModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.jess.arms.mvp.BaseModel;
+import io.reactivex.Observable;
+import java.util.HashMap;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import repository.ApiClient;
+
+public class SingleInfoTopicModel extends BaseModel implements AvatarUploadModel {
+
+    public SingleInfoTopicModel(ApiClient repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final Observable uploadAvatar(MultipartBody body) {
+        // This shares uploadFileMulti with the comment and recharge-proof uploads.
+        return ((CommonService) mRepositoryManager.getService()).uploadFileMulti(body);
+    }
+
+    @Override
+    public final Observable<BaseResult> submitAvatar(RequestBody body) {
+        // submitAvatar posts to publishComment, the same endpoint ReplyCommentModel uses for
+        // submitUpload.
+        return ((CommonService) mRepositoryManager.getService()).publishComment(body);
+    }
+
+    /**
+     * Comment, subject and praise calls forward their maps unchanged and return raw streams.
+     */
+    @Override
+    public final Observable getTopicComment(HashMap map) {
+        return ((CommonService) mRepositoryManager.getService()).getTopicComment(map);
+    }
+
+    @Override
+    public final Observable getXjhuiSubject(HashMap map) {
+        return ((CommonService) mRepositoryManager.getService()).getXjhuiSubject(map);
+    }
+
+    @Override
+    public final Observable praise(HashMap map) {
+        return ((CommonService) mRepositoryManager.getService()).praise(map);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.jess.arms.mvp.BaseModel;
+
+public class SortModel extends BaseModel {
+
+    protected SortModel() {
+        // A null repository is passed, so any service lookup through this model would throw; only
+        // this package or a subclass can build it.
+        super(null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import app.contract.CouponApi;
+
+/**
+ * Implements CouponApi by forwarding queryCoupons to CommonService; onDestroy is not overridden,
+ * so the field a stays set.
+ */
+public class TopicListModel extends BaseModel implements CouponApi {
+    public TopicListModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final oa.l_2 queryCoupons(HashMap params) {
+        return ((CommonService) a.a()).getTopicList(params);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+import app.contract.BankCodeApi;
+
+/**
+ * Both requests share the same CommonService lookup through a.a(), so both stop working once
+ * onDestroy has run.
+ */
+public class TranceBalanceModel extends BaseModel implements BankCodeApi {
+    public TranceBalanceModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears a. After this, queryBankCode and submitBankCode throw NullPointerException, so call
+     * it only when the model is finished.
+     */
+    @Override
+    public final void onDestroy() {
+        a = null;
+    }
+
+    @Override
+    public final oa.l_2 queryBankCode(HashMap params) {
+        return ((CommonService) a.a()).getBankCode(params);
+    }
+
+    @Override
+    public final oa.l_2<WithdrawResult> submitBankCode(RequestBody body) {
+        return ((CommonService) a.a()).submitBankCode(body);
+    }
+}

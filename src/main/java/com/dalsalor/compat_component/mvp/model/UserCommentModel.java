@@ -1,0 +1,19 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.jess.arms.mvp.BaseModel;
+
+import app.contract.UserInfoModel2;
+
+/**
+ * Holds no request methods of its own; the only override clears a in onDestroy.
+ */
+public class UserCommentModel extends BaseModel implements UserInfoModel2 {
+    public UserCommentModel(k9.f_2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final void onDestroy() {
+        a = null;
+    }
+}

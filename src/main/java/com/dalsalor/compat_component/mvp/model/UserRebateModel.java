@@ -1,0 +1,27 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import app.contract.SettingsModel;
+
+public class UserRebateModel extends BaseModel implements SettingsModel {
+    public UserRebateModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Nulls a, so a later queryConfig call throws NullPointerException when it reaches a.a().
+     */
+    @Override
+    public final void onDestroy() {
+        a = null;
+    }
+
+    @Override
+    public final oa.l_2 queryConfig(HashMap params) {
+        return ((CommonService) a.a()).getUserRebate(params);
+    }
+}

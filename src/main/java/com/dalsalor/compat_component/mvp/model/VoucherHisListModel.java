@@ -1,0 +1,22 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import app.contract.CouponModel3;
+
+/**
+ * Has a single query. onDestroy is inherited from BaseModel, so this class never clears a itself.
+ */
+public class VoucherHisListModel extends BaseModel implements CouponModel3 {
+    public VoucherHisListModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final oa.l_2 requestCouponList(HashMap params) {
+        return ((CommonService) a.a()).getVoucherHisList(params);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
+import com.jess.arms.mvp.BaseModel;
+
+import okhttp3.RequestBody;
+
+import app.contract.WechatBindModel2;
+
+public class WebModel extends BaseModel implements WechatBindModel2 {
+    public WebModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears a. A later wechatBind call then throws NullPointerException instead of sending the
+     * request.
+     */
+    @Override
+    public final void onDestroy() {
+        a = null;
+    }
+
+    @Override
+    public final oa.l_2<BindWechatRsult> wechatBind(RequestBody params) {
+        return ((CommonService) a.a()).wechatBind(params);
+    }
+}

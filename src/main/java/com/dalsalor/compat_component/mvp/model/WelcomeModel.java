@@ -1,0 +1,19 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.jess.arms.mvp.BaseModel;
+
+import app.contract.SpareApi;
+
+/**
+ * Holds no request methods; its only override is an onDestroy that clears a.
+ */
+public class WelcomeModel extends BaseModel implements SpareApi {
+    public WelcomeModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final void onDestroy() {
+        a = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
+import com.jess.arms.mvp.BaseModel;
+
+import okhttp3.RequestBody;
+
+/**
+ * Has one request method that posts a RequestBody and gets back WithdrawRecordResult.
+ */
+public class WithdrawRecordModel extends BaseModel implements contract.WithdrawRecordModel {
+    public WithdrawRecordModel(k9.f_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public final oa.l_2<WithdrawRecordResult> getWithdrawRecord(RequestBody params) {
+        return ((CommonService) a.a()).getWithdrawRecord(params);
+    }
+
+    /**
+     * Nulls a, so getWithdrawRecord throws NullPointerException if it is called after this.
+     */
+    @Override
+    public final void onDestroy() {
+        a = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.support.v4.media.RequestHelper;
+import app.contract.ClassifyTagView;
+import app.contract.ShopOrderModel;
+import com.dalsalor.compat_component.mvp.model.entity.ClassifyTagListResult;
+import rxandroid.AndroidSchedulers;
+import rxschedulers.IoSchedulers;
+
+import java.util.HashMap;
+
+/**
+ * Loads the classify tag list once with no request fields of its own and passes the result
+ * straight to the view.
+ */
+public class ClassifyWholePresenter extends BasePresenter<ShopOrderModel, ClassifyTagView> {
+    public ClassifyWholePresenter(ShopOrderModel model, ClassifyTagView view) {
+        super(model, view);
+    }
+
+    public final void loadClassifyTags() {
+        HashMap<String, Object> paraMap = new HashMap<>();
+        prepareParams(paraMap);
+        RequestHelper.withRetry(2, 0, mModel.requestShopOrder(paraMap)
+                .subscribeOn(IoSchedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread()))
+                .subscribe((ClassifyTagListResult result) -> mRootView.showClassifyTags(result), (Throwable throwable) -> {
+                    // The view may already be gone when the request fails, so it is checked before
+                    // showing the fixed message.
+                    if (mRootView != null) {
+                        mRootView.showMessage("网络异常");
+                    }
+                });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+
+import reactive.Consumer2;
+
+/**
+ * Code 0 hands the payload from getData to showReplyError, 1001 switches to the loading view, and
+ * any other code shows the server message.
+ */
+public final class EarningsConsumer implements Consumer2<BaseDataResult> {
+
+    public final EarningsPresenter presenter;
+
+    public EarningsConsumer(EarningsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseDataResult fxInfoBaseDataResult)  throws Exception {
+        if (fxInfoBaseDataResult.getCode() == 0) {
+            presenter.mRootView.showReplyError(fxInfoBaseDataResult.getData());
+        } else if (fxInfoBaseDataResult.getCode() == 1001){
+            presenter.mRootView.showLoadingView();
+        } else {
+            presenter.mRootView.showMessage(fxInfoBaseDataResult.getMessage());
+        }
+    }
+}

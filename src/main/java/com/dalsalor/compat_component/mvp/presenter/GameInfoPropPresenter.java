@@ -1,0 +1,50 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.support.v4.media.RequestHelper;
+import app.contract.GiftModel;
+import app.contract.MarketPropListView;
+import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
+import rxandroid.AndroidSchedulers;
+import rxschedulers.IoSchedulers;
+
+import java.util.HashMap;
+
+public class GameInfoPropPresenter extends BasePresenter<GiftModel, MarketPropListView> {
+    public GameInfoPropPresenter(GiftModel model, MarketPropListView view) {
+        super(model, view);
+    }
+
+    public final void loadPropList(final int pageNo, int classifygameId) {
+        HashMap<String, Object> paraMap = new HashMap<>();
+        paraMap.put("pageNo", pageNo);
+        paraMap.put("pageSize", 10);
+        // This key is all lowercase, "classifygameid", and is sent exactly as spelled.
+        paraMap.put("classifygameid", classifygameId);
+        prepareParams(paraMap);
+        RequestHelper.withRetry(2, 0, mModel.queryGiftList(paraMap)
+                .subscribeOn(IoSchedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread()))
+                .subscribe((MarketPropListResult result) -> {
+                    // pageNo goes back to the view with the result so it knows which page arrived.
+                    // A nonzero code shows the server message.
+                    if (result.getCode() == 0) {
+                        mRootView.showMarketProps(result, pageNo);
+                    } else {
+                        mRootView.showMessage(result.getMessage());
+                    }
+                }, (Throwable throwable) -> {
+                    // Failures print the stack trace, then show the fixed message if the view is
+                    // still attached.
+                    throwable.printStackTrace();
+                    if (mRootView != null) {
+                        mRootView.showMessage("网络异常");
+                    }
+                });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+    }
+}

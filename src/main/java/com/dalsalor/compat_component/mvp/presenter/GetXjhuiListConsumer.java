@@ -1,0 +1,25 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.common.utils.LogUtils;
+
+import reactive.Consumer2;
+
+/**
+ * Error handler for the getXjhuiList request; it logs only while the presenter still has a view
+ * attached.
+ */
+public final class GetXjhuiListConsumer implements Consumer2<Throwable> {
+
+    public final SingleInfoTopicPresenter presenter;
+
+    public GetXjhuiListConsumer(SingleInfoTopicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) throws Exception {
+        if (presenter.mRootView != null) {
+            LogUtils.e("getXjhuiList", throwable.getMessage());
+        }
+    }
+}

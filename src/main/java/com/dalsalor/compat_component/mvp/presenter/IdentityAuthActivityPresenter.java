@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.annotation.SuppressLint;
+import app.contract.BankBindView;
+import app.contract.UserWaterApi;
+
+/**
+ * Lint's CheckResult warning about ignored return values is suppressed for the whole class.
+ */
+@SuppressLint("CheckResult")
+public class IdentityAuthActivityPresenter extends com.jess.arms.mvp.BasePresenter<UserWaterApi, BankBindView> {
+    public IdentityAuthActivityPresenter(UserWaterApi model, BankBindView view) {
+        super(model, view);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+    }
+}

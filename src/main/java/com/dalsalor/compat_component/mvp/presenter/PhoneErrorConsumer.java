@@ -1,0 +1,16 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.common.utils.LogUtils;
+
+import reactive.Consumer2;
+
+/**
+ * Logs getPhone failures at error level; the view is not notified.
+ */
+public final class PhoneErrorConsumer implements Consumer2<Throwable> {
+
+    @Override
+    public final void accept(Throwable throwable) throws Exception {
+        LogUtils.e("getPhone", throwable.getMessage());
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.common.utils.LogUtils;
+
+import reactive.Consumer2;
+
+/**
+ * Logs praise failures, but only while the presenter has a view; nothing is shown to the user.
+ */
+public final class PraiseErrorConsumer implements Consumer2<Throwable> {
+
+    public final SingleInfoTopicPresenter presenter;
+
+    public PraiseErrorConsumer(SingleInfoTopicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable throwable)  throws Exception {
+        if (presenter.mRootView != null) {
+            LogUtils.e("praise", throwable.getMessage());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+
+import reactive.Consumer2;
+
+/**
+ * Hands every details result to the view without checking its code, so showDetailsResult handles
+ * failures.
+ */
+public final class PropTradeDetailsConsumer implements Consumer2<BaseIntResult> {
+
+    public final PropTradeDetailsPresenter presenter;
+
+    public PropTradeDetailsConsumer(PropTradeDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseIntResult baseIntResult) throws Exception {
+        presenter.mRootView.showDetailsResult(baseIntResult);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import reactive.Consumer2;
+
+/**
+ * Any failure shows one fixed network error text; this is skipped once the view has detached.
+ */
+public final class PropTradeListFinishErrorConsumer implements Consumer2<Throwable> {
+
+    public final PropTradeListFinishPresenter presenter;
+
+    public PropTradeListFinishErrorConsumer(PropTradeListFinishPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) throws Exception {
+        if (presenter.mRootView != null) {
+            presenter.mRootView.showMessage("网络异常");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+
+import reactive.Consumer2;
+
+/**
+ * 1001 only hides loading. Every other code, failures included, goes to showTradeResult, so the
+ * view has to read the code itself.
+ */
+public final class PropTradeListFinishResultConsumer implements Consumer2<BaseResult> {
+
+    public final PropTradeListFinishPresenter presenter;
+
+    public PropTradeListFinishResultConsumer(PropTradeListFinishPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseResult baseResult) throws Exception {
+        if(baseResult.getCode() == 1001){
+            presenter.mRootView.hideLoading();
+        } else {
+            presenter.mRootView.showTradeResult(baseResult);
+        }
+    }
+}

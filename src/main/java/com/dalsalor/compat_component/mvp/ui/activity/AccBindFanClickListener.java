@@ -1,0 +1,42 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import app.util2.Analytics;
+import background.IoSchedulers;
+import app.contract.CommentModel;
+import mainthread.MainSchedulers;
+
+import com.dalsalor.compat_component.mvp.presenter.AccBindFanErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.AccBindFanPresenter;
+import com.dalsalor.compat_component.mvp.presenter.AccBindFanResultConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.util.HashMap;
+
+public final class AccBindFanClickListener implements View.OnClickListener {
+    public final AccBindFanActivity activity;
+
+    public AccBindFanClickListener(AccBindFanActivity accBindFanActivity) {
+        this.activity = accBindFanActivity;
+    }
+
+    @Override
+    @Instrumented
+    public final void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        // The popup is closed before the request is sent.
+        this.activity.popupWindow.dismiss();
+        AccBindFanPresenter accBindFanPresenter = this.activity.mPresenter;
+        accBindFanPresenter.getClass();
+        // Only the common parameters are sent; the map has no other entries.
+        HashMap hashMap = new HashMap();
+        CommentModel commentModel = accBindFanPresenter.model;
+        BasePresenter.addCommonParams(hashMap);
+        android.support.v4.media.a_2.r(2, 0, commentModel.getCommentList(hashMap).subscribeOn(IoSchedulers.io).observeOn(MainSchedulers.mainThread())).subscribe(new AccBindFanResultConsumer(accBindFanPresenter, this.activity), new AccBindFanErrorConsumer(accBindFanPresenter));
+        // Recorded as soon as the request is dispatched, without waiting for its result.
+        Analytics.record(this.activity, true);
+    }
+}

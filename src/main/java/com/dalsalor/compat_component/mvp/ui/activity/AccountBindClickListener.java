@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced account bind row click to onViewClicked with the view.
+ */
+public final class AccountBindClickListener extends DebouncingOnClickListener {
+  public final AccountSecurityActivity activity;
+
+  public AccountBindClickListener(AccountSecurityActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

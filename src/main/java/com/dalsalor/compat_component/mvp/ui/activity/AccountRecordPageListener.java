@@ -1,0 +1,28 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class AccountRecordPageListener implements ViewPager.OnPageChangeListener {
+    public final AccountRecordActivity activity;
+
+    public AccountRecordPageListener(AccountRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i4) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i4, float f, int i9) {
+    }
+
+    /**
+     * Only page selection matters; the activity's tab follows the pager index whether the page was
+     * swiped or set in code.
+     */
+    @Override
+    public final void onPageSelected(int i4) {
+        activity.selectTab(i4);
+    }
+}

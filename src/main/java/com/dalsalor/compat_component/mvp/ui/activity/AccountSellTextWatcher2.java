@@ -1,0 +1,31 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Re-checks the submit button state after each edit of an account sell field.
+ */
+public final class AccountSellTextWatcher2 implements TextWatcher {
+    public final AccountSellActivity activity;
+
+    public AccountSellTextWatcher2(AccountSellActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Runs after the edit is applied, so updateSubmitState reads the new text.
+        activity.updateSubmitState();
+    }
+}

@@ -1,0 +1,184 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import app.ui.callback.ListenerDispatcher;
+
+import com.dalsalor.common.click.ClickDispatcher;
+import com.dalsalor.common.click.ViewClickDispatcher;
+import com.dalsalor.common.utils.Eyes;
+import com.dalsalor.common_component.base.OnClickDispatcher;
+import com.dalsalor.common_component.dialog.DialogClickListener;
+import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
+import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
+import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.AuthBindBankPhoneActPresenter;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.ui.dialog.PopBindDialog;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.jess.arms.base.BaseActivity;
+
+import app.contract.ReportApi;
+import app.contract.SimpleView;
+
+import di.AppManagerProvider;
+import di.ApplicationProvider;
+import di.GsonProvider;
+import di.ImageLoaderProvider;
+import di.RepositoryManagerProvider;
+import di.RxErrorHandlerProvider;
+
+import util.ToastUtils;
+
+import java.util.HashMap;
+
+/**
+ * description : 验证银行卡绑定号码
+ */
+public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhoneActPresenter> implements SimpleView {
+
+    /**
+     * Read from the launching intent in N and again in onNewIntent. Either may be null if the
+     * extra is missing.
+     */
+    public String phone;
+    public String bankCardId;
+    @BindView(6860)
+    TextView phoneinfo;
+    @BindView(5845)
+    EditText code;
+    @BindView(7173)
+    TextView send;
+    @BindView(6756)
+    View next;
+
+    //短信验证码倒计时
+    public SendCodeTimer countDownTimer;
+    //发送时间120秒
+    public static int countdownSeconds = 120 + 1;
+
+    @Override
+    public final int P0(Bundle savedInstanceState) {
+        return R$layout.activity_auth_bind_bank_phone;
+    }
+
+    @Override
+    public final void s0(e9.a_2 appComponent) {
+        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        GsonProvider gsonProvider = new GsonProvider(appComponent);
+        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
+        xa.a_2 modelProvider = dagger.internal.a_2.b(new AccountSellRecordModel(repositoryManagerProvider,
+                gsonProvider, applicationProvider, 4));
+        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
+        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
+        e = (AuthBindBankPhoneActPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider,
+                viewFactory, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 4)).get();
+    }
+
+    @Override
+    public final void N() {
+        Eyes.setStatusBarLightMode(this, -1);
+
+        Intent intent = getIntent();
+        phone = intent.getStringExtra("phone");
+        bankCardId = intent.getStringExtra("bankCardId");
+        //手机号超过10位时隐藏中间四位
+        String phoneText = android.support.v4.media.a_2.i(phone, "");
+        // Masks only numbers longer than 10 characters, e.g. "12345678901" becomes "123" + "****"
+        // + "8901", hiding characters 3 to 6. Ten characters or fewer are shown unchanged.
+        phoneinfo.setText("已发送至手机" + (phoneText.length() > 10
+                ? phoneText.substring(0, 3) + "****" + phoneText.substring(7) : phoneText));
+
+        next.setOnClickListener(new ViewClickDispatcher(5, this));
+        send.setOnClickListener(new OnClickDispatcher(6, this));
+
+        // Starts disabled with the full countdown shown, matching the timer started below.
+        send.setText("重新发送120s");
+        send.setEnabled(false);
+
+        countDownTimer = new SendCodeTimer(this, countdownSeconds * 1000);
+        countDownTimer.start();
+
+        //弹出键盘
+        code.requestFocus();
+        // Focus is requested first so the soft keyboard opens on the code field.
+        InputMethodManager imm = (InputMethodManager) code.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(code, InputMethodManager.SHOW_IMPLICIT);
+
+        code.addTextChangedListener(new BindBankTextWatcher(this));
+    }
+
+    public static void bindBankCard(AuthBindBankPhoneActActivity activity, View view) {
+        VdsAgent.lambdaOnClick(view);
+        String smsCode = android.support.v4.media.b_2.e(activity.code);
+        // An empty code returns without sending a request or showing any message.
+        if (TextUtils.isEmpty(smsCode)) {
+            return;
+        }
+        AuthBindBankPhoneActPresenter presenter = activity.e;
+        String bankCardId = activity.bankCardId;
+        // bankCardId is null here if the intent lacked it. The common parameters are added to this
+        // same map after these entries.
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phoneCode", smsCode);
+        map.put("bankCardId", bankCardId);
+        map.put("apiType", 2);
+        ReportApi model = (ReportApi) presenter.b;
+        BasePresenter.addCommonParams(map);
+        android.support.v4.media.a_2.r(2, 0, model.verifyBankCardPhone(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                .subscribe(new ListenerDispatcher(3, presenter), new ErrorLogConsumer(2));
+    }
+
+    @Override
+    public final void showSimpleMessage(String message) {
+        // Same dialog as in onSimpleDone, but with the flag false and the given message.
+        Dialog dialog = new PopBindDialog(this, false, message, new ClickDispatcher(7, this));
+        dialog.show();
+        VdsAgent.showDialog(dialog);
+    }
+
+    @Override
+    public final void a(String message) {
+        ToastUtils.show(0, message, this);
+    }
+
+    @Override
+    public final void onSimpleDone() {
+        Dialog dialog = new PopBindDialog(this, true, "", new DialogClickListener(5, this));
+        dialog.show();
+        VdsAgent.showDialog(dialog);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    @Instrumented
+    public final void onNewIntent(Intent intent) {
+        VdsAgent.onNewIntent(this, intent);
+        super.onNewIntent(intent);
+        // Only the fields are refreshed. The masked number on screen and the running countdown
+        // keep the values from the first intent.
+        phone = intent.getStringExtra("phone");
+        bankCardId = intent.getStringExtra("bankCardId");
+    }
+
+}

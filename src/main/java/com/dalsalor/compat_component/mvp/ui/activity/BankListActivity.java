@@ -1,0 +1,183 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalor.common.click.ViewClickDispatcher;
+import com.dalsalor.common.utils.Eyes;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.BankModelFactory;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
+import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.BankListPresenter;
+import com.bumptech.glide.Glide;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.jess.arms.base.BaseActivity;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import component.BankListAppManagerProvider;
+import component.BankListApplicationProvider;
+import component.BankListGsonProvider;
+import component.BankListImageLoaderProvider;
+import component.BankListRepositoryManagerProvider;
+import component.BankListRxErrorHandlerProvider;
+import app.contract.BindBankView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import di.AppComponent;
+import toast.ToastUtils;
+
+/**
+ * Lists the bound bank cards, or an empty layout when there are none. The list is fetched again on
+ * every resume and after a successful unbind.
+ */
+public class BankListActivity
+    extends BaseActivity<BankListPresenter>
+    implements BindBankView
+{
+    public static final int DEFAULT_INDEX = 0;
+    public ListView listView;
+    public LinearLayout emptyLayout;
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent)
+    {
+        BankListRepositoryManagerProvider repositoryManagerProvider = new BankListRepositoryManagerProvider(appComponent);
+        BankListGsonProvider gsonProvider = new BankListGsonProvider(appComponent);
+        BankListApplicationProvider applicationProvider = new BankListApplicationProvider(appComponent);
+        Provider modelProvider = DoubleCheck.provider(new BankModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 5));
+        // InstanceFactory supplies this very activity as the view, so no DoubleCheck is needed.
+        Factory viewFactory = InstanceFactory.create(this);
+        BankListRxErrorHandlerProvider errorHandlerProvider = new BankListRxErrorHandlerProvider(appComponent);
+        BankListImageLoaderProvider imageLoaderProvider = new BankListImageLoaderProvider(appComponent);
+        BankListAppManagerProvider appManagerProvider = new BankListAppManagerProvider(appComponent);
+        mPresenter = (BankListPresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(modelProvider, viewFactory,
+                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 5)).get();
+    }
+
+    @Override
+    public void N()
+    {
+        // -1 is 0xFFFFFFFF, which is opaque white, the same as Color.WHITE.
+        Eyes.setStatusBarLightMode(this, -1);
+        findViewById(R.id.add).setOnClickListener(new ViewClickDispatcher(6, this));
+
+        this.emptyLayout = ((LinearLayout) findViewById(R.id.ll_empty));
+        this.listView = ((ListView) findViewById(R.id.list));
+
+        // onResume requests the list as well, so it reloads each time the screen returns to the
+        // front.
+        this.mPresenter.getBankList();
+    }
+
+    @Override
+    public int initView(Bundle paramBundle)
+    {
+        return R.layout.activity_bank_list;
+    }
+
+    @Override
+    public void showBankList(final List<BindBankListBean.DataListBean> paramList)
+    {
+        // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty layout and
+        // leaves the current adapter in place.
+        if (paramList == null || paramList.size() == 0)
+        {
+            this.listView.setVisibility(8);
+            VdsAgent.onSetViewVisibility(this.listView, 8);
+            this.emptyLayout.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.emptyLayout, 0);
+            return;
+        }
+        this.emptyLayout.setVisibility(8);
+        VdsAgent.onSetViewVisibility(this.emptyLayout, 8);
+        this.listView.setVisibility(0);
+        VdsAgent.onSetViewVisibility(this.listView, 0);
+
+        // Each non-empty result sets a new adapter over paramList, replacing the previous one.
+        this.listView.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return paramList.size();
+            }
+
+            @Override
+            public Object getItem(int paramInt)
+            {
+                return Integer.valueOf(1);
+            }
+
+            @Override
+            public long getItemId(int paramInt)
+            {
+                return 0L;
+            }
+
+            @Override
+            public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+            {
+                View localView = LayoutInflater.from(BankListActivity.this).inflate(R.layout.item_card, null);
+                final ImageView localImageView = (ImageView) localView.findViewById(R.id.logo);
+                TextView localTextView1 = (TextView) localView.findViewById(R.id.name);
+                View localView2 = localView.findViewById(R.id.unbind);
+                LinearLayout localLinearLayout = (LinearLayout) localView.findViewById(R.id.ll_root);
+                TextView localTextView2 = (TextView) localView.findViewById(R.id.num);
+                BindBankListBean.DataListBean bean = paramList.get(paramInt);
+                // The card id is captured for the unbind click. Here "this" is the anonymous
+                // adapter, not the activity.
+                final String str = bean.getBankCardId();
+                Glide.with(BankListActivity.this).load(bean.getIcon()).into(localImageView);
+                localTextView1.setText(bean.getBankName());
+                localTextView2.setText(bean.getBankAccount());
+                localView2.setOnClickListener(new BankCardClickListener(this, 0, str));
+                // Only the last row gets a 30dp bottom margin. Every row is freshly inflated, so
+                // the other rows keep the layout's default margin. The cast needs ll_root's parent
+                // to be a LinearLayout.
+                if (paramInt == paramList.size() - 1)
+                {
+                    ((LinearLayout.LayoutParams) localLinearLayout.getLayoutParams()).bottomMargin = ScreenTools.dip2px(BankListActivity.this, 30.0F);
+                }
+
+                return localView;
+            }
+        });
+    }
+
+    @Override
+    public void showMessage(String paramString)
+    {
+        ToastUtils.showToast(0, paramString, this);
+    }
+
+    @Override
+    public void showBindFailed(String paramString)
+    {
+        ToastUtils.showToast(0, paramString, this);
+    }
+
+    @Override
+    public void onBindSuccess()
+    {
+        ToastUtils.showToast(0, "解绑成功", this);
+        this.mPresenter.getBankList();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        this.mPresenter.getBankList();
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import background.IoSchedulers;
+import app.contract.ProfileModel;
+import mainthread.MainSchedulers;
+import toast.ToastUtils;
+
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyAccountErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BuyAccountPresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyAccountVerifyConsumer;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.jess.arms.base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * Checks the name and ID card inputs, then submits them through the presenter. The ID field is the
+ * first EditText in the constructor, the name field the second.
+ */
+public final class BuyAccountClickListener implements View.OnClickListener {
+    public final BuyAccountActivity activity;
+    public final EditText idCardInput;
+    public final EditText nameInput;
+
+    public BuyAccountClickListener(BuyAccountActivity buyAccountActivity, EditText editText, EditText editText2) {
+        this.activity = buyAccountActivity;
+        this.idCardInput = editText;
+        this.nameInput = editText2;
+    }
+
+    @Override
+    @Instrumented
+    public final void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        EditText editText = this.idCardInput;
+        EditText editText2 = this.nameInput;
+        boolean u = android.support.v4.media.a_2.u(editText);
+        BaseActivity baseActivity = this.activity;
+        // Checks run in order and stop at the first failure: either field empty, then a name under
+        // 2 characters, then an ID under 18 characters. Only minimum lengths are enforced.
+        if (u || android.support.v4.media.a_2.u(editText2)) {
+            ToastUtils.show(0, "请输入姓名和身份证号", baseActivity);
+        } else if (editText2.getText().toString().length() < 2) {
+            ToastUtils.show(0, "请输入您的真实姓名", baseActivity);
+        } else if (editText.getText().toString().length() < 18) {
+            ToastUtils.show(0, "请输入正确的身份证号", baseActivity);
+        } else {
+            int i = BuyAccountActivity.DEFAULT_VALUE;
+            BuyAccountPresenter buyAccountPresenter = (BuyAccountPresenter) baseActivity.mPresenter;
+            String obj = editText2.getText().toString();
+            String obj2 = editText.getText().toString();
+            buyAccountPresenter.getClass();
+            // The request keys are "name" and "idcard", and the common parameters go into the same
+            // map.
+            HashMap h = android.support.v4.media.c_2.h("name", obj, "idcard", obj2);
+            ProfileModel profileModel = buyAccountPresenter.model;
+            BasePresenter.addCommonParams(h);
+            // The query runs on the IO scheduler, and both consumers receive their result on the
+            // main thread.
+            android.support.v4.media.a_2.r(2, 0, profileModel.queryHistory(h).subscribeOn(IoSchedulers.io).observeOn(MainSchedulers.mainThread())).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
+        }
+    }
+}

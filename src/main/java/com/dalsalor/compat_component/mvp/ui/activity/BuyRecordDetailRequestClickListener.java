@@ -1,0 +1,47 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailPresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailSuccessConsumer;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.util.HashMap;
+
+import app.contract.RecordModel;
+import mainthread.MainThreadSchedulers;
+import schedulers.IoSchedulers;
+
+/**
+ * Confirm button of the cancel popup on the buy record detail screen. It closes the popup, then
+ * requests the record history.
+ */
+public final class BuyRecordDetailRequestClickListener implements View.OnClickListener {
+    public final BuyRecordDetailActivity activity;
+
+    public BuyRecordDetailRequestClickListener(BuyRecordDetailActivity buyRecordDetailActivity) {
+        this.activity = buyRecordDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    @Instrumented
+    public final void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        BuyRecordDetailActivity buyRecordDetailActivity = this.activity;
+        buyRecordDetailActivity.cancelConfirmPopup.dismiss();
+        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.e;
+        int i = buyRecordDetailActivity.recordId;
+        HashMap hashMap = new HashMap();
+        // The request is keyed by the activity's recordId.
+        hashMap.put("id", Integer.valueOf(i));
+        RecordModel recordModel = buyRecordDetailPresenter.b;
+        // Common params go into the same map before it is passed to queryRecordHistory, so they
+        // are sent with the request.
+        BasePresenter.putCommonParams(hashMap);
+        // Subscribed on IO and observed on the main thread.
+        android.support.v4.media.a_2.r(2, 0, recordModel.queryRecordHistory(hashMap).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.get())).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.dalsalor.common.utils.StringUtil;
+
+import toast.ToastUtils;
+
+public final class BuyVoucherNumWatcher implements TextWatcher {
+    public final BuyVoucherConfirmActivity activity;
+
+    public BuyVoucherNumWatcher(BuyVoucherConfirmActivity buyVoucherConfirmActivity) {
+        this.activity = buyVoucherConfirmActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        BuyVoucherConfirmActivity buyVoucherConfirmActivity = this.activity;
+        // tv_num mirrors the raw text before any clamping.
+        buyVoucherConfirmActivity.tv_num.setText(s);
+        // Empty input shows zero for both prices and returns before updatePrice.
+        if (StringUtil.isEmpty(s.toString())) {
+            buyVoucherConfirmActivity.tvPrice.setText("0");
+            buyVoucherConfirmActivity.tvOldPrice.setText("0");
+            return;
+        } else if (buyVoucherConfirmActivity.voucherResult.getData().getNumber() >= 9) {
+            if (Integer.parseInt(s.toString()) > 9) {
+                // setText re-enters this watcher with the clamped value, which passes the check,
+                // so the clamping happens once.
+                buyVoucherConfirmActivity.et_num.setText("9");
+                EditText editText = buyVoucherConfirmActivity.et_num;
+                editText.setSelection(editText.getText().length());
+                ToastUtils.show(0, "单个用户单次购买上限为9", buyVoucherConfirmActivity);
+            }
+        } else if (Integer.parseInt(s.toString()) > buyVoucherConfirmActivity.voucherResult.getData().getNumber()) {
+            buyVoucherConfirmActivity.et_num.setText("" + buyVoucherConfirmActivity.voucherResult.getData().getNumber());
+            EditText editText2 = buyVoucherConfirmActivity.et_num;
+            editText2.setSelection(editText2.getText().length());
+            ToastUtils.show(0, "当前可抢购商品件数为" + buyVoucherConfirmActivity.voucherResult.getData().getNumber() + "件", buyVoucherConfirmActivity);
+        }
+        // Runs only after any clamping, so the price uses the corrected count.
+        buyVoucherConfirmActivity.updatePrice();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import com.dalsalor.compat_component.mvp.model.entity.WelfareRecordBean;
+import com.dalsalor.compat_component.mvp.presenter.CommitRebatePresenter;
+import com.dalsalor.compat_component.mvp.presenter.DeleteWelfareRecordConsumer;
+import com.dalsalor.compat_component.mvp.presenter.DeleteWelfareRecordErrorConsumer;
+import com.dalsalor.compat_component.utils.PostParamsUtils;
+
+import java.util.HashMap;
+
+import contract.CommitRebateModel;
+import scheduling.BackgroundSchedulers;
+import uithread.MainThreadSchedulers;
+
+/**
+ * When invoked, deletes one welfare record on the server and returns null because the action has
+ * no result.
+ */
+public final class CommitRebateDeleteCallback implements callbacks.Action {
+
+    public final CommitRebateActivity activity;
+
+    public final WelfareRecordBean bean;
+
+    public CommitRebateDeleteCallback(CommitRebateActivity activity, WelfareRecordBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public Object invoke() {
+        CommitRebatePresenter presenter = activity.e;
+        HashMap map = new HashMap<>();
+        // The request body carries only the record id.
+        map.put("id", bean.getId());
+        // The request runs on the io scheduler and the result arrives on the main thread, where
+        // the consumer is given the deleted bean.
+        android.support.v4.media.a_2.r(2, 0,
+                ((CommitRebateModel) presenter.model).postDeleteWelfareRecord(PostParamsUtils.toRequestBody(map))
+                        .subscribeOn(BackgroundSchedulers.io)
+                        .observeOn(MainThreadSchedulers.mainThread()))
+                .subscribe(new DeleteWelfareRecordConsumer(presenter, bean),
+                        new DeleteWelfareRecordErrorConsumer());
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards iv_del clicks to the activity; the debouncing base class filters rapid repeated clicks.
+ */
+public final class DeleteClickListener extends DebouncingOnClickListener {
+  public final PhoneVetifyActivity activity;
+
+  public DeleteClickListener(PhoneVetifyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

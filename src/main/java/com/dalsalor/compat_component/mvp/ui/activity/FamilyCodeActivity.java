@@ -1,0 +1,354 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dalsalor.common.manager.GuestIdManager;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Eyes;
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.R2;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.utils.LoginHelper;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.RechargeProvider;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.FamCodePresenter;
+import com.dalsalor.compat_component.mvp.presenter.FamLoginConsumer;
+import com.dalsalor.compat_component.mvp.presenter.FamLoginErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.PushErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.PushResultConsumer;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import appcomponent.AppComponent;
+import background.IoSchedulers;
+import app.contract.LoginModel;
+import app.contract.LoginView;
+import inject.Provider;
+import mainthread.AndroidSchedulers;
+import module.ActivityModule;
+import module.ArbitrationViewFactory;
+import module.PayPswPresenterProvider;
+import providers.ApiServiceProvider;
+import providers.CacheProvider;
+import providers.ClientProvider;
+import providers.ContextProvider;
+import providers.RepositoryProvider;
+import toast.ToastUtils;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * 家族码界面
+ */
+public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> implements LoginView {
+
+    /**
+     * These fields are filled by FamilyCodeActivity_ViewBinding and are null again after unbind.
+     */
+    @BindView(R2.id.titleLayout)
+    TitleLayout titleLayout;
+
+    @BindView(R2.id.et_fam_code)
+    EditText et_fam_code;
+
+    @BindView(R2.id.bt_confirm)
+    Button bt_confirm;
+
+    @BindView(R2.id.ll_fam_code)
+    LinearLayout ll_fam_code;
+
+    @BindView(R2.id.iv_del)
+    ImageView iv_del;
+
+    /**
+     * type is sent as registerMode and decides which OAuth extras are read. backType picks the
+     * login_result event tag posted on success.
+     */
+    public int type;
+    public int backType;
+    /**
+     * These "" defaults do not survive initData. getStringExtra returns null when an extra is
+     * absent, and that null is sent as is.
+     */
+    public String phone = "";
+    public String checkCode = "";
+
+    /**
+     * Each stays null unless type allows it: accessToken for 1 or 2, openid for 2 or 3.
+     */
+    public String accessToken;
+    public String openid;
+
+    @Override
+    public final int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_family_code;
+    }
+
+    @Override
+    public final void initData() {
+
+        ScreenTools.setCustomDensity(this, getApplication());
+
+        Eyes.setStatusBarLightMode(this, Color.WHITE);//设置为白底黑字
+        // A missing extra falls back to 0, which matches no type or backType branch.
+        type = getIntent().getIntExtra("type", 0);
+        backType = getIntent().getIntExtra("backType", 0);
+        phone = getIntent().getStringExtra("phone");
+        checkCode = getIntent().getStringExtra("checkCode");
+
+        if (type == 1 || type == 2) {
+            accessToken = getIntent().getStringExtra("accessToken");
+        }
+        if (type == 3 || type == 2) {
+            openid = getIntent().getStringExtra("openid");
+        }
+
+        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+            @Override
+            public void onLeftClick() {
+                // The title back button mirrors the hardware back key. isFinish false tells the
+                // caller that login did not complete.
+                Intent intent = new Intent();
+                intent.putExtra("isFinish", false);
+                setResult(Activity.RESULT_CANCELED, intent);
+                finish();
+            }
+
+            @Override
+            public void onEndClick() {
+
+            }
+
+            @Override
+            public void onTitleClick() {
+
+            }
+        });
+
+        et_fam_code.setFocusable(true);
+        et_fam_code.setFocusableInTouchMode(true);
+        et_fam_code.requestFocus();
+        // The field already has focus, so the keyboard opens at once.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);//弹出键盘
+
+        et_fam_code.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // Whitespace-only input counts as empty, so the confirm button stays disabled and
+                // the delete icon stays hidden.
+                if (charSequence.toString().trim().length() > 0) {
+                    bt_confirm.setEnabled(true);
+                    ll_fam_code.requestLayout();
+                    iv_del.setVisibility(View.VISIBLE);
+                } else {
+                    bt_confirm.setEnabled(false);
+                    ll_fam_code.requestLayout();
+                    iv_del.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+    }
+
+    /**
+     * One handler serves all three bound views and dispatches by id. A click on ll_fam_code only
+     * reaches the VdsAgent call.
+     */
+    @OnClick({R2.id.iv_del,R2.id.bt_confirm,R2.id.ll_fam_code})
+    @Instrumented
+    public void onClick(View v){
+        // The click is reported before dispatch, so it is recorded even when the checks below
+        // reject it.
+        VdsAgent.onClick(this, v);
+        if(v.getId() == R.id.iv_del){
+            et_fam_code.setText("");
+        }else if(v.getId() == R.id.bt_confirm){
+            String familyCode = android.support.v4.media.b_2.e(et_fam_code);
+            // This guard backs up the disabled button, so an empty code is never sent.
+            if (TextUtils.isEmpty(familyCode)) {
+                ToastUtils.showToast(Toast.LENGTH_SHORT, "家族码不能为空，请重新输入", this);
+                return;
+            }
+            FamCodePresenter presenter = mPresenter;
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("registerMode", type);
+            map.put("phone", phone);
+            map.put("checkCode", checkCode);
+            map.put("userId", AppParamsUtils.getUserid());
+            map.put("invitedCode", familyCode);
+            map.put("imei", AppParamsUtils.getIMEI());
+            map.put("guestId", GuestIdManager.getInstance().getGuestId());
+            String sourceDir = presenter.mApplication.getApplicationContext().getApplicationInfo().sourceDir;
+            // 从安装包中查找 META-INF/gamechannel 开头的渠道文件名
+            String channelEntry = "";
+            ZipFile zipFile = null;
+            try {
+                zipFile = new ZipFile(sourceDir);
+                Enumeration<? extends ZipEntry> entries = zipFile.entries();
+                while (entries.hasMoreElements()) {
+                    String entryName = entries.nextElement().getName();
+                    if (entryName.startsWith("META-INF/gamechannel")) {
+                        channelEntry = entryName;
+                        break;
+                    }
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            } finally {
+                // The zip is closed in finally, so the file handle is released even after a read
+                // failure.
+                if (zipFile != null) {
+                    try {
+                        zipFile.close();
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }
+            // With no matching entry, "" splits into one element, so spreadChannel is sent as "".
+            // A matching name with no "_" also gives "".
+            String[] channelParts = channelEntry.split("_");
+            map.put("spreadChannel", channelParts != null && channelParts.length >= 2 ? channelParts[1] : "");
+            map.put("ua", AppParamsUtils.getUA(BuffApplication.appContext));
+            map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(presenter.mApplication.getApplicationContext()));
+            // These are null for login types that did not read them.
+            map.put("accessToken", accessToken);
+            map.put("wechatOAuthOpenid", openid);
+            // The request runs on the IO scheduler. FamLoginConsumer or FamLoginErrorConsumer
+            // receives the outcome on the main thread.
+            android.support.v4.media.a_2.r(2, 0,
+                    ((LoginModel) presenter.mModel).famLogin(presenter.buildParams(map)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                    .subscribe(new FamLoginConsumer(presenter), new FamLoginErrorConsumer(presenter));
+        }
+    }
+
+    /**
+     * The message argument is ignored, so every call shows the same network-error toast.
+     */
+    @Override
+    public final void showMessage(String message) {
+        LogUtils.i(TAG, "showErrorMessage : 网络异常");
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "网络异常", this);
+    }
+
+    @Override
+    public final void showLoginResult(UserInfoResult result) {
+        // Only code 0 counts as success. Any other code shows the server message and leaves the
+        // screen open.
+        if (result.getCode() == 0) {
+            // The user info is saved first. The push-token request below is sent only if
+            // AppParamsUtils.isLogin() holds after saving.
+            LoginHelper.saveUserInfo(result);
+            //用户登录后注册推送Id
+            if (AppParamsUtils.isLogin()) {
+                FamCodePresenter presenter = mPresenter;
+                if (AppParamsUtils.isLogin()) {
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("pushPlatform", 1);
+                    LoginModel model = presenter.mModel;
+                    // Common params are added to the map before the pushToken request is built.
+                    BasePresenter.addCommonParams(map);
+                    android.support.v4.media.a_2.r(2, 0, model.pushToken(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                            .subscribe(new PushResultConsumer(), new PushErrorConsumer(presenter));
+                }
+            }
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "登录成功", this);
+            // backType 1 to 6 each post an empty payload to their own tag. Any other value posts
+            // nothing.
+            if (backType == 1) {
+                EventBus.getDefault().post("", "login_result_type1");
+            } else if (backType == 2) {
+                EventBus.getDefault().post("", "login_result_type2");
+            } else if (backType == 3) {
+                EventBus.getDefault().post("", "login_result_type3");
+            } else if (backType == 4) {
+                EventBus.getDefault().post("", "login_result_type4");
+            } else if (backType == 5) {
+                EventBus.getDefault().post("", "login_result_type5");
+            } else if (backType == 6) {
+                EventBus.getDefault().post("", "login_result_type6");
+            }
+
+            // Success also returns RESULT_CANCELED. Callers must read isFinish, which is true
+            // here, rather than the result code.
+            Intent intent = new Intent();
+            intent.putExtra("isFinish", true);
+            setResult(Activity.RESULT_CANCELED, intent);
+            finish();
+        } else {
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The result is set before super handles the key, so the caller gets isFinish false after
+        // a hardware back press.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent();
+            intent.putExtra("isFinish", false);
+            setResult(Activity.RESULT_CANCELED, intent);
+            finish();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The presenter is built by hand from providers over appComponent, so mPresenter is null until
+     * this runs.
+     */
+    @Override
+    public final void setupComponent(AppComponent appComponent) {
+        ActivityModule activityModule = new ActivityModule(this);
+        RepositoryProvider repositoryProvider = new RepositoryProvider(appComponent);
+        Provider modelProvider = dagger.internal.a_2.b(new RechargeProvider(repositoryProvider, 0));
+        Provider modelBindingProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(activityModule, modelProvider, 1));
+        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(1, activityModule));
+        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(appComponent);
+        CacheProvider cacheProvider = new CacheProvider(appComponent);
+        ClientProvider clientProvider = new ClientProvider(appComponent);
+        ContextProvider contextProvider = new ContextProvider(appComponent);
+        // The factory's product is cast to FamCodePresenter. Any other type fails here with
+        // ClassCastException.
+        mPresenter = (FamCodePresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelBindingProvider, viewProvider,
+                apiServiceProvider, cacheProvider, clientProvider, contextProvider, 10)).get();
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tvFanAccount click to onViewClicked with the clicked view.
+ */
+public final class FanAccountClickListener extends DebouncingOnClickListener {
+  public final AccountSellActivity activity;
+
+  public FanAccountClickListener(AccountSellActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,44 @@
+package com.dalsalor.compat_component.mvp.ui.activity
+
+import com.dalsalor.common_component.dialog.ShareDialog
+import com.dalsalor.compat_component.app.view.TitleLayout
+import com.dalsalor.compat_component.mvp.model.entity.GoodsDetailResult
+import com.dalsalor.data_component.enums.ShareType
+
+public class GoodsDetailTitleListener(private val activity: GoodsDetailActivity) : TitleLayout.TitleListener {
+
+    override fun onClickBack() {
+        this.activity.finish()
+    }
+
+    override fun onClickRight1() {
+        val goodsActivity = this.activity
+        // Sharing does nothing until the presenter exists and the detail result with its data has
+        // loaded.
+        if (goodsActivity.presenter == null) {
+            return
+        }
+        val goodsDetailResult: GoodsDetailResult? = goodsActivity.goodsDetailResult
+        if (goodsDetailResult == null) {
+            return
+        }
+        if (goodsDetailResult.data == null) {
+            return
+        }
+        val builder = ShareDialog.Builder()
+        builder.setTitle(goodsActivity.goodsDetailResult!!.data.goodsName)
+        // E.g. price 9.9, OS label "Android" and game "X" give "【¥9.9】Android-X".
+        builder.setContent("【¥" + goodsActivity.goodsDetailResult!!.data.salesPrice + "】" + goodsActivity.tvOs.text + "-"
+                + goodsActivity.goodsDetailResult!!.data.classifygameName)
+        builder.setImageUrl(goodsActivity.goodsDetailResult!!.data.classifygameIcon)
+        builder.setShareType(ShareType.COMMODITY.value)
+        val goodsNo = goodsActivity.goodsNo
+        // goodsNo is read from the activity, not from the loaded detail result.
+        builder.goodsNo = goodsNo
+        builder.gameId = goodsActivity.goodsDetailResult!!.data.classifygameid
+        builder.show(goodsActivity)
+    }
+
+    override fun onClickRight2() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dalsalor.compat_component.R$drawable;
+
+public final class ModifyPayPswTextWatcher implements TextWatcher {
+    public final ModifyPayPswActivity activity;
+
+    public ModifyPayPswTextWatcher(ModifyPayPswActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i4, int i9, int i10) {
+    }
+
+    /**
+     * Runs on every keystroke, so the submit button always tracks the current input length.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i4, int i9, int i10) {
+        boolean equals = "".equals(charSequence.toString());
+        ModifyPayPswActivity activity = this.activity;
+        // Submit is enabled only at exactly six characters; empty, shorter or longer input greys
+        // it out with white text.
+        if (equals || charSequence.toString().length() != 6) {
+            activity.bt_summit.setEnabled(false);
+            activity.bt_summit.setTextColor(Color.parseColor("#ffffff"));
+            activity.bt_summit.setBackgroundResource(R$drawable.grey_bt_bg);
+            return;
+        }
+        activity.bt_summit.setEnabled(true);
+        activity.bt_summit.setTextColor(Color.parseColor("#000000"));
+        activity.bt_summit.setBackgroundResource(R$drawable.shape_yellow_bg);
+    }
+}

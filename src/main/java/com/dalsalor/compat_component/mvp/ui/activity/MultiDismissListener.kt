@@ -1,0 +1,43 @@
+package com.dalsalor.compat_component.mvp.ui.activity
+
+import android.widget.PopupWindow
+import app.dialog.RemoveGamePopup
+import utils.ToastUtils
+import com.dalsalor.compat_component.app.BuffApplication
+import com.dalsalor.compat_component.app.utils.AppUtils
+import com.dalsalor.compat_component.app.utils.PermissionUtils2
+
+class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDismissListener {
+    override fun onDismiss() {
+        when (type) {
+            0 -> { val activity = target as JoinRebateInfoActivity
+
+                // Setting initialized before showing means the permission tip is not shown again
+                // while the flag stays true, even if the popup is dismissed again.
+                if (!PermissionUtils2.isPermissionGranted(activity) && !BuffApplication.initialized) {
+                    BuffApplication.initialized = true
+                    activity.showPermissionTipPopup()
+                }
+
+            }
+            1 -> { val activity = target as MainActivity
+
+                if (activity.showNewUserTip) {
+                        ToastUtils.showToast(0, "新人活动限时有效，记得来参加哦", activity)
+                    }
+
+                    // Focus and window alpha are reset on every dismiss, whether or not the
+                    // new-user toast was shown.
+                    activity.anchorView.isFocusable = false
+                    AppUtils.setWindowAlpha(activity, 1f)
+            }
+            2 -> { val activity = target as PublicAccountBindActActivity
+
+                AppUtils.setWindowAlpha(activity, 1f)
+            }
+            else -> { val helper = target as RemoveGamePopup
+                    helper.setWindowAlpha(1f)
+            }
+        }
+    }
+}

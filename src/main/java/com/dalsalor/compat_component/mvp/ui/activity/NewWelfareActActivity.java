@@ -1,0 +1,96 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+
+import butterknife.BindView;
+
+import com.dalsalor.common.utils.Eyes;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
+import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.NewWelfareActPresenter;
+import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoWelfareFragment;
+import com.jess.arms.base.BaseActivity;
+
+import app.contract.NoOpView2;
+import component.AppComponent;
+import di.Provider;
+import providers.WelfareAppManagerProvider;
+import providers.WelfareApplicationProvider;
+import providers.WelfareGsonProvider;
+import providers.WelfareImageLoaderProvider;
+import providers.WelfareRepositoryManagerProvider;
+import providers.WelfareRxErrorHandlerProvider;
+
+/**
+ * Hosts the welfare fragment for one game and refreshes it on every resume.
+ */
+public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
+        implements NoOpView2 {
+
+    @BindView(7324)
+    TitleLayout titleLayout;
+    /**
+     * Kept so onResume can reach the fragment. It is null until N creates it.
+     */
+    public GameInfoWelfareFragment welfareFragment;
+
+    @Override
+    public void N() {
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
+        int gameId = getIntent().getIntExtra("gameId", 0);
+        welfareFragment = new GameInfoWelfareFragment();
+        Bundle extras = new Bundle();
+        // The fragment takes the game id under "id". A missing extra sends 0.
+        extras.putInt("id", gameId);
+        welfareFragment.setArguments(extras);
+
+        // commit() is asynchronous, so the fragment is not yet attached when N returns.
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, welfareFragment).commit();
+
+        titleLayout.setTitleText("独家福利");
+        titleLayout.hideLine();
+        titleLayout.setOnTitleListener(new NewWelfareActTitleListener(this));
+    }
+
+    @Override
+    public int P0(Bundle bundle) {
+        return R.layout.activity_new_welfare;
+    }
+
+    @Override
+    public void s0(AppComponent appComponent) {
+        // getClass() throws NullPointerException on a null component, so wiring fails here.
+        appComponent.getClass();
+        WelfareRepositoryManagerProvider repositoryManager = new WelfareRepositoryManagerProvider(appComponent);
+        WelfareGsonProvider gson = new WelfareGsonProvider(appComponent);
+        WelfareApplicationProvider application = new WelfareApplicationProvider(appComponent);
+        // Same wiring as the balance screen, built from this screen's own providers.
+        Provider model = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManager, gson, application, 6));
+        dagger.internal.c_2 view = dagger.internal.c_2.a(this);
+        WelfareRxErrorHandlerProvider rxErrorHandler = new WelfareRxErrorHandlerProvider(appComponent);
+        WelfareImageLoaderProvider imageLoader = new WelfareImageLoaderProvider(appComponent);
+        WelfareAppManagerProvider appManager = new WelfareAppManagerProvider(appComponent);
+        e = (NewWelfareActPresenter) dagger.internal.a_2.b(new BalancePresenterFactory(model, view,
+                rxErrorHandler, application, imageLoader, appManager, 11)).get();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Unlike the coupon screen, there is no once-only flag. Every resume, the first included,
+        // refreshes after 100 ms.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Skips the refresh if N has not created the fragment yet.
+                if (welfareFragment != null) {
+                    welfareFragment.e.refreshData();
+                }
+            }
+        }, 100);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on iv_open_server_time to CommitRebateActivity.onViewClicked.
+ */
+public final class OpenServerTimeClickListener extends DebouncingOnClickListener {
+  public final CommitRebateActivity activity;
+
+  public OpenServerTimeClickListener(CommitRebateActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on bt_pay_blue, bound without an activity field, to onClick.
+ */
+public final class PayBluePriceClickListener extends DebouncingOnClickListener {
+  public final RechargeActivity activity;
+
+  public PayBluePriceClickListener(RechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

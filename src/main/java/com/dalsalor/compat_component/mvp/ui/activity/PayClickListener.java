@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on btn_pay to RechargeActivity.onClick, passing the clicked view.
+ */
+public final class PayClickListener extends DebouncingOnClickListener {
+  public final RechargeActivity activity;
+
+  public PayClickListener(RechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

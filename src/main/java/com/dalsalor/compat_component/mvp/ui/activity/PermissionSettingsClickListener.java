@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced permission settings row click to onViewClicked, passing the clicked view.
+ */
+public final class PermissionSettingsClickListener extends DebouncingOnClickListener {
+  public final AccountSecurityActivity activity;
+
+  public PermissionSettingsClickListener(AccountSecurityActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

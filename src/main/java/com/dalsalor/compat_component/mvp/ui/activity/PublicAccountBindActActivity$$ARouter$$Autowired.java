@@ -1,0 +1,19 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+/**
+ * Copies the "isAuth" extra into authorized, keeping the field's current value when the extra is
+ * absent.
+ */
+public class PublicAccountBindActActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+    PublicAccountBindActActivity substitute = (PublicAccountBindActActivity)target;
+    substitute.authorized = substitute.getIntent().getBooleanExtra("isAuth", substitute.authorized);
+  }
+}

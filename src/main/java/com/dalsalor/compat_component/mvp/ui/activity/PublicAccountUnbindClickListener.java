@@ -1,0 +1,48 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import com.dalsalor.common.utils.StringUtil;
+import com.dalsalor.compat_component.app.utils.ServiceResultConsumer;
+import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
+import com.dalsalor.compat_component.mvp.presenter.ErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.PublicAccountBindActPresenter;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import app.contract.WechatApi;
+
+import java.util.HashMap;
+
+public final class PublicAccountUnbindClickListener implements View.OnClickListener {
+    public final PublicAccountBindActActivity activity;
+    public final String openid;
+    public final BindWechatRsult bindResult;
+
+    public PublicAccountUnbindClickListener(PublicAccountBindActActivity publicAccountBindActActivity, String str, BindWechatRsult bindWechatRsult) {
+        this.activity = publicAccountBindActActivity;
+        this.openid = str;
+        this.bindResult = bindWechatRsult;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i4 = PublicAccountBindActActivity.DEFAULT_INT;
+        PublicAccountBindActActivity activity = this.activity;
+        VdsAgent.lambdaOnClick(view);
+        PublicAccountBindActPresenter publicAccountBindActPresenter = activity.e;
+        String wechatOAuthOpenid = this.bindResult.getWechatOAuthOpenid();
+        HashMap map = new HashMap();
+        // An empty openid from the bind result is left out of the request map rather than sent as
+        // an empty value.
+        if (!StringUtil.isEmpty(wechatOAuthOpenid)) {
+            map.put("wechatOAuthOpenid", wechatOAuthOpenid);
+        }
+        // The unbind call subscribes on wa.a_2.c and observes on pa.a_2.a(); success goes to
+        // ServiceResultConsumer with both openids.
+        android.support.v4.media.a_2.r(2, 0, ((WechatApi) publicAccountBindActPresenter.b).wechatCancelBind(publicAccountBindActPresenter.buildParams(map)).subscribeOn(wa.a_2.c)
+                .observeOn(pa.a_2.a()))
+                .subscribe(new ServiceResultConsumer(publicAccountBindActPresenter, this.openid, wechatOAuthOpenid), new ErrorConsumer(5));
+        // The popup closes at once, without waiting for the unbind response.
+        activity.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.app.Dialog;
+
+import com.dalsalor.common.loader.UpingLoader;
+import com.dalsalor.compat_component.mvp.presenter.RechargePresenter;
+
+import callbacks.BooleanCallback;
+import toast.ToastUtils;
+
+/**
+ * Type 0 expects a RechargeActivity and an OTP code string. Any other type expects a
+ * RechargeBalanceActivity and a message string.
+ */
+public final class RechargeOtpOrErrorCallback implements BooleanCallback {
+    public final int type;
+    public final BuffBaseActivity activity;
+
+    public RechargeOtpOrErrorCallback(BuffBaseActivity buffBaseActivity, int i) {
+        this.type = i;
+        this.activity = buffBaseActivity;
+    }
+
+    @Override // callbacks.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                RechargeActivity rechargeActivity = (RechargeActivity) this.activity;
+                String str = (String) obj;
+                Dialog dialog = rechargeActivity.otpDialog;
+                // Closes the OTP dialog only if it exists and is showing.
+                if (dialog != null && dialog.isShowing()) {
+                    rechargeActivity.otpDialog.dismiss();
+                }
+                com.jess.arms.mvp.b_2 presenter = rechargeActivity.e;
+                // No payment and no loader unless both the presenter and the balance pay code
+                // result are set.
+                if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
+                    RechargePresenter rechargePresenter = (RechargePresenter) presenter;
+                    String orderId = rechargeActivity.orderResult.getData().getOrderId();
+                    int i2 = rechargeActivity.payTypeAdapter.selectedType;
+                    String str2 = rechargeActivity.payExtra;
+                    // The third argument is always empty here. Order id, pay type and extra come
+                    // from the activity.
+                    rechargePresenter.payWithOtp(orderId, i2, "", rechargeActivity.balancePayCodeResult.getOtpId(), str2, str);
+                    UpingLoader.showLoading(rechargeActivity);
+                }
+                return null;
+            default:
+                RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) this.activity;
+                String str3 = (String) obj;
+                ToastUtils.show(0, str3, rechargeBalanceActivity);
+                // Shows the message, then reloads the balance screen.
+                rechargeBalanceActivity.reloadData();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Closes RechargeActivity's vipPopup on click.
+ */
+public final class RechargeVipPopupCloseListener implements View.OnClickListener {
+    public final RechargeActivity activity;
+
+    public RechargeVipPopupCloseListener(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @Instrumented
+    public final void onClick(View view) {
+        // Reports the click to the GrowingIO agent before dismissing.
+        VdsAgent.onClick(this, view);
+        activity.vipPopup.dismiss();
+    }
+}

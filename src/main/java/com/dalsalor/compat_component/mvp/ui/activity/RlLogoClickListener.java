@@ -1,0 +1,24 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for rl_logo that passes the view to onViewClicked.
+ */
+public final class RlLogoClickListener extends DebouncingOnClickListener {
+  public final PropTradeDetailsActivity activity;
+
+  public RlLogoClickListener(PropTradeDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Runs only for clicks the debouncing base class lets through.
+   */
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

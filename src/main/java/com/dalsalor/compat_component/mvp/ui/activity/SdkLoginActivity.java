@@ -1,0 +1,141 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
+import com.dalsalor.compat_component.mvp.model.entity.GetGameSdkTokenResult;
+import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.SdkLoginPresenter;
+
+import app.contract.GameSdkTokenView;
+
+import di.AppManagerProvider;
+import di.ApplicationProvider;
+import di.GsonProvider;
+import di.ImageLoaderProvider;
+import di.RepositoryManagerProvider;
+import di.RxErrorHandlerProvider;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * Every outcome is returned with setResult(-1), which is RESULT_OK. The caller must read "code": 0
+ * means success with the token in "data", 1 comes from these checks and the back key, and 1001
+ * carries a presenter message.
+ */
+public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implements GameSdkTokenView {
+    public int gameId;
+
+    /**
+     * Main-thread handler for events tagged login_result_type5. The String payload is ignored.
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_type5")
+    private void loginResult(String str) {
+        AppParamsUtils.setSdkToke();
+        int id = this.gameId;
+        // A gameId of 0 means the "gameid" extra was absent or 0. In that case no request is made
+        // and the caller gets code 1.
+        if (id != 0) {
+            mPresenter.getGameSdkToken(id);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("code", 1);
+        intent.putExtra("message", "gameId\u4e3a0");
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Override
+    public final void initData() {
+        // Defaults to 0 when the caller did not supply "gameid".
+        this.gameId = getIntent().getIntExtra("gameid", 0);
+        if (AppParamsUtils.isLogin()) {
+            LogUtils.e("SdkLoginActivity", "gameid:" + this.gameId);
+            int id = this.gameId;
+            if (id != 0) {
+                mPresenter.getGameSdkToken(id);
+                return;
+            }
+            Intent intent = new Intent();
+            intent.putExtra("code", 1);
+            intent.putExtra("message", "gameId\u4e3a0");
+            setResult(-1, intent);
+            finish();
+            return;
+        }
+        // Not logged in, so the login screen opens with type 5. This activity stays open with no
+        // result set yet.
+        Intent intent2 = new Intent(this, LoginActivity.class);
+        intent2.putExtra("type", 5);
+        startActivity(intent2);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Back key: report the cancellation to the caller
+        if (keyCode == 4) {
+            Intent intent = new Intent();
+            intent.putExtra("code", 1);
+            intent.putExtra("message", "\u7528\u6237\u53d6\u6d88");
+            setResult(-1, intent);
+            finish();
+        }
+        // The superclass key handling still runs after finish.
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+
+    @Override
+    public final int getLayoutId(Bundle bundle) {
+        return R.layout.activity_sdk_login;
+    }
+
+    @Override
+    public final void showGameSdkToken(GetGameSdkTokenResult getGameSdkTokenResult) {
+        Intent intent = new Intent();
+        intent.putExtra("code", 0);
+        intent.putExtra("message", "success");
+        intent.putExtra("data", getGameSdkTokenResult.getSdkGameToken());
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        Intent intent = new Intent();
+        intent.putExtra("code", 1001);
+        intent.putExtra("message", str);
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Override
+    public final void showEmpty() {
+    }
+
+    @Override
+    public final void injectDependencies(e9.a_2 appComponent) {
+        // getClass throws NullPointerException on a null component, so a missing component fails
+        // here before any provider is built.
+        appComponent.getClass();
+        // Wires the model and the presenter from the app component's providers
+        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        GsonProvider gsonProvider = new GsonProvider(appComponent);
+        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
+        xa.a_2 modelProvider = dagger.internal.a_2.b(
+                new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 18));
+        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
+        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
+        mPresenter = (SdkLoginPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider,
+                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider,
+                26)).get();
+    }
+}

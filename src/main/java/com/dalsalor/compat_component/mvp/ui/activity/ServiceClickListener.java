@@ -1,0 +1,22 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards tv_service clicks to the activity; the debouncing base class filters rapid repeated
+ * clicks.
+ */
+public final class ServiceClickListener extends DebouncingOnClickListener {
+  public final PhoneVetifyActivity activity;
+
+  public ServiceClickListener(PhoneVetifyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on iv_tencent_remark, bound without an activity field, to onClick.
+ */
+public final class TencentRemarkClickListener extends DebouncingOnClickListener {
+  public final RechargeActivity activity;
+
+  public TencentRemarkClickListener(RechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

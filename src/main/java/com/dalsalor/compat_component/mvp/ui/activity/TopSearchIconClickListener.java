@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the top search icon. It forwards to the activity's shared click handler.
+ */
+public final class TopSearchIconClickListener extends DebouncingOnClickListener {
+    public final RoleMarketActivity activity;
+
+    public TopSearchIconClickListener(RoleMarketActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.dalsalor.compat_component.mvp.presenter.TranceBalancePresenter;
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.TranceBalanceView;
+
+/**
+ * Limits the transfer amount input. Confirm is enabled only for a value above 0 and not above the
+ * BALANCE_ACCOUNT extra.
+ */
+public final class TranceBalanceInputWatcher implements TextWatcher {
+    public final TranceBalanceActivity activity;
+
+    public TranceBalanceInputWatcher(TranceBalanceActivity tranceBalanceActivity) {
+        this.activity = tranceBalanceActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        TranceBalanceActivity tranceBalanceActivity = this.activity;
+        BasePresenter tranceBalancePresenter = (TranceBalancePresenter) tranceBalanceActivity.e;
+        String stringExtra = tranceBalanceActivity.getIntent().getStringExtra("BALANCE_ACCOUNT");
+        String trim = editable.toString().trim();
+        // Each delete below re-enters afterTextChanged with the shortened text.
+        int indexOf = trim.indexOf(".");
+        // A leading dot drops the last character. The re-entered calls repeat this until the text
+        // no longer starts with a dot.
+        if (indexOf == 0) {
+            editable.delete(trim.length() - 1, trim.length());
+        } else {
+            if (indexOf < 0) {
+                // The whole-number part is capped at 8 digits.
+                if (trim.length() > 8) {
+                    editable.delete(trim.length() - 1, trim.length());
+                }
+            } else if ((trim.length() - indexOf) - 1 > 2) {
+                // keep at most two decimal places
+                editable.delete(indexOf + 3, indexOf + 4);
+            }
+            if (!TextUtils.isEmpty(trim) && !(Float.parseFloat(trim) <= 0.0f)) {
+                // BALANCE_ACCOUNT must be a numeric string. A null or non-numeric extra throws
+                // from parseFloat.
+                if (Float.parseFloat(trim) <= Float.parseFloat(stringExtra)) {
+                    ((TranceBalanceView) tranceBalancePresenter.c).setConfirmEnabled(true);
+                } else {
+                    ((TranceBalanceView) tranceBalancePresenter.c).setConfirmEnabled(false);
+                }
+            } else {
+                ((TranceBalanceView) tranceBalancePresenter.c).setConfirmEnabled(false);
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
+import com.dalsalor.compat_component.mvp.presenter.UserChangeTieErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.UserChangeTieSuccessConsumer;
+import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.util.HashMap;
+
+import app.contract.UserCenterModel;
+import mainthread.MainThreadSchedulers;
+import schedulers.IoSchedulers;
+import toast.ToastUtils;
+
+/**
+ * Submit button of the verification code view; sends the entered code with the old phone in a
+ * user_change_tie request.
+ */
+public final class VerifyCodeSubmitListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final VerifyCodeView codeView;
+    public final String oldPhone;
+
+    public VerifyCodeSubmitListener(MainActivity mainActivity, VerifyCodeView verifyCodeView, String str) {
+        this.activity = mainActivity;
+        this.codeView = verifyCodeView;
+        this.oldPhone = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    @Instrumented
+    public final void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        VerifyCodeView verifyCodeView = this.codeView;
+        MainActivity mainActivity = this.activity;
+        String editContent = verifyCodeView.getEditContent();
+        // Empty input and wrong length get separate toasts. Only exactly 4 characters reach the
+        // request.
+        if (TextUtils.isEmpty(editContent)) {
+            ToastUtils.show(0, "验证码不能为空，请重新输入", mainActivity);
+        } else if (editContent.length() != 4) {
+            ToastUtils.show(0, "请输入完整的验证码", mainActivity);
+        } else {
+            MainPresenter mainPresenter = mainActivity.e;
+            // User name and password are read from the activity at click time, while oldPhone is
+            // fixed when the listener is built.
+            String str = mainActivity.fanUserName;
+            String str2 = mainActivity.fanPassword;
+            String str3 = this.oldPhone;
+            HashMap hashMap = new HashMap();
+            hashMap.put("code", editContent);
+            hashMap.put("oldPhone", str3);
+            hashMap.put("fanUserName", str);
+            hashMap.put("fanPassword", str2);
+            // Subscribed on the IO scheduler and observed on the main thread. Success and error
+            // each go to their own presenter consumer.
+            android.support.v4.media.a_2.r(2, 0, ((UserCenterModel) mainPresenter.b).user_change_tie(mainPresenter.buildRequestBody(hashMap)).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.get())).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Eyes;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
+import com.dalsalor.compat_component.mvp.model.entity.VoucherHisListResult;
+import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.VoucherHisListPresenter;
+import com.dalsalor.compat_component.mvp.ui.adapter.VoucherHisListAdapter;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import component.AppComponent;
+import app.contract.VoucherHistoryView;
+import dagger.internal.DoubleCheck;
+import injection.VoucherHisListAppManagerProvider;
+import injection.VoucherHisListApplicationProvider;
+import injection.VoucherHisListErrorHandlerProvider;
+import injection.VoucherHisListImageLoaderProvider;
+import injection.VoucherHisListRepositoryManagerProvider;
+import javax.inject.Provider;
+import modules.ActivityModule;
+import modules.ModelBindingFactory;
+import modules.ViewBindingFactory;
+import navigation.ActivityNavigator;
+
+import org.simple.eventbus.EventBus;
+
+import toast.ToastUtils;
+
+/**
+ * 优惠券历史列表
+ */
+public class VoucherHisListActivity extends BuffBaseActivity<VoucherHisListPresenter> implements VoucherHistoryView {
+    public static final int initialPage = 0;
+    @BindView(7324)
+    TitleLayout titleLayout;
+
+    @BindView(6966)
+    SwipeRefreshLayout refreshLayout;
+    @BindView(7108)
+    RecyclerView rv_list;
+    @BindView(6467)
+    LinearLayout ll_empty;
+    public VoucherHisListAdapter adapter;
+
+    @Override
+    public final int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_voucher_his_list;
+    }
+
+    @Override
+    public final void initView() {
+        ScreenTools.setCustomDensity(this, getApplication());
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
+        titleLayout.setTitleText(getResources().getString(R.string.string_voucher_his));
+        titleLayout.setOnTitleListener(new VoucherHisListTitleListener(this));
+
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
+        refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
+        refreshLayout.setOnRefreshListener(new VoucherHisListRefreshListener(this));
+
+        adapter = new VoucherHisListAdapter(this);
+        rv_list.setLayoutManager(new LinearLayoutManager());
+        rv_list.setAdapter(adapter);
+        presenter.getVoucherHisList();
+
+    }
+
+    @Override
+    public final void showVoucherHistory(VoucherHisListResult voucherHisListResult) {
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
+        if (voucherHisListResult == null || voucherHisListResult.getDataList() == null || voucherHisListResult.getDataList().size() <= 0) {
+            ll_empty.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(ll_empty, View.VISIBLE);
+        } else {
+            ll_empty.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(ll_empty, View.GONE);
+        }
+        adapter.dataList = voucherHisListResult.getDataList();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onRequestError(String errorMessage) {
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public final void onLoginInvalid() {
+        EventBus.getDefault().post("login_out", "login_out");
+        AppParamsUtils.loginOut(this);
+        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    public final void setupActivityComponent(AppComponent appComponent) {
+        // Builds the injection graph by hand and injects the presenter.
+        ActivityModule activityModule = new ActivityModule(this);
+        VoucherHisListRepositoryManagerProvider repositoryManager = new VoucherHisListRepositoryManagerProvider(appComponent);
+        Provider modelProvider = DoubleCheck.provider(new RepositoryModelFactory(repositoryManager, 5));
+        Provider boundModelProvider = DoubleCheck.provider(new ModelBindingFactory(activityModule, modelProvider, 27));
+        Provider viewProvider = DoubleCheck.provider(new ViewBindingFactory(27, activityModule));
+        VoucherHisListErrorHandlerProvider errorHandler = new VoucherHisListErrorHandlerProvider(appComponent);
+        VoucherHisListApplicationProvider application = new VoucherHisListApplicationProvider(appComponent);
+        VoucherHisListImageLoaderProvider imageLoader = new VoucherHisListImageLoaderProvider(appComponent);
+        VoucherHisListAppManagerProvider appManager = new VoucherHisListAppManagerProvider(appComponent);
+        presenter = (VoucherHisListPresenter) DoubleCheck.provider(new CouponPresenterFactory(boundModelProvider, viewProvider,
+                errorHandler, application, imageLoader, appManager, 14)).get();
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import com.dalsalor.compat_component.app.view.TitleLayout;
+
+/**
+ * Title bar for the voucher history screen; back closes it, right buttons do nothing.
+ */
+public final class VoucherHisTitleListener implements TitleLayout.TitleListener {
+    public final VoucherHisListActivity activity;
+
+    public VoucherHisTitleListener(VoucherHisListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClickBack() {
+        activity.finish();
+    }
+
+    @Override
+    public final void onClickRight1() {
+
+    }
+
+    @Override
+    public final void onClickRight2() {
+
+    }
+}

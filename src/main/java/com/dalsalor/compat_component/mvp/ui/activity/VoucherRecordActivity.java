@@ -1,0 +1,174 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.ui.adapter.VoucherRecordAdapter;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Eyes;
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
+import com.dalsalor.compat_component.mvp.model.RepositoryGsonModelFactory;
+import com.dalsalor.compat_component.mvp.model.entity.VoucherRecordListResult;
+import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.VoucherRecordPresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
+
+import component.AppComponent;
+import app.contract.VoucherRecordView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import injection.VoucherRecordAppManagerProvider;
+import injection.VoucherRecordApplicationProvider;
+import injection.VoucherRecordErrorHandlerProvider;
+import injection.VoucherRecordGsonProvider;
+import injection.VoucherRecordImageLoaderProvider;
+import injection.VoucherRecordRepositoryManagerProvider;
+
+import java.util.ArrayList;
+
+import javax.inject.Provider;
+import navigation.ActivityNavigator;
+
+import org.json.JSONObject;
+import org.simple.eventbus.EventBus;
+
+import toast.ToastUtils;
+import tracking.TrackingHelper;
+
+/**
+ * 优惠券交易记录
+ */
+
+public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresenter> implements VoucherRecordView, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(7324)
+    RelativeLayout titleLayout;  //标题
+
+    public VoucherRecordAdapter adapter;  //列表adapter
+    @BindView(7108)
+    RecyclerView rvList;  //列表
+
+    @BindView(6966)
+    SwipeRefreshLayout refreshLayout;  //下拉刷新
+
+    public ArrayList dataList;
+    public int currentPage = 1;
+    public int totalPages;
+
+    @Override
+    public final int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_voucher_record;
+    }
+
+    @Override
+    public final void initView() {
+        dataList = new ArrayList();
+        ScreenTools.setCustomDensity(this, getApplication());
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
+        currentPage = 1;
+        presenter.getVoucherRecordList(currentPage);
+        adapter = new VoucherRecordAdapter(dataList);
+        rvList.setLayoutManager(new LinearLayoutManager());
+        rvList.setAdapter(adapter);
+        adapter.bindToRecyclerView(rvList);
+        adapter.setOnLoadMoreListener(this, rvList);//设置尾布局加载更多的监听
+        adapter.setOnItemChildClickListener(new VoucherRecordItemClickListener(this));
+
+
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
+        refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
+        refreshLayout.setOnRefreshListener(new VoucherRecordRefreshListener(this));
+    }
+
+
+    @Override
+    public final void showMoreVoucherRecords(VoucherRecordListResult voucherRecordListResult) {
+        adapter.addData(voucherRecordListResult.getDataPage().getResult());
+        adapter.loadMoreComplete();
+    }
+
+    @Override
+    public final void showVoucherRecords(VoucherRecordListResult voucherRecordListResult) {
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
+        totalPages = voucherRecordListResult.getDataPage().getTotalPages();
+        adapter.setNewData(voucherRecordListResult.getDataPage().getResult());
+        adapter.setEnableLoadMore(true);
+        adapter.setEmptyView(R.layout.market_empty_view);
+    }
+
+    @Override
+    public final void onRequestError(String message) {
+        ToastUtils.show(0, message, this);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public final void onLoginInvalid() {
+        EventBus.getDefault().post("login_out", "login_out");
+        AppParamsUtils.loginOut(this);
+        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @OnClick({7325, 6581})
+    public void onViewClicked(View view) {
+        int i = view.getId();
+        if (i == R.id.title_backImgV) {  //返回
+            VoucherRecordActivity.this.finish();
+        } else if (i == R.id.ll_title_right1) {  //客服中心
+            CustomerServiceUtils.openFloatService(this, "优惠券购买", false, null);
+            AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
+            JSONObject trackParams = new JSONObject();
+            TrackingHelper.addTrackingParams(this, trackParams);
+            growingIO.track("buy_coupon_record_service_click", trackParams);
+            LogUtils.d("GrowIO", "购券流程-购券记录-联系客服-点击数");
+        }
+    }
+
+
+    @Override
+    public final void setupActivityComponent(AppComponent appComponent) {
+        // Builds the injection graph by hand and injects the presenter.
+        VoucherRecordRepositoryManagerProvider repositoryManager = new VoucherRecordRepositoryManagerProvider(appComponent);
+        VoucherRecordGsonProvider gson = new VoucherRecordGsonProvider(appComponent);
+        VoucherRecordApplicationProvider application = new VoucherRecordApplicationProvider(appComponent);
+        Provider modelProvider = DoubleCheck.provider(new RepositoryGsonModelFactory(repositoryManager, gson, application, 14));
+        Provider viewProvider = InstanceFactory.create(this);
+        VoucherRecordErrorHandlerProvider errorHandler = new VoucherRecordErrorHandlerProvider(appComponent);
+        VoucherRecordImageLoaderProvider imageLoader = new VoucherRecordImageLoaderProvider(appComponent);
+        VoucherRecordAppManagerProvider appManager = new VoucherRecordAppManagerProvider(appComponent);
+        presenter = (VoucherRecordPresenter) DoubleCheck.provider(new BalancePresenterFactory(modelProvider, viewProvider,
+                errorHandler, application, imageLoader, appManager, 17)).get();
+    }
+
+
+    @Override
+    public final void onLoadMoreRequested() {
+        if (currentPage < totalPages) {
+            adapter.setEnableLoadMore(true);
+            currentPage++;
+            if (presenter != null)
+                presenter.getVoucherRecordList(currentPage);
+        } else {
+            adapter.loadMoreEnd();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import app.contract.BankCardView;
+import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter;
+import com.jess.arms.mvp.BasePresenter;
+
+public final class WithdrawAmountWatcher implements TextWatcher {
+    public final WithdrawActivity activity;
+
+    public WithdrawAmountWatcher(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Nothing is checked until the withdrawable amount is known; while withdrawableMoney is
+        // null every edit is ignored.
+        String str = activity.withdrawableMoney;
+        if (str != null) {
+            BasePresenter withdrawPresenter = (WithdrawPresenter) activity.e;
+            String trim = editable.toString().trim();
+            int indexOf = trim.indexOf(".");
+            if (indexOf == 0) {
+                editable.delete(trim.length() - 1, trim.length());
+            } else {
+                // Limit to two decimal places, or eight digits without a decimal point
+                if (indexOf >= 0) {
+                    // Example: "12.345" has the dot at 2 and three decimals, so the character at 5
+                    // is deleted, leaving "12.34".
+                    if (trim.length() - indexOf - 1 > 2) {
+                        int i = indexOf + 3;
+                        editable.delete(i, i + 1);
+                    }
+                } else if (trim.length() > 8) {
+                    editable.delete(trim.length() - 1, trim.length());
+                }
+                // Empty or non-positive input shows "0" and passes false to showBankLoading.
+                if (TextUtils.isEmpty(trim) || Float.parseFloat(trim) <= 0.0f) {
+                    ((BankCardView) withdrawPresenter.c).showBankError("0");
+                    ((BankCardView) withdrawPresenter.c).showBankLoading(false);
+                    return;
+                }
+                ((BankCardView) withdrawPresenter.c).showBankError(trim);
+                // Amounts up to and including the withdrawable balance pass true; anything above
+                // it passes false.
+                if (Float.parseFloat(trim) <= Float.parseFloat(str)) {
+                    ((BankCardView) withdrawPresenter.c).showBankLoading(true);
+                } else {
+                    ((BankCardView) withdrawPresenter.c).showBankLoading(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i9, int i10) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i9, int i10) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no fields; its binding class keeps none of the views it looks up.
+ */
+class AccountTransactionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
+
+    protected AccountTransactionAdapter$ItemViewHolder() {
+        super(null);
+    }
+}

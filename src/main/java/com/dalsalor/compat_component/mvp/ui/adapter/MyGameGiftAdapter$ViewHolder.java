@@ -1,0 +1,14 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no fields; its binding class keeps none of the views it looks up.
+ */
+class MyGameGiftAdapter$ViewHolder extends RecyclerView.ViewHolder {
+
+
+    protected MyGameGiftAdapter$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder type for OpenedListAdapter. It declares no fields of its own.
+ */
+class OpenedListAdapter$ItemHolder extends RecyclerView.ViewHolder {
+
+    protected OpenedListAdapter$ItemHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder type for SearchLikeAdapter rows; it declares no view fields.
+ */
+class SearchLikeAdapter$ItemHolder extends RecyclerView.ViewHolder {
+
+    protected SearchLikeAdapter$ItemHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Declares no view fields; its only constructor passes a null view.
+ */
+class VoucherListAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    protected VoucherListAdapter$ViewHolder() {
+        super(null);
+    }
+}

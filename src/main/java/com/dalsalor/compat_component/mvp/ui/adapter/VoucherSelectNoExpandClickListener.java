@@ -1,0 +1,24 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+public final class VoucherSelectNoExpandClickListener implements View.OnClickListener {
+
+    public final VoucherSelectNoListAdapter.ViewHolder holder;
+
+    public VoucherSelectNoExpandClickListener(VoucherSelectNoListAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    @Instrumented
+    public final void onClick(View v) {
+        VdsAgent.onClick(this, v);
+        // Delegates to the expand/collapse toggle, so tapping this view behaves exactly like
+        // tapping the toggle.
+        holder.expand_collapse.performClick();
+    }
+}

@@ -1,0 +1,74 @@
+package com.dalsalor.compat_component.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.ExpandableTextViewXjhui;
+
+/**
+ * Holds the view lookups for the usable-coupon holder. Each lookup is required, so a missing id or
+ * a view of the wrong type throws during construction, and the message names the field.
+ */
+public class VoucherSelectYesListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public VoucherSelectYesListAdapter.ViewHolder target;
+
+  public VoucherSelectYesListAdapter$ViewHolder_ViewBinding(VoucherSelectYesListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The lookups use `R` ids while the annotations use `R2` ids. The two must name the same
+    // views, and fields added to the holder need a matching line here and in `unbind`.
+    target.ll_head = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'll_head'", LinearLayout.class);
+    target.rl_tail = Utils.findRequiredViewAsType(source, R.id.rl_tail, "field 'rl_tail'", RelativeLayout.class);
+    target.tv_symbol = Utils.findRequiredViewAsType(source, R.id.tv_symbol, "field 'tv_symbol'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_condition = Utils.findRequiredViewAsType(source, R.id.tv_condition, "field 'tv_condition'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.rl_right = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rl_right'", RelativeLayout.class);
+    target.bt_right = Utils.findRequiredViewAsType(source, R.id.bt_right, "field 'bt_right'", Button.class);
+    target.expand_text_view = Utils.findRequiredViewAsType(source, R.id.expand_text_view, "field 'expand_text_view'", ExpandableTextViewXjhui.class);
+    target.expand_collapse = Utils.findRequiredViewAsType(source, R.id.expand_collapse, "field 'expand_collapse'", ImageButton.class);
+    target.tv_expire = Utils.findRequiredViewAsType(source, R.id.tv_expire, "field 'tv_expire'", TextView.class);
+    target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
+    target.tv_left2 = Utils.findRequiredViewAsType(source, R.id.tv_left2, "field 'tv_left2'", TextView.class);
+    target.ll_left = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'll_left'", LinearLayout.class);
+    target.iv_corner = Utils.findRequiredViewAsType(source, R.id.iv_corner, "field 'iv_corner'", ImageView.class);
+  }
+
+  /**
+   * Single use only. Clearing `target` before the fields makes any second call fail with
+   * `IllegalStateException`.
+   */
+  @Override
+  public final void unbind() {
+    VoucherSelectYesListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every view field is nulled so the holder holds no references to the row.
+    target.ll_head = null;
+    target.rl_tail = null;
+    target.tv_symbol = null;
+    target.tv_num = null;
+    target.tv_condition = null;
+    target.tv_date = null;
+    target.rl_right = null;
+    target.bt_right = null;
+    target.expand_text_view = null;
+    target.expand_collapse = null;
+    target.tv_expire = null;
+    target.tv_left = null;
+    target.tv_left2 = null;
+    target.ll_left = null;
+    target.iv_corner = null;
+  }
+}

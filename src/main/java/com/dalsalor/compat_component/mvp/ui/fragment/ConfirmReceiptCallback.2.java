@@ -1,0 +1,32 @@
+package com.dalsalor.compat_component.mvp.ui.fragment;
+
+import android.widget.Toast;
+
+import com.dalsalor.compat_component.app.utils.ActionCallback;
+
+import toast.ToastUtils;
+
+/**
+ * Confirms receipt of the order at the fragment's selectedPosition. With no loaded result it only
+ * shows a failure toast, and cancel does nothing.
+ */
+public final class ConfirmReceiptCallback implements ActionCallback {
+    public final MessageHandler messageHandler;
+
+    public ConfirmReceiptCallback(MessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (messageHandler.fragment.result != null) {
+            messageHandler.fragment.mPresenter.confirmReceipt(messageHandler.fragment.result.getDataPage().getResult().get(messageHandler.fragment.selectedPosition).getOrderId());
+        } else {
+            ToastUtils.show(Toast.LENGTH_SHORT, "确认收货失败，请刷新再试", messageHandler.fragment.getActivity());
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

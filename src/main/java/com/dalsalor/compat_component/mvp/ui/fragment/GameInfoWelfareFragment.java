@@ -1,0 +1,120 @@
+package com.dalsalor.compat_component.mvp.ui.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
+import com.dalsalor.compat_component.mvp.model.entity.GameWelfareResult;
+import com.dalsalor.compat_component.mvp.presenter.GameInfoPresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.GameInfoWelfarePresenter;
+import com.jess.arms.base.BaseFragment;
+
+import dagger.internal.c_2;
+
+import e9.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import providers.OpenServiceTitleListener;
+import providers.WelfareTitleListener;
+import providers.WelfareRetryListener;
+import providers.WelfareConfirmListener;
+import providers.WelfareSelector;
+import providers.WelfareDismissListener;
+
+import org.simple.eventbus.EventBus;
+
+import app.contract.GameWelfareView;
+
+import app.ui.adapter.GameWelfareAdapter;
+
+/**
+ * Shows one game's welfare list. It hides the loading row once a result arrives and posts the item
+ * count for the rebate badge.
+ */
+public class GameInfoWelfareFragment extends BaseFragment<GameInfoWelfarePresenter> implements GameWelfareView {
+
+    @BindView(7108)
+    RecyclerView rv_list;
+    @BindView(6467)
+    LinearLayout ll_empty;
+    @BindView(6515)
+    LinearLayout ll_load;
+
+    public GameWelfareAdapter adapter;
+    public int gameId;
+    public List<GameWelfareResult.DataListBean> welfareList;
+    public ArrayList dataList;
+
+
+    @Override
+    public final void N() {
+        // The list is created before the adapter, so the adapter starts with an empty list rather
+        // than null.
+        dataList = new ArrayList();
+        gameId = getArguments().getInt("id");
+        rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_list.setNestedScrollingEnabled(false);
+        adapter = new GameWelfareAdapter(getActivity(), dataList, gameId);
+        rv_list.setAdapter(adapter);
+        // The load is requested only after the adapter is attached, so a result always has an
+        // adapter to fill.
+        d.loadWelfareList(gameId);
+    }
+
+    @Override
+    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_game_info_welfare, container, false);
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
+
+    @Override
+    public void showWelfareList(List<GameWelfareResult.DataListBean> welfareList) {
+        this.welfareList = welfareList;
+        ll_load.setVisibility(View.GONE);
+        // the posted count refreshes the rebate badge elsewhere
+        if (welfareList == null || welfareList.size() == 0) {
+            ll_empty.setVisibility(View.VISIBLE);
+            rv_list.setVisibility(View.GONE);
+            // The count posted is 0 here and the list size otherwise; for example, three entries
+            // post 3.
+            EventBus.getDefault().post(0, "fresh_red_rebate");
+        } else {
+            ll_empty.setVisibility(View.GONE);
+            rv_list.setVisibility(View.VISIBLE);
+            EventBus.getDefault().post(welfareList.size(), "fresh_red_rebate");
+            // The adapter's data is replaced only for a non-empty list, so an empty result leaves
+            // earlier items in the hidden list.
+            adapter.setNewData(welfareList);
+        }
+
+    }
+
+    @Override
+    public final void u1(a_2 appComponent) {
+        WelfareSelector welfareSelector = new WelfareSelector(appComponent);
+        WelfareRetryListener welfareRetryListener = new WelfareRetryListener(appComponent);
+        WelfareTitleListener welfareTitleListener = new WelfareTitleListener(appComponent);
+        xa.a_2 modelProvider = dagger.internal.a_2.b(new AccountSellRecordModel(welfareSelector, welfareRetryListener,
+                welfareTitleListener, 11));
+        c_2 viewProvider = c_2.a(this);
+        WelfareDismissListener welfareDismissListener = new WelfareDismissListener(appComponent);
+        WelfareConfirmListener welfareConfirmListener = new WelfareConfirmListener(appComponent);
+        OpenServiceTitleListener openServiceTitleListener = new OpenServiceTitleListener(appComponent);
+        d = (GameInfoWelfarePresenter) dagger.internal.a_2.b(new GameInfoPresenterFactory(modelProvider, viewProvider,
+                welfareDismissListener, welfareTitleListener, welfareConfirmListener, openServiceTitleListener, 3)).get();
+    }
+}

@@ -1,0 +1,168 @@
+package com.dalsalor.compat_component.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R$color;
+import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R2;
+import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
+import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
+import com.dalsalor.compat_component.mvp.presenter.RebateAppendListFragmentPresenter;
+import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import providers.RebateAppendAppManagerProvider;
+import providers.RebateAppendApplicationProvider;
+import providers.RebateAppendErrorHandlerProvider;
+import providers.RebateAppendGsonProvider;
+import providers.RebateAppendImageLoaderProvider;
+import providers.RebateAppendRepositoryManagerProvider;
+import app.contract.FanView;
+import app.listener.RebateAppendItemClickListener;
+import app.listener.RebateAppendRefreshListener;
+import app.ui.adapter.RebateRecordAdapter;
+
+import component.AppComponent;
+
+import toast.ToastUtils;
+
+import navigation.ActivityNavigator;
+
+import org.simple.eventbus.EventBus;
+
+import inject.Provider;
+
+/**
+ * 返利信息
+ */
+public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendListFragmentPresenter> implements FanView, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R2.id.refreshLayout) SwipeRefreshLayout refreshLayout;
+    @BindView(R2.id.rv_list) RecyclerView rvList;
+    @BindView(R2.id.ll_empty) LinearLayout ll_empty;
+    public RebateRecordAdapter adapter;
+    public RebateRecordAdapter.RecordListener adapterListener;
+    //当前页码，从第一页开始
+    public int currentPage = 1;
+    public int totalPages;
+
+    @Override
+    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
+    }
+
+    @Override
+    public final void N() {
+        ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
+        //刷新样式
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
+        refreshLayout.setColorSchemeResources(R$color.appColor);
+        // The 24dp end offset is converted to pixels, e.g. 72px at density 3.
+        refreshLayout.setProgressViewOffset(false,0,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
+
+        refreshLayout.setOnRefreshListener(new RebateAppendRefreshListener(this));
+
+        adapter = new RebateRecordAdapter(getActivity(), null, adapterListener);
+        adapter.setOnLoadMoreListener(this, rvList);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new RebateAppendItemClickListener(this));
+
+        adapter.setEmptyView(R$layout.rebate_empty_view);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+    }
+
+    @Override
+    public final void showMessage(String s) {
+        if (null != refreshLayout){
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public final void b() {
+        EventBus.getDefault().post("login_out","login_out");
+        AppParamsUtils.loginOut(getActivity());
+        ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
+                        getActivity());
+        Intent mIntent = new Intent(getActivity(), MainActivity.class);
+        ActivityNavigator.startActivity(mIntent);
+    }
+
+    @Override
+    public final void showFanList(RebateListResult appendAccountSellBean) {
+        adapter.addData(appendAccountSellBean.getDataPage().getResult());
+        adapter.loadMoreComplete();
+    }
+
+    @Override
+    public final void showMoreFanList(RebateListResult appendAccountSellBean) {
+        if(null != refreshLayout){
+            refreshLayout.setRefreshing(false);
+        }
+
+        totalPages = appendAccountSellBean.getDataPage().getTotalPages();
+        adapter.setNewData(appendAccountSellBean.getDataPage().getResult());
+        adapter.setEnableLoadMore(true);
+        // From the first full load on, an empty result shows market_empty_view instead of the
+        // rebate_empty_view set in N.
+        adapter.setEmptyView(R$layout.market_empty_view);
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        if(currentPage < totalPages){
+            adapter.setEnableLoadMore(true);
+            int page = ++currentPage;
+            if(null != mPresenter){
+                mPresenter.getRebateList(page);
+            }
+        }else{
+            adapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        currentPage = 1;
+        mPresenter.getRebateList(1);
+    }
+
+    @Override
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        //组装 Dagger 依赖并注入 Presenter
+        RebateAppendRepositoryManagerProvider repositoryManager = new RebateAppendRepositoryManagerProvider(appComponent);
+        RebateAppendGsonProvider gson = new RebateAppendGsonProvider(appComponent);
+        RebateAppendApplicationProvider application = new RebateAppendApplicationProvider(appComponent);
+        Provider modelProvider = DoubleCheck.provider(new BalanceModelFactory(repositoryManager, gson, application, 13));
+        // The view is this fragment itself, wrapped directly without a module; DoubleCheck caches
+        // the model so one instance is shared.
+        InstanceFactory viewFactory = InstanceFactory.create(this);
+        RebateAppendErrorHandlerProvider errorHandler = new RebateAppendErrorHandlerProvider(appComponent);
+        RebateAppendImageLoaderProvider imageLoader = new RebateAppendImageLoaderProvider(appComponent);
+        RebateAppendAppManagerProvider appManager = new RebateAppendAppManagerProvider(appComponent);
+        mPresenter = (RebateAppendListFragmentPresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(modelProvider,
+                viewFactory, errorHandler, application, imageLoader, appManager, 19)).get();
+    }
+}

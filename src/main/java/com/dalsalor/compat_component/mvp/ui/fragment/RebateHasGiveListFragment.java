@@ -1,0 +1,171 @@
+package com.dalsalor.compat_component.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R$color;
+import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R2;
+import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
+import com.dalsalor.compat_component.mvp.model.RecordModelFactory;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
+import com.dalsalor.compat_component.mvp.presenter.RebateHasGiveListPresenter;
+import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
+import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
+
+import modules.ListModelProvideFactory;
+import modules.ListViewProvideFactory;
+import modules.RebateHasGiveListModule;
+import providers.RebateHasGiveAppManagerProvider;
+import providers.RebateHasGiveApplicationProvider;
+import providers.RebateHasGiveErrorHandlerProvider;
+import providers.RebateHasGiveGsonProvider;
+import providers.RebateHasGiveImageLoaderProvider;
+import providers.RebateHasGiveRepositoryManagerProvider;
+import app.contract.RebateListView;
+import app.listener.RebateHasGiveItemClickListener;
+import app.listener.RebateHasGiveRefreshListener;
+import app.ui.adapter.RebateRecordAdapter;
+
+import component.AppComponent;
+
+import dagger.internal.DoubleCheck;
+
+import toast.ToastUtils;
+
+import navigation.ActivityNavigator;
+
+import org.simple.eventbus.EventBus;
+
+import inject.Provider;
+
+/**
+ * 已返利
+ */
+public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPresenter> implements RebateListView, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R2.id.refreshLayout) SwipeRefreshLayout refreshLayout;
+    @BindView(R2.id.rv_list) RecyclerView rvList;
+    @BindView(R2.id.ll_empty) LinearLayout ll_empty;
+    public RebateRecordAdapter adapter;
+    public RebateRecordAdapter.RecordListener adapterListener;
+    //当前页码，从第一页开始
+    public int currentPage = 1;
+    public int totalPages;
+
+    @Override
+    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
+    }
+
+    @Override
+    public final void N() {
+        ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
+        //刷新样式
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
+        refreshLayout.setColorSchemeResources(R$color.appColor);
+        // The spinner ends 24dp from the top, e.g. 72px at density 3.
+        refreshLayout.setProgressViewOffset(false,0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
+
+        refreshLayout.setOnRefreshListener(new RebateHasGiveRefreshListener(this));
+
+        adapter = new RebateRecordAdapter(getActivity(), null, adapterListener);
+        // Passing the RecyclerView lets the adapter call onLoadMoreRequested when the list is
+        // scrolled to its end.
+        adapter.setOnLoadMoreListener(this, rvList);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new RebateHasGiveItemClickListener(this));
+
+        adapter.setEmptyView(R$layout.rebate_empty_view);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+    }
+
+    @Override
+    public final void showMessage(String s) {
+        if (null != refreshLayout){
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public final void b() {
+        EventBus.getDefault().post("login_out","login_out");
+        AppParamsUtils.loginOut(getActivity());
+        ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
+                        getActivity());
+        Intent mIntent = new Intent(getActivity(), MainActivity.class);
+        ActivityNavigator.startActivity(mIntent);
+    }
+
+    @Override
+    public final void showRebateList(RebateListResult appendAccountSellBean) {
+        adapter.addData(appendAccountSellBean.getDataPage().getResult());
+        adapter.loadMoreComplete();
+    }
+
+    @Override
+    public final void showMoreRebateList(RebateListResult appendAccountSellBean) {
+        if(null != refreshLayout){
+            refreshLayout.setRefreshing(false);
+        }
+
+        totalPages = appendAccountSellBean.getDataPage().getTotalPages();
+        adapter.setNewData(appendAccountSellBean.getDataPage().getResult());
+        adapter.setEnableLoadMore(true);
+        // After the first full load, an empty list shows market_empty_view instead of
+        // rebate_empty_view.
+        adapter.setEmptyView(R$layout.market_empty_view);
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        if(currentPage < totalPages){
+            adapter.setEnableLoadMore(true);
+            int page = ++currentPage;
+            if(null != mPresenter){
+                mPresenter.getRebateList(page);
+            }
+        }else{
+            adapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        currentPage = 1;
+        mPresenter.getRebateList(1);
+    }
+
+    @Override
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        //组装 Dagger 依赖并注入 Presenter
+        RebateHasGiveListModule module = new RebateHasGiveListModule(this);
+        RebateHasGiveRepositoryManagerProvider repositoryManager = new RebateHasGiveRepositoryManagerProvider(appComponent);
+        RebateHasGiveGsonProvider gson = new RebateHasGiveGsonProvider(appComponent);
+        RebateHasGiveApplicationProvider application = new RebateHasGiveApplicationProvider(appComponent);
+        Provider modelFactory = DoubleCheck.provider(new RecordModelFactory(repositoryManager, gson, application, 12));
+        Provider modelProvider = DoubleCheck.provider(new ListModelProvideFactory(module, modelFactory, 15));
+        Provider viewProvider = DoubleCheck.provider(new ListViewProvideFactory(15, module));
+        RebateHasGiveErrorHandlerProvider errorHandler = new RebateHasGiveErrorHandlerProvider(appComponent);
+        RebateHasGiveImageLoaderProvider imageLoader = new RebateHasGiveImageLoaderProvider(appComponent);
+        RebateHasGiveAppManagerProvider appManager = new RebateHasGiveAppManagerProvider(appComponent);
+        mPresenter = (RebateHasGiveListPresenter) DoubleCheck.provider(new AccountSellRecordPresenter_Factory(modelProvider,
+                viewProvider, errorHandler, application, imageLoader, appManager, 20)).get();
+    }
+}

@@ -1,0 +1,307 @@
+package com.dalsalor.compat_component.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.entity.ReplyCommentResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.ReplyCommentPresenter;
+import com.dalsalor.compat_component.mvp.presenter.UploadPictureConsumer;
+import com.dalsalor.compat_component.mvp.presenter.UploadPictureErrorConsumer;
+import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
+import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
+import com.dalsalor.compat_component.mvp.ui.adapter.ReplyCommentAdapter;
+import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import toast.ToastUtils;
+
+import provider.AppManagerProvider;
+import provider.ApplicationProvider;
+import provider.GsonProvider;
+import provider.ImageLoaderProvider;
+import provider.RepositoryManagerProvider;
+import provider.RxErrorHandlerProvider;
+
+import app.contract.UploadView;
+
+import app.listener.ReplyCommentRefreshListener;
+import app.listener.ReplyCommentScrollListener;
+
+import component.AppComponent;
+
+import inject.Provider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mainthread.MainThreadSchedulers;
+
+import navigation.ActivityNavigator;
+
+import di.PresenterModule;
+import di.ModuleModelFactory;
+import di.ArbitrationViewFactory;
+
+import org.simple.eventbus.EventBus;
+
+import schedulers.IoSchedulers;
+
+/*
+ * 回复我的
+ * */
+public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements UploadView, ReplyCommentAdapter.CommentHost {
+
+    /**
+     * Passed as the first ToastUtils.show argument and compared against list sizes to decide when
+     * the empty view is shown.
+     */
+    public static final int ZERO_VALUE = 0;
+
+    @BindView(R.id.refreshLayout)
+    SwipeRefreshLayout refreshLayout;
+
+    @BindView(R.id.rv_list)
+    RecyclerView rv_list;
+
+    @BindView(R.id.ll_empty)
+    LinearLayout ll_empty;
+
+    public LinearLayoutManager layoutManager;
+    public int page = 1;//获取数据 前面是0就初始是0 前面是1就初始是1
+
+    public int totalPages;//总页数
+    public int lastVisibleItem;
+    /**
+     * Sent with every request and used as the threshold for loadState in showMoreReplyComment.
+     */
+    public final int pageSize = 5;
+
+    public ReplyCommentResult commentResult;
+    public ReplyCommentAdapter adapter;
+
+    @Override
+    public View Q0(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_reply_comment, container, false);
+    }
+
+    @Override
+    public void N() {
+        ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
+        layoutManager = new LinearLayoutManager(getActivity());
+        rv_list.setLayoutManager(layoutManager);
+        adapter = new ReplyCommentAdapter(getActivity(), this);
+        rv_list.setAdapter(adapter);
+
+        // Must exist before showUploadResult clears and refills it.
+        uploadList = new ArrayList<>();
+
+        rv_list.addOnScrollListener(new ReplyCommentScrollListener(this));
+
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
+        // The spinner's end offset is 24dp converted to pixels; at a density of 3.0 that is 72 px.
+        refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
+        refreshLayout.setOnRefreshListener(new ReplyCommentRefreshListener(this));
+
+        //获取列表数据
+        mPresenter.getReplyComment(page, pageSize);
+    }
+
+    @Override
+    public void showLoadingView() {
+        // Handles an expired login: broadcasts "login_out" before clearing the local login data,
+        // then returns to MainActivity.
+        EventBus.getDefault().post("login_out", "login_out");
+        AppParamsUtils.loginOut(getActivity());
+        ToastUtils.show(ZERO_VALUE, "您的登录信息已失效，请重新登录!", getActivity());
+        ActivityNavigator.startActivity(new Intent(getActivity(), MainActivity.class));
+    }
+
+    @Override
+    public void hideLoadingView() {
+        ToastUtils.show(ZERO_VALUE, "回复成功", getActivity());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // refreshLayout is nulled on unbind, so a message arriving after the view is gone only
+        // shows the toast.
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        ToastUtils.show(ZERO_VALUE, message, getActivity());
+    }
+
+    @Override
+    public void u1(AppComponent appComponent) {
+        // fails fast when no component is given
+        appComponent.getClass();
+        PresenterModule presenterModule = new PresenterModule(this);
+        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        GsonProvider gsonProvider = new GsonProvider(appComponent);
+        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
+        Provider modelProvider = dagger.internal.a_2.b(new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 17));
+        Provider contractModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(presenterModule, modelProvider, 20));
+        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(21, presenterModule));
+        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
+        mPresenter = (ReplyCommentPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(contractModelProvider, viewProvider,
+                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 25)).get();
+    }
+
+    /**
+     * 显示回复留言
+     * @param list
+     */
+    @Override
+    public void showReplyComment(ReplyCommentResult list) {
+        // Pages are appended only onto a list already set by showMoreReplyComment; before that, or
+        // after it received null, incoming pages are dropped.
+        if(commentResult == null){
+            return;
+        }
+        if(list.getDataPage() == null){
+            return;
+        }
+        List<ReplyCommentResult.DataPageBean.ResultBean> result = list.getDataPage().getResult();
+        // The new page is merged into commentResult, so the adapter always sees one growing list.
+        commentResult.getDataPage().getResult().addAll(result);
+
+        if(commentResult.getDataPage().getResult().size() == ZERO_VALUE){//没有数据
+            refreshLayout.setVisibility(View.GONE);
+            ll_empty.setVisibility(View.VISIBLE);
+        }else {
+            refreshLayout.setVisibility(View.VISIBLE);
+            ll_empty.setVisibility(View.GONE);
+        }
+
+        adapter.result = commentResult;
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showMoreReplyComment(ReplyCommentResult list) {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+
+        // Assigned before the null checks, so a null response also clears commentResult and stops
+        // later appends in showReplyComment.
+        commentResult = list;
+
+        if (list == null) {
+            return;
+        }
+
+        if (list.getDataPage() == null) {
+            return;
+        }
+
+        // totalPages is refreshed only by a full reload, not by appended pages.
+        totalPages = list.getDataPage().getTotalPages();
+
+        if (list.getDataPage().getResult().size() == ZERO_VALUE) {//没有数据
+            refreshLayout.setVisibility(View.GONE);
+            ll_empty.setVisibility(View.VISIBLE);
+        } else {
+            refreshLayout.setVisibility(View.VISIBLE);
+            ll_empty.setVisibility(View.GONE);
+        }
+
+        // loadState becomes 2 when this page holds at most pageSize items (5 or fewer) and 0 when
+        // it holds more (6 or more).
+        if(list.getDataPage().getResult().size() <= pageSize){ // 没有数据了
+            adapter.loadState = 2;
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.loadState = 0;
+            adapter.notifyDataSetChanged();
+        }
+
+        adapter.result = list;
+
+        adapter.notifyDataSetChanged();
+    }
+
+    public ArrayList selectedImagePaths;
+    public ArrayList uploadList;
+    public ImageView closeImage;
+    public ImageView imagePreview;
+
+    // 弹框
+    public PopupWindow popupWindow;
+
+    public View headerView;
+
+    @Override
+    public void showUploadResult(UploadResult uploadResult) {
+        // Accepted only when every selected image came back: one selected path needs exactly one
+        // upload entry. An empty selection always ends in the failure toast.
+        if (uploadResult != null && uploadResult.getDataList().size() > 0
+                && uploadResult.getDataList().size() == selectedImagePaths.size()) {
+            uploadList.clear();
+            uploadList.addAll(uploadResult.getDataList());
+
+            // Only the first selected path is previewed.
+            Glide.with(getActivity()).load((String) selectedImagePaths.get(0)).into(imagePreview);
+            closeImage.setVisibility(View.VISIBLE);
+            imagePreview.setVisibility(View.VISIBLE);
+        } else {
+            ToastUtils.show(0, "上传失败", getActivity());
+        }
+    }
+
+    /**
+     * 在fragment中接收结果
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                // Handled only for a successful picker result. The upload runs on the IO scheduler
+                // and is observed on the main thread, where the consumers can touch views.
+                case PictureConfig.CHOOSE_REQUEST:
+                    // 图片选择回调
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    // Replaced on every pick, so an earlier selection never leaks into this
+                    // upload.
+                    selectedImagePaths = new ArrayList();
+                    if (selectList != null && selectList.size() > 0) {
+                        // Only the first picked item's compressed path is kept.
+                        selectedImagePaths.add(selectList.get(0).getCompressPath());
+                    }
+                    //上传图片
+                    android.support.v4.media.a_2.r(2, 0,
+                            mPresenter.mModel.uploadPic(BasePresenter.buildUploadRequest(1, selectedImagePaths))
+                                    .subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+                            .subscribe(new UploadPictureConsumer(mPresenter), new UploadPictureErrorConsumer());
+                    break;
+            }
+        }
+    }
+}

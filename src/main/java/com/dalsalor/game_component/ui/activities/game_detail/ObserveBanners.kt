@@ -1,0 +1,23 @@
+package com.dalsalor.game_component.ui.activities.game_detail
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 观察轮播图数据
+ */
+internal suspend fun GameDetailActivity.observeBanners(owner: LifecycleOwner,
+                                                       minActiveState: Lifecycle.State,
+                                                       flow: Flow<List<Any>?>) {
+    // Suspends until the owner is destroyed; collection restarts each time the owner reaches
+    // minActiveState and is cancelled below it.
+    owner.repeatOnLifecycle(minActiveState) {
+        flow.collectLatest {
+            // A null list is passed through unchanged.
+            bannerBindingHelper.bindBanners(it)
+        }
+    }
+}

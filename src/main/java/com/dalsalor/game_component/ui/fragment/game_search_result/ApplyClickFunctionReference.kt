@@ -1,0 +1,16 @@
+package com.dalsalor.game_component.ui.fragment.game_search_result
+
+import gamename.GameNameDialog
+
+internal class ApplyClickFunctionReference(
+    private val receiver: GameSearchResultFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Each click builds a new dialog; the submitted name goes to ApplyGameListener.
+        GameNameDialog(
+            receiver.requireAppCompatActivity(),
+            ApplyGameListener(receiver)
+        ).show()
+    }
+}
