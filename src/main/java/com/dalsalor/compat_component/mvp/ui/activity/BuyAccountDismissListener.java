@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.widget.PopupWindow;
 
+import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 
 public final class BuyAccountDismissListener implements PopupWindow.OnDismissListener {
@@ -14,6 +15,12 @@ public final class BuyAccountDismissListener implements PopupWindow.OnDismissLis
     @Override
     public final void onDismiss() {
         // Restores full window opacity (1.0) each time the popup closes.
-        AppUtils.setWindowAlpha(this.activity, 1.0f);
+        // Any exception while restoring the alpha is logged with an empty tag and swallowed, so it
+        // never escapes onDismiss.
+        try {
+            AppUtils.setWindowAlpha(activity, 1.0f);
+        } catch (Exception e) {
+            LogUtils.e("", "e:" + e.getMessage());
+        }
     }
 }

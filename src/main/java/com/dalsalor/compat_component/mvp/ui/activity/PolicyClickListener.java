@@ -7,16 +7,27 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards tv_policy clicks to the activity; the debouncing base class filters rapid repeated
  * clicks.
+ * Debounced click on tv_policy; forwards the view to the activity's shared onClick handler.
+ * Each constructor sets the field of its own host; doClick forwards to the host that is set.
  */
 public final class PolicyClickListener extends DebouncingOnClickListener {
-  public final PhoneVetifyActivity activity;
+  public PhoneVetifyActivity activity;
+  public RegisterLoginActivity registerLoginActivity;
 
   public PolicyClickListener(PhoneVetifyActivity activity) {
     this.activity = activity;
   }
 
+  public PolicyClickListener(RegisterLoginActivity activity) {
+    this.registerLoginActivity = activity;
+  }
+
   @Override
   public final void doClick(View view) {
-    activity.onClick(view);
+    if (registerLoginActivity != null) {
+      registerLoginActivity.onClick(view);
+    } else {
+      activity.onClick(view);
+    }
   }
 }

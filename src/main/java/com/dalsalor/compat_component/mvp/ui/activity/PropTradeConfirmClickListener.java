@@ -1,15 +1,30 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.view.View;
+import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.PropTradeConfirmPresenter;
+import com.dalsalor.compat_component.mvp.presenter.VerifyIdentityConsumer;
+import com.dalsalor.compat_component.mvp.presenter.VerifyIdentityErrorConsumer;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import java.util.HashMap;
+import contract.PropTradeConfirmModel;
+import scheduling.BackgroundSchedulers;
+import toast.ToastUtils;
+import uithread.MainThreadSchedulers;
 
 /**
  * Extends the debouncing listener, so a rapid second click is dropped before it reaches
  * onViewClicked.
+ * Built with the two input fields, a click instead runs onVerifyClick.
  */
 public final class PropTradeConfirmClickListener extends DebouncingOnClickListener {
     public final PropTradeConfirmActivity activity;
+    public EditText idCardText;
+    public EditText nameText;
 
     public PropTradeConfirmClickListener(
             PropTradeConfirmActivity activity) {
@@ -17,8 +32,58 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
         this.activity = activity;
     }
 
+    public PropTradeConfirmClickListener(PropTradeConfirmActivity activity, EditText idCardText, EditText nameText) {
+        this.activity = activity;
+        this.idCardText = idCardText;
+        this.nameText = nameText;
+
+    }
+
     @Override
     public final void doClick(View view) {
+        if (idCardText != null) {
+            onVerifyClick(view);
+            return;
+        }
         activity.onViewClicked(view);
+    }
+
+    /**
+     * Checks the name and ID card number locally before sending them for identity verification.
+     */
+    @Instrumented
+    public void onVerifyClick(View v) {
+        VdsAgent.onClick(this, v);
+        // Checks run in order and stop at the first failure, so only one toast is shown.
+        if (android.support.v4.media.a_2.u(idCardText) || android.support.v4.media.a_2.u(nameText)) {
+            ToastUtils.show(0,"请输入姓名和身份证号",activity);
+            return;
+        }
+        // A name needs at least 2 characters.
+        if (nameText.getText().toString().length() < 2) {
+            ToastUtils.show(0,"请输入您的真实姓名",activity);
+            return;
+        }
+
+        // Only length is checked here: at least 18 characters, with longer input let through.
+        if (idCardText.getText().toString().length() < 18) {
+            ToastUtils.show(0,"请输入正确的身份证号",activity);
+            return;
+        }
+
+        PropTradeConfirmPresenter presenter = (PropTradeConfirmPresenter) activity.e;
+        String name = nameText.getText().toString();
+        String idCard = idCardText.getText().toString();
+        // The values are sent under the keys name and idcard, with the common params added to the
+        // same map.
+        HashMap map = android.support.v4.media.c_2.h("name", name, "idcard", idCard);
+        PropTradeConfirmModel model = presenter.model;
+        BasePresenter.addCommonParams(map);
+        android.support.v4.media.a_2.r(2, 0, model.verifyIdentity(map)
+                        .subscribeOn(BackgroundSchedulers.io)
+                        .observeOn(MainThreadSchedulers.mainThread()))
+                .subscribe(new VerifyIdentityConsumer(presenter),
+                        new VerifyIdentityErrorConsumer(presenter));
+
     }
 }

@@ -1,14 +1,44 @@
 package com.dalsalor.compat_component.mvp.ui.dialog
 
 import android.app.Dialog
-import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
+import com.dalsalor.common_component.base.OnClickDispatcher
+import com.dalsalor.common_component.dialog.DialogClickListener
+import com.dalsalor.compat_component.R
+import com.jess.arms.base.BaseActivity
 import databinding.RechargeDialogBinding
 
-class RechargeTintDialog constructor(context: Context?) : Dialog(context!!) {
-    /**
-     * Inflated on first access without a parent; this class never sets it as content.
-     */
-    val mBinding: RechargeDialogBinding by lazy {
-        RechargeDialogBinding.inflate(layoutInflater, null, false)
+class RechargeTintDialog(activity: BaseActivity<*>) : Dialog(activity, R.style.dialog_custom) {
+
+    val mBinding by lazy {
+        RechargeDialogBinding.inflate(layoutInflater)
     }
+
+    /**
+     * Both resultCode and callback stay null until a caller assigns them.
+     */
+    var resultCode: Int? = null
+
+    var callback: DialogCallback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(mBinding.root)
+        // With cancelable set to false, neither back nor an outside tap cancels the dialog.
+        setCancelable(false)
+        window?.apply {
+            val params = this.attributes
+            setGravity(Gravity.CENTER)
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            this.attributes = params
+        }
+        mBinding.btnDone.setOnClickListener(OnClickDispatcher(26, this))
+        mBinding.tvRead.setOnClickListener(DialogClickListener(25, this))
+    }
+
+    interface DialogCallback
+
 }

@@ -19,10 +19,10 @@ import tracking.TrackingHelper;
  * Handles a game pick: tracks the click, then either returns the game to the caller or opens the
  * market.
  */
-public final class SelectGameItemClickListener implements AdapterView.OnItemClickListener {
+public final class SelectGameHeadItemClickListener implements AdapterView.OnItemClickListener {
     public final SelectGameActivity activity;
 
-    public SelectGameItemClickListener(SelectGameActivity activity) {
+    public SelectGameHeadItemClickListener(SelectGameActivity activity) {
         this.activity = activity;
     }
 
