@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure shows the same fixed network error text, but only while a view is attached.
  */
-public final class RegisterLoginErrorConsumer implements Consumer2<Throwable> {
+public final class RegisterLoginErrorConsumer implements Consumer<Throwable> {
 
     public final RegisterLoginPresenter presenter;
 

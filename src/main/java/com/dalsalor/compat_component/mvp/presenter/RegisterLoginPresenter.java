@@ -1,19 +1,20 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.SubPackageService;
-import com.dalsalor.buff.mvp.contract.RegisterLoginContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CodeTypeResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CodeTypeResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+
+import app.contract.UserCenterView;
+import app.contract.UserModel;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
@@ -28,20 +29,20 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Presenter for SMS-code login, WeChat login, registration and push-token upload. Every request
  * runs on the io scheduler, reports on the main thread, and is retried up to 2 more times with no
  * delay. So one call can reach the server up to 3 times.
  */
-public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.RegisterLoginModelContract, RegisterLoginContract.RegisterLoginView> {
+public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.b.d appCache;
-    com.jess.arms.http.a.c httpCache;
+    com.jess.arms.integration.AppManager appCache;
+    com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public RegisterLoginPresenter(RegisterLoginContract.RegisterLoginModelContract model, RegisterLoginContract.RegisterLoginView rootView) {
+    public RegisterLoginPresenter(UserModel model, UserCenterView rootView) {
         super(model, rootView);
     }
 
@@ -59,12 +60,12 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
             // The permission is checked through AppParamsUtils.getApplication(), but the IMEI is
             // read through the application field. The constructor does not set that field and
             // onDestroy nulls it, so it must be assigned before this runs.
-            imei = AppParamsUtils.getIMEI(application.getApplicationContext());
+            imei = AppParamsUtils.getIMEI(AppParamsUtils.getApplication());
         }
 
         // A WebView is built only to read its user agent. Android requires WebView use on the main
         // thread, so callers must invoke this method from there.
-        String userAgentString = new WebView(BuffApplication.getAppContext()).getSettings().getUserAgentString();
+        String userAgentString = new WebView(BuffApplication.instance).getSettings().getUserAgentString();
 
                     /*首先取卡UUID，如果没有则取本地缓存并赋给卡缓存，如果本地缓存也没有，则创建一个新的并保存至本地缓存*/
         String guestid = AppParamsUtils.getSdcardUUID();
@@ -98,22 +99,22 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
 
         // RetryWithDelay(2, 0) resubscribes the whole chain, so a login that fails twice and then
         // succeeds still ends in one success callback.
-        mModel.loginByCode(buildRequestBody(map))
+        mModel.login(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribe(new Consumer<UserInfoResult>() {
                     @Override
                     public void accept(UserInfoResult result) throws Exception {
-                        view.onLoginSuccess(result);
+                        mRootView.showUserInfo(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Every failure left after the retries shows the same generic message;
                         // server and network errors are not told apart here.
-                        if (view != null) {
-                            view.onError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -130,10 +131,10 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                 AppParamsUtils.getApplication(),
                 Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
-            imei = AppParamsUtils.getIMEI(application.getApplicationContext());
+            imei = AppParamsUtils.getIMEI(AppParamsUtils.getApplication());
         }
 
-        String userAgentString = new WebView(BuffApplication.getAppContext()).getSettings().getUserAgentString();
+        String userAgentString = new WebView(BuffApplication.instance).getSettings().getUserAgentString();
 
                     /*首先取卡UUID，如果没有则取本地缓存并赋给卡缓存，如果本地缓存也没有，则创建一个新的并保存至本地缓存*/
         String guestid = AppParamsUtils.getSdcardUUID();
@@ -160,35 +161,34 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
         map.put("ua",userAgentString);
         map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(context));
 
-        mModel.loginByWechat(buildRequestBody(map))
+        mModel.getUserInfoByBody(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribe(new Consumer<UserInfoResult>() {
                     @Override
                     public void accept(UserInfoResult result) throws Exception {
-                        view.onWechatLoginSuccess(result);
+                        mRootView.showLoginResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
     }
 
     /**
-     * The body is built with SubPackageService.buildEncryptedRequestBody rather than
-     * buildRequestBody. Result code 0 means sent; any other code passes the server message to
-     * onSmsCodeFailed.
+     * Result code 0 means sent (the view shows the code step); any other code passes the server
+     * message to showMessage.
      */
     public void sendSmsCode(String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone",phone);
 
-        mModel.sendSmsCode(SubPackageService.buildEncryptedRequestBody(map))
+        mModel.sendVerifyCode(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -196,9 +196,9 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            view.onSmsCodeSent(baseResult);
+                            mRootView.showLogoutResult(baseResult);
                         } else {
-                            view.onSmsCodeFailed(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -212,12 +212,12 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                             HttpException e = (HttpException) throwable;
                             /*发送失败*/
                             if (e.code() == 489) {
-                                view.onSmsCodeFailed("短信发送失败");
+                                mRootView.showMessage("短信发送失败");
                                 return;
                             }
                         }
-                        if (view != null) {
-                            view.onError("无法发送验证码，请检查网络情况");
+                        if (mRootView != null) {
+                            mRootView.showMessage("无法发送验证码，请检查网络情况");
                         }
                     }
                 });
@@ -236,7 +236,7 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
         map.put("ncSig",ncSig);
         map.put("ncScene",ncScene);
 
-        mModel.verifyCaptcha(SubPackageService.buildEncryptedRequestBody(map))
+        mModel.updatePassword(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -244,29 +244,29 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            view.onSmsCodeSent(baseResult);
+                            mRootView.showLogoutResult(baseResult);
                         } else {
-                            view.onError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("请检查网络情况2");
+                        if (mRootView != null) {
+                            mRootView.showMessage("请检查网络情况2");
                         }
                     }
                 });
     }
     /**
-     * Uses buildParams instead of a request body. Only the login-code type from a code-0 result
+     * Uses query parameters instead of a request body. Only the login-code type from a code-0 result
      * reaches the view.
      */
     public void fetchLoginType(String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone",phone);
 
-        mModel.getLoginCodeType(buildParams(map))
+        mModel.getVerifyCode(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -274,16 +274,16 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                     @Override
                     public void accept(CodeTypeResult codeTypeResult) throws Exception {
                         if (codeTypeResult.getCode() == 0) {
-                            view.onLoginCodeType(codeTypeResult.getGetCodeLoginType());
+                            mRootView.showUnreadCount(codeTypeResult.getGetCodeLoginType());
                         } else {
-                            view.onError(codeTypeResult.getMessage());
+                            mRootView.showMessage(codeTypeResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("请检查网络情况2");
+                        if (mRootView != null) {
+                            mRootView.showMessage("请检查网络情况2");
                         }
                     }
                 });
@@ -297,20 +297,20 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
         Map<String, Object> map = new HashMap<>();
         map.put("phone",phone);
 
-        mModel.getVerifyCode(buildParams(map))
+        mModel.getRegisterCode(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
-                        view.onVerifyCodeResult(baseResult);
+                        mRootView.showBaseResult(baseResult);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("无法发送验证码，请检查网络情况");
+                        if (mRootView != null) {
+                            mRootView.showMessage("无法发送验证码，请检查网络情况");
                         }
                     }
                 });
@@ -321,7 +321,7 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
      * otherwise mode 3 is sent together with the openid. Unlike the login calls, this one also
      * sends spreadChannel.
      */
-    public void register(String wechatOAuthOpenid, Context context, String phone, String checkCode, int userId,
+    public void bindFamilyCode(String wechatOAuthOpenid, Context context, String phone, String checkCode, int userId,
                           String invitedCode) {
         /*如果有获取手机信息的权限，就读取imei*/
         String imei = "";
@@ -329,7 +329,7 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                 AppParamsUtils.getApplication(),
                 Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
-            imei = AppParamsUtils.getIMEI(application.getApplicationContext());
+            imei = AppParamsUtils.getIMEI(AppParamsUtils.getApplication());
         }
 
                     /*首先取卡UUID，如果没有则取本地缓存并赋给卡缓存，如果本地缓存也没有，则创建一个新的并保存至本地缓存*/
@@ -367,23 +367,23 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
         /*传递客户渠道号*/
         map.put("spreadChannel", AppParamsUtils.getSpreadChannel(context));
         /*传递UA*/
-        map.put("ua",new WebView(BuffApplication.getAppContext()).getSettings().getUserAgentString());
+        map.put("ua",new WebView(BuffApplication.instance).getSettings().getUserAgentString());
         map.put("sharePackageCode",AppParamsUtils.getInvitePackageckChannel(context));
 
-        mModel.register(buildRequestBody(map))
+        mModel.famLogin(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribe(new Consumer<UserInfoResult>() {
                     @Override
                     public void accept(UserInfoResult result) throws Exception {
-                        view.onRegisterSuccess(result);
+                        mRootView.showUserInfoRefresh(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -400,7 +400,7 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
         // The platform value 1 is fixed here.
         params.put("pushPlatform", 1);
 
-        mModel.savePushToken(buildParams(params))
+        mModel.savePushPlatform(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -412,8 +412,8 @@ public class RegisterLoginPresenter extends BasePresenter<RegisterLoginContract.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
