@@ -1,0 +1,11 @@
+// Stand-in for AndroidEventBus (org.simple.eventbus): the thread a subscriber method runs on.
+package org.simple.eventbus;
+
+public enum ThreadMode {
+    /** On the main thread, posted to its looper. */
+    MAIN,
+    /** On the thread that posts the event. */
+    POST,
+    /** On a background thread. */
+    ASYNC
+}
