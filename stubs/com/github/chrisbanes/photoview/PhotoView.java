@@ -1,0 +1,87 @@
+// Stand-in for PhotoView 2.x (com.github.chrisbanes.photoview.PhotoView): an ImageView that zooms and
+// pans with pinch, double tap and drag, through the served PhotoView 1.x PhotoViewAttacher.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public class PhotoView extends AppCompatImageView {
+
+    private PhotoViewAttacher attacher;
+    private ScaleType pendingScaleType;
+
+    public PhotoView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoView(Context context, AttributeSet attr) {
+        this(context, attr, 0);
+    }
+
+    public PhotoView(Context context, AttributeSet attr, int defStyle) {
+        super(context, attr, defStyle);
+        attacher = new PhotoViewAttacher(this);
+        super.setScaleType(ScaleType.MATRIX);
+        if (pendingScaleType != null) {
+            setScaleType(pendingScaleType);
+            pendingScaleType = null;
+        }
+    }
+
+    @Override
+    public void setScaleType(ScaleType scaleType) {
+        if (attacher == null) {
+            if (scaleType == ScaleType.MATRIX) {
+                super.setScaleType(scaleType);
+            } else {
+                pendingScaleType = scaleType;
+            }
+        } else {
+            attacher.setScaleType(scaleType);
+        }
+    }
+
+    @Override
+    public ScaleType getScaleType() {
+        return attacher == null ? super.getScaleType() : attacher.getScaleType();
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        if (attacher != null) {
+            attacher.update();
+        }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        if (attacher != null) {
+            attacher.update();
+        }
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
+        if (attacher != null) {
+            attacher.update();
+        }
+    }
+
+    @Override
+    protected boolean setFrame(int l, int t, int r, int b) {
+        boolean changed = super.setFrame(l, t, r, b);
+        if (changed && attacher != null) {
+            attacher.update();
+        }
+        return changed;
+    }
+}
