@@ -1,0 +1,34 @@
+// Stand-in for the Aliyun one-key login SDK (com.mobile.auth.gatewayauth.model.TokenRet), a sign-in
+// service not rebuilt: the result JSON of a token request (read with Gson).
+package com.mobile.auth.gatewayauth.model;
+
+public class TokenRet {
+
+    private String code;
+    private String msg;
+    private String token;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}
