@@ -12,9 +12,8 @@ import repository.ApiClient;
 
 /**
  * Method names and endpoints differ: getUserInfoByBody posts to newWechatLoginBind, modifyUserInfo
- * to getcodesign, updatePassword to getcodeslide, getUserCenter and getVerifyCode to
- * getcodesmstype, savePushPlatform to savepushtoken, sendVerifyCode to getcodesign, and
- * getRegisterCode to getVoiceCode.
+ * to getcodesign, updatePassword to getcodeslide, getUserCenter to getcodesmstype, getVerifyCode
+ * to savepushtoken, and getRegisterCode to getVoiceCode.
  */
 public class RegisterLoginModel extends BaseModel implements UserModel {
 
@@ -56,17 +55,7 @@ public class RegisterLoginModel extends BaseModel implements UserModel {
 
     @Override
     public final Observable getVerifyCode(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getcodesmstype(map);
-    }
-
-    @Override
-    public final Observable savePushPlatform(HashMap map) {
         return ((CommonService) mRepositoryManager.getService()).savepushtoken(map);
-    }
-
-    @Override
-    public final Observable<BaseResult> sendVerifyCode(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).getcodesign(body);
     }
 
     @Override
