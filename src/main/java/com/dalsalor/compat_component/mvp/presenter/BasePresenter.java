@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.SignUtils;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -86,8 +85,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
 
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionCode", BuffApplication.versionCode);
-        map.put("versionName", BuffApplication.versionName);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
+        map.put("versionName", AppParamsUtils.getVersionName());
 
 
         // guestId comes from the SD card first, then the SP cache, and is otherwise a new random
@@ -149,8 +148,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
         long timestamp = currentTimeSeconds();
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionCode", BuffApplication.versionCode);
-        map.put("versionName", BuffApplication.versionName);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
+        map.put("versionName", AppParamsUtils.getVersionName());
         String guestId = AppParamsUtils.getSdcardUUID();
         if (TextUtils.isEmpty(guestId)) {
             //从SP缓存中取
@@ -190,8 +189,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
         long timestamp = currentTimeSeconds();
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionCode", BuffApplication.versionCode);
-        map.put("versionName", BuffApplication.versionName);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
+        map.put("versionName", AppParamsUtils.getVersionName());
         String guestId = AppParamsUtils.getSdcardUUID();
         if (TextUtils.isEmpty(guestId)) {
             //从SP缓存中取
@@ -231,8 +230,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
 
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionName", BuffApplication.versionName);
-        map.put("versionCode", BuffApplication.versionCode);
+        map.put("versionName", AppParamsUtils.getVersionName());
+        map.put("versionCode", AppParamsUtils.getVersionCode());
 
         String guestId = AppParamsUtils.getSdcardUUID();
         if (TextUtils.isEmpty(guestId)) {

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CodeTypeResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
@@ -65,7 +64,7 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
 
         // A WebView is built only to read its user agent. Android requires WebView use on the main
         // thread, so callers must invoke this method from there.
-        String userAgentString = new WebView(BuffApplication.instance).getSettings().getUserAgentString();
+        String userAgentString = new WebView(AppParamsUtils.getApplication()).getSettings().getUserAgentString();
 
                     /*首先取卡UUID，如果没有则取本地缓存并赋给卡缓存，如果本地缓存也没有，则创建一个新的并保存至本地缓存*/
         String guestid = AppParamsUtils.getSdcardUUID();
@@ -134,7 +133,7 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
             imei = AppParamsUtils.getIMEI(AppParamsUtils.getApplication());
         }
 
-        String userAgentString = new WebView(BuffApplication.instance).getSettings().getUserAgentString();
+        String userAgentString = new WebView(AppParamsUtils.getApplication()).getSettings().getUserAgentString();
 
                     /*首先取卡UUID，如果没有则取本地缓存并赋给卡缓存，如果本地缓存也没有，则创建一个新的并保存至本地缓存*/
         String guestid = AppParamsUtils.getSdcardUUID();
@@ -367,7 +366,7 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
         /*传递客户渠道号*/
         map.put("spreadChannel", AppParamsUtils.getSpreadChannel(context));
         /*传递UA*/
-        map.put("ua",new WebView(BuffApplication.instance).getSettings().getUserAgentString());
+        map.put("ua",new WebView(AppParamsUtils.getApplication()).getSettings().getUserAgentString());
         map.put("sharePackageCode",AppParamsUtils.getInvitePackageckChannel(context));
 
         mModel.famLogin(buildJsonBody(map))
