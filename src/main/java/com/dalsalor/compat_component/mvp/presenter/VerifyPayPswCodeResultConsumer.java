@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the cancel result. Code 0 passes it to showCancelResult, 1001 only hides loading, and
  * any other code shows the server message.
  */
-public final class VerifyPayPswCodeResultConsumer implements Consumer2<BaseResult> {
+public final class VerifyPayPswCodeResultConsumer implements Consumer<BaseResult> {
 
     public final VerifyPayPswCodePresenter presenter;
 

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes every update result to showUpdateResult without checking the code, so the view handles
  * failures.
  */
-public final class VerifyPayPswResultConsumer implements Consumer2<BaseResult> {
+public final class VerifyPayPswResultConsumer implements Consumer<BaseResult> {
 
     public final VerifyPayPswCodePresenter presenter;
 

@@ -1,9 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PayPwdPhoneVerifyContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import app.contract.AddressModel;
+import app.contract.OperationStatusView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -21,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for sending and checking a phone code. Each request goes out as get params, runs on io
  * and reports on the main thread.
  */
-public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVerifyContract.PayPwdPhoneVerifyModel, PayPwdPhoneVerifyContract.PayPwdPhoneVerifyView> {
+public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, OperationStatusView> {
 
     RxErrorHandler errorHandler;
 
@@ -29,7 +30,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVerify
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PayPwdPhoneVertifyPresenter(PayPwdPhoneVerifyContract.PayPwdPhoneVerifyModel model, PayPwdPhoneVerifyContract.PayPwdPhoneVerifyView rootView) {
+    public PayPwdPhoneVertifyPresenter(AddressModel model, OperationStatusView rootView) {
         super(model, rootView);
     }
 
@@ -40,7 +41,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVerify
 
         // After a transport failure the check is resent up to twice with no delay, and only then
         // does the error handler run.
-        mModel.verifyPhoneCode(addGetParams(map))
+        mModel.saveAddress(new HashMap<>(addCommonParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -49,12 +50,12 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVerify
                     public void accept(BaseResult result) throws Exception {
                         // No code is checked here, so the view receives every server result,
                         // errors included.
-                        mRootView.onVerifyPhoneCodeResult(result);
+                        mRootView.showOperationResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -65,21 +66,21 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVerify
 
         // A failed send is retried immediately, so the server may receive up to three code
         // requests for one tap.
-        mModel.sendPhoneCode(addGetParams(map))
+        mModel.deleteAddress(new HashMap<>(addCommonParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
-                        mRootView.onSendPhoneCodeResult(result);
+                        mRootView.showBaseResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only transport failures reach this handler. Error codes from the server
                         // arrive in accept above.
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }

@@ -1,9 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PayPwdModifyContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import app.contract.OperationResultView;
+import app.contract.PasswordModifyModel;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -21,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for changing the pay password. The request runs on an io thread and its result is
  * delivered on the main thread.
  */
-public class PayPwdModifyPresenter extends BasePresenter<PayPwdModifyContract.PayPwdModifyModel, PayPwdModifyContract.PayPwdModifyView> {
+public class PayPwdModifyPresenter extends BasePresenter<PasswordModifyModel, OperationResultView> {
 
     RxErrorHandler errorHandler;
 
@@ -29,7 +30,7 @@ public class PayPwdModifyPresenter extends BasePresenter<PayPwdModifyContract.Pa
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PayPwdModifyPresenter(PayPwdModifyContract.PayPwdModifyModel model, PayPwdModifyContract.PayPwdModifyView rootView) {
+    public PayPwdModifyPresenter(PasswordModifyModel model, OperationResultView rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +45,7 @@ public class PayPwdModifyPresenter extends BasePresenter<PayPwdModifyContract.Pa
         // This sends a JSON body, unlike the phone presenters, which use get params.
         // RetryWithDelay(2, 0) resends a failed request up to twice with no delay, so there are at
         // most three attempts.
-        mModel.modifyPayPassword(buildJsonBody(map))
+        mModel.pwdModify(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -52,12 +53,12 @@ public class PayPwdModifyPresenter extends BasePresenter<PayPwdModifyContract.Pa
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         // The view gets every result whatever its code and decides what it means.
-                        mRootView.onModifyPayPasswordResult(result);
+                        mRootView.showBaseResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }

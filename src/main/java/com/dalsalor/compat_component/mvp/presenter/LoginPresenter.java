@@ -1,8 +1,9 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.LoginContract;
+import app.contract.AccountModel;
+import app.contract.AccountView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests of its own. It connects the login model and view through the base presenter
  * and clears its held references on destroy.
  */
-public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
+public class LoginPresenter extends BasePresenter<AccountModel, AccountView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView view) {
+    public LoginPresenter(AccountModel model, AccountView view) {
         super(model, view);
     }
 

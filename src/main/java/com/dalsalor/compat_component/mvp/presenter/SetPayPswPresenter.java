@@ -1,8 +1,9 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.SetPayPswContract;
+import app.contract.EmptyModel;
+import app.contract.EmptyView2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter sends no requests itself. It only connects model and view and clears its fields
  * on destroy.
  */
-public class SetPayPswPresenter extends BasePresenter<SetPayPswContract.SetPayPswModelContract, SetPayPswContract.SetPayPswView> {
+public class SetPayPswPresenter extends BasePresenter<EmptyModel, EmptyView2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public SetPayPswPresenter(SetPayPswContract.SetPayPswModelContract model, SetPayPswContract.SetPayPswView view) {
+    public SetPayPswPresenter(EmptyModel model, EmptyView2 view) {
         super(model, view);
     }
 

@@ -1,9 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.ModifyPayPswContract;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
+import app.contract.FeedbackModel;
+import app.contract.OrderStatsView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -21,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Sends a new payment password for the given user.
  */
-public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContract.ModifyPayPswModel, ModifyPayPswContract.ModifyPayPswView> {
+public class ModifyPayPswPresenter extends BasePresenter<FeedbackModel, OrderStatsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -33,7 +34,7 @@ public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContract.Mo
     Application application;
 
     @Inject
-    public ModifyPayPswPresenter(ModifyPayPswContract.ModifyPayPswModel model, ModifyPayPswContract.ModifyPayPswView rootView) {
+    public ModifyPayPswPresenter(FeedbackModel model, OrderStatsView rootView) {
         super(model, rootView);
     }
 
@@ -43,29 +44,29 @@ public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContract.Mo
      * @param appUserId   用户id
      * @param payPassword 支付密码
      */
-    public void modifyPayPassword(int appUserId, String payPassword) {
+    public void loadModify(int appUserId, String payPassword) {
         // appUserId comes from the caller, not from the stored login. The password is put in the
         // map exactly as given, under the key payPassWord.
         Map<String, Object> itemMap = new HashMap<>();
         itemMap.put("appUserId", appUserId);
         itemMap.put("payPassWord", payPassword);
-        Map<String, Object> map = addGetParams(itemMap);
+        Map<String, Object> map = addCommonParams(itemMap);
         // RetryWithDelay(0, 0) allows no retry, so the change is sent at most once per call.
-        mModel.modifyPayPassword(map)
+        mModel.requestFeedback(new HashMap<>(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<BaseDataResult>() {
                     @Override
                     public void accept(BaseDataResult result) throws Exception {
-                        // Codes 0 and 1 both reach showModifyResult, so the view must tell them
-                        // apart from the result itself. 1001 goes to onLoginExpired.
+                        // Codes 0 and 1 both reach showOrderStats, so the view must tell them
+                        // apart from the result itself. 1001 goes to hideLoading (login expired).
                         if (result.getCode() == 0 || result.getCode() == 1) {
-                            mRootView.showModifyResult(result);
+                            mRootView.showOrderStats(result);
                         } else if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mRootView.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -73,7 +74,7 @@ public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContract.Mo
                     public void accept(Throwable throwable) throws Exception {
                         // A network failure shows a fixed message and prints no stack trace.
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
