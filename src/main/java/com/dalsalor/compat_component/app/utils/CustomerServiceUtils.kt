@@ -43,7 +43,7 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import track.TrackingHelper
+import tracking.TrackingHelper
 import java.util.HashMap
 import java.util.concurrent.Executors
 
@@ -53,12 +53,12 @@ import java.util.concurrent.Executors
 class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activity: Activity) {
 
     /**
-     * Null when the launching intent carries no "args" bundle. toActivity writes its bundle under
+     * Null when the launching intent carries no "args" bundle. startActivityWithArgs writes its bundle under
      * the same key.
      */
-    fun args(): Bundle? = activity.intent.getBundleExtra("args")
+    fun getArgs(): Bundle? = activity.intent.getBundleExtra("args")
 
-    fun toActivity(targetActivity: Class<*>, args: Bundle?) {
+    fun startActivityWithArgs(targetActivity: Class<*>, args: Bundle?) {
         context.startActivity(Intent(context, targetActivity).putExtra("args", args))
     }
 
@@ -719,7 +719,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    TrackingHelper.appendPageProperties(context, trackProperties)
+                    TrackingHelper.addCommonProperties(context, trackProperties)
                     growingIO.track("contract_customer_service_vip_clicks", trackProperties)
                     LogUtils.d("GrowIO", "联系客服悬浮窗-VIP客服")
                 }

@@ -10,7 +10,9 @@ import android.widget.Button
 import butterknife.BindView
 import butterknife.OnClick
 
-import androidschedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import com.dalsalor.common.utils.AppParamsUtils
 import com.dalsalor.common.utils.Eyes
 import com.dalsalor.common.utils.LogUtils
@@ -18,32 +20,20 @@ import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.manager.UserInfoManager
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
-import com.dalsalor.compat_component.app.BuffApplication
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.app.view.TitleLayout
-import com.dalsalor.compat_component.mvp.model.ConfirmPayPswModelFactory
+import com.dalsalor.compat_component.mvp.model.ConfirmPayPswModel
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult
 import com.dalsalor.compat_component.mvp.presenter.ConfirmPayPswPresenter
-import com.dalsalor.compat_component.mvp.presenter.ConfirmPayPswPresenterFactory
 import com.dalsalor.compat_component.mvp.presenter.PayPasswordErrorHandler
 import com.dalsalor.compat_component.mvp.presenter.PayPasswordSubscriber
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView
 import com.dalsalor.data_component.data.UserInfoBean
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
-import component.ConfirmPayPswAppManagerProvider
-import component.ConfirmPayPswApplicationProvider
-import component.ConfirmPayPswErrorHandlerProvider
-import component.ConfirmPayPswGsonProvider
-import component.ConfirmPayPswImageLoaderProvider
-import component.ConfirmPayPswRepositoryManagerProvider
 import app.contract.VerifyResultView
-import di.AppComponent
-import module.ConfirmPayPswModule
-import module.ProvideModelFactory
-import module.ProvideViewFactory
-import schedulers.IoSchedulers
-import toast.ToastUtils
+import com.jess.arms.di.component.AppComponent
+import com.dalsalor.common_component.utils.ToastUtils
 
 import java.util.HashMap
 
@@ -107,20 +97,8 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
     }
 
     // 手动组装 Dagger 依赖并注入 Presenter
-    final override fun injectComponent(appComponent: AppComponent?) {
-        appComponent!!
-        val module = ConfirmPayPswModule(this)
-        val repositoryManagerProvider = ConfirmPayPswRepositoryManagerProvider(appComponent)
-        val gsonProvider = ConfirmPayPswGsonProvider(appComponent)
-        val applicationProvider = ConfirmPayPswApplicationProvider(appComponent)
-        val modelFactory = dagger.internal.a_2.b(ConfirmPayPswModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 7))
-        val modelProvider = dagger.internal.a_2.b(ProvideModelFactory(module, modelFactory, 6))
-        val viewProvider = dagger.internal.a_2.b(ProvideViewFactory(6, module))
-        val errorHandlerProvider = ConfirmPayPswErrorHandlerProvider(appComponent)
-        val imageLoaderProvider = ConfirmPayPswImageLoaderProvider(appComponent)
-        val appManagerProvider = ConfirmPayPswAppManagerProvider(appComponent)
-        mPresenter = dagger.internal.a_2.b(ConfirmPayPswPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
-                applicationProvider, imageLoaderProvider, appManagerProvider, 10)).get() as ConfirmPayPswPresenter
+    final override fun setupActivityComponent(appComponent: AppComponent) {
+        mPresenter = ConfirmPayPswPresenter(ConfirmPayPswModel(appComponent.repositoryManager()), this)
     }
 
     final override fun showVerifyError(message: String?) {
@@ -138,7 +116,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
             }else{
                 ToastUtils.show(0,"重置密码成功",this)
             }
-            var userInfoManager = UserInfoManager.getInstance()
+            var userInfoManager = UserInfoManager.Holder.instance
             val userinfo: UserInfoBean? = userInfoManager.getUserInfo()
             userinfo?.let {
                 // Marks the pay password as set (payPasswordStatus = 1) on a copy and stores it
@@ -189,13 +167,13 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
             params["payPassword"] = password
             // These keys become the request body fields, so keep their spelling as written.
             params["confirPayPassword"] = confirmPassword
-            android.support.v4.media.a_2.r(2, 0,
-                    presenter.mModel.updatePayPsw(presenter.buildBodyParams(params)).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            presenter.mModel.updatePayPsw(presenter.buildJsonBody(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .retryWhen(RetryWithDelay(2, 0))
                     .subscribe(PayPasswordSubscriber(presenter), PayPasswordErrorHandler(presenter))
         }else{
             // The application context lets the toast outlive this activity, which finishes right
             // after. RESULT_OK is returned even on a mismatch.
-            ToastUtils.show(0,"两次输入的密码不一致，请重新输入",BuffApplication.instance)
+            ToastUtils.show(0,"两次输入的密码不一致，请重新输入",AppParamsUtils.getApplication())
             setResult(RESULT_OK)
             finish()
         }

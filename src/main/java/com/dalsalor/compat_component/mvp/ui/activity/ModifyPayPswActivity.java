@@ -28,15 +28,15 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.ValidatorHolder;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+import com.dalsalor.compat_component.mvp.model.ModifyPayPswModel;
 import com.dalsalor.compat_component.mvp.presenter.ModifyPayPswPresenter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.OrderStatsView;
-import module.ActivityModule2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -81,13 +81,19 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         title_layout.setTitleText("修改支付密码");
-        title_layout.setOnTitleListener(new TitleLayout.TitleClickListener() {
+        title_layout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onClickListener(View v, int direction) {
-                // Only direction 0 closes the screen. Other title actions are ignored.
-                if (direction == 0) {
-                    finish();
-                }
+            public void onClickBack() {
+                // Only the back action closes the screen. Other title actions are ignored.
+                finish();
+            }
+
+            @Override
+            public void onClickRight1() {
+            }
+
+            @Override
+            public void onClickRight2() {
             }
         });
         // Input handling is attached only when the launch carried extras and phone passes the
@@ -325,14 +331,8 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
 
 
     @Override
-    public final void setupComponent(AppComponent appComponent) {
-        // Builds the Dagger component from the app component and an ActivityModule2 bound to this
-        // activity, then injects into this activity.
-        DaggerModifyPayPswComponent
-                .builder()
-                .appComponent(appComponent)
-                .activityModule2(new ActivityModule2(this))
-                .build()
-                .inject(this);
+    public final void setupActivityComponent(AppComponent appComponent) {
+        // Builds the presenter from the app component's repository manager and this activity.
+        mPresenter = new ModifyPayPswPresenter(new ModifyPayPswModel(appComponent.repositoryManager()), this);
     }
 }

@@ -14,27 +14,17 @@ import butterknife.OnClick;
 
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.model.SetPayPswModel;
 import com.dalsalor.compat_component.mvp.presenter.SetPayPswPresenter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 
-import app.component.providers.PswApiFactory;
-import app.component.providers.PswCacheFactory;
-import app.component.providers.PswRepoFactory;
-import app.component.providers.PswRouterFactory;
-import app.component.providers.PswSchedulerFactory;
-import app.component.providers.PswLoggerFactory;
 import app.contract.EmptyView2;
 
-import di.AppComponent;
-import module.ModuleModelProvider;
-import module.ModuleViewProvider;
-import module.SetPayPswActivityModule;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -71,25 +61,14 @@ public class SetPayPswActivity extends BuffBaseActivity<SetPayPswPresenter> impl
     public CustomerServiceUtils helper;
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
         // 手动组装 presenter 的依赖
-        SetPayPswActivityModule module = new SetPayPswActivityModule(this);
-        PswRepoFactory repoFactory = new PswRepoFactory(appComponent);
-        PswCacheFactory cacheFactory = new PswCacheFactory(appComponent);
-        PswApiFactory apiFactory = new PswApiFactory(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new ArbitrationListModel(repoFactory, cacheFactory, apiFactory, 20));
-        xa.a_2 moduleModelProvider = dagger.internal.a_2.b(new ModuleModelProvider(module, modelProvider, 23));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ModuleViewProvider(23, module));
-        PswLoggerFactory loggerFactory = new PswLoggerFactory(appComponent);
-        PswRouterFactory routerFactory = new PswRouterFactory(appComponent);
-        PswSchedulerFactory schedulerFactory = new PswSchedulerFactory(appComponent);
-        mPresenter = (SetPayPswPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(moduleModelProvider,
-                viewProvider, loggerFactory, apiFactory, routerFactory, schedulerFactory, 28)).get();
+        mPresenter = new SetPayPswPresenter(new SetPayPswModel(appComponent.repositoryManager()), this);
     }
 
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
-        return R$layout.activity_set_pay_psw;
+        return R.layout.activity_set_pay_psw;
     }
 
     /**
@@ -112,19 +91,19 @@ public class SetPayPswActivity extends BuffBaseActivity<SetPayPswPresenter> impl
 
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
-        title_layout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        title_layout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void startBack() {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void endIconClick() {
+            public void onClickRight1() {
 
             }
 
             @Override
-            public void endOtherTvClick() {
+            public void onClickRight2() {
 
             }
         });
