@@ -70,7 +70,7 @@ import app.callbacks.i_2
 
 import app.ui.adapter.GiftCodeAdapter
 import app.binding2.FragmentMyBinding
-import app.util.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 import app.contract.BankCardView
 import app.contract.BindBankModel

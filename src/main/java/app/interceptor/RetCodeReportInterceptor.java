@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import builder.RequestBuilder;
 import http.HttpRequest;
 import http.HttpResponse;
-import ui.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class RetCodeReportInterceptor implements Interceptor2 {
     @Override // app.interceptor.Interceptor2

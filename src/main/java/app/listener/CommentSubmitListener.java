@@ -14,7 +14,7 @@ import com.dalsalor.compat_component.mvp.ui.fragment.PublishCommentFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import h2.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import wa.IoSchedulers;
 
 import java.util.HashMap;

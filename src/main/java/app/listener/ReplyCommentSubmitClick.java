@@ -16,7 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
 
 import app.contract.UploadModel;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Submits a reply from ReplyCommentFragment, or sends the user to log in. starsNum and subInfoId

@@ -19,7 +19,7 @@ import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import util.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 获取账号

@@ -18,7 +18,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import c9.AppComponentProvider;
 import e9.AppComponent;
-import h2.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Full-screen popup with a download button for the game tied to a recharge. Download progress

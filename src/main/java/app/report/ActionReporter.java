@@ -9,7 +9,7 @@ import app.session.SessionTracker;
 
 import density.DensityUtils;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import http.HttpRequest;
 

@@ -27,7 +27,7 @@ import com.google.gson.internal.ObjectConstructor;
 import com.qq.gdt.action.d.d_2;
 
 import common.LoadingDialogHolder;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -9,7 +9,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import org.json.JSONObject
 import routerpkg.RouterHelper
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * type picks both the payload cast and what position means: 0 expects an AccBindFanAdapter with

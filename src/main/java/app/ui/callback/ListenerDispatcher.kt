@@ -48,7 +48,7 @@ import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
 import rx.Consumer2
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import version.VersionHolder
 
 /**

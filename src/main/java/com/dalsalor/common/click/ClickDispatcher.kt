@@ -59,7 +59,7 @@ import com.dalsalor.data_component.enums.AppUpdateStatus
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import okhttp3.RequestBody
 import org.json.JSONObject
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import urls.AppUrls
 
 /**

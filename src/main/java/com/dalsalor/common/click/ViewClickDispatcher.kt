@@ -59,7 +59,7 @@ import app.contract.AccountCancelModel
 import navigation.GameNavigator
 import org.json.JSONObject
 import route.RoutePaths
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 
 /**

@@ -8,7 +8,7 @@ import androidx.activity.b_2
 import androidx.activity.k_2
 
 import app.contract.WechatApi
-import app.toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import app.track.TrackingHelper
 import app.util2.Analytics
 

@@ -14,7 +14,16 @@ object ToastUtils {
     /**
      * @param context 用于创建Toast的context
      */
+    @JvmStatic
     fun showToast(context: Context, text: String?) {
+        showToast(Toast.LENGTH_SHORT, text, context)
+    }
+
+    /**
+     * @param duration Toast.LENGTH_SHORT 或 Toast.LENGTH_LONG
+     */
+    @JvmStatic
+    fun showToast(duration: Int, text: String?, context: Context) {
         // Null or empty text, and any call from a thread other than main, is dropped without
         // showing anything.
         if (text.isNullOrEmpty() || Looper.myLooper() != Looper.getMainLooper()) return
@@ -25,7 +34,7 @@ object ToastUtils {
         binding.tvToastContent.text = adaptedText
         val toast = Toast(context)
         toast.setGravity(Gravity.CENTER, 0, 0)
-        toast.duration = Toast.LENGTH_SHORT
+        toast.duration = duration
         // Uses a custom centred layout instead of the default toast view.
         toast.view = binding.root
         toast.show()
@@ -36,8 +45,27 @@ object ToastUtils {
     /**
      * @param text 待显示的文本
      */
+    @JvmStatic
     fun showToastOnApp(text: String?) {
         // Uses the application context, so it works without an activity.
         showToast(AppParamsUtils.getApplication(), text)
     }
+
+    @JvmStatic
+    fun showToast(text: String?) = showToastOnApp(text)
+
+    @JvmStatic
+    fun show(context: Context, text: String?) = showToast(context, text)
+
+    @JvmStatic
+    fun show(duration: Int, text: String?, context: Context) = showToast(duration, text, context)
+
+    @JvmStatic
+    fun info(text: String?) = showToastOnApp(text)
+
+    @JvmStatic
+    fun error(text: String?) = showToastOnApp(text)
+
+    @JvmStatic
+    fun showError(text: String?) = showToastOnApp(text)
 }

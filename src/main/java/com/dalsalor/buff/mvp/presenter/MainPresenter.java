@@ -16,7 +16,7 @@ import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.utils.LoadingHelper;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.mvp.contract.MainContract;
 import com.dalsalor.buff.mvp.model.entity.BaseDataResult;

@@ -64,7 +64,7 @@ import app.contract.WithdrawRecordView2
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 import java.util.Calendar
 

@@ -56,7 +56,7 @@ import app.ui.home.HomeGuideDialog
 import app.user.download.DownloadItemViewHolder
 import app.useraction.ActionViewHolder
 import app.util2.Analytics
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import router.RouterHelper
 import navigation.GameNavigator
 import tracking.DownloadTracker

@@ -15,7 +15,7 @@ import java.io.File;
 
 import callbacks.Action;
 import database.DatabaseProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Installs the APK at apkPath, first updating its download record when one exists. Always returns

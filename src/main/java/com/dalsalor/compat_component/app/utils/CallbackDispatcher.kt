@@ -39,7 +39,7 @@ import contract.TranceBalanceView
 import app.contract.WechatView
 import app.contract.WithdrawRecordView2
 import rx.Consumer2
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * One object serving many listener interfaces: `type` picks the branch and `target` is cast to

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxfunctions.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Turns a consultation detail response into the user info sent to Unicorn, then opens its service

@@ -13,7 +13,7 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import image.ImageResult
 import org.json.JSONArray
 import rx.Consumer2
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * Serves two roles: forwarding an image result keyed by its bitmap, and consuming a

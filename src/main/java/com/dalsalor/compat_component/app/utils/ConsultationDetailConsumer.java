@@ -7,7 +7,7 @@ import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
 
 import org.json.JSONArray;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class ConsultationDetailConsumer implements ra.g_2{
     public final String source;

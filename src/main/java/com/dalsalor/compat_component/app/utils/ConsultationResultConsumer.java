@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import app.model.item.TitledItem;
 import app.popup.WechatLimitUpdater;
 import app.popup.WxTipPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * type is fixed by the constructor used: 0 for a consultation result, 1 for the WeChat limit popup

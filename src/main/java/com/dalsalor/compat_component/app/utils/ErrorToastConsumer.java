@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.app.utils;
 import android.content.Context;
 
 import rxfunctions.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class ErrorToastConsumer implements Consumer2 {
     public final int variant;

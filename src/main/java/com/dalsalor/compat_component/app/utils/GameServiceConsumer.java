@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxfunctions.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Works like ConsultServiceConsumer, but only for types 1, 2, 3 and 11. It always adds gameName

@@ -10,7 +10,7 @@ import org.simple.eventbus.EventBus;
 
 import app.util2.Analytics;
 import reactive.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Handles the login response: a nonzero code is a failure, zero saves the user and broadcasts the

@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
 
 import app.util2.Analytics;
 import ra.g_2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**

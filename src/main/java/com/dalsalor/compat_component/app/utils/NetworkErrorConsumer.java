@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import reactive.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 网络请求异常消费者

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class OneClickAuthClickListener implements CustomInterface {
     @Override

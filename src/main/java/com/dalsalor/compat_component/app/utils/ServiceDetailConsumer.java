@@ -8,7 +8,7 @@ import com.dalsalor.compat_component.mvp.model.entity.ConsultationDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
 import app.model.item.TitledItem;
 import reactive.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.Map;
 

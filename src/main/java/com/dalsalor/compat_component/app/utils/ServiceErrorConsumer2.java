@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.app.utils;
 import android.content.Context;
 
 import reactive.Consumer2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * The throwable is ignored, so every failure shows the same toast.

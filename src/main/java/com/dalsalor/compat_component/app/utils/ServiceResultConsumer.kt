@@ -16,7 +16,7 @@ import app.contract.PlatformBalanceBindCardStatusModel
 import app.contract.PlatformBalanceBindCardStatusView
 import app.contract.WechatBindView
 import app.model.item.TitledItem
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import java.util.HashMap
 
 /**

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class WeChatPublicUtils {
     public static e9.a_2 appComponent;

@@ -16,7 +16,7 @@ import com.dalsalor.buff.di.component.AboutComponentBuilder;
 import com.dalsalor.buff.di.module.AboutModule;
 import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.UpdateUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.TitleLayout;

@@ -27,7 +27,7 @@ import com.dalsalor.buff.di.module.AccBindFanModule;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.AccBindFanContract;
 import com.dalsalor.buff.mvp.model.entity.FanUserListResult;

@@ -36,7 +36,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponentBuilder;
 import com.dalsalor.buff.di.module.ActivityModule16;
 import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.TitleLayout;

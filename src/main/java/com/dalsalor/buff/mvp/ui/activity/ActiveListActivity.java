@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerActiveListComponent;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ActiveListContract;
 import com.dalsalor.buff.mvp.model.entity.ActiveListResult;

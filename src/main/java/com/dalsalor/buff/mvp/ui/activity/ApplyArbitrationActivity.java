@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ArbitrationComponentBuilder;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ApplyArbitrationContract;
 import com.dalsalor.buff.mvp.model.entity.ApplyArbitrationResult;

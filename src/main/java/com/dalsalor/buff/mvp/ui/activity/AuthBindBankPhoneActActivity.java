@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.di.component.DaggerAuthBindBankPhoneActComponent;
 import com.dalsalor.buff.mvp.contract.AuthBindBankPhoneActContract;
 import com.dalsalor.buff.mvp.model.entity.AuthPhoneBean;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.a.a.ActivityComponentBuilder3;
 import com.dalsalor.buff.a.b.ActivityModule17;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.a.BalanceRecordContract;
 import com.dalsalor.buff.mvp.model.entity.BalanceRecordResult;

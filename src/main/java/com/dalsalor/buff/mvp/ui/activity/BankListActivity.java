@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.a.a.BankListComponentBuilder;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.UnbindBankDialog;
 import com.dalsalor.buff.mvp.a.BankListContract;
 import com.dalsalor.buff.mvp.model.entity.BindBankListBean;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.GetBankDialog;
 import com.dalsalor.buff.di.component.DaggerBindBankActComponent;
 import com.dalsalor.buff.mvp.contract.BindBankActContract;

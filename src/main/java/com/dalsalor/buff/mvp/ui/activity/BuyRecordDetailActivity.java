@@ -37,7 +37,7 @@ import com.dalsalor.buff.di.component.DaggerBuyRecordComponent;
 import com.dalsalor.buff.di.module.BuyRecordModule;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.ObservableScrollView;
 import com.dalsalor.buff.app.view.TitleLayout;

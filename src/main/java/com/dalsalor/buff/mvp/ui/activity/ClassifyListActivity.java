@@ -23,7 +23,7 @@ import com.dalsalor.buff.di.component.FragmentComponentBuilder;
 import com.dalsalor.buff.di.module.ClassifyListModule2;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.VPViewPager;
 import com.dalsalor.buff.download.IUIProgress;

@@ -15,7 +15,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponentBuilder5;
 import com.dalsalor.buff.di.module.ClassifyWholeModule;
 import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.OrderLayout;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ClassifyWholeContract;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ComQueComponent;
 import com.dalsalor.buff.di.module.ComQueModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ComQueContract;
 import com.dalsalor.buff.mvp.model.entity.ComQueResult;

@@ -21,7 +21,7 @@ import com.dalsalor.buff.di.module.ConfirmPayPswModule;
 import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ConfirmPayPswContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;

@@ -22,7 +22,7 @@ import com.dalsalor.buff.di.module.DrawingsModule;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.SpanStyle;
 import com.dalsalor.buff.app.utils.SpanUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.DrawingsContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;

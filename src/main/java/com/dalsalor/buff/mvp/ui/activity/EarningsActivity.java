@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.EarningsComponent;
 import com.dalsalor.buff.di.module.EarningsModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.EarningsContract;
 import com.dalsalor.buff.mvp.presenter.EarningsPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.EarningsPagerAdapter;

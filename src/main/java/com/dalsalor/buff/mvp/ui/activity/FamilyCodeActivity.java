@@ -23,7 +23,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.FamilyCodeComponent;
 import com.dalsalor.buff.di.module.FamilyCodeModule;
 import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.FamilyCodeContract;
 import com.dalsalor.buff.mvp.model.entity.UserInfoResult;

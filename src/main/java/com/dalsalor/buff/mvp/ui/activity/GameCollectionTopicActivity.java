@@ -25,7 +25,7 @@ import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.custommediaplayer.dkplayer.DkPlayerView;
 import com.dalsalor.buff.app.utils.AttentionGuide;
 import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.AppContextHolder;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.ActivityCallback;

@@ -33,7 +33,7 @@ import com.dalsalor.buff.app.utils.DialogUtils;
 import com.dalsalor.buff.app.utils.ImageTransform;
 import com.dalsalor.buff.app.utils.SpanStyle;
 import com.dalsalor.buff.app.utils.SpanUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.OrderLayout;
 import com.dalsalor.buff.app.view.TitleLayout;

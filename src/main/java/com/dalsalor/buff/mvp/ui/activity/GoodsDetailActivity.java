@@ -24,7 +24,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerGoodsDetailComponent;
 import com.dalsalor.buff.di.module.GoodsDetailModule;
 import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.GoodsDetailContract;

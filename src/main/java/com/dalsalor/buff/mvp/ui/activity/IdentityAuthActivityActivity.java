@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponent4;
 import com.dalsalor.buff.app.utils.LoadingDialogUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.IdentityAuthActivityContract;
 import com.dalsalor.buff.mvp.model.entity.BankAgreementsResult;
 import com.dalsalor.buff.mvp.model.entity.BindBankListBean;

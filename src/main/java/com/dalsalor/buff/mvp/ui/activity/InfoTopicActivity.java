@@ -43,7 +43,7 @@ import com.dalsalor.buff.app.utils.ActivityCallback;
 import com.dalsalor.buff.app.utils.AppContextHolder;
 import com.dalsalor.buff.app.utils.AttentionGuide;
 import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.ObservableScrollView;

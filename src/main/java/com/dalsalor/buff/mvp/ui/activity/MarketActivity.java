@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerMarketComponent;
 import com.dalsalor.buff.di.module.MarketModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.mvp.contract.MarketContract;
 import com.dalsalor.buff.mvp.model.entity.GetServerListResult;

@@ -25,7 +25,7 @@ import com.dalsalor.buff.di.component.ActivityComponentBuilder19;
 import com.dalsalor.buff.di.module.ActivityModule19;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.AppUserHolder;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ModifyPayPswContract;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.MonthCardComponent;
 import com.dalsalor.buff.app.utils.LoadRecyclerView;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.MonthCardContract;
 import com.dalsalor.buff.mvp.model.entity.MonthCardDetailResult;
 import com.dalsalor.buff.mvp.presenter.MonthCardValidPeriodPresenter;

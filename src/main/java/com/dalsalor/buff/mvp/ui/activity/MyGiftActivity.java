@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.GiftComponent;
 import com.dalsalor.buff.di.module.GiftModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.MyGiftContract;
 import com.dalsalor.buff.mvp.model.entity.MyGiftListResult;

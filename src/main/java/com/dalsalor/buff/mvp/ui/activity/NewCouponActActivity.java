@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.CouponComponent;
 import com.dalsalor.buff.app.utils.AccountUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.CouponContract;
 import com.dalsalor.buff.mvp.model.entity.CouponListResult;

@@ -20,7 +20,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.PayPwdModifyComponent;
 import com.dalsalor.buff.di.module.PayPwdModifyModule;
 import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.PayPwdModifyContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;

@@ -36,7 +36,7 @@ import com.dalsalor.buff.di.module.ActivityModule9;
 import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.ObservableScrollView;
 import com.dalsalor.buff.app.view.TitleLayout;

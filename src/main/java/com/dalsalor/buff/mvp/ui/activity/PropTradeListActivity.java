@@ -21,7 +21,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.BuffActivityComponentBuilder;
 import com.dalsalor.buff.di.module.ActivityModule10;
 import com.dalsalor.buff.app.utils.DensityUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.PropTradeListContract;
 import com.dalsalor.buff.mvp.model.entity.PropRedNumResult;

@@ -22,7 +22,7 @@ import com.dalsalor.buff.di.component.DaggerRebateInfoComponent;
 import com.dalsalor.buff.di.module.RebateInfoModule;
 import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.ObservableScrollView;
 import com.dalsalor.buff.app.view.TitleLayout;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ReportUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.RechargeContract;
 import com.dalsalor.buff.mvp.model.entity.CheckGetAccountResult;
 import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;

@@ -28,7 +28,7 @@ import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.CircleCropTransform;
 import com.dalsalor.buff.app.utils.DensityUtils;
 import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.di.component.DaggerRechargeComponent;
 import com.dalsalor.buff.di.module.RechargeModule;

@@ -40,7 +40,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerRechargeGameSearchComponent;
 import com.dalsalor.buff.di.module.RechargeGameSearchModule;
 import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.ItemClickListener;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;

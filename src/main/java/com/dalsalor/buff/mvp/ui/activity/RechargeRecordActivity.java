@@ -34,7 +34,7 @@ import com.dalsalor.buff.di.module.RechargeRecordModule;
 import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.PermissionUtils;
 import com.dalsalor.buff.app.utils.ItemClickListener;

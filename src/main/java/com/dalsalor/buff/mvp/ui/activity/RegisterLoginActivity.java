@@ -36,7 +36,7 @@ import com.dalsalor.buff.di.module.RegisterLoginModule;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
 import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.AppUserHolder;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;

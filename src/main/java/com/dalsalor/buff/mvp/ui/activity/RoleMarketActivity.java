@@ -34,7 +34,7 @@ import com.dalsalor.buff.di.component.RoleMarketComponent;
 import com.dalsalor.buff.di.module.RoleMarketModule;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.OrderLayout;
 import com.dalsalor.buff.mvp.contract.RoleMarketContract;

@@ -41,7 +41,7 @@ import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.TopicListAdapter;
 import com.dalsalor.buff.app.utils.EditPopupUtils;
 import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
 import com.dalsalor.buff.app.utils.AppContextHolder;
 import com.dalsalor.buff.app.utils.TrackingUtils;

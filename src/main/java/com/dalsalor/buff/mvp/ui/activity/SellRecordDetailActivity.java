@@ -31,7 +31,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerSellRecordDetailComponent;
 import com.dalsalor.buff.di.module.SellRecordDetailModule;
 import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.ObservableScrollView;
 import com.dalsalor.buff.app.view.TitleLayout;

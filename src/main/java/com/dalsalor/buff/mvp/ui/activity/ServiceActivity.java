@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ServiceComponent;
 import com.dalsalor.buff.di.module.ServiceModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.ServiceContract;
 import com.dalsalor.buff.mvp.model.entity.ServiceListResult;

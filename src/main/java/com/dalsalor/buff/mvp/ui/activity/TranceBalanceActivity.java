@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponentBuilder16;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.TranceBalanceContract;
 import com.dalsalor.buff.mvp.model.entity.GetBankCodeResult;
 import com.dalsalor.buff.mvp.model.entity.WithdrawResult;

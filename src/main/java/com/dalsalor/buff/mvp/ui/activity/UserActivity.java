@@ -25,7 +25,7 @@ import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.IdentityImageView;
 import com.dalsalor.buff.mvp.contract.UserContract;

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponent11;
 import com.dalsalor.buff.app.config.AppUrls;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.mvp.contract.VipWebContract;

@@ -27,7 +27,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.VoucherListComponent;
 import com.dalsalor.buff.di.module.VoucherListModule;
 import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.mvp.contract.VoucherListContract;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponentBuilder18;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.mvp.contract.VoucherRecordContract;
 import com.dalsalor.buff.mvp.model.entity.VoucherRecordListResult;

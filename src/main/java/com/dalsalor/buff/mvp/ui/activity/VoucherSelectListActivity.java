@@ -26,7 +26,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.ActivityComponentBuilderWithModule;
 import com.dalsalor.buff.di.module.VoucherSelectListModule;
 import com.dalsalor.buff.app.utils.FullyLinearLayoutManager;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.VoucherSelectListContract;

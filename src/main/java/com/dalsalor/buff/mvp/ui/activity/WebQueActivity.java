@@ -23,7 +23,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.WebQueComponent;
 import com.dalsalor.buff.di.module.WebQueModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.WebQueContract;
 import com.dalsalor.buff.mvp.model.entity.CommonProblemResult;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.WithdrawRecordComponent;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.WithdrawRecordContract;
 import com.dalsalor.buff.mvp.model.entity.WithdrawRecordResult;
 import com.dalsalor.buff.mvp.presenter.WithdrawRecordPresenter;

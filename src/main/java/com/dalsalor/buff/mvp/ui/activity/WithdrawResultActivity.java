@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.WithdrawResultComponent;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.WithdrawResultContract;
 import com.dalsalor.buff.mvp.presenter.WithdrawResultPresenter;
 import com.dalsalor.common.utils.Eyes;

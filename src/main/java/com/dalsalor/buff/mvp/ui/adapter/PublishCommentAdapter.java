@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.model.entity.PublishCommentResult;
 import com.dalsalor.buff.mvp.ui.activity.GameCollectionTopicActivity;
 import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;

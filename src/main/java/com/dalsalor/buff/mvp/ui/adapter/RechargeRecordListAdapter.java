@@ -27,7 +27,7 @@ import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.ImageTransform;
 import com.dalsalor.buff.app.utils.ItemClickListener;
 import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.mvp.model.entity.RechargeRecordResult;
 import com.dalsalor.buff.mvp.model.entity.UserServiceResult;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.model.entity.ReplyCommentResult;
 import com.dalsalor.buff.mvp.ui.activity.ViewBigImageActivity;
 import com.dalsalor.common.utils.ScreenTools;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.model.entity.MyGiftListResult;
 import com.dalsalor.common.utils.TimeUtils;
 import com.bumptech.glide.Glide;

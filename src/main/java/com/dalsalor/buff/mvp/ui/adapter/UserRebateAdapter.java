@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.model.entity.UserRebateResult;
 import com.dalsalor.buff.mvp.ui.activity.RechargeActivity;
 import com.dalsalor.common.jssdk.RechargeInfoEntity;

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import com.alipay.sdk.app.PayTask;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.di.component.DaggerAccountBuyRecourdComponent;
 import com.dalsalor.buff.di.module.AccountBuyRecourdModule;

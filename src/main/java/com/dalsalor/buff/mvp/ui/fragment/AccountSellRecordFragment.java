@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.AccountSellRecordComponent;
 import com.dalsalor.buff.di.module.AccountSellRecordModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
 import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;

@@ -23,7 +23,7 @@ import com.dalsalor.buff.di.module.ClassifyListModule;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityCallback;
 import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.mvp.contract.ClassifyListContract2;

@@ -20,7 +20,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.FragmentComponent;
 import com.dalsalor.buff.di.module.FragmentModule;
 import com.dalsalor.buff.app.utils.LoadRecyclerView;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.ActivityCallback;
 import com.dalsalor.buff.download.IUIProgress;

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.GiftComponentBuilder2;
 import com.dalsalor.buff.di.module.GiftFragmentModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.mvp.contract.GiftContract;
 import com.dalsalor.buff.mvp.model.entity.GameGetGiftResult;

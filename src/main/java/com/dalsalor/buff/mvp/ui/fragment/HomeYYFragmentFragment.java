@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.LoadRecyclerView;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.di.component.HomeYYComponent;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.mvp.contract.HomeYYContract;

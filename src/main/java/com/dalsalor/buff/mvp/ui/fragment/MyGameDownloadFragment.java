@@ -31,7 +31,7 @@ import com.dalsalor.buff.di.component.FragmentComponentBuilder2;
 import com.dalsalor.buff.di.module.FragmentModule2;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.AppContextHolder;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.download.DownloadCenter;

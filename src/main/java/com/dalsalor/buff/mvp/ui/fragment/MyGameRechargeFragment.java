@@ -38,7 +38,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerMyGameRechargeComponent;
 import com.dalsalor.buff.di.module.MyGameRechargeModule;
 import com.dalsalor.buff.app.utils.AppContextHolder;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.download.DownloadCenter;

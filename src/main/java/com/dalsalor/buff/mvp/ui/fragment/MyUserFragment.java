@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.MyUserComponent;
 import com.dalsalor.buff.di.module.MyUserModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.MyUserContract;
 import com.dalsalor.buff.mvp.model.entity.GetUserNumResult;
 import com.dalsalor.buff.mvp.model.entity.GetUserResult;

@@ -24,7 +24,7 @@ import com.dalsalor.buff.di.component.DaggerPropTradeListWaitDeliveryComponent;
 import com.dalsalor.buff.di.module.PropTradeListWaitDeliveryModule;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.PropTradeListWaitDeliveryContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;

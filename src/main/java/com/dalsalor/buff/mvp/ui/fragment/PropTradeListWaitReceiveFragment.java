@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.DaggerPropTradeListWaitReceiveComponent;
 import com.dalsalor.buff.di.module.PropTradeListWaitReceiveModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.mvp.contract.PropTradeListWaitReceiveContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.RebateHasGiveComponent;
 import com.dalsalor.buff.di.module.RebateHasGiveModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.CustomLoadMoreView;
 import com.dalsalor.buff.mvp.contract.RebateHasGiveContract;

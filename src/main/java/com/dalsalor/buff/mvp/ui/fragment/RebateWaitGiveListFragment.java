@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.RebateWaitGiveComponent;
 import com.dalsalor.buff.di.module.RebateWaitGiveModule;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.TrackingUtils;
 import com.dalsalor.buff.app.view.CustomLoadMoreView;
 import com.dalsalor.buff.mvp.contract.RebateWaitGiveContract;

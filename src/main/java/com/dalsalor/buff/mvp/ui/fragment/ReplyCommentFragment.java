@@ -27,7 +27,7 @@ import butterknife.BindView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.component.FragmentComponent2;
 import com.dalsalor.buff.di.module.FragmentModule4;
-import com.dalsalor.buff.app.utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.mvp.contract.ReplyCommentContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;

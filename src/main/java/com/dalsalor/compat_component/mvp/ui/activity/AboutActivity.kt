@@ -54,7 +54,7 @@ import module.AboutModule
 import module.ProvideModelFactory
 import module.ProvideViewFactory
 import schedulers.IoSchedulers
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import web.H5Urls
 
 import java.util.HashMap

@@ -41,7 +41,7 @@ import providers.RepositoryManagerProvider;
 import providers.RxErrorHandlerProvider;
 import rxandroid.AndroidSchedulers;
 import rxschedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import urls.AppUrls;
 
 /**

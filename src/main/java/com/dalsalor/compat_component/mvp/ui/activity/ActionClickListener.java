@@ -18,7 +18,7 @@ import java.util.HashMap;
 import background.IoSchedulers;
 import app.contract.UserModel;
 import mainthread.MainSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * One click handler for three screens, chosen by type. target and data must match the type, or the

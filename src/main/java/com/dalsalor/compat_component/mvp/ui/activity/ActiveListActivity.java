@@ -39,7 +39,7 @@ import dagger.internal.InstanceFactory;
 import di.AppComponent;
 import inject.Provider;
 import router.RouterHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Registered with ARouter as "/active_compat/list". Callers must supply an extra "id" holding the

@@ -46,7 +46,7 @@ import com.dalsalor.user_component.ui.fragment.user_game_followed.adapter.GameIn
 import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedViewHolder
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import message.UserMessageViewHolder
 import routerpkg.RouterHelper
 import navigator.GameNavigator

@@ -62,7 +62,7 @@ import inject.Provider;
 import navigation.ActivityNavigator;
 import rxandroid.AndroidSchedulers;
 import schedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -42,7 +42,7 @@ import app.ui.adapter.ScreenAdapter;
 import component.AppComponent;
 import app.contract.ArbitrationDetailView;
 import navigation.ActivityNavigator;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 

@@ -40,7 +40,7 @@ import di.ImageLoaderProvider;
 import di.RepositoryManagerProvider;
 import di.RxErrorHandlerProvider;
 
-import util.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 

@@ -59,7 +59,7 @@ import module.ModuleViewFactory;
 import navigation.ActivityNavigator;
 import rxandroid.MainThreadSchedulers;
 import rxjava.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * ARouter opens this screen for the path "/user_compat/platform_coin".

@@ -37,7 +37,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import di.AppComponent;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Lists the bound bank cards, or an empty layout when there are none. The list is fetched again on

@@ -39,7 +39,7 @@ import app.contract.BindBankView2;
 import di.AppComponent;
 import reactive.Observable;
 import schedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

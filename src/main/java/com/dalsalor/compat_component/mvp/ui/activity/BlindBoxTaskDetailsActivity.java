@@ -58,7 +58,7 @@ import module.AccountRecordModelProvider;
 import module.AccountRecordViewProvider;
 import module.BlindBoxTaskDetailsActivityModule;
 import stats.TrackParams;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

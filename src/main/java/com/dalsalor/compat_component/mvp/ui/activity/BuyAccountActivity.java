@@ -109,7 +109,7 @@ import app.popup.PayMethodPopup;
 import provider.Provider;
 import routerpkg.RouterHelper;
 import app.tasks.DispatchRunnable;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import background.IoSchedulers;
 import app.contract.ProfileModel;
 import mainthread.MainSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyAccountErrorConsumer;

@@ -89,7 +89,7 @@ import module.ModelProviderFactory;
 import module.ViewProviderFactory;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
-import utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;

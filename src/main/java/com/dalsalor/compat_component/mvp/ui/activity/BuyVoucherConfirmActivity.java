@@ -84,7 +84,7 @@ import app.popup.WxTipPopup;
 import routerpkg.RouterHelper;
 import rxandroid.AndroidSchedulers;
 import rxjava.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.math.BigDecimal;

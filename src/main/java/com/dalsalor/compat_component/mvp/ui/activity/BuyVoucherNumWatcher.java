@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.dalsalor.common.utils.StringUtil;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class BuyVoucherNumWatcher implements TextWatcher {
     public final BuyVoucherConfirmActivity activity;

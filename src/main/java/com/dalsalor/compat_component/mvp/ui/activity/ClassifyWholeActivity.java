@@ -35,7 +35,7 @@ import providers.ApplicationProvider;
 import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
 import providers.RxErrorHandlerProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Shows classification tags as chips. Both the first load and pull-to-refresh end in

@@ -37,7 +37,7 @@ import providers.ApplicationProvider;
 import providers.ErrorHandlerProvider;
 import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Screen with three lists (common, rechange, discount). Each list sits in its own container, which

@@ -84,7 +84,7 @@ import database.DatabaseProvider
 import navigation.ActivityNavigator
 import router.RouterHelper
 import tracking.TrackingHelper
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -43,7 +43,7 @@ import module.ConfirmPayPswModule
 import module.ProvideModelFactory
 import module.ProvideViewFactory
 import schedulers.IoSchedulers
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 import java.util.HashMap
 

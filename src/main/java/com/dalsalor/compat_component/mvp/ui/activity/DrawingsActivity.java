@@ -31,7 +31,7 @@ import launcher.ActivityLauncher;
 import module.DrawingsModule;
 import module.ModuleModelFactory;
 import module.ModuleViewFactory;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;

@@ -34,7 +34,7 @@ import providers.DrawingsRecordErrorHandlerProvider;
 import providers.DrawingsRecordGsonProvider;
 import providers.DrawingsRecordImageLoaderProvider;
 import providers.DrawingsRecordRepositoryProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;

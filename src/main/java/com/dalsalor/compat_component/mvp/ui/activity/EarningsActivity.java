@@ -47,7 +47,7 @@ import providers.EarningsErrorHandlerProvider;
 import providers.EarningsGsonProvider;
 import providers.EarningsImageLoaderProvider;
 import providers.EarningsRepositoryProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity
 import android.view.KeyEvent
 import android.widget.TextView
 import com.dalsalor.user_component.ui.fragment.active_center_game.GarroVoGameFragment
-import util.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 public class EditorActionHandler(private val type: Int, private val target: Any) : TextView.OnEditorActionListener {
 

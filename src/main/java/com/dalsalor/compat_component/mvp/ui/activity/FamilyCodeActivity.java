@@ -55,7 +55,7 @@ import providers.CacheProvider;
 import providers.ClientProvider;
 import providers.ContextProvider;
 import providers.RepositoryProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.Enumeration;

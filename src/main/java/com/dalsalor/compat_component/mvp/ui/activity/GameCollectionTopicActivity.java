@@ -74,7 +74,7 @@ import provider.DependencyProvider;
 import routing.RouterInjector;
 import rxmain.MainThreadSchedulers;
 import rxschedulers.BackgroundSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.util.HashMap;

@@ -53,7 +53,7 @@ import di.RepositoryManagerProvider;
 import di.RxErrorHandlerProvider;
 import loading.LoadingDialogHolder;
 import navigation.ActivityNavigator;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

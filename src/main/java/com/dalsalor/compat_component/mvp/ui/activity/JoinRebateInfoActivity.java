@@ -33,7 +33,7 @@ import decoration.SpaceItemDecoration;
 import di.BaseAppComponent;
 import navigation.ActivityNavigator;
 import router.RouterHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;

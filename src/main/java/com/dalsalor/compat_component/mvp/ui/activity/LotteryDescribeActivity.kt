@@ -19,7 +19,7 @@ import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsPresenterF
 import com.dalsalor.compat_component.mvp.presenter.LotteryDescribePresenter
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import app.contract.LotteryDescribeView
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import module.AccountRecordModelProvider
 import module.AccountRecordViewProvider
 import module.DescribeViewProvider

@@ -25,7 +25,7 @@ import com.dalsalor.compat_component.utils.SoundPlayer
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.contract.BoxOpenView
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import module.BlindBoxPresenterProvider
 import module.BlindBoxViewProvider
 import module.DrawViewProvider

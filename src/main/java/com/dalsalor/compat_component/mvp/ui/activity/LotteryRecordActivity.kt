@@ -20,7 +20,7 @@ import modules.ActivityModule
 import modules.BlindBoxPresenterProvider
 import modules.BlindBoxViewProvider
 import providers.ServiceProvider
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 
 import com.dalsalor.common.utils.Eyes

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import contract.MainModel;
 import scheduling.SchedulerProvider;
 import threading.MainSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Checks the entered account and password, then sends a binding request through MainActivity's

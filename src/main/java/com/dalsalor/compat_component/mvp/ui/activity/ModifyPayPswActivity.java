@@ -36,7 +36,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import component.AppComponent;
 import app.contract.OrderStatsView;
 import module.ActivityModule2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;

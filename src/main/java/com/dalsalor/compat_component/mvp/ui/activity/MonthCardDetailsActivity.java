@@ -26,7 +26,7 @@ import di.MonthCardDetailsGsonProvider;
 import di.MonthCardDetailsImageLoaderProvider;
 import di.MonthCardDetailsRepositoryManagerProvider;
 import di.MonthCardDetailsRxErrorHandlerProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalsalor.common.utils.Eyes;

@@ -23,7 +23,7 @@ import di.MonthCardValidPeriodGsonProvider;
 import di.MonthCardValidPeriodImageLoaderProvider;
 import di.MonthCardValidPeriodRepositoryManagerProvider;
 import di.MonthCardValidPeriodRxErrorHandlerProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalsalor.common.utils.Eyes;

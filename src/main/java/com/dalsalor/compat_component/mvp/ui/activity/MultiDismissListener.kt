@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity
 
 import android.widget.PopupWindow
 import app.dialog.RemoveGamePopup
-import utils.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import com.dalsalor.compat_component.app.BuffApplication
 import com.dalsalor.compat_component.app.utils.AppUtils
 import com.dalsalor.compat_component.app.utils.PermissionUtils2

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import app.util2.Analytics;
 import tracking.TrackingHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import routerpkg.RouterHelper;
 import app.ui.adapter.CouponListAdapter;
 import app.popup.CouponAccountPopup;

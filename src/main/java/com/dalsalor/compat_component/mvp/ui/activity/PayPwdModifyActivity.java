@@ -40,7 +40,7 @@ import di.AppComponent;
 import modules.ModuleModelProviderFactory;
 import modules.ModuleViewProviderFactory;
 import modules.PayPwdModifyModule;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  *

@@ -47,7 +47,7 @@ import di.AppComponent;
 import modules.ModuleModelBindingFactory;
 import modules.ModuleViewBindingFactory;
 import app.component.providers.PayPwdPhoneActivityModule;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVertifyPresenter> implements OperationStatusView {
 

@@ -42,7 +42,7 @@ import module.ModuleProvideViewFactory
 import module.PlatformBalanceModule
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 @Route(path = "/user_compat/platform_balance")
 class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), PlatformBalanceView {

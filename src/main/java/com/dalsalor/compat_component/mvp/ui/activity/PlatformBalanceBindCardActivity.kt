@@ -45,7 +45,7 @@ import dagger.internal.DoubleCheck
 
 import provider.RepositoryManagerProvider
 
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 import module.ModelBindingFactory
 import module.PlatformBalanceBindCardModule

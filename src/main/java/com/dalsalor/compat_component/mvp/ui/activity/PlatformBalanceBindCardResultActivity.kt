@@ -21,7 +21,7 @@ import component.DaggerPlatformBalanceBindCardResultComponent
 import app.contract.PlatformBalanceBindCardStatusView
 import di.AppComponent
 import module.PlatformBalanceBindCardResultModule
-import utils.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * 平台余额开通/换绑银行卡结果

@@ -25,7 +25,7 @@ import component.DaggerPlatformBalanceBindUserComponent
 import app.contract.IdCardApproveView
 import di.AppComponent
 import module.PlatformBalanceBindUserModule
-import utils.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * 平台余额绑定身份信息

@@ -30,7 +30,7 @@ import di.AppComponent
 import module.ModelProviderFactory
 import module.ViewModule
 import module.ViewProviderFactory
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceBindUserSuccessPresenter>(),
     JobTypeView {

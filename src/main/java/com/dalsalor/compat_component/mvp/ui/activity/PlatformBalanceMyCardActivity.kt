@@ -41,7 +41,7 @@ import dimen.DensityUtils
 import module.ModuleModelFactory
 import module.ModuleViewFactory
 import module.MyCardModule
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 import java.util.HashMap
 

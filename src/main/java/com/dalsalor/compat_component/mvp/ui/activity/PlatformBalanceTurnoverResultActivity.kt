@@ -25,7 +25,7 @@ import module.ModuleModelProviderFactory
 import module.ModuleViewProviderFactory
 import module.PlatformBalanceTurnoverResultModule
 import org.simple.eventbus.EventBus
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 class PlatformBalanceTurnoverResultActivity : BuffBaseActivity<PlatformBalanceTurnoverResultPresenter>(), PlatformBalanceTurnoverSummaryView {
     @BindView(R2.id.title_layout)

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import contract.PropTradeConfirmModel;
 import scheduling.BackgroundSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import uithread.MainThreadSchedulers;
 
 /**

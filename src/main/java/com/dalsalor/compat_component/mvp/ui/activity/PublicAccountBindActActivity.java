@@ -59,7 +59,7 @@ import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
 import providers.RxErrorHandlerProvider;
 import router.RouterHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.util.Objects;

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class PublicAccountBindClickListener implements View.OnClickListener {
     // 0: start WeChat authorization, otherwise close the popup

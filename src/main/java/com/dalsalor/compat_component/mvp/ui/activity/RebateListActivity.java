@@ -71,7 +71,7 @@ import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
 import providers.RxErrorHandlerProvider;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Rebate application record list. It shows six tabbed pages, and the red count badges on tabs 1

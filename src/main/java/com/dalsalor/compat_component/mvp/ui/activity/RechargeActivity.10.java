@@ -54,7 +54,7 @@ import app.popup.NotRebateAccountPopup;
 import app.popup.PayMethodPopup;
 import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 import java.util.HashMap;
 import org.json.JSONException;

@@ -59,7 +59,7 @@ import app.popup.NotRebateAccountPopup;
 import app.popup.NotRebateAccountPopup2;
 import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

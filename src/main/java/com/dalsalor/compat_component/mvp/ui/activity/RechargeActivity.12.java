@@ -54,7 +54,7 @@ import app.popup.ChildAccountPopup;
 import app.popup.PayMethodPopup;
 import popup.TencentAccountPopup;
 import app.popup.WxTipPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 @Route(path = "/common_compat/recharge")

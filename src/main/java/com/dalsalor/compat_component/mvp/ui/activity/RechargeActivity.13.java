@@ -41,7 +41,7 @@ import app.popup.NotRebateAccount2Popup;
 import app.popup.NotRebateAccountPopup;
 import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import app.util2.PaymentUtils;
 
 import java.math.BigDecimal;

@@ -75,7 +75,7 @@ import app.popup.ChildAccountPopup;
 import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
 import router.RouterHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**

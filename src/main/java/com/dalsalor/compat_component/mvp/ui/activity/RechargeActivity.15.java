@@ -55,7 +55,7 @@ import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
 import providers.ErrorHandlerProvider;
 import providers.RepositoryProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**

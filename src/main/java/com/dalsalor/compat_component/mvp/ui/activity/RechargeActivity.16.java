@@ -38,7 +38,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import java.util.Map;
 import org.simple.eventbus.EventBus;
 

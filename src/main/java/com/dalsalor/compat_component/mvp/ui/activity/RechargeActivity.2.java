@@ -45,7 +45,7 @@ import app.popup.NotRebateAccountPopup2;
 import app.popup.PayMethodPopup;
 import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.math.BigDecimal;

@@ -27,7 +27,7 @@ import app.contract.RechargeView2;
 import app.popup.ChildAccountPopup;
 import app.popup.TencentChildAccountPopup;
 import tracking.TrackingHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 

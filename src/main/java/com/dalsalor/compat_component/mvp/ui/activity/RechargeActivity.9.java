@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.contract.RechargeView2;
 import app.popup.ChildAccountPopup;
 import app.popup.TencentChildAccountPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**

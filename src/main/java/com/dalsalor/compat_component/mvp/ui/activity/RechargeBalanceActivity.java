@@ -106,7 +106,7 @@ import providers.RepositoryManagerProvider;
 
 import app.tasks.DispatchRunnable;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Recharge screen for the platform balance. The user picks a preset tile or types an amount, pays

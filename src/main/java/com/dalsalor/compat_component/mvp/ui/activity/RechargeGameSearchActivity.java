@@ -65,7 +65,7 @@ import module.ModuleViewFactory;
 import module.RechargeGameSearchModule;
 import navigation.ActivityNavigator;
 import app.popup.PlatformSelectPopup;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.util.HashMap;

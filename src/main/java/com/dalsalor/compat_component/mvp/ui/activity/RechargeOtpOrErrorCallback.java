@@ -6,7 +6,7 @@ import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.compat_component.mvp.presenter.RechargePresenter;
 
 import callbacks.BooleanCallback;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Type 0 expects a RechargeActivity and an OTP code string. Any other type expects a

@@ -81,7 +81,7 @@ import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
 import rxandroid.MainThreadSchedulers;
 import rxjava.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 import widget.ShowInputRunnable;
 

@@ -70,7 +70,7 @@ import module.ProvideViewFactory;
 import module.RoleMarketModule;
 import rx.PresenterConsumer;
 import scheduler.SchedulerPool;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.io.StringReader;

@@ -53,7 +53,7 @@ import module.ModuleModelFactory;
 import module.ModuleViewFactory;
 import module.ServiceActivityModule;
 import navigation.ActivityNavigator;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -46,7 +46,7 @@ import app.contract.AccountInfoView;
 import app.contract.BalanceApi;
 
 import di.AppComponent;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import navigation.ActivityNavigator;
 import module.ModelProvidesFactory;
 import module.ToBalanceModule;

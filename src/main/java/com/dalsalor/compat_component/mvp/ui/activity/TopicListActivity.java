@@ -41,7 +41,7 @@ import app.ui.adapter.TopicListAdapter;
 import router.RouterHelper;
 
 import di.AppComponent;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import navigation.ActivityNavigator;
 import module.ContractModelFactory;
 import module.ContractViewFactory;

@@ -31,7 +31,7 @@ import com.jess.arms.base.BaseActivity;
 
 import contract.TranceBalanceView;
 import di.AppComponent;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 转入余额到收入页面

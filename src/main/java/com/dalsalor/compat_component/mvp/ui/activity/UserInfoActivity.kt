@@ -71,7 +71,7 @@ import module.ViewProviderFactory
 import navigation.ActivityLauncher
 import app.popup.NicknamePopup
 import router.RouterHelper
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 
 import org.json.JSONException

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.contract.UserCenterModel;
 import mainthread.MainThreadSchedulers;
 import schedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Submit button of the verification code view; sends the entered code with the old phone in a

@@ -41,7 +41,7 @@ import navigation.ActivityNavigator;
 
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 优惠券历史列表

@@ -47,7 +47,7 @@ import navigation.ActivityNavigator;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**

@@ -62,7 +62,7 @@ import providers.RequestProvider;
 import providers.StoreProvider;
 import providers.UserProvider;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 

@@ -68,7 +68,7 @@ import router.RouterHelper;
 
 import schedulers.BackgroundSchedulers;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 跳转路由

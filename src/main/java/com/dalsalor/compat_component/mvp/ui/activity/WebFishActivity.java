@@ -33,7 +33,7 @@ import component.AppComponent;
 import java.io.File;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public class WebFishActivity extends BuffBaseActivity<BasePresenter> {
     public static String url;

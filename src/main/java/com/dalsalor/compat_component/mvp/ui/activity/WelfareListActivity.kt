@@ -32,7 +32,7 @@ import module.ActivityModule
 import module.PayPswPresenterProvider
 import providers.RepositoryManagerProvider
 import routerpkg.RouterHelper
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * Opened through the router; the game id arrives as an Int extra under "key_game_id".

@@ -61,7 +61,7 @@ import providers.WithdrawGsonProvider;
 import providers.WithdrawImageLoaderProvider;
 import rxandroid.MainSchedulers;
 import rxschedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Withdrawal screen. It shows the withdrawable balance and the bank card, previews the fee, and

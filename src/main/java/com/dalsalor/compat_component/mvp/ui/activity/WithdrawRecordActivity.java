@@ -30,7 +30,7 @@ import providers.RecordAppManagerProvider;
 import providers.RecordApplicationProvider;
 import providers.RecordGsonProvider;
 import providers.RecordImageLoaderProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Lists withdrawal records page by page, with pull-to-refresh and load-more.

@@ -30,7 +30,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.InfoTopicActivity
 import com.dalsalor.compat_component.mvp.ui.activity.SingleInfoTopicActivity
 import com.bumptech.glide.Glide
 
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * Lists the user's published comments with one footer row that is always last. With no result, or

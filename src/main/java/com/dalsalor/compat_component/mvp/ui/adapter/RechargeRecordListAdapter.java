@@ -43,7 +43,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.jess.arms.base.BaseActivity;
 
 import tracking.TrackingHelper;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import navigation.GameNavigator;
 
 import java.text.DecimalFormat;

@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
-import h2.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import s1.RouterHelper
 import app.listener.ReplyImageDeleteClick
 import app.listener.ReplyImagePickClick

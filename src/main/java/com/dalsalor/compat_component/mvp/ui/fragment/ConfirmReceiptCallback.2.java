@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Confirms receipt of the order at the fragment's selectedPosition. With no loaded result it only

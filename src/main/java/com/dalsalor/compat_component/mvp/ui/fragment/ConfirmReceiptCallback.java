@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Runs when the user accepts the plain receipt popup; cancel does nothing.

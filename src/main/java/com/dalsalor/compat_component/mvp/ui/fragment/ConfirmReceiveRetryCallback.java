@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Yes button of the refund-order warning popup; it confirms the same row as the plain popup.
@@ -19,7 +19,7 @@ final class ConfirmReceiveRetryCallback implements ActionCallback {
         if (handler.fragment.result != null) {
             handler.fragment.d.confirmReceipt(handler.fragment.result.getDataPage().getResult().get(handler.fragment.position).getOrderId());
         } else {
-            ToastUtils.f(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
+            ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
         }
     }
 

@@ -29,7 +29,7 @@ import com.dalsalor.compat_component.mvp.presenter.GameOpenServerFragmentPresent
 import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
 
-import utils.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import component.AppComponent;
 import modules.FragmentModule;
 import modules.ArbitrationViewFactory;

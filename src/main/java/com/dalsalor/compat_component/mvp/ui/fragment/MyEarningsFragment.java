@@ -54,7 +54,7 @@ import providers.EarningsImageLoaderProvider;
 import providers.EarningsRepositoryManagerProvider;
 import providers.EarningsRxErrorHandlerProvider;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

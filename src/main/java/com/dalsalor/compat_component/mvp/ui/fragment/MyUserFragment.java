@@ -58,7 +58,7 @@ import rx.IoSchedulers;
 
 import scheduling.AndroidSchedulers;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

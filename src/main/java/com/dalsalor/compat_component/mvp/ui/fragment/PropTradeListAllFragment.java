@@ -113,7 +113,7 @@ import app.popup.PayMethodPopup;
 
 import schedulers.IoSchedulers;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPresenter>
         implements PropTradeView, ItemClickListener, PropTradeListAdapter.OrderActionListener {

@@ -28,7 +28,7 @@ import com.jess.arms.base.BaseFragment;
 
 import e9.AppComponent;
 
-import h2.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 

@@ -41,7 +41,7 @@ import app.listener.PropTradeWaitDeliveryScrollListener;
 
 import di.AppComponent;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 

@@ -55,7 +55,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -371,7 +371,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void showPropOrderError(String message) {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
-        ToastUtils.f(0, message, getActivity());
+        ToastUtils.show(0, message, getActivity());
     }
 
     @Override
@@ -379,7 +379,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         //失效
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(getActivity());
-        ToastUtils.f(0, "您的登录信息已失效，请重新登录!", getActivity());
+        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", getActivity());
         ActivityNavigator.to(new Intent(getActivity(), MainActivity.class));
     }
 
@@ -424,7 +424,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     request.sign = payResult.getData().getSign();
                     wxApi.sendReq(request);
                 } else {
-                    ToastUtils.f(0, "未安装微信！", getActivity());
+                    ToastUtils.show(0, "未安装微信！", getActivity());
                 }
             } else if (payType == 5) {
                 // Status 3 means a wrong password and 1 means paid. Status 2 shows the data
@@ -463,9 +463,9 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     d.getPropTradeList(pageNum, pageSize);
                     EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
                 } else if (payResult.getData().getStatus() == 2) {
-                    ToastUtils.f(0, payResult.getData().getMsg(), getActivity());
+                    ToastUtils.show(0, payResult.getData().getMsg(), getActivity());
                 } else {
-                    ToastUtils.f(0, payResult.getMessage(), getActivity());
+                    ToastUtils.show(0, payResult.getMessage(), getActivity());
                 }
             } else if (payType == 9) {
                 // payModel 1 is WeChat app pay and 3 is a mini program. Any other value opens an
@@ -484,7 +484,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         request.sign = payResult.getData().getSign();
                         wxApi.sendReq(request);
                     } else {
-                        ToastUtils.f(0, "未安装微信！", requireActivity());
+                        ToastUtils.show(0, "未安装微信！", requireActivity());
                     }
                 } else if (payResult.getData().getPayModel() == 3) {
                     if (getActivity() != null) {
@@ -517,11 +517,11 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     String url = payResult.getData().getParam();
                     CustomerServiceUtils.openUrlForResult(requireActivity(), url, 2);
                 } else {
-                    ToastUtils.f(0, "未安装支付宝！", requireContext());
+                    ToastUtils.show(0, "未安装支付宝！", requireContext());
                 }
             }
         } else {
-            ToastUtils.f(0, payResult.getMessage(), getActivity());
+            ToastUtils.show(0, payResult.getMessage(), getActivity());
         }
     }
 
@@ -549,7 +549,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
-                        ToastUtils.f(0, "支付失败！", getActivity());
+                        ToastUtils.show(0, "支付失败！", getActivity());
                         adapter.cancelAllTimers();
                         pageNum = 1;
                         d.getPropTradeList(pageNum, pageSize);

@@ -34,7 +34,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import h2.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import dagger.internal.c_2;
 
-import h2.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

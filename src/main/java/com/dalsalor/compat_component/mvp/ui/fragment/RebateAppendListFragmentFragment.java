@@ -43,7 +43,7 @@ import app.ui.adapter.RebateRecordAdapter;
 
 import component.AppComponent;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import navigation.ActivityNavigator;
 

@@ -25,7 +25,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Sends the same confirmReceipt request for the order at selectedPosition as

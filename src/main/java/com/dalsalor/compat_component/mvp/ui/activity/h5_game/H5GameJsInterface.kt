@@ -30,7 +30,7 @@ import navigation.GameNavigator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import java.lang.ref.WeakReference
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.GiftCodeAdapter
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import app.format.ClipboardUtil
 import app.format.NumberFormatUtils
 
