@@ -10,7 +10,7 @@ import com.dalsalor.compat_component.mvp.ui.fragment.RebateAllListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import c2.TrackingHelper;
+import tracking.TrackingHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class RebateAllItemClickListener implements BaseQuickAdapter.OnItem
         JSONObject jsonObject = new JSONObject();
         // Report the record click before opening its details
         try {
-            TrackingHelper.addCommonParams(fragment.getActivity(), jsonObject);
+            TrackingHelper.addCommonProperties(fragment.getActivity(), jsonObject);
             // Record fields come from the fragment's adapter at the given position, not from the
             // adapter argument.
             jsonObject.put("Buff_apply_number", ((RebateListResult.DataPageBean.ResultBean) fragment.adapter.getData().get(position)).getOrderId());

@@ -33,7 +33,7 @@ public final class RebateWaitGiveItemClickListener implements BaseQuickAdapter.O
         JSONObject droiPearMap = new JSONObject();
         // A JSONException only drops the tracking event. Navigation below still runs.
         try {
-            TrackingHelper.addPageInfo(fragment.getActivity(),droiPearMap);
+            TrackingHelper.addCommonProperties(fragment.getActivity(),droiPearMap);
             droiPearMap.put("Buff_apply_number",fragment.adapter.getData().get(position).getOrderId());
             droiPearMap.put("Buff_benifit_apply_status",fragment.adapter.getData().get(position).getHStatusText());//申请状态
             growingIO.track("apply_record_list_page_welfare_apply_record_clicks",droiPearMap);

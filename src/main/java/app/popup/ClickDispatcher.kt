@@ -17,7 +17,7 @@ import app.dialog.RemoveGamePopup
 import gamename.AdTracker
 import navigation.GameNavigator
 import recharge_dialog.RechargePlatformDialog
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * One listener serves several click sites. clickId picks the branch, and target must be the type
@@ -35,7 +35,7 @@ class ClickDispatcher(
       1 -> {
         val bean = target as GameDetailBean
         val url = bean.activityAddress
-        RouterHelper.getInstance().build("/common_compat/web").withString("url", url).navigation(view.context)
+        ARouter.getInstance().build("/common_compat/web").withString("url", url).navigation(view.context)
       }
 
       2 -> {
@@ -56,7 +56,7 @@ class ClickDispatcher(
 
       6 -> {
         val bean = target as MyGiftBean
-        RouterHelper.getInstance().build("/gift/my_gift_detail").withInt("giftId", bean.id).navigation(view.context)
+        ARouter.getInstance().build("/gift/my_gift_detail").withInt("giftId", bean.id).navigation(view.context)
       }
 
       7 -> (target as ClassifyFragment).openSearch(view)
@@ -88,7 +88,7 @@ class ClickDispatcher(
           ToastUtils.showToastOnApp("公众号复制成功，3s后跳转微信")
         }
       } else {
-        RouterHelper.getInstance().build("/user_compat/wechat_office_account").withBoolean("isAuth", false)
+        ARouter.getInstance().build("/user_compat/wechat_office_account").withBoolean("isAuth", false)
           .navigation(context)
       }
       // Runs on every path, after the copy or the navigation.
@@ -107,7 +107,7 @@ class ClickDispatcher(
 
     @JvmStatic
     private fun ClassifyFragment.openSearch(view: View) {
-      RouterHelper.getInstance().build("/game/search").navigation(requireAppCompatActivity())
+      ARouter.getInstance().build("/game/search").navigation(requireAppCompatActivity())
     }
 
     @JvmStatic

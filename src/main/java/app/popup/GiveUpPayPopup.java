@@ -65,7 +65,7 @@ public final class GiveUpPayPopup extends PopupWindow {
                     jsonObject.put("Buff_game_id", rechargeInfo.getPfgameId());
                     jsonObject.put("Buff_game_name", rechargeInfo.getGamename());
 
-                    TrackingHelper.appendCommonParams(context, jsonObject);
+                    TrackingHelper.addCommonProperties(context, jsonObject);
 
                     growingIO.track("recharge_give_up_go_on_click", jsonObject);
 

@@ -73,7 +73,7 @@ public final class GiveUpPayPopup2 extends PopupWindow {
                     JSONObject attributesObject = new JSONObject();
                     // Common attributes go in first. JSONObject.put replaces an existing key, so
                     // the coupon fields win on any clash.
-                    TrackingHelper.putCommonAttributes(context, attributesObject);
+                    TrackingHelper.addCommonProperties(context, attributesObject);
                     try {
                         attributesObject.put("Buff_coupon_name", couponName);
                         attributesObject.put("Buff_coupons_id", couponId);

@@ -8,7 +8,7 @@ import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailWe
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import org.json.JSONObject
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.utils.ToastUtils
 
 /**
@@ -39,8 +39,8 @@ class FanAccountOrGiftClickListener(val position: Int, val type: Int, val payloa
                 val gameBean = helper.getGameDetailBean()
                 // A null detail bean still navigates, with an empty game name.
                 val gameName = gameBean?.realGamename ?: ""
-                RouterHelper.getInstance()
-                RouterHelper.build("/gift/game_gift_list")
+                ARouter.getInstance()
+                ARouter.getInstance().build("/gift/game_gift_list")
                     .withInt("gameId", position)
                     .withString("gameName", gameName)
                     .navigation(activity)

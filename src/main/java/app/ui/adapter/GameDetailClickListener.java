@@ -47,7 +47,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject object = new JSONObject();
             // Common properties go in first, so any same-named key put below replaces them.
-            TrackingHelper.putCommonProperties(activity, object);
+            TrackingHelper.addCommonProperties(activity, object);
             // Track the click, then open the game detail page
             try {
                 object.put("Buff_classified_id", game.getClassifygameId());

@@ -134,7 +134,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 // Any exception while building or sending the event is printed and ignored, so the
                 // click still completes.
                 try {
-                    TrackingHelper.putCommonParams(describeActivity, jsonObject)
+                    TrackingHelper.addCommonProperties(describeActivity, jsonObject)
                     jsonObject.put("listtype", 1)
                     Analytics.track("bilndbox_unallowed_coupon_click", "盲盒-不可用券名单点击次数", jsonObject)
                 } catch (e: Exception) {
@@ -149,7 +149,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 val mainActivity = target as MainActivity
                 val growingIO = AbstractGrowingIO.getInstance()
                 val jsonObject = JSONObject()
-                TrackingHelper.putCommonParams(mainActivity, jsonObject)
+                TrackingHelper.addCommonProperties(mainActivity, jsonObject)
                 // A failure inside the try is printed and ignored. The popup is still dismissed
                 // and the background restored.
                 try {

@@ -34,7 +34,7 @@ import app.user.download.DownloadItemViewHolder
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import org.json.JSONObject
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import navigator.GameNavigator
 import tracker.DownloadTracker
 import itemclick.ClickViewHolder
@@ -203,7 +203,7 @@ class ClickHandler(
                     realGamename = item.realGamename, suffixGamename = item.suffixGamename
                 )
                 val context = holder.binding.root.context
-                RouterHelper.getInstance().build("/common_compat/recharge")
+                ARouter.getInstance().build("/common_compat/recharge")
                     .withInt("sourceType", 3)
                     .withParcelable("params", rechargeParams)
                     .navigation(context)

@@ -122,7 +122,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // Any exception from filling properties or tracking is printed and swallowed, so
                 // the click never crashes on analytics.
                 try {
-                    TrackingHelper.fillCommonProperties(activity, jsonObject)
+                    TrackingHelper.addCommonProperties(activity, jsonObject)
                     jsonObject.put("listtype", 2)
                     Analytics.track(
                         "bilndbox_unallowed_coupon_click",
@@ -139,7 +139,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val jsonObject = JSONObject()
                 // Unlike the branch for 8, fillCommonProperties runs outside the try here. Only
                 // track and the log call are guarded.
-                TrackingHelper.fillCommonProperties(activity, jsonObject)
+                TrackingHelper.addCommonProperties(activity, jsonObject)
                 try {
                     growingIO.track("home_pop_up_window_for_newcomers_getbutton_clicks", jsonObject)
                     LogUtils.d(

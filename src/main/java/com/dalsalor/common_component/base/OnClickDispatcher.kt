@@ -9,7 +9,7 @@ import androidx.activity.k_2
 
 import app.contract.WechatApi
 import com.dalsalor.common_component.utils.ToastUtils
-import app.track.TrackingHelper
+import tracking.TrackingHelper
 import app.util2.Analytics
 
 import com.dalsalor.common.utils.KeyboardUtils
@@ -318,7 +318,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // Only the tracking sits inside the try. A JSONException is printed, and the popup
                 // click is still handled and the dialog dismissed.
                 try {
-                    TrackingHelper.putCommonProperties(dialog.getContext(), attributes)
+                    TrackingHelper.addCommonProperties(dialog.getContext(), attributes)
                     attributes.put("Buff_start_pop_id", popupResult.data.id)
                     growingIO.track("start_pop_area_click", attributes)
                     LogUtils.d("GrowIO", "开屏弹框-弹框区域-点击数")
@@ -369,13 +369,13 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 if (result.data.type == 1) {
                     val growingIO = AbstractGrowingIO.getInstance()
                     val attributes = JSONObject()
-                    TrackingHelper.putCommonProperties(dialog.getContext(), attributes)
+                    TrackingHelper.addCommonProperties(dialog.getContext(), attributes)
                     growingIO.track("vip_online_pop_btn_onclick", attributes)
                     LogUtils.d("GrowIO", "会员功能上线弹窗-查看我的权益-点击数")
                 } else if (result.data.type == 2) {
                     val growingIO = AbstractGrowingIO.getInstance()
                     val attributes = JSONObject()
-                    TrackingHelper.putCommonProperties(dialog.getContext(), attributes)
+                    TrackingHelper.addCommonProperties(dialog.getContext(), attributes)
                     growingIO.track("vip_update_pop_btn_onclick", attributes)
                     LogUtils.d("GrowIO", "会员升级弹窗-查看我的权益-点击数")
                 }

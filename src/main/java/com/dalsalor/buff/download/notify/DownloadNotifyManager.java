@@ -14,7 +14,7 @@ import com.dalsalor.common_component.R;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import routing.PostcardInjector;
 
 /**
@@ -169,7 +169,7 @@ public class DownloadNotifyManager {
             builder = new Notification.Builder(mContext);
         }
 
-        Postcard postcard = RouterHelper.getInstance().build("/main_compat/main");
+        Postcard postcard = ARouter.getInstance().build("/main_compat/main");
         PostcardInjector.inject(postcard);
 
         Intent intent = new Intent(mContext, postcard.getDestination());

@@ -57,7 +57,7 @@ import app.user.download.DownloadItemViewHolder
 import app.useraction.ActionViewHolder
 import app.util2.Analytics
 import com.dalsalor.common_component.utils.ToastUtils
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import navigation.GameNavigator
 import tracking.DownloadTracker
 
@@ -165,8 +165,8 @@ class ClickDispatcher(
                     TopicType.MULTI_GAME -> "/topic_compat/multi_game"
                     TopicType.GAME_COLLECTION -> "/topic_compat/game_collection"
                 }
-                RouterHelper.getInstance()
-                RouterHelper.build(path).withString("id", id).navigation(context)
+                ARouter.getInstance()
+                ARouter.getInstance().build(path).withString("id", id).navigation(context)
             }
             6 -> (target as GiftTypeViewHolder).let {
                 val t = payload as GiftType
@@ -293,8 +293,8 @@ class ClickDispatcher(
                 // The event above is tracked before this check. The route opens only when
                 // checkLogin(false) returns false.
                 if (!vh.binding.root.context.checkLogin(false)) {
-                    RouterHelper.getInstance()
-                    RouterHelper.build((payload as UserOtherAction).route).navigation(
+                    ARouter.getInstance()
+                    ARouter.getInstance().build((payload as UserOtherAction).route).navigation(
                         vh.binding.root.context
                     )
                 }

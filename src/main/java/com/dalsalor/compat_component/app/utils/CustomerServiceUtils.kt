@@ -43,7 +43,7 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import track.TrackingHelper
+import tracking.TrackingHelper
 import java.util.HashMap
 import java.util.concurrent.Executors
 
@@ -719,7 +719,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    TrackingHelper.appendPageProperties(context, trackProperties)
+                    TrackingHelper.addCommonProperties(context, trackProperties)
                     growingIO.track("contract_customer_service_vip_clicks", trackProperties)
                     LogUtils.d("GrowIO", "联系客服悬浮窗-VIP客服")
                 }

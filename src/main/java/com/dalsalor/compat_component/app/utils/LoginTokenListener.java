@@ -88,7 +88,7 @@ public final class LoginTokenListener implements TokenResultListener {
                     // handled above.
                     if ("700001".equals(code)) {
                         JSONObject jsonObject = new JSONObject();
-                        TrackingHelper.putCommonProperties(activity, jsonObject);
+                        TrackingHelper.addCommonProperties(activity, jsonObject);
                         AbstractGrowingIO.getInstance().track("one_click_login_change_clicks", jsonObject);
                         LogUtils.d("GrowIO","一键登录页更换点击数");
                     }
@@ -160,7 +160,7 @@ public final class LoginTokenListener implements TokenResultListener {
                     }
                 }else {
                     JSONObject jsonObject = new JSONObject();
-                    TrackingHelper.putCommonProperties(activity, jsonObject);
+                    TrackingHelper.addCommonProperties(activity, jsonObject);
                     AbstractGrowingIO.getInstance().track("one_click_login_shows_counts", jsonObject);
                     LogUtils.d("GrowIO","一键登录页-浏览数");
                     // Once the SDK page is shown, a LoginActivity host is finished.

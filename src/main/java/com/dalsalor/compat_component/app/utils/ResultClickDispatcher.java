@@ -125,8 +125,8 @@ public final class ResultClickDispatcher implements ra.g_2, BaseQuickAdapter.OnI
         ArrayList<String> accountimg;
         // Opens the viewer only when the account image list is non-null.
         if ((accountimg = sellRecordDetailResult.getActivityTradeSaleVo().getAccountimg()) != null) {
-            s1.a_2.b();
-            Postcard postcard = s1.a_2.a("/game/image/reader");
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/game/image/reader");
             String[] list = new String[0];
             list = (String[]) accountimg.toArray(list);
             // Copied through an array, so the route receives a list separate from the result's.

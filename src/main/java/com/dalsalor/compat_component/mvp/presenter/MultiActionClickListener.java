@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import reactive.Consumer2;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One object serves three callbacks, and target and extra are cast differently in each. Item
@@ -56,8 +56,8 @@ public final class MultiActionClickListener implements Consumer2, BaseQuickAdapt
                 ArrayList appuserImage = arbitrationDetailResult.getData().getAppuserImage();
                 // A null image list makes the click do nothing.
                 if (appuserImage != null) {
-                    RouterHelper.getInstance();
-                    Postcard postcard = RouterHelper.build("/game/image/reader");
+                    ARouter.getInstance();
+                    Postcard postcard = ARouter.getInstance().build("/game/image/reader");
                     // Every element must be a String, or toArray throws ArrayStoreException.
                     String[] images = (String[]) appuserImage.toArray(new String[0]);
                     // The bound passed is the last valid index. With 3 images that is 2; an empty
@@ -77,8 +77,8 @@ public final class MultiActionClickListener implements Consumer2, BaseQuickAdapt
                 // Same image reader route and extras as type 1, built from the account images
                 // instead.
                 if (accountimg != null) {
-                    RouterHelper.getInstance();
-                    Postcard postcard = RouterHelper.build("/game/image/reader");
+                    ARouter.getInstance();
+                    Postcard postcard = ARouter.getInstance().build("/game/image/reader");
                     String[] images = (String[]) accountimg.toArray(new String[0]);
                     postcard.withStringArrayList("images", CollectionsKt.arrayListOf(Arrays.copyOf(images, images.length)))
                             .withInt("currentItem",

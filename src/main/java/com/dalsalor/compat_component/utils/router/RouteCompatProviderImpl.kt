@@ -69,7 +69,7 @@ class RouteCompatProviderImpl: RouteCompatProvider {
 
         AbstractGrowingIO.getInstance().track(
             "contract_customer_service_buff_fan_clicks",
-            JSONObject().also { TrackingHelper.putTrackProperties(context, it) })
+            JSONObject().also { TrackingHelper.addCommonProperties(context, it) })
         LogUtils.d("GrowIO", "联系客服悬浮窗-BUFF问题&游戏fan问题-点击数")
 
         CustomerServiceUtils.openFloatService(context, "悬浮球", false, null)

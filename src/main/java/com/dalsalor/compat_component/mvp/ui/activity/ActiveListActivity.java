@@ -38,7 +38,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import di.AppComponent;
 import inject.Provider;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -74,7 +74,7 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
     public final void initView() {
         // If "id" was put as a string, the int lookup keeps the current value. The parse below is
         // then what sets activityId.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         //屏幕适配
         ScreenTools.setCustomDensity(this, getApplication());
         //沉浸式状态栏

@@ -48,7 +48,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
 import com.dalsalor.common_component.utils.ToastUtils
 import message.UserMessageViewHolder
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import navigator.GameNavigator
 import tracker.DownloadTracker
 import org.json.JSONObject
@@ -214,12 +214,12 @@ class ActivityClickListener(
                     // when clicked.
                     when (item.clickAction.actionType) {
                         0 -> { // 去首页
-                            RouterHelper.getInstance().route("/main_compat/main")
+                            ARouter.getInstance().build("/main_compat/main")
                                 .navigation(holder.binding.root.context)
                         }
 
                         1 -> { // H5 页面
-                            RouterHelper.getInstance().route("/common_compat/web")
+                            ARouter.getInstance().build("/common_compat/web")
                                 .withString("url", item.clickAction.args.url)
                                 .navigation(holder.binding.root.context)
                         }
@@ -253,7 +253,7 @@ class ActivityClickListener(
                                     TopicType.MULTI_GAME -> "/topic_compat/multi_game"
                                     TopicType.GAME_COLLECTION -> "/topic_compat/game_collection"
                                 }
-                                RouterHelper.getInstance().route(path)
+                                ARouter.getInstance().build(path)
                                     .withString("id", id)
                                     .navigation(holder.binding.root.context)
                             }
@@ -272,46 +272,46 @@ class ActivityClickListener(
                         }
 
                         21 -> { // 我的代金券
-                            RouterHelper.getInstance().route("/user/my_voucher")
+                            ARouter.getInstance().build("/user/my_voucher")
                                 .navigation(holder.binding.root.context)
                         }
 
                         22 -> { // 充值记录
-                            RouterHelper.getInstance().route("/user_compat/recharge_record")
+                            ARouter.getInstance().build("/user_compat/recharge_record")
                                 .navigation(holder.binding.root.context)
                         }
 
                         23 -> { // 我的礼包
-                            RouterHelper.getInstance().route("/welfare_compat/list")
+                            ARouter.getInstance().build("/welfare_compat/list")
                                 .navigation(holder.binding.root.context)
                         }
 
                         24 -> { // 申领结果 -> 跳申领详情页
-                            RouterHelper.getInstance().route("/welfare_compat/apply_detail")
+                            ARouter.getInstance().build("/welfare_compat/apply_detail")
                                 .withInt("id", item.clickAction.args.applyResultId)
                                 .navigation(holder.binding.root.context)
                         }
 
                         30 -> { // 道具记录详情
-                            RouterHelper.getInstance().route("/user_compat/prop_record_detail")
+                            ARouter.getInstance().build("/user_compat/prop_record_detail")
                                 .withString("orderId", item.clickAction.args.orderid)
                                 .navigation(holder.binding.root.context)
                         }
 
                         40 -> { // 卖号详情
-                            RouterHelper.getInstance().route("/user_compat/account_sold_detail")
+                            ARouter.getInstance().build("/user_compat/account_sold_detail")
                                 .withInt("id", item.clickAction.args.id)
                                 .navigation(holder.binding.root.context)
                         }
 
                         41 -> { // 买号记录详情
-                            RouterHelper.getInstance().route("/user_compat/account_buy_detail")
+                            ARouter.getInstance().build("/user_compat/account_buy_detail")
                                 .withInt("id", item.clickAction.args.id)
                                 .navigation(holder.binding.root.context)
                         }
 
                         60 -> { // 绑定账号
-                            RouterHelper.getInstance().route("/user_compat/bind_fan_account")
+                            ARouter.getInstance().build("/user_compat/bind_fan_account")
                                 .navigation(holder.binding.root.context)
                         }
 
@@ -430,7 +430,7 @@ class ActivityClickListener(
                     // Navigation happens only when checkLogin(false) returns false, the same
                     // condition the open-server branch uses.
                     if (context.checkLogin(false)) return
-                    RouterHelper.getInstance().route(action.route).navigation(holder.binding.root.context)
+                    ARouter.getInstance().build(action.route).navigation(holder.binding.root.context)
                 }
             }
         }

@@ -107,7 +107,7 @@ import pay.PayStatus;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 import provider.Provider;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.tasks.DispatchRunnable;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
@@ -244,7 +244,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             title_layout.setRight1Enable(BuffFlavorChecks.isBuffLike());
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject attributes = new JSONObject();
-            TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes);
+            TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes);
             try {
                 attributes.put("Buff_trade_goods_number", detailResult.getActivityTradeSaleVo().getSaletradeno());
                 attributes.put("Buff_classified_id", detailResult.getActivityTradeSaleVo().getClassifygameid());
@@ -882,7 +882,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             if (enterOrderPage) {
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject attributes = new JSONObject();
-                TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes);
+                TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes);
                 try {
                     // This branch requires detailResult to be loaded.
                     attributes.put("Buff_trade_goods_number", detailResult.getActivityTradeSaleVo().getSaletradeno());
@@ -901,7 +901,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             } else {
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject attributes1 = new JSONObject();
-                TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes1);
+                TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes1);
                 try {
                     attributes1.put("Buff_trade_goods_number", tradeNo);
                     attributes1.put("Buff_is_enter_into_order_page", "false");
@@ -967,7 +967,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
         } else { // 未登陆跳转登录界面
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject attributes2 = new JSONObject();
-            TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes2);
+            TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes2);
             try {
                 // Tracking is sent only when details have loaded; the login screen opens either
                 // way.
@@ -1013,10 +1013,10 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
      */
     @Override
     public void initView() {
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Router injection sets accountId from the "id" extra. The extras read below set it again,
         // to 0 if the key is missing.
-        RouterHelper.inject(this);
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         payHelper = new CustomerServiceUtils(this, this);

@@ -283,8 +283,8 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
     @Override
     public final void initView() {
-        s1.a_2.b();
-        s1.a_2.c(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         activityUtil = ActivityUtil.getActivityUtil();

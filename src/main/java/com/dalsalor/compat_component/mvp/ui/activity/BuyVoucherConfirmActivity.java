@@ -81,7 +81,7 @@ import navigation.ActivityNavigator;
 import app.popup.GiveUpPayPopup2;
 import app.popup.PayMethodPopup;
 import app.popup.WxTipPopup;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rxandroid.AndroidSchedulers;
 import rxjava.IoSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -243,8 +243,8 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
 
     @Override
     public void initData() {
-        RouterHelper.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         mainHandler = new Handler();

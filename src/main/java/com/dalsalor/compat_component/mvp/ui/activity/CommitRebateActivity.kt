@@ -82,7 +82,7 @@ import component.DaggerCommitRebateComponent
 import module.CommitRebateModule
 import database.DatabaseProvider
 import navigation.ActivityNavigator
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import tracking.TrackingHelper
 import com.dalsalor.common_component.utils.ToastUtils
 
@@ -300,7 +300,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
         // GrowingIo上传
         val growingIO = AbstractGrowingIO.getInstance()
         val getProps = JSONObject()
-        TrackingHelper.putCommonProperties(this, getProps)
+        TrackingHelper.addCommonProperties(this, getProps)
         try {
             getProps.put("Buff_welfareId", welfareId)
             getProps.put("Buff_game_id", gameId)
@@ -714,9 +714,9 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
                 } else {
                     val imageList = ArrayList<String?>()
                     imageList.add(uploadImagePath)
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                     val images = imageList.toTypedArray()
-                    RouterHelper.build("/game/image/reader").withStringArrayList("images", arrayListOf(*images)).withInt("currentItem", clampInt(0, imageList.size - 1)).navigation(this)
+                    ARouter.getInstance().build("/game/image/reader").withStringArrayList("images", arrayListOf(*images)).withInt("currentItem", clampInt(0, imageList.size - 1)).navigation(this)
                 }
             }
             R.id.iv_edit_time -> {
@@ -746,7 +746,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
                 // GrowingIo上传
                 val growingIO = AbstractGrowingIO.getInstance()
                 val getProps = JSONObject()
-                TrackingHelper.putCommonProperties(this, getProps)
+                TrackingHelper.addCommonProperties(this, getProps)
                 try {
                     getProps.put("Buff_welfareId", welfareId)
 

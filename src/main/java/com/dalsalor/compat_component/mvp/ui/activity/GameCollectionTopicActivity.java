@@ -196,7 +196,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         // matching "是" sample once content is shown.
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject property = new JSONObject();
-        TrackingHelper.putCommonProperties(this, property);
+        TrackingHelper.addCommonProperties(this, property);
         try {
             property.put("Buff_is_loading_success", "否");
             property.put("Buff_subjectId", subjectId);
@@ -226,7 +226,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject property = new JSONObject();
         try {
-            TrackingHelper.putCommonProperties(this, property);
+            TrackingHelper.addCommonProperties(this, property);
             property.put("Buff_topic_page_id", subjectResult.getData().getId());
             property.put("Buff_topic_name", subjectResult.getData().getTitle());
             instance.track("topic_page_views_counts", property);
@@ -268,7 +268,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         }
         AbstractGrowingIO instance4 = AbstractGrowingIO.getInstance();
         JSONObject property4 = new JSONObject();
-        TrackingHelper.putCommonProperties(this, property4);
+        TrackingHelper.addCommonProperties(this, property4);
         try {
             property4.put("Buff_is_loading_success", "是");
             property4.put("Buff_subjectId", subjectId);

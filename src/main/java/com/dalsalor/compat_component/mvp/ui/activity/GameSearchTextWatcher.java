@@ -28,7 +28,7 @@ public final class GameSearchTextWatcher implements TextWatcher {
     AbstractGrowingIO growio = AbstractGrowingIO.getInstance();
     JSONObject jsonObject = new JSONObject();
     try {
-      TrackingHelper.addCommonParams(activity, jsonObject);
+      TrackingHelper.addCommonProperties(activity, jsonObject);
       // The tracked word is the trimmed field text, while the search below uses the untrimmed s.
       String searchString = activity.etSearch.getText().toString().trim();
       jsonObject.put("Buff_recharge_search_word", searchString);

@@ -32,7 +32,7 @@ import app.contract.JoinRebateView;
 import decoration.SpaceItemDecoration;
 import di.BaseAppComponent;
 import navigation.ActivityNavigator;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -242,7 +242,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
     public void initData() {
         // ARouter fills applyId from the "id" extra first. The line below reads the same extra
         // again with the same default, so both paths agree.
-        RouterHelper.getInstance().inject(JoinRebateInfoActivity.this);
+        ARouter.getInstance().inject(JoinRebateInfoActivity.this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         new CallCenterFloatPopup(this).show();
@@ -443,7 +443,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject object = new JSONObject();
         try {
-            TrackingHelper.putCommonProperties(JoinRebateInfoActivity.this, object);
+            TrackingHelper.addCommonProperties(JoinRebateInfoActivity.this, object);
             // Buff_apply_number	申请单号
             // Buff_benifit_apply_status	申请状态
             if (result.getData() == null) {
@@ -771,7 +771,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             images.add(url);
             int size = images.size() - 1;
             int currentItem = CommonExtensionsKt.clampInt(0, size);
-            RouterHelper.getInstance().build("/game/image/reader")
+            ARouter.getInstance().build("/game/image/reader")
                     .withStringArrayList("images", new ArrayList<String>(images))
                     .withInt("currentItem", currentItem)
                     .navigation(JoinRebateInfoActivity.this);
@@ -816,7 +816,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
             JSONObject object = new JSONObject();
             try {
-                TrackingHelper.putCommonProperties(JoinRebateInfoActivity.this, object);
+                TrackingHelper.addCommonProperties(JoinRebateInfoActivity.this, object);
 
                 // Buff_apply_number	申请单号
                 // Buff_benifit_apply_status	申请状态
@@ -865,7 +865,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
             JSONObject object = new JSONObject();
             try {
-                TrackingHelper.putCommonProperties(JoinRebateInfoActivity.this, object);
+                TrackingHelper.addCommonProperties(JoinRebateInfoActivity.this, object);
                 object.put("Buff_apply_number", joinRebateInfo.getData().getBaseData().getOrderId());
                 object.put("Buff_benifit_apply_status", joinRebateInfo.getData().getBaseData().getHandleStatus());
                 instance.track("apply_record_detail_page_check_full_welfare_clicks", object); //申请记录详情页-查看完整福利按钮-点击数
@@ -887,7 +887,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
             JSONObject object = new JSONObject();
             try {
-                TrackingHelper.putCommonProperties(JoinRebateInfoActivity.this, object);
+                TrackingHelper.addCommonProperties(JoinRebateInfoActivity.this, object);
                 object.put("Buff_apply_number", joinRebateInfo.getData().getBaseData().getOrderId());
                 object.put("Buff_benifit_apply_status", joinRebateInfo.getData().getBaseData().getHandleStatus());
                 instance.track("apply_record_detail_page_go_on_prepaid_btn_clicks", object);  //申请记录详情页-继续充值按钮-点击数
@@ -907,7 +907,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
             JSONObject object = new JSONObject();
             try {
-                TrackingHelper.putCommonProperties(JoinRebateInfoActivity.this, object);
+                TrackingHelper.addCommonProperties(JoinRebateInfoActivity.this, object);
                 object.put("Buff_apply_number", joinRebateInfo.getData().getBaseData().getOrderId());
                 object.put("Buff_benifit_apply_status", joinRebateInfo.getData().getBaseData().getHandleStatus());
                 instance.track("apply_record_detail_page_contract_service_clicks", object);  //申请记录详情页-联系客服按钮-点击数

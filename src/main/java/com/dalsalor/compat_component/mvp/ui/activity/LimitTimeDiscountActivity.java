@@ -43,7 +43,7 @@ import app.ui.adapter.CountdownRecordAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import schedulers.IoSchedulers;
 import rxandroid.AndroidSchedulers;
 import di.AppComponent;
@@ -86,7 +86,7 @@ public class LimitTimeDiscountActivity extends ADownloadActivity<LimitTimeDiscou
 
     @Override
     public final void initData() {
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, this.getApplication());
         Eyes.setStatusBarLightMode(this, -1);
 

@@ -111,7 +111,7 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
         val prop = JSONObject()
         // Tracking failures are caught so they cannot stop the list from being set up.
         try {
-            TrackingHelper.addCommonParams(this, prop)
+            TrackingHelper.addCommonProperties(this, prop)
             Analytics.trackEvent("bilndbox_myprize_views", "盲盒-我的奖品浏览次数", prop)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.TrackingHelper;
+import tracking.TrackingHelper;
 
 public final class MainCouponClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -48,7 +48,7 @@ public final class MainCouponClickListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TrackingHelper.putCommonProperties(this.activity, jSONObject);
+        TrackingHelper.addCommonProperties(this.activity, jSONObject);
         instance.track("home_coupon_pop_click", jSONObject);
         LogUtils.d("GrowIO", "首页-弹窗优惠券-点击数");
     }

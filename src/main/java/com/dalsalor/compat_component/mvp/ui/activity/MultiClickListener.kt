@@ -39,7 +39,7 @@ import navigator.GameNavigator
 import tracker.DownloadTracker
 import app.uservoucher.UserVoucherViewHolder
 import org.json.JSONObject
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Click listener shared by several screens; [type] selects the handler and [owner] / [data]
@@ -207,7 +207,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                         pfgameId = item.pfgameId,
                         platformId = item.platformId
                     )
-                    RouterHelper.getInstance().build(
+                    ARouter.getInstance().build(
                         "/common_compat/recharge"
                     ).withInt(
                         "sourceType",
@@ -219,7 +219,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                     // When pfgameId is 0, the main screen is opened first and the game detail
                     // still opens after it. There is no early return.
                     if (item.pfgameId == 0) {
-                        RouterHelper.getInstance().build("/main_compat/main").navigation(viewHolder.context)
+                        ARouter.getInstance().build("/main_compat/main").navigation(viewHolder.context)
                     }
 
                     GameNavigator.toGameDetail(
@@ -245,7 +245,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             }
             else -> { val viewHolder = owner as GameInstalledViewHolder2; val item = data as UserInstalledGameBean.GameWelfareVo
                 VdsAgent.lambdaOnClick(view)
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/welfare_compat/detail")
                 .withInt("classifygameId", item.classifygameId)
                 .withInt("welfareId", item.welfareId)

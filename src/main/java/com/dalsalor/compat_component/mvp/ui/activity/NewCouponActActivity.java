@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import app.util2.Analytics;
 import tracking.TrackingHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.adapter.CouponListAdapter;
 import app.popup.CouponAccountPopup;
 import app.popup.FanCouponPopup;
@@ -91,8 +91,8 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
     public void N() {
         // getClass() throws NullPointerException if the helper instance is null, so this fails
         // before inject runs.
-        RouterHelper.getInstance().getClass();
-        RouterHelper.inject(this);
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().inject(this);
         tv_empty.setText("暂无优惠券，请查看其他内容");
 
         titleLayout.setTitleText("优惠券");
@@ -172,7 +172,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
         JSONObject object = new JSONObject();
         // The click is tracked before the login check, so taps by logged-out users are counted
         // too.
-        TrackingHelper.addCommonParams(this, object);
+        TrackingHelper.addCommonProperties(this, object);
         try {
             object.put("Buff_coupons_id", couponId);
             object.put("Buff_coupon_name", couponName);

@@ -58,7 +58,7 @@ import providers.GsonProvider;
 import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
 import providers.RxErrorHandlerProvider;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -235,7 +235,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     public void initData() {
         // inject already reads "isAuth". The next line reads it again with default false, so a
         // missing extra always leaves authorized false.
-        RouterHelper.getInstance().inject(this);// 绑定arout
+        ARouter.getInstance().inject(this);// 绑定arout
         authorized = getIntent().getBooleanExtra("isAuth", false);
         titleLayout.hideLine();
         titleLayout.setOnTitleListener(new PublicAccountBindTitleListener(this));

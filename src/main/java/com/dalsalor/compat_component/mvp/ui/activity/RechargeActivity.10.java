@@ -388,7 +388,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             jsonObject.put("Buff_game_id", rechargeInfo.getPfgameId());
             jsonObject.put("Buff_game_name", rechargeInfo.getGamename());
 
-            TrackingHelper.addCommonParams(this, jsonObject);
+            TrackingHelper.addCommonProperties(this, jsonObject);
             instance.track("recharge_method_close_click", jsonObject);
             LogUtils.d("GrowIO", "充值页-支付方式-关闭按钮-点击数");
         } catch (JSONException e) {
@@ -446,7 +446,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     jsonObject.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                     jsonObject.put("Buff_platfromId", rechargeInfo.getPlatformId());
 
-                    TrackingHelper.addCommonParams(this, jsonObject);
+                    TrackingHelper.addCommonProperties(this, jsonObject);
 
                     instance.track("recharge_account_bar_detection_counts", jsonObject);
                     LogUtils.d("GrowIO", "充值页-账号栏-检测数");
@@ -525,7 +525,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     jsonObject.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                     jsonObject.put("Buff_platfromId", rechargeInfo.getPlatformId());
 
-                    TrackingHelper.addCommonParams(this, jsonObject);
+                    TrackingHelper.addCommonProperties(this, jsonObject);
                     instance.track("recharge_account_bar_detection_counts", jsonObject);
                     LogUtils.d("GrowIO", "充值页-账号栏-检测数");
                 } catch (JSONException e) {

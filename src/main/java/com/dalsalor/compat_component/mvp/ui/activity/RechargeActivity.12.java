@@ -288,7 +288,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             paramJsonObject.put("Buff_platfromId", rechargeInfo.getPlatformId());
             paramJsonObject.put("Buff_game_id", rechargeInfo.getPfgameId());
             paramJsonObject.put("Buff_game_name", rechargeInfo.getGamename());
-            TrackingHelper.putCommonParams(this, paramJsonObject);
+            TrackingHelper.addCommonProperties(this, paramJsonObject);
             instance.track("recharge_method_show", paramJsonObject);
             LogUtils.d("GrowIO", "充值页-支付方式-浏览数");
         } catch (JSONException e) {

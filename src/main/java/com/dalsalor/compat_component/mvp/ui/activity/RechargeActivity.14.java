@@ -74,7 +74,7 @@ import navigation.ActivityNavigator;
 import app.popup.ChildAccountPopup;
 import app.popup.SelectPricePopup;
 import app.popup.TencentChildAccountPopup;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -206,7 +206,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // 0.
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(cachedParam);
-                RouterHelper.getInstance().build("/game/image/reader")
+                ARouter.getInstance().build("/game/image/reader")
                         .withStringArrayList("images", CollectionsKt.arrayListOf(urls.toArray(new String[0])))
                         .withInt("currentItem", CommonExtensionsKt.clampInt(0, urls.size() - 1))
                         .navigation(this);

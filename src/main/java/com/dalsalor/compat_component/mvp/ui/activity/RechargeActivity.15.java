@@ -383,7 +383,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         AbstractGrowingIO abstractGrowingIO = AbstractGrowingIO.getInstance();
         try {
             JSONObject attrs = new JSONObject();
-            TrackingHelper.putCommonProperties(this, attrs);
+            TrackingHelper.addCommonProperties(this, attrs);
             attrs.put("Buff_platfromId", platformId);
             attrs.put("Buff_game_id", pfgameId);
             // rechargeInfo must be set here. Only JSONException is caught.

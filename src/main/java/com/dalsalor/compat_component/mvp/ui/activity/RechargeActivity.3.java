@@ -575,7 +575,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             try {
                 JSONObject object = new JSONObject();
-                TrackingHelper.putCommonProperties(this, object);
+                TrackingHelper.addCommonProperties(this, object);
                 object.put("Buff_recharge_type", recordType);
                 // The platform id tracked here comes from rechargeInfo. If building the JSON
                 // throws, the exception is printed and the event is skipped.

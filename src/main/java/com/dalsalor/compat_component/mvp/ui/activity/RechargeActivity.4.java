@@ -234,7 +234,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         JSONObject jsonObject = new JSONObject();
         // Tracking errors are caught here so a failed event never interrupts the recharge page.
         try {
-            TrackingHelper.appendCommonProperties(this, jsonObject);
+            TrackingHelper.addCommonProperties(this, jsonObject);
             jsonObject.put("Buff_classified_id", bufferClassifiedId);
             jsonObject.put("recharge_first_popwindows_views_platforms", platform);
             growingIO.track("recharge_first_popwindows_views", jsonObject);

@@ -330,7 +330,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_detection_result", 2);
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 params.put("Buff_platfromId", rechargeInfo != null ? rechargeInfo.getPlatformId() : 0);
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", etPassword != null && StringUtil.isEmpty(etPassword.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_password_check_num", params);
@@ -389,7 +389,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 if (rechargeInfo != null)
                     params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", StringUtil.isEmpty(etArea.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_service_check_num", params);
@@ -414,7 +414,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 if (rechargeInfo != null)
                     params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", StringUtil.isEmpty(etRoleName.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_username_check_num", params);
@@ -444,7 +444,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 JSONObject params = new JSONObject();
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 if (etPrice != null)
                     params.put("Buff_recharge_check_result", StringUtil.isEmpty(etPrice.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
@@ -460,7 +460,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 if (rechargeInfo != null)
                     params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", StringUtil.isEmpty(etRemark.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_remark_check_num", params);

@@ -31,7 +31,7 @@ import app.contract.RechargeView2;
 import app.popup.ChildAccountPopup;
 import app.popup.TencentChildAccountPopup;
 import app.ui.adapter.RechargeAccountAdapter;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import tracking.TrackingHelper;
 import java.util.ArrayList;
 import org.json.JSONObject;
@@ -87,7 +87,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter>
     public final void initView() {
         // Injection must run first so the routed channel is set before reportRecharge reads it;
         // without an extra, channel stays 0.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         ll_info.post(() -> {
         });
@@ -108,7 +108,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter>
         Eyes.setStatusBarLightMode(this, -1);
         AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject properties = new JSONObject();
-        TrackingHelper.attachProperties(RechargeActivity.this,properties);
+        TrackingHelper.addCommonProperties(RechargeActivity.this,properties);
 
         // The page-view event is sent before the login check, so logged-out visits are counted
         // too.

@@ -39,7 +39,7 @@ public final class RechargeServiceFloatClickCallback implements Action {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TrackingHelper.applyCommonParams(activity, object);
+        TrackingHelper.addCommonProperties(activity, object);
         instance.track("contract_customer_service_pop_click", object);
         LogUtils.d("GrowIO", "联系客服悬浮窗-点击数");
         // Without init data there is no game name or classify id. Only the GrowingIO event is sent

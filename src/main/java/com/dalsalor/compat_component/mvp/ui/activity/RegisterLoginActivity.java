@@ -198,13 +198,13 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         if (TextUtils.isEmpty(openId) && loginType != 5) {
             do_wechat_view.setVisibility(View.VISIBLE);
             JSONObject object = new JSONObject();
-            TrackingHelper.addCommonParams(this, object);
+            TrackingHelper.addCommonProperties(this, object);
             AbstractGrowingIO.getInstance().track("register_login_page_views", object);
             LogUtils.d("GrowIO", "注册登录页-浏览数");
         } else {
             do_wechat_view.setVisibility(View.GONE);
             JSONObject object = new JSONObject();
-            TrackingHelper.addCommonParams(this, object);
+            TrackingHelper.addCommonProperties(this, object);
             AbstractGrowingIO.getInstance().track("register_login_page_views_wechat", object);
             LogUtils.d("GrowIO", "注册登录页-浏览数");
         }
@@ -343,7 +343,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 return;
             }
             JSONObject object = new JSONObject();
-            TrackingHelper.addCommonParams(this, object);
+            TrackingHelper.addCommonProperties(this, object);
             AbstractGrowingIO.getInstance().track(StringUtil.isEmpty(openId) ? "login_reget_code_clicks" : "login_reget_code_clicks_wechat", object);
             LogUtils.d("GrowIO", "验证码登录页-重新获取验证码按钮-点击数");
             requestVerifyCode();
@@ -355,7 +355,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 return;
             }
             JSONObject object = new JSONObject();
-            TrackingHelper.addCommonParams(this, object);
+            TrackingHelper.addCommonProperties(this, object);
             AbstractGrowingIO.getInstance().track(StringUtil.isEmpty(openId) ? "login_get_code_clicks" : "login_get_code_clicks_wechat", object);
             LogUtils.d("GrowIO", "验证码登录页-验证码获取按钮-点击数");
             requestVerifyCode();
@@ -427,7 +427,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             popupWindow.setOnDismissListener(new VoicePopupDismissListener(this));
             //GrowingIO 语音验证码按钮点击埋点
             JSONObject object = new JSONObject();
-            TrackingHelper.addCommonParams(this, object);
+            TrackingHelper.addCommonProperties(this, object);
             AbstractGrowingIO.getInstance().track(StringUtil.isEmpty(openId) ? "login_get_voice_code_clicks" : "login_get_voice_code_clicks_wehcat", object);
             LogUtils.d("GrowIO", "验证码登录页-语音验证码按钮-点击数");
         } else if (id == R.id.iv_protocol) {
@@ -541,7 +541,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
 
         } else if (result.getCode() == 1029) {
             JSONObject object = new JSONObject();
-            TrackingHelper.addCommonParams(this, object);
+            TrackingHelper.addCommonProperties(this, object);
             AbstractGrowingIO.getInstance().track("code_login_authorize_oher_wechat_pop_shows", object);
             LogUtils.d("GrowIO", "验证码登录页-已授权其它微信弹窗-浏览数");
             PopupUtils.showBasePopup(this, "当前手机已授权其他微信账号，请解除授权后再操作", titleLayout, new AuthorizeDialogCallback(), "", "确定", "");
@@ -691,7 +691,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                     public void onConfirm() {
                         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
                         JSONObject params = new JSONObject();
-                        TrackingHelper.addCommonParams(RegisterLoginActivity.this, params);
+                        TrackingHelper.addCommonProperties(RegisterLoginActivity.this, params);
                         try {
                             // Status 2 records this button; the page stays open.
                             params.put("cancel_authorize_pop_click_status", 2);
@@ -710,7 +710,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                         setResult(RESULT_CANCELED);
                         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
                         JSONObject params = new JSONObject();
-                        TrackingHelper.addCommonParams(RegisterLoginActivity.this, params);
+                        TrackingHelper.addCommonProperties(RegisterLoginActivity.this, params);
                         try {
                             params.put("cancel_authorize_pop_click_status", 1);
                             instance.track("code_login_cancel_authorize_pop_clicks", params);
@@ -723,7 +723,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 }, "放弃关联手机号，将无法享受积分成长、专属折扣、客服服务等用户特权", "放弃", "我再想想");
                 // GrowingIO 放弃关联意愿弹窗浏览
                 JSONObject object = new JSONObject();
-                TrackingHelper.addCommonParams(this, object);
+                TrackingHelper.addCommonProperties(this, object);
                 AbstractGrowingIO.getInstance().track("code_login_cancel_authorize_pop_shows", object);
                 LogUtils.d("GrowIO", "验证码登录页放弃关联弹窗浏览数");
                 return true;

@@ -35,7 +35,7 @@ public final class RegisterLoginTitleListener implements TitleLayout.TitleListen
           public void onConfirm() {
             AbstractGrowingIO growIO = AbstractGrowingIO.getInstance();
             JSONObject jsonObject1 = new JSONObject();
-            TrackingHelper.addCommonParams(RegisterLoginTitleListener.this.activity, jsonObject1);
+            TrackingHelper.addCommonProperties(RegisterLoginTitleListener.this.activity, jsonObject1);
             try {
               jsonObject1.put("cancel_authorize_pop_click_status", 2);
               growIO.track("code_login_cancel_authorize_pop_clicks", jsonObject1);
@@ -53,7 +53,7 @@ public final class RegisterLoginTitleListener implements TitleLayout.TitleListen
             AbstractGrowingIO growIO = AbstractGrowingIO.getInstance();
             JSONObject jsonObject1 = new JSONObject();
             RegisterLoginActivity activity = RegisterLoginTitleListener.this.activity;
-            TrackingHelper.addCommonParams(activity, jsonObject1);
+            TrackingHelper.addCommonProperties(activity, jsonObject1);
             try {
               jsonObject1.put("cancel_authorize_pop_click_status", 1);
               growIO.track("code_login_cancel_authorize_pop_clicks", jsonObject1);
@@ -72,7 +72,7 @@ public final class RegisterLoginTitleListener implements TitleLayout.TitleListen
       // The popup view is counted right after the popup is shown.
       AbstractGrowingIO growIO = AbstractGrowingIO.getInstance();
       JSONObject jsonObject = new JSONObject();
-      TrackingHelper.addCommonParams(this.activity, jsonObject);
+      TrackingHelper.addCommonProperties(this.activity, jsonObject);
       growIO.track("code_login_cancel_authorize_pop_shows", jsonObject);
       LogUtils.d("GrowIO", "验证码登录页放弃关联弹窗浏览数");
     } else {

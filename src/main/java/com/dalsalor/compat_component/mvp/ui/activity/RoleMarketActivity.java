@@ -199,7 +199,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         {
             JSONObject o = new JSONObject();
-            TrackingHelper.fillCommonProperties(this, o);
+            TrackingHelper.addCommonProperties(this, o);
             growingIO.track("account_mall_home_pge_views", o);
         }
 

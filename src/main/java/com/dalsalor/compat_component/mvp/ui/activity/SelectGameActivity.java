@@ -124,7 +124,7 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject trackParams = new JSONObject();
-        TrackingHelper.addTrackParams(this, trackParams);
+        TrackingHelper.addCommonProperties(this, trackParams);
         growingIO.track("prop_mall_game_select_page_views", trackParams);
         LogUtils.d("GrowIO", "道具商城游戏选择页-浏览量");
         forResult = getIntent().getBooleanExtra("isForResult", false);

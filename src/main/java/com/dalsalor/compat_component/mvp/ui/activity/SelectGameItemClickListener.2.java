@@ -35,7 +35,7 @@ public final class SelectGameItemClickListener implements AdapterView.OnItemClic
         //GrowIO:选择游戏页-游戏列表-点击数S
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject jsobCommonMsg = new JSONObject();
-        TrackingHelper.addCommonParams(activity, jsobCommonMsg);
+        TrackingHelper.addCommonProperties(activity, jsobCommonMsg);
         try {
             // position indexes headListResult's data list directly, so that list must match the
             // adapter's order and size.

@@ -40,7 +40,7 @@ public final class TaskTabSelectedListener implements TabLayout.OnTabSelectedLis
             Context baseContext = activity.getBaseContext();
             JSONObject object = new JSONObject();
             try {
-                TrackingHelper.addCommonParams(baseContext, object);
+                TrackingHelper.addCommonProperties(baseContext, object);
                 object.put("tasktype", 1);
                 AnalyticsUtils.trackEvent("bilndbox_task_views", "盲盒-任务浏览次数", object);
             } catch (Exception e) {
@@ -51,7 +51,7 @@ public final class TaskTabSelectedListener implements TabLayout.OnTabSelectedLis
                 Context baseContext = activity.getBaseContext();
                 JSONObject object = new JSONObject();
                 try {
-                    TrackingHelper.addCommonParams(baseContext, object);
+                    TrackingHelper.addCommonProperties(baseContext, object);
                     object.put("tasktype", 2);
                     AnalyticsUtils.trackEvent("bilndbox_task_views", "盲盒-任务浏览次数", object);
                 } catch (Exception e) {

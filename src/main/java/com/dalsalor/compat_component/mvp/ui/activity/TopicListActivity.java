@@ -38,7 +38,7 @@ import providers.PreferenceProvider;
 import app.contract.TopicView;
 import app.ui.adapter.TopicListAdapter;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import di.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -74,8 +74,8 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
 
     @Override
     public final void initViews() {
-        RouterHelper.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         ScreenTools.setCustomDensity(this, getApplication());
 
@@ -126,9 +126,9 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
                     // Only a gameId of exactly "0" uses the two-argument URL with thematicId and
                     // gameId. Any other id uses the thematic-only URL.
                     if (!TextUtils.isEmpty(item.getGameId()) && "0".equals(item.getGameId())) {
-                        RouterHelper.getInstance().navigate(TopicListActivity.this, String.format(NavCommonConst.FORMAT_TOPIC_URL, item.getThematicId(), item.getGameId()));
+                        ARouter.getInstance().build(android.net.Uri.parse(String.format(NavCommonConst.FORMAT_TOPIC_URL, item.getThematicId(), item.getGameId()))).navigation(TopicListActivity.this);
                     } else {
-                        RouterHelper.getInstance().navigate(TopicListActivity.this, String.format(TopicActivityCompat1.TOPIC_URL, item.getThematicId()));
+                        ARouter.getInstance().build(android.net.Uri.parse(String.format(TopicActivityCompat1.TOPIC_URL, item.getThematicId()))).navigation(TopicListActivity.this);
                     }
                 }
             }

@@ -70,7 +70,7 @@ import module.UserInfoModule
 import module.ViewProviderFactory
 import navigation.ActivityLauncher
 import app.popup.NicknamePopup
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 
@@ -344,7 +344,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
         } else if (rsult.code == 1028) {
             val growingIO = AbstractGrowingIO.getInstance()
             val jsonObject = JSONObject()
-            TrackingHelper.attachUserInfo(this, jsonObject)
+            TrackingHelper.addCommonProperties(this, jsonObject)
             growingIO.track("user_info_wechat_has_authorize", jsonObject)
             LogUtils.d("GrowIO", "个人中心-个人资料-微信已被关联弹窗-浏览数")
 
@@ -447,7 +447,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 }
                 val growingIO = AbstractGrowingIO.getInstance()
                 val jsonObject = JSONObject()
-                TrackingHelper.attachUserInfo(this, jsonObject)
+                TrackingHelper.addCommonProperties(this, jsonObject)
                 try {
                     jsonObject.put("wechat_authorize_status", relieve)
                 } catch (e: JSONException) {
@@ -482,7 +482,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 val jsonObject = JSONObject()
                 // Tracking failures are caught here so that logout always proceeds.
                 try {
-                    TrackingHelper.attachUserInfo(this, jsonObject)
+                    TrackingHelper.addCommonProperties(this, jsonObject)
                     growingIO.track("logout_clicks", jsonObject)
                     LogUtils.d("GrowIO", "退出登录")
 
@@ -560,7 +560,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 val isAuth = userData != null && userData!!.wechatOAuthStatus != 0
                 val growingIO = AbstractGrowingIO.getInstance()
                 val jsonObject = JSONObject()
-                TrackingHelper.attachUserInfo(this, jsonObject)
+                TrackingHelper.addCommonProperties(this, jsonObject)
                 growingIO.track("public_account_bind_count", jsonObject)
                 LogUtils.d("GrowIO", "个人中心-个人资料-绑定公众号-点击数")
                 val intent = Intent(this@UserInfoActivity, PublicAccountBindActActivity::class.java)
@@ -610,7 +610,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                     val imgs = ArrayList<String?>()
                     // The icon may be null, hence the nullable list type.
                     imgs.add(UserInfoManager.LoginStatusHolder.userData.icon)
-                    RouterHelper.instance().build("/game/image/reader")
+                    ARouter.getInstance().build("/game/image/reader")
                             .withStringArrayList("images", arrayListOf(*imgs.toTypedArray()))
                             .withInt("currentItem", clampInt(DEFAULT_INDEX, imgs.size - 1))
                             .navigation(this@UserInfoActivity)

@@ -26,7 +26,7 @@ public final class UserInfoCancelAuthorizeListener implements ActionCallback {
         activity.mPresenter.cancelAuthorize("", "");
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject object = new JSONObject();
-        TrackingHelper.applyCommonParams(activity, object);
+        TrackingHelper.addCommonProperties(activity, object);
         try {
             // 2 marks confirm and 1 marks cancel. That value is the only thing telling the two
             // clicks apart.
@@ -43,7 +43,7 @@ public final class UserInfoCancelAuthorizeListener implements ActionCallback {
     public void onCancel() {
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject object = new JSONObject();
-        TrackingHelper.applyCommonParams(activity, object);
+        TrackingHelper.addCommonProperties(activity, object);
         try {
             // 1 marks cancel. It shares the event name used by confirm.
             object.put("user_info_cancel_authorize_pop_clicks", 1);

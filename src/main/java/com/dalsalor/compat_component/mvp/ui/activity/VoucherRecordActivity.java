@@ -137,7 +137,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
             CustomerServiceUtils.openFloatService(this, "优惠券购买", false, null);
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject trackParams = new JSONObject();
-            TrackingHelper.addTrackingParams(this, trackParams);
+            TrackingHelper.addCommonProperties(this, trackParams);
             growingIO.track("buy_coupon_record_service_click", trackParams);
             LogUtils.d("GrowIO", "购券流程-购券记录-联系客服-点击数");
         }

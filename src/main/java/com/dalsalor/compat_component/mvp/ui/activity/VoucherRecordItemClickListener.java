@@ -50,7 +50,7 @@ public final class VoucherRecordItemClickListener implements BaseQuickAdapter.On
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject extra = new JSONObject();
             // Common params go in first. A later put with the same key replaces the common value.
-            TrackingHelper.putCommonParams(activity, extra);
+            TrackingHelper.addCommonProperties(activity, extra);
             try {
                 extra.put("Buff_coupon_name", activity.adapter.getData().get(position).getCouponName());
                 extra.put("Buff_coupons_id", activity.adapter.getData().get(position).getCouponId());

@@ -64,7 +64,7 @@ import org.simple.eventbus.ThreadMode;
 
 import repository.DataRepository;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import schedulers.BackgroundSchedulers;
 
@@ -281,7 +281,7 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
 
     @Override
     public final void initData() {
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 

@@ -31,7 +31,7 @@ import injection.SwitchingProvider
 import module.ActivityModule
 import module.PayPswPresenterProvider
 import providers.RepositoryManagerProvider
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.utils.ToastUtils
 
 /**
@@ -105,8 +105,8 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
 
 
     override fun initView() {
-        RouterHelper.getInstance()
-        RouterHelper.inject(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         Eyes.setStatusBarLightMode(this, Color.WHITE)
         // A missing extras bundle gives null here; the screen then closes before any adapter is
         // built.

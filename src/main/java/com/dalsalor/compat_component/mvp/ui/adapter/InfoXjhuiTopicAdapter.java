@@ -111,7 +111,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         SubjectResult.SubjectRelGameVoListBean subjectRelGameVoListBean = gson.fromJson(gson.toJson(((NewSubjectResult)getDataList().get(pos)).getData()), SubjectResult.SubjectRelGameVoListBean.class);
         AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
         JSONObject params = new JSONObject();
-        TrackingHelper.putCommonParams(context,params);
+        TrackingHelper.addCommonProperties(context,params);
         try {
             params.put("Buff_classified_id", subjectRelGameVoListBean.getClassifygameId());
             params.put("Buff_classified_name", subjectRelGameVoListBean.getGamename());
@@ -373,7 +373,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
                     if (listType == 0) {
                         AbstractGrowingIO vdsAgent1 = AbstractGrowingIO.getInstance();
                         JSONObject params1 = new JSONObject();
-                        TrackingHelper.putCommonParams(context, params1);
+                        TrackingHelper.addCommonProperties(context, params1);
                         try {
                             params1.put("Buff_detail_page_template_type", gameBean.getIsBtGame());
                             params1.put("Buff_classified_id", gameBean.getClassifygameId());
@@ -386,7 +386,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
                     } else {
                         AbstractGrowingIO vdsAgent1 = AbstractGrowingIO.getInstance();
                         JSONObject params1 = new JSONObject();
-                        TrackingHelper.putCommonParams(context, params1);
+                        TrackingHelper.addCommonProperties(context, params1);
                         try {
                             params1.put("Buff_detail_page_template_type", gameBean.getIsBtGame());
                             params1.put("Buff_classified_id", gameBean.getClassifygameId());
@@ -436,7 +436,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
                     AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
                     JSONObject params = new JSONObject();
                     try {
-                        TrackingHelper.putCommonParams(context, params);
+                        TrackingHelper.addCommonProperties(context, params);
                         params.put("Buff_welfareId", welfare.getWelfareId());
                         params.put("Buff_topic_page_id", subject.getData().getId());
                         vdsAgent.track("more_games_entrance_welfare_detail_btn_clicks", params);
@@ -500,7 +500,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
                     AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
                     JSONObject params = new JSONObject();
                     try {
-                        TrackingHelper.putCommonParams(context, params);
+                        TrackingHelper.addCommonProperties(context, params);
                         params.put("Buff_trade_goods_number", trade.getSaletradeno());
                         params.put("Buff_topic_page_id", subject.getData().getId());
                         vdsAgent.track("more_games_topic_entrance_trade_detail_btn_clicks", params);
@@ -546,7 +546,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
                     AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
                     JSONObject params = new JSONObject();
                     try {
-                        TrackingHelper.putCommonParams(context, params);
+                        TrackingHelper.addCommonProperties(context, params);
                         params.put("Buff_prop_goods_number", prop.getGoodsNo());
                         params.put("Buff_topic_page_id", subject.getData().getId());
                         vdsAgent.track("more_games_topic_entrance_prop_detail_btn_clicks", params);

@@ -436,7 +436,7 @@ public final class RechargeRecordListAdapter extends RecyclerView.Adapter<Recycl
                     AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                     JSONObject trackObject = new JSONObject();
                     try {
-                        TrackingHelper.putCommonProperties(context, trackObject);
+                        TrackingHelper.addCommonProperties(context, trackObject);
                         trackObject.put("Buff_order_number", rechargeResult.getDataPage().getResult().get(position).getOrderId());
                         trackObject.put("Buff_order_status", rechargeResult.getDataPage().getResult().get(position).getRechargeStatus());
                         growingIO.track("recharge_record_page_prepaid_again_btn_click", trackObject);
@@ -516,7 +516,7 @@ public final class RechargeRecordListAdapter extends RecyclerView.Adapter<Recycl
                     AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                     JSONObject trackObject = new JSONObject();
                     try {
-                        TrackingHelper.putCommonProperties(context, trackObject);
+                        TrackingHelper.addCommonProperties(context, trackObject);
                         trackObject.put("Buff_order_number", rechargeResult.getDataPage().getResult().get(position).getOrderId());
                         trackObject.put("Buff_order_status", rechargeResult.getDataPage().getResult().get(position).getRechargeStatus());
                         growingIO.track("recharge_record_page_contract_serivce_btn_clicks", trackObject);

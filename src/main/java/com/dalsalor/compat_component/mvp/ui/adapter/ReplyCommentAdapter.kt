@@ -36,7 +36,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
 import com.dalsalor.common_component.utils.ToastUtils
-import s1.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import app.listener.ReplyImageDeleteClick
 import app.listener.ReplyImagePickClick
 import app.listener.ReplyCommentSubmitClick
@@ -140,8 +140,8 @@ class ReplyCommentAdapter(
                         // The reader always receives a one-element list with this comment's image.
                         val strings: MutableList<String> = ArrayList()
                         strings.add(item.image)
-                        RouterHelper.getInstance()
-                        val postcard: Postcard = RouterHelper.build("/game/image/reader")
+                        ARouter.getInstance()
+                        val postcard: Postcard = ARouter.getInstance().build("/game/image/reader")
                         // With one image the upper bound passed for currentItem is 0.
                         postcard.withStringArrayList(
                             "images",

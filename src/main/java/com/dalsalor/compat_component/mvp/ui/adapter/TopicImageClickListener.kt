@@ -8,7 +8,7 @@ import com.dalsalor.compat_component.mvp.model.entity.CommentListResult
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
-import s1.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 import java.util.ArrayList
 
@@ -25,8 +25,8 @@ class TopicImageClickListener(
         VdsAgent.onClick(this, v)
         val strings: MutableList<String> = ArrayList()
         strings.add(bean.image)
-        RouterHelper.getInstance()
-        val postcard: Postcard = RouterHelper.build("/game/image/reader")
+        ARouter.getInstance()
+        val postcard: Postcard = ARouter.getInstance().build("/game/image/reader")
         postcard.withStringArrayList(
             "images",
             arrayListOf(*strings.toTypedArray())

@@ -21,7 +21,7 @@ import app.uservoucher.UserVoucherViewHolder
 import app.dialog.RemoveGamePopup
 import gamename.GameNameDialog
 import navigator.GameNavigator
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 替代接口匿名类的点击事件 View.OnClickListener
@@ -96,8 +96,8 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
                 target as HomeFragment
                 VdsAgent.lambdaOnClick(v)
                 val activity = target.hostActivity()
-                RouterHelper.getInstance()
-                RouterHelper.build("/game/search").navigation(activity)
+                ARouter.getInstance()
+                ARouter.getInstance().build("/game/search").navigation(activity)
             }
             10 -> {
                 target as DkPlayerView
@@ -146,8 +146,8 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
                 target as GameInstalledViewHolder
                 VdsAgent.lambdaOnClick(v)
                 val context = target.binding.root.context
-                RouterHelper.getInstance()
-                RouterHelper.build("/welfare_compat/list").navigation(context)
+                ARouter.getInstance()
+                ARouter.getInstance().build("/welfare_compat/list").navigation(context)
             }
             else -> {
                 // Every type outside 0 to 14 lands here, so it must be paired with a target of

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.dialog
 
 import android.view.View
 import com.growingio.android.sdk.autoburry.VdsAgent
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class IndexedClickListener(
     val mode: Int
@@ -15,7 +15,7 @@ class IndexedClickListener(
             else -> {
                 VdsAgent.lambdaOnClick(v)
                 val context = v.context
-                RouterHelper.getInstance().build("/user/my_voucher").navigation(context)
+                ARouter.getInstance().build("/user/my_voucher").navigation(context)
             }
         }
     }

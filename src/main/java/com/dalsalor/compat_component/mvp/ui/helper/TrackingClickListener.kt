@@ -27,7 +27,7 @@ import gamename.AdTracker
 import app.dialog.PayAccountUnbindDialog
 import app.binding.RechargeTipsBaseBinding
 import recharge_dialog.RechargePlatformDialog
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import org.json.JSONObject
 
 /**
@@ -48,8 +48,8 @@ class TrackingClickListener(
                 // Without a loaded detail bean the click does nothing.
                 val detail = helper.detailBean?: return
                 val context = v.context
-                RouterHelper.getInstance()
-                RouterHelper.build("/game/open_server").withInt("gameId", detail.classifygameId)
+                ARouter.getInstance()
+                ARouter.getInstance().build("/game/open_server").withInt("gameId", detail.classifygameId)
                     .withString("gameName", detail.realGamename).navigation(context)
             }
             2 -> {
@@ -109,8 +109,8 @@ class TrackingClickListener(
                 // keep the two calls together.
                 VdsAgent.onSetViewVisibility(tipsGroup, View.GONE)
                 val context = dialog.context
-                RouterHelper.getInstance()
-                RouterHelper.build("/common_compat/web_question").withString("title", "充值说明")
+                ARouter.getInstance()
+                ARouter.getInstance().build("/common_compat/web_question").withString("title", "充值说明")
                     .withInt("id", 338).navigation(context)
             }
             6 -> {
@@ -153,8 +153,8 @@ class TrackingClickListener(
                 // navigation follows.
                 if (!fragment.hostActivity().isLogin(false)) {
                     val activity = fragment.hostActivity()
-                    RouterHelper.getInstance()
-                    RouterHelper.build("/user_compat/member_center").withString("url", null).navigation(activity)
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/user_compat/member_center").withString("url", null).navigation(activity)
                 }
             }
             10 -> {
@@ -174,8 +174,8 @@ class TrackingClickListener(
                 growingIO.track("mine_myInformation_PlatformBalance_click", json)
                 if (!fragment.hostActivity().isLogin(false)) {
                     val activity = fragment.hostActivity()
-                    RouterHelper.getInstance()
-                    RouterHelper.build("/user_compat/platform_balance").navigation(activity)
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/user_compat/platform_balance").navigation(activity)
                 }
             }
             else -> {

@@ -36,7 +36,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import recharge_dialog.RechargePlatformDialog
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/game/detail")
 class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(), TitledItem {
@@ -100,8 +100,8 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
 
     override fun initViewsAndObservers() {
         // 注入路由参数
-        RouterHelper.getInstance()
-        RouterHelper.inject(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         // Screenshot policy is checked once at setup; later changes to AppConfig.allowScreenshot
         // do not affect an open screen.
         if (!AppConfig.allowScreenshot) window.addFlags(8192)

@@ -16,7 +16,7 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPre
 import com.dalsalor.game_component.ui.fragment.game_search_result.GameSearchResultFragment
 import binding.ActivityGameSearchBinding
 import app.binding.SearchToolbarBinding
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
@@ -100,7 +100,7 @@ class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBi
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 GlobalNotifyBridge.discountRecordFlow.collectLatest { discountRecordBean ->
-                    (RouterHelper.getInstance().navigation(DiscountAccountProvider::class.java) as DiscountAccountProvider).showDiscountAccount(
+                    (ARouter.getInstance().navigation(DiscountAccountProvider::class.java) as DiscountAccountProvider).showDiscountAccount(
                         this@GameSearchActivity, viewModel.viewModelScope, discountRecordBean
                     )
                 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common_component.base.BaseActivity
 import com.dalsalor.game_component.R
 import com.gyf.immersionbar.f_2
-import s1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/game/image/reader")
 class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(){
@@ -48,8 +48,8 @@ class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(
     @SuppressLint("SetTextI18n")
     override fun initView(){
         // injects the @Autowired fields
-        a_2.b()
-        a_2.c(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         with(dataBinding){
             rightText.text = "保存"
             tvPagesTip.run {

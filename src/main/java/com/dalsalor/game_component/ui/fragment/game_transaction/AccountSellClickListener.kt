@@ -7,7 +7,7 @@ import com.dalsalor.common_component.extension.ViewClickTimeUtils
 import com.dalsalor.common_component.extension.isActivityUnavailable
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
-import routerpkg.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal class AccountSellClickListener(private val view: TextView, private val fragment: GameTransactionFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -29,7 +29,7 @@ internal class AccountSellClickListener(private val view: TextView, private val 
                 // Game detail must already be loaded here; a null value makes this cast throw.
                 val gameDetailBean = viewModel.gameDetail.value as GameDetailBean
 
-                RouterHelper.getInstance().createRouter("/game_compat/account_sell")
+                ARouter.getInstance().build("/game_compat/account_sell")
                     .withInt("gameId", gameIdLazy.value as Int)
                     .withString("gameIcon", gameDetailBean.gameicon)
                     .withString("gameName", gameDetailBean.name)

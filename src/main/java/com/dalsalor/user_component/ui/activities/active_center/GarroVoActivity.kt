@@ -10,7 +10,7 @@ import com.dalsalor.user_component.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.garrovo.GarroVoPagerAdapter
 import app.binding2.ViewPagerTabBaseBinding
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.reflect.KClass
 
 /**
@@ -34,7 +34,7 @@ class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>(
     override fun setupViews() {
         // Must run before selectIndex is read, or the intent extra is ignored and the default 0 is
         // used.
-        RouterHelper.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         setTitle("活动中心")
         with(dataBinding) {
             viewPager.adapter = pageAdapter

@@ -25,7 +25,7 @@ import com.dalsalor.data_component.data.UserInstalledGameBean
 import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.UserInstalledGameAdapter
 import app.binding2.ReservedListBaseBinding
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import navigation.GameNavigator
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
@@ -127,8 +127,8 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
     override fun getViewModelClass(): KClass<UserGameInstalledFragmentViewModel> = UserGameInstalledFragmentViewModel::class
 
     override fun initView() {
-        RouterHelper.getRouterInstance()
-        RouterHelper.inject(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         binding.refreshLayout.applySwipeRefreshColors()
         bindPagingAdapter(gameAdapter, binding.recyclerView, binding.loadingView, binding.refreshLayout)
 

@@ -72,7 +72,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     // Tracking failures are only logged. They never stop the switch or the dialog
                     // decision below.
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         // The task id is sent as a string, so a task id of 42 becomes "42".
                         object.put("task_id", taskId);
                         Analytics.trackEvent("bilndbox_signin_button_click",
@@ -90,7 +90,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_dailyanswers_finish_click",
                                 "\u76f2\u76d2-\u6bcf\u65e5\u7b54\u9898-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -105,7 +105,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("bilndbox_startgame_finish_click",
                                 "\u76f2\u76d2-\u5f00\u542f\u6e38\u620f-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -120,7 +120,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_firstcharge_finish_click",
                                 "\u76f2\u76d2-\u5f53\u65e5\u9996\u5145-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -135,7 +135,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_Usedvoucher_finish_click",
                                 "\u76f2\u76d2-\u6d88\u8017\u4ee3\u91d1\u5238-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -150,7 +150,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_bindaccount_finish_click",
                                 "\u76f2\u76d2-\u8d26\u53f7\u7ed1\u5b9a-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -165,7 +165,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_paymthcard_finish_click",
                                 "\u76f2\u76d2-\u8d2d\u4e70\u6708\u5361-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -180,7 +180,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_downgame_finish_click",
                                 "\u76f2\u76d2-\u4e0b\u8f7d\u6e38\u620f-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -204,7 +204,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String taskId = String.valueOf(task.getTaskId());
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         Analytics.trackEvent("blindbox_VIPKF_finish_click",
                                 "\u76f2\u76d2-vip\u5ba2\u670d-\u53bb\u5b8c\u6210\u70b9\u51fb\u6570",
@@ -220,7 +220,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String requirement = task.getRequirement();
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         // The requirement is sent unchanged under PayAmount. Case 13 sends the
                         // same field as game_amount.
@@ -242,7 +242,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     String requirement = task.getRequirement();
                     JSONObject object = new JSONObject();
                     try {
-                        TrackingHelper.addCommonParams(context, object);
+                        TrackingHelper.addCommonProperties(context, object);
                         object.put("task_id", taskId);
                         object.put("game_amount", requirement);
                         Analytics.trackEvent("blindbox_apptgame_finish_click",
