@@ -96,7 +96,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                     // The non-null path handed to the installer is the value captured here.
                     updateDialog.apkPath?.also {
                         ApkInstaller.install(updateDialog.activity, it)
-                        GlobalNotifyBridge.postAppUpdateStatus(AppUpdateStatus.INSTALL_START, updateDialog.updateBean.getVersionName())
+                        GlobalNotifyBridge.notifyUpdateStatus(AppUpdateStatus.INSTALL_START, updateDialog.updateBean.getVersionName())
                     }
                 } else {
                     updateDialog.installOnComplete = true

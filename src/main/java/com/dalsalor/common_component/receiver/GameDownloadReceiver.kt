@@ -74,7 +74,7 @@ class GameDownloadReceiver private constructor() : BroadcastReceiver() {
             }
             //发送最新的任务
             SupervisorScope.IO.launch {
-                DownloadTaskBridge.taskFlow.emit(pfGameDetailTask)
+                DownloadTaskBridge.downloadTaskFlow.emit(pfGameDetailTask)
             }
 
 

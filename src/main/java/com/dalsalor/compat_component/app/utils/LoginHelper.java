@@ -114,8 +114,8 @@ public final class LoginHelper {
         if (userInfo == null) {
             return;
         }
-        UserInfoManager.Holder.INSTANCE.setUserInfo(userInfo);
-        UserInfoManager.Holder.INSTANCE.notifyUserChanged(null);
+        UserInfoManager.Holder.instance.setUserInfo(userInfo);
+        UserInfoManager.Holder.instance.notifyUserChanged(null);
     }
 
     /**

@@ -851,7 +851,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             return;
         }
         if (AppParamsUtils.isLogin()) {
-            UserInfoBean userData = UserInfoManager.Holder.INSTANCE.getUserInfo();
+            UserInfoBean userData = UserInfoManager.Holder.instance.getUserInfo();
             // Without cached user info the click does nothing.
             if (userData == null) return;
             //未实名认证

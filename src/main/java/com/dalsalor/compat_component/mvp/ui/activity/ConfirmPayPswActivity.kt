@@ -138,7 +138,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
             }else{
                 ToastUtils.show(0,"重置密码成功",this)
             }
-            var userInfoManager = UserInfoManager.getInstance()
+            var userInfoManager = UserInfoManager.Holder.instance
             val userinfo: UserInfoBean? = userInfoManager.getUserInfo()
             userinfo?.let {
                 // Marks the pay password as set (payPasswordStatus = 1) on a copy and stores it

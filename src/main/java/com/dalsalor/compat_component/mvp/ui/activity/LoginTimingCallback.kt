@@ -14,7 +14,7 @@ class LoginTimingCallback : (CoroutineScope, Boolean, Continuation<Unit>) -> Any
     override fun invoke(scope: CoroutineScope, isLogin: Boolean, continuation: Continuation<Unit>): Any? {
         TrackingHelper.refresh()
         if (isLogin) {
-            val userModel = UserInfoManager.LoginStatusHolder.instance.getUserInfo()
+            val userModel = UserInfoManager.Holder.instance.getUserInfo()
             // The key has the form "userid_id", for example "123_45". It is null when no user info
             // is stored, and it is sent anyway.
             val key = userModel?.run { "${userid}_${id}" }

@@ -97,7 +97,7 @@ class PlatformBalanceMyCardActivity :
 				val map = HashMap<String, Any>()
 				map["payPassWord"] = password
 				// With no logged-in user, an empty id is sent rather than aborting.
-				map["appUserId"] = UserInfoManager.Holder.INSTANCE.getUserInfo()?.userid ?: ""
+				map["appUserId"] = UserInfoManager.Holder.instance.getUserInfo()?.userid ?: ""
 				view?.Y2()
 				model?.let {
 					// Signing happens after the last entry is put into the map.

@@ -609,7 +609,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 R.id.tv_look_img -> {
                     val imgs = ArrayList<String?>()
                     // The icon may be null, hence the nullable list type.
-                    imgs.add(UserInfoManager.LoginStatusHolder.userData.icon)
+                    imgs.add(UserInfoManager.Holder.instance.getUserInfo()?.icon)
                     ARouter.getInstance().build("/game/image/reader")
                             .withStringArrayList("images", arrayListOf(*imgs.toTypedArray()))
                             .withInt("currentItem", clampInt(DEFAULT_INDEX, imgs.size - 1))

@@ -192,7 +192,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             }
         }
         // Any login-status emission, including logout, reloads the page.
-        UserInfoManager.LoginStatusHolder.instance.loginStatusFlow.collectAtLaunch(this) {
+        UserInfoManager.Holder.instance.loginState.collectAtLaunch(this) {
             viewModelOf().retryLoadData()
         }
         GlobalNotifyBridge.pageDetailShowHuoliFlow.collectAtStarted(this) {

@@ -86,7 +86,7 @@ class ClassifyFragment : BaseFragment<ClassifyFragmentViewModel, FragmentClassif
         // Route events are collected while the fragment's lifecycle scope lives, and empty events
         // are ignored.
         lifecycleScope.launch {
-            GlobalNotifyBridge.routeFlow.collect { event ->
+            GlobalNotifyBridge.navigateFlow.collect { event ->
                 if (event.isEmpty()) return@collect
                 val uri = Uri.parse(event)
                 if (NavigationTab.formPath(uri.lastPathSegment) == NavigationTab.Classify) {

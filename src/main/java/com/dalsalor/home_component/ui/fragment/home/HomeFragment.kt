@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
         // 监听登录态刷新数据
         lifecycleScope.launch {
-            UserInfoManager.loginState.collectLatest {
+            UserInfoManager.Holder.instance.loginState.collectLatest {
                 viewModel.refresh()
             }
         }
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         }
         // 监听其他页面跳转首页子tab事件
         lifecycleScope.launch {
-            GlobalNotifyBridge.tabSwitchUri.collectLatest { uri ->
+            GlobalNotifyBridge.navigateFlow.collectLatest { uri ->
                 if (uri.isEmpty()) return@collectLatest
                 val data = Uri.parse(uri)
                 val tab = NavigationTab.formPath(data.lastPathSegment)

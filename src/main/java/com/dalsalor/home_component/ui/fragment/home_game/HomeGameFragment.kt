@@ -182,7 +182,7 @@ class HomeGameFragment : BaseFragment<HomeGameFragmentViewModel, FragmentHomeGam
         // update when a newer event arrives.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                DownloadTaskBridge.events.collectLatest {
+                DownloadTaskBridge.downloadTaskFlow.collectLatest {
                     viewModel.updateDownload(it)
                 }
             }

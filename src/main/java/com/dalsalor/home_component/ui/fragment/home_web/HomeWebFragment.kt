@@ -112,7 +112,7 @@ class HomeWebFragment : BaseFragment<HomeWebViewModel, FragmentHomeWebBinding>()
         }
 
         lifecycleScope.launch {
-            UserInfoManager.loginState.collectLatest {
+            UserInfoManager.Holder.instance.loginState.collectLatest {
                 dataBinding.webView.reload()
             }
         }

@@ -101,7 +101,7 @@ class RevenueCenterFragment :
         webSetting.setAppCachePath(getHostActivity().cacheDir.absolutePath)
 
         lifecycleScope.launch {
-            UserInfoManager.LoginStatusHolder.instance.loginState
+            UserInfoManager.Holder.instance.loginState
                 .collectLatest {
                     // 监听是否登录状态改变，重新加载数据
                     dataBinding.webView.reload()

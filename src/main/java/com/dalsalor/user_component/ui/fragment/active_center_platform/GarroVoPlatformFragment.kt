@@ -100,7 +100,7 @@ class GarroVoPlatformFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every login status value reloads the list from the first page; the spinner is
                 // set first so it shows while that reload runs.
-                UserInfoManager.instance.loginStatus.collectLatest {
+                UserInfoManager.Holder.instance.loginState.collectLatest {
                     dataBinding.refreshLayout.isRefreshing = true
                     mAdapter.refresh()
                 }

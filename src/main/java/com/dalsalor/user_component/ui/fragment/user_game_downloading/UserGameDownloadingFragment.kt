@@ -102,13 +102,13 @@ class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentView
         lifecycleScope.launch {
             // This runs for the whole lifetime of lifecycleScope, not only while started, so every
             // login state emission triggers a refresh.
-            UserInfoManager.LoginStatusHolder.instance.loginState.collectLatest {
+            UserInfoManager.Holder.instance.loginState.collectLatest {
                 viewModel.refresh()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                DownloadTaskBridge.downloadTaskUpdated.collectLatest {
+                DownloadTaskBridge.downloadTaskFlow.collectLatest {
                     viewModel.refresh()
                 }
             }

@@ -74,7 +74,7 @@ class UserGameFollowedFragment :
 
         // Reload the list whenever the login state changes
         lifecycleScope.launch {
-            UserInfoManager.LoginStatusHolder.loginStatus.loginFlow.collectLatest {
+            UserInfoManager.Holder.instance.loginState.collectLatest {
                 getAdapter().refresh()
             }
         }

@@ -148,7 +148,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
             lifecycleScope.launch {
                 // collectLatest drops unfinished handling of an older login state; each emission
                 // shows the refresh indicator.
-                UserInfoManager.instance.loginStateFlow.collectLatest {
+                UserInfoManager.Holder.instance.loginState.collectLatest {
                     binding.refreshLayout.isRefreshing = true
                     gameAdapter.d()
                 }

@@ -57,7 +57,7 @@ class UserGameReservedFragment : BaseFragment<UserGameReservedFragmentViewModel,
         lifecycleScope.launch {
             // Every login-state emission refreshes the list. collectLatest drops an unfinished
             // handler when a newer state arrives.
-            UserInfoManager.LoginStatusHolder.instance.loginState.collectLatest {
+            UserInfoManager.Holder.instance.loginState.collectLatest {
                 mAdapter.refreshData()
             }
         }

@@ -150,7 +150,7 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every user-info emission refetches the voucher count. collectLatest drops a
                 // handler still running when a newer value arrives.
-                UserInfoManager.LoginStatusHolder.instance.userInfoFlow.collectLatest {
+                UserInfoManager.Holder.instance.userInfoFlow.collectLatest {
                     viewModel.getVoucherNum()
                 }
             }

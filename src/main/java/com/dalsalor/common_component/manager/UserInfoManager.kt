@@ -1,0 +1,63 @@
+package com.dalsalor.common_component.manager
+
+import com.dalsalor.common.utils.AppParamsUtils
+import com.dalsalor.data_component.data.UserInfoBean
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * 当前用户资料与登录状态，供组件页面监听
+ */
+class UserInfoManager private constructor() {
+
+    object Holder {
+        @JvmField
+        val instance = UserInfoManager()
+    }
+
+    private val _userInfoFlow = MutableStateFlow<UserInfoBean?>(null)
+
+    /**
+     * 用户资料变化（登录、退出、刷新）
+     */
+    val userInfoFlow: StateFlow<UserInfoBean?> = _userInfoFlow
+
+    private val _loginState = MutableStateFlow(false)
+
+    /**
+     * 是否已登录
+     */
+    val loginState: StateFlow<Boolean> = _loginState
+
+    fun getUserInfo(): UserInfoBean? = _userInfoFlow.value
+
+    fun setUserInfo(userInfo: UserInfoBean?) {
+        _userInfoFlow.value = userInfo
+    }
+
+    fun isLogin(): Boolean = AppParamsUtils.isLogin()
+
+    /**
+     * 通知用户已改变：登录状态按当前存储的登录信息更新
+     * @param userInfo 新的资料，为 null 时保留已设置的资料
+     */
+    fun notifyUserChanged(userInfo: UserInfoBean?) {
+        if (userInfo != null) {
+            _userInfoFlow.value = userInfo
+        }
+        _loginState.value = isLogin()
+    }
+
+    /**
+     * 从已保存的登录资料重新读取用户资料；未登录时清空
+     * @param onRefreshed 读取完成后的回调
+     */
+    fun refreshUserInfo(onRefreshed: (() -> Unit)?) {
+        val userData = if (AppParamsUtils.isLogin()) AppParamsUtils.getUserData() else null
+        // Only fields with the same names carry over, as in LoginHelper.saveUserInfo.
+        _userInfoFlow.value = userData?.let { Gson().run { fromJson(toJson(it), UserInfoBean::class.java) } }
+        _loginState.value = userData != null
+        onRefreshed?.invoke()
+    }
+}
