@@ -79,7 +79,7 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
         ScreenTools.setCustomDensity(this, getApplication());
         //沉浸式状态栏
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onLeftClick() {
                 finish();

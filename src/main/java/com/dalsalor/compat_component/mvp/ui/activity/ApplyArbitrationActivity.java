@@ -142,7 +142,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         uploadedImages = new ArrayList();
         pendingPaths = new ArrayList();
         titleLayout.setTitleText("申请仲裁");
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onLeftClick() {
                 finish();

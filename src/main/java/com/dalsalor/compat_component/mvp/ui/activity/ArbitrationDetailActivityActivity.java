@@ -115,7 +115,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 		if (!activityUtil.getInitState()){
 			activityUtil.initConstants(this);
 		}
-		titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+		titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
 			@Override
 			public void onBackImgClick() {
 				finish();

@@ -105,7 +105,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
         titleLayout.setTitleText(getResources().getString(R.string.com_que_com));
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onReturnListener() {
                 onBackPressed();

@@ -43,7 +43,7 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.TextStyleSpan;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.app.view.TitleLayout.OnTitleListener;
+import com.dalsalor.compat_component.app.view.TitleLayout.TitleListener;
 import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
@@ -142,7 +142,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
         titleLayout.setTitleText("提现");
         titleLayout.setRight1Style(UNSET, "提现记录");
 
-        titleLayout.setOnTitleListener(new OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleListener() {
             @Override
             public void onLeftImageClicked(TitleLayout view) {
                 finish();

@@ -131,7 +131,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             openid = getIntent().getStringExtra("openid");
         }
 
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onLeftClick() {
                 // The title back button mirrors the hardware back key. isFinish false tells the

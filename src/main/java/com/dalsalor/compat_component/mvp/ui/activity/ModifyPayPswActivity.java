@@ -81,7 +81,7 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         title_layout.setTitleText("修改支付密码");
-        title_layout.setOnTitleListener(new TitleLayout.TitleClickListener() {
+        title_layout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onClickListener(View v, int direction) {
                 // Only direction 0 closes the screen. Other title actions are ignored.

@@ -128,7 +128,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText(getResources().getString(R$string.recharge_record_bt2_new));
 
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void startBack() {
                 finish();

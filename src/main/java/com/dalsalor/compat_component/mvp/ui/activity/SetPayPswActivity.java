@@ -112,7 +112,7 @@ public class SetPayPswActivity extends BuffBaseActivity<SetPayPswPresenter> impl
 
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
-        title_layout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        title_layout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void startBack() {
                 finish();

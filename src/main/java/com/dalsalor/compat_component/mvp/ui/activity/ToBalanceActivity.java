@@ -136,7 +136,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("转成账户平台币");
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onBack() {
                 finish();

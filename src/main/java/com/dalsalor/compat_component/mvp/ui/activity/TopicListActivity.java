@@ -81,7 +81,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
 
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("专题列表");
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onBack() {
                 finish();

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.app.view;
+package com.dalsalor.compat_component.app.view;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.DensityUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.common.utils.ScreenTools;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -136,8 +136,8 @@ public class TitleLayout extends RelativeLayout implements View.OnClickListener 
      * 屏幕旋转重置padding
      */
     private void resetPadding() {
-        ll_title_right1.setPadding(DensityUtils.dp2px(context, 12), 0, DensityUtils.dp2px(context, 12), 0);
-        title_backImgV.setPadding(DensityUtils.dp2px(context, 11), DensityUtils.dp2px(context, 8), DensityUtils.dp2px(context, 11), DensityUtils.dp2px(context, 8));
+        ll_title_right1.setPadding(ScreenTools.dip2px(context, 12), 0, ScreenTools.dip2px(context, 12), 0);
+        title_backImgV.setPadding(ScreenTools.dip2px(context, 11), ScreenTools.dip2px(context, 8), ScreenTools.dip2px(context, 11), ScreenTools.dip2px(context, 8));
     }
 
     public void hideLeft() {
@@ -182,6 +182,10 @@ public class TitleLayout extends RelativeLayout implements View.OnClickListener 
         // setTextColor takes a packed color value, not a color resource id, so resolve resources
         // before calling.
         tv_title_right1.setTextColor(colorId);
+    }
+
+    public void setRight1Enable(boolean enable) {
+        ll_title_right1.setVisibility(enable ? VISIBLE : GONE);
     }
 
     public void setRight2Style(int drawableRes, String text) {
