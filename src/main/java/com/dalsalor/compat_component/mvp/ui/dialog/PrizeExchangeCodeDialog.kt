@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
 import com.dalsalor.compat_component.app.utils.CompatCommonUtil
-import com.dalsalor.compat_component.app.utils.ToastUtil
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  *<pre>
@@ -74,7 +74,7 @@ class PrizeExchangeCodeDialog(context: Context,
         copyLayout.setOnClickListener {
             // Copies the bare code, without the "奖品码：" prefix that is displayed.
             CompatCommonUtil.copyString(context, code)
-            ToastUtil.showToast("已复制")
+            ToastUtils.showToast("已复制")
         }
 
     }
