@@ -18,18 +18,18 @@ import com.dalsalor.user_component.R
 import com.gyf.immersionbar.ImmersionBar
 
 class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDialog<GuideBaseBinding>(activity) {
-    override val layoutId: Int
-        get() = R.layout.dialog_buff_3_my_guide
+    override fun getLayoutId(): Int
+        = R.layout.dialog_buff_3_my_guide
 
-    override val layoutParams: WindowManager.LayoutParams?
-        get() = super.layoutParams?.apply {
+    override fun getWindowLayoutParams(): WindowManager.LayoutParams?
+        = super.getWindowLayoutParams()?.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
             // Fills the whole screen without dimming behind the window.
             dimAmount = 0f
         }
 
-    override fun initViews() {
+    override fun initView() {
         ImmersionBar.with(activity, this).e()
         // Back presses and outside taps cannot close the guide. It ends only through tvAction in
         // the second step.
@@ -55,14 +55,14 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
                 val rect = Rect(left, top, left + width, top + height)
 
                 applyStepConstraints(rect, step)
-                binding.maskView.setHighlight(18.intDpToPx, rect)
+                dataBinding.maskView.setHighlight(18.intDpToPx, rect)
 
-                binding.tvTips.text = step.tips
-                binding.tvStep.text = "1/2"
-                binding.tvAction.text = step.action
+                dataBinding.tvTips.text = step.tips
+                dataBinding.tvStep.text = "1/2"
+                dataBinding.tvAction.text = step.action
                 // Step 1 can only advance to Info. Step 2 replaces this listener with one that
                 // dismisses.
-                binding.tvAction.setOnClickListener {
+                dataBinding.tvAction.setOnClickListener {
                     showStep(GuideStep.My.Info)
                 }
             }
@@ -77,12 +77,12 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
                 val rect = Rect(left, top, left + width, top + height)
 
                 applyStepConstraints(rect, step)
-                binding.maskView.setHighlight(18.intDpToPx, rect)
+                dataBinding.maskView.setHighlight(18.intDpToPx, rect)
 
-                binding.tvTips.text = step.tips
-                binding.tvStep.text = "2/2"
-                binding.tvAction.text = step.action
-                binding.tvAction.setOnClickListener {
+                dataBinding.tvTips.text = step.tips
+                dataBinding.tvStep.text = "2/2"
+                dataBinding.tvAction.text = step.action
+                dataBinding.tvAction.setOnClickListener {
                     dismiss()
                 }
             }
@@ -97,27 +97,27 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
                 // 360dp screen that is 124 - 11 = 113dp.
                 val centerX = rect.left + rect.width() / 2 - 11.intDpToPx
                 val constraintSet = ConstraintSet()
-                constraintSet.f(binding.clGuide)
-                constraintSet.k(binding.clTips.id).e.c = 206.intDpToPx
+                constraintSet.f(dataBinding.clGuide)
+                constraintSet.k(dataBinding.clTips.id).e.c = 206.intDpToPx
                 // The tips box top sits 62dp below the highlight's bottom edge.
-                constraintSet.s(binding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
-                constraintSet.s(binding.clTips.id, ConstraintSet.START, 20.intDpToPx)
-                constraintSet.s(binding.ivArrow.id, ConstraintSet.START, centerX)
-                constraintSet.b(binding.clGuide)
+                constraintSet.s(dataBinding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
+                constraintSet.s(dataBinding.clTips.id, ConstraintSet.START, 20.intDpToPx)
+                constraintSet.s(dataBinding.ivArrow.id, ConstraintSet.START, centerX)
+                constraintSet.b(dataBinding.clGuide)
             }
             GuideStep.My.Info -> {
                 val centerX = rect.left + rect.width() / 2 - 11.intDpToPx
                 val constraintSet = ConstraintSet()
-                constraintSet.f(binding.clGuide)
-                constraintSet.k(binding.clTips.id).e.c = 286.intDpToPx
-                constraintSet.e(binding.clTips.id, ConstraintSet.START)
+                constraintSet.f(dataBinding.clGuide)
+                constraintSet.k(dataBinding.clTips.id).e.c = 286.intDpToPx
+                constraintSet.e(dataBinding.clTips.id, ConstraintSet.START)
                 // Unlike the Game step, the tips box is pinned to the parent's end with a 16dp
                 // margin, rather than to its start.
-                constraintSet.connect(binding.clTips.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                constraintSet.s(binding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
-                constraintSet.s(binding.clTips.id, ConstraintSet.END, 16.intDpToPx)
-                constraintSet.s(binding.ivArrow.id, ConstraintSet.START, centerX)
-                constraintSet.b(binding.clGuide)
+                constraintSet.connect(dataBinding.clTips.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                constraintSet.s(dataBinding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
+                constraintSet.s(dataBinding.clTips.id, ConstraintSet.END, 16.intDpToPx)
+                constraintSet.s(dataBinding.ivArrow.id, ConstraintSet.START, centerX)
+                constraintSet.b(dataBinding.clGuide)
             }
             else -> {}
         }

@@ -18,28 +18,28 @@ class PayAccountUnbindDialog(
     private val account: PayAccountBoundBean,
     private val onConfirm: (String, String) -> Unit
 ) : BaseBindingDialog<AbstractUnbindDialogBinding>(activity) {
-    override val layoutId: Int
-        get() = R.layout.dialog_pay_account_unbind
+    override fun getLayoutId(): Int
+        = R.layout.dialog_pay_account_unbind
 
-    override fun initViews() {
-        binding.ivAvatar.loadImage(
+    override fun initView() {
+        dataBinding.ivAvatar.loadImage(
             account.headUrl,
             16.intDpToPx,
         )
-        binding.tvNickname.text = account.nickname
+        dataBinding.tvNickname.text = account.nickname
         // bindTime is shown as given, with no formatting.
-        binding.tvBindTime.text = "绑定时间：${account.bindTime}"
+        dataBinding.tvBindTime.text = "绑定时间：${account.bindTime}"
 
-        binding.tvCancel.setOnClickListener {
+        dataBinding.tvCancel.setOnClickListener {
             dismiss()
         }
 
-        binding.ivClose.setOnClickListener {
+        dataBinding.ivClose.setOnClickListener {
             dismiss()
         }
 
-        binding.tvConfirm.onSingleClick {
-            val reason = binding.etReason.text.toString()
+        dataBinding.tvConfirm.onSingleClick {
+            val reason = dataBinding.etReason.text.toString()
             // Only an empty reason is rejected. Whitespace-only text still passes.
             if (reason.isEmpty()) {
                 ToastUtils.showToastOnApp("请填写解绑原因")

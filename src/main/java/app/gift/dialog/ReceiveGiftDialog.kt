@@ -24,9 +24,9 @@ class ReceiveGiftDialog(
         // Outside touches are ignored, so the code stays up until the action button dismisses it.
         setCanceledOnTouchOutside(false)
 
-        binding.tvGiftCode.text = receiveGift.code
+        dataBinding.tvGiftCode.text = receiveGift.code
 
-        binding.btnAction.setOnClickListener {
+        dataBinding.btnAction.setOnClickListener {
             dismiss()
         }
     }

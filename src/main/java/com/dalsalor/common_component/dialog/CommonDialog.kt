@@ -11,7 +11,7 @@ class CommonDialog(context: Context, val builder: Builder) : BaseBindingDialog<D
 
      override fun getLayoutId(): Int = R.layout.dialog_common
 
-    override fun setupViews() {
+    override fun initView() {
         builder.let { b ->
             setCancelable(b.cancelable)
             setCanceledOnTouchOutside(b.canceledOnTouchOutside)

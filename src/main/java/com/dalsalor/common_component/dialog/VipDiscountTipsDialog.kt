@@ -29,9 +29,9 @@ class VipDiscountTipsDialog(context: Context) : BaseBindingDialog<BaseTitleConte
             return spannableStringBuilder
         }
     }
-    override fun getLayoutRes(): Int = R.layout.dialog_vip_discount_tips
-    override fun createLayoutParams(): WindowManager.LayoutParams? {
-        return super.createLayoutParams()?.apply {
+    override fun getLayoutId(): Int = R.layout.dialog_vip_discount_tips
+    override fun getWindowLayoutParams(): WindowManager.LayoutParams? {
+        return super.getWindowLayoutParams()?.apply {
             // 75% of screen width, e.g. 1080 px gives 810 px.
             width = (screenWidth * 0.75).toInt()
 

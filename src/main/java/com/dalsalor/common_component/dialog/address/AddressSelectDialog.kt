@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.AddressSelectDialogBinding
+import dataBinding.AddressSelectDialogBinding
 import com.dalsalor.common.utils.ScreenUtils
 import com.dalsalor.common_component.R
 import com.dalsalor.common_component.base.BaseBindingDialog
@@ -48,13 +48,13 @@ class AddressSelectDialog(
     var onConfirmListener : ((List<AddressResultBean>) -> Unit)? = null
 
 
-    override fun getLayoutRes(): Int =R.layout.dialog_address_select
+    override fun getLayoutId(): Int =R.layout.dialog_address_select
 
     /**
      * Full screen width, 80% of screen height, docked to the bottom; e.g. a 2400 px tall screen
      * gives 1920 px. Returns null when there is no window yet.
      */
-    override fun createLayoutParams(): WindowManager.LayoutParams? {
+    override fun getWindowLayoutParams(): WindowManager.LayoutParams? {
         val attributes: WindowManager.LayoutParams? = window?.attributes
         return attributes?.apply {
             width = ScreenUtils.getScreenSize(context).x

@@ -10,7 +10,7 @@ import com.dalsalor.compat_component.R
 import com.jess.arms.base.BaseActivity
 import databinding.RechargeDialogBinding
 
-class RechargeTintDialog(activity: BaseActivity<*>) : Dialog(activity, R.style.dialog_custom) {
+class RechargeTintDialog(activity: BaseActivity<*, *>) : Dialog(activity, R.style.dialog_custom) {
 
     val mBinding by lazy {
         RechargeDialogBinding.inflate(layoutInflater)

@@ -18,8 +18,8 @@ class ServiceGuideDialog(activity: MainActivity) : BaseBindingDialog<ServiceGuid
         return R.layout.dialog_service_guide
     }
 
-    override fun getWindowParams(): WindowManager.LayoutParams? {
-        return super.getWindowParams()?.apply {
+    override fun getWindowLayoutParams(): WindowManager.LayoutParams? {
+        return super.getWindowLayoutParams()?.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
             gravity = Gravity.CENTER
@@ -42,16 +42,16 @@ class ServiceGuideDialog(activity: MainActivity) : BaseBindingDialog<ServiceGuid
         // For example, with a height of 1920 (×0.6 = 1152), btnGuideW 168 and btnGuideM 30, the
         // result is 168 + 1152 − 270.1 + 30 ≈ 1079.9.
         val marginTop = btnGuideW + topLeftMarginTop - topImgHRate + btnGuideM
-        binding.constraintMask.apply {
+        dataBinding.constraintMask.apply {
             val constraintSet = ConstraintSet()
             constraintSet.f(this)
             constraintSet.s(
-                binding.btnServiceGuide.id,
+                dataBinding.btnServiceGuide.id,
                 ConstraintSet.TOP,
                 marginTop.toInt()
             )
             constraintSet.b(this)
         }
-        binding.constraintMask.setOnClickListener(ViewClickDispatcher(22, this))
+        dataBinding.constraintMask.setOnClickListener(ViewClickDispatcher(22, this))
     }
 }

@@ -60,14 +60,14 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
     private var downloadTracker: DownloadTracker? = null
     private var adTracker: AdTracker? = null
 
-    private val toolbarBindingHelper by lazy { GameDetailToolbarBindingHelper(bindingOf()) }
-    private val bannerBindingHelper by lazy { GameDetailBannerBindingHelper(bindingOf()) }
-    private val gameInfoBindingHelper by lazy { GameDetailInfoBindingHelper(bindingOf()) }
-    private val welfareBindingHelper by lazy { GameDetailWelfareBindingHelper(bindingOf()) }
-    private val openServerBindingHelper by lazy { GameDetailOpenServerBindingHelper(bindingOf()) }
-    private val rechargeActivityBindingHelper by lazy { GameDetailRechargeActivityBindingHelper(bindingOf()) }
-    private val topicBindingHelper by lazy { GameDetailTopicBindingHelper(bindingOf()) }
-    private val footerBindingHelper by lazy { GameDetailFooterBindingHelper(bindingOf()) }
+    private val toolbarBindingHelper by lazy { GameDetailToolbarBindingHelper(dataBinding) }
+    private val bannerBindingHelper by lazy { GameDetailBannerBindingHelper(dataBinding) }
+    private val gameInfoBindingHelper by lazy { GameDetailInfoBindingHelper(dataBinding) }
+    private val welfareBindingHelper by lazy { GameDetailWelfareBindingHelper(dataBinding) }
+    private val openServerBindingHelper by lazy { GameDetailOpenServerBindingHelper(dataBinding) }
+    private val rechargeActivityBindingHelper by lazy { GameDetailRechargeActivityBindingHelper(dataBinding) }
+    private val topicBindingHelper by lazy { GameDetailTopicBindingHelper(dataBinding) }
+    private val footerBindingHelper by lazy { GameDetailFooterBindingHelper(dataBinding) }
 
     private val applyForFloatPopup by lazy { ApplyForFloatPopup(this) }
     /**
@@ -77,7 +77,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
     private val pageAdapter by lazy { GameDetailPagerAdapter(this, gameId) }
 
     override val title: String
-        get() = viewModelOf().gameDetail.value.realGamename
+        get() = viewModel.gameDetail.value.realGamename
 
     /**
      * Reports gameId here; stays -1 if the route supplied none.
@@ -98,7 +98,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
         immersionBar.e()
     }
 
-    override fun initViewsAndObservers() {
+    override fun initView() {
         // 注入路由参数
         ARouter.getInstance()
         ARouter.getInstance().inject(this)
@@ -107,7 +107,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
         if (!AppConfig.allowScreenshot) window.addFlags(8192)
         // Must run after inject: both tabId and the lazily built adapter read injected values.
         val selectTabPosition = pageAdapter.getSelectTabPosition(GameDetailTab.fromId(tabId))
-        bindingOf().let { binding ->
+        dataBinding.let { binding ->
             binding.viewPager.adapter = pageAdapter
             // Keeps one neighbouring page on each side alive besides the visible one.
             binding.viewPager.offscreenPageLimit = 1
@@ -115,7 +115,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = pageAdapter.getTabTitle(position)
             }.a()
-            binding.loadingView.retryAction = { viewModelOf().retryLoadData() }
+            binding.loadingView.retryAction = { viewModel.retryLoadData() }
             // 游戏资讯
             gameInfoBindingHelper.bind()
             // 顶部栏
@@ -132,7 +132,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
 
         // Both dividers depend on gameDetail and topicList together, so each of the two flows
         // recomputes them.
-        viewModelOf().gameDetail.collectAtStarted(this) {
+        viewModel.gameDetail.collectAtStarted(this) {
             pageAdapter.setGameData(it)
             footerBindingHelper.updateUI()
             updateSpaceTopicDivider(this)
@@ -140,42 +140,42 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
         }
         GameNotifyBridge.lazyOpenServerReserveFlow.collectAtLaunch(this) {
             if (it) {
-                viewModelOf().retryLoadData()
+                viewModel.retryLoadData()
             }
         }
         // Only payStatus 0 refreshes the popup; other values are ignored.
-        viewModelOf().gameSubscribeFlow.collectAtStarted(this) {
+        viewModel.gameSubscribeFlow.collectAtStarted(this) {
             if (it.payStatus == 0) {
                 footerBindingHelper.updateDownApiPopupUI()
             }
         }
-        viewModelOf().gameForwardFlow.collectAtStarted(this) {
+        viewModel.gameForwardFlow.collectAtStarted(this) {
             footerBindingHelper.onGameForward(it)
         }
-        viewModelOf().zhYXSubscribeFlow.collectAtStarted(this) {
+        viewModel.zhYXSubscribeFlow.collectAtStarted(this) {
             bannerBindingHelper.updateCommentSubscribeUIByZhYXSubscribe(it)
         }
-        viewModelOf().cancelCommentSubscribeFlow.collectAtStarted(this) {
+        viewModel.cancelCommentSubscribeFlow.collectAtStarted(this) {
             bannerBindingHelper.updateCommentSubscribeUI(it)
         }
-        viewModelOf().topicList.collectAtStarted(this) {
+        viewModel.topicList.collectAtStarted(this) {
             topicBindingHelper.setData(it)
             updateSpaceTopicDivider(this)
             updateHeaderBottomDivider(this)
         }
-        viewModelOf().dsAppointmentFlow.collectAtStarted(this) {
+        viewModel.dsAppointmentFlow.collectAtStarted(this) {
             welfareBindingHelper.updateUI(it)
         }
-        viewModelOf().adVideoLoadFlow.collectAtStarted(this) {
+        viewModel.adVideoLoadFlow.collectAtStarted(this) {
             rechargeActivityBindingHelper.updateUI(it)
         }
-        viewModelOf().downloadRebateApiFlow.collectAtStarted(this) {
+        viewModel.downloadRebateApiFlow.collectAtStarted(this) {
             footerBindingHelper.updateUI()
         }
-        viewModelOf().gameReserveCountFlow.collectAtStarted(this) {
+        viewModel.gameReserveCountFlow.collectAtStarted(this) {
             // Combines the new reserve count with whatever gameDetail holds at that moment, even
             // if it has not loaded yet.
-            bannerBindingHelper.updateUI(viewModelOf().gameDetail.value, it)
+            bannerBindingHelper.updateUI(viewModel.gameDetail.value, it)
         }
         DownloadTaskBridge.downloadTaskFlow.collectAtStarted(this) {
             footerBindingHelper.setupDownloadButton()
@@ -187,20 +187,20 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
         GameNotifyBridge.getGameReserveFlow().collectAtLaunch(this) {
             // Reserves only when this screen's gameId matches the view model's, so a broadcast for
             // another detail page is ignored.
-            if (it && gameId == viewModelOf().gameId) {
-                viewModelOf().reserveGame(gameId)
+            if (it && gameId == viewModel.gameId) {
+                viewModel.reserveGame(gameId)
             }
         }
         // Any login-status emission, including logout, reloads the page.
         UserInfoManager.Holder.instance.loginState.collectAtLaunch(this) {
-            viewModelOf().retryLoadData()
+            viewModel.retryLoadData()
         }
         GlobalNotifyBridge.pageDetailShowHuoliFlow.collectAtStarted(this) {
             applyForFloatPopup.show()
         }
 
         // When no source was routed in, GameSource.default() is used.
-        viewModelOf().autoRequestRebateApi(this@GameDetailActivity.gameId, this@GameDetailActivity.gameSource ?: GameSource.default())
+        viewModel.autoRequestRebateApi(this@GameDetailActivity.gameId, this@GameDetailActivity.gameSource ?: GameSource.default())
     }
 
     override fun getViewModelClass(): KClass<GameDetailViewModel> {
@@ -213,7 +213,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
     override fun onPause() {
         super.onPause()
         val record = mutableMapOf<String, Any?>()
-        viewModelOf().gameDetail.value.let {
+        viewModel.gameDetail.value.let {
             record["gameClassify_ID"] = it.classifygameId
             record["gameClassify_name"] = it.realGamename
         }
@@ -245,24 +245,24 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
          * here, while the header-bottom space below still shows.
          */
         fun updateSpaceTopicDivider(activity: GameDetailActivity) {
-            val hasBanner = activity.viewModelOf().gameDetail.value.activityImg.isNotEmpty()
-            val hasOpenServer = activity.viewModelOf().gameDetail.value.openServerInfoList.isNotEmpty()
-            val isShowSpace = activity.viewModelOf().topicList.value.isNotEmpty() && (hasBanner || hasOpenServer)
-            activity.bindingOf().layoutHeader.spaceTopicDivider.isGone = !isShowSpace
+            val hasBanner = activity.viewModel.gameDetail.value.activityImg.isNotEmpty()
+            val hasOpenServer = activity.viewModel.gameDetail.value.openServerInfoList.isNotEmpty()
+            val isShowSpace = activity.viewModel.topicList.value.isNotEmpty() && (hasBanner || hasOpenServer)
+            activity.dataBinding.layoutHeader.spaceTopicDivider.isGone = !isShowSpace
         }
 
         fun updateHeaderBottomDivider(activity: GameDetailActivity) {
-            val hasBanner = activity.viewModelOf().gameDetail.value.activityImg.isNotEmpty()
-            val hasOpenServer = activity.viewModelOf().gameDetail.value.openServerInfoList.isNotEmpty()
+            val hasBanner = activity.viewModel.gameDetail.value.activityImg.isNotEmpty()
+            val hasOpenServer = activity.viewModel.gameDetail.value.openServerInfoList.isNotEmpty()
             // Shown if any one of banner, open-server info or topics exists.
-            val isShowSpace = (hasBanner || hasOpenServer || activity.viewModelOf().topicList.value.isNotEmpty())
-            activity.bindingOf().layoutHeader.spaceGameDetailHeaderBottom.isGone = !isShowSpace
+            val isShowSpace = (hasBanner || hasOpenServer || activity.viewModel.topicList.value.isNotEmpty())
+            activity.dataBinding.layoutHeader.spaceGameDetailHeaderBottom.isGone = !isShowSpace
         }
 
         /**
          * Give the companion functions and lazy helpers access to the binding and view model.
          */
-        fun GameDetailActivity.bindingOf() = dataBinding
-        fun GameDetailActivity.viewModelOf() = viewModel
+        fun GameDetailActivity.dataBinding = dataBinding
+        fun GameDetailActivity.viewModel = viewModel
     }
 }

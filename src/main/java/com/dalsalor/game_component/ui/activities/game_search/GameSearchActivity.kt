@@ -14,7 +14,7 @@ import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPreviewFragment
 import com.dalsalor.game_component.ui.fragment.game_search_result.GameSearchResultFragment
-import binding.ActivityGameSearchBinding
+import dataBinding.ActivityGameSearchBinding
 import app.binding.SearchToolbarBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
 class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBinding>() {
 
     private val _toolbarBinding by lazy {
-        SearchToolbarBinding.bind(binding.searchToolbar)
+        SearchToolbarBinding.bind(dataBinding.searchToolbar)
     }
 
     /**

@@ -37,7 +37,7 @@ class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(
 
     override fun getLayoutId() = R.layout.activity_image_reader
 
-    override fun initImmersionBar(){
+    override fun initStatusBar(){
         val immersionBar = f_2.p(this)
         immersionBar.n(true)
         immersionBar.k.e = 0.0F

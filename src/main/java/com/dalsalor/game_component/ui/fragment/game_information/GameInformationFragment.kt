@@ -43,7 +43,7 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, F
     private val mActivityViewModel: GameDetailViewModel by lazy {
         // The ViewModel is scoped to the host activity, so this fragment shares its instance with
         // the game detail activity. That activity must be an AppCompatActivity.
-        ViewModelProvider(requireAppCompatActivity())[GameDetailViewModel::class.java]
+        ViewModelProvider(getHostActivity())[GameDetailViewModel::class.java]
     }
 
     /*
@@ -202,7 +202,7 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, F
         // 当为你推荐状态改变时重新绘制为你推荐板块
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                requireViewModel().recommendGamesState.collect {
+                viewModel.recommendGamesState.collect {
                     with(recommendBindingHelper) {
                         // The recommend group is hidden when the list is empty, but the adapter
                         // still receives the empty list.
@@ -215,6 +215,6 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, F
         // The request runs once per initView, after both collectors are launched. Its result
         // arrives through recommendGamesState. If the "key_game_id" argument is absent, gameId is
         // 0.
-        requireViewModel().getRecommendGame(gameId)
+        viewModel.getRecommendGame(gameId)
     }
 }

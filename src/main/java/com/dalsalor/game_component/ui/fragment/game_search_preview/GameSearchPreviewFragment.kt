@@ -88,7 +88,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
             refreshLayout.applySwipeRefreshColors()
             refreshLayout.setOnRefreshListener {
                 defaultPage.let {
-                    getViewModel().loadData(false)
+                    viewModel.loadData(false)
                 }
             }
             // Loading view fills the screen below the status bar and the 56dp title bar
@@ -102,7 +102,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
             }
             loadingView.retryAction = {
                 defaultPage.let {
-                    getViewModel().loadData(false)
+                    viewModel.loadData(false)
                 }
             }
             labelSearchHot.setOnLabelClickListener { label ->
@@ -117,7 +117,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
             // Collection stops below STARTED and restarts on return. collectLatest cancels a block
             // that is still running when a newer value arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().loadStatus.collectLatest {
+                viewModel.loadStatus.collectLatest {
                     dataBinding.refreshLayout.isEnabled = it == LoadingView.StatusType.HIDE
                     dataBinding.loadingView.setLoadStatusType(it)
                 }
@@ -126,7 +126,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().refreshComplete.collectLatest {
+                viewModel.refreshComplete.collectLatest {
                     // Stops only the spinner. The refresh outcome arrives through the list flows.
                     dataBinding.refreshLayout.isRefreshing = false
                 }
@@ -135,7 +135,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().hotRecommendList.collectLatest {
+                viewModel.hotRecommendList.collectLatest {
                     // Each section is hidden while its list is empty and shown once it has items.
                     dataBinding.groupSearchRecommend.isVisible = it.isNotEmpty()
                     hotRecommendAdapter.setList(it)
@@ -145,7 +145,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().recentPlayList.collectLatest {
+                viewModel.recentPlayList.collectLatest {
                     dataBinding.groupRecentPlay.isVisible = it.isNotEmpty()
                     recentPlayAdapter.setList(it)
                 }
@@ -154,7 +154,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().hotSearchList.collectLatest {
+                viewModel.hotSearchList.collectLatest {
                     dataBinding.groupSearchHot.isVisible = it.isNotEmpty()
                     dataBinding.labelSearchHot.setLabels(it)
                     val homeGameSearchActivity = getHostActivity() as? GameSearchActivity
@@ -167,12 +167,12 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().searchHistoryList.collectLatest {
+                viewModel.searchHistoryList.collectLatest {
                     dataBinding.groupSearchHistory.isVisible = it.isNotEmpty()
                     dataBinding.labelSearchHistory.setItems(it) { entity -> entity.keyword }
                 }
             }
         }
-        getViewModel().loadData(false)
+        viewModel.loadData(false)
     }
 }

@@ -67,10 +67,10 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
         val realGameName = activityViewModel.gameDetail.value.realGamename
         // 上级来源
         val superiorSource =
-            (mActivity as? GameDetailActivity)?.gameSource?.page
+            (getHostActivity() as? GameDetailActivity)?.gameSource?.page
         // 来源详情
         val sourceDetail =
-            (mActivity as? GameDetailActivity)?.gameSource?.trackSource
+            (getHostActivity() as? GameDetailActivity)?.gameSource?.trackSource
         // 停留时长
         val durationOfStay = StayDurationHolder.stayDuration
 
@@ -97,7 +97,7 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
         )
     }
     override fun initView() {
-        binding!!.recyclerView.apply {
+        dataBinding.recyclerView.apply {
             adapter = this@GameVipFragment.adapter////绑定适配器
             layoutManager = createVerticalLayoutManager()////绑定LayoutManager
             ////分割线
@@ -115,7 +115,7 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
             // Collection stops when the view drops below STARTED and restarts on return;
             // collectLatest drops work for an older value when a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vM.vipList.collectLatest {
+                viewModel.vipList.collectLatest {
                     ////提交数据给适配器
                     adapter.submitList(it)
                 }
@@ -127,16 +127,16 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
          */
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vM.status.collectLatest {
+                viewModel.status.collectLatest {
                     ////绑定加载状态
-                    binding!!.loadingView.setLoadStatusType(it)
+                    dataBinding.loadingView.setLoadStatusType(it)
                 }
             }
         }
 
         ////重试回调
-        binding!!.loadingView.retryAction = { vM.getGameVip(gameId) }
+        dataBinding.loadingView.retryAction = { viewModel.getGameVip(gameId) }
 
-        vM.getGameVip(gameId)
+        viewModel.getGameVip(gameId)
     }
 }

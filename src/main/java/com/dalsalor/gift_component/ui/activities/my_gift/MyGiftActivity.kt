@@ -20,8 +20,8 @@ import adapter.GiftPagingAdapter
 
 @Route(path = "/gift/my_gift_list")
 class MyGiftActivity : BaseActivity<MyGiftViewModel, ActivityMyGiftBinding>() {
-    override val viewModelClass: KClass<MyGiftViewModel>
-        get() = MyGiftViewModel::class
+    override fun getViewModelClass(): KClass<MyGiftViewModel>
+        = MyGiftViewModel::class
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_gift
@@ -32,11 +32,11 @@ class MyGiftActivity : BaseActivity<MyGiftViewModel, ActivityMyGiftBinding>() {
     override fun initView() {
         title = "我的礼包"
 
-        binding.refreshLayout.applySwipeRefreshColors()
+        dataBinding.refreshLayout.applySwipeRefreshColors()
 
-        setupPaging(giftAdapter, binding.rvGift, binding.rechargeInfo, binding.refreshLayout)
+        setupPaging(giftAdapter, dataBinding.rvGift, dataBinding.rechargeInfo, dataBinding.refreshLayout)
 
-        binding.rvGift.run {
+        dataBinding.rvGift.run {
             layoutManager = createVerticalLayoutManager()
             // The RecyclerView shows the footer-wrapped adapter, while data is still submitted to
             // giftAdapter itself.

@@ -35,7 +35,7 @@ class ClassifyFragment : BaseFragment<ClassifyFragmentViewModel, FragmentClassif
         // getOrNull leaves the name null when the pager index has no tab, so the event is still
         // sent.
         val classifyName =
-            mAdapter.tabs.getOrNull(binding.viewPager.currentItem)?.second
+            mAdapter.tabs.getOrNull(dataBinding.viewPager.currentItem)?.second
         val duration =
             StayDurationHolder.duration
 
@@ -67,21 +67,21 @@ class ClassifyFragment : BaseFragment<ClassifyFragmentViewModel, FragmentClassif
     }
 
     override fun initView() {
-        ImmersionBar.m(this, binding.titleBar)
-        binding.viewPager.adapter = mAdapter
+        ImmersionBar.m(this, dataBinding.titleBar)
+        dataBinding.viewPager.adapter = mAdapter
         // One page on each side of the current one stays loaded.
-        binding.viewPager.offscreenPageLimit = 1
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionAnimator())
+        dataBinding.viewPager.offscreenPageLimit = 1
+        dataBinding.tabLayout.addOnTabSelectedListener(TabSelectionAnimator())
         // Tab titles are read from mAdapter.tabs. attach needs the adapter already set on the
         // pager, which is why the adapter is assigned first.
         TabLayoutMediator(
-            binding.tabLayout,
-            binding.viewPager,
+            dataBinding.tabLayout,
+            dataBinding.viewPager,
             TabConfigStrategy(DEFAULT_TAB_INDEX,this@ClassifyFragment)
         ).attach()
 
 
-        binding.actionButton.setOnClickListener(ClickDispatcher(7, this))
+        dataBinding.actionButton.setOnClickListener(ClickDispatcher(7, this))
 
         // Route events are collected while the fragment's lifecycle scope lives, and empty events
         // are ignored.
@@ -102,7 +102,7 @@ class ClassifyFragment : BaseFragment<ClassifyFragmentViewModel, FragmentClassif
                     } else {
                         targetIndex
                     }
-                    binding.viewPager.currentItem = finalIndex
+                    dataBinding.viewPager.currentItem = finalIndex
                     // The grandson id is forwarded only for the CLASSIFY child tab and is
                     // otherwise dropped.
                     if (targetTabChildTab == ClassifyTab.CLASSIFY) {

@@ -39,10 +39,10 @@ class ClassifyTagsFragment : BaseFragment<ClassifyTagsFragmentViewModel, Fragmen
     private val pagerAdapter by lazy {
         ClassifyDetailsPagerAdapter(this)
     }
-    override val layoutId = R.layout.fragment_classify_tags
-    override val viewModelClass = ClassifyTagsFragmentViewModel::class
+    override fun getLayoutId() = R.layout.fragment_classify_tags
+    override fun getViewModelClass() = ClassifyTagsFragmentViewModel::class
 
-    override fun initViews() {
+    override fun initView() {
 
         dataBinding.root.setTag(CommonR.id.track_node, linkedMapOf("tag_game_source_first" to "分类页"))
 

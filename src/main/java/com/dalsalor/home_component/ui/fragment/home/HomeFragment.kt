@@ -60,10 +60,10 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
     override fun getViewModelClass() = HomeFragmentViewModel::class
 
-    override fun initViews() {
-        ImmersionBar.m(this, binding.titleBar)
+    override fun initView() {
+        ImmersionBar.m(this, dataBinding.titleBar)
         bindTemplates(emptyList())
-        binding.tabLayout.addOnTabSelectedListener(HomeTabSelectedListener(this))
+        dataBinding.tabLayout.addOnTabSelectedListener(HomeTabSelectedListener(this))
 
         // 监听模版配置变化
         lifecycleScope.launch {
@@ -80,9 +80,9 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             // stopped.
             viewModel.errorState.collectLatest { error ->
                 if (error) {
-                    binding.loadingView.showError()
+                    dataBinding.loadingView.showError()
                 } else {
-                    binding.loadingView.hideAll()
+                    dataBinding.loadingView.hideAll()
                 }
             }
         }
@@ -93,10 +93,10 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 viewModel.refresh()
             }
         }
-        binding.ivDialogEntry.setOnClickListener(CompatClickListener(9, this))
-        binding.entryView.setOnClickListener(GameDetailClickHandler(5, this))
+        dataBinding.ivDialogEntry.setOnClickListener(CompatClickListener(9, this))
+        dataBinding.entryView.setOnClickListener(GameDetailClickHandler(5, this))
         // 重试
-        binding.loadingView.retryAction = {
+        dataBinding.loadingView.retryAction = {
             viewModel.refresh()
         }
         // 监听其他页面跳转首页子tab事件
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                     // 查询目标子tab位置
                     val index = viewModel.templates.value.indexOfFirst { it.id == childTabId }
                     if (index != -1) {
-                        binding.viewPager.currentItem = index
+                        dataBinding.viewPager.currentItem = index
                         // 选中排行榜时，触发子tab切换
                         val item = viewModel.templates.value[index]
                         // Only a rank page receives the grandson tab id; other page types ignore
@@ -135,10 +135,10 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                     paint.colorFilter = ColorMatrixColorFilter(saturation)
                     // Zero saturation turns colours into greys; the hardware layer applies the
                     // paint's colour filter to the whole view tree.
-                    binding.root.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+                    dataBinding.root.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
                 } else {
                     // Removing the layer drops the grey filter.
-                    binding.root.setLayerType(View.LAYER_TYPE_NONE, paint)
+                    dataBinding.root.setLayerType(View.LAYER_TYPE_NONE, paint)
                 }
             }
         }
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.lightStyle.collectLatest { light ->
-                    val tab = binding.tabLayout.getTabAt(binding.viewPager.currentItem)
+                    val tab = dataBinding.tabLayout.getTabAt(dataBinding.viewPager.currentItem)
                     // Light style is only applied while the current page is a web tab; other tabs
                     // keep the style set on resume or by the tab listener.
                     if (tab != null && tab.isWebTab()) {
@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     override fun onResume() {
         super.onResume()
         // 刷新状态栏风格
-        val tab = binding.tabLayout.getTabAt(binding.viewPager.currentItem)
+        val tab = dataBinding.tabLayout.getTabAt(dataBinding.viewPager.currentItem)
         // A missing tab or a non-web tab falls back to the dark style.
         updateTabStyle(tab?.shouldUseLightStyle() ?: false)
     }
@@ -183,13 +183,13 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
         // 图标着色
         e_2.a(
-            binding.ivDialogEntry, a0.f_2.c(resources, if (lightStyle) R.color.white else R.color.text_black_dark, null)
+            dataBinding.ivDialogEntry, a0.f_2.c(resources, if (lightStyle) R.color.white else R.color.text_black_dark, null)
         )
 
         // 改变文字颜色
         val colors = if (lightStyle) TabTextColors.WhiteTabColors else TabTextColors.DarkTabColors
-        for (index in 0 until binding.tabLayout.tabCount) {
-            val tab = binding.tabLayout.getTabAt(index) ?: continue
+        for (index in 0 until dataBinding.tabLayout.tabCount) {
+            val tab = dataBinding.tabLayout.getTabAt(index) ?: continue
             (tab.customView as? TextView)?.apply {
                 if (tab.isSelected) {
                     setTextColor(colors.selectedColor.getColor())
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
     fun getToolbarHeight(): Int {
         val barHeight =
-            com.gyf.immersionbar.a_2(getAppCompatActivity()).a
+            com.gyf.immersionbar.a_2(getHostActivity()).a
         // If the bar height is 72 and 56.intDpToPx() returns 168, the result is 240.
         return barHeight + 56.intDpToPx()
     }
@@ -219,11 +219,11 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         this.templates.addAll(data)
         // The adapter and the tab configurator both receive this cached list itself, not a copy.
         val adapter = HomeTemplatePagerAdapter(this, this.templates)
-        binding.viewPager.adapter = adapter
-        binding.viewPager.offscreenPageLimit = 1
+        dataBinding.viewPager.adapter = adapter
+        dataBinding.viewPager.offscreenPageLimit = 1
         TabLayoutMediator(
-            binding.tabLayout,
-            binding.viewPager,
+            dataBinding.tabLayout,
+            dataBinding.viewPager,
             HomeTabConfigurator(this.templates)
         ).a()
     }

@@ -79,7 +79,7 @@ class HomeWebFragment : BaseFragment<HomeWebViewModel, FragmentHomeWebBinding>()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWebView() {
+    override fun initView() {
         dataBinding.root.setTag(CommonR.id.track_node, template.trackNode)
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(false)
         dataBinding.webView.run {

@@ -31,7 +31,7 @@ class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>(
 
     override fun getLayoutId(): Int = R.layout.activity_user_active_center
 
-    override fun setupViews() {
+    override fun initView() {
         // Must run before selectIndex is read, or the intent extra is ignored and the default 0 is
         // used.
         ARouter.getInstance().inject(this)

@@ -28,10 +28,10 @@ class PayAccountBindActivity : BaseActivity<PayAccountBindViewModel, QrCodeBaseB
     var payAccountType: PayAccountType = PayAccountType.WECHAT
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_pay_account_bind
-    override val viewModelClass: KClass<PayAccountBindViewModel>
-        get() = PayAccountBindViewModel::class
+    override fun getLayoutId(): Int
+        = R.layout.activity_pay_account_bind
+    override fun getViewModelClass(): KClass<PayAccountBindViewModel>
+        = PayAccountBindViewModel::class
 
     override fun initView() {
         // This must run first, because payAccountType is read below and keeps its default until
@@ -64,7 +64,7 @@ class PayAccountBindActivity : BaseActivity<PayAccountBindViewModel, QrCodeBaseB
             // Collection stops below STARTED and restarts on return. The StateFlow replays its
             // latest bitmap, so the image is redrawn, and the initial null clears it.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mViewModel.qrCodeFlow.collectLatest {
+                viewModel.qrCodeFlow.collectLatest {
                     //二维码生成
                     mBinding.qrCodeImage.setImageBitmap(it)
                 }
@@ -72,7 +72,7 @@ class PayAccountBindActivity : BaseActivity<PayAccountBindViewModel, QrCodeBaseB
         }
 
         //获取二维码地址
-        mViewModel.getQrCode(payAccountType)
+        viewModel.getQrCode(payAccountType)
     }
 
 }

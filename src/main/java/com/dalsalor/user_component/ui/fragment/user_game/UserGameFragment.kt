@@ -55,15 +55,15 @@ class UserGameFragment : BaseFragment<UserGameViewModel, UserGameBinding>() {
     }
 
     override fun initView() {
-        binding.viewPager.run {
+        dataBinding.viewPager.run {
             adapter = pageAdapter
             offscreenPageLimit = 1
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, UserGameTabConfigurationStrategy(this)).attach()
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager, UserGameTabConfigurationStrategy(this)).attach()
 
         val tabSelectedColorRange = ColorGradient(ContextCompat.getColor(requireAppActivity(), R.color.white), ContextCompat.getColor(requireAppActivity(), R.color.theme))
         val tabUnSelectColorRange = ColorGradient(ContextCompat.getColor(requireAppActivity(), R.color.color_80ffffff), ContextCompat.getColor(requireAppActivity(), R.color.color_1a999999))
-        val tabBackgroundList = listOf(binding.tabBgLayout1, binding.tabBgLayout2, binding.tabBgLayout3, binding.tabBgLayout4)
+        val tabBackgroundList = listOf(dataBinding.tabBgLayout1, dataBinding.tabBgLayout2, dataBinding.tabBgLayout3, dataBinding.tabBgLayout4)
 
         val scrollOffset = parentViewModel.scrollOffset
         lifecycleScope.launch {
@@ -74,13 +74,13 @@ class UserGameFragment : BaseFragment<UserGameViewModel, UserGameBinding>() {
                     val gradientTopColor = value withAlpha Color.WHITE
                     val gradientBottomColor = value withAlpha getColor(R.color.color_f1f3f7)
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(gradientTopColor, gradientBottomColor))
-                    binding.gradientView.background = gradientDrawable
+                    dataBinding.gradientView.background = gradientDrawable
                     // Uses the gradient's bottom colour so the solid area continues the gradient
                     // without a visible seam.
-                    binding.solidView.setBackgroundColor(gradientBottomColor)
+                    dataBinding.solidView.setBackgroundColor(gradientBottomColor)
 
                     // tab 相关
-                    binding.tabLayout.setSelectedTabIndicatorColor(tabSelectedColorRange.blend(value))
+                    dataBinding.tabLayout.setSelectedTabIndicatorColor(tabSelectedColorRange.blend(value))
                     val unselectTabColor = tabUnSelectColorRange.blend(value)
                     // One drawable is built per offset value and shared by all four tab
                     // backgrounds, so each one shows the same tint.
@@ -108,7 +108,7 @@ class UserGameFragment : BaseFragment<UserGameViewModel, UserGameBinding>() {
                         4013 -> 3
                         else -> 0
                     }
-                    binding.viewPager.currentItem = index
+                    dataBinding.viewPager.currentItem = index
                 }
             }
         }

@@ -50,18 +50,18 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
     @JvmField
     val gameAdapter = UserInstalledGameAdapter(
         onOpenGameAction = {
-            if (!requireHostActivity().isActivityUnavailable(false)) {
+            if (!getHostActivity().isActivityUnavailable(false)) {
                 // A non-empty gameDownUrl opens through GameNavigator; an empty one falls back to
                 // H5GameLauncher.
                 if (it.gameDownUrl.isNotEmpty()) {
-                    GameNavigator.getInstance().openH5Game(requireHostActivity(), H5GameArgument.formInstalledGame(it))
+                    GameNavigator.getInstance().openH5Game(getHostActivity(), H5GameArgument.formInstalledGame(it))
                 } else {
-                    H5GameLauncher.instance.launch(requireHostActivity(), it)
+                    H5GameLauncher.instance.launch(getHostActivity(), it)
                 }
             }
         },
         onOpenGameFileAction = {
-            if (!requireHostActivity().isActivityUnavailable(false)) {
+            if (!getHostActivity().isActivityUnavailable(false)) {
                 // The game record and its download task are removed first; the app is uninstalled
                 // only if a task with a non-empty package name is found.
                 removeGame(it)
@@ -77,7 +77,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
         },
         onItemGiftAction = {
             GameNavigator.getGiftInstance().receiveGift(
-                requireHostActivity(),
+                getHostActivity(),
                 viewModel.viewModelScope,
                 ReceiveGiftParams.generate(it)
             )
@@ -109,7 +109,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
     fun removeGame(bean: UserInstalledGameBean) {
         // Does nothing once the host activity is unavailable, so no download task is removed for a
         // closing screen.
-        if (requireHostActivity().isActivityUnavailable(false)) {
+        if (getHostActivity().isActivityUnavailable(false)) {
             return
         }
         val viewModel = viewModel
@@ -118,7 +118,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
         val pfGameId = bean.pfgameId
         viewModel.removeGame(pfGameId, platformId)
         DownloadCenter.getInstance().getTask(bean.platformId, bean.pfgameId)?.let {
-            DownloadCompat.removeDownloadTask(requireHostActivity(), it)
+            DownloadCompat.removeDownloadTask(getHostActivity(), it)
         }
     }
 
@@ -129,10 +129,10 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
     override fun initView() {
         ARouter.getInstance()
         ARouter.getInstance().inject(this)
-        binding.refreshLayout.applySwipeRefreshColors()
-        bindPagingAdapter(gameAdapter, binding.recyclerView, binding.loadingView, binding.refreshLayout)
+        dataBinding.refreshLayout.applySwipeRefreshColors()
+        bindPagingAdapter(gameAdapter, dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
 
-        binding.recyclerView.apply {
+        dataBinding.recyclerView.apply {
             layoutManager = createVerticalLayoutManager()
             adapter = createConcatAdapter(gameAdapter)
             // Leaves 12dp between items.
@@ -149,7 +149,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
                 // collectLatest drops unfinished handling of an older login state; each emission
                 // shows the refresh indicator.
                 UserInfoManager.Holder.instance.loginState.collectLatest {
-                    binding.refreshLayout.isRefreshing = true
+                    dataBinding.refreshLayout.isRefreshing = true
                     gameAdapter.d()
                 }
             }
