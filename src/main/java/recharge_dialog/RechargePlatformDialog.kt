@@ -49,7 +49,7 @@ class RechargePlatformDialog(
         dataBinding.platformList.run {
             layoutManager = createVerticalLayoutManager()
             adapter = this@RechargePlatformDialog.adapter
-            addItemDecoration(SpacingItemDecoration(intDpToPx(12)))
+            addItemDecoration(SpacingItemDecoration(12.intDpToPx))
         }
 
         adapter.submitList(platforms)

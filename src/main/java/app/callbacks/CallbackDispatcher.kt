@@ -302,9 +302,9 @@ class CallbackDispatcher(
             // density 3. Then 56dp is 168, userBarTop is 318 and 60dp is 180, so weakTipHeight is
             // 498 and layoutHeight is 1900 - 498 = 1402.
             val measuredHeight = view.height - windowInsets.a(1).b
-            val statusBarTop = intDpToPx(56)
-            val userBarTop = intDpToPx(50) + statusBarTop
-            val weakTipHeight = windowInsets.a(2).d + userBarTop + intDpToPx(60)
+            val statusBarTop = 56.intDpToPx
+            val userBarTop = 50.intDpToPx + statusBarTop
+            val weakTipHeight = windowInsets.a(2).d + userBarTop + 60.intDpToPx
             val layoutHeight = measuredHeight - weakTipHeight
             val constraintSet = androidx.constraintlayout.widget.a_2()
             val binding2 = binding.binding!! as FragmentMyBinding

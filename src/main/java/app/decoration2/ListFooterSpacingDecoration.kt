@@ -14,7 +14,7 @@ import com.dalsalor.user_component.R
 
 //为列表项添加底部间距（首项与末尾几项除外），并在间距处绘制随内容滚动的白色背景
 class ListFooterSpacingDecoration : RecyclerView.ItemDecoration() {
-    private val spacing = 24.intDpToPx()
+    private val spacing = 24.intDpToPx
 
     private val dividerPaint = Paint().apply {
         color = R.color.white.getColor()

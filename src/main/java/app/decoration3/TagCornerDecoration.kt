@@ -13,7 +13,7 @@ import com.dalsalor.home_component.ui.fragment.classify_tags.adapter.ClassifyTag
 
 // 圆角修饰
 class TagCornerDecoration : RecyclerView.ItemDecoration() {
-    val cornerRadius = intDpToPx(10).toFloat()
+    val cornerRadius = 10.intDpToPx.toFloat()
     val paint: Paint = Paint().apply {
         color = Color.WHITE
         style = Paint.Style.FILL

@@ -26,5 +26,5 @@ class UserVoucherViewHolder(val binding: ItemUserVoucherBinding, val viewModel: 
      * The width available for line counting is the screen width minus 32dp. At density 3 on a
      * 1080px screen this is 984px.
      */
-    val itemWidth = screenWidth - intDpToPx(32)
+    val itemWidth = screenWidth - 32.intDpToPx
 }

@@ -92,14 +92,14 @@ class HomeGuideDialog(
                 // Card spans the screen minus 12dp each side and is 88dp tall from the anchor top.
                 // For example, a 1080px screen at density 3 gives left 36 and right 1044.
                 val cardRect = Rect(
-                    12.intDpToPx(),
+                    12.intDpToPx,
                     rect.top,
-                    screenWidth - 12.intDpToPx(),
-                    rect.top + 88.intDpToPx()
+                    screenWidth - 12.intDpToPx,
+                    rect.top + 88.intDpToPx
                 )
                 positionCard(cardRect, step)
 
-                val radius = 16.intDpToPx()
+                val radius = 16.intDpToPx
                 dataBinding.guideBackground.apply {
                     highlightRect = cardRect
                     cornerRadius = radius
@@ -186,18 +186,18 @@ class HomeGuideDialog(
         }
         // Highlight is 62dp wide, centred on the tab, and sits 36dp tall at 10dp below the status
         // bar. For example, tab left 200 and width 120 with 186px highlight give left 167.
-        val highlightSize = 62.intDpToPx()
+        val highlightSize = 62.intDpToPx
         val anchorLeft = rect.left + (tab.width - highlightSize) / 2
-        val anchorTop = statusBarHeight + 10.intDpToPx()
+        val anchorTop = statusBarHeight + 10.intDpToPx
         val tabRect = Rect(
             anchorLeft,
             anchorTop,
             anchorLeft + highlightSize,
-            anchorTop + 36.intDpToPx()
+            anchorTop + 36.intDpToPx
         )
         positionCard(tabRect, GuideStep.Home.Rank)
 
-        val space = 18.intDpToPx()
+        val space = 18.intDpToPx
         dataBinding.guideBackground.apply {
             highlightRect = tabRect
             cornerRadius = space
@@ -210,33 +210,33 @@ class HomeGuideDialog(
             dataBinding.ivArrow.rotation = 180.0f
             val constraintSet = ConstraintSet().apply {
                 clone(dataBinding.layoutGuide)
-                val top = anchor.top - 150.intDpToPx()
+                val top = anchor.top - 150.intDpToPx
                 // Card sits 150dp above the anchor, clamped so it never rises above the status
                 // bar.
                 val topMargin = if (top < statusBarHeight) statusBarHeight else top
-                constrainWidth(dataBinding.layoutCard.id, 286.intDpToPx())
+                constrainWidth(dataBinding.layoutCard.id, 286.intDpToPx)
                 setMargin(dataBinding.layoutCard.id, ConstraintSet.TOP, topMargin)
                 // Centres the 286dp card horizontally.
-                setMargin(dataBinding.layoutCard.id, ConstraintSet.START, (screenWidth - 286.intDpToPx()) / 2)
+                setMargin(dataBinding.layoutCard.id, ConstraintSet.START, (screenWidth - 286.intDpToPx) / 2)
                 // Arrow hangs below the card, rotated 180 degrees to point down.
                 connect(dataBinding.ivArrow.id, ConstraintSet.TOP, dataBinding.layoutCard.id, ConstraintSet.BOTTOM)
                 clear(dataBinding.ivArrow.id, ConstraintSet.BOTTOM)
-                setMargin(dataBinding.ivArrow.id, ConstraintSet.START, (screenWidth - 11.intDpToPx()) / 2)
+                setMargin(dataBinding.ivArrow.id, ConstraintSet.START, (screenWidth - 11.intDpToPx) / 2)
             }
             constraintSet.applyTo(dataBinding.layoutGuide)
         } else if (step == GuideStep.Home.Rank) {
 
             // Half of the 230dp card is 115dp, so the card centres under the anchor, clamped to at
             // least 20dp from the left.
-            val divideWidth = (anchor.left + anchor.width() / 2 - 115.intDpToPx()).let { if (it < 20.intDpToPx()) 20.intDpToPx() else it }
+            val divideWidth = (anchor.left + anchor.width() / 2 - 115.intDpToPx).let { if (it < 20.intDpToPx) 20.intDpToPx else it }
 
             // Centres the 11dp-wide arrow on the anchor.
-            val dividerMargin = anchor.left + anchor.width() / 2 - (11.intDpToPx() / 2)
+            val dividerMargin = anchor.left + anchor.width() / 2 - (11.intDpToPx / 2)
             dataBinding.ivArrow.rotation = 0.0f
             val constraintSet = ConstraintSet().apply {
                 clone(dataBinding.layoutGuide)
-                constrainWidth(dataBinding.layoutCard.id, 230.intDpToPx())
-                setMargin(dataBinding.layoutCard.id, ConstraintSet.TOP, anchor.bottom + 62.intDpToPx())
+                constrainWidth(dataBinding.layoutCard.id, 230.intDpToPx)
+                setMargin(dataBinding.layoutCard.id, ConstraintSet.TOP, anchor.bottom + 62.intDpToPx)
                 setMargin(dataBinding.layoutCard.id, ConstraintSet.START, divideWidth)
 
                 connect(dataBinding.ivArrow.id, ConstraintSet.BOTTOM, dataBinding.layoutCard.id, ConstraintSet.TOP)

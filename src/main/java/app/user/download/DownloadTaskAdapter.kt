@@ -79,7 +79,7 @@ class DownloadTaskAdapter(
                         binding.tvGameName.setNameWithSuffix(data.realGamename, data.suffixGamename)
                     }
                     val platform = GamePlatform.getPlatformById(data.platformId)
-                    binding.ivPlatformIcon.loadImage(source = platform.icon, cornerRadius = 2.intDpToPx())
+                    binding.ivPlatformIcon.loadImage(source = platform.icon, cornerRadius = 2.intDpToPx)
                     binding.tvPlatformName.text = platform.platformName
                     // status 1 means the task is currently downloading
                     val showProgress = data.status == 1

@@ -1,7 +1,5 @@
 package com.dalsalor.common.utils;
 
-import android.view.View;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,9 +12,6 @@ public class TimeUtils {
 
     public static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
     public static final SimpleDateFormat YEAR_MONTH_DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-
-    /** Tag key under which {@link #setViewLongTag} keeps a view's last click time. */
-    private static final int VIEW_LONG_TAG_KEY = 1766613352;
 
     private static long lastClickTime;
 
@@ -109,14 +104,5 @@ public class TimeUtils {
         }
         lastClickTime = now;
         return false;
-    }
-
-    public static long getViewLongTag(View view) {
-        Object tag = view.getTag(VIEW_LONG_TAG_KEY);
-        return tag instanceof Long ? (Long) tag : 0L;
-    }
-
-    public static void setViewLongTag(View view, long value) {
-        view.setTag(VIEW_LONG_TAG_KEY, value);
     }
 }

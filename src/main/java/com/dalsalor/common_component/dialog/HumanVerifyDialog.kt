@@ -43,10 +43,10 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
         val params = super.getLayoutParams() ?: return null
 
         if (type == Type.Aliyun){
-            params.height = intDpToPx(190)
+            params.height = 190.intDpToPx
         }else{
-            params.width = intDpToPx(320)
-            params.height = intDpToPx(320)
+            params.width = 320.intDpToPx
+            params.height = 320.intDpToPx
         }
         return params
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import cn.sharesdk.tencent.qq.QQ
-import com.dalsalor.common_component.extension.viewLongTag
+import com.dalsalor.common_component.extension.getViewLongTag()
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
@@ -18,10 +18,10 @@ class QqShareListener(
         val time = System.currentTimeMillis()
         // A click passes if over 300 ms have passed since the last accepted click on targetView,
         // or always when the view is Checkable.
-        if (time - targetView.viewLongTag > 300L ||
+        if (time - targetView.getViewLongTag() > 300L ||
             targetView is Checkable
         ) {
-            targetView.viewLongTag = time
+            targetView.setViewLongTag(time)
             shareDialog.shareCallBack?.invoke(QQ::class)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import cn.sharesdk.tencent.qzone.QZone
-import com.dalsalor.common_component.extension.viewLongTag
+import com.dalsalor.common_component.extension.getViewLongTag()
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
@@ -18,10 +18,10 @@ class QzoneShareListener(
         val time = System.currentTimeMillis()
         // Only an accepted click restamps targetView, so rapid taps measure from the first
         // accepted tap.
-        if (time - targetView.viewLongTag > 300L ||
+        if (time - targetView.getViewLongTag() > 300L ||
             targetView is Checkable
         ) {
-            targetView.viewLongTag = time
+            targetView.setViewLongTag(time)
             // Does nothing when shareDialog has no shareCallBack set.
             shareDialog.shareCallBack?.invoke(QZone::class)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import cn.sharesdk.wechat.moments.WechatMoments
-import com.dalsalor.common_component.extension.viewLongTag
+import com.dalsalor.common_component.extension.getViewLongTag()
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
@@ -18,10 +18,10 @@ class WechatMomentsShareListener(
         val time = System.currentTimeMillis()
         // Drops clicks within 300 ms of the last accepted one. The time is stored on targetView,
         // and Checkable views skip this check.
-        if (time - targetView.viewLongTag > 300L ||
+        if (time - targetView.getViewLongTag() > 300L ||
             targetView is Checkable
         ) {
-            targetView.viewLongTag = time
+            targetView.setViewLongTag(time)
             shareDialog.shareCallBack?.invoke(WechatMoments::class)
         }
     }

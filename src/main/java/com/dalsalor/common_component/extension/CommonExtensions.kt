@@ -31,9 +31,9 @@ internal fun dpToPx(value: Float): Int {
     return (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
 
-internal fun intDpToPx(value: Int): Int {
+internal val Int.intDpToPx: Int get() {
     val displayMetrics = Resources.getSystem().displayMetrics
-    return (value * displayMetrics.density + 0.5f).toInt()
+    return (this * displayMetrics.density + 0.5f).toInt()
 }
 
 internal fun loadPlaceholderImage(view: ImageView, url: String) {
@@ -41,7 +41,7 @@ internal fun loadPlaceholderImage(view: ImageView, url: String) {
     val errorPlaceholder = R.drawable.ic_game_placeholder
     // The same crop and corner options go to the thumbnail and error requests, so placeholders
     // match the final image shape.
-    val radius = intDpToPx(12)
+    val radius = 12.intDpToPx
     val options = RequestOptions()
         .transforms(CenterCrop(), RoundedCorners(radius))
     val glide = Glide.with(view)

@@ -5,10 +5,12 @@ import android.view.View
 /**
  * 获取View上一次点击的时间（以固定的 tag key 存在 View 上）
  */
-internal var <T : View> T.lastClickTime: Long get() {
+internal fun <T : View> T.getViewLongTag(): Long {
     // A tag that was never set, or is not a Long, reads as 0.
     val l = getTag(1766613352) as? Long
     return l ?: 0
-} set(value) {
+}
+
+internal fun <T : View> T.setViewLongTag(value: Long) {
     setTag(1766613352, value)
 }

@@ -22,8 +22,8 @@ class HomeTabConfigurator(
     /**
      * Shared with ScaledImageTarget, which sizes every loaded icon from these values.
      */
-    val iconHeight = 20.intDpToPx() // 设置固定高度
-    val iconSpacing = 16.intDpToPx()
+    val iconHeight = 20.intDpToPx // 设置固定高度
+    val iconSpacing = 16.intDpToPx
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // A tab without a view gets no custom view.

@@ -73,7 +73,7 @@ class AddressSelectDialog(
                 layoutManager = createVerticalLayoutManager().also {
                     this@AddressSelectDialog.layoutManager = it
                 }
-                addItemDecoration(SpacingItemDecoration(bottom = intDpToPx(12)))
+                addItemDecoration(SpacingItemDecoration(bottom = 12.intDpToPx))
             }
             controlCallback= object : AddressesControlCallback(allAddress) {
                 override fun finish(address: Array<AddressResultBean?>) {

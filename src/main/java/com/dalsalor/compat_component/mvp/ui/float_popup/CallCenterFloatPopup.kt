@@ -29,8 +29,8 @@ class CallCenterFloatPopup(val activity: BaseActivity): FloatPopup() {
      * Vertical drag range runs from 56dp below the top to 65dp above the screen bottom.
      * initSettings hands these bounds to the popup settings.
      */
-    private val maxPosY: Int = screenSize.y - 65.intDpToPx()
-    private val minPosY: Int = 56.intDpToPx()
+    private val maxPosY: Int = screenSize.y - 65.intDpToPx
+    private val minPosY: Int = 56.intDpToPx
 
     // 点击操作
     var clickAction: (() -> Unit)? = null

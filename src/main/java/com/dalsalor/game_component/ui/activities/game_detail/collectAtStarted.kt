@@ -50,7 +50,7 @@ private suspend fun GameDetailActivity.collectAtStarted(
         with (rechargeActivityBinding) {
           ivRechargeActivity.visibility = if (it.activityImg.isNotEmpty()) View.VISIBLE else View.GONE
           if (it.activityImg.isNotEmpty()) {
-            ivRechargeActivity.loadImage(it.activityImg, radius = intDpToPx(12))
+            ivRechargeActivity.loadImage(it.activityImg, radius = 12.intDpToPx)
             ivRechargeActivity.setOnClickListener { _ ->
               GameNavigator.getInstance().openRechargeActivity(this@collectAtStarted, it.gameid, it.isH5Game, it.realGamename, it.playRemark, it.buyRemark, it.firstLetter, null)
             }

@@ -50,7 +50,7 @@ class GameOpenServerActivity : BaseActivity<GameOpenServerViewModel,GameOpenServ
         dataBinding.serverList.apply {
             adapter = mAdapter
             layoutManager = createVerticalLayoutManager()
-            addItemDecoration(SpacingItemDecoration(12.intDpToPx(), 12.intDpToPx()))
+            addItemDecoration(SpacingItemDecoration(12.intDpToPx, 12.intDpToPx))
         }
         // Only a reserveBtn of 0 or 1 is passed to the view model; any other value shows a toast
         // and changes nothing.

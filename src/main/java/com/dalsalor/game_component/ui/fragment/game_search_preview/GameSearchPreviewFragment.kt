@@ -75,7 +75,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
                 addItemDecoration(GridItemDecoration())
             }
 
-            val itemDecoration = SpacingItemDecoration(intDpToPx(16), intDpToPx(16), intDpToPx(16))
+            val itemDecoration = SpacingItemDecoration(16.intDpToPx, 16.intDpToPx, 16.intDpToPx)
             rvRecentPlay.run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = recentPlayAdapter
@@ -92,7 +92,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
                 }
             }
             // Loading view fills the screen below the status bar and the 56dp title bar
-            val height = (screenHeight - statusBarHeight - intDpToPx(56))
+            val height = (screenHeight - statusBarHeight - 56.intDpToPx)
             // For example, a 2340px screen with an 80px status bar at density 3 gives 2340 - 80 -
             // 168 = 2092px.
             ConstraintSet().apply {

@@ -103,7 +103,7 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
             ////分割线
             addItemDecoration(
                 SpacingItemDecoration(
-                    top = 0,middle = intDpToPx(12),bottom = intDpToPx(25)
+                    top = 0,middle = 12.intDpToPx,bottom = 25.intDpToPx
                 )
             )
         }

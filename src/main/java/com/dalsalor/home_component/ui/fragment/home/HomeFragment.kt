@@ -203,8 +203,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     fun getToolbarHeight(): Int {
         val barHeight =
             com.gyf.immersionbar.a_2(getHostActivity()).a
-        // If the bar height is 72 and 56.intDpToPx() returns 168, the result is 240.
-        return barHeight + 56.intDpToPx()
+        // If the bar height is 72 and 56.intDpToPx returns 168, the result is 240.
+        return barHeight + 56.intDpToPx
     }
 
     /**

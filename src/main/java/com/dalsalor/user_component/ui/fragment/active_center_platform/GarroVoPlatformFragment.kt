@@ -50,7 +50,7 @@ class GarroVoPlatformFragment :
             adapter = mAdapter.concatWithLoadMore(LoadMoreAdapter2(mAdapter))
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                SpacingItemDecoration(startSpacing = 12.intDpToPx(), spacing = 12.intDpToPx())
+                SpacingItemDecoration(startSpacing = 12.intDpToPx, spacing = 12.intDpToPx)
             )
             // Item animations are off, so refreshed pages redraw in place.
             itemAnimator = null

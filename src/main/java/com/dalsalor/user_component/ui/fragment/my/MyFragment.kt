@@ -137,8 +137,8 @@ class MyFragment : BaseFragment<MyFragmentViewModel, MyFragmentBinding>() {
         val growthVisible = BuffFlavorChecks.isBuffLike()
         dataBinding.layoutUserMemberLevel.layoutContent.isVisible = growthVisible
         // 更新用户信息预留的高度
-        val profileMargin = (if (BuffFlavorChecks.isBuffLike()) 48 else 72).intDpToPx()
-        val anchorMargin = (if (BuffFlavorChecks.isBuffLike()) 52 else 20).intDpToPx()
+        val profileMargin = (if (BuffFlavorChecks.isBuffLike()) 48 else 72).intDpToPx
+        val anchorMargin = (if (BuffFlavorChecks.isBuffLike()) 52 else 20).intDpToPx
         a_2().run {
             f(dataBinding.layoutRoot)
             s(R.id.layout_user_info, 3, profileMargin)

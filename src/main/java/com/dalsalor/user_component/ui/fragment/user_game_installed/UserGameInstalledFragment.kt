@@ -136,7 +136,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
             layoutManager = createVerticalLayoutManager()
             adapter = createConcatAdapter(gameAdapter)
             // Leaves 12dp between items.
-            addItemDecoration(SpacingItemDecoration(intDpToPx(12)))
+            addItemDecoration(SpacingItemDecoration(12.intDpToPx))
         }
 
         viewModel.apply {

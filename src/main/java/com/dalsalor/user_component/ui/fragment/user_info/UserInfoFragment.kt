@@ -183,7 +183,7 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.activityCoverFlow.collectLatest { value ->
-                    activityBinding.activityIcon.loadImage(value.homeImageUrl, radius = 16.intDpToPx())
+                    activityBinding.activityIcon.loadImage(value.homeImageUrl, radius = 16.intDpToPx)
                 }
             }
         }

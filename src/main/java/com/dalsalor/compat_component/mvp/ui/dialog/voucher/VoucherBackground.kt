@@ -23,11 +23,11 @@ class VoucherBackground @JvmOverloads constructor(
     /**
      * These sizes are converted from dp to px once, when the view is constructed.
      */
-    private val cornerRadius = 12.intDpToPx().toFloat()
+    private val cornerRadius = 12.intDpToPx.toFloat()
 
-    private val notchRadius = 8.intDpToPx().toFloat()
+    private val notchRadius = 8.intDpToPx.toFloat()
 
-    private val strokeInset = 1.intDpToPx().toFloat()
+    private val strokeInset = 1.intDpToPx.toFloat()
 
     private val strokePaint = Paint().apply {
         isAntiAlias = true

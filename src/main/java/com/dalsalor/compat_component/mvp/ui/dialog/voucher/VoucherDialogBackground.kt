@@ -30,7 +30,7 @@ class VoucherDialogBackground @JvmOverloads constructor(
         Path()
     }
 
-    private val inset = 4.intDpToPx().toFloat()
+    private val inset = 4.intDpToPx.toFloat()
 
     private val gradientAngle = 85f
 
@@ -39,7 +39,7 @@ class VoucherDialogBackground @JvmOverloads constructor(
             isAntiAlias = true
             style = Paint.Style.FILL
             color = withAlpha(0.3F, Color.WHITE)
-            pathEffect = CornerPathEffect(16.intDpToPx().toFloat())
+            pathEffect = CornerPathEffect(16.intDpToPx.toFloat())
         }
     }
 
@@ -47,7 +47,7 @@ class VoucherDialogBackground @JvmOverloads constructor(
         Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
-            pathEffect = CornerPathEffect(16.intDpToPx().toFloat())
+            pathEffect = CornerPathEffect(16.intDpToPx.toFloat())
         }
     }
 

@@ -41,7 +41,7 @@ class GameTopicAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DiffItemCallb
                 params.height = screenH
                 binding.image.layoutParams = params
             }
-            binding.image.loadImage(url = item.url, radius = 12.intDpToPx())
+            binding.image.loadImage(url = item.url, radius = 12.intDpToPx)
             binding.image.setOnClickListener(ClickDispatcher(item, 5, this))
         }
     }

@@ -42,9 +42,9 @@ class ApplyForFloatPopup(
     /**
      * Lowest point the popup can be dragged to: screen height minus 65dp.
      */
-    private val maxHeight = screenSize.y - intDpToPx(65)
+    private val maxHeight = screenSize.y - 65.intDpToPx
 
-    private val collapsedHeight = intDpToPx(56)
+    private val collapsedHeight = 56.intDpToPx
 
     private val popupToTimeHelperLazy: Lazy<FloatPopupHelper> = lazy { FloatPopupHelper() }
 
@@ -99,8 +99,8 @@ class ApplyForFloatPopup(
         // is off. Otherwise the 56x60dp art is used.
         val discount = gameDetail.discount >= 1f && !isBt
         val lp = binding.icon.layoutParams
-        lp.width = intDpToPx(if (discount) 48 else 56)
-        lp.height = intDpToPx(if (discount) 80 else 60)
+        lp.width = (if (discount) 48 else 56).intDpToPx
+        lp.height = (if (discount) 80 else 60).intDpToPx
         binding.icon.layoutParams = lp
         binding.icon.setImageResource(
             if (discount) R.drawable.ic_game_aooly_for_float_popup

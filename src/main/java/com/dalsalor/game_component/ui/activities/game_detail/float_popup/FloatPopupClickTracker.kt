@@ -2,9 +2,9 @@ package com.dalsalor.game_component.ui.activities.game_detail.float_popup
 
 import android.view.View
 import android.widget.Checkable
-import com.dalsalor.common_component.extension.getViewLongTagValue
+import com.dalsalor.common_component.extension.getViewLongTag
 import com.dalsalor.common_component.extension.isActivityDestroyed
-import com.dalsalor.common_component.extension.setViewLongTagValue
+import com.dalsalor.common_component.extension.setViewLongTag
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import customer.CustomerServiceHelper
 import org.json.JSONObject
@@ -17,8 +17,8 @@ class FloatPopupClickTracker(
         val time = System.currentTimeMillis()
         // Clicks within 400ms of the last one, whose time is kept in the view's long tag, are
         // ignored. Checkable views skip this check.
-        if (time - view.getViewLongTagValue() > 400L || view is Checkable) {
-            view.setViewLongTagValue(time)
+        if (time - view.getViewLongTag() > 400L || view is Checkable) {
+            view.setViewLongTag(time)
             if (!host.activity.isActivityDestroyed(false)) {
                 CustomerServiceHelper.getInstance().openCustomerService(host.activity, host.gameDetail)
                 // Values are null when no game or source is bound. JSONObject.put with null

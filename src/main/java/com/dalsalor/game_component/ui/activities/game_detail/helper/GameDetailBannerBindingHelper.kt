@@ -126,7 +126,7 @@ class GameDetailBannerBindingHelper(
             addItemDecoration(BannerItemDecoration())
         }
         // 设置顶部轮播图的占位 view
-        val height = intDpToPx(56) + statusBarHeight
+        val height = 56.intDpToPx + statusBarHeight
         ConstraintSet().apply {
             clone(dataBinding.layoutHeader.headerLayout)
             constrainHeight(bannerBinding.layoutBannerPlaceholder.id, height)

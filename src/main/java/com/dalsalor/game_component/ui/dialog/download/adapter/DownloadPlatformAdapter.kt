@@ -100,8 +100,8 @@ class DownloadPlatformAdapter : ListAdapter<DownloadEntityOwner<GameDownloadPlat
             blurClipLayout.setOnClipPath { rectF, path ->
                 val height = rectF.height()
                 val width = rectF.width()
-                val endSpace = intDpToPx(8)
-                val radius = intDpToPx(12)
+                val endSpace = 8.intDpToPx
+                val radius = 12.intDpToPx
                 // Top edge sags 8dp in the middle through a quadratic curve. Bottom corners round
                 // with a 12dp radius, and top corners stay square. For a 300px width, the control
                 // point is (150, 8dp).

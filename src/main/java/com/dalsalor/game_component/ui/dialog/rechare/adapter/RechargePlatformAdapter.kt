@@ -72,8 +72,8 @@ class RechargePlatformAdapter(private val gameIcon:String):ListAdapter<GameRecha
             clipLayout.setOnClipPath { rectF, path ->
                 val h = rectF.height()
                 val w = rectF.width()
-                val curveHeight= 8.intDpToPx()
-                val curveRadius =12.intDpToPx()
+                val curveHeight= 8.intDpToPx
+                val curveRadius =12.intDpToPx
                 path.reset()
                 path.moveTo(0f,0f)
                 // The control point sits 8dp down, so the top edge dips only 4dp at its middle

@@ -13,7 +13,7 @@ class GameInfoDescriptionBindingHelper(dataBinding: EmptyBaseBinding) {
          * Fixed once, from the screen width and a 32dp margin; a 1080px screen at 3x density gives
          * 984px.
          */
-        val DESCRIPTION_WIDTH = screenWidth - intDpToPx(32)
+        val DESCRIPTION_WIDTH = screenWidth - 32.intDpToPx
 
     }
 

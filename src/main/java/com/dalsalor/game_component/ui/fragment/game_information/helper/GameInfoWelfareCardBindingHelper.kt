@@ -12,7 +12,7 @@ class GameInfoWelfareCardBindingHelper(dataBinding: EmptyBaseBinding) {
         /**
          * Fixed once, from the screen width minus 64dp; a 1080px screen at 3x density gives 888px.
          */
-        val WELFARE_CARD_WIDTH = screenWidth - intDpToPx(64)
+        val WELFARE_CARD_WIDTH = screenWidth - 64.intDpToPx
 
     }
 

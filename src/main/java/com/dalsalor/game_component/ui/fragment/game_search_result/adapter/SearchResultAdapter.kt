@@ -108,7 +108,7 @@ class SearchResultAdapter(
                 ConstraintSet().apply {
                     // The content block is 110 dp tall when results exist and 124 dp when nothing
                     // was found.
-                    val dp = if (hotWordBean.hasSearchResult) 110.intDpToPx() else 124.intDpToPx()
+                    val dp = if (hotWordBean.hasSearchResult) 110.intDpToPx else 124.intDpToPx
                     f(holder.binding.rootLayout)
                     h(holder.binding.notFoundBinding.contentLayout.id, dp)
                     b(holder.binding.rootLayout)

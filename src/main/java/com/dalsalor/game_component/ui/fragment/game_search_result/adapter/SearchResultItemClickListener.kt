@@ -3,7 +3,7 @@ package com.dalsalor.game_component.ui.fragment.game_search_result.adapter
 import android.view.View
 import android.widget.Checkable
 import app.ui.binding.BaseGameItemBinding
-import com.dalsalor.common_component.extension.viewLongTag
+import com.dalsalor.common_component.extension.getViewLongTag()
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.data.SearchGameResultBean
 import navigation.GameNavigator
@@ -17,10 +17,10 @@ class SearchResultItemClickListener(
     override fun onClick(v: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // Ignores repeated clicks within 800 ms; checkable views always pass
-        if (currentTimeMillis - clickView.viewLongTag > 800L || clickView is Checkable) {
+        if (currentTimeMillis - clickView.getViewLongTag() > 800L || clickView is Checkable) {
             // The timestamp lives on the view, so the 800 ms window survives rebinds that attach a
             // new listener.
-            clickView.viewLongTag = currentTimeMillis
+            clickView.setViewLongTag(currentTimeMillis)
             GameNavigator.navigateToGame(
                 binding.root.context,
                 bean.classifygameId,

@@ -98,9 +98,9 @@ internal class ClassifyReserveAdapter :
 
         // All three slots are loaded on every bind, even past the end of imgList, so a recycled
         // row always gets its images reassigned.
-        binding.ivImage1.loadImage(input = imgList.getOrNull(0) ?: "", corner = 10.intDpToPx())
-        binding.ivImage2.loadImage(input = imgList.getOrNull(1) ?: "", corner = 10.intDpToPx())
-        binding.ivImage3.loadImage(input = imgList.getOrNull(2) ?: "", corner = 10.intDpToPx())
+        binding.ivImage1.loadImage(input = imgList.getOrNull(0) ?: "", corner = 10.intDpToPx)
+        binding.ivImage2.loadImage(input = imgList.getOrNull(1) ?: "", corner = 10.intDpToPx)
+        binding.ivImage3.loadImage(input = imgList.getOrNull(2) ?: "", corner = 10.intDpToPx)
 
         val downloadButton: DownloadProgressButton = actionBinding.downloadButton
         downloadButton.setOnCustomStyle(DownloadButtonStyle())

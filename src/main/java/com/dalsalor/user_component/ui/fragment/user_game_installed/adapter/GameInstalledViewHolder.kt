@@ -154,9 +154,9 @@ class GameInstalledViewHolder(
         if (!welferListIsNotEmpty) return
         // The footer is 54dp only when more than 3 welfares are expanded, otherwise 42dp.
         val height = if (welferSize && isWelfareExpanded)
-            54.intDpToPx()
+            54.intDpToPx
         else
-            42.intDpToPx()
+            42.intDpToPx
         // Cloning the current layout keeps every other constraint; only the footer height changes.
         ConstraintSet().also { set ->
             val layout = binding.constraintLayout

@@ -57,7 +57,7 @@ class UserInstalledGameAdapter(
 
         holder.gameBinding.ivGameIcon.loadPlaceholderImage(bean.gameicon)
         holder.gameBinding.gameName.setGameName(bean.realGamename, bean.suffixGamename)
-        holder.gameBinding.ivPlatformIcon.loadImage(bean.platformicon, radius = 2.intDpToPx())
+        holder.gameBinding.ivPlatformIcon.loadImage(bean.platformicon, radius = 2.intDpToPx)
         holder.gameBinding.tvPlatformName.text = bean.platformname
 
         // Only the value 1 counts as removed from the shelf; any other value is treated as on
@@ -105,7 +105,7 @@ class UserInstalledGameAdapter(
         // More than three welfare entries: fix the height of the welfare list
         if (bean.isPullOff != 1 && bean.gameWelfareVoList.size > 3) {
             val giftList = bean.mineGameGiftListVo?.mineGameGiftVoList ?: emptyList()
-            val height = (if (giftList.isNotEmpty()) 54 else 42).intDpToPx()
+            val height = (if (giftList.isNotEmpty()) 54 else 42).intDpToPx
             // The current constraints are copied and only the list height is changed, so the
             // others stay as they are.
             val constraintSet = ConstraintSet()
