@@ -86,7 +86,7 @@ class CallbackDispatcher(
         when (kind) {
             // Same call the loading view's retry listener makes, so pull-to-refresh and retry
             // behave alike.
-            0 -> (target as PagingStateManger).adapter.d()
+            0 -> (target as PagingStateManger).adapter.refresh()
             15 -> {
                 val self = target as MonthCardValidPeriodActivity
                 // Reset to page 1 before requesting, so later pages continue from the fresh first

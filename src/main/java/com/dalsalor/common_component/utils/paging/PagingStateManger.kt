@@ -46,11 +46,11 @@ class PagingStateManger(
         // decided.
         updateRefreshEnabled()
 
-        swipeRefreshLayout?.setOnRefreshListener(CallbackDispatcher(0, this));
+        swipeRefreshLayout?.setOnRefreshListener { this.adapter.refresh() }
 
         // Listener invoked from the loading view
-        loadingView?.retryListener = {
-            this.adapter.d()
+        loadingView?.retryAction = {
+            this.adapter.refresh()
         }
 
         adapter.registerAdapterDataObserver(ScrollToTopObserver(this))

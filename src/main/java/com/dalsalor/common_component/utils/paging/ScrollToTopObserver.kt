@@ -9,7 +9,7 @@ class ScrollToTopObserver(
     /**
      * A change starting at position 0 jumps the list back to the top.
      */
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         if (positionStart == 0) {
             stateManager.recyclerView.scrollToPosition(0)
         }

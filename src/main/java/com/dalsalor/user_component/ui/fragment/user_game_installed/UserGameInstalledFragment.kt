@@ -130,7 +130,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
         ARouter.getInstance()
         ARouter.getInstance().inject(this)
         dataBinding.refreshLayout.applySwipeRefreshColors()
-        bindPagingAdapter(gameAdapter, dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
+        gameAdapter.bindPagingAdapter(dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
 
         dataBinding.recyclerView.apply {
             layoutManager = createVerticalLayoutManager()

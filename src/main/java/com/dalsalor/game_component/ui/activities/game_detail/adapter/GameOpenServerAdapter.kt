@@ -16,7 +16,7 @@ import com.dalsalor.data_component.data.GameDetailBean
 class GameOpenServerAdapter :
     ListAdapter<GameDetailBean.OpenServerInfoList, RecyclerView.ViewHolder>(
         DiffItemCallback(
-            itemSame = { oldItem, newItem -> oldItem.id == newItem.id }
+            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
         )
     ) {
 

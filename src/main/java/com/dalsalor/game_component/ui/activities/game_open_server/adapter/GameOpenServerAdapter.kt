@@ -13,7 +13,7 @@ import com.dalsalor.data_component.data.GameOpenServerBean
  * Rows are matched by id alone, so an id that repeats in the list confuses diffing.
  */
 class GameOpenServerAdapter: ListAdapter<GameOpenServerBean, RecyclerView.ViewHolder>(DiffItemCallback<GameOpenServerBean>(
-    itemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
+    areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
 )) {
 
     var itemClickListener: ((GameOpenServerBean) -> Unit)? = null

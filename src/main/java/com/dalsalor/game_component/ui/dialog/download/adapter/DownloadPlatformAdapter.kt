@@ -11,7 +11,7 @@ import com.dalsalor.common_component.extension.formatFloatWithDecimal
 import com.dalsalor.common_component.extension.getColor
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.loadPlaceholderImage
-import com.dalsalor.common_component.utils.diff.DiffItemCallback
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.common_component.widgets.DownloadButtonStyle
 import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.GameDownloadPlatformBean

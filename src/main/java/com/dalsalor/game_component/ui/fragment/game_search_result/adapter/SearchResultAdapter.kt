@@ -12,7 +12,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.isValidRate
 import com.dalsalor.common_component.extension.loadPlaceholderImage
 import com.dalsalor.common_component.extension.setLabelData
-import com.dalsalor.common_component.utils.diff.DiffItemCallback
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.common_component.utils.paging.BasePagingAdapter
 import com.dalsalor.common_component.widgets.DownloadButtonStyle
 import com.dalsalor.data_component.bean.DownloadEntityOwner
@@ -27,7 +27,7 @@ class SearchResultAdapter(
     private val onApplyClick: () -> Unit,
     private val onHotWordClick: (String) -> Unit
 ) : BasePagingAdapter<DownloadEntityOwner<SearchGameResultBean>, RecyclerView.ViewHolder>(
-    diffCallback = DiffItemCallback<SearchGameResultBean> { oldBean, newBean ->
+    itemCallback = DiffItemCallback<SearchGameResultBean> { oldBean, newBean ->
         oldBean.classifygameId == newBean.classifygameId && oldBean.isRecommend == newBean.isRecommend
     }
 ) {

@@ -11,7 +11,7 @@ import com.dalsalor.common_component.extension.getDrawableById
 import com.dalsalor.common_component.extension.isValidRate
 import com.dalsalor.common_component.extension.loadPlaceholderImage
 import com.dalsalor.common_component.extension.setLabelData
-import com.dalsalor.common_component.utils.diff.DiffItemCallback
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.common_component.utils.paging.BasePagingAdapter
 import com.dalsalor.common_component.widgets.DownloadButtonStyle
 import com.dalsalor.common_component.widgets.load_more.ClickDispatcher
@@ -27,7 +27,7 @@ import homebinding.ItemClassifySortGameInfoLayoutBinding
 /**
  * 分类页 - 游戏适配器
  */
-class ClassifyDetailsAdapter : BasePagingAdapter<DownloadEntityOwner<ClassifyGameBean>>(
+class ClassifyDetailsAdapter : BasePagingAdapter<DownloadEntityOwner<ClassifyGameBean>, RecyclerView.ViewHolder>(
     itemCallback =  DiffItemCallback { oldItem, newItem ->
         oldItem.classifygameId == newItem.classifygameId
     },

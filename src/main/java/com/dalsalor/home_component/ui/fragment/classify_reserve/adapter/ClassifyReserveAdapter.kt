@@ -10,7 +10,7 @@ import com.dalsalor.common_component.extension.isValidRate
 import com.dalsalor.common_component.extension.loadImage
 import com.dalsalor.common_component.extension.loadPlaceholderImage
 import com.dalsalor.common_component.extension.setLabelData
-import com.dalsalor.common_component.utils.diff.DiffItemCallback
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.common_component.utils.paging.BasePagingAdapter
 import com.dalsalor.common_component.widgets.DownloadButtonStyle
 import com.dalsalor.buff.app.view.download.DownloadProgressButton
@@ -25,7 +25,7 @@ import z.ContextCompatHelper
  */
 internal class ClassifyReserveAdapter :
     BasePagingAdapter<DownloadEntityOwner<ClassifyReserveGameBean>, ReserveViewHolder>(
-        diffCallback = DiffItemCallback { newBean, oldBean ->
+        itemCallback = DiffItemCallback { newBean, oldBean ->
             newBean.classifygameId == oldBean.classifygameId
         }
     ) {

@@ -7,7 +7,7 @@ import com.dalsalor.common_component.extension.getDrawableById
 import com.dalsalor.common_component.extension.isValidRate
 import com.dalsalor.common_component.extension.loadPlaceholderImage
 import com.dalsalor.common_component.extension.setLabelData
-import com.dalsalor.common_component.utils.diff.DiffItemCallback
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.common_component.utils.paging.BasePagingAdapter
 import com.dalsalor.common_component.widgets.DownloadButtonStyle
 import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener

@@ -11,6 +11,7 @@ import com.dalsalor.common_component.extension.isValidRate
 import com.dalsalor.common_component.extension.loadPlaceholderImage
 import com.dalsalor.common_component.extension.setLabelData
 import com.dalsalor.common_component.utils.paging.BasePagingAdapter
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.data_component.data.GameFollowBean
 import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedFooterHolder
@@ -22,7 +23,7 @@ import userbinding.ItemRvUserGameHeaderLayoutBinding
 /**
  * @Describe 用户关注游戏的Adapter
  */
-class UserGameFollowedAdapter : BasePagingAdapter<GameFollowBean, RecyclerView.ViewHolder>({ oldItem, newItem ->
+class UserGameFollowedAdapter : BasePagingAdapter<GameFollowBean, RecyclerView.ViewHolder>(DiffItemCallback { oldItem, newItem ->
     oldItem.classifygameId == newItem.classifygameId
 }) {
 
