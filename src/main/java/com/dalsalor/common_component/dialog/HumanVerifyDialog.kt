@@ -100,7 +100,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
         //关闭调试
         WebView.setWebContentsDebuggingEnabled(false)
 
-        binding.webView.settings.apply {
+        dataBinding.webView.settings.apply {
             javaScriptEnabled = true // 可以使用JavaScript
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -111,7 +111,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
             setJavaScriptCanOpenWindowsAutomatically(true) // 打开javascript对windows的调用
         }
 
-        with(binding.webView){
+        with(dataBinding.webView){
             requestFocus()
             webViewClient = VerifyWebViewClient(context)
             // The page calls jsClient.event(json). JsApi holds the dialog only weakly, so the
@@ -123,17 +123,17 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
 
         // Rounded clipping is applied only above API 21.
         if (Build.VERSION.SDK_INT > 21){
-            binding.webView.clipToOutline = true
-            binding.webView.outlineProvider = RoundRectOutlineProvider()
+            dataBinding.webView.clipToOutline = true
+            dataBinding.webView.outlineProvider = RoundRectOutlineProvider()
         }
 
         if (type == Type.Behavior){
-            binding.tvCancel.visibility = View.GONE
-            binding.divider.visibility = View.GONE
+            dataBinding.tvCancel.visibility = View.GONE
+            dataBinding.divider.visibility = View.GONE
             setCanceledOnTouchOutside(true)
         }
 
-        binding.tvCancel.setOnClickListener { dismiss() }
+        dataBinding.tvCancel.setOnClickListener { dismiss() }
 
         // Gift source wins over type, so a Gift dialog always loads the gift page.
         val url = when {
@@ -141,7 +141,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
             type == Type.Aliyun -> H5Urls.ALIYUN_VERIFY_URL
             else -> H5Urls.BEHAVIOR_VERIFY_URL
         }
-        binding.webView.loadUrl(url)
+        dataBinding.webView.loadUrl(url)
     }
 
     class JsApi(dialog:HumanVerifyDialog){
@@ -154,7 +154,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
         fun runOnViewDelayed(delayMills:Long,block:()->Unit){
             val view = dialogRef.get()?.run {
                 DEFAULT_VALUE
-                binding.root
+                dataBinding.root
             }
 
             if (delayMills < 0L) {
@@ -269,7 +269,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
      */
     override fun dismiss() {
         super.dismiss()
-        binding.webView.run {
+        dataBinding.webView.run {
             (parent as? ViewGroup)?.removeView(this)
 
             isFocusable = true

@@ -19,12 +19,12 @@ class MessageTipDialog(context: Context, val builder: Builder) :
         setCancelable(builder.cancelable)
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside)
 
-        binding.tvMessage.text = builder.message
-        binding.tvConfirm.text = builder.confirmText
+        dataBinding.tvMessage.text = builder.message
+        dataBinding.tvConfirm.text = builder.confirmText
 
         // Confirm goes through an 800 ms debounce to builder.cancelClickListener, which by default
         // only dismisses.
-        binding.tvConfirm.setOnClickListener(DebouncedClickListener(binding.tvConfirm, this))
+        dataBinding.tvConfirm.setOnClickListener(DebouncedClickListener(dataBinding.tvConfirm, this))
     }
 
     /**

@@ -43,23 +43,23 @@ class BuffUpdateDialog(
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         updateBean.let { bean ->
             if (bean.isForceUpdate) {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                binding.ivClose.setOnClickListener(ExitClickListener())
+                dataBinding.ivClose.setOnClickListener(ExitClickListener())
             } else {
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
-                binding.ivClose.setOnClickListener {
+                dataBinding.ivClose.setOnClickListener {
                     dismiss()
                 }
             }
-            binding.tvVersion.text = "版本：${bean.versionName}"
-            binding.tvDesc.text = bean.desc
-            binding.tvAction.setOnClickListener {
-                if (binding.tvAction.text == "安装") {
+            dataBinding.tvVersion.text = "版本：${bean.versionName}"
+            dataBinding.tvDesc.text = bean.desc
+            dataBinding.tvAction.setOnClickListener {
+                if (dataBinding.tvAction.text == "安装") {
                     val path = apkPath
                     if (!path.isNullOrEmpty()) {
                         ApkInstaller.install(activity, path)
@@ -170,10 +170,10 @@ class BuffUpdateDialog(
         progress = newProgress
         when {
             newProgress == 100 && apkPath != null -> {
-                binding.tvAction.visibility = View.VISIBLE
-                binding.groupProgress.visibility = View.GONE
-                binding.tvAction.text = "安装"
-                binding.tvDownloadedTips.visibility = if (installOnComplete) {
+                dataBinding.tvAction.visibility = View.VISIBLE
+                dataBinding.groupProgress.visibility = View.GONE
+                dataBinding.tvAction.text = "安装"
+                dataBinding.tvDownloadedTips.visibility = if (installOnComplete) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -204,24 +204,24 @@ class BuffUpdateDialog(
                 when (newProgress) {
                     -1 -> {
                         //失败的状态
-                        binding.tvAction.visibility = View.VISIBLE
-                        binding.groupProgress.visibility = View.GONE
-                        binding.tvAction.text = "下载"
+                        dataBinding.tvAction.visibility = View.VISIBLE
+                        dataBinding.groupProgress.visibility = View.GONE
+                        dataBinding.tvAction.text = "下载"
                         ToastUtils.showToastOnApp("下载失败，请点击下载按钮重试")
                     }
 
                     else -> {
-                        binding.tvAction.visibility = View.GONE
-                        binding.groupProgress.visibility = View.VISIBLE
-                        binding.tvProgress.text = "$newProgress%"
-                        binding.progressBar.progress = newProgress
+                        dataBinding.tvAction.visibility = View.GONE
+                        dataBinding.groupProgress.visibility = View.VISIBLE
+                        dataBinding.tvProgress.text = "$newProgress%"
+                        dataBinding.progressBar.progress = newProgress
                     }
                 }
             }
             else -> {
-                binding.tvAction.visibility = View.VISIBLE
-                binding.groupProgress.visibility = View.GONE
-                binding.tvAction.text = "下载"
+                dataBinding.tvAction.visibility = View.VISIBLE
+                dataBinding.groupProgress.visibility = View.GONE
+                dataBinding.tvAction.text = "下载"
             }
         }
     }

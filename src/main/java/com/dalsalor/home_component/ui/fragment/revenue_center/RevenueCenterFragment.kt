@@ -65,7 +65,7 @@ class RevenueCenterFragment :
         immersionBar.e()
     }
 
-    override fun initWebView() {
+    override fun initView() {
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(false)
         val jsClientBridge = JsClientBridge(dataBinding.webView)
 

@@ -24,10 +24,10 @@ class GarroVoPlatformFragment :
 
     private val mAdapter: PlatformActiveAdapter by lazy { PlatformActiveAdapter() }
 
-    override val viewModelClass = GarroVoPlatformViewModel::class
+    override fun getViewModelClass() = GarroVoPlatformViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_active_center_platform
+    override fun getLayoutId(): Int
+        = R.layout.fragment_active_center_platform
 
     override fun initView() {
         dataBinding.refreshLayout.applySwipeRefreshColors()
