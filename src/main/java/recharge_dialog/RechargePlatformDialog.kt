@@ -3,7 +3,7 @@ package recharge_dialog
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.base.BaseBindingDialog
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
 import com.dalsalor.common_component.extension.intDpToPx
@@ -30,7 +30,7 @@ class RechargePlatformDialog(
         lp?.run {
             // Full screen width makes the bottom sheet span edge to edge. If the base returns
             // null, nothing is changed.
-            width = ScreenUtils.getScreenSize(context).x
+            width = ScreenTools.getScreenSize(context).x
             gravity = Gravity.BOTTOM
         }
         return lp

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import app.binding2.PopupRemoveGameBinding
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.extension.intDpToPx
 
 class RemoveGamePopup<T>(
@@ -71,7 +71,7 @@ class RemoveGamePopup<T>(
 
     // 显示在锚点下方（带偏移）
     fun showAt(anchor: View) {
-        val screenWidth = ScreenUtils.getScreenSize(context).x
+        val screenWidth = ScreenTools.getScreenSize(context).x
         // Assumes a 124dp-wide popup. On a 360dp screen, xOff = 180 - 62 = 118dp.
         val xOff = screenWidth / 2 - 124.intDpToPx / 2
         this.showAsDropDown(anchor, xOff, 0, Gravity.CENTER)

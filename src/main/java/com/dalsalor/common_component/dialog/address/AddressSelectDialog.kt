@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import dataBinding.AddressSelectDialogBinding
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.R
 import com.dalsalor.common_component.base.BaseBindingDialog
 import com.dalsalor.common_component.dialog.address.adapter.AddressSelectDialogAdapter
@@ -57,8 +57,8 @@ class AddressSelectDialog(
     override fun getWindowLayoutParams(): WindowManager.LayoutParams? {
         val attributes: WindowManager.LayoutParams? = window?.attributes
         return attributes?.apply {
-            width = ScreenUtils.getScreenSize(context).x
-            height = (ScreenUtils.getScreenSize(context).y * 0.8f).toInt()
+            width = ScreenTools.getScreenSize(context).x
+            height = (ScreenTools.getScreenSize(context).y * 0.8f).toInt()
             gravity = Gravity.BOTTOM
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.dalsalor.common.utils.AppParamsUtils
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.utils.float_popup.FloatPopup
 import com.dalsalor.common_component.utils.float_popup.FloatPopupHelper
@@ -24,7 +24,7 @@ class CallCenterFloatPopup(val activity: BaseActivity): FloatPopup() {
         FloatPopupHelper()
     }
 
-    private val screenSize = ScreenUtils.getScreenSize(AppParamsUtils.getApplication())
+    private val screenSize = ScreenTools.getScreenSize(AppParamsUtils.getApplication())
     /**
      * Vertical drag range runs from 56dp below the top to 65dp above the screen bottom.
      * initSettings hands these bounds to the popup settings.

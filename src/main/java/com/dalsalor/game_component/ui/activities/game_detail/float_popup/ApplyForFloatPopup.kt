@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding.SingleImageBinding
 import com.dalsalor.common.utils.AppParamsUtils
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.common_component.utils.float_popup.FloatPopup
@@ -37,7 +37,7 @@ class ApplyForFloatPopup(
     private val binding: SingleImageBinding
         get() = bindingLazy.value
 
-    private val screenSize = ScreenUtils.getScreenSize(AppParamsUtils.getApplication())
+    private val screenSize = ScreenTools.getScreenSize(AppParamsUtils.getApplication())
 
     /**
      * Lowest point the popup can be dragged to: screen height minus 65dp.

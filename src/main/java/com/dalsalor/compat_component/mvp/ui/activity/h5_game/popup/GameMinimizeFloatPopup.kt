@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.utils.float_popup.FloatPopup
 import com.dalsalor.common_component.utils.float_popup.FloatPopupGestureHandler
 import com.dalsalor.compat_component.R
@@ -59,14 +59,14 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
      * y = (2340 − 264) / 2 = 1038.
      */
     init {
-        val size = ScreenUtils.getScreenSize(BuffApplication.getApplication())
+        val size = ScreenTools.getScreenSize(BuffApplication.getApplication())
         // 宽度设为屏幕宽度减去 60dp
         popupWidth =  size.x - TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             60f,
             activity.resources.displayMetrics
         ).toInt()
-        statusBarHeight = ScreenUtils.getStatusBarHeight(BuffApplication.getApplication())
+        statusBarHeight = ScreenTools.getStatusHeight(BuffApplication.getApplication())
         // 初始纵坐标：屏幕高度减去 88dp 后取一半
         val popupHeight = (size.y - TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
