@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import com.dalsalor.common.utils.AppParamsUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
-import app.ui.binding.ToastCenterBinding
+import app.ui.binding.LayoutToastCenterBinding
 
 object ToastUtils {
 
@@ -30,7 +30,7 @@ object ToastUtils {
         //无网络时的异常信息替换为检查网络的提示
         val adaptedText = if (text.contains("No address associated with hostnam")) "请检查网络状态" else text
         val inflater = LayoutInflater.from(context)
-        val binding: ToastCenterBinding = ToastCenterBinding.inflate(inflater, null, false)
+        val binding: LayoutToastCenterBinding = LayoutToastCenterBinding.inflate(inflater, null, false)
         binding.tvToastContent.text = adaptedText
         val toast = Toast(context)
         toast.setGravity(Gravity.CENTER, 0, 0)
