@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -3219,6 +3219,39 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // Reposts itself, so the loop runs until mainHandler.removeCallbacks(pollRunnable) is
             // called. That happens in onPause and when switchTab leaves tab 0.
             activityRef.get().mainHandler.postDelayed(this, activityRef.get().pollIntervalMs);
+        }
+    }
+
+    public static class EmptyActionCallback implements ActionCallback {
+        @Override
+        public void onConfirm() {
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+    }
+
+    /**
+     * The response is ignored; every result, even null, posts the same "delete_after_install"
+     * event.
+     */
+    public static class DeleteAfterInstallConsumer implements Consumer<BaseResult> {
+        @Override
+        public void accept(BaseResult resp) {
+            EventBus.getDefault().post(1, "delete_after_install");
+        }
+
+    }
+
+    /**
+     * Errors are only printed, never rethrown.
+     */
+    public static class ErrorConsumer implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable throwable) {
+            throwable.printStackTrace();
         }
     }
 }
