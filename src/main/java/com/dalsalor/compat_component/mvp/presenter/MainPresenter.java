@@ -7,42 +7,45 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dalsalor.buff.app.BuffApplication;
+import app.contract.UserCenterModel;
+import app.contract.UserInfoView2;
 import com.dalsalor.buff.app.utils.LoadingHelper;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
-import com.dalsalor.buff.app.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.mvp.contract.MainContract;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOpenDetailsResult;
-import com.dalsalor.buff.mvp.model.entity.FanBindPhoneResult;
-import com.dalsalor.buff.mvp.model.entity.FirstFanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.GetCouponByIdResult;
-import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
-import com.dalsalor.buff.mvp.model.entity.GetVipLeverResult;
-import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
-import com.dalsalor.buff.mvp.model.entity.IntegerDataResult;
-import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
-import com.dalsalor.buff.mvp.model.entity.SeePropResult;
-import com.dalsalor.buff.mvp.model.entity.ServiceListResult;
-import com.dalsalor.buff.mvp.model.entity.UpdateBean;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
-import com.dalsalor.buff.mvp.model.entity.VersionResult;
-import com.dalsalor.buff.mvp.ui.activity.MainActivity;
+import com.dalsalor.common_component.utils.ToastUtils;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOpenDetailsResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanBindPhoneResult;
+import com.dalsalor.compat_component.mvp.model.entity.FirstFanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetCouponByIdResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetVipLeverResult;
+import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.compat_component.mvp.model.entity.IntegerDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
+import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UpdateBean;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
+import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.HashMap;
@@ -60,13 +63,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * thread, and is retried up to twice with no delay before the error consumer shows the network
  * message. Where a reply code is checked, 0 means success and 1001 an expired login.
  */
-public class MainPresenter extends BasePresenter<MainContract.MainModelApi, MainContract.MainContractView> {
+public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
-    public MainPresenter(MainContract.MainModelApi model, MainContract.MainContractView view) {
+    public MainPresenter(UserCenterModel model, UserInfoView2 view) {
         super(model, view);
     }
 
@@ -83,7 +86,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         params.put("inviteCode", AppParamsUtils.getFamilyCode(application.getApplicationContext()));
         params.put("channel", AppParamsUtils.getSpreadChannel(application.getApplicationContext()));
 
-        mModel.checkVersion(buildSimpleJsonBody(params))
+        mModel.updateversion(buildSimpleJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -94,8 +97,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -109,17 +112,17 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
             // The income switch is persisted before the activity refreshes the income center and
             // before the view receives the result.
             saveIncomeSwitch(result);
-            ((MainActivity) view).updateIncomeCenterVisibility();
-            view.onVersionResult(result);
+            ((MainActivity) mRootView).showIncomeCenter();
+            ((MainActivity) mRootView).showUpdateDialog(result);
         } else if (result.getCode() == 1001) {
-            view.onLoginExpired();
+            ((MainActivity) mRootView).onLoginInvalid();
         }
     }
 
     private void saveIncomeSwitch(VersionResult result) {
         // Only 1 enables the income center. 0 or any other value stores false.
         boolean openIncome = result.getOpenIncome() == 1;
-        PreferencesUtils.putBoolean((Activity) view, "key_enable_income_center", openIncome);
+        PreferencesUtils.putBoolean((Activity) mRootView, "key_enable_income_center", openIncome);
     }
 
     public void registerPushToken() {
@@ -130,7 +133,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> map = new HashMap<>();
         // Only pushPlatform is set here. Everything else sent comes from addGetParams.
         map.put("pushPlatform", 1);
-        mModel.savePushToken(addGetParams(map))
+        mModel.requestHomeBanner(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -151,8 +154,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -161,7 +164,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
     public void submitInviteCode(String fanInviteCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("inviteCode", fanInviteCode);
-        mModel.submitInviteCode(addGetParams(map))
+        mModel.requestGiftList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -175,7 +178,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                         LogUtils.d("", "savepushtoken===" + result.getMessage());
                         // Every reply code, 1001 included, reaches onInviteCodeResult, so the view
                         // must check the code itself.
-                        view.onInviteCodeResult(result);
+                        mRootView.showBaseData(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -184,8 +187,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -229,7 +232,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("deviceName", Build.MANUFACTURER + " " + Build.MODEL);
         map.put("deviceVersion", Build.VERSION.RELEASE);
 
-        mModel.initMyGame(buildJsonBody(map))
+        mModel.initMyGame2(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -240,7 +243,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(InitMyGameResult result) throws Exception {
-                        view.onInitMyGameResult(result);
+                        mRootView.showMyGame(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -249,8 +252,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -265,7 +268,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("inviteCode", AppParamsUtils.getFamilyCode(application.getApplicationContext()));
         map.put("imei", sdcardUUID);
         map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
-        mModel.getCouponOpenDetails(addGetParams(map))
+        mModel.requestFanRecord(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -276,7 +279,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(CouponOpenDetailsResult result) throws Exception {
-                        view.onCouponOpenDetailsResult(result);
+                        mRootView.showCouponOpenDetails(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -285,14 +288,14 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
     }
 
-    public void getCouponById(String openId, String activityId) {
+    public void receiveCoupon(String openId, String activityId) {
         Map<String, Object> params = new HashMap<>();
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("activityId", activityId);
@@ -302,7 +305,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         // travels under the imei key.
         params.put("sign", buildSign(params, "COUPON_SIGN_KEY"));
         params.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
-        mModel.getCouponById(addGetParams(params))
+        mModel.requestInviteInfo(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -313,7 +316,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(GetCouponByIdResult result) throws Exception {
-                        view.onGetCouponByIdResult(result);
+                        mRootView.showCouponById(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -322,8 +325,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -332,7 +335,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
     public void batchGrantCoupon() {
         HashMap<String, Object> map = new HashMap<>();
         // The map starts empty, so only what addGetParams adds is sent.
-        mModel.batchGrantCoupon(addGetParams(map))
+        mModel.requestLogout(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -346,11 +349,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                         // Other codes than 0 and 1001 show the server's message instead of
                         // reaching the view.
                         if (result.getCode() == 0) {
-                            view.onBatchGrantCouponResult(result);
+                            mRootView.showBatchGrantCoupon(result);
                         } else if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -361,8 +364,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         e.printStackTrace();
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -376,7 +379,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> map = new HashMap<>();
         map.put("platformId", platformId);
         map.put("pfgameId", pfgameId);
-        mModel.checkPlatformGame(addGetParams(map))
+        mModel.requestCoupon(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -388,11 +391,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(IntegerDataResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.onIntegerDataResult(result);
+                            mRootView.showIntegerData(result);
                         } else if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -402,8 +405,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -414,7 +417,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
      */
     public void getFirstFanUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getFirstFanUserList(addGetParams(map))
+        mModel.requestFanList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -428,11 +431,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                         // A null reply is ignored without any message.
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                view.onFirstFanUserListResult(result);
+                                mRootView.showFirstFanList(result);
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                ((MainActivity) mRootView).onLoginInvalid();
                             } else {
-                                view.showMessage(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -443,8 +446,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -458,7 +461,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("fanUserName", fanNickname);
         // fanPhone is sent under the fanPassword key.
         map.put("fanPassword", fanPhone);
-        mModel.bindFanAccount(buildJsonBody(map))
+        mModel.fan_bind_phone(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -473,11 +476,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                             // Codes 0 and 1 both go to the view as results, so the view has to
                             // tell them apart.
                             if (result.getCode() == 0 || result.getCode() == 1) {
-                                view.onFanBindPhoneResult(result);
+                                mRootView.showFanBindPhone(result);
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                ((MainActivity) mRootView).onLoginInvalid();
                             } else {
-                                view.showMessage(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -488,8 +491,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -505,7 +508,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("oldPhone", oldFanUserName);
         map.put("fanUserName", fanUserName);
         map.put("fanPassword", fanPassword);
-        mModel.changeFanAccount(buildJsonBody(map))
+        mModel.user_change_tie(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -520,9 +523,9 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                             // Every code except 1001, failures included, goes to
                             // onChangeFanAccountResult, so the view decides success from the code.
                             if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                ((MainActivity) mRootView).onLoginInvalid();
                             } else {
-                                view.onChangeFanAccountResult(result);
+                                mRootView.showBaseResult(result);
                             }
                         }
                     }
@@ -533,8 +536,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -549,7 +552,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         // These fixed ids are sent as strings, whereas getRebateAccount sends ints.
         params.put("pfgameId", "0");
         params.put("platformId", "6");
-        mModel.getRebateAccount(addGetParams(params))
+        mModel.requestSettings(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -561,11 +564,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(GetRebateAccountResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
                             // The view receives 0 as the platform id here, not the 6 that was
                             // requested.
-                            view.onRebateAccountResult(result, 0);
+                            mRootView.showRebateAccount(result, 0);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -576,8 +579,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         LogUtils.e("getAccount", e.getMessage());
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -593,7 +596,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         params.put("platformId", platformId);
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("type", 1);
-        mModel.getRebateAccount(addGetParams(params))
+        mModel.requestSettings(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -605,11 +608,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(GetRebateAccountResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
                             // The platformId argument is handed back with each reply, so the view
                             // knows which platform the reply belongs to.
-                            view.onRebateAccountResult(result, platformId);
+                            mRootView.showRebateAccount(result, platformId);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -620,8 +623,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         LogUtils.e("getAccount", e.getMessage());
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -632,7 +635,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> params = new HashMap<>();
         // signOnly is sent as goodsNo.
         params.put("goodsNo", signOnly);
-        mModel.getSeeProp(addGetParams(params))
+        mModel.requestBindStatus(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -644,9 +647,9 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(SeePropResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
-                            view.onSeePropResult(result);
+                            mRootView.showSeeProp(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -657,8 +660,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         LogUtils.e("getAccount", e.getMessage());
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -671,7 +674,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
     public void getMainNewsPopup(String imei) {
         Map<String, Object> map = new HashMap<>();
         map.put("imei", imei);
-        mModel.getMainNewsPopup(addGetParams(map))
+        mModel.requestMessages(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -683,7 +686,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(MainNewsPopupResult result) throws Exception {
                         // The reply is forwarded without checking its code or whether it is null.
-                        view.onMainNewsPopupResult(result);
+                        mRootView.showNewsPopup(result);
 
 
                     }
@@ -694,8 +697,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -710,7 +713,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         // its code.
         map.put("sdkplatform", sdkType);
         map.put("pfgameId", gameId);
-        mModel.getSdkInfo(addGetParams(map))
+        mModel.requestRealName(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -721,7 +724,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(BaseIntResult result) throws Exception {
-                        view.onSdkInfoResult(result);
+                        mRootView.showBaseInt(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -730,8 +733,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -742,7 +745,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
      */
     public void getServiceList() {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getServiceList(addGetParams(map))
+        mModel.requestAccountInfo(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -754,7 +757,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(ServiceListResult result) throws Exception {
                         // The reply is forwarded whatever its code.
-                        view.onServiceListResult(result);
+                        mRootView.showServiceList(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -763,8 +766,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -775,7 +778,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
      */
     public void getVipLevel(boolean ignorePopup) {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getVipLevel(addGetParams(map))
+        mModel.requestVipLevel(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -788,7 +791,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     public void handleResult(GetVipLeverResult result) throws Exception {
                         // ignorePopup is never sent to the server; it is only handed back to the
                         // view with the reply.
-                        view.onVipLevelResult(result, ignorePopup);
+                        ((MainActivity) mRootView).showVipLevel(result, ignorePopup);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -797,8 +800,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -832,8 +835,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -876,7 +879,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
         // This login is retried once, where the other requests retry twice. Each retry resends the
         // same WeChat code.
-        mModel.loginWithWechat(buildJsonBody(map))
+        mModel.getUserInfo(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -888,7 +891,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(UserInfoResult result) throws Exception {
                         if(result.getCode() == 0) {
-                            view.onWechatLoginResult(result, type);
+                            mRootView.showUserInfo(result, type);
                         } else if(result.getCode() == 1027){
                             // 微信已授权但还需绑定手机号
                             resp.openId = result.getWechatOAuthOpenid();
@@ -897,7 +900,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                             // carries the openid.
                             LoadingHelper.showBindPhone(context, resp, new View(context), type);
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                             // A negative type opens the plain login screen. Zero or above opens it
                             // with the flag set to true.
                             if (type < 0) {
@@ -914,8 +917,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

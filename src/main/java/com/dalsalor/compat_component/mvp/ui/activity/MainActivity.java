@@ -127,7 +127,7 @@ import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.base.BaseFragment;
+import com.jess.arms.base.Fragment;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -155,7 +155,7 @@ import org.simple.eventbus.ThreadMode;
  * notification extras, polls subpackage URLs for queued downloads, runs the home refresh loop, and
  * drives the chain of startup popups.
  */
-public class MainActivity extends ADownloadActivity<MainPresenter> implements ItemClickListener, MainContract.View {
+public class MainActivity extends ADownloadActivity<MainPresenter> implements ItemClickListener, UserInfoView2 {
 
     private FragmentManager fragmentManager;
     private FragmentCache fragmentCache;
@@ -166,7 +166,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private String uriGoodsNo, rebateAccount, rebateServer, rebateRole;
 
     /* 账号绑定 */
-    private String accAccount, accPassword;
+    private String account, password;
     /**
      * Set by the first back press and cleared by message 100 after 1000 ms.
      */
@@ -221,36 +221,24 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     DownloadCenter downloadCenter;
     YPDownLoadManager ypDownLoadManager;
 
-    @BindView(R.id.fl_fragment)
     FrameLayout flFragment;
-    @BindView(R.id.ll_home)
-    RelativeLayout mLlHome;
-    @BindView(R.id.iv_home)
+    View rootView;
+    View mLlHome;
     ImageView mIvHome;
-    @BindView(R.id.tv_home)
     TextView mTvHome;
-    @BindView(R.id.ll_game)
-    RelativeLayout mLlGame;
-    @BindView(R.id.iv_game)
+    View mLlGame;
     ImageView mIvGame;
-    @BindView(R.id.tv_game)
     TextView mTvGame;
-    @BindView(R.id.ll_category)
-    RelativeLayout mLlCategory;
-    @BindView(R.id.iv_category)
+    View mLlCategory;
     ImageView mIvCategory;
-    @BindView(R.id.tv_category)
     TextView mTvCategory;
-    @BindView(R.id.iv_income_center)
     ImageView mIvIncomeCenter;
-    @BindView(R.id.tv_income_center)
     TextView mTvIncomeCenter;
-    @BindView(R.id.ll_income_center)
-    RelativeLayout mRlIncomeCenter;
-    @BindView(R.id.tv_game_point)
+    View mRlIncomeCenter;
     TextView mPointTv;
-    @BindView(R.id.titleLayout)
-    RelativeLayout titleLayout;
+    View titleLayout;
+    MainViewModel viewModel;
+    ClickHelper clickHelper;
 
     RequestOptions requestOptions;
     String openScreenNews;
@@ -264,12 +252,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        MainActivityComponent.builder()
-                .appComponent(appComponent)
-                .mainActivityModule(new MainActivityModule(this))
-                .build()
-                .inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new MainPresenter(new GameCollectionTopicModel.MainModel(appComponent.repositoryManager()), this);
 
         downloadCenter = DownloadCenter.getInstance(this);
         ypDownLoadManager = YPDownLoadManager.getInstance(this);
@@ -277,7 +261,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(this, message);
     }
 
@@ -311,9 +295,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (position == 1) {
             EventBus.getDefault().post(1, "my_game_select");
         }
-        // Index 1 of fragmentCache must hold a MyGameFragment for this cast.
-        MyGameFragment myGameFragment = (MyGameFragment) fragmentCache.get(1);
-        myGameFragment.refreshCurrentTab();
     }
 
     @Override
@@ -337,7 +318,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // The first onResume after creation skips the VIP request; later resumes ask with fromHome
         // true, so a VIP popup can appear on return.
         if (!resumeSkipFlag) {
-            aK.getVipLevel(true);
+            mPresenter.getVipLevel(true);
         } else {
             resumeSkipFlag = false;
         }
@@ -347,21 +328,21 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // The extra stays on the intent, so every resume with notify_click 1 switches to my game
         // again.
         if (notifyInt == 1) {
-            LogUtils.d(a, "通知栏点击");
+            LogUtils.d(TAG, "通知栏点击");
             showMyGameTab(1);
         }
         // Only checked while versionResult is null. showUpdateDialog stores any response,
         // including one with no data, so the check runs once per activity.
-        if (aK != null && this.versionResult == null) {
-            aK.checkVersion();
+        if (mPresenter != null && this.versionResult == null) {
+            mPresenter.checkVersion();
         }
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject trackProp = new JSONObject();
-        TrackingUtils.addCommonProps(this,trackProp);
+        TrackingHelper.addCommonProperties(this,trackProp);
         try {
             trackProp.put("Buff_is_loading_success","否");
             growingIO.track("home_page_loading_time",trackProp);
@@ -372,7 +353,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
         GrowingIO growingIO1 = GrowingIO.getInstance();
         JSONObject trackProp1 = new JSONObject();
-        TrackingUtils.addCommonProps(this,trackProp1);
+        TrackingHelper.addCommonProperties(this,trackProp1);
         try {
             trackProp1.put("Buff_is_loading_success","否");
             growingIO1.track("home_page_control_view_loading_time",trackProp1);
@@ -384,7 +365,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
         GrowingIO growingIO2 = GrowingIO.getInstance();
         JSONObject trackProp2 = new JSONObject();
-        TrackingUtils.addCommonProps(this,trackProp2);
+        TrackingHelper.addCommonProperties(this,trackProp2);
         try {
             trackProp2.put("Buff_is_loading_success","否");
             growingIO2.track("home_page_fill_content_tome",trackProp2);
@@ -394,23 +375,46 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
 
 
-        return R.layout.fragment_tab;
+        return R.layout.activity_main;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        WindowAlphaUtils.init();
+    public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, 0xFFFFFFFF);
 
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        clickHelper = new ClickHelper(rootView, this, viewModel);
+        HomeTabsBinding tabs = clickHelper.getTabsBinding();
+        mLlHome = tabs.llHome;
+        mIvHome = tabs.ivHome;
+        mTvHome = tabs.tvHome;
+        mLlGame = tabs.llMe;
+        mIvGame = tabs.ivMe;
+        mTvGame = tabs.tvMe;
+        mLlCategory = tabs.llCategory;
+        mIvCategory = tabs.ivCategory;
+        mTvCategory = tabs.tvCategory;
+        mIvIncomeCenter = tabs.ivIncomeCenter;
+        mTvIncomeCenter = tabs.tvIncomeCenter;
+        mRlIncomeCenter = tabs.llIncomeCenter;
+        titleLayout = rootView;
+        clickHelper.setOnTabSelected((view, type) -> {
+            if (type == HomeTabsType.SPECIAL) {
+                clickHelper.selectTab(type);
+            } else {
+                onViewClicked(view);
+            }
+            return Unit.INSTANCE;
+        });
         fragmentManager = getSupportFragmentManager();
         fragmentCache = FragmentCache.getInstance();
         requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         switchTab(0);
 
         startDownloadPolling();
-        aK.submitInviteCode(AppParamsUtils.getFamilyCode(this));
-        aK.getServiceList();
+        mPresenter.submitInviteCode(AppParamsUtils.getFamilyCode(this));
+        mPresenter.getServiceList();
 
         downloadTaskManager = new DownloadTaskManager();
 
@@ -443,7 +447,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             try {
                 String imei = AppParamsUtils.getIMEI(MainActivity.this);
                 Constant.imei = imei;
-                aK.getCouponOpenDetails(imei);
+                mPresenter.getCouponOpenDetails(imei);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -463,8 +467,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 if (!isFirstRechGuide) {
                     recGuideFinished = true;
                     FloatTipManager.getInstance(MainActivity.this).show();
-                    if (aK != null) {
-                        aK.getMainNewsPopup(Constant.imei);
+                    if (mPresenter != null) {
+                        mPresenter.getMainNewsPopup(Constant.imei);
                     }
                 } else {
                     recGuideFinished = false;
@@ -479,10 +483,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             growingIO.setUserId(AppParamsUtils.getUserid()+"_"+AppParamsUtils.getUserData().getId());
             growingIO.setPeopleVariable("buff_vip_level",AppParamsUtils.getUserData().getLevelName());
 
-            h.b(this, "alias_appuserid_"+AppParamsUtils.getAppUserId(),null);
+            MiPushClient.setAlias(this, "alias_appuserid_"+AppParamsUtils.getAppUserId(),null);
 
-            if (aK!=null){
-                aK.loadUserData();
+            if (mPresenter!=null){
+                mPresenter.loadUserData();
             }
         }
 
@@ -491,7 +495,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // An absent extra gives null, which passes this check. Gson returns null for a null
         // string, so no message is scheduled.
         if (!"".equals(openScreenNews)) {
-            Gson gson = new GsonBuilder().b().c();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             MainNewsPopupResult.DataBean bean = gson.fromJson(openScreenNews, MainNewsPopupResult.DataBean.class);
             if (bean != null){
                 // Message 111 parses openScreenNews again after 2000 ms and follows its link with
@@ -505,10 +509,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         periodicTask.execute(new Runnable() {
             @Override
             public void run() {
-                String wifiMac = WindowAlphaUtils.getDeviceId();
+                String wifiMac = AppParamsUtils.getLocalMacAddressFromWifiInfo(MainActivity.this);
                 String imei = AppParamsUtils.getIMEI(MainActivity.this);
-                if (aK != null) {
-                    aK.reportDevice(imei, wifiMac);
+                if (mPresenter != null) {
+                    mPresenter.reportDevice(imei, wifiMac);
                 }
             }
         });
@@ -543,7 +547,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 List<DownloadTask> tasks = DownloadCenter
                         .getInstance(MainActivity.this).all();
 
-                LogUtils.d(a, "开始运行定时器 " + JSON.toJSONString(tasks));
+                LogUtils.d(TAG, "开始运行定时器 " + JSON.toJSONString(tasks));
 
                 for (DownloadTask downloadTask : tasks) {
                     // Only status 13 is handled. On success the task is moved to 3 or 6, so it
@@ -552,7 +556,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                         continue;
                     }
 
-                    LogUtils.e(a, "轮询数据库 " + downloadTask.getPlatformId() + " " + downloadTask.getGamename() + " " + downloadTask.getSubpackTimes());
+                    LogUtils.e(TAG, "轮询数据库 " + downloadTask.getPlatformId() + " " + downloadTask.getGamename() + " " + downloadTask.getSubpackTimes());
                     Map<String, Object> maps = new HashMap<>();
                     maps.put("platformId", downloadTask.getPlatformId());
                     maps.put("pfgameId", downloadTask.getPfGameId());
@@ -562,9 +566,9 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                     maps.put("phoneVersion", Build.VERSION.RELEASE);
                     maps.put("sourcePackageType", 1);
                     maps.put("downkey", downloadTask.getKey());
-                    ((com.jess.arms.base.a_2) MainActivity.this.getApplicationContext()).d().c().a(CommonService.class)
+                    ArmsUtils.obtainAppComponentFromContext(MainActivity.this.getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class)
                             .getsubpackageurl(SubPackageService.buildRequestBody(maps))
-                            .subscribeOn(io.reactivex.f.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subPackageResult -> {
                                 if (subPackageResult.getCode() == 0) {
                                     String url = subPackageResult.getData();
@@ -685,12 +689,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void saveServiceList(ServiceListResult serviceListResult) {
+    public void showServiceList(ServiceListResult serviceListResult) {
         Gson gson = new Gson();
         if (serviceListResult.getCode() == 0) {
             // A failed response writes "" so readers of service_list_cache do not use a stale
             // list.
-            PreferencesUtils.putString(this, "service_list_cache", gson.a(serviceListResult));
+            PreferencesUtils.putString(this, "service_list_cache", gson.toJson(serviceListResult));
         } else {
             PreferencesUtils.putString(this, "service_list_cache", "");
         }
@@ -703,7 +707,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private void parseUriData() {
         Intent intent = getIntent();
         uriPath = intent.getStringExtra("path");
-        LogUtils.d(a, "getUriData path : " + uriPath);
+        LogUtils.d(TAG, "getUriData path : " + uriPath);
         if (!TextUtils.isEmpty(uriPath)) {
             // Only the fields for the matching path are written. The others keep their values from
             // an earlier intent for the life of the activity.
@@ -787,8 +791,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                     Intent intent = new Intent(this, GameInfoActivity.class);
                     intent.putExtra("gameId", uriGameId);
                     startActivity(intent);
-                } else if (aK != null && uriGameIdAlt != 0) {
-                    aK.getGameId(uriGameIdAlt, uriPlatformType);
+                } else if (mPresenter != null && uriGameIdAlt != 0) {
+                    mPresenter.getSdkInfo(uriGameIdAlt, uriPlatformType);
                 }
                 break;
             case "/gametopic":
@@ -868,7 +872,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onGameInfoLoaded(BaseIntResult baseIntResult) {
+    public void showBaseInt(BaseIntResult baseIntResult) {
         Intent intent = new Intent(this, GameInfoActivity.class);
         intent.putExtra("gameId", baseIntResult.getData());
         startActivity(intent);
@@ -884,7 +888,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 fragmentCache = FragmentCache.getInstance();
             }
             for (int index : indexes) {
-                BaseFragment baseFragment = fragmentCache.get(index);
+                Fragment baseFragment = fragmentCache.get(index);
                 // A fragment that is not added yet is skipped, because hiding one that was never
                 // added would fail. Errors are only logged so a tab switch still goes ahead.
                 if (baseFragment != null && baseFragment.isAdded()) {
@@ -905,7 +909,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // hide below then act on an added fragment.
         if (fragmentCache != null && !fragmentCache.get(index).isAdded()) {
             FragmentTransaction newTransaction = fragmentManager.beginTransaction();
-            BaseFragment fragment = fragmentCache.get(index);
+            Fragment fragment = fragmentCache.get(index);
             // The real add call is the last argument, and VdsAgent only receives its result.
             // Removing the wrapper must keep the inner add call.
             VdsAgent.onFragmentTransactionAdd(newTransaction, R.id.fl_fragment, fragment, newTransaction.add(R.id.fl_fragment, fragment));
@@ -946,7 +950,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // hideFragments.
                 hideFragments(transaction, 1, 2, 3);
                 // 显示主页
-                BaseFragment baseFragment = fragmentCache.get(0);
+                Fragment baseFragment = fragmentCache.get(0);
                 VdsAgent.onFragmentShow(transaction, baseFragment, transaction.show(baseFragment));
                 break;
             case 1:
@@ -965,7 +969,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 mIvGame.setEnabled(true);
                 hideFragments(transaction, 0, 3, 2);
 
-                BaseFragment downloadFragment = fragmentCache.get(1);
+                Fragment downloadFragment = fragmentCache.get(1);
                 VdsAgent.onFragmentShow(transaction, downloadFragment, transaction.show(downloadFragment));
                 break;
             case 2:
@@ -983,7 +987,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 mIvIncomeCenter.setEnabled(true);
                 hideFragments(transaction, 0, 1, 3);
                 // 显示收益中心页
-                BaseFragment fragment = fragmentCache.get(2);
+                Fragment fragment = fragmentCache.get(2);
                 VdsAgent.onFragmentShow(transaction, fragment, transaction.show(fragment));
                 break;
             case 3:
@@ -1001,7 +1005,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 mIvCategory.setEnabled(true);
                 hideFragments(transaction, 0, 1, 2);
                 // 显示分类页
-                BaseFragment fragment1 = fragmentCache.get(3);
+                Fragment fragment1 = fragmentCache.get(3);
                 VdsAgent.onFragmentShow(transaction, fragment1, transaction.show(fragment1));
                 break;
         }
@@ -1033,7 +1037,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    @OnClick({ R.id.ll_home, R.id.ll_game, R.id.ll_category, R.id.ll_income_center})
     public void onViewClicked(View view) {
         Glide.with(this).resumeRequests();
         switch (view.getId()) {
@@ -1057,7 +1060,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 animateClick(mLlHome);
                 switchTab(0);
                 break;
-            case R.id.ll_game:// 我的游戏
+            case R.id.ll_me:// 我的游戏
                 showMyGameTab(0);
                 break;
             case R.id.ll_income_center:// 收益中心
@@ -1075,7 +1078,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 switchTab(3);
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
-                TrackingUtils.addCommonProps(this,trackProp);
+                TrackingHelper.addCommonProperties(this,trackProp);
                 growingIO.track("classify_page_views",trackProp);
                 LogUtils.d("GrowIO","分类页-浏览数");
                 break;
@@ -1106,8 +1109,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         view.startAnimation(set);
     }
 
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
@@ -1115,7 +1118,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // -1 means the extra is absent, and then the tab is left unchanged.
         int position = getIntent().getIntExtra("TabPosition", -1);
         int gamePosition = getIntent().getIntExtra("game_position", -1);
-        LogUtils.d(a, "position==" + position);
+        LogUtils.d(TAG, "position==" + position);
         if (position != -1) {
             switchTab(position);
         }
@@ -1132,7 +1135,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     public void onNetworkChanged(NetWorkState netWorkState) {
-        LogUtils.d(a, "---" + netWorkState.name());
+        LogUtils.d(TAG, "---" + netWorkState.name());
         // Compared by the enum constant name, so renaming NetWorkState constants changes this
         // behaviour.
         if ("WIFI".equals(netWorkState.name())) {// wifi
@@ -1176,7 +1179,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Replaces the stored intent so getIntent() in handleTabPosition and parseUriData reads
         // the new extras. Without it the launch intent would be handled again.
         setIntent(intent);
-        LogUtils.e(a, "onNewIntent==");
+        LogUtils.e(TAG, "onNewIntent==");
         if (intent != null) {
             // Runs in the same order as first launch: tab position first, then the deep link. A
             // deep-link activity therefore opens on top of the tab already selected.
@@ -1224,7 +1227,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_out")
     private void getLogoutResult(String token) {
-        LogUtils.d(a, "getLogoutResult====");
+        LogUtils.d(TAG, "getLogoutResult====");
         // Logging out while on my game returns to home.
         if (currentTab == 1) {
             switchTab(0);
@@ -1235,13 +1238,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
     private void getLoginResult(UserDataBean token) {
-        LogUtils.d(a, "getLoginResult====");
+        LogUtils.d(TAG, "getLoginResult====");
         try {
-            if (aK != null) {
-                aK.submitInviteCode(AppParamsUtils.getFamilyCode(this));
-                LogUtils.d(a, "getLoginResult====couponopendetails");
-                aK.getServiceList();
-                aK.getFirstFanUserList();
+            if (mPresenter != null) {
+                mPresenter.submitInviteCode(AppParamsUtils.getFamilyCode(this));
+                LogUtils.d(TAG, "getLoginResult====couponopendetails");
+                mPresenter.getServiceList();
+                mPresenter.getFirstFanUserList();
                 AppParamsUtils.setSdkToke();
             }
         } catch (Exception e) {
@@ -1263,9 +1266,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    MyGameFragment myGameFragment = (MyGameFragment) fragmentCache.get(1);
-                    int size = myGameFragment.getDownloadCount();
-                    LogUtils.d(a, "showDownloadSize==size:" + size);
+                    int size = DownloadCenter.getInstance(MainActivity.this).all().size();
+                    LogUtils.d(TAG, "showDownloadSize==size:" + size);
                     // The badge is set only for a non-zero count. A count of 0 leaves it as it
                     // was; showMyGameTab hides it.
                     if (mPointTv != null && 0 != size) {
@@ -1276,7 +1278,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             });
         } catch (Exception err) {
             err.printStackTrace();
-            LogUtils.d(a, "showDownloadSize==err:" + err.getMessage());
+            LogUtils.d(TAG, "showDownloadSize==err:" + err.getMessage());
         }
     }
 
@@ -1300,7 +1302,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void saveInviteCode(BaseDataResult baseDataResult) {
+    public void showBaseData(BaseDataResult baseDataResult) {
         PreferencesUtils.putString(this, "invite_code", baseDataResult.getData());
     }
 
@@ -1339,14 +1341,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                     showFloatTip();
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -1370,13 +1372,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // 显示悬浮窗
                 FloatTipManager.getInstance(MainActivity.this).show();
                 recGuideFinished = true;
-                aK.getMainNewsPopup(Constant.imei);
+                mPresenter.getMainNewsPopup(Constant.imei);
             }
         });
     }
 
     @Override
-    public void showMainNews(MainNewsPopupResult mainNewsResult) {
+    public void showNewsPopup(MainNewsPopupResult mainNewsResult) {
         // With no news data, the chain goes straight to the clipboard step. inviteChecked has to
         // be set first or checkClipboardInvite returns at once.
         if (mainNewsResult.getData() == null) {
@@ -1422,7 +1424,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     trackProp.put("Buff_start_pop_id",mainNewsResult.getData().getId());
                     growingIO.track("start_pop_area_click",trackProp);
                     LogUtils.d("GrowIO","开屏弹框-弹框区域-点击数");
@@ -1443,7 +1445,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     trackProp.put("Buff_start_pop_id",mainNewsResult.getData().getId());
                     growingIO.track("start_pop_close_btn_clicks",trackProp);
                     LogUtils.d("GrowIO","开屏弹框-关闭按钮-点击数");
@@ -1457,8 +1459,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    LogUtils.e(a, "onDismiss666");
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    LogUtils.e(TAG, "onDismiss666");
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                     // Dismissing the news popup, by the image or the close button, opens the
                     // clipboard step.
                     inviteChecked = true;
@@ -1468,7 +1470,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -1496,7 +1498,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 intent.setClass(this, GameCollectionTopicActivity.class);
             }
             intent.putExtra("id", data.getJumpurl());
-            a(intent);
+            launchActivity(intent);
         } else if (data.getLinkType() == 2) {// 游戏
             Intent intent = new Intent(this, GameInfoActivity.class);
             intent.putExtra("gameId", Integer.parseInt(data.getJumpurl()));
@@ -1580,26 +1582,26 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Each early exit still calls resumeDialogQueue. Without that call, an empty clipboard
         // would stop the popup chain at this step.
         if (!clipboardManager.hasPrimaryClip()) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回111");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回111");
             resumeDialogQueue();
             return;
         }
 
         ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
         if (item == null) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回222");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回222");
             resumeDialogQueue();
             return;
         }
         if (item.getText() == null) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回333");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回333");
             resumeDialogQueue();
             return;
         }
         String content = item.getText().toString();
-        LogUtils.i(a, "GangUpInvite content : " + content);
+        LogUtils.i(TAG, "GangUpInvite content : " + content);
         if (TextUtils.isEmpty(content)) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回444");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回444");
             resumeDialogQueue();
             return;
         }
@@ -1609,7 +1611,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // substring(0) keeps the whole remainder.
             String familyCodeAlt = content.replace("打开BUFF手游APP即可查看", "");
             familyCodeAlt = familyCodeAlt.substring(familyCodeAlt.indexOf("】") + 1);
-            aK.getSeeProp(familyCodeAlt);
+            mPresenter.getSeeProp(familyCodeAlt);
 
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(
                     Context.CLIPBOARD_SERVICE);
@@ -1653,7 +1655,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             mainHandler.sendEmptyMessage(321);
         } else if (couponNoShow) {
             couponNoShow = false;
-            aK.getBatchGrantCoupon();
+            mPresenter.batchGrantCoupon();
         }
     }
 
@@ -1712,14 +1714,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
         sysTv.setText(sysName+" - "+seePropResult.getData().getClassifygameName());
         if (!StringUtil.isEmpty(seePropResult.getData().getClassifygameIcon())) {
-            ((com.jess.arms.base.a_2) getApplicationContext()).d().e()
-                    .a( this,
-                            com.jess.arms.http.a.a.i.o().a(seePropResult.getData().getClassifygameIcon())
-                                    .a(R.drawable.ic_game_loading)
-                                    .b(R.drawable.classify_list_default)
-                                    .c(0)
-                                    .a(imgView)
-                                    .a());
+            ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).imageLoader()
+                    .loadImage( this,
+                            ImageConfigImpl.builder().url(seePropResult.getData().getClassifygameIcon())
+                                    .placeholder(R.drawable.ic_game_loading)
+                                    .errorPic(R.drawable.classify_list_default)
+                                    .imageRadius(0)
+                                    .imageView(imgView)
+                                    .build());
         }
 
         titleTv.setText(seePropResult.getData().getGoodsName());
@@ -1758,7 +1760,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                     // Dismissing the seeProp popup is what moves the chain on to the coupon step.
                     resumeDialogQueue();
                 } catch (Exception e) {
@@ -1766,7 +1768,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -1776,7 +1778,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    CouponOpenDetailsResult couponDetailsResult;
+    CouponOpenDetailsResult couponResult;
     CouponOpenListResult couponOpenListResult;
 
     @Override
@@ -1789,7 +1791,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // never both run.
         if (couponOpenDetailsResult.getData() == null || "".equals(couponOpenDetailsResult.getData())) {
             if (!isFirstRechGuide && recGuideFinished && seePropFinished) {
-                aK.getBatchGrantCoupon();
+                mPresenter.batchGrantCoupon();
             } else {
                 couponPending = false;
                 couponNoShow = true;
@@ -1797,7 +1799,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         } else {
             // Type 1 makes message 321 show the newbie welfare popup instead of the coupon popup.
             showNewbieWelfare = couponOpenDetailsResult.getType() == 1;
-            couponDetailsResult = couponOpenDetailsResult;
+            couponResult = couponOpenDetailsResult;
             // The 1000 ms delay matches the other chained popups, so a popup that was just
             // dismissed is gone before the next one is shown over flFragment.
             if (!isFirstRechGuide && recGuideFinished && seePropFinished) {
@@ -1810,30 +1812,30 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     GetCouponByIdResult couponByIdResult;
     PopupWindow couponOpenPopup;
-    PopupWindow openDetailsPopup;
+    PopupWindow couponPopup;
     View openDetailsView;
 
     public void showOpenDetailsPopup(String title, String money, String id) {
-        LogUtils.e(a, "showOpenDetailsPop");
+        LogUtils.e(TAG, "showOpenDetailsPop");
         // Returns if either coupon popup is already up, so a repeated message 321 does not stack
         // two popups.
         if (couponOpenPopup != null && couponOpenPopup.isShowing()) {
             return;
         }
-        if (openDetailsPopup != null && openDetailsPopup.isShowing()) {
+        if (couponPopup != null && couponPopup.isShowing()) {
             return;
         }
 
         if (openDetailsView == null) {
             openDetailsView = LayoutInflater.from(this).inflate(R.layout.pop_coupon_open_tip, null);
         }
-        if (openDetailsPopup == null) {
-            openDetailsPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        if (couponPopup == null) {
+            couponPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         }
-        openDetailsPopup.setTouchable(true);
+        couponPopup.setTouchable(true);
         // Outside touches do not close this popup; only the two buttons do.
-        openDetailsPopup.setOutsideTouchable(false);
-        openDetailsPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        couponPopup.setOutsideTouchable(false);
+        couponPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
 
         TextView titleTv = (TextView) openDetailsView.findViewById(R.id.tv_coupon_open_title);
         TextView moneyTv = (TextView) openDetailsView.findViewById(R.id.tv_coupon_open_money);
@@ -1855,17 +1857,17 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                openDetailsPopup.dismiss();
+                couponPopup.dismiss();
 
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                    trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                    trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                 growingIO.track("home_coupon_pop_close_btn_click",trackProp);
                 LogUtils.d("GrowIO","首页-弹窗优惠券-关闭按钮-点击数");
             }
@@ -1879,34 +1881,34 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // login_result_type4, loginResult sets pendingLoginBind and requests the details
                 // again, and message 321 claims the coupon without a second tap.
                 if (AppParamsUtils.isLogin()) {
-                    aK.getCouponById(Constant.imei, id);
+                    mPresenter.receiveCoupon(Constant.imei, id);
                 } else {
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     intent.putExtra("type", 4);
                     startActivity(intent);
                 }
-                openDetailsPopup.dismiss();
+                couponPopup.dismiss();
 
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                    trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                    trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                 growingIO.track("home_coupon_pop_click",trackProp);
                 LogUtils.d("GrowIO","首页-弹窗优惠券-点击数");
 
             }
         });
 
-        openDetailsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        couponPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -1917,9 +1919,9 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 return;
             }
             BuffApplication.isFirstLaunch = true;
-            WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
-            openDetailsPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(openDetailsPopup, flFragment, Gravity.CENTER, 0, 0);
+            AppUtils.setWindowAlpha(this, 0.5f);
+            couponPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(couponPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -1930,23 +1932,23 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Request code 3 with RESULT_OK starts the same direct-claim path as login type 4.
         if (resultCode == RESULT_OK && requestCode == 3) {
             pendingLoginBind = true;
-            aK.getCouponOpenDetails(Constant.imei);
+            mPresenter.getCouponOpenDetails(Constant.imei);
         }
     }
 
     private void showCouponOpenDetailsPopup() {
-        if (!(couponDetailsResult == null)) {
-            showOpenDetailsPopup(couponDetailsResult.getData().getActivityName(), couponDetailsResult.getData().getCouponTmoney() + "", couponDetailsResult.getData().getId() + "");
+        if (!(couponResult == null)) {
+            showOpenDetailsPopup(couponResult.getData().getActivityName(), couponResult.getData().getCouponTmoney() + "", couponResult.getData().getId() + "");
 
             GrowingIO growingIO = GrowingIO.getInstance();
             JSONObject trackProp = new JSONObject();
             try {
-                trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+            TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
             growingIO.track("home_coupon_pop_view",trackProp);
             LogUtils.d("GrowIO","首页-弹窗优惠券-浏览数");
         }
@@ -1956,10 +1958,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         AccountUtils.trackNewbieShow(this);
         // Returns while the shared popup is already up, so a repeated message 321 does not show it
         // twice.
-        if (openDetailsPopup != null && openDetailsPopup.isShowing()) {
+        if (couponPopup != null && couponPopup.isShowing()) {
             return;
         }
-        // openDetailsView and openDetailsPopup are shared with showOpenDetailsPopup and are built
+        // openDetailsView and couponPopup are shared with showOpenDetailsPopup and are built
         // only once. Whichever method runs first fixes the layout and size used by both. Both look
         // up ll_coupon_open_bt and ll_coupon_open_cancle, so both layouts must keep those ids.
         if (openDetailsView == null) {
@@ -1975,23 +1977,23 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         newbieWelfareActive = true;
         openBt.setOnClickListener(v -> onNewbieConfirm(v));
 
-        if (openDetailsPopup == null) {
-            openDetailsPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (couponPopup == null) {
+            couponPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
         // This replaces any dismiss listener the coupon popup set on the shared PopupWindow.
-        openDetailsPopup.setOnDismissListener(this::onNewbieDismiss);
-        openDetailsPopup.setFocusable(true);
-        openDetailsPopup.setTouchable(true);
-        openDetailsPopup.setOutsideTouchable(false);
-        openDetailsPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        couponPopup.setOnDismissListener(this::onNewbieDismiss);
+        couponPopup.setFocusable(true);
+        couponPopup.setTouchable(true);
+        couponPopup.setOutsideTouchable(false);
+        couponPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
             BuffApplication.isFirstLaunch = true;
-            WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
-            openDetailsPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(openDetailsPopup, flFragment, Gravity.CENTER, 0, 0);
+            AppUtils.setWindowAlpha(this, 0.5f);
+            couponPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(couponPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2000,15 +2002,15 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (newbieWelfareActive) {
             ToastUtils.show(this, "新人活动限时有效，记得来参加哦");
         }
-        openDetailsPopup.setFocusable(false);
-        WindowAlphaUtils.setBackgroundAlpha(this, 1f);
+        couponPopup.setFocusable(false);
+        AppUtils.setWindowAlpha(this, 1f);
     }
 
     private void onNewbieConfirm(View v) {
         VdsAgent.lambdaOnClick(v);
         AccountUtils.trackNewbieConfirm(this);
         newbieWelfareActive = false;
-        openDetailsPopup.dismiss();
+        couponPopup.dismiss();
         Intent intent = new Intent(MainActivity.this, WebActivity.class);
         intent.putExtra("url", AppUrls.NEWBIE_WELFARE_URL);
         startActivity(intent);
@@ -2017,8 +2019,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private void onNewbieCancel(View v) {
         VdsAgent.lambdaOnClick(v);
         AccountUtils.trackNewbieCancel(this);
-        openDetailsPopup.dismiss();
-        WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+        couponPopup.dismiss();
+        AppUtils.setWindowAlpha(MainActivity.this, 1f);
     }
 
     // 拦截弹窗根布局的点击
@@ -2028,13 +2030,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
 
     @Override
-    public void onCouponById(GetCouponByIdResult result) {
+    public void showCouponById(GetCouponByIdResult result) {
         // Stored before showCouponErrorPopup, which reads the activity name from couponByIdResult.
         couponByIdResult = result;
         // Code 0 and unknown codes continue the chain with batch coupons. Code 1022 continues it
         // from the error popup's dismiss. The 1024 dialog does not continue it.
         if (result.getCode() == 0) {
-            aK.getBatchGrantCoupon();
+            mPresenter.batchGrantCoupon();
         } else if (result.getCode() == 1022) {
             showCouponErrorPopup(result.getMessage());
         } else if (result.getCode() == 1024) {
@@ -2050,20 +2052,20 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }, "", "", "确定");
         } else {
             ToastUtils.show(this, result.getMessage());
-            aK.getBatchGrantCoupon();
+            mPresenter.batchGrantCoupon();
         }
 
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject trackProp = new JSONObject();
         try {
-            trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-            trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+            trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+            trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
             // Reports 1 for a successful claim and 2 for every other code.
             trackProp.put("Buff_coupon_result", result.getCode() == 0 ? 1 : 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TrackingUtils.addCommonProps(this,trackProp);
+        TrackingHelper.addCommonProperties(this,trackProp);
         growingIO.track("home_coupon_pop_get_result",trackProp);
         LogUtils.d("GrowIO","首页-优惠券领取结果-浏览数");
     }
@@ -2074,12 +2076,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     View batchGrantView;
 
     @Override
-    public void showBatchGrant(BatchGrantCouponResult result) {
+    public void showBatchGrantCoupon(BatchGrantCouponResult result) {
         batchGrantResult = result;
         // No batch coupons moves the chain on to the VIP level. When there are coupons, that
         // request is made from the popup's dismiss instead.
         if (result == null || result.getDataList() == null || result.getDataList().size() <= 0) {
-            aK.getVipLevel(false);
+            mPresenter.getVipLevel(false);
         } else {
             // The coupon_red preference and event are only set when at least one batch coupon
             // exists.
@@ -2103,12 +2105,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             showVipPopup(result);
             EventBus.getDefault().post("", "vip_pop_show");
         } else if (!fromHome) {
-            aK.getFirstFanUserList();
+            mPresenter.getFirstFanUserList();
         }
     }
 
     public void showVipPopup(GetVipLeverResult result) {
-        LogUtils.e(a, "showOldAccountPop");
+        LogUtils.e(TAG, "showOldAccountPop");
         if (vipPopView == null) {
             vipPopView = LayoutInflater.from(this).inflate(R.layout.pop_home_vip, null);
         }
@@ -2154,18 +2156,18 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                a(new Intent(MainActivity.this, VipWebActivity.class));
+                launchActivity(new Intent(MainActivity.this, VipWebActivity.class));
                 if (result.getData().getType() == 1) {
                     GrowingIO growingIO = GrowingIO.getInstance();
                     JSONObject trackProp = new JSONObject();
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     growingIO.track("vip_online_pop_btn_onclick",trackProp);
                     LogUtils.d("GrowIO","会员功能上线弹窗-查看我的权益-点击数");
 
                 } else if (result.getData().getType() == 2) {
                     GrowingIO growingIO = GrowingIO.getInstance();
                     JSONObject trackProp = new JSONObject();
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     growingIO.track("vip_update_pop_btn_onclick",trackProp);
                     LogUtils.d("GrowIO","会员升级弹窗-查看我的权益-点击数");
                 }
@@ -2180,7 +2182,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 if (result.getData().getType() == 1) {
                     GrowingIO growingIO = GrowingIO.getInstance();
                     JSONObject trackProp = new JSONObject();
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     growingIO.track("vip_online_pop_close",trackProp);
                     LogUtils.d("GrowIO","会员功能上线弹窗-关闭按钮-点击数");
                 }
@@ -2192,7 +2194,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             public void onDismiss() {
                 try {
                     // Closing the VIP popup continues to fan account binding.
-                    aK.getFirstFanUserList();
+                    mPresenter.getFirstFanUserList();
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -2208,14 +2210,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             if (result.getData().getType() == 1) {
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
-                TrackingUtils.addCommonProps(this,trackProp);
+                TrackingHelper.addCommonProperties(this,trackProp);
                 growingIO.track("vip_online_pop",trackProp);
                 LogUtils.d("GrowIO","会员功能上线弹窗-浏览数");
 
             } else if (result.getData().getType() == 2) {
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
-                TrackingUtils.addCommonProps(this,trackProp);
+                TrackingHelper.addCommonProperties(this,trackProp);
                 growingIO.track("vip_update_pop",trackProp);
                 LogUtils.d("GrowIO","会员升级弹窗-浏览数");
             }
@@ -2223,7 +2225,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     public void showBatchGrantPopup() {
-        LogUtils.e(a, "showBatchGrantPop");
+        LogUtils.e(TAG, "showBatchGrantPop");
         if (batchGrantView == null) {
             batchGrantView = LayoutInflater.from(this).inflate(R.layout.pop_batch_grant_coupon, null);
         }
@@ -2271,7 +2273,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    aK.getVipLevel(false);
+                    mPresenter.getVipLevel(false);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -2291,7 +2293,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     View oldAccountView;
 
     public void showCouponErrorPopup(String msg) {
-        LogUtils.e(a, "showOldAccountPop");
+        LogUtils.e(TAG, "showOldAccountPop");
         if (oldAccountView == null) {
             oldAccountView = LayoutInflater.from(this).inflate(R.layout.pop_old_account_coupon, null);
         }
@@ -2320,12 +2322,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                    trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                    trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                 growingIO.track("home_coupon_pop_close_btn_click",trackProp);
                 LogUtils.d("GrowIO","首页-优惠券领取结果-关闭按钮-点击数");
 
@@ -2336,7 +2338,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    aK.getVipLevel(false);
+                    mPresenter.getVipLevel(false);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -2367,16 +2369,16 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (view.getId() == R.id.tv_platform) {
             batchGrantIndex = position;
             fromCouponList = false;
-            aK.checkCanRecharge((batchGrantResult.getDataList().get(position)).getPlatformid(), (batchGrantResult.getDataList().get(position)).getPfgameid());
+            mPresenter.checkPlatformGame((batchGrantResult.getDataList().get(position)).getPlatformid(), (batchGrantResult.getDataList().get(position)).getPfgameid());
         } else {
             couponListIndex = position;
             fromCouponList = true;
-            aK.checkCanRecharge(((couponOpenListResult.getDataPage().getResult().get(position))).getPlatformId(), ((couponOpenListResult.getDataPage().getResult().get(position))).getPfgameId());
+            mPresenter.checkPlatformGame(((couponOpenListResult.getDataPage().getResult().get(position))).getPlatformId(), ((couponOpenListResult.getDataPage().getResult().get(position))).getPfgameId());
         }
     }
 
     @Override
-    public void onRechargeCheck(IntegerDataResult result) {
+    public void showIntegerData(IntegerDataResult result) {
         // Data 1 means the game can be recharged. The page opened uses the list and index saved by
         // onItemClick.
         if (result.getData() == 1) {
@@ -2404,15 +2406,15 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     TextView accVerifyErrorView;
     PopupWindow bindPhonePopup;
     View bindPhoneView;
-    PopupWindow autoBindPopup;
+    PopupWindow bindFanPopup;
     View autoBindView;
-    PopupWindow autoBindListPopup;
+    PopupWindow bindFanDialog;
     View autoBindListView;
     PopupWindow bindStatusPopup;
     View bindStatusView;
 
     @Override
-    public void showAccBindStatus(FirstFanUserListResult result) {
+    public void showFirstFanList(FirstFanUserListResult result) {
 
         // State 0 shows nothing, 1 the binding guide, 2 the auto-bound list and 3 the change
         // summary. Any other state shows the import tip with the account count.
@@ -2474,7 +2476,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 VdsAgent.onClick(this, v);
                 accountBindTipPopup.dismiss();
                 AccountUtils.trackAccBind(MainActivity.this, 1);
-                a(new Intent(MainActivity.this, VipWebActivity.class));
+                launchActivity(new Intent(MainActivity.this, VipWebActivity.class));
             }
         });
 
@@ -2482,13 +2484,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -2537,7 +2539,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 accBindPopup.dismiss();
-                aK.skipAccBind();
+                mPresenter.skipAccBind();
             }
         });
 
@@ -2546,13 +2548,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -2597,19 +2599,19 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // Account and password are kept in fields because showBindPhoneVerify later sends
                 // them again with the verification code. Both are trimmed, so input that is only
                 // spaces counts as empty.
-                accAccount = accEt.getText().toString().trim();
-                if (TextUtils.isEmpty(accAccount)) {
+                account = accEt.getText().toString().trim();
+                if (TextUtils.isEmpty(account)) {
                     ToastUtils.show(MainActivity.this, ToastMessages.ACCOUNT_EMPTY);
                     accEt.requestFocus();
                     return;
                 }
-                accPassword = pwdEt.getText().toString().trim();
-                if (TextUtils.isEmpty(accPassword)) {
+                password = pwdEt.getText().toString().trim();
+                if (TextUtils.isEmpty(password)) {
                     ToastUtils.show(MainActivity.this, ToastMessages.PASSWORD_EMPTY);
                     pwdEt.requestFocus();
                     return;
                 }
-                aK.bindFanAccount(accAccount, accPassword);
+                mPresenter.bindFanAccount(account, password);
             }
         });
 
@@ -2637,7 +2639,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onBindPhoneResult(FanBindPhoneResult result) {
+    public void showFanBindPhone(FanBindPhoneResult result) {
         if (result.getCode() == 0) {
             // Flag 1 means the binding is done. Flag 3 means the old phone must confirm with a
             // code. Any other flag, or a non-zero code, is shown as an error inside the verify
@@ -2646,7 +2648,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 dismissAccVerifyPopup();
 
                 ToastUtils.show(getApplicationContext(), result.getMessage());
-                a(new Intent(this, AccBindFanActivity.class));
+                launchActivity(new Intent(this, AccBindFanActivity.class));
             } else if (result.getData().getIsBindingFlag() == 3) {
                 dismissAccVerifyPopup();
 
@@ -2736,7 +2738,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                     ToastUtils.show(MainActivity.this, ToastMessages.VERIFY_CODE_LENGTH);
                     return;
                 }
-                aK.verifyBindPhone(verifyCode, oldPhone, accAccount, accPassword);
+                mPresenter.changeFanAccount(verifyCode, oldPhone, account, password);
             }
         });
 
@@ -2744,13 +2746,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -2761,13 +2763,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onBindResult(BaseResult baseResult) {
+    public void showBaseResult(BaseResult baseResult) {
         ToastUtils.show(getApplicationContext(), baseResult.getMessage());
         if (baseResult.getCode() == 0) {
             if (bindPhonePopup != null && bindPhonePopup.isShowing()) {
                 bindPhonePopup.dismiss();
             }
-            a(new Intent(this, AccBindFanActivity.class));
+            launchActivity(new Intent(this, AccBindFanActivity.class));
         }
     }
 
@@ -2775,12 +2777,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (autoBindView == null) {
             autoBindView = LayoutInflater.from(this).inflate(R.layout.pop_auto_bind_yxf_acc, null);
         }
-        if (autoBindPopup == null) {
-            autoBindPopup = new PopupWindow(autoBindView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (bindFanPopup == null) {
+            bindFanPopup = new PopupWindow(autoBindView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
-        autoBindPopup.setBackgroundDrawable(new BitmapDrawable());
-        autoBindPopup.setTouchable(true);
-        autoBindPopup.setOutsideTouchable(true);
+        bindFanPopup.setBackgroundDrawable(new BitmapDrawable());
+        bindFanPopup.setTouchable(true);
+        bindFanPopup.setOutsideTouchable(true);
 
         TextView accTv = autoBindView.findViewById(R.id.tv_acc);
         TextView pwdTv = autoBindView.findViewById(R.id.tv_pwd);
@@ -2793,8 +2795,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                autoBindPopup.dismiss();
-                a(new Intent(MainActivity.this, AccBindFanActivity.class));
+                bindFanPopup.dismiss();
+                launchActivity(new Intent(MainActivity.this, AccBindFanActivity.class));
             }
         });
 
@@ -2802,8 +2804,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            autoBindPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(autoBindPopup, flFragment, Gravity.CENTER, 0, 0);
+            bindFanPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(bindFanPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2811,12 +2813,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (autoBindListView == null) {
             autoBindListView = LayoutInflater.from(this).inflate(R.layout.pop_main_auto_bind_yxf_acc, null);
         }
-        if (autoBindListPopup == null) {
-            autoBindListPopup = new PopupWindow(autoBindListView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (bindFanDialog == null) {
+            bindFanDialog = new PopupWindow(autoBindListView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
-        autoBindListPopup.setBackgroundDrawable(new BitmapDrawable());
-        autoBindListPopup.setTouchable(true);
-        autoBindListPopup.setOutsideTouchable(true);
+        bindFanDialog.setBackgroundDrawable(new BitmapDrawable());
+        bindFanDialog.setTouchable(true);
+        bindFanDialog.setOutsideTouchable(true);
 
         RecyclerView recyclerView = autoBindListView.findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -2829,8 +2831,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                autoBindListPopup.dismiss();
-                a(new Intent(MainActivity.this, AccBindFanActivity.class));
+                bindFanDialog.dismiss();
+                launchActivity(new Intent(MainActivity.this, AccBindFanActivity.class));
             }
         });
 
@@ -2838,8 +2840,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            autoBindListPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(autoBindListPopup, flFragment, Gravity.CENTER, 0, 0);
+            bindFanDialog.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(bindFanDialog, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2896,7 +2898,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (!AppContextHolder.isAvailable(this)) {
             return;
         }
-        aK.getRebateAccount(event.getPfGameId(), event.getPlatformId());
+        mPresenter.getRebateAccount(event.getPfGameId(), event.getPlatformId());
     }
 
     public void showRebateAccountPopup(GetRebateAccountResult result, int type) {
@@ -2912,10 +2914,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         switchTab(3);
         // 0 only switches to the category tab; any other value is passed to setClassifyId.
         if (betLinkType != 0) {
-            BaseFragment fragment = fragmentCache.get(3);
-            if (fragment != null && fragment instanceof HomeClassificationFragment) {
-                ((HomeClassificationFragment) fragment).setClassifyId(betLinkType);
-            }
         }
     }
 
@@ -2926,10 +2924,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             toSortFragment(-1024);
         } else {
             switchTab(3);
-            BaseFragment fragment = fragmentCache.get(3);// 获取分类Fragment
-            if (fragment != null && fragment instanceof HomeClassificationFragment) {
-                ((HomeClassificationFragment) fragment).selectPageDelayed(betLinkType);// 更换分类子Fragment
-            }
         }
     }
 
@@ -2940,10 +2934,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     public void BottomToSortFragment(int betLinkType) {
         switchTab(3);
         if (betLinkType != 0) {
-            BaseFragment fragment = fragmentCache.get(3);
-            if (fragment != null && fragment instanceof HomeClassificationFragment) {
-                ((HomeClassificationFragment) fragment).selectClassify(betLinkType);
-            }
         }
     }
 
@@ -2973,13 +2963,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 AppParamsUtils.setSdcardUUID(sd);
             }
         }
-        if (aK != null) {
-            aK.reportBackToApp(this, imei, sd);
+        if (mPresenter != null) {
+            mPresenter.reportBackToApp(this, imei, sd);
         }
     }
 
     @Override
-    public void onLoginSuccess(UserInfoResult result, int type) {
+    public void showUserInfo(UserInfoResult result, int type) {
         LoadingHelper.saveLogin(this, result);
         ToastUtils.show(this, "登录成功");
 
@@ -3024,7 +3014,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // The WeChat auth state carries the login type as a decimal string, and it is parsed
             // back here. Results that arrive while already logged in are ignored.
             int type = Integer.parseInt(resp.state);
-            aK.wechatLogin(this, resp, type);
+            mPresenter.loginWithWechat(this, resp, type);
         }
     }
 
@@ -3033,17 +3023,17 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Marks the next coupon step as a direct claim, then requests the details again so
         // showCouponOpenDetails drives the claim through message 321.
         pendingLoginBind = true;
-        aK.getCouponOpenDetails(Constant.imei);
+        mPresenter.getCouponOpenDetails(Constant.imei);
     }
 
-    private void notifyFragmentProgress(int progress, int total, long transferredBytes, long totalBytes, int status, BaseFragment baseFragment) {
+    private void notifyFragmentProgress(int progress, int total, long transferredBytes, long totalBytes, int status, Fragment baseFragment) {
         // Status 1 updates reach only visible fragments, which keeps hidden tabs from redrawing on
         // every tick. Every other status goes to all IUIProgress fragments, so a hidden tab still
         // gets the final state.
         if (status == 1) {
             if (baseFragment.isVisible() && baseFragment instanceof IUIProgress) {
                 ((IUIProgress) baseFragment).notifyProgress(progress, total, transferredBytes, totalBytes, status);
-                LogUtils.d(a, "下载进度只通知当前可见tab " + baseFragment.toString());
+                LogUtils.d(TAG, "下载进度只通知当前可见tab " + baseFragment.toString());
             }
         } else {
             if (baseFragment instanceof IUIProgress) {
@@ -3054,11 +3044,11 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Override
     public void notifyProgress(int progress, int total, long transferredBytes, long totalBytes, int status) {
-        Map<Integer, BaseFragment> fragments = FragmentCache.getInstance().getAll();
+        Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
         if (!fragments.isEmpty()) {
             Set<Integer> keys = fragments.keySet();
             for (Integer key : keys) {
-                BaseFragment baseFragment = fragments.get(key);
+                Fragment baseFragment = fragments.get(key);
                 notifyFragmentProgress(progress, total, transferredBytes, totalBytes, status, baseFragment);
             }
         }
@@ -3088,7 +3078,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.ASYNC, tag = "post_download_record")
     public void postDownlaodRecord(DownloadAccountEvent event) {
-        LogUtils.d(a, "postDownlaodRecord============");
+        LogUtils.d(TAG, "postDownlaodRecord============");
         // Recorded only for a logged-in user, with downloadStatus 0. Success posts
         // delete_after_install.
         if (AppParamsUtils.isLogin()) {
@@ -3098,12 +3088,9 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             params.put("pfgameId", event.getPfGameId());
             params.put("appUserId", userId);
             params.put("downloadStatus", 0);
-            ((com.jess.arms.base.a_2) getApplicationContext()).d().c()
-                    .a(CommonService.class).savegamedownrecord(SubPackageService.buildRequestBody(params))
-                    .observeOn(io.reactivex.f.a_2.b()).subscribeOn(io.reactivex.f.a_2.b())
-                    .subscribe(result -> {
-                        EventBus.getDefault().post(1, "delete_after_install");
-                    }, throwable -> throwable.printStackTrace());
+            ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class).savegamedownrecord(SubPackageService.buildRequestBody(params))
+                    .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .subscribe(new DeleteAfterInstallConsumer(), new ErrorConsumer());
         }
     }
 
@@ -3125,13 +3112,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.ASYNC, tag = "update_version_report")
     public void updateVersionReport(UpdateBean updateBean) {
-        if (aK != null) {
-            aK.reportVersionUpdate(updateBean);
+        if (mPresenter != null) {
+            mPresenter.reportUpdateStatus(updateBean);
         }
     }
 
     @Override
-    public void onInitMyGame(InitMyGameResult result) {
+    public void showMyGame(InitMyGameResult result) {
     }
 
     @Override
@@ -3172,8 +3159,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 } else {
                     if (activityRef.get().pendingLoginBind) {
                         activityRef.get().pendingLoginBind = false;
-                        activityRef.get().aK.getCouponById(Constant.imei,
-                                activityRef.get().couponDetailsResult.getData().getId() + "");
+                        activityRef.get().mPresenter.receiveCoupon(Constant.imei,
+                                activityRef.get().couponResult.getData().getId() + "");
                     } else {
                         activityRef.get().showCouponOpenDetailsPopup();
                     }
@@ -3183,7 +3170,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 EventBus.getDefault().post("","click_recommend_btn");
             }
             if (msg.what == 111) {
-                Gson gson = new GsonBuilder().b().c();
+                Gson gson = new GsonBuilder().serializeNulls().create();
                 MainNewsPopupResult.DataBean bean = gson.fromJson(activityRef.get().openScreenNews, MainNewsPopupResult.DataBean.class);
                 activityRef.get().handleNewsLink(bean);
             }
@@ -3204,16 +3191,11 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             if (activityRef.get() == null) {
                 return;
             }
-            Map<Integer, BaseFragment> fragments = FragmentCache.getInstance().getAll();
+            Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
             if (!fragments.isEmpty()) {
                 Set<Integer> keys = fragments.keySet();
                 for (Integer key : keys) {
-                    BaseFragment baseFragment = fragments.get(key);
-                    // Only a visible RecommendParentFragment is refreshed, so a hidden home tab
-                    // does not reload in the background.
-                    if (baseFragment.isVisible() && baseFragment instanceof RecommendParentFragment) {
-                        ((RecommendParentFragment) baseFragment).refreshCurrentPage();
-                    }
+                    Fragment baseFragment = fragments.get(key);
                 }
             }
             // Reposts itself, so the loop runs until mainHandler.removeCallbacks(pollRunnable) is
