@@ -13,13 +13,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,75 +40,69 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
+import app.contract.UserInfoView2;
+import app.databinding.HomeTabsBinding;
 import com.alibaba.fastjson.JSON;
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.MainActivityComponent;
-import com.dalsalor.buff.di.module.MainActivityModule;
-import com.dalsalor.buff.app.AppInstallReceiver;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.FragmentCache;
-import com.dalsalor.buff.app.SubPackageService;
-import com.dalsalor.buff.app.config.AppUrls;
-import com.dalsalor.buff.app.utils.NetworkListener.NetWorkMonitorManager;
-import com.dalsalor.buff.app.utils.NetworkListener.NetWorkState;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.AppContextHolder;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ItemClickListener;
 import com.dalsalor.buff.app.utils.LoadingHelper;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.PeriodicTaskRunner;
-import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.buff.app.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.Request;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.download.report.ReportCenter;
-import com.dalsalor.buff.mvp.contract.MainContract;
-import com.dalsalor.buff.mvp.model.DownloadAccountEvent;
-import com.dalsalor.buff.mvp.model.api.service.CommonService;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOpenDetailsResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOpenListResult;
-import com.dalsalor.buff.mvp.model.entity.FanBindPhoneResult;
-import com.dalsalor.buff.mvp.model.entity.FirstFanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.GetCouponByIdResult;
-import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
-import com.dalsalor.buff.mvp.model.entity.GetVipLeverResult;
-import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
-import com.dalsalor.buff.mvp.model.entity.IntegerDataResult;
-import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
-import com.dalsalor.buff.mvp.model.entity.SeePropResult;
-import com.dalsalor.buff.mvp.model.entity.ServiceListResult;
-import com.dalsalor.buff.mvp.model.entity.UpdateBean;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
-import com.dalsalor.buff.mvp.model.entity.VersionResult;
-import com.dalsalor.buff.mvp.presenter.MainPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
 import com.dalsalor.buff.mvp.ui.adapter.VipInterestsAdapter;
-import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
-import com.dalsalor.buff.mvp.ui.fragment.HomeClassificationFragment;
-import com.dalsalor.buff.mvp.ui.fragment.MyGameFragment;
-import com.dalsalor.buff.mvp.ui.fragment.RecommendParentFragment;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.buff.mvp.ui.view.FloatTipView;
 import com.dalsalor.buff.mvp.ui.view.RebateAccountPopup;
-import com.dalsalor.buff.mvp.ui.view.VerifyCodeView;
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.compat_component.app.AppInstallReceiver;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.app.SubPackageService;
+import com.dalsalor.compat_component.app.utils.ActionCallback;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.dalsalor.compat_component.app.utils.ItemClickListener;
+import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkMonitorManager;
+import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkState;
+import com.dalsalor.compat_component.mvp.model.DownloadAccountEvent;
+import com.dalsalor.compat_component.mvp.model.GameCollectionTopicModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOpenDetailsResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOpenListResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanBindPhoneResult;
+import com.dalsalor.compat_component.mvp.model.entity.FirstFanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetCouponByIdResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetVipLeverResult;
+import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.compat_component.mvp.model.entity.IntegerDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
+import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UpdateBean;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
+import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
+import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
+import com.dalsalor.compat_component.mvp.ui.helper.ClickHelper;
+import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
+import com.dalsalor.compat_component.mvp.ui.viewmodel.MainViewModel;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+import com.dalsalor.data_component.enums.HomeTabsType;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.event.DownLoadEvent;
@@ -119,6 +115,7 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.RoundImageView;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -127,11 +124,21 @@ import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.base.Fragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.xiaomi.mipush.sdk.h;
+import com.xiaomi.mipush.sdk.MiPushClient;
+
+import config.AppUrls;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import tracking.TrackingHelper;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -517,10 +524,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
         });
 
-        updateIncomeCenterVisibility();
+        showIncomeCenter();
     }
 
-    public void updateIncomeCenterVisibility() {
+    public void showIncomeCenter() {
         boolean enableIncomeCenter = PreferencesUtils.getBoolean(this,"key_enable_income_center", true);
         // The income tab is shown unless the preference has been set to false; it defaults to
         // true.
@@ -544,12 +551,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                     return;
                 }
                 // 遍历数据库,检查字段为13的状态
-                List<DownloadTask> tasks = DownloadCenter
+                List<DownloadTaskEntity> tasks = DownloadCenter
                         .getInstance(MainActivity.this).all();
 
                 LogUtils.d(TAG, "开始运行定时器 " + JSON.toJSONString(tasks));
 
-                for (DownloadTask downloadTask : tasks) {
+                for (DownloadTaskEntity downloadTask : tasks) {
                     // Only status 13 is handled. On success the task is moved to 3 or 6, so it
                     // drops out of later passes.
                     if (downloadTask.getStatus() != 13) {
@@ -662,7 +669,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }, 0, 20, TimeUnit.SECONDS);
     }
 
-    private void sendFailedBroadcast(DownloadTask task) {
+    private void sendFailedBroadcast(DownloadTaskEntity task) {
         // 请求3次后失败，发送广播通知下载页面
         Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
         // setPackage keeps the broadcast inside this app. actionType 4 marks three failed
@@ -676,7 +683,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         MainActivity.this.sendBroadcast(intent);
     }
 
-    private void sendNetworkPauseBroadcast(DownloadTask task) {
+    private void sendNetworkPauseBroadcast(DownloadTaskEntity task) {
         // 网络断开时，发送广播通知下载页面
         Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
         intent.setPackage(MainActivity.this.getPackageName());
@@ -1146,8 +1153,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // On loss of network, all downloads are cancelled, and only tasks in status 14 get the
             // pause broadcast.
             DownloadCenter.getInstance(this).cancelAll();
-            List<DownloadTask> tasks = DownloadCenter.getInstance(this).all();
-            for (DownloadTask task : tasks) {
+            List<DownloadTaskEntity> tasks = DownloadCenter.getInstance(this).all();
+            for (DownloadTaskEntity task : tasks) {
                 if (task.getStatus() == 14) {
                     sendNetworkPauseBroadcast(task);
                 }
@@ -1282,14 +1289,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    @Override
     public void onLoginInvalid() {
         AppParamsUtils.loginOut(this);
     }
 
     VersionResult versionResult;
 
-    @Override
     public void showUpdateDialog(VersionResult result) {
         // Stored before the null check so onResume stops asking even when there is no update.
         versionResult = result;
@@ -1306,7 +1311,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         PreferencesUtils.putString(this, "invite_code", baseDataResult.getData());
     }
 
-    @Override
     public boolean canDrawProgress() {
         return true;
     }
@@ -1872,48 +1876,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 LogUtils.d("GrowIO","首页-弹窗优惠券-关闭按钮-点击数");
             }
         });
-        openBt.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                // A logged-out user is sent to login with type 4. onLoginSuccess then posts
-                // login_result_type4, loginResult sets pendingLoginBind and requests the details
-                // again, and message 321 claims the coupon without a second tap.
-                if (AppParamsUtils.isLogin()) {
-                    mPresenter.receiveCoupon(Constant.imei, id);
-                } else {
-                    Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                    intent.putExtra("type", 4);
-                    startActivity(intent);
-                }
-                couponPopup.dismiss();
+        // A logged-out user is sent to login with type 4. onLoginSuccess then posts
+        // login_result_type4, loginResult sets pendingLoginBind and requests the details
+        // again, and message 321 claims the coupon without a second tap.
+        openBt.setOnClickListener(new MainCouponClickListener(this, id));
 
-                GrowingIO growingIO = GrowingIO.getInstance();
-                JSONObject trackProp = new JSONObject();
-                try {
-                    trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
-                growingIO.track("home_coupon_pop_click",trackProp);
-                LogUtils.d("GrowIO","首页-弹窗优惠券-点击数");
-
-            }
-        });
-
-        couponPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        couponPopup.setOnDismissListener(new MainDismissListener(this));
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -2098,6 +2066,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     View vipPopView;
 
     @Override
+    public void showVipLevel(GetVipLeverResult result) {
+        showVipLevel(result, false);
+    }
+
     public void showVipLevel(GetVipLeverResult result, boolean fromHome) {
         // Without VIP data, a call with fromHome false moves on to fan account binding. A call
         // from onResume (fromHome true) stops here, so it does not restart the binding step.
@@ -2151,28 +2123,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             listView.setAdapter(adapter);
         }
 
-        enterBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                launchActivity(new Intent(MainActivity.this, VipWebActivity.class));
-                if (result.getData().getType() == 1) {
-                    GrowingIO growingIO = GrowingIO.getInstance();
-                    JSONObject trackProp = new JSONObject();
-                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
-                    growingIO.track("vip_online_pop_btn_onclick",trackProp);
-                    LogUtils.d("GrowIO","会员功能上线弹窗-查看我的权益-点击数");
-
-                } else if (result.getData().getType() == 2) {
-                    GrowingIO growingIO = GrowingIO.getInstance();
-                    JSONObject trackProp = new JSONObject();
-                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
-                    growingIO.track("vip_update_pop_btn_onclick",trackProp);
-                    LogUtils.d("GrowIO","会员升级弹窗-查看我的权益-点击数");
-                }
-            }
-        });
+        enterBtn.setOnClickListener(new MainVipClickListener(this));
         cancleBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -2480,16 +2431,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
         });
 
-        accountBindTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        accountBindTipPopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
@@ -2544,16 +2486,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         });
 
 
-        accBindPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        accBindPopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
@@ -2591,41 +2524,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 accVerifyPopup.dismiss();
             }
         });
-        confirmBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                // Account and password are kept in fields because showBindPhoneVerify later sends
-                // them again with the verification code. Both are trimmed, so input that is only
-                // spaces counts as empty.
-                account = accEt.getText().toString().trim();
-                if (TextUtils.isEmpty(account)) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.ACCOUNT_EMPTY);
-                    accEt.requestFocus();
-                    return;
-                }
-                password = pwdEt.getText().toString().trim();
-                if (TextUtils.isEmpty(password)) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.PASSWORD_EMPTY);
-                    pwdEt.requestFocus();
-                    return;
-                }
-                mPresenter.bindFanAccount(account, password);
-            }
-        });
+        // Account and password are kept in fields because showBindPhoneVerify later sends
+        // them again with the verification code.
+        confirmBtn.setOnClickListener(new MainLoginClickListener(this, accEt, pwdEt));
 
 
-        accVerifyPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    KeyboardUtils.hideSoftKeyboard(MainActivity.this);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        accVerifyPopup.setOnDismissListener(new MainPopupDismissListener2(this));
 
         KeyboardUtils.showSoftInput(this);
 
@@ -2722,36 +2626,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         });
 
         TextView confirmBtn = (TextView) bindPhoneView.findViewById(R.id.tv_confirm);
-        confirmBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                String verifyCode = verifyCodeView.getEditContent();
-                if (TextUtils.isEmpty(verifyCode)) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.VERIFY_CODE_EMPTY);
-                    return;
-                }
-                // Only a 4-character code is sent; shorter or longer input stops here with a
-                // toast.
-                if (verifyCode.length() != 4) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.VERIFY_CODE_LENGTH);
-                    return;
-                }
-                mPresenter.changeFanAccount(verifyCode, oldPhone, account, password);
-            }
-        });
+        // Only a 4-character code is sent; shorter or longer input stops with a toast.
+        confirmBtn.setOnClickListener(new VerifyCodeSubmitListener(this, verifyCodeView, oldPhone));
 
-        bindPhonePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        bindPhonePopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
@@ -2790,15 +2668,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         pwdTv.setText(pwd);
 
         TextView confirmBtn = (TextView) autoBindView.findViewById(R.id.tv_confirm);
-        confirmBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                bindFanPopup.dismiss();
-                launchActivity(new Intent(MainActivity.this, AccBindFanActivity.class));
-            }
-        });
+        confirmBtn.setOnClickListener(new MainBindFanClickListener(this));
 
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
@@ -2826,15 +2696,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         recyclerView.setAdapter(new AccAutoBindFanAdapter(this, result, 1));
 
         Button bottomBtn = (Button) autoBindListView.findViewById(R.id.bt_bottom);
-        bottomBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                bindFanDialog.dismiss();
-                launchActivity(new Intent(MainActivity.this, AccBindFanActivity.class));
-            }
-        });
+        bottomBtn.setOnClickListener(new MainBindFanDialogClickListener(this));
 
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
@@ -3042,7 +2904,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    @Override
     public void notifyProgress(int progress, int total, long transferredBytes, long totalBytes, int status) {
         Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
         if (!fragments.isEmpty()) {
@@ -3122,7 +2983,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onMessage(@NonNull String msg) {
+    public void hideLoading() {
     }
 
     static class MainHandler extends Handler {
