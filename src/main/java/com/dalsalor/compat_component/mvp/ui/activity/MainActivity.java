@@ -382,7 +382,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
 
 
-        return R.layout.activity_main;
+        return R.layout.fragment_tab;
     }
 
     @Override

@@ -62,7 +62,7 @@ class ClickHelper(
             }
         }
 
-        viewMode.fetchHomeSkin()
+        viewMode.getHomeSkin()
     }
 
     fun dispatchClick(view: View) {
