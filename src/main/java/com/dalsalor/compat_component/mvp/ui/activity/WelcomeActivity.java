@@ -7,9 +7,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,12 +20,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.WelcomeComponent;
-import com.dalsalor.buff.di.module.WelcomeModule;
-import com.dalsalor.buff.mvp.contract.WelcomeContract;
-import com.dalsalor.buff.mvp.presenter.WelcomePresenter;
-import com.dalsalor.buff.mvp.ui.adapter.GuidePagerAdapter;
+import app.contract.EmptyView;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.WelcomeModel;
+import com.dalsalor.compat_component.mvp.presenter.WelcomePresenter;
+import com.dalsalor.compat_component.mvp.ui.adapter.GuidePagerAdapter;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
@@ -33,10 +32,11 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
-public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implements ViewPager.OnPageChangeListener, WelcomeContract.WelcomeView {
+public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implements ViewPager.OnPageChangeListener, EmptyView {
 
 
     Integer[] guideImageIds = {R.drawable.bg_introduction_1, R.drawable.bg_introduction_2, R.drawable.bg_introduction_3};
@@ -60,22 +60,17 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
     private int classifyGameId, welfareId;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        WelcomeComponent
-                .builder()
-                .appComponent(appComponent)
-                .welcomeModule(new WelcomeModule(this))
-                .build()
-                .inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new WelcomePresenter(new WelcomeModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         parseUriData();
@@ -92,9 +87,9 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     private void initGuideViews() {
