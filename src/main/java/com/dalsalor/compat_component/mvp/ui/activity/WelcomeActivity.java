@@ -165,11 +165,11 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
 
     private boolean parseUriData() {
         Uri uri = getIntent().getData();
-        LogUtils.d(aJ, "getUriData uri : " + uri);
+        LogUtils.d(TAG, "getUriData uri : " + uri);
 
         if (uri != null) {
             dataPath = uri.getPath();
-            LogUtils.d(aJ, "getUriData path : " + dataPath);
+            LogUtils.d(TAG, "getUriData path : " + dataPath);
             if (!TextUtils.isEmpty(dataPath)) {
                 switch (dataPath) {
                     case "/vip":
