@@ -465,37 +465,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<FanBindPhoneResult>() {
-                    @Override
-                    public void accept(FanBindPhoneResult result) throws Exception {
-                        handleResult(result);
-                    }
-
-                    public void handleResult(FanBindPhoneResult result) throws Exception {
-                        if (result != null) {
-                            // Codes 0 and 1 both go to the view as results, so the view has to
-                            // tell them apart.
-                            if (result.getCode() == 0 || result.getCode() == 1) {
-                                mRootView.showFanBindPhone(result);
-                            } else if (result.getCode() == 1001) {
-                                ((MainActivity) mRootView).onLoginInvalid();
-                            } else {
-                                mRootView.showMessage(result.getMessage());
-                            }
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-
-                    public void handleError(Throwable e) throws Exception {
-                        if (mRootView != null) {
-                            mRootView.showMessage("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new FanBindResultConsumer(this), new FanBindErrorConsumer(this));
     }
 
     /**
@@ -512,37 +482,8 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        handleResult(result);
-                    }
-
-                    public void handleResult(BaseResult result) throws Exception {
-                        if (result != null) {
-                            // Every code except 1001, failures included, goes to
-                            // onChangeFanAccountResult, so the view decides success from the code.
-                            if (result.getCode() == 1001) {
-                                ((MainActivity) mRootView).onLoginInvalid();
-                            } else {
-                                mRootView.showBaseResult(result);
-                            }
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-
-                    public void handleError(Throwable e) throws Exception {
-                        if (mRootView != null) {
-                            mRootView.showMessage("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new UserChangeTieSuccessConsumer(this), new UserChangeTieErrorConsumer(this));
     }
-
 
     /**
      * 获取默认绑定返利账号

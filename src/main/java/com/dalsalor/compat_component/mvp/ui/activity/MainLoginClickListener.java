@@ -13,10 +13,11 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import contract.MainModel;
-import scheduling.SchedulerProvider;
-import threading.MainSchedulers;
-import toast.ToastUtils;
+import app.contract.UserCenterModel;
+import com.dalsalor.common_component.utils.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Checks the entered account and password, then sends a binding request through MainActivity's
@@ -39,7 +40,7 @@ public final class MainLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VdsAgent.onClick(this, view);
         // account is stored on the activity before checking, so an empty value is kept there too.
-        activity.account = android.support.v4.media.b_2.e(accountInput);
+        activity.account = accountInput.getText().toString().trim();
         // Checks stop at the first empty field with a toast and focus on that field; password is
         // not read when account is empty.
         if (TextUtils.isEmpty(activity.account)) {
@@ -48,7 +49,7 @@ public final class MainLoginClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.password = android.support.v4.media.b_2.e(passwordInput);
+        activity.password = passwordInput.getText().toString().trim();
         if (TextUtils.isEmpty(activity.password)) {
             ToastUtils.show(Toast.LENGTH_SHORT, "密码不能为空，请重新输入", activity);
             passwordInput.requestFocus();
@@ -62,9 +63,9 @@ public final class MainLoginClickListener implements View.OnClickListener {
         map.put("fanPassword", activity.password);
         // The request runs on the background scheduler and its result is handled on the main
         // thread by the presenter's consumers.
-        android.support.v4.media.a_2.r(2, 0,
-                ((MainModel) presenter.mModel).fan_bind_phone(presenter.buildParams(map))
-                        .subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread()))
+        ((UserCenterModel) presenter.mModel).fan_bind_phone(presenter.buildJsonBody(map))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new FanBindResultConsumer(presenter), new FanBindErrorConsumer(presenter));
     }
 }

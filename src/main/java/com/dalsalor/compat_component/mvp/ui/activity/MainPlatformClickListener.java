@@ -11,9 +11,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import contract.MainModel;
-import scheduling.BackgroundSchedulers;
-import uithread.MainThreadSchedulers;
+import app.contract.UserCenterModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Closes the choice popup and requests platform info.
@@ -31,19 +32,20 @@ public final class MainPlatformClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         activity.verifyChoicePopup.dismiss();
-        MainPresenter presenter = activity.e;
+        MainPresenter presenter = activity.mPresenter;
         HashMap map = new HashMap<>();
         // Fixed values pfgameId 0 and platformId 6 are sent, and the common params are added after
         // them.
         map.put("pfgameId", "0");
         map.put("platformId", "6");
-        MainModel model = presenter.model;
+        UserCenterModel model = presenter.mModel;
         BasePresenter.addCommonParams(map);
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // both success and error consumers report to the same presenter.
-        android.support.v4.media.a_2.r(2, 0, model.requestPlatformInfo(map)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()))
+        model.requestPlatformInfo(map)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new PlatformInfoConsumer(presenter),
                         new PlatformInfoErrorConsumer(presenter));
     }

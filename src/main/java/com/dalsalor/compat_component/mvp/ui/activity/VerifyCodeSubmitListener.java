@@ -13,9 +13,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
 
 import app.contract.UserCenterModel;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Submit button of the verification code view; sends the entered code with the old phone in a
@@ -46,11 +47,11 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
         } else if (editContent.length() != 4) {
             ToastUtils.show(0, "请输入完整的验证码", mainActivity);
         } else {
-            MainPresenter mainPresenter = mainActivity.e;
+            MainPresenter mainPresenter = mainActivity.mPresenter;
             // User name and password are read from the activity at click time, while oldPhone is
             // fixed when the listener is built.
-            String str = mainActivity.fanUserName;
-            String str2 = mainActivity.fanPassword;
+            String str = mainActivity.account;
+            String str2 = mainActivity.password;
             String str3 = this.oldPhone;
             HashMap hashMap = new HashMap();
             hashMap.put("code", editContent);
@@ -59,7 +60,7 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
             hashMap.put("fanPassword", str2);
             // Subscribed on the IO scheduler and observed on the main thread. Success and error
             // each go to their own presenter consumer.
-            android.support.v4.media.a_2.r(2, 0, ((UserCenterModel) mainPresenter.b).user_change_tie(mainPresenter.buildRequestBody(hashMap)).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.get())).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
+            ((UserCenterModel) mainPresenter.mModel).user_change_tie(mainPresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
         }
     }
 }
