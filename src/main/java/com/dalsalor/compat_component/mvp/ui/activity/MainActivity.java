@@ -60,7 +60,6 @@ import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.download.report.ReportCenter;
 import com.dalsalor.buff.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.VipInterestsAdapter;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.buff.mvp.ui.view.FloatTipView;
@@ -97,6 +96,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UpdateBean;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
 import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
+import com.dalsalor.compat_component.mvp.ui.dialog.DialogVIPUpgrade;
 import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.compat_component.mvp.ui.helper.ClickHelper;
 import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
@@ -2062,8 +2062,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    PopupWindow vipPopup;
-    View vipPopView;
+    DialogVIPUpgrade vipUpgradeDialog;
 
     @Override
     public void showVipLevel(GetVipLeverResult result) {
@@ -2083,80 +2082,23 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     public void showVipPopup(GetVipLeverResult result) {
         LogUtils.e(TAG, "showOldAccountPop");
-        if (vipPopView == null) {
-            vipPopView = LayoutInflater.from(this).inflate(R.layout.pop_home_vip, null);
-        }
-        if (vipPopup == null) {
-            vipPopup = new PopupWindow(vipPopView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-        }
-        vipPopup.setBackgroundDrawable(new BitmapDrawable());
-        vipPopup.setTouchable(true);
-        vipPopup.setOutsideTouchable(true);
-
-        TextView titleTv = vipPopView.findViewById(R.id.tv_title);
-        TextView levelTitleTv = vipPopView.findViewById(R.id.tv_level_title);
-        TextView levelTv = vipPopView.findViewById(R.id.tv_level);
-        TextView interestsTitleTv = vipPopView.findViewById(R.id.tv_interests_title);
-        Button enterBtn = vipPopView.findViewById(R.id.btn_enter);
-        RecyclerView listView = vipPopView.findViewById(R.id.rv_interests);
-        RelativeLayout parentLayout = vipPopView.findViewById(R.id.rl_parent);
-        ImageView cancleBtn = (ImageView) vipPopView.findViewById(R.id.iv_coupon_opened_cancle);
-
-        titleTv.setText(result.getData().getTitle());
-        levelTitleTv.setText(result.getData().getLevelTitle());
-        levelTv.setText(result.getData().getLevelName());
-        interestsTitleTv.setText(result.getData().getInterestsTitle());
-        if (result.getData().getInterestsList() != null) {
-            VipInterestsAdapter adapter = new VipInterestsAdapter(this, R.layout.item_vip_pop_interests, result.getData().getInterestsList());
-            // More than 4 benefits use 4 columns and the tall background; otherwise one row with
-            // one column per item. Example: 6 items give 4 columns over 2 rows; 3 items give 3
-            // columns in 1 row.
-            if (result.getData().getInterestsList().size() > 4) {
-                parentLayout.setBackgroundResource(R.drawable.bg_vip_pop_high);
-                GridLayoutManager interestsLayoutManager = new GridLayoutManager(this, 4);
-                listView.setLayoutManager(interestsLayoutManager);
-            } else {
-                GridLayoutManager interestsLayoutManager = new GridLayoutManager(this, result.getData().getInterestsList().size());
-                listView.setLayoutManager(interestsLayoutManager);
-                parentLayout.setBackgroundResource(R.drawable.bg_vip_pop_short);
-            }
-            listView.setAdapter(adapter);
-        }
-
-        enterBtn.setOnClickListener(new MainVipClickListener(this));
-        cancleBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                vipPopup.dismiss();
-                if (result.getData().getType() == 1) {
-                    GrowingIO growingIO = GrowingIO.getInstance();
-                    JSONObject trackProp = new JSONObject();
-                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
-                    growingIO.track("vip_online_pop_close",trackProp);
-                    LogUtils.d("GrowIO","会员功能上线弹窗-关闭按钮-点击数");
-                }
-            }
-        });
-
-        vipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    // Closing the VIP popup continues to fan account binding.
-                    mPresenter.getFirstFanUserList();
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
+        // The VIP level popup of the current program is DialogVIPUpgrade on the pop_home_vip
+        // layout; its two buttons close it.
+        vipUpgradeDialog = new DialogVIPUpgrade(this, result);
+        vipUpgradeDialog.setOnDismissListener(dialog -> {
+            try {
+                // Closing the VIP popup continues to fan account binding.
+                mPresenter.getFirstFanUserList();
+            } catch (Exception e) {
+                LogUtils.e("", "e:" + e.getMessage());
             }
         });
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            vipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(vipPopup, flFragment, Gravity.CENTER, 0, 0);
+            vipUpgradeDialog.show();
+            VdsAgent.showDialog(vipUpgradeDialog);
 
             if (result.getData().getType() == 1) {
                 GrowingIO growingIO = GrowingIO.getInstance();
@@ -2347,7 +2289,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    PopupWindow accountBindTipPopup;
+    PopupWindow vipPopup;
     View accountBindTipView;
 
     PopupWindow accBindPopup;
@@ -2395,12 +2337,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (accountBindTipView == null) {
             accountBindTipView = LayoutInflater.from(this).inflate(R.layout.pop_account_bind_tip, null);
         }
-        if (accountBindTipPopup == null) {
-            accountBindTipPopup = new PopupWindow(accountBindTipView, ScreenTools.getWindowsWidth(this) * 8 / 9, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (vipPopup == null) {
+            vipPopup = new PopupWindow(accountBindTipView, ScreenTools.getWindowsWidth(this) * 8 / 9, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
-        accountBindTipPopup.setBackgroundDrawable(new BitmapDrawable());
-        accountBindTipPopup.setTouchable(true);
-        accountBindTipPopup.setOutsideTouchable(true);
+        vipPopup.setBackgroundDrawable(new BitmapDrawable());
+        vipPopup.setTouchable(true);
+        vipPopup.setOutsideTouchable(true);
 
         TextView closeBtn = accountBindTipView.findViewById(R.id.btn_close);
         TextView contentTv = accountBindTipView.findViewById(R.id.tv_content);
@@ -2409,36 +2351,18 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         String content = "根据游戏fan的手机号绑定记录，检测到你有"+addAccountNumber+"个账号可导入到BUFF，享受BUFF VIP成长值累积及多项特权服务";
         contentTv.setText(content);
 
-        closeBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                accountBindTipPopup.dismiss();
-                ToastUtils.show(MainActivity.this, "您可在VIP俱乐部页面了解更多信息");
-                AccountUtils.trackAccBind(MainActivity.this, 2);
-            }
-        });
+        closeBtn.setOnClickListener(new VipTipClickListener(this));
 
-        okBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                accountBindTipPopup.dismiss();
-                AccountUtils.trackAccBind(MainActivity.this, 1);
-                launchActivity(new Intent(MainActivity.this, VipWebActivity.class));
-            }
-        });
+        okBtn.setOnClickListener(new MainVipClickListener(this));
 
-        accountBindTipPopup.setOnDismissListener(new MainDismissListener(this));
+        vipPopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            accountBindTipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(accountBindTipPopup, flFragment, Gravity.CENTER, 0, 0);
+            vipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(vipPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
