@@ -30,7 +30,7 @@ import navigator.GameNavigator
  */
 class ClickHelper(
     val rootView: View,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     viewMode: MainViewModel,
 ) {
     val owner: LifecycleOwner = activity
