@@ -14,12 +14,12 @@ import android.webkit.WebView;
 
 import app.contract.UserCenterModel;
 import app.contract.UserInfoView2;
-import com.dalsalor.buff.app.utils.LoadingHelper;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -839,7 +839,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                             ToastUtils.showToast(context, "微信授权成功，请绑定手机号");
                             // A new View built from context is passed in alongside resp, which now
                             // carries the openid.
-                            LoadingHelper.showBindPhone(context, resp, new View(context), type);
+                            LoginHelper.startOneKeyLogin(context, resp, new View(context), type);
                         } else {
                             mRootView.showMessage(result.getMessage());
                             // A negative type opens the plain login screen. Zero or above opens it

@@ -47,9 +47,6 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.buff.app.utils.AppContextHolder;
-import com.dalsalor.buff.app.utils.ConfirmCallback;
-import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.LoadingHelper;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.PeriodicTaskRunner;
 import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
@@ -71,6 +68,8 @@ import com.dalsalor.compat_component.app.SubPackageService;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
+import com.dalsalor.compat_component.app.utils.LoginHelper;
+import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkMonitorManager;
 import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkState;
 import com.dalsalor.compat_component.mvp.model.DownloadAccountEvent;
@@ -2008,16 +2007,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         } else if (result.getCode() == 1022) {
             showCouponErrorPopup(result.getMessage());
         } else if (result.getCode() == 1024) {
-            DialogUtils.showConfirmDialog(this, result.getMessage(), titleLayout, new ConfirmCallback() {
-                @Override
-                public void onConfirm() {
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            }, "", "", "确定");
+            PopupUtils.showBasePopup(this, result.getMessage(), titleLayout, new EmptyActionCallback(), "", "", "确定");
         } else {
             ToastUtils.show(this, result.getMessage());
             mPresenter.batchGrantCoupon();
@@ -2756,7 +2746,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Override
     public void showUserInfo(UserInfoResult result, int type) {
-        LoadingHelper.saveLogin(this, result);
+        LoginHelper.saveUserInfo(result);
         ToastUtils.show(this, "登录成功");
 
         EventBus.getDefault().post("", "vip_pop_show");
