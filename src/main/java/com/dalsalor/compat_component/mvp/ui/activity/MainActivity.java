@@ -172,7 +172,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private String uriGoodsNo, rebateAccount, rebateServer, rebateRole;
 
     /* 账号绑定 */
-    private String account, password;
+    public String account, password;
     /**
      * Set by the first back press and cleared by message 100 after 1000 ms.
      */
@@ -2535,7 +2535,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
 
             @Override
-            public void onInputClear() {
+            public void onInputIncomplete() {
             }
         });
 
