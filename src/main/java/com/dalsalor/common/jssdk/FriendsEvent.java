@@ -19,7 +19,7 @@ public class FriendsEvent extends Event {
             int index = json.optInt("tab", 0);
             PreferencesUtils.putInt(getContext(), "tab", index);
             Intent intent = new Intent();
-            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.MainActivity");
+            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.MainActivity");
             intent.putExtra("TabPosition",index);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppParamsUtils.getApplication().startActivity(intent);

@@ -16,7 +16,7 @@ public class HomeAction extends BaseAction {
         super.parseIntent(hashMap);
 
         Intent intent =new Intent();
-        intent.setClassName(AppParamsUtils.getApplication(),"com.dalsalor.buff.mvp.ui.activity.MainActivity");
+        intent.setClassName(AppParamsUtils.getApplication(),"com.dalsalor.compat_component.mvp.ui.activity.MainActivity");
         // The flag is set before the activity is started.
         Constant.IS_SHOW_HOME = true;
 
