@@ -55,7 +55,7 @@ import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.Request;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.download.report.ReportCenter;
-import com.dalsalor.buff.mvp.ui.adapter.AccAutoBindFanAdapter;
+import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
