@@ -16,7 +16,6 @@ import app.contract.UserCenterModel;
 import app.contract.UserInfoView2;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.LoginHelper;
@@ -82,7 +81,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         Map<String, Object> params = new HashMap<>();
         params.put("versionName", AppParamsUtils.getVersionName());
         params.put("userId", AppParamsUtils.getSubUserId());
-        params.put("packageName", WindowAlphaUtils.getPackageName());
+        params.put("packageName", AppParamsUtils.getApplication().getPackageName());
         params.put("inviteCode", AppParamsUtils.getFamilyCode(application.getApplicationContext()));
         params.put("channel", AppParamsUtils.getSpreadChannel(application.getApplicationContext()));
 

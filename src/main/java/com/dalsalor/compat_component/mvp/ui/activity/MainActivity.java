@@ -626,7 +626,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                                             Request request = new Request(url, downloadTask.getKey(),
                                                     downloadTask.getPlatformId(), downloadTask.getPfGameId());
                                             YPDownLoadManager
-                                                    .getInstance(AppContextHolder.getContext()).enqueue(request);
+                                                    .getInstance(AppParamsUtils.getApplication()).enqueue(request);
                                         }
 
                                         // 上报包下载开始
