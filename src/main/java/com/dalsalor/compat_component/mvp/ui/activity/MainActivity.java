@@ -599,8 +599,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                                                     .getInstance(MainActivity.this).deleteTask(downloadTask.getKey());
 
                                             try {
-                                                if (LoadingDialog.isShowing()) {
-                                                    LoadingDialog.dismiss();
+                                                if (LoadingDialog.isLoading()) {
+                                                    LoadingDialog.dismissLoading();
                                                 }
 
                                                 Intent detailIntent = new Intent(MainActivity.this, H5GameActivity.class);
