@@ -42,7 +42,6 @@ import android.widget.Toast;
 
 import app.contract.UserInfoView2;
 import app.databinding.HomeTabsBinding;
-import com.alibaba.fastjson.JSON;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
@@ -52,9 +51,7 @@ import com.dalsalor.buff.app.utils.PeriodicTaskRunner;
 import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
-import com.dalsalor.buff.download.Request;
 import com.dalsalor.buff.download.YPDownLoadManager;
-import com.dalsalor.buff.download.report.ReportCenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
@@ -105,7 +102,6 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.dalsalor.data_component.enums.HomeTabsType;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
-import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.Eyes;
@@ -134,13 +130,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import config.AppUrls;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import tracking.TrackingHelper;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
@@ -149,7 +143,6 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -539,134 +532,9 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     private void startDownloadPolling() {
-        periodicTask = new PeriodicTaskRunner(2, 1);
-        // Every 20 seconds, starting at once, each task with status 13 asks for its subpackage
-        // URL. Requests for several tasks run at the same time, and each callback updates only the
-        // task it captured.
-        periodicTask.schedule(new Runnable() {
-            @Override
-            @SuppressLint("CheckResult")
-            public void run() {
-                if (MainActivity.this == null) {
-                    return;
-                }
-                // 遍历数据库,检查字段为13的状态
-                List<DownloadTaskEntity> tasks = DownloadCenter
-                        .getInstance(MainActivity.this).all();
-
-                LogUtils.d(TAG, "开始运行定时器 " + JSON.toJSONString(tasks));
-
-                for (DownloadTaskEntity downloadTask : tasks) {
-                    // Only status 13 is handled. On success the task is moved to 3 or 6, so it
-                    // drops out of later passes.
-                    if (downloadTask.getStatus() != 13) {
-                        continue;
-                    }
-
-                    LogUtils.e(TAG, "轮询数据库 " + downloadTask.getPlatformId() + " " + downloadTask.getGamename() + " " + downloadTask.getSubpackTimes());
-                    Map<String, Object> maps = new HashMap<>();
-                    maps.put("platformId", downloadTask.getPlatformId());
-                    maps.put("pfgameId", downloadTask.getPfGameId());
-                    maps.put("reqType", 2);
-                    maps.put("appUserId", AppParamsUtils.getAppUserId());
-                    maps.put("phoneInfo", Build.MANUFACTURER+" "+Build.MODEL);
-                    maps.put("phoneVersion", Build.VERSION.RELEASE);
-                    maps.put("sourcePackageType", 1);
-                    maps.put("downkey", downloadTask.getKey());
-                    ArmsUtils.obtainAppComponentFromContext(MainActivity.this.getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class)
-                            .getsubpackageurl(SubPackageService.buildRequestBody(maps))
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(subPackageResult -> {
-                                if (subPackageResult.getCode() == 0) {
-                                    String url = subPackageResult.getData();
-                                    if (!TextUtils.isEmpty(url)) {
-                                        // The file name is the MD5 of the URL. Example: URL u is
-                                        // saved as DOWNLOAD_PATH/<md5 of u>.apk, so the same URL
-                                        // always maps to the same file.
-                                        String path = Constant.DOWNLOAD_PATH + File.separator + Request.stringToMD5(url) + ".apk";
-                                        downloadTask.setUrl(url);
-                                        downloadTask.setPath(path);
-                                        downloadTask.setPackageType(subPackageResult.getIsSpread());
-                                        downloadTask.setAgent(subPackageResult.getAgent());
-
-                                        // isGame 3 or 5 is opened in H5GameActivity instead of
-                                        // downloaded. The task is removed from DownloadCenter, and
-                                        // any LoadingDialog is closed first.
-                                        if (3 == downloadTask.getIsGame() || 5 == downloadTask.getIsGame()) {
-                                            downloadTask.setStatus(3);
-
-                                            DownloadCenter
-                                                    .getInstance(MainActivity.this).deleteTask(downloadTask.getKey());
-
-                                            try {
-                                                if (LoadingDialog.isLoading()) {
-                                                    LoadingDialog.dismissLoading();
-                                                }
-
-                                                Intent detailIntent = new Intent(MainActivity.this, H5GameActivity.class);
-                                                detailIntent.putExtra("url", downloadTask.getUrl());
-                                                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                detailIntent.putExtra("gameId", downloadTask.getGameId());
-                                                startActivity(detailIntent);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        } else {
-                                            // Other tasks are saved with status 6 before they are
-                                            // enqueued below, so the database shows the new state
-                                            // before the download starts.
-                                            downloadTask.setStatus(6);
-                                            // 更新数据库
-                                            DownloadCenter
-                                                    .getInstance(MainActivity.this).addTask(downloadTask);
-                                        }
-                                        // Only the non-H5 branch is enqueued. The begin report
-                                        // below is sent for both branches.
-                                        if (3 != downloadTask.getIsGame() && 5 != downloadTask.getIsGame()){
-                                            Request request = new Request(url, downloadTask.getKey(),
-                                                    downloadTask.getPlatformId(), downloadTask.getPfGameId());
-                                            YPDownLoadManager
-                                                    .getInstance(AppParamsUtils.getApplication()).enqueue(request);
-                                        }
-
-                                        // 上报包下载开始
-                                        DownLoadEvent event = new DownLoadEvent(downloadTask.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_BEGIN);
-                                        ReportCenter.getInstance(MainActivity.this).reportDownloadStatus(downloadTask, event);
-                                    } else {
-                                        // An empty URL, a non-zero code and a request error all
-                                        // count as one failed attempt. Example: counts 1, 2, 3;
-                                        // the third failure sends the broadcast, and every later
-                                        // failure sends it again because the test is >= 3.
-                                        downloadTask.setSubpackTimes(downloadTask.getSubpackTimes() + 1);
-
-                                        if (downloadTask.getSubpackTimes() >= 3) {
-                                            sendFailedBroadcast(downloadTask);
-                                        }
-                                    }
-                                } else {
-                                    downloadTask.setSubpackTimes(downloadTask.getSubpackTimes() + 1);
-
-                                    if (downloadTask.getSubpackTimes() >= 3) {
-                                        sendFailedBroadcast(downloadTask);
-                                    }
-                                }
-                            }, throwable -> {
-                                throwable.printStackTrace();
-
-                                downloadTask.setSubpackTimes(downloadTask.getSubpackTimes() + 1);
-
-                                if (downloadTask.getSubpackTimes() >= 3) {
-                                    sendFailedBroadcast(downloadTask);
-                                }
-                                // Only H5 tasks (isGame 3 or 5) also post the close-dialog event,
-                                // because only they wait on a LoadingDialog.
-                                if (3 == downloadTask.getIsGame() || 5 == downloadTask.getIsGame()) {
-                                    EventBus.getDefault().post("分包失败，请稍后再次尝试", "network_close_dialog");
-                                }
-                            });
-                }
-            }
-        }, 0, 20, TimeUnit.SECONDS);
+        // Every 20 seconds, starting at once, SubPackageService asks each waiting task for its
+        // subpackage URL and hands the download on.
+        startService(new Intent(this, SubPackageService.class));
     }
 
     private void sendFailedBroadcast(DownloadTaskEntity task) {
