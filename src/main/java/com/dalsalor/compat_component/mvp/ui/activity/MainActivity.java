@@ -45,7 +45,6 @@ import app.databinding.HomeTabsBinding;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.AppContextHolder;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.PeriodicTaskRunner;
 import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
@@ -64,13 +63,13 @@ import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.app.SubPackageService;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
+import com.dalsalor.compat_component.app.utils.ActivityUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkMonitorManager;
 import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkState;
-import com.dalsalor.compat_component.mvp.model.DownloadAccountEvent;
 import com.dalsalor.compat_component.mvp.model.GameCollectionTopicModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
@@ -98,6 +97,7 @@ import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.compat_component.mvp.ui.helper.ClickHelper;
 import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
 import com.dalsalor.compat_component.mvp.ui.viewmodel.MainViewModel;
+import com.dalsalor.data_component.bean.DownloadRecord;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.dalsalor.data_component.enums.HomeTabsType;
 import com.dalsalor.common.db.entity.UserDataBean;
@@ -2537,13 +2537,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
-    public void getAccount(DownloadAccountEvent event) {
+    public void getAccount(DownloadRecord event) {
         // Ignored once the activity is no longer available, so no popup is built for a closed
         // screen.
-        if (!AppContextHolder.isAvailable(this)) {
+        if (!ActivityUtils.isActivityOnTop(this)) {
             return;
         }
-        mPresenter.getRebateAccount(event.getPfGameId(), event.getPlatformId());
+        mPresenter.getRebateAccount(event.getGameid(), event.getPlatformid());
     }
 
     public void showRebateAccountPopup(GetRebateAccountResult result, int type) {
@@ -2721,15 +2721,15 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Subscriber(mode = ThreadMode.ASYNC, tag = "post_download_record")
-    public void postDownlaodRecord(DownloadAccountEvent event) {
+    public void postDownlaodRecord(DownloadRecord event) {
         LogUtils.d(TAG, "postDownlaodRecord============");
         // Recorded only for a logged-in user, with downloadStatus 0. Success posts
         // delete_after_install.
         if (AppParamsUtils.isLogin()) {
             int userId = AppParamsUtils.getUserData().getId();
             Map<String, Object> params = new HashMap<>();
-            params.put("platformId", event.getPlatformId());
-            params.put("pfgameId", event.getPfGameId());
+            params.put("platformId", event.getPlatformid());
+            params.put("pfgameId", event.getGameid());
             params.put("appUserId", userId);
             params.put("downloadStatus", 0);
             ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class).savegamedownrecord(SubPackageService.buildRequestBody(params))
