@@ -2538,8 +2538,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
     public void getAccount(DownloadRecord event) {
-        // Ignored once the activity is no longer available, so no popup is built for a closed
-        // screen.
+        // Only the activity on top handles the event, so no popup is built for a screen that is
+        // covered or closed.
         if (!ActivityUtils.isActivityOnTop(this)) {
             return;
         }
