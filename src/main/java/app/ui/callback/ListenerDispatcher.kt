@@ -87,7 +87,7 @@ class ListenerDispatcher(
             }
             KIND_MINE_BINDBANK_DONE -> {
                 val presenter = target as BankListPresenter
-                val result = t as BaseResult<*>
+                val result = t as BaseResult
                 if (result.code == 0) {
                     (presenter.c as BindBankView).onBindSuccess()
                 } else {

@@ -118,7 +118,7 @@ class ServiceResultConsumer(
                 val presenter = arg2 as PublicAccountBindActPresenter
                 val code = arg1 as String?
                 val nickName = arg3 as String?
-                val baseResult = o as BaseResult<*>?
+                val baseResult = o as BaseResult?
                 (presenter.view as WechatBindView).showWechatCancel(
                     baseResult,
                     code,

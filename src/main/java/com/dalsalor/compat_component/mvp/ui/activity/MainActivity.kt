@@ -20,8 +20,8 @@ class MainActivity {
      * The response is ignored; every result, even null, posts the same "delete_after_install"
      * event.
      */
-    class DeleteAfterInstallConsumer : Consumer<BaseResult<Any?>?> {
-        override fun accept(resp: BaseResult<Any?>?) {
+    class DeleteAfterInstallConsumer : Consumer<BaseResult?> {
+        override fun accept(resp: BaseResult?) {
             EventBus.getDefault().post(1, "delete_after_install")
         }
 

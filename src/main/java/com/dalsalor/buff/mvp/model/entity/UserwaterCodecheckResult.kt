@@ -1,6 +1,0 @@
-package com.dalsalor.buff.mvp.model.entity
-
-/**
- * Adds a single Boolean data field to whatever BaseResult already carries.
- */
-class UserwaterCodecheckResult(var data: Boolean) : BaseResult()
