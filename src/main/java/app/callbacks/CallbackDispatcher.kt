@@ -25,7 +25,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.widgets.LabelsView
 import com.dalsalor.compat_component.app.utils.LoginHelper
 import com.dalsalor.compat_component.mvp.model.entity.AppInitResult
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult
 import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResultNew

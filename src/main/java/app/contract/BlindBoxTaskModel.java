@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxTaskReceiveEntity;
 import com.jess.arms.mvp.IModel;
 

@@ -1,7 +1,7 @@
 package app.contract
 
 import androidx.lifecycle.Lifecycle
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.BoxOpenResult
 import com.jess.arms.mvp.c_2
 

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.dalsalor.compat_component.mvp.model.entity.AppInitResult;
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
 import com.jess.arms.mvp.IModel;
 

@@ -1,7 +1,7 @@
 package app.contract
 
 import com.dalsalor.compat_component.mvp.model.entity.ApproveIDCardImageResult
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.presenter.IdCardApproveCallback
 import com.dalsalor.compat_component.mvp.presenter.IdCardUploadCallback
 import com.jess.arms.mvp.a_2

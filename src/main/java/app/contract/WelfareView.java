@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.CheckApplyInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.CheckOpenServerTimeResult;
 import com.dalsalor.compat_component.mvp.model.entity.CheckPriceResult;

@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.model
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataModelObserver
 import com.dalsalor.compat_component.mvp.presenter.LotteryBarrageCallback
 import com.dalsalor.compat_component.mvp.presenter.LotteryMainListCallback

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService
 import com.dalsalor.compat_component.mvp.model.entity.ApproveIDCardImageResult
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.UploadIDCardResult
 import com.dalsalor.compat_component.mvp.presenter.IdCardApproveCallback
 import com.dalsalor.compat_component.mvp.presenter.IdCardUploadCallback

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model;
 
 import app.contract.RechargeBalanceApi;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankRechargeResult;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformQrCodeRechargeResult;
 import com.dalsalor.compat_component.mvp.presenter.RechargeBalancePresenter;

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.model;
 import app.contract.GuestInitModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.AppInitResult;
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;

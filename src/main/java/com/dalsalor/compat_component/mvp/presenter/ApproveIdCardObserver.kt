@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter
 
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.ApproveIDCardImageResult
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataModelObserver
 import io.reactivex.disposables.Disposable
 

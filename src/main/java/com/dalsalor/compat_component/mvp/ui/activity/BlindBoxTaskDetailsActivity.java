@@ -29,7 +29,7 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CenteredScrollHelper;
 import com.dalsalor.compat_component.app.view.tablayout.TabLayout;
 import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory;
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel;
+import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxDayEntity;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxPayMoneyEntity;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxTaskDetailsEntity;

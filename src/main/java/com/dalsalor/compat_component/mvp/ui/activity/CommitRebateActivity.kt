@@ -49,7 +49,7 @@ import com.dalsalor.compat_component.app.utils.ActionCallback
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.app.utils.PopupUtils
 import com.dalsalor.compat_component.app.view.TitleLayout
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.CheckApplyInfoResult
 import com.dalsalor.compat_component.mvp.model.entity.CheckOpenServerTimeResult
 import com.dalsalor.compat_component.mvp.model.entity.CheckPriceResult

@@ -14,7 +14,7 @@ import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
 import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.BoxOpenResult
 import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory
 import com.dalsalor.compat_component.mvp.presenter.LotteryDrawPresenter

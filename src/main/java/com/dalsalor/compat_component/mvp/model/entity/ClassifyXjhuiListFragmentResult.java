@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.model.entity;
+package com.dalsalor.compat_component.mvp.model.entity;
 
 import com.dalsalor.common.db.entity.DownloadTask;
 

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.model.entity;
+package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
  * Result carrying a single int. There is no setter, so outside this class it is only filled

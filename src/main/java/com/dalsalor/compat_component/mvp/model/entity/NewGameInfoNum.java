@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.model.entity;
+package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
  * Per-game counter response. Everything sits under data, which is null when absent.

@@ -1,0 +1,290 @@
+package com.dalsalor.common.db.entity;
+
+import java.io.Serializable;
+
+/**
+ * The logged-in user's profile as the user-info answer carries it ("data" of UserInfoResult) and
+ * as AppParamsUtils keeps it. Field names are the answer's JSON names.
+ */
+public class UserDataBean implements Serializable {
+
+    private int id;
+    private int userid;
+    private String phone;
+    private String nickname;
+    private String icon;
+    private String token;
+    private int level;
+    private String levelName;
+    private int paypwd;
+    private float taxrate;
+    private int realnameStatus;
+    private String realname;
+    private String idcard;
+    private float income;
+    private float balance;
+    private int score;
+    private int fanUserState;
+    private int fanUserNumber;
+    private boolean isBankGrayB;
+    private int bankCardNum;
+    private int helpType;
+    private int wechatOAuthStatus;
+    private int openSms;
+    private int interestsCount;
+    private String inviteCode;
+    private int fillStatus;
+    private int isAdult;
+    private int defaultBankCardId;
+    private String defaultBankName;
+    private String defaultBankIcon;
+    private String defaultBankAccount;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getUserid() {
+        return userid;
+    }
+
+    public void setUserid(int userid) {
+        this.userid = userid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getLevelName() {
+        return levelName;
+    }
+
+    public void setLevelName(String levelName) {
+        this.levelName = levelName;
+    }
+
+    public int getPaypwd() {
+        return paypwd;
+    }
+
+    public void setPaypwd(int paypwd) {
+        this.paypwd = paypwd;
+    }
+
+    public float getTaxrate() {
+        return taxrate;
+    }
+
+    public void setTaxrate(float taxrate) {
+        this.taxrate = taxrate;
+    }
+
+    public int getRealnameStatus() {
+        return realnameStatus;
+    }
+
+    public void setRealnameStatus(int realnameStatus) {
+        this.realnameStatus = realnameStatus;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public String getIdcard() {
+        return idcard;
+    }
+
+    public void setIdcard(String idcard) {
+        this.idcard = idcard;
+    }
+
+    public float getIncome() {
+        return income;
+    }
+
+    public void setIncome(float income) {
+        this.income = income;
+    }
+
+    public float getBalance() {
+        return balance;
+    }
+
+    public void setBalance(float balance) {
+        this.balance = balance;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public int getFanUserState() {
+        return fanUserState;
+    }
+
+    public void setFanUserState(int fanUserState) {
+        this.fanUserState = fanUserState;
+    }
+
+    public int getFanUserNumber() {
+        return fanUserNumber;
+    }
+
+    public void setFanUserNumber(int fanUserNumber) {
+        this.fanUserNumber = fanUserNumber;
+    }
+
+    public boolean getIsBankGrayB() {
+        return isBankGrayB;
+    }
+
+    public void setIsBankGrayB(boolean isBankGrayB) {
+        this.isBankGrayB = isBankGrayB;
+    }
+
+    public int getBankCardNum() {
+        return bankCardNum;
+    }
+
+    public void setBankCardNum(int bankCardNum) {
+        this.bankCardNum = bankCardNum;
+    }
+
+    public int getHelpType() {
+        return helpType;
+    }
+
+    public void setHelpType(int helpType) {
+        this.helpType = helpType;
+    }
+
+    public int getWechatOAuthStatus() {
+        return wechatOAuthStatus;
+    }
+
+    public void setWechatOAuthStatus(int wechatOAuthStatus) {
+        this.wechatOAuthStatus = wechatOAuthStatus;
+    }
+
+    public int getOpenSms() {
+        return openSms;
+    }
+
+    public void setOpenSms(int openSms) {
+        this.openSms = openSms;
+    }
+
+    public int getInterestsCount() {
+        return interestsCount;
+    }
+
+    public void setInterestsCount(int interestsCount) {
+        this.interestsCount = interestsCount;
+    }
+
+    public String getInviteCode() {
+        return inviteCode;
+    }
+
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
+    }
+
+    public int getFillStatus() {
+        return fillStatus;
+    }
+
+    public void setFillStatus(int fillStatus) {
+        this.fillStatus = fillStatus;
+    }
+
+    public int isAdult() {
+        return isAdult;
+    }
+
+    public void setIsAdult(int isAdult) {
+        this.isAdult = isAdult;
+    }
+
+    public int getDefaultBankCardId() {
+        return defaultBankCardId;
+    }
+
+    public void setDefaultBankCardId(int defaultBankCardId) {
+        this.defaultBankCardId = defaultBankCardId;
+    }
+
+    public String getDefaultBankName() {
+        return defaultBankName;
+    }
+
+    public void setDefaultBankName(String defaultBankName) {
+        this.defaultBankName = defaultBankName;
+    }
+
+    public String getDefaultBankIcon() {
+        return defaultBankIcon;
+    }
+
+    public void setDefaultBankIcon(String defaultBankIcon) {
+        this.defaultBankIcon = defaultBankIcon;
+    }
+
+    public String getDefaultBankAccount() {
+        return defaultBankAccount;
+    }
+
+    public void setDefaultBankAccount(String defaultBankAccount) {
+        this.defaultBankAccount = defaultBankAccount;
+    }
+}
