@@ -3,8 +3,7 @@ package com.dalsalor.common.db.entity;
 import java.io.Serializable;
 
 /**
- * The logged-in user's profile as the user-info answer carries it ("data" of UserInfoResult) and
- * as AppParamsUtils keeps it. Field names are the answer's JSON names.
+ * 登录用户的资料，以 JSON 保存在偏好 "login_data" 中
  */
 public class UserDataBean implements Serializable {
 
@@ -13,32 +12,26 @@ public class UserDataBean implements Serializable {
     private String phone;
     private String nickname;
     private String icon;
-    private String token;
     private int level;
     private String levelName;
     private int paypwd;
     private float taxrate;
+    private float balance;
+    private float income;
+    private int score;
     private int realnameStatus;
     private String realname;
     private String idcard;
-    private float income;
-    private float balance;
-    private int score;
     private int fanUserState;
-    private int fanUserNumber;
     private boolean isBankGrayB;
     private int bankCardNum;
-    private int helpType;
-    private int wechatOAuthStatus;
-    private int openSms;
-    private int interestsCount;
     private String inviteCode;
+    private int openSms;
+    private int wechatOAuthStatus;
+    private int helpType;
+    private String token;
+    private String sdkToken;
     private int fillStatus;
-    private int isAdult;
-    private int defaultBankCardId;
-    private String defaultBankName;
-    private String defaultBankIcon;
-    private String defaultBankAccount;
 
     public int getId() {
         return id;
@@ -80,14 +73,6 @@ public class UserDataBean implements Serializable {
         this.icon = icon;
     }
 
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public int getLevel() {
         return level;
     }
@@ -120,6 +105,30 @@ public class UserDataBean implements Serializable {
         this.taxrate = taxrate;
     }
 
+    public float getBalance() {
+        return balance;
+    }
+
+    public void setBalance(float balance) {
+        this.balance = balance;
+    }
+
+    public float getIncome() {
+        return income;
+    }
+
+    public void setIncome(float income) {
+        this.income = income;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
     public int getRealnameStatus() {
         return realnameStatus;
     }
@@ -144,44 +153,12 @@ public class UserDataBean implements Serializable {
         this.idcard = idcard;
     }
 
-    public float getIncome() {
-        return income;
-    }
-
-    public void setIncome(float income) {
-        this.income = income;
-    }
-
-    public float getBalance() {
-        return balance;
-    }
-
-    public void setBalance(float balance) {
-        this.balance = balance;
-    }
-
-    public int getScore() {
-        return score;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
-    }
-
     public int getFanUserState() {
         return fanUserState;
     }
 
     public void setFanUserState(int fanUserState) {
         this.fanUserState = fanUserState;
-    }
-
-    public int getFanUserNumber() {
-        return fanUserNumber;
-    }
-
-    public void setFanUserNumber(int fanUserNumber) {
-        this.fanUserNumber = fanUserNumber;
     }
 
     public boolean getIsBankGrayB() {
@@ -200,20 +177,12 @@ public class UserDataBean implements Serializable {
         this.bankCardNum = bankCardNum;
     }
 
-    public int getHelpType() {
-        return helpType;
+    public String getInviteCode() {
+        return inviteCode;
     }
 
-    public void setHelpType(int helpType) {
-        this.helpType = helpType;
-    }
-
-    public int getWechatOAuthStatus() {
-        return wechatOAuthStatus;
-    }
-
-    public void setWechatOAuthStatus(int wechatOAuthStatus) {
-        this.wechatOAuthStatus = wechatOAuthStatus;
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
     }
 
     public int getOpenSms() {
@@ -224,20 +193,36 @@ public class UserDataBean implements Serializable {
         this.openSms = openSms;
     }
 
-    public int getInterestsCount() {
-        return interestsCount;
+    public int getWechatOAuthStatus() {
+        return wechatOAuthStatus;
     }
 
-    public void setInterestsCount(int interestsCount) {
-        this.interestsCount = interestsCount;
+    public void setWechatOAuthStatus(int wechatOAuthStatus) {
+        this.wechatOAuthStatus = wechatOAuthStatus;
     }
 
-    public String getInviteCode() {
-        return inviteCode;
+    public int getHelpType() {
+        return helpType;
     }
 
-    public void setInviteCode(String inviteCode) {
-        this.inviteCode = inviteCode;
+    public void setHelpType(int helpType) {
+        this.helpType = helpType;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getSdkToken() {
+        return sdkToken;
+    }
+
+    public void setSdkToken(String sdkToken) {
+        this.sdkToken = sdkToken;
     }
 
     public int getFillStatus() {
@@ -246,45 +231,5 @@ public class UserDataBean implements Serializable {
 
     public void setFillStatus(int fillStatus) {
         this.fillStatus = fillStatus;
-    }
-
-    public int isAdult() {
-        return isAdult;
-    }
-
-    public void setIsAdult(int isAdult) {
-        this.isAdult = isAdult;
-    }
-
-    public int getDefaultBankCardId() {
-        return defaultBankCardId;
-    }
-
-    public void setDefaultBankCardId(int defaultBankCardId) {
-        this.defaultBankCardId = defaultBankCardId;
-    }
-
-    public String getDefaultBankName() {
-        return defaultBankName;
-    }
-
-    public void setDefaultBankName(String defaultBankName) {
-        this.defaultBankName = defaultBankName;
-    }
-
-    public String getDefaultBankIcon() {
-        return defaultBankIcon;
-    }
-
-    public void setDefaultBankIcon(String defaultBankIcon) {
-        this.defaultBankIcon = defaultBankIcon;
-    }
-
-    public String getDefaultBankAccount() {
-        return defaultBankAccount;
-    }
-
-    public void setDefaultBankAccount(String defaultBankAccount) {
-        this.defaultBankAccount = defaultBankAccount;
     }
 }
