@@ -3,6 +3,7 @@ package app.api
 import com.dalsalor.common.utils.LogUtils
 import com.dalsalor.common_component.network.intercept.LoggerInterceptor
 import interceptor.HeaderInterceptor
+import config.AppUrls
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -38,7 +39,7 @@ class ApiClient {
         retrofitBuilder.client(builder.build())
         // Retrofit requires the base URL to end in "/". The relative paths in ApiService then
         // resolve under "/api/".
-        retrofitBuilder.baseUrl("https://api.gamehub.example/api/")
+        retrofitBuilder.baseUrl(AppUrls.APP_API_URL)
         service = retrofitBuilder.build().create(ApiService::class.java)
     }
 

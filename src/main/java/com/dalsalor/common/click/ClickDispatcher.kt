@@ -60,7 +60,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 import okhttp3.RequestBody
 import org.json.JSONObject
 import toast.ToastUtils
-import urls.AppUrls
+import config.AppUrls
 
 /**
  * 统一点击分发器

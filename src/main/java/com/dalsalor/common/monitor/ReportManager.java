@@ -27,7 +27,7 @@ import java.util.Map;
 public class ReportManager {
 
 
-    public static String REPORT_URL = "http://report.example/api/";//默认url
+    public static String REPORT_URL = config.AppUrls.REPORT_API_URL;//默认url
 
     private static int sCid ;
     private static int sVersionCode ;

@@ -20,7 +20,7 @@ import app.ui.binding.HumanVerifyBinding
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
-import config.H5Urls
+import config.AppUrls
 
 /**
  * Dialog hosting an H5 verification page in a WebView. Source and type pick the page, and results
@@ -137,9 +137,9 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
 
         // Gift source wins over type, so a Gift dialog always loads the gift page.
         val url = when {
-            source == Source.Gift -> H5Urls.GIFT_VERIFY_URL
-            type == Type.Aliyun -> H5Urls.ALIYUN_VERIFY_URL
-            else -> H5Urls.BEHAVIOR_VERIFY_URL
+            source == Source.Gift -> AppUrls.GIFT_VERIFY_URL
+            type == Type.Aliyun -> AppUrls.ALIYUN_VERIFY_URL
+            else -> AppUrls.BEHAVIOR_VERIFY_URL
         }
         binding.webView.loadUrl(url)
     }

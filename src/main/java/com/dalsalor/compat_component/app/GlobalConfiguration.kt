@@ -26,6 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import interceptor.HeaderInterceptor
+import config.AppUrls
 
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -35,12 +36,12 @@ open class GlobalConfiguration: AppConfiguration {
     
     override fun applyOptions(context: Context?, builder: ConfigModule.Builder) {
         // An empty base URL throws before any builder setup.
-        if (TextUtils.isEmpty("https://api.gamecenter.example/api/")) {
+        if (TextUtils.isEmpty(AppUrls.BASE_URL)) {
             throw NullPointerException("BaseUrl can not be empty")
         }
         // HttpUrl.parse returns null for a malformed URL, so this must stay a valid http or https
         // URL ending in a slash.
-        builder.baseUrl(HttpUrl.parse("https://api.gamecenter.example/api/"))
+        builder.baseUrl(HttpUrl.parse(AppUrls.BASE_URL))
         builder.okHttpConfiguration(OkHttpConfigurator())
         builder.retrofitConfiguration(RetrofitConfigurator())
         // Framework request logging at RESPONSE level, separate from LoggerInterceptor.

@@ -37,7 +37,7 @@ import app.callbacks.CallbackDispatcher;
 import component.AppComponent;
 import mainthread.MainThreadSchedulers;
 import schedulers.IoSchedulers;
-import web.H5Urls;
+import config.AppUrls;
 
 /**
  * Static state for one login flow at a time: the auth SDK helper, the login type and the component
@@ -220,8 +220,8 @@ public final class LoginHelper {
                     .setSloganOffsetY(178)
                     .setLogBtnOffsetY(210)
                     .setSwitchOffsetY(280)
-                    .setAppPrivacyOne("《服务协议》", H5Urls.serviceAgreementUrl)
-                    .setAppPrivacyTwo("《隐私协议》", H5Urls.privacyPolicyUrl)
+                    .setAppPrivacyOne("《服务协议》", AppUrls.serviceAgreementUrl)
+                    .setAppPrivacyTwo("《隐私协议》", AppUrls.privacyPolicyUrl)
                     .setAppPrivacyColor(Color.GRAY, Color.parseColor("#1a8ef1"))
                     .setCheckboxHidden(false)
                     .setPrivacyOffsetY_B(26)

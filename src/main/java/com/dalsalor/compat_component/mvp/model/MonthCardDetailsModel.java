@@ -19,7 +19,7 @@ public class MonthCardDetailsModel extends BaseModel implements SearchKeywordMod
     public l_2 requestMonthCardDetail(String type, HashMap params) {
         // MonthCardValidPeriodModel sends the same fixed address to getMonthRecordDetail; only
         // type and params differ between the two.
-        return ((CommonService) a.a()).getMonthRecordDetail("https://api.example/sdkapi/voucher/monthcard/bufforders",type,params);
+        return ((CommonService) a.a()).getMonthRecordDetail(config.AppUrls.MONTH_CARD_ORDERS_URL,type,params);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MonthCardValidPeriodModel extends BaseModel implements KeyedRequest
     public l_2 requestMonthCardValidPeriod(String id, HashMap map) {
         // Same fixed address and endpoint as MonthCardDetailsModel, so changing one without the
         // other splits the two screens.
-        return ((CommonService) a.a()).getMonthRecordDetail("https://api.example/sdkapi/voucher/monthcard/bufforders",id,map);
+        return ((CommonService) a.a()).getMonthRecordDetail(config.AppUrls.MONTH_CARD_ORDERS_URL,id,map);
     }
 
     @Override

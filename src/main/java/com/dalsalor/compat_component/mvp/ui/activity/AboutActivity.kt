@@ -19,7 +19,7 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import androidschedulers.MainThreadSchedulers
-import api.AppUrls
+import config.AppUrls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common.utils.AppParamsUtils
 import com.dalsalor.common.utils.Eyes
@@ -55,7 +55,6 @@ import module.ProvideModelFactory
 import module.ProvideViewFactory
 import schedulers.IoSchedulers
 import toast.ToastUtils
-import web.H5Urls
 
 import java.util.HashMap
 
@@ -241,7 +240,7 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
             // WebQueActivity reads both a title and a url. The disclaimer page below passes only a
             // url.
             intent.putExtra("title", "服务协议")
-            intent.putExtra("url", H5Urls.SERVICE_URL)
+            intent.putExtra("url", AppUrls.SERVICE_URL)
             startActivity(intent)
         }else if(v.id == R.id.tv_disclaimer){
             //免责声明
@@ -252,7 +251,7 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
             //隐私政策
             val intent = Intent(this,WebQueActivity::class.java)
             intent.putExtra("title", "隐私政策")
-            intent.putExtra("url", H5Urls.PRIVACY_URL)
+            intent.putExtra("url", AppUrls.PRIVACY_URL)
             startActivity(intent)
         }
     }

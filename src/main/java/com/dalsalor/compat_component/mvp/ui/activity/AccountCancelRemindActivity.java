@@ -18,7 +18,7 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import toast.ToastUtils;
-import urls.AppUrls;
+import config.AppUrls;
 
 /**
  * Consent screen. The user must tick the agreement and be logged in before the verification step

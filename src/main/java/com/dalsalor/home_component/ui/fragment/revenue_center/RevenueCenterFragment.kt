@@ -11,7 +11,7 @@ import com.dalsalor.home_component.utils.PayUrlWebViewClient
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.WebSettings
-import config.H5Urls
+import config.AppUrls
 import databinding.FragmentRevenueCenterBinding
 import jsbridge.JsClientBridge
 import jsobserver.JsFunctionObserver
@@ -108,7 +108,7 @@ class RevenueCenterFragment :
                 }
         }
 
-        val url = H5Urls.revenueCenter
+        val url = AppUrls.revenueCenter
         dataBinding.webView.loadUrl(url)
     }
 
