@@ -1,0 +1,449 @@
+package com.dalsalor.compat_component.mvp.model.api.service;
+
+import com.dalsalor.compat_component.mvp.model.entity.*;
+import com.dalsalor.data_component.model.BaseDataModel;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * The game centre's Rx endpoints (base URL config.AppUrls.BASE_URL), each in the form its models
+ * call it: a query map for reads, a signed JSON body (DataSign) for posts. The path of each
+ * endpoint is its method name; the API stand-in serves the same paths.
+ */
+public interface CommonService {
+
+    @GET("addRechargeEvent")
+    Observable<BaseResult> addRechargeEvent(@QueryMap Map<String, Object> map);
+
+    @POST("applyArbitration")
+    Observable<ApplyArbitrationResult> applyArbitration(@Body RequestBody body);
+
+    @POST("approveIDCardImage")
+    Observable<BaseDataModel<Object>> approveIDCardImage(@Body RequestBody body);
+
+    @GET("appuserunbindbankcard")
+    Observable<BaseResult> appuserunbindbankcard(@QueryMap Map<String, Object> map);
+
+    @GET("attentionGame")
+    Observable<BaseResult> attentionGame(@QueryMap Map<String, Object> map);
+
+    @POST("cancelArbitration")
+    Observable<BaseResult> cancelArbitration(@Body RequestBody body);
+
+    @GET("cancelAttention")
+    Observable<BaseResult> cancelAttention(@QueryMap Map<String, Object> map);
+
+    @GET("cancelCouponOrder")
+    Observable<BaseResult> cancelCouponOrder(@QueryMap Map<String, Object> map);
+
+    @GET("cancelPropGoodsOrder")
+    Observable<BaseResult> cancelPropGoodsOrder(@QueryMap Map<String, Object> map);
+
+    @GET("cancelTradeOrder")
+    Observable<BaseResult> cancelTradeOrder(@QueryMap Map<String, Object> map);
+
+    @GET("canRecharge")
+    Observable<IntegerDataResult> canRecharge(@QueryMap Map<String, Object> map);
+
+    @GET("check_prop_goods_sale")
+    Observable<BaseResult> check_prop_goods_sale(@QueryMap Map<String, Object> map);
+
+    @GET("checkAgain")
+    Observable<BaseResult> checkAgain(@QueryMap Map<String, Object> map);
+
+    @GET("checkApplyInfo")
+    Observable<CheckApplyInfoResult> checkApplyInfo(@QueryMap Map<String, Object> map);
+
+    @GET("checkBank")
+    Observable<CheckBankResult> checkBank(@QueryMap Map<String, Object> map);
+
+    @POST("checkBindCardResult")
+    Observable<BaseDataModel<Object>> checkBindCardResult(@Body RequestBody body);
+
+    @GET("checkBindCardStatus")
+    Observable<BaseDataModel<Object>> checkBindCardStatus(@QueryMap Map<String, Object> map);
+
+    @POST("checkBoxOpen")
+    Observable<BaseDataModel<Object>> checkBoxOpen(@Body RequestBody body);
+
+    @POST("checkChangeCardResult")
+    Observable<BaseDataModel<Object>> checkChangeCardResult(@Body RequestBody body);
+
+    @GET("checkChangeCardStatus")
+    Observable<BaseDataModel<Object>> checkChangeCardStatus(@QueryMap Map<String, Object> map);
+
+    @GET("checkFirstRechargeLimit")
+    Observable<BaseDataModel<Object>> checkFirstRechargeLimit(@QueryMap Map<String, Object> map);
+
+    @GET("checkOpenServerTime")
+    Observable<CheckOpenServerTimeResult> checkOpenServerTime(@QueryMap Map<String, Object> map);
+
+    @POST("checkPlatformBalanceUnlockCode")
+    Observable<BaseDataModel<Object>> checkPlatformBalanceUnlockCode(@Body RequestBody body);
+
+    @GET("checkPrice")
+    Observable<CheckPriceResult> checkPrice(@QueryMap Map<String, Object> map);
+
+    @GET("checkRecharge")
+    Observable<BaseResult> checkRecharge(@QueryMap Map<String, Object> map);
+
+    @GET("codeNext")
+    Observable<BaseResult> codeNext(@QueryMap Map<String, Object> map);
+
+    @GET("confirmPropGoodsOrder")
+    Observable<BaseResult> confirmPropGoodsOrder(@QueryMap Map<String, Object> map);
+
+    @POST("copiedWelfareGiftCode")
+    Observable<BaseDataModel<Object>> copiedWelfareGiftCode(@Body RequestBody body);
+
+    @POST("deleteMyGame")
+    Observable<BaseResult> deleteMyGame(@Body RequestBody body);
+
+    @POST("extendwithdrawal")
+    Observable<BaseResult> extendwithdrawal(@Body RequestBody body);
+
+    @POST("famLogin")
+    Observable<UserInfoResult> famLogin(@Body RequestBody body);
+
+    @GET("get_fanuserlist")
+    Observable<FanUserListResult> get_fanuserlist(@QueryMap Map<String, Object> map);
+
+    @GET("get_first_fanuserlist")
+    Observable<FirstFanUserListResult> get_first_fanuserlist(@QueryMap Map<String, Object> map);
+
+    @GET("getAccountSellRecord")
+    Observable<AccountSellRecordResult> getAccountSellRecord(@QueryMap Map<String, Object> map);
+
+    @GET("getAccountTransaction")
+    Observable<AccountTransactionResult> getAccountTransaction(@QueryMap Map<String, Object> map);
+
+    @GET("getAddresses")
+    Observable<BaseDataModel<Object>> getAddresses(@QueryMap Map<String, Object> map);
+
+    @GET("getArbitrationDetail")
+    Observable<ArbitrationDetailResult> getArbitrationDetail(@QueryMap Map<String, Object> map);
+
+    @GET("getAttentionStatus")
+    Observable<BaseIntResult> getAttentionStatus(@QueryMap Map<String, Object> map);
+
+    @GET("getBankAgreements")
+    Observable<BankAgreementsResult> getBankAgreements(@QueryMap Map<String, Object> map);
+
+    @GET("getBanks")
+    Observable<BaseDataModel<Object>> getBanks(@QueryMap Map<String, Object> map);
+
+    @GET("getBoxBarrages")
+    Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
+
+    @GET("getBoxList")
+    Observable<BaseDataModel<Object>> getBoxList(@QueryMap Map<String, Object> map);
+
+    @POST("getBoxOpenResult")
+    Observable<BaseDataModel<Object>> getBoxOpenResult(@Body RequestBody body);
+
+    @GET("getBoxUserInfo")
+    Observable<BaseDataModel<Object>> getBoxUserInfo(@QueryMap Map<String, Object> map);
+
+    @GET("getBuyRecordDetail")
+    Observable<BuyRecordDetailResult> getBuyRecordDetail(@QueryMap Map<String, Object> map);
+
+    @GET("getClassifygameid")
+    Observable<BaseIntResult> getClassifygameid(@QueryMap Map<String, Object> map);
+
+    @GET("getCode")
+    Observable<BaseResult> getCode(@QueryMap Map<String, Object> map);
+
+    @POST("getcodesign")
+    Observable<BaseResult> getcodesign(@Body RequestBody body);
+
+    @POST("getcodeslide")
+    Observable<BaseResult> getcodeslide(@Body RequestBody body);
+
+    @GET("getcodesmstype")
+    Observable<CodeTypeResult> getcodesmstype(@QueryMap Map<String, Object> map);
+
+    @GET("getConsumeNum")
+    Observable<GetConsumeNumResult> getConsumeNum(@QueryMap Map<String, Object> map);
+
+    @GET("getCoupon")
+    Observable<SelectCouponResult> getCoupon(@QueryMap Map<String, Object> map);
+
+    @GET("getDownloadObject")
+    Observable<DownLoadObject> getDownloadObject(@QueryMap Map<String, Object> map);
+
+    @GET("getGameFanAccount")
+    Observable<BaseDataModel<Object>> getGameFanAccount(@QueryMap Map<String, Object> map);
+
+    @GET("getGameOpenType")
+    Observable<BaseIntResult> getGameOpenType(@QueryMap Map<String, Object> map);
+
+    @POST("getgamerechargelist")
+    Observable<GameRechargeListResult> getgamerechargelist(@Body RequestBody body);
+
+    @POST("getGameSdkToken")
+    Observable<GetGameSdkTokenResult> getGameSdkToken(@Body RequestBody body);
+
+    @GET("getGiftDetail")
+    Observable<GiftDetailResult> getGiftDetail(@QueryMap Map<String, Object> map);
+
+    @GET("getInviteCode")
+    Observable<BaseDataResult> getInviteCode(@QueryMap Map<String, Object> map);
+
+    @GET("getJobs")
+    Observable<BaseDataModel<Object>> getJobs(@QueryMap Map<String, Object> map);
+
+    @GET("getJoinRebateDetail")
+    Observable<JoinRebateInfoResult> getJoinRebateDetail(@QueryMap Map<String, Object> map);
+
+    @GET("getLateDown")
+    Observable<GetLateDownResult> getLateDown(@QueryMap Map<String, Object> map);
+
+    @GET("getLatestBind")
+    Observable<AppLatestBindResult> getLatestBind(@QueryMap Map<String, Object> map);
+
+    @GET("getLotteryDescribe")
+    Observable<BaseDataModel<Object>> getLotteryDescribe(@QueryMap Map<String, Object> map);
+
+    @GET("getLotteryGuide")
+    Observable<BaseDataModel<Object>> getLotteryGuide(@QueryMap Map<String, Object> map);
+
+    @GET("getLotteryRecord")
+    Observable<BaseDataModel<Object>> getLotteryRecord(@QueryMap Map<String, Object> map);
+
+    @GET("getMyGame")
+    Observable<MyGameResult> getMyGame(@QueryMap Map<String, Object> map);
+
+    @GET("getMyVoucherList")
+    Observable<VoucherListResult> getMyVoucherList(@QueryMap Map<String, Object> map);
+
+    @GET("getNewNum")
+    Observable<NewGameInfoNum> getNewNum(@QueryMap Map<String, Object> map);
+
+    @GET("getNotApplicableGame")
+    Observable<BaseStringResult> getNotApplicableGame(@QueryMap Map<String, Object> map);
+
+    @GET("getphone")
+    Observable<UserServiceResult> getphone(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalance")
+    Observable<BaseDataModel<Object>> getPlatformBalance(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalanceBanks")
+    Observable<BaseDataModel<Object>> getPlatformBalanceBanks(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalanceList")
+    Observable<BaseDataModel<Object>> getPlatformBalanceList(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalancePayCode")
+    Observable<BaseDataModel<Object>> getPlatformBalancePayCode(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalanceUserStatus")
+    Observable<BaseDataModel<Object>> getPlatformBalanceUserStatus(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformList")
+    Observable<RechargePlatformListResult> getPlatformList(@QueryMap Map<String, Object> map);
+
+    @GET("getPopList")
+    Observable<FanUserListResult> getPopList(@QueryMap Map<String, Object> map);
+
+    @GET("getPropDetails")
+    Observable<PropDetailsResult> getPropDetails(@QueryMap Map<String, Object> map);
+
+    @GET("getRebate")
+    Observable<GetRebateResult> getRebate(@QueryMap Map<String, Object> map);
+
+    @GET("getRebateInfo")
+    Observable<RebateInfoResult> getRebateInfo(@QueryMap Map<String, Object> map);
+
+    @GET("getRebateList")
+    Observable<RebateListResult> getRebateList(@QueryMap Map<String, Object> map);
+
+    @GET("getRechargeRecord")
+    Observable<RechargeRecordResultNew> getRechargeRecord(@QueryMap Map<String, Object> map);
+
+    @GET("getRoleSaleList")
+    Observable<RoleSaleListResult> getRoleSaleList(@QueryMap Map<String, Object> map);
+
+    @GET("getSearchNewHot")
+    Observable<SearchNewHotResult> getSearchNewHot(@QueryMap Map<String, Object> map);
+
+    @GET("getSearchSaveContent")
+    Observable<BaseIntResult> getSearchSaveContent(@QueryMap Map<String, Object> map);
+
+    @GET("getSelectGameList")
+    Observable<SelectGameListResult> getSelectGameList(@QueryMap Map<String, Object> map);
+
+    @GET("getSelectHotGameList")
+    Observable<SelectGameListResult> getSelectHotGameList(@QueryMap Map<String, Object> map);
+
+    @GET("getSelectRoleGame")
+    Observable<SelectRoleGameListResult> getSelectRoleGame(@QueryMap Map<String, Object> map);
+
+    @GET("getSellRecordDetail")
+    Observable<SellRecordDetailResult> getSellRecordDetail(@QueryMap Map<String, Object> map);
+
+    @GET("getServiceList")
+    Observable<ServiceListResult> getServiceList(@QueryMap Map<String, Object> map);
+
+    @POST("getsubpackageurl")
+    Observable<SubPackageResult> getsubpackageurl(@Body RequestBody body);
+
+    @GET("getTencentOrderAccount")
+    Observable<BaseIntResult> getTencentOrderAccount(@QueryMap Map<String, Object> map);
+
+    @GET("getTransactionDetails")
+    Observable<TransactionDetailsResult> getTransactionDetails(@QueryMap Map<String, Object> map);
+
+    @GET("getUserInfo")
+    Observable<UserInfoResult> getUserInfo(@QueryMap Map<String, Object> map);
+
+    @GET("getVoiceCode")
+    Observable<BaseResult> getVoiceCode(@QueryMap Map<String, Object> map);
+
+    @GET("getWelfareRecordList")
+    Observable<BaseDataModel<Object>> getWelfareRecordList(@QueryMap Map<String, Object> map);
+
+    @GET("impBindSdk")
+    Observable<BaseResult> impBindSdk(@QueryMap Map<String, Object> map);
+
+    @POST("initMyGame")
+    Observable<InitMyGameResult> initMyGame(@Body RequestBody body);
+
+    @GET("initRecharge")
+    Observable<RechargeInitResult> initRecharge(@QueryMap Map<String, Object> map);
+
+    @POST("login")
+    Observable<UserInfoResult> login(@Body RequestBody body);
+
+    @POST("loginOut")
+    Observable<BaseResult> loginOut(@Body RequestBody body);
+
+    @POST("modifyPrice")
+    Observable<BaseResult> modifyPrice(@Body RequestBody body);
+
+    @GET("modifySms")
+    Observable<BaseResult> modifySms(@QueryMap Map<String, Object> map);
+
+    @POST("modifyStatus")
+    Observable<BaseResult> modifyStatus(@Body RequestBody body);
+
+    @POST("modifyUserInfo")
+    Observable<BaseResult> modifyUserInfo(@Body RequestBody body);
+
+    @POST("newWechatLogin")
+    Observable<UserInfoResult> newWechatLogin(@Body RequestBody body);
+
+    @POST("newWechatLoginBind")
+    Observable<UserInfoResult> newWechatLoginBind(@Body RequestBody body);
+
+    @GET("notifyShareState")
+    Observable<BaseDataResult> notifyShareState(@QueryMap Map<String, Object> map);
+
+    @GET("orderGame")
+    Observable<BaseResult> orderGame(@QueryMap Map<String, Object> map);
+
+    @GET("pageextendprofit")
+    Observable<GetEarningsResult> pageextendprofit(@QueryMap Map<String, Object> map);
+
+    @POST("postAddWelfareRecord")
+    Observable<BaseDataModel<Object>> postAddWelfareRecord(@Body RequestBody body);
+
+    @POST("postDeleteWelfareRecord")
+    Observable<BaseDataModel<Object>> postDeleteWelfareRecord(@Body RequestBody body);
+
+    @POST("publishComment")
+    Observable<BaseResult> publishComment(@Body RequestBody body);
+
+    @POST("pwdModify")
+    Observable<BaseResult> pwdModify(@Body RequestBody body);
+
+    @POST("receiveLotteryPrize")
+    Observable<BaseDataModel<Object>> receiveLotteryPrize(@Body RequestBody body);
+
+    @POST("savegamedownrecord")
+    Observable<BaseResult> savegamedownrecord(@Body RequestBody body);
+
+    @GET("savepushtoken")
+    Observable<BaseResult> savepushtoken(@QueryMap Map<String, Object> map);
+
+    @POST("saveUpdateTag")
+    Observable<BaseResult> saveUpdateTag(@Body RequestBody body);
+
+    @POST("scanPackage")
+    Observable<BaseResult> scanPackage(@Body RequestBody body);
+
+    @GET("selectPayChannel")
+    Observable<BaseIntResult> selectPayChannel(@QueryMap Map<String, Object> map);
+
+    @POST("selectPrize")
+    Observable<BaseResult> selectPrize(@Body RequestBody body);
+
+    @GET("sellGetCode")
+    Observable<BaseResult> sellGetCode(@QueryMap Map<String, Object> map);
+
+    @POST("sendBindCardCode")
+    Observable<BaseDataModel<Object>> sendBindCardCode(@Body RequestBody body);
+
+    @GET("sendPlatformBalanceUnlockCode")
+    Observable<BaseDataModel<Object>> sendPlatformBalanceUnlockCode(@QueryMap Map<String, Object> map);
+
+    @POST("submitAddress")
+    Observable<BaseDataModel<Object>> submitAddress(@Body RequestBody body);
+
+    @GET("tencentAddInfo")
+    Observable<BaseResult> tencentAddInfo(@QueryMap Map<String, Object> map);
+
+    @POST("toBalance")
+    Observable<BaseResult> toBalance(@Body RequestBody body);
+
+    @POST("updatePayPsw")
+    Observable<BaseResult> updatePayPsw(@Body RequestBody body);
+
+    @POST("updatewechartpublic")
+    Observable<BaseResult> updatewechartpublic(@Body RequestBody body);
+
+    @GET("uploadFile")
+    Observable<UserUploadResult> uploadFile(@QueryMap Map<String, Object> map);
+
+    @POST("uploadFileMulti")
+    Observable<UploadResult> uploadFileMulti(@Body RequestBody body);
+
+    @POST("user_change_tie")
+    Observable<BaseResult> user_change_tie(@Body RequestBody body);
+
+    @POST("userwaterCodecheck")
+    Observable<UserwaterCodecheckResult> userwaterCodecheck(@Body RequestBody body);
+
+    @POST("userwaterMsg")
+    Observable<GetVerifyCodeResult> userwaterMsg(@Body RequestBody body);
+
+    @GET("validatePayPsw")
+    Observable<BaseDataResult> validatePayPsw(@QueryMap Map<String, Object> map);
+
+    @GET("validatepromoter")
+    Observable<BaseDataResult> validatepromoter(@QueryMap Map<String, Object> map);
+
+    @GET("verifiedName")
+    Observable<BaseResult> verifiedName(@QueryMap Map<String, Object> map);
+
+    @GET("verifyCode")
+    Observable<BaseResult> verifyCode(@QueryMap Map<String, Object> map);
+
+    @POST("wechatBind")
+    Observable<BindWechatRsult> wechatBind(@Body RequestBody body);
+
+    @POST("wechatCancelBind")
+    Observable<BaseResult> wechatCancelBind(@Body RequestBody body);
+
+    @GET("yxfWelfareCount")
+    Observable<BaseResult> yxfWelfareCount(@QueryMap Map<String, Object> map);
+}
