@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class ClassifyXjhuiListFragmentResult extends BaseResult {
          * Extends DownloadTask, so each row carries that type's state as well as the list fields
          * declared here. A row can be handed to code expecting a DownloadTask.
          */
-        public static class ResultBean extends DownloadTask{
+        public static class ResultBean extends DownloadTaskEntity{
             private int openServerFirst;
             private String openServerTimeStr;
             private int openServerRecommend;

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.dalsalor.common.db.entity.SubPackage;
 
 import io.reactivex.disposables.Disposable;
@@ -13,7 +13,7 @@ public class DownloadItem {
 
     public Disposable disposable;
 
-    public DownloadTask downloadTask;
+    public DownloadTaskEntity downloadTask;
 
     public SubPackage subPackage;
 

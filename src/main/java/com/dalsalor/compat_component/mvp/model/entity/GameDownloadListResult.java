@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class GameDownloadListResult {
      * Extends DownloadTask, so every entry also carries download task state alongside the platform
      * fields below.
      */
-    public static class DataListBean extends DownloadTask{
+    public static class DataListBean extends DownloadTaskEntity{
         private int pfgameId;
         private String gameDownUrl;
         private String platformicon;

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class GameOpenServerResult extends BaseResult {
          * Extends DownloadTask, so each row can be passed anywhere a DownloadTask is expected.
          * Fields inherited from DownloadTask sit alongside the ones declared here.
          */
-        public static class ResultBean extends DownloadTask {
+        public static class ResultBean extends DownloadTaskEntity {
 
             /**
              * This is a String here, while GameInfoTabResult.DataBean.openServer with the same

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class RecomTopResult extends BaseResult {
      * Extends DownloadTask, so the featured game can be passed wherever a DownloadTask is
      * expected. It carries that class's state in addition to the display fields declared here.
      */
-    public static class KeygameVoBean extends DownloadTask{
+    public static class KeygameVoBean extends DownloadTaskEntity{
 
         /**
          * Primitive fields start at 0, or 0.0 for the doubles, when never set. A 0 cannot be told

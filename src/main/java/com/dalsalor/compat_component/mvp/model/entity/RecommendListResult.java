@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -123,11 +123,11 @@ public class RecommendListResult extends BaseResult{
         }
 
         /**
-         * One recommendation entry. It extends DownloadTask, so each entry is also a DownloadTask
+         * One recommendation entry. It extends DownloadTaskEntity, so each entry is also a DownloadTask
          * and can go wherever that type is expected. Nothing here decides which of singleGameVo,
          * cardGameList and disGameList is filled, so any of them may be null.
          */
-        public static class ResultBean extends DownloadTask{
+        public static class ResultBean extends DownloadTaskEntity{
 
             private int keyId;
             private String descbe;
@@ -532,11 +532,11 @@ public class RecommendListResult extends BaseResult{
             }
 
             /**
-             * Card list element. Like ResultBean it extends DownloadTask, whereas SingleGameVoBean
+             * Card list element. Like ResultBean it extends DownloadTaskEntity, whereas SingleGameVoBean
              * does not. Unlike SingleGameVoBean it has no classifygameId or gamename field, so
              * code moving data between the two cannot carry those over.
              */
-            public static class CardGameListBean extends DownloadTask{
+            public static class CardGameListBean extends DownloadTaskEntity{
 
                 /**
                  * A double, matching SingleGameVoBean but not the float discounts in

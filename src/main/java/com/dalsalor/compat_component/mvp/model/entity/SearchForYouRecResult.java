@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SearchForYouRecResult extends BaseResult {
      * Extends DownloadTask, so each recommended game also carries that type's download state
      * alongside the fields below.
      */
-    public static class DataListBean extends DownloadTask{
+    public static class DataListBean extends DownloadTaskEntity{
 
         private GameDownObjBean gameDownObj;
         private String gameicon;

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class SearchGameListResult extends BaseResult {
          * Extends DownloadTask, so each hit can also hold download state and can be used wherever
          * a DownloadTask is expected.
          */
-        public static class ResultBean extends DownloadTask {
+        public static class ResultBean extends DownloadTaskEntity {
 
             private GameDownObjBean gameDownObj;
             private int isFirstServer;

@@ -129,6 +129,12 @@ public interface CommonService {
     @GET("getAddresses")
     Observable<BaseDataModel<Object>> getAddresses(@QueryMap Map<String, Object> map);
 
+    @GET("getapiclassifygamehottagpage")
+    Observable<ClassifyXjhuiListFragmentResult> getapiclassifygamehottagpage(@QueryMap Map<String, Object> map);
+
+    @GET("getapireservetagpage")
+    Observable<ClassifyXjhuiListFragmentResult> getapireservetagpage(@QueryMap Map<String, Object> map);
+
     @GET("getArbitrationDetail")
     Observable<ArbitrationDetailResult> getArbitrationDetail(@QueryMap Map<String, Object> map);
 
@@ -180,8 +186,17 @@ public interface CommonService {
     @GET("getDownloadObject")
     Observable<DownLoadObject> getDownloadObject(@QueryMap Map<String, Object> map);
 
+    @POST("getgamedownurllist")
+    Observable<GameDownloadListResult> getgamedownurllist(@Body RequestBody body);
+
     @GET("getGameFanAccount")
     Observable<BaseDataModel<Object>> getGameFanAccount(@QueryMap Map<String, Object> map);
+
+    @GET("getGameOpenServer")
+    Observable<GameOpenServerResult> getGameOpenServer(@QueryMap Map<String, Object> map);
+
+    @GET("getGameOpenServerPage")
+    Observable<ClassifyXjhuiListFragmentResult> getGameOpenServerPage(@QueryMap Map<String, Object> map);
 
     @GET("getGameOpenType")
     Observable<BaseIntResult> getGameOpenType(@QueryMap Map<String, Object> map);
@@ -270,8 +285,20 @@ public interface CommonService {
     @GET("getRechargeRecord")
     Observable<RechargeRecordResultNew> getRechargeRecord(@QueryMap Map<String, Object> map);
 
+    @GET("getRecomCard")
+    Observable<RecommendListResult> getRecomCard(@QueryMap Map<String, Object> map);
+
+    @GET("getRecomTop")
+    Observable<RecomTopResult> getRecomTop(@QueryMap Map<String, Object> map);
+
     @GET("getRoleSaleList")
     Observable<RoleSaleListResult> getRoleSaleList(@QueryMap Map<String, Object> map);
+
+    @GET("getSearchForYouRec")
+    Observable<SearchForYouRecResult> getSearchForYouRec(@QueryMap Map<String, Object> map);
+
+    @GET("getSearchGameList")
+    Observable<SearchGameListResult> getSearchGameList(@QueryMap Map<String, Object> map);
 
     @GET("getSearchNewHot")
     Observable<SearchNewHotResult> getSearchNewHot(@QueryMap Map<String, Object> map);
@@ -353,6 +380,9 @@ public interface CommonService {
 
     @GET("pageextendprofit")
     Observable<GetEarningsResult> pageextendprofit(@QueryMap Map<String, Object> map);
+
+    @GET("pagetaggame")
+    Observable<ClassifyXjhuiListFragmentResult> pagetaggame(@QueryMap Map<String, Object> map);
 
     @POST("postAddWelfareRecord")
     Observable<BaseDataModel<Object>> postAddWelfareRecord(@Body RequestBody body);
