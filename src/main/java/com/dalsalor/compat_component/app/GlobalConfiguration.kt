@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 
 import com.dalsalor.common.utils.LogUtils
-import com.dalsalor.compat_component.utils.LoggerInterceptor
+import com.dalsalor.common_component.network.intercept.LoggerInterceptor
 
 import com.jess.arms.http.log.RequestInterceptor
 
