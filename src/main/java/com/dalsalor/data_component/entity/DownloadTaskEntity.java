@@ -8,315 +8,317 @@ import java.io.Serializable;
 
 /**
  * One game download task, a row of DOWNLOAD_TASK (the layout DownloadTaskMigration rebuilds, schema
- * 22). Status codes: 0/4/12 download, 1 downloading, 2 install, 3 open, 5/14/15 retry, 6 waiting
- * for the sub-package URL, 7 paused, 8 play (H5), 9 reserve, 10 reserved, 13 queued.
+ * 22). Fields carry an "m" so that Gson names of subclasses' own fields (gamename, icon …) do
+ * not collide with them. Status codes: 0/4/12 download, 1 downloading, 2 install, 3 open,
+ * 5/14/15 retry, 6 waiting for the sub-package URL, 7 paused, 8 play (H5), 9 reserve,
+ * 10 reserved, 13 queued.
  */
 @Entity(tableName = "DOWNLOAD_TASK")
 public class DownloadTaskEntity implements Serializable {
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "_id")
-    private long id;
+    private long mId;
     @ColumnInfo(name = "PATH")
-    private String path;
+    private String mPath;
     @ColumnInfo(name = "KEY")
-    private String key;
+    private String mKey;
     @ColumnInfo(name = "URL")
-    private String url;
+    private String mUrl;
     @ColumnInfo(name = "EXTRA")
-    private String extra;
+    private String mExtra;
     @ColumnInfo(name = "GAME_ID")
-    private int gameId;
+    private int mGameId;
     @ColumnInfo(name = "ICON")
-    private String icon;
+    private String mIcon;
     @ColumnInfo(name = "PACKAGE_NAME")
-    private String packageName;
+    private String mPackageName;
     @ColumnInfo(name = "AGENT")
-    private String agent;
+    private String mAgent;
     @ColumnInfo(name = "CREATE_TIME")
-    private long createTime;
+    private long mCreateTime;
     /** Public: its accessors are isGame()/setGame(), which Room does not pair with the field. */
     @ColumnInfo(name = "IS_GAME")
-    public int isGame;
+    public int mIsGame;
     @ColumnInfo(name = "STATUS")
-    private int status;
+    private int mStatus;
     @ColumnInfo(name = "SUBPACK_TIMES")
-    private int subpackTimes;
+    private int mSubpackTimes;
     @ColumnInfo(name = "PROGRESS")
-    private int progress;
+    private int mProgress;
     @ColumnInfo(name = "GAMENAME")
-    private String gamename;
+    private String mGamename;
     @ColumnInfo(name = "CLASSIFYGAME_ID")
-    private int classifygameId;
+    private int mClassifygameId;
     @ColumnInfo(name = "PFGAMENAME")
-    private String pfgamename;
+    private String mPfgamename;
     @ColumnInfo(name = "SHOW_INSTALLED")
-    private int showInstalled;
+    private int mShowInstalled;
     @ColumnInfo(name = "OFFSET")
-    private long offset;
+    private long mOffset;
     @ColumnInfo(name = "TIME")
-    private long time;
+    private long mTime;
     @ColumnInfo(name = "TOTAL")
-    private long total;
+    private long mTotal;
     @ColumnInfo(name = "PF_GAME_ID")
-    private int pfGameId;
+    private int mPfGameId;
     @ColumnInfo(name = "PLATFORM_ID")
-    private int platformId;
+    private int mPlatformId;
     @ColumnInfo(name = "FORM_TYPE")
-    private int formType;
+    private int mFormType;
     @ColumnInfo(name = "PACKAGE_TYPE")
-    private int packageType;
+    private int mPackageType;
     @ColumnInfo(name = "REAL_GAMENAME")
-    private String realGamename;
+    private String mRealGamename;
     @ColumnInfo(name = "SUFFIX_GAMENAME")
-    private String suffixGamename;
+    private String mSuffixGamename;
 
     public long getId() {
-        return id;
+        return mId;
     }
 
     public void setId(long id) {
-        this.id = id;
+        this.mId = id;
     }
 
     public String getPath() {
-        return path;
+        return mPath;
     }
 
     public void setPath(String path) {
-        this.path = path;
+        this.mPath = path;
     }
 
     public String getKey() {
-        return key;
+        return mKey;
     }
 
     public void setKey(String key) {
-        this.key = key;
+        this.mKey = key;
     }
 
     public String getUrl() {
-        return url;
+        return mUrl;
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        this.mUrl = url;
     }
 
     public String getExtra() {
-        return extra;
+        return mExtra;
     }
 
     public void setExtra(String extra) {
-        this.extra = extra;
+        this.mExtra = extra;
     }
 
     public int getGameId() {
-        return gameId;
+        return mGameId;
     }
 
     public void setGameId(int gameId) {
-        this.gameId = gameId;
+        this.mGameId = gameId;
     }
 
     public String getIcon() {
-        return icon;
+        return mIcon;
     }
 
     public void setIcon(String icon) {
-        this.icon = icon;
+        this.mIcon = icon;
     }
 
     public String getPackageName() {
-        return packageName;
+        return mPackageName;
     }
 
     public void setPackageName(String packageName) {
-        this.packageName = packageName;
+        this.mPackageName = packageName;
     }
 
     public String getAgent() {
-        return agent;
+        return mAgent;
     }
 
     public void setAgent(String agent) {
-        this.agent = agent;
+        this.mAgent = agent;
     }
 
     public long getCreateTime() {
-        return createTime;
+        return mCreateTime;
     }
 
     public void setCreateTime(long createTime) {
-        this.createTime = createTime;
+        this.mCreateTime = createTime;
     }
 
     public int isGame() {
-        return isGame;
+        return mIsGame;
     }
 
     public void setGame(int isGame) {
-        this.isGame = isGame;
+        this.mIsGame = isGame;
     }
 
     public int getStatus() {
-        return status;
+        return mStatus;
     }
 
     public void setStatus(int status) {
-        this.status = status;
+        this.mStatus = status;
     }
 
     public int getSubpackTimes() {
-        return subpackTimes;
+        return mSubpackTimes;
     }
 
     public void setSubpackTimes(int subpackTimes) {
-        this.subpackTimes = subpackTimes;
+        this.mSubpackTimes = subpackTimes;
     }
 
     public int getProgress() {
-        return progress;
+        return mProgress;
     }
 
     public void setProgress(int progress) {
-        this.progress = progress;
+        this.mProgress = progress;
     }
 
     public String getGamename() {
-        return gamename;
+        return mGamename;
     }
 
     public void setGamename(String gamename) {
-        this.gamename = gamename;
+        this.mGamename = gamename;
     }
 
     public int getClassifygameId() {
-        return classifygameId;
+        return mClassifygameId;
     }
 
     public void setClassifygameId(int classifygameId) {
-        this.classifygameId = classifygameId;
+        this.mClassifygameId = classifygameId;
     }
 
     public String getPfgamename() {
-        return pfgamename;
+        return mPfgamename;
     }
 
     public void setPfgamename(String pfgamename) {
-        this.pfgamename = pfgamename;
+        this.mPfgamename = pfgamename;
     }
 
     public int getShowInstalled() {
-        return showInstalled;
+        return mShowInstalled;
     }
 
     public void setShowInstalled(int showInstalled) {
-        this.showInstalled = showInstalled;
+        this.mShowInstalled = showInstalled;
     }
 
     public long getOffset() {
-        return offset;
+        return mOffset;
     }
 
     public void setOffset(long offset) {
-        this.offset = offset;
+        this.mOffset = offset;
     }
 
     public long getTime() {
-        return time;
+        return mTime;
     }
 
     public void setTime(long time) {
-        this.time = time;
+        this.mTime = time;
     }
 
     public long getTotal() {
-        return total;
+        return mTotal;
     }
 
     public void setTotal(long total) {
-        this.total = total;
+        this.mTotal = total;
     }
 
     public int getPfGameId() {
-        return pfGameId;
+        return mPfGameId;
     }
 
     public void setPfGameId(int pfGameId) {
-        this.pfGameId = pfGameId;
+        this.mPfGameId = pfGameId;
     }
 
     public int getPlatformId() {
-        return platformId;
+        return mPlatformId;
     }
 
     public void setPlatformId(int platformId) {
-        this.platformId = platformId;
+        this.mPlatformId = platformId;
     }
 
     public int getFormType() {
-        return formType;
+        return mFormType;
     }
 
     public void setFormType(int formType) {
-        this.formType = formType;
+        this.mFormType = formType;
     }
 
     public int getPackageType() {
-        return packageType;
+        return mPackageType;
     }
 
     public void setPackageType(int packageType) {
-        this.packageType = packageType;
+        this.mPackageType = packageType;
     }
 
     public String getRealGamename() {
-        return realGamename;
+        return mRealGamename;
     }
 
     public void setRealGamename(String realGamename) {
-        this.realGamename = realGamename;
+        this.mRealGamename = realGamename;
     }
 
     public String getSuffixGamename() {
-        return suffixGamename;
+        return mSuffixGamename;
     }
 
     public void setSuffixGamename(String suffixGamename) {
-        this.suffixGamename = suffixGamename;
+        this.mSuffixGamename = suffixGamename;
     }
 
     /** A field-by-field copy (same row id). */
     public DownloadTaskEntity copy() {
         DownloadTaskEntity copy = new DownloadTaskEntity();
-        copy.id = id;
-        copy.path = path;
-        copy.key = key;
-        copy.url = url;
-        copy.extra = extra;
-        copy.gameId = gameId;
-        copy.icon = icon;
-        copy.packageName = packageName;
-        copy.agent = agent;
-        copy.createTime = createTime;
-        copy.isGame = isGame;
-        copy.status = status;
-        copy.subpackTimes = subpackTimes;
-        copy.progress = progress;
-        copy.gamename = gamename;
-        copy.classifygameId = classifygameId;
-        copy.pfgamename = pfgamename;
-        copy.showInstalled = showInstalled;
-        copy.offset = offset;
-        copy.time = time;
-        copy.total = total;
-        copy.pfGameId = pfGameId;
-        copy.platformId = platformId;
-        copy.formType = formType;
-        copy.packageType = packageType;
-        copy.realGamename = realGamename;
-        copy.suffixGamename = suffixGamename;
+        copy.mId = mId;
+        copy.mPath = mPath;
+        copy.mKey = mKey;
+        copy.mUrl = mUrl;
+        copy.mExtra = mExtra;
+        copy.mGameId = mGameId;
+        copy.mIcon = mIcon;
+        copy.mPackageName = mPackageName;
+        copy.mAgent = mAgent;
+        copy.mCreateTime = mCreateTime;
+        copy.mIsGame = mIsGame;
+        copy.mStatus = mStatus;
+        copy.mSubpackTimes = mSubpackTimes;
+        copy.mProgress = mProgress;
+        copy.mGamename = mGamename;
+        copy.mClassifygameId = mClassifygameId;
+        copy.mPfgamename = mPfgamename;
+        copy.mShowInstalled = mShowInstalled;
+        copy.mOffset = mOffset;
+        copy.mTime = mTime;
+        copy.mTotal = mTotal;
+        copy.mPfGameId = mPfGameId;
+        copy.mPlatformId = mPlatformId;
+        copy.mFormType = mFormType;
+        copy.mPackageType = mPackageType;
+        copy.mRealGamename = mRealGamename;
+        copy.mSuffixGamename = mSuffixGamename;
         return copy;
     }
 }
