@@ -4,12 +4,15 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * One game download task, a row of DOWNLOAD_TASK (the layout DownloadTaskMigration rebuilds, schema
- * 22). Fields carry an "m" so that Gson names of subclasses' own fields (gamename, icon …) do
- * not collide with them. Status codes: 0/4/12 download, 1 downloading, 2 install, 3 open,
+ * 22). Fields carry an "m"; only the game's names, ids and icon take their plain JSON names, so
+ * a game entity extending this one fills them from an answer while its own JSON fields (status,
+ * id, url …) stay its own. Status codes: 0/4/12 download, 1 downloading, 2 install, 3 open,
  * 5/14/15 retry, 6 waiting for the sub-package URL, 7 paused, 8 play (H5), 9 reserve,
  * 10 reserved, 13 queued.
  */
@@ -30,8 +33,10 @@ public class DownloadTaskEntity implements Serializable {
     @ColumnInfo(name = "GAME_ID")
     private int mGameId;
     @ColumnInfo(name = "ICON")
+    @SerializedName("icon")
     private String mIcon;
     @ColumnInfo(name = "PACKAGE_NAME")
+    @SerializedName("packageName")
     private String mPackageName;
     @ColumnInfo(name = "AGENT")
     private String mAgent;
@@ -47,10 +52,13 @@ public class DownloadTaskEntity implements Serializable {
     @ColumnInfo(name = "PROGRESS")
     private int mProgress;
     @ColumnInfo(name = "GAMENAME")
+    @SerializedName("gamename")
     private String mGamename;
     @ColumnInfo(name = "CLASSIFYGAME_ID")
+    @SerializedName("classifygameId")
     private int mClassifygameId;
     @ColumnInfo(name = "PFGAMENAME")
+    @SerializedName("pfgamename")
     private String mPfgamename;
     @ColumnInfo(name = "SHOW_INSTALLED")
     private int mShowInstalled;
@@ -61,16 +69,20 @@ public class DownloadTaskEntity implements Serializable {
     @ColumnInfo(name = "TOTAL")
     private long mTotal;
     @ColumnInfo(name = "PF_GAME_ID")
+    @SerializedName("pfGameId")
     private int mPfGameId;
     @ColumnInfo(name = "PLATFORM_ID")
+    @SerializedName("platformId")
     private int mPlatformId;
     @ColumnInfo(name = "FORM_TYPE")
     private int mFormType;
     @ColumnInfo(name = "PACKAGE_TYPE")
     private int mPackageType;
     @ColumnInfo(name = "REAL_GAMENAME")
+    @SerializedName("realGamename")
     private String mRealGamename;
     @ColumnInfo(name = "SUFFIX_GAMENAME")
+    @SerializedName("suffixGamename")
     private String mSuffixGamename;
 
     public long getId() {
