@@ -3,15 +3,15 @@ package app.contract;
 import java.util.HashMap;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Every request here takes a raw HashMap, so keys and values are not type-checked.
  */
 public interface AccountApi extends IModel {
-    l_2 fetchAccountInfo(HashMap requestMap);
+    Observable fetchAccountInfo(HashMap requestMap);
 
-    l_2 fetchAccountBalance(HashMap requestMap);
+    Observable fetchAccountBalance(HashMap requestMap);
 
-    l_2 updateAccountInfo(HashMap requestMap);
+    Observable updateAccountInfo(HashMap requestMap);
 }

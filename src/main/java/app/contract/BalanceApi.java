@@ -7,13 +7,13 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * toBalance sends a RequestBody. fetchBalanceInfo sends a raw HashMap.
  */
 public interface BalanceApi extends IModel {
-    l_2<BaseResult> toBalance(RequestBody requestBody);
+    Observable<BaseResult> toBalance(RequestBody requestBody);
 
-    l_2 fetchBalanceInfo(HashMap requestMap);
+    Observable fetchBalanceInfo(HashMap requestMap);
 }

@@ -7,13 +7,13 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
- * Submission has a typed WithdrawResult. The query returns a raw l_2.
+ * Submission has a typed WithdrawResult. The query returns a raw Observable.
  */
 public interface BankCodeApi extends IModel {
-    l_2<WithdrawResult> submitBankCode(RequestBody requestBody);
+    Observable<WithdrawResult> submitBankCode(RequestBody requestBody);
 
-    l_2 queryBankCode(HashMap requestMap);
+    Observable queryBankCode(HashMap requestMap);
 }

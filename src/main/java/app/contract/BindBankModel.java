@@ -18,7 +18,7 @@ public interface BindBankModel extends com.jess.arms.mvp.IModel {
      * @param map
      * @return
      */
-    oa.l_2 getBankList(HashMap map);
+    Observable getBankList(HashMap map);
 
 
     /**
@@ -26,14 +26,14 @@ public interface BindBankModel extends com.jess.arms.mvp.IModel {
      * @param map
      * @return
      */
-    oa.l_2 getBankAgreements(HashMap map);
+    Observable getBankAgreements(HashMap map);
 
     /**
      * 精准识卡接口
      * @param map
      * @return
      */
-    oa.l_2 checkBank(HashMap map);
+    Observable checkBank(HashMap map);
 
 
     /**
@@ -41,14 +41,14 @@ public interface BindBankModel extends com.jess.arms.mvp.IModel {
      * @param body
      * @return
      */
-    oa.l_2<BindBankBean> appuserbindbankcard(RequestBody body);
+    Observable<BindBankBean> appuserbindbankcard(RequestBody body);
 
     /**
      * 获取最近一次绑定的信息接口
      * @param map
      * @return
      */
-    oa.l_2 getAppLatestBind(HashMap map);
+    Observable getAppLatestBind(HashMap map);
 
 
 

@@ -14,23 +14,23 @@ public interface CommentModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取用户主页评论分享列表
      */
-    oa.l_2 getCommentList(HashMap map);
+    Observable getCommentList(HashMap map);
 
     /*******************获取用户评论信息 业务层 API 接口************************/
     /**
      * @Description 获取用户评论信息
      */
-    oa.l_2 getCommentDetail(HashMap map);
+    Observable getCommentDetail(HashMap map);
 
     /*******************获取评论分享回复列表 业务层 API 接口************************/
     /**
      * @Description 获取评论分享回复列表
      */
-    oa.l_2 getCommentReply(HashMap map);
+    Observable getCommentReply(HashMap map);
 
     /*******************发表评论 业务层 API 接口************************/
     /**
      * @Description 发表评论
      */
-    oa.l_2 submitComment(HashMap map);
+    Observable submitComment(HashMap map);
 }

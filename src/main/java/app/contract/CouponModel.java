@@ -14,12 +14,12 @@ public interface CouponModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取红包及代金券列表
      */
-    oa.l_2 getCouponList(HashMap map);
+    Observable getCouponList(HashMap map);
 
     /**********************获取红包及代金券详细信息 业务层 API 接口**********************/
     /**
      * @Description 获取红包及代金券详细信息
      */
-    oa.l_2 getCouponDetail(HashMap map);
+    Observable getCouponDetail(HashMap map);
 
 }

@@ -14,6 +14,6 @@ public interface FanModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取粉丝列表
      */
-    oa.l_2 getFanList(HashMap map);
+    Observable getFanList(HashMap map);
 
 }

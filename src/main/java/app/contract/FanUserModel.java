@@ -14,6 +14,6 @@ public interface FanUserModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取下级粉丝列表
      */
-    oa.l_2 getFanUserList(HashMap map);
+    Observable getFanUserList(HashMap map);
 
 }

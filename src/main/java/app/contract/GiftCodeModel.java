@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 礼包码数据
@@ -14,10 +14,10 @@ public interface GiftCodeModel extends IModel {
     /**
      * 获取礼包码
      */
-    l_2 requestGiftCode(HashMap map);
+    Observable requestGiftCode(HashMap map);
 
     /**
      * 领取的礼包码列表
      */
-    l_2 requestGiftCodeList(HashMap map);
+    Observable requestGiftCodeList(HashMap map);
 }

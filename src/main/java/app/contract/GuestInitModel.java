@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
@@ -18,30 +18,30 @@ public interface GuestInitModel extends IModel {
     /**
      * 获取基础信息
      */
-    l_2 requestGuestA(HashMap map);
+    Observable requestGuestA(HashMap map);
 
     /**
      *  获取我的游戏
      */
-    l_2<InitMyGameResult> initMyGame3(RequestBody body);
+    Observable<InitMyGameResult> initMyGame3(RequestBody body);
 
     /**
      * 启动界面接口
      */
-    l_2 requestGuestB(HashMap map);
+    Observable requestGuestB(HashMap map);
 
     /**
      * 启动界面接口
      */
-    l_2<BaseDataModel<AppInitResult>> initGuestId(RequestBody body);
+    Observable<BaseDataModel<AppInitResult>> initGuestId(RequestBody body);
 
     /**
      * 获取基础信息
      */
-    l_2 requestGuestC(HashMap map);
+    Observable requestGuestC(HashMap map);
 
     /**
      * 积分类型列表
      */
-    l_2 requestGuestD(HashMap map);
+    Observable requestGuestD(HashMap map);
 }

@@ -14,6 +14,6 @@ public interface LimitTimeDiscountModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 限时优惠信息
      */
-    oa.l_2 getLimitTimeDiscount(HashMap map);
+    Observable getLimitTimeDiscount(HashMap map);
 
 }

@@ -4,16 +4,16 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
- * Single request; returns l_2 with no type argument, so unchecked.
+ * Single request; returns Observable with no type argument, so unchecked.
  */
 public interface NoticeModel2 extends IModel {
 
     /**
      * 公告
      */
-    l_2 requestNotice(HashMap map);
+    Observable requestNotice(HashMap map);
 
 }

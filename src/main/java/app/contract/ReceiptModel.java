@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 钱
@@ -14,6 +14,6 @@ public interface ReceiptModel extends IModel {
     /**
      * 提现管理
      */
-    l_2 requestReceipt(HashMap map);
+    Observable requestReceipt(HashMap map);
 
 }

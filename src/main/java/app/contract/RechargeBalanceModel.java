@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 充值页面数据
@@ -19,32 +19,32 @@ public interface RechargeBalanceModel extends IModel {
     /**
      * 获取个人信息
      */
-    l_2 requestRechargeA(HashMap map);
+    Observable requestRechargeA(HashMap map);
 
     /**
      * 获取可用的次数
      */
-    l_2 requestRechargeB(HashMap map);
+    Observable requestRechargeB(HashMap map);
 
     /**
      * 获取二维码数据
      */
-    l_2 requestRechargeC(HashMap map);
+    Observable requestRechargeC(HashMap map);
 
     /**
      *  查询二维码支付状态
      */
-    l_2<BaseDataModel<PlatformQrCodeRechargeResult>> checkAppCurrencyRechargeStatus(Map<String, Object> params);
+    Observable<BaseDataModel<PlatformQrCodeRechargeResult>> checkAppCurrencyRechargeStatus(Map<String, Object> params);
 
     /**
      * 银行转账是否使用过
      */
-    l_2 requestRechargeD(HashMap map);
+    Observable requestRechargeD(HashMap map);
 
     /**
      *  获取银行卡信息
      */
-    l_2<BaseDataModel<PlatformBalanceBankRechargeResult>> requestBankRecharge(Map<String, Object> params);
+    Observable<BaseDataModel<PlatformBalanceBankRechargeResult>> requestBankRecharge(Map<String, Object> params);
 
     /**
      * 方法描述：使用Callback

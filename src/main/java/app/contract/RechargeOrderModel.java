@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import oa.l_2;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 /**
@@ -19,110 +19,110 @@ public interface RechargeOrderModel extends IModel {
     /**
      * SkuList
      */
-    l_2 requestRechargeOrderA(HashMap map);
+    Observable requestRechargeOrderA(HashMap map);
 
     /**
      * App支付场景
      */
-    l_2 requestRechargeOrderB(HashMap map);
+    Observable requestRechargeOrderB(HashMap map);
 
     /**
      * 赠送规则
      */
-    l_2 requestRechargeOrderC(HashMap map);
+    Observable requestRechargeOrderC(HashMap map);
 
     /**
      * balance
      */
-    l_2 requestRechargeOrderD(HashMap map);
+    Observable requestRechargeOrderD(HashMap map);
 
     /**
      * balance
      */
-    l_2 requestRechargeOrderE(HashMap map);
+    Observable requestRechargeOrderE(HashMap map);
 
     /**
      * 渠道SDK
      */
-    l_2 requestRechargeOrderF(HashMap map);
+    Observable requestRechargeOrderF(HashMap map);
 
     /**
      * HCW
      */
-    l_2 requestRechargeOrderG(HashMap map);
+    Observable requestRechargeOrderG(HashMap map);
 
     /**
      * 跳转
      */
-    l_2 requestRechargeOrderH(HashMap map);
+    Observable requestRechargeOrderH(HashMap map);
 
     /**
      * imgs
      */
-    l_2 requestRechargeOrderI(HashMap map);
+    Observable requestRechargeOrderI(HashMap map);
 
     /**
      * 开关
      */
-    l_2 requestRechargeOrderJ(HashMap map);
+    Observable requestRechargeOrderJ(HashMap map);
 
     /**
      * 服务端
      */
-    l_2 requestRechargeOrderK(HashMap map);
+    Observable requestRechargeOrderK(HashMap map);
 
     /**
      * 服务端
      */
-    l_2 requestRechargeOrderL(HashMap map);
+    Observable requestRechargeOrderL(HashMap map);
 
     /**
      * WPA
      */
-    l_2 requestRechargeOrderM(HashMap map);
+    Observable requestRechargeOrderM(HashMap map);
 
     /**
      * 弹框
      */
-    l_2 requestRechargeOrderN(HashMap map);
+    Observable requestRechargeOrderN(HashMap map);
 
     /**
      * 上传
      */
-    l_2 uploadRechargeProof(MultipartBody map);
+    Observable uploadRechargeProof(MultipartBody map);
 
     /**
      * 创建订单
      */
-    l_2<CreateOrderResult> createOrder(Map<String, Object> params);
+    Observable<CreateOrderResult> createOrder(Map<String, Object> params);
 
     /**
      * 在线充值
      */
-    l_2 requestRechargeOrderO(HashMap map);
+    Observable requestRechargeOrderO(HashMap map);
 
     /**
      * 二维码支付
      */
-    l_2 requestRechargeOrderP(HashMap map);
+    Observable requestRechargeOrderP(HashMap map);
 
     /**
      * 二维码支付
      */
-    l_2 requestRechargeOrderQ(HashMap map);
+    Observable requestRechargeOrderQ(HashMap map);
 
     /**
      * 货币支付场景
      */
-    l_2 requestRechargeOrderR(HashMap map);
+    Observable requestRechargeOrderR(HashMap map);
 
     /**
-     * Same shape as the other map-based requests here: a HashMap in and l_2 with no type argument
+     * Same shape as the other map-based requests here: a HashMap in and Observable with no type argument
      * out, so the emitted value's type is not checked at compile time. Unlike createOrder, which
      * takes Map<String, Object>, this takes a raw HashMap, so keys and values are unchecked as
      * well.
      */
-    l_2 requestRechargeOrderS(HashMap params);
+    Observable requestRechargeOrderS(HashMap params);
 
     /**
      * 方法描述：使用Callback
@@ -132,12 +132,12 @@ public interface RechargeOrderModel extends IModel {
     /**
      * APP支付
      */
-    l_2 requestRechargeOrderT(HashMap map);
+    Observable requestRechargeOrderT(HashMap map);
 
     /**
      * APP支付
      */
-    l_2 requestRechargeOrderU(HashMap map);
+    Observable requestRechargeOrderU(HashMap map);
 
     /**
      * 充值限制

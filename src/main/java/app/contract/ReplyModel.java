@@ -14,6 +14,6 @@ public interface ReplyModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取回复列表
      */
-    oa.l_2 getReplyList(HashMap map);
+    Observable getReplyList(HashMap map);
 
 }

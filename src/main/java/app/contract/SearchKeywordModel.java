@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 搜索 关键字
@@ -14,6 +14,6 @@ public interface SearchKeywordModel extends IModel {
     /**
      * HOT
      */
-    l_2 requestSearchKeyword(String URL, HashMap map);
+    Observable requestSearchKeyword(String URL, HashMap map);
 
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model
@@ -12,8 +12,8 @@ import oa.l_2;
 public interface SearchModel extends IModel {
 
     /**
-     * Returns l_2 with no type argument, so the result type is unchecked.
+     * Returns Observable with no type argument, so the result type is unchecked.
      */
-    l_2 requestSearch(HashMap map);
+    Observable requestSearch(HashMap map);
 
 }

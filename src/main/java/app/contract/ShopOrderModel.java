@@ -4,13 +4,13 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public interface ShopOrderModel extends IModel {
 
     /**
-     * Returns l_2 with no type argument, so the result type is unchecked.
+     * Returns Observable with no type argument, so the result type is unchecked.
      */
-    l_2 requestShopOrder(HashMap map);
+    Observable requestShopOrder(HashMap map);
 
 }

@@ -3,13 +3,13 @@ package app.contract;
 import java.util.HashMap;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Both requests take a raw HashMap, so keys and values are not type-checked.
  */
 public interface TaskApi extends IModel {
-    l_2 queryTaskList(HashMap requestMap);
+    Observable queryTaskList(HashMap requestMap);
 
-    l_2 completeTask(HashMap requestMap);
+    Observable completeTask(HashMap requestMap);
 }

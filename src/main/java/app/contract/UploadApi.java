@@ -8,16 +8,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * The file goes as a MultipartBody, the submission as a RequestBody, and the status query as a raw
  * HashMap.
  */
 public interface UploadApi extends IModel {
-    l_2 uploadFile(MultipartBody multipartBody);
+    Observable uploadFile(MultipartBody multipartBody);
 
-    l_2<BaseResult> submitUpload(RequestBody requestBody);
+    Observable<BaseResult> submitUpload(RequestBody requestBody);
 
-    l_2 queryUploadStatus(HashMap requestMap);
+    Observable queryUploadStatus(HashMap requestMap);
 }

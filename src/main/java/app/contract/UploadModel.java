@@ -19,17 +19,17 @@ public interface UploadModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取图片上传token
      */
-    oa.l_2 getUploadToken(HashMap map);
+    Observable getUploadToken(HashMap map);
 
     /*******************上传图片 业务层 API 接口************************/
     /**
      * @Description 上传图片
      */
-    oa.l_2 uploadFile(MultipartBody multipartBody);
+    Observable uploadFile(MultipartBody multipartBody);
 
     /*******************提交上传图片 业务层 API 接口************************/
     /**
      * @Description 提交上传图片
      */
-    oa.l_2<BaseResult> submitUpload(RequestBody body);
+    Observable<BaseResult> submitUpload(RequestBody body);
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 import retrofit2.http.QueryMap;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 public interface UserAmountApi extends IModel {
-    l_2 queryUserAmount(HashMap requestMap);
+    Observable queryUserAmount(HashMap requestMap);
 
-    l_2<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> requestMap);
+    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> requestMap);
 }

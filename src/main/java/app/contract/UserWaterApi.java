@@ -8,20 +8,20 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * The queries take a raw HashMap. The code check and message requests send a RequestBody and have
  * typed results.
  */
 public interface UserWaterApi extends IModel {
-    l_2 queryUserWater(HashMap requestMap);
+    Observable queryUserWater(HashMap requestMap);
 
-    l_2 queryWaterRecord(HashMap requestMap);
+    Observable queryWaterRecord(HashMap requestMap);
 
-    l_2<UserwaterCodecheckResult> userwaterCodecheck(RequestBody requestBody);
+    Observable<UserwaterCodecheckResult> userwaterCodecheck(RequestBody requestBody);
 
-    l_2 queryWaterInfo(HashMap requestMap);
+    Observable queryWaterInfo(HashMap requestMap);
 
-    l_2<GetVerifyCodeResult> userwaterMsg(RequestBody requestBody);
+    Observable<GetVerifyCodeResult> userwaterMsg(RequestBody requestBody);
 }

@@ -13,6 +13,6 @@ import okhttp3.RequestBody;
 public interface VersionModel extends com.jess.arms.mvp.IModel {
 
     /************版本更新接口*********************/
-    oa.l_2<VersionResult> updateversion(RequestBody body);
+    Observable<VersionResult> updateversion(RequestBody body);
 
 }

@@ -8,23 +8,23 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model contract for WeChat. The bind and cancel-bind requests send a RequestBody and have typed
  * results.
  */
 public interface WechatApi extends IModel {
-    l_2 queryWechatInfo(HashMap requestMap);
+    Observable queryWechatInfo(HashMap requestMap);
 
-    l_2<BaseResult> submitWechatRequest(RequestBody requestBody);
+    Observable<BaseResult> submitWechatRequest(RequestBody requestBody);
 
-    l_2 queryWechatStatus(HashMap requestMap);
+    Observable queryWechatStatus(HashMap requestMap);
 
     /**
      * Uses the same body parameter name as wechatCancelBind.
      */
-    l_2<BindWechatRsult> wechatBind(RequestBody weidianforwardBody);
+    Observable<BindWechatRsult> wechatBind(RequestBody weidianforwardBody);
 
-    l_2<BaseResult> wechatCancelBind(RequestBody weidianforwardBody);
+    Observable<BaseResult> wechatCancelBind(RequestBody weidianforwardBody);
 }

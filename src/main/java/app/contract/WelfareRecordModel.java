@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -18,49 +18,49 @@ public interface WelfareRecordModel extends IModel {
     /**
      * 列表头部接口
      */
-    l_2 requestWelfareA(HashMap map);
+    Observable requestWelfareA(HashMap map);
 
     /**
      * 列表待处理数据
      */
-    l_2 requestWelfareB(HashMap map);
+    Observable requestWelfareB(HashMap map);
 
     /**
      * 列表已处理数据
      */
-    l_2 requestWelfareC(HashMap map);
+    Observable requestWelfareC(HashMap map);
 
     /**
      * Takes a MultipartBody, while the other list requests in this interface take a HashMap.
      */
-    l_2 uploadWelfareImages(MultipartBody map);
+    Observable uploadWelfareImages(MultipartBody map);
 
-    l_2 requestWelfareD(HashMap map);
+    Observable requestWelfareD(HashMap map);
 
-    l_2 requestWelfareE(HashMap map);
+    Observable requestWelfareE(HashMap map);
 
     /**
      * 国战截取标签
      */
-    l_2 requestWelfareF(HashMap map);
+    Observable requestWelfareF(HashMap map);
 
     /**
      * Typed as BaseDataModel<Object>, so the data payload is left unchecked.
      */
-    l_2<BaseDataModel<Object>> postAddWelfareRecord(RequestBody body);
+    Observable<BaseDataModel<Object>> postAddWelfareRecord(RequestBody body);
 
     /**
      * Same BaseDataModel<Object> return as postAddWelfareRecord.
      */
-    l_2<BaseDataModel<Object>> postDeleteWelfareRecord(RequestBody body);
+    Observable<BaseDataModel<Object>> postDeleteWelfareRecord(RequestBody body);
 
     /**
      * 提交返利申请
      */
-    l_2<CommitRebateResult> submitWelfare(RequestBody body);
+    Observable<CommitRebateResult> submitWelfare(RequestBody body);
 
     /**
      * 账号热销
      */
-    l_2 requestWelfareG(HashMap map);
+    Observable requestWelfareG(HashMap map);
 }

@@ -16,6 +16,6 @@ public interface WithdrawRecordModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取提现记录
      */
-    oa.l_2<WithdrawRecordResult> getWithdrawRecord(RequestBody body);
+    Observable<WithdrawRecordResult> getWithdrawRecord(RequestBody body);
 
 }

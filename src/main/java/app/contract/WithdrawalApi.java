@@ -7,13 +7,13 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * The withdrawal request sends a RequestBody. The query sends a raw HashMap.
  */
 public interface WithdrawalApi extends IModel {
-    l_2<BaseResult> extendwithdrawal(RequestBody usergoldBody);
+    Observable<BaseResult> extendwithdrawal(RequestBody usergoldBody);
 
-    l_2 queryWithdrawal(HashMap requestMap);
+    Observable queryWithdrawal(HashMap requestMap);
 }

@@ -18,7 +18,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
     public final xa.a_2 value2;
 
     /**
-     * value must supply a k9.f_2, value1 a Gson and value2 an Application. Every case fetches and
+     * value must supply a IRepositoryManager, value1 a Gson and value2 an Application. Every case fetches and
      * casts all three, so a wrong type makes get() throw ClassCastException whatever the selector.
      */
     public AccountModelFactory(xa.a_2 value, xa.a_2 value1, xa.a_2 value2, int selector) {
@@ -42,7 +42,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
         switch (selector) {
 
             case 0: {
-                AccountBuyRecourdModel model = new AccountBuyRecourdModel((k9.f_2) value.get());
+                AccountBuyRecourdModel model = new AccountBuyRecourdModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -52,7 +52,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 1: {
-                AccountRecordModel model = new AccountRecordModel((k9.f_2) value.get());
+                AccountRecordModel model = new AccountRecordModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -62,7 +62,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 2: {
-                AccountSellModel model = new AccountSellModel((k9.f_2) value.get());
+                AccountSellModel model = new AccountSellModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -72,7 +72,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 3: {
-                ActiveListModel model = new ActiveListModel((k9.f_2) value.get());
+                ActiveListModel model = new ActiveListModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -82,7 +82,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 4: {
-                ArbitrationDetailActivityModel model = new ArbitrationDetailActivityModel((k9.f_2) value.get());
+                ArbitrationDetailActivityModel model = new ArbitrationDetailActivityModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -92,7 +92,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 5: {
-                BalanceRecordModel model = new BalanceRecordModel((k9.f_2) value.get());
+                BalanceRecordModel model = new BalanceRecordModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -102,7 +102,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 6: {
-                BindBankActModel model = new BindBankActModel((k9.f_2) value.get());
+                BindBankActModel model = new BindBankActModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -112,7 +112,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 7: {
-                BuyAccountModel model = new BuyAccountModel((k9.f_2) value.get());
+                BuyAccountModel model = new BuyAccountModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -122,7 +122,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 8: {
-                BuyVoucherConfirmModel model = new BuyVoucherConfirmModel((k9.f_2) value.get());
+                BuyVoucherConfirmModel model = new BuyVoucherConfirmModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -132,7 +132,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 9: {
-                CommitRebateModel model = new CommitRebateModel((k9.f_2) value.get());
+                CommitRebateModel model = new CommitRebateModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -144,7 +144,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             // Cases are positional: adding or removing one shifts the model that every later
             // selector builds.
             case 10: {
-                DTModel model = new DTModel((k9.f_2) value.get());
+                DTModel model = new DTModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -154,7 +154,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 11: {
-                DrawingsRecordModel model = new DrawingsRecordModel((k9.f_2) value.get());
+                DrawingsRecordModel model = new DrawingsRecordModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -164,7 +164,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 12: {
-                GameInfoPropModel model = new GameInfoPropModel((k9.f_2) value.get());
+                GameInfoPropModel model = new GameInfoPropModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -174,7 +174,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 13: {
-                IdentityAuthActivityModel model = new IdentityAuthActivityModel((k9.f_2) value.get());
+                IdentityAuthActivityModel model = new IdentityAuthActivityModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -184,7 +184,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 14: {
-                SplashModel model = new SplashModel((k9.f_2) value.get());
+                SplashModel model = new SplashModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -196,7 +196,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             // Cases 15 and 16 build models whose onDestroy clears their field. Because each get()
             // returns a fresh instance, a destroyed one is never handed out again.
             case 15: {
-                TranceBalanceModel model = new TranceBalanceModel((k9.f_2) value.get());
+                TranceBalanceModel model = new TranceBalanceModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -206,7 +206,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
             }
 
             case 16: {
-                WithdrawModel model = new WithdrawModel((k9.f_2) value.get());
+                WithdrawModel model = new WithdrawModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 
@@ -217,7 +217,7 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
 
             // Reached for 17 and for any out-of-range selector, including negatives.
             default: {
-                WithdrawResultModel model = new WithdrawResultModel((k9.f_2) value.get());
+                WithdrawResultModel model = new WithdrawResultModel((IRepositoryManager) value.get());
 
                 Gson gson = (Gson) value1.get();
 

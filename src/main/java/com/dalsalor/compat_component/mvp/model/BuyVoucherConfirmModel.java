@@ -7,47 +7,47 @@ import java.util.HashMap;
 
 import app.contract.StoreModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each StoreModel method name differs from the CommonService endpoint it forwards to, so go by the
  * call, not the name.
  */
 public class BuyVoucherConfirmModel extends BaseModel implements StoreModel {
-    public BuyVoucherConfirmModel(f_2 repositoryManager) {
+    public BuyVoucherConfirmModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 queryStoreInfo(HashMap params) {
-        return((CommonService) a.a()).couponOrderPay(params);
+    public final Observable queryStoreInfo(HashMap params) {
+        returnmRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderPay(params);
     }
 
     @Override
-    public final l_2 queryFollowers(HashMap params) {
-        return((CommonService) a.a()).createCouponOrder(params);
+    public final Observable queryFollowers(HashMap params) {
+        returnmRepositoryManager.obtainRetrofitService(CommonService.class).createCouponOrder(params);
     }
 
     @Override
-    public final l_2 queryFavorites(HashMap params) {
-        return((CommonService) a.a()).selectPayChannel(params);
+    public final Observable queryFavorites(HashMap params) {
+        returnmRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public final l_2 queryWithdrawals(HashMap params) {
-        return((CommonService) a.a()).buyCouponDetail(params);
+    public final Observable queryWithdrawals(HashMap params) {
+        returnmRepositoryManager.obtainRetrofitService(CommonService.class).buyCouponDetail(params);
     }
 
     @Override
-    public final l_2 queryShareInfo(HashMap params) {
-        return((CommonService) a.a()).couponOrderInfo(params);
+    public final Observable queryShareInfo(HashMap params) {
+        returnmRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderInfo(params);
     }
 
     @Override
-    public final l_2 queryPromotion(HashMap params) {
-        return((CommonService) a.a()).cancelCouponOrder(params);
+    public final Observable queryPromotion(HashMap params) {
+        returnmRepositoryManager.obtainRetrofitService(CommonService.class).cancelCouponOrder(params);
     }
 
     /**

@@ -7,21 +7,21 @@ import java.util.HashMap;
 
 import app.contract.ShopOrderModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards to classify_taglist with params unchanged. There is no onDestroy override here, so the
  * inherited one applies.
  */
 public class ClassifyWholeModel extends BaseModel implements ShopOrderModel {
-    public ClassifyWholeModel(f_2 repositoryManager) {
+    public ClassifyWholeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 requestShopOrder(HashMap params) {
-        return ((CommonService) a.a()).classify_taglist(params);
+    public final Observable requestShopOrder(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).classify_taglist(params);
     }
 }

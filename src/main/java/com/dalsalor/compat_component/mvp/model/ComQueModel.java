@@ -7,20 +7,20 @@ import java.util.HashMap;
 
 import app.contract.ReceiptModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * requestReceipt returns the commonproblemlist response. This class keeps the inherited onDestroy.
  */
 public class ComQueModel extends BaseModel implements ReceiptModel {
-    public ComQueModel(f_2 repositoryManager) {
+    public ComQueModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 requestReceipt(HashMap params) {
-        return ((CommonService) a.a()).commonproblemlist(params);
+    public final Observable requestReceipt(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).commonproblemlist(params);
     }
 }

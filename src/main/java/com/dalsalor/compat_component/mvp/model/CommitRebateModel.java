@@ -12,80 +12,80 @@ import okhttp3.RequestBody;
 
 import app.contract.WelfareRecordModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each method is a single pass-through call with the caller's params or body unchanged.
  */
 public class CommitRebateModel extends BaseModel implements WelfareRecordModel {
-    public CommitRebateModel(f_2 repositoryManager) {
+    public CommitRebateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 checkPrice(HashMap params) {
-        return ((CommonService) a.a()).checkPrice(params);
+    public final Observable checkPrice(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkPrice(params);
     }
 
     @Override
-    public final l_2 getRebateInfo(HashMap params) {
-        return ((CommonService) a.a()).getRebateInfo(params);
+    public final Observable getRebateInfo(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateInfo(params);
     }
 
     /**
      * Named getWelfareCount but calls yxfWelfareCount.
      */
     @Override
-    public final l_2 getWelfareCount(HashMap params) {
-        return ((CommonService) a.a()).yxfWelfareCount(params);
+    public final Observable getWelfareCount(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).yxfWelfareCount(params);
     }
 
     /**
      * Same multipart upload endpoint as InfoTopicModel.uploadActivityFile.
      */
     @Override
-    public final l_2 uploadWelfareImages(MultipartBody body) {
-        return ((CommonService) a.a()).uploadFileMulti(body);
+    public final Observable uploadWelfareImages(MultipartBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
-    public final l_2 checkOpenServerTime(HashMap params) {
-        return ((CommonService) a.a()).checkOpenServerTime(params);
+    public final Observable checkOpenServerTime(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkOpenServerTime(params);
     }
 
     @Override
-    public final l_2 validate(HashMap params) {
-        return ((CommonService) a.a()).validate(params);
+    public final Observable validate(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).validate(params);
     }
 
     @Override
-    public final l_2 getWelfareRecordList(HashMap params) {
-        return ((CommonService) a.a()).getWelfareRecordList(params);
+    public final Observable getWelfareRecordList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getWelfareRecordList(params);
     }
 
     /**
-     * These RequestBody methods return typed results, unlike the raw l_2 from the HashMap queries.
+     * These RequestBody methods return typed results, unlike the raw Observable from the HashMap queries.
      */
     @Override
-    public final l_2<BaseDataModel<Object>> postAddWelfareRecord(RequestBody body) {
-        return ((CommonService) a.a()).postAddWelfareRecord(body);
+    public final Observable<BaseDataModel<Object>> postAddWelfareRecord(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).postAddWelfareRecord(body);
     }
 
     @Override
-    public final l_2<BaseDataModel<Object>> postDeleteWelfareRecord(RequestBody body) {
-        return ((CommonService) a.a()).postDeleteWelfareRecord(body);
+    public final Observable<BaseDataModel<Object>> postDeleteWelfareRecord(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).postDeleteWelfareRecord(body);
     }
 
     @Override
-    public final l_2<CommitRebateResult> submitWelfare(RequestBody body) {
-        return ((CommonService) a.a()).submitWelfare(body);
+    public final Observable<CommitRebateResult> submitWelfare(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).submitWelfare(body);
     }
 
     @Override
-    public final l_2 checkApplyInfo(HashMap params) {
-        return ((CommonService) a.a()).checkApplyInfo(params);
+    public final Observable checkApplyInfo(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkApplyInfo(params);
     }
 
     /**

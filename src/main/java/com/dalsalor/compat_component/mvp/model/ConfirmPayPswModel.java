@@ -8,22 +8,22 @@ import okhttp3.RequestBody;
 
 import app.contract.PayPasswordApi;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * The only call is updatePayPsw, and the request body is passed through unchanged.
  */
 public class ConfirmPayPswModel extends BaseModel implements PayPasswordApi {
 
-    public ConfirmPayPswModel(f_2 repositoryManager) {
+    public ConfirmPayPswModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2<BaseResult> updatePayPsw(RequestBody body) {
-        return ((CommonService)a.a()).updatePayPsw(body);
+    public final Observable<BaseResult> updatePayPsw(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updatePayPsw(body);
     }
 
     /**

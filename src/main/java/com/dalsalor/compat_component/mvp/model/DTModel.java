@@ -4,13 +4,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.contract.ReservedApi;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Has no request methods of its own and only clears the field on destroy.
  */
 public class DTModel extends BaseModel implements ReservedApi {
-    public DTModel(f_2 repositoryManager) {
+    public DTModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

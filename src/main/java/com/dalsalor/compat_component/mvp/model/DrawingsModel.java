@@ -11,12 +11,12 @@ import okhttp3.RequestBody;
 
 import app.contract.WithdrawalApi;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class DrawingsModel extends BaseModel implements WithdrawalApi {
-    public DrawingsModel(f_2 repositoryManager) {
+    public DrawingsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,13 +25,13 @@ public class DrawingsModel extends BaseModel implements WithdrawalApi {
      * endpoint.
      */
     @Override
-    public final l_2 queryWithdrawal(HashMap params) {
+    public final Observable queryWithdrawal(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 
     @Override
-    public final l_2<BaseResult> extendwithdrawal(RequestBody body) {
-        return ((CommonService) a.a()).extendwithdrawal(body);
+    public final Observable<BaseResult> extendwithdrawal(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).extendwithdrawal(body);
     }
 
     /**

@@ -8,12 +8,12 @@ import java.util.HashMap;
 
 import app.contract.RebateModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class DrawingsRecordModel extends BaseModel implements RebateModel {
-    public DrawingsRecordModel(f_2 repositoryManager) {
+    public DrawingsRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,15 +21,15 @@ public class DrawingsRecordModel extends BaseModel implements RebateModel {
      * The rebate list is served by pageextendwithdrawal.
      */
     @Override
-    public final l_2 getRebateList(HashMap params) {
-        return ((CommonService) a.a()).pageextendwithdrawal(params);
+    public final Observable getRebateList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pageextendwithdrawal(params);
     }
 
     /**
      * params is ignored and no detail endpoint is called. This still works after onDestroy.
      */
     @Override
-    public final l_2 getRebateDetail(HashMap params) {
+    public final Observable getRebateDetail(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 

@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.ReplyModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class EarningsModel extends BaseModel implements ReplyModel {
-    public EarningsModel(f_2 repositoryManager) {
+    public EarningsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,8 +20,8 @@ public class EarningsModel extends BaseModel implements ReplyModel {
      * The reply list is served by validatepromoter, with params passed through unchanged.
      */
     @Override
-    public final l_2 getReplyList(HashMap params) {
-        return ((CommonService) a.a()).validatepromoter(params);
+    public final Observable getReplyList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).validatepromoter(params);
     }
 
     /**

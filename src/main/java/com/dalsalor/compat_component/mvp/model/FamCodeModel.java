@@ -10,18 +10,18 @@ import okhttp3.RequestBody;
 
 import contract.LoginModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class FamCodeModel extends BaseModel implements LoginModel {
-    public FamCodeModel(f_2 repositoryManager) {
+    public FamCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2<UserInfoResult> famLogin(RequestBody body) {
-        return ((CommonService) a.a()).famLogin(body);
+    public final Observable<UserInfoResult> famLogin(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).famLogin(body);
     }
 
     /**
@@ -29,7 +29,7 @@ public class FamCodeModel extends BaseModel implements LoginModel {
      * onDestroy override exists in this class.
      */
     @Override
-    public final l_2 loginByPassword(HashMap params) {
-        return ((CommonService) a.a()).savepushtoken(params);
+    public final Observable loginByPassword(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).savepushtoken(params);
     }
 }

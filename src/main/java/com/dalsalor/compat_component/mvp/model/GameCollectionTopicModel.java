@@ -16,9 +16,9 @@ import okhttp3.RequestBody;
 import app.contract.AccountListModel;
 import app.contract.UserCenterModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -27,23 +27,23 @@ import retrofit2.http.Body;
  * InfoTopicModel. A change to those endpoints reaches both classes.
  */
 public class GameCollectionTopicModel extends BaseModel implements AccountListModel {
-    public GameCollectionTopicModel(f_2 repositoryManager) {
+    public GameCollectionTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 queryAccounts(HashMap params) {
-        return ((CommonService) a.a()).GetRebateAccount(params);
+    public final Observable queryAccounts(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
     }
 
     @Override
-    public final l_2 queryAccountOrders(HashMap params) {
-        return ((CommonService) a.a()).getAttentionStatus(params);
+    public final Observable queryAccountOrders(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(params);
     }
 
     @Override
-    public final l_2 queryBuyers(HashMap params) {
-        return ((CommonService) a.a()).getXjhuiSubject(params);
+    public final Observable queryBuyers(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getXjhuiSubject(params);
     }
 
     /**
@@ -51,8 +51,8 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
      * InfoTopicModel.cancelActivity.
      */
     @Override
-    public final l_2 queryStock(@Body HashMap map) {
-        return ((CommonService)a.a()).orderGame(map);
+    public final Observable queryStock(@Body HashMap map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).orderGame(map);
     }
 
     /**
@@ -61,106 +61,106 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
      */
     public static class MainModel extends BaseModel implements UserCenterModel {
 
-        public MainModel(f_2 repositoryManager) {
+        public MainModel(IRepositoryManager repositoryManager) {
             super(repositoryManager);
         }
 
         @Override
-        public final l_2 requestAccountInfo(HashMap params) {
-            return ((CommonService) a.a()).getServiceList(params);
+        public final Observable requestAccountInfo(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getServiceList(params);
         }
 
         @Override
-        public final l_2 requestBindStatus(HashMap params) {
-            return ((CommonService) a.a()).getSeeProp(params);
+        public final Observable requestBindStatus(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getSeeProp(params);
         }
 
         @Override
-        public final l_2 requestRealName(HashMap params) {
-            return ((CommonService) a.a()).getClassifygameid(params);
+        public final Observable requestRealName(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getClassifygameid(params);
         }
 
         @Override
-        public final l_2<InitMyGameResult> initMyGame2(RequestBody body) {
+        public final Observable<InitMyGameResult> initMyGame2(RequestBody body) {
             // The method is initMyGame2, but the endpoint is initMyGame.
-            return ((CommonService) a.a()).initMyGame(body);
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).initMyGame(body);
         }
 
         /**
          * This posts to newWechatLogin and returns its UserInfoResult.
          */
         @Override
-        public final l_2<UserInfoResult> getUserInfo(RequestBody body) {
-            return ((CommonService) a.a()).newWechatLogin(body);
+        public final Observable<UserInfoResult> getUserInfo(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).newWechatLogin(body);
         }
 
         @Override
-        public final l_2 requestCoupon(HashMap params) {
-            return ((CommonService) a.a()).canRecharge(params);
+        public final Observable requestCoupon(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).canRecharge(params);
         }
 
         @Override
-        public final l_2 requestFanList(HashMap params) {
-            return ((CommonService) a.a()).get_first_fanuserlist(params);
+        public final Observable requestFanList(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).get_first_fanuserlist(params);
         }
 
         @Override
-        public final l_2 requestFanRecord(HashMap params) {
-            return ((CommonService)a.a()).couponopendetails(params);
+        public final Observable requestFanRecord(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).couponopendetails(params);
         }
 
         @Override
-        public final l_2 requestInviteInfo(HashMap params) {
-            return ((CommonService)a.a()).couponopenbyid(params);
+        public final Observable requestInviteInfo(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).couponopenbyid(params);
         }
 
         @Override
-        public final l_2 requestVipLevel(HashMap params) {
-            return ((CommonService)a.a()).getVipLevelPop(params);
+        public final Observable requestVipLevel(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getVipLevelPop(params);
         }
 
         @Override
-        public final l_2<FanBindPhoneResult> fan_bind_phone(RequestBody body) {
-            return ((CommonService)a.a()).fan_bind_phone(body);
+        public final Observable<FanBindPhoneResult> fan_bind_phone(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).fan_bind_phone(body);
         }
 
         @Override
-        public final l_2 requestMessages(HashMap params) {
-            return ((CommonService)a.a()).getMainNewsPopup(params);
+        public final Observable requestMessages(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getMainNewsPopup(params);
         }
 
         /**
          * Uses the same GetRebateAccount endpoint as queryAccounts in the outer class.
          */
         @Override
-        public final l_2 requestSettings(HashMap params) {
-            return ((CommonService)a.a()).GetRebateAccount(params);
+        public final Observable requestSettings(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
         }
 
         /**
          * Posts to savepushtoken, which FamCodeModel.loginByPassword also uses.
          */
         @Override
-        public final l_2 requestHomeBanner(HashMap params) {
-            return ((CommonService)a.a()).savepushtoken(params);
+        public final Observable requestHomeBanner(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).savepushtoken(params);
         }
 
         @Override
-        public final l_2 requestGiftList(HashMap params) {
-            return ((CommonService)a.a()).getInviteCode(params);
+        public final Observable requestGiftList(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getInviteCode(params);
         }
 
         /**
          * Calls getBatchGrantCoupon, and no logout endpoint is involved.
          */
         @Override
-        public final l_2 requestLogout(HashMap params) {
-            return ((CommonService)a.a()).getBatchGrantCoupon(params);
+        public final Observable requestLogout(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getBatchGrantCoupon(params);
         }
 
         @Override
-        public final l_2<BaseResult> scanPackage(RequestBody body) {
-            return ((CommonService)a.a()).scanPackage(body);
+        public final Observable<BaseResult> scanPackage(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).scanPackage(body);
         }
 
         /**
@@ -168,21 +168,21 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
          * updateversion. Both receive the same body.
          */
         @Override
-        public final l_2<VersionResult> updateversion(RequestBody body) {
+        public final Observable<VersionResult> updateversion(RequestBody body) {
             if (FlavorChecks.isBt()) {
-                return ((CommonService) a.a()).updateversionBt(body);
+                return mRepositoryManager.obtainRetrofitService(CommonService.class).updateversionBt(body);
             }
-            return ((CommonService) a.a()).updateversion(body);
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).updateversion(body);
         }
 
         @Override
-        public final l_2<BaseResult> user_change_tie(RequestBody body) {
-            return ((CommonService)a.a()).user_change_tie(body);
+        public final Observable<BaseResult> user_change_tie(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).user_change_tie(body);
         }
 
         @Override
-        public final l_2 requestProfile(HashMap params) {
-            return ((CommonService) a.a()).getLotteryGuide(params);
+        public final Observable requestProfile(HashMap params) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).getLotteryGuide(params);
         }
 
     }

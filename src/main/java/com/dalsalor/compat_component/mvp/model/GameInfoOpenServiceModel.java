@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.BalanceModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class GameInfoOpenServiceModel extends BaseModel implements BalanceModel {
-    public GameInfoOpenServiceModel(f_2 repositoryManager) {
+    public GameInfoOpenServiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,8 +20,8 @@ public class GameInfoOpenServiceModel extends BaseModel implements BalanceModel 
      * The balance-detail request is answered by selectOpenServerByGameId, with params unchanged.
      */
     @Override
-    public final l_2 queryBalanceDetail(HashMap params) {
-        return ((CommonService) a.a()).selectOpenServerByGameId(params);
+    public final Observable queryBalanceDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectOpenServerByGameId(params);
     }
 
     /**

@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.GiftModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class GameInfoPropModel extends BaseModel implements GiftModel {
-    public GameInfoPropModel(f_2 repositoryManager) {
+    public GameInfoPropModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,7 +26,7 @@ public class GameInfoPropModel extends BaseModel implements GiftModel {
      * NullPointerException.
      */
     @Override
-    public final l_2 queryGiftList(HashMap params) {
-        return ((CommonService) a.a()).getMarketHomeList(params);
+    public final Observable queryGiftList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMarketHomeList(params);
     }
 }

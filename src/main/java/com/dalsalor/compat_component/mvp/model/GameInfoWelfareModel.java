@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.AgreementModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class GameInfoWelfareModel extends BaseModel implements AgreementModel {
-    public GameInfoWelfareModel(f_2 repositoryManager) {
+    public GameInfoWelfareModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,8 +20,8 @@ public class GameInfoWelfareModel extends BaseModel implements AgreementModel {
      * queryAgreement returns the welfare endpoint's response, with params unchanged.
      */
     @Override
-    public final l_2 queryAgreement(HashMap params) {
-        return ((CommonService) a.a()).welfare(params);
+    public final Observable queryAgreement(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).welfare(params);
     }
 
     /**

@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.NoticeModel2;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class GameOpenServerFragmentModel extends BaseModel implements NoticeModel2 {
-    public GameOpenServerFragmentModel(f_2 repositoryManager) {
+    public GameOpenServerFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,7 +20,7 @@ public class GameOpenServerFragmentModel extends BaseModel implements NoticeMode
      * The notice request maps to getGameOpenServer. There is no onDestroy override in this class.
      */
     @Override
-    public final l_2 requestNotice(HashMap params) {
-        return ((CommonService) a.a()).getGameOpenServer(params);
+    public final Observable requestNotice(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameOpenServer(params);
     }
 }

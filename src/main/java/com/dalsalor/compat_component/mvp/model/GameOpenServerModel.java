@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.GiftCodeModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class GameOpenServerModel extends BaseModel implements GiftCodeModel {
-    public GameOpenServerModel(f_2 repositoryManager) {
+    public GameOpenServerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,15 +20,15 @@ public class GameOpenServerModel extends BaseModel implements GiftCodeModel {
      * The gift code is fetched through getGameOpenType.
      */
     @Override
-    public final l_2 requestGiftCode(HashMap params) {
-        return ((CommonService) a.a()).getGameOpenType(params);
+    public final Observable requestGiftCode(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameOpenType(params);
     }
 
     /**
      * The gift-code list is served by GetRebateAccount, which several other models share.
      */
     @Override
-    public final l_2 requestGiftCodeList(HashMap params) {
-        return ((CommonService) a.a()).GetRebateAccount(params);
+    public final Observable requestGiftCodeList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
     }
 }

@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import app.contract.TaskModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class GoodsDetailModel extends BaseModel implements TaskModel {
-    public GoodsDetailModel(f_2 repositoryManager) {
+    public GoodsDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,8 +20,8 @@ public class GoodsDetailModel extends BaseModel implements TaskModel {
      * The task request returns the getGoodsDetails response, with params passed through.
      */
     @Override
-    public final l_2 requestTask(HashMap params) {
-        return ((CommonService)a.a()).getGoodsDetails(params);
+    public final Observable requestTask(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsDetails(params);
     }
 
     /**

@@ -12,12 +12,12 @@ import okhttp3.RequestBody;
 
 import app.contract.UserWaterApi;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi {
-    public IdentityAuthActivityModel(f_2 repositoryManager) {
+    public IdentityAuthActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,34 +25,34 @@ public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi
      * Calls getBankAgreements despite the query name.
      */
     @Override
-    public final l_2 queryUserWater(HashMap params) {
-        return ((CommonService) a.a()).getBankAgreements(params);
+    public final Observable queryUserWater(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBankAgreements(params);
     }
 
     /**
      * Calls getappuserbindbankcardlist.
      */
     @Override
-    public final l_2 queryWaterRecord(HashMap params) {
-        return ((CommonService) a.a()).getappuserbindbankcardlist(params);
+    public final Observable queryWaterRecord(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getappuserbindbankcardlist(params);
     }
 
     /**
      * params is ignored. syncUserInfo does not use the field cleared in onDestroy.
      */
     @Override
-    public final l_2 queryWaterInfo(HashMap params) {
+    public final Observable queryWaterInfo(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 
     @Override
-    public final l_2<UserwaterCodecheckResult> userwaterCodecheck(RequestBody body) {
-        return ((CommonService) a.a()).userwaterCodecheck(body);
+    public final Observable<UserwaterCodecheckResult> userwaterCodecheck(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userwaterCodecheck(body);
     }
 
     @Override
-    public final l_2<GetVerifyCodeResult> userwaterMsg(RequestBody body) {
-        return ((CommonService) a.a()).userwaterMsg(body);
+    public final Observable<GetVerifyCodeResult> userwaterMsg(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userwaterMsg(body);
     }
 
     /**

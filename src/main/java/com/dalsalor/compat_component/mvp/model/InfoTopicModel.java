@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 
 import app.contract.ActivityApi;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -22,53 +22,53 @@ import retrofit2.http.Body;
  * getAttentionStatus, getXjhuiSubject and orderGame.
  */
 public class InfoTopicModel extends BaseModel implements ActivityApi {
-    public InfoTopicModel(f_2 repositoryManager) {
+    public InfoTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 uploadActivityFile(MultipartBody body) {
-        return ((CommonService) a.a()).uploadFileMulti(body);
+    public final Observable uploadActivityFile(MultipartBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
-    public final l_2 queryActivityList(HashMap params) {
-        return ((CommonService) a.a()).GetRebateAccount(params);
+    public final Observable queryActivityList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
     }
 
     @Override
-    public final l_2 queryActivityDetail(HashMap params) {
-        return ((CommonService) a.a()).getAttentionStatus(params);
+    public final Observable queryActivityDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(params);
     }
 
     /**
      * The form submission posts to publishComment.
      */
     @Override
-    public final l_2<BaseResult> submitActivityForm(RequestBody body) {
-        return ((CommonService) a.a()).publishComment(body);
+    public final Observable<BaseResult> submitActivityForm(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(body);
     }
 
     @Override
-    public final l_2 queryActivityReward(HashMap params) {
-        return ((CommonService) a.a()).getTopicComment(params);
+    public final Observable queryActivityReward(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTopicComment(params);
     }
 
     @Override
-    public final l_2 claimActivityReward(HashMap params) {
-        return ((CommonService) a.a()).getXjhuiSubject(params);
+    public final Observable claimActivityReward(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getXjhuiSubject(params);
     }
 
     @Override
-    public final l_2 queryActivityStatus(HashMap params) {
-        return ((CommonService) a.a()).praise(params);
+    public final Observable queryActivityStatus(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).praise(params);
     }
 
     /**
      * Forwards to orderGame, the same endpoint as GameCollectionTopicModel.queryStock.
      */
     @Override
-    public final l_2 cancelActivity(@Body HashMap map) {
-        return ((CommonService)a.a()).orderGame(map);
+    public final Observable cancelActivity(@Body HashMap map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).orderGame(map);
     }
 }

@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
 
 import app.contract.PrizeApi;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
-    public JoinRebateInfoModel(f_2 repositoryManager) {
+    public JoinRebateInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,18 +26,18 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
      * queryPrizeList calls cancelAttention, and queryPrizeDetail calls attentionGame.
      */
     @Override
-    public final l_2 queryPrizeList(HashMap params) {
-        return ((CommonService) a.a()).cancelAttention(params);
+    public final Observable queryPrizeList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelAttention(params);
     }
 
     @Override
-    public final l_2 queryPrizeDetail(HashMap params) {
-        return ((CommonService) a.a()).attentionGame(params);
+    public final Observable queryPrizeDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).attentionGame(params);
     }
 
     @Override
-    public final l_2 queryPrizeStatus(HashMap params) {
-        return ((CommonService) a.a()).checkAgain(params);
+    public final Observable queryPrizeStatus(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAgain(params);
     }
 
     /**
@@ -47,7 +47,7 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
      */
     @Override
     public final void submitPrizeSelection(RequestBody body, PrizeSelectPresenter subscriber) {
-        ((CommonService) a.a()).copiedWelfareGiftCode(body)
+        mRepositoryManager.obtainRetrofitService(CommonService.class).copiedWelfareGiftCode(body)
                 .subscribeOn(wa.a_2.c)
                 .observeOn(pa.a_2.a())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -55,23 +55,23 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
     }
 
     @Override
-    public final l_2 queryPrizeRecord(HashMap params) {
-        return ((CommonService) a.a()).getJoinRebateDetail(params);
+    public final Observable queryPrizeRecord(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getJoinRebateDetail(params);
     }
 
     @Override
-    public final l_2 queryPrizeRules(HashMap params) {
-        return ((CommonService) a.a()).getAttentionStatus(params);
+    public final Observable queryPrizeRules(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(params);
     }
 
     @Override
-    public final l_2<BaseResult> selectPrize(RequestBody body) {
-        return ((CommonService) a.a()).selectPrize(body);
+    public final Observable<BaseResult> selectPrize(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPrize(body);
     }
 
     @Override
-    public final l_2 queryPrizeHistory(HashMap params) {
-        return ((CommonService) a.a()).checkRecharge(params);
+    public final Observable queryPrizeHistory(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkRecharge(params);
     }
 
     @Override

@@ -5,21 +5,21 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Names contract.LimitTimeDiscountModel in full because this class has the same simple name.
  */
 public class LimitTimeDiscountModel extends BaseModel implements contract.LimitTimeDiscountModel {
-    public LimitTimeDiscountModel(f_2 repositoryManager) {
+    public LimitTimeDiscountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final l_2 getLimitTimeDiscount(HashMap params) {
-        return ((CommonService)a.a()).getDiscountActivityById(params);
+    public final Observable getLimitTimeDiscount(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountActivityById(params);
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.contract.AccountModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no request methods, and its only override clears the field on destroy.
  */
 public class LoginModel extends BaseModel implements AccountModel {
-    public LoginModel(f_2 repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Every request here runs through the cast service from a.a(), so it works only until onDestroy
@@ -15,20 +15,20 @@ import oa.l_2;
  */
 public class MarketModel extends BaseModel implements ForumModel {
 
-    public MarketModel(f_2 repositoryManager) {
+    public MarketModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestForumPosts(HashMap params) {
+    public Observable requestForumPosts(HashMap params) {
         // Passes params unchanged to getMarketHomeServer; no keys are added, checked or defaulted.
-        l_2 observable = ((CommonService) a.a()).getMarketHomeServer(params);
+        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getMarketHomeServer(params);
         return observable;
     }
 
     @Override
-    public l_2 requestForumReply(HashMap params) {
-        l_2 observable = ((CommonService) a.a()).getMarketHomeList(params);
+    public Observable requestForumReply(HashMap params) {
+        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getMarketHomeList(params);
         return observable;
     }
 

@@ -28,67 +28,67 @@ public final class MiscModelFactory implements dagger.internal.b_2 {
         switch (selector) {
 
             case 0: {
-                AccBindFanModel model = new AccBindFanModel((k9.f_2) value.get());
+                AccBindFanModel model = new AccBindFanModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 1: {
-                BlindBoxTaskListsModel model = new BlindBoxTaskListsModel((k9.f_2) value.get());
+                BlindBoxTaskListsModel model = new BlindBoxTaskListsModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 2: {
-                ComQueModel model = new ComQueModel((k9.f_2) value.get());
+                ComQueModel model = new ComQueModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 3: {
-                LotteryMainModel model = new LotteryMainModel((k9.f_2) value.get());
+                LotteryMainModel model = new LotteryMainModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 4: {
-                PlatformBalanceBindCardModel model = new PlatformBalanceBindCardModel((k9.f_2) value.get());
+                PlatformBalanceBindCardModel model = new PlatformBalanceBindCardModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 5: {
-                PlatformBalanceBindUserSuccessModel model = new PlatformBalanceBindUserSuccessModel((k9.f_2) value.get());
+                PlatformBalanceBindUserSuccessModel model = new PlatformBalanceBindUserSuccessModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 6: {
-                RechargeGameSearchModel model = new RechargeGameSearchModel((k9.f_2) value.get());
+                RechargeGameSearchModel model = new RechargeGameSearchModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 7: {
-                RechargeRecordModel model = new RechargeRecordModel((k9.f_2) value.get());
+                RechargeRecordModel model = new RechargeRecordModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 8: {
-                SingleInfoTopicModel model = new SingleInfoTopicModel((k9.f_2) value.get());
+                SingleInfoTopicModel model = new SingleInfoTopicModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 9: {
-                TopicListModel model = new TopicListModel((k9.f_2) value.get());
+                TopicListModel model = new TopicListModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 10: {
-                WelfareListModel model = new WelfareListModel((k9.f_2) value.get());
+                WelfareListModel model = new WelfareListModel((IRepositoryManager) value.get());
 
                 return model;
             }

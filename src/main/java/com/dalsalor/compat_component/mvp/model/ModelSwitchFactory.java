@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model;
 
 /**
  * Builds one of eleven models, chosen by selector. Every get() creates a new instance from the
- * k9.f_2 that value supplies.
+ * IRepositoryManager that value supplies.
  */
 public final class ModelSwitchFactory implements dagger.internal.b_2 {
     public final int selector;
@@ -10,7 +10,7 @@ public final class ModelSwitchFactory implements dagger.internal.b_2 {
     public final xa.a_2 value;
 
     /**
-     * selector is fixed here. value must yield a k9.f_2, or every get() throws ClassCastException.
+     * selector is fixed here. value must yield a IRepositoryManager, or every get() throws ClassCastException.
      */
     public ModelSwitchFactory(xa.a_2 value, int selector) {
         this.selector = selector;
@@ -27,61 +27,61 @@ public final class ModelSwitchFactory implements dagger.internal.b_2 {
         switch (selector) {
 
             case 0: {
-                AboutModel model = new AboutModel((k9.f_2) value.get());
+                AboutModel model = new AboutModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 1: {
-                BlindBoxTaskDetailsModel model = new BlindBoxTaskDetailsModel((k9.f_2) value.get());
+                BlindBoxTaskDetailsModel model = new BlindBoxTaskDetailsModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 2: {
-                ClassifyWholeModel model = new ClassifyWholeModel((k9.f_2) value.get());
+                ClassifyWholeModel model = new ClassifyWholeModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 3: {
-                InfoTopicModel model = new InfoTopicModel((k9.f_2) value.get());
+                InfoTopicModel model = new InfoTopicModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 4: {
-                LotteryDrawModel model = new LotteryDrawModel((k9.f_2) value.get());
+                LotteryDrawModel model = new LotteryDrawModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 5: {
-                PayPwdPhoneVertifyModel model = new PayPwdPhoneVertifyModel((k9.f_2) value.get());
+                PayPwdPhoneVertifyModel model = new PayPwdPhoneVertifyModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 6: {
-                PlatformBalanceBindUserModel model = new PlatformBalanceBindUserModel((k9.f_2) value.get());
+                PlatformBalanceBindUserModel model = new PlatformBalanceBindUserModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 7: {
-                PlatformBalanceMyCardModel model = new PlatformBalanceMyCardModel((k9.f_2) value.get());
+                PlatformBalanceMyCardModel model = new PlatformBalanceMyCardModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 8: {
-                PlatformBalanceTurnoverModel model = new PlatformBalanceTurnoverModel((k9.f_2) value.get());
+                PlatformBalanceTurnoverModel model = new PlatformBalanceTurnoverModel((IRepositoryManager) value.get());
 
                 return model;
             }
 
             case 9: {
-                PlatformBalanceTurnoverResultModel model = new PlatformBalanceTurnoverResultModel((k9.f_2) value.get());
+                PlatformBalanceTurnoverResultModel model = new PlatformBalanceTurnoverResultModel((IRepositoryManager) value.get());
 
                 return model;
             }
@@ -89,7 +89,7 @@ public final class ModelSwitchFactory implements dagger.internal.b_2 {
             // Reached for 10 and for any unmatched selector, such as 11 or -1, and builds
             // ToBalanceModel.
             default: {
-                ToBalanceModel model = new ToBalanceModel((k9.f_2) value.get());
+                ToBalanceModel model = new ToBalanceModel((IRepositoryManager) value.get());
 
                 return model;
             }

@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class ModifyPayPswModel extends BaseModel implements FeedbackModel {
 
-    public ModifyPayPswModel(f_2 repositoryManager) {
+    public ModifyPayPswModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestFeedback(HashMap params) {
+    public Observable requestFeedback(HashMap params) {
         // Passes params unchanged to validatePayPsw; the contract method name does not choose the
         // endpoint.
-        return ((CommonService) a.a()).validatePayPsw(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).validatePayPsw(params);
     }
 
     @Override

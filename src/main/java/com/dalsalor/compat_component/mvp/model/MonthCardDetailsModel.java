@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class MonthCardDetailsModel extends BaseModel implements SearchKeywordModel {
 
-    public MonthCardDetailsModel(f_2 repositoryManager) {
+    public MonthCardDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestMonthCardDetail(String type, HashMap params) {
+    public Observable requestMonthCardDetail(String type, HashMap params) {
         // MonthCardValidPeriodModel sends the same fixed address to getMonthRecordDetail; only
         // type and params differ between the two.
-        return ((CommonService) a.a()).getMonthRecordDetail(config.AppUrls.MONTH_CARD_ORDERS_URL,type,params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMonthRecordDetail(config.AppUrls.MONTH_CARD_ORDERS_URL,type,params);
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class MonthCardValidPeriodModel extends BaseModel implements KeyedRequestApi {
 
-    public MonthCardValidPeriodModel(f_2 repositoryManager) {
+    public MonthCardValidPeriodModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestMonthCardValidPeriod(String id, HashMap map) {
+    public Observable requestMonthCardValidPeriod(String id, HashMap map) {
         // Same fixed address and endpoint as MonthCardDetailsModel, so changing one without the
         // other splits the two screens.
-        return ((CommonService) a.a()).getMonthRecordDetail(config.AppUrls.MONTH_CARD_ORDERS_URL,id,map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMonthRecordDetail(config.AppUrls.MONTH_CARD_ORDERS_URL,id,map);
     }
 
     @Override

@@ -6,25 +6,25 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class MyEarningsModel extends BaseModel implements TaskApi {
 
-    public MyEarningsModel(f_2 repositoryManager) {
+    public MyEarningsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryTaskList(HashMap params) {
+    public Observable queryTaskList(HashMap params) {
         // Forwards the paging params unchanged to pageextendprofit; nothing is added here.
-        return ((CommonService) a.a()).pageextendprofit(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pageextendprofit(params);
     }
 
     @Override
-    public l_2 completeTask(HashMap params) {
+    public Observable completeTask(HashMap params) {
         // Calls extendprofit, not the paging endpoint above, with the caller's params.
-        return ((CommonService) a.a()).extendprofit(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).extendprofit(params);
     }
 
     @Override

@@ -8,26 +8,26 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class MyUserModel extends BaseModel implements UserAmountApi {
 
-    public MyUserModel(f_2 repositoryManager) {
+    public MyUserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryUserAmount(HashMap params) {
-        // Takes a raw HashMap and returns an untyped l_2.
-        return ((CommonService) a.a()).extendappuser(params);
+    public Observable queryUserAmount(HashMap params) {
+        // Takes a raw HashMap and returns an untyped Observable.
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).extendappuser(params);
     }
 
     @Override
-    public l_2<GetUserNumResult> extenduseramount(Map<String,Object> params) {
-        // Unlike queryUserAmount, this accepts any Map and returns a typed l_2 of
+    public Observable<GetUserNumResult> extenduseramount(Map<String,Object> params) {
+        // Unlike queryUserAmount, this accepts any Map and returns a typed Observable of
         // GetUserNumResult.
-        return ((CommonService) a.a()).extenduseramount(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).extenduseramount(params);
     }
 
     @Override

@@ -6,25 +6,25 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class NewCouponActModel extends BaseModel implements CouponExchangeModel {
 
-    public NewCouponActModel(f_2 repositoryManager) {
+    public NewCouponActModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 getExchangeCoupon(HashMap params) {
+    public Observable getExchangeCoupon(HashMap params) {
         // The exchange request goes to gameInfoGetCoupon; params pass through unchanged.
-        return ((CommonService) a.a()).gameInfoGetCoupon(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).gameInfoGetCoupon(params);
     }
 
     @Override
-    public l_2 getCouponRecord(HashMap params) {
+    public Observable getCouponRecord(HashMap params) {
         // The record request reads getCouponList with the same untouched params.
-        return ((CommonService) a.a()).getCouponList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCouponList(params);
     }
 
     @Override

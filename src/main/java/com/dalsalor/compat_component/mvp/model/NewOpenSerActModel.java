@@ -3,14 +3,14 @@ package com.dalsalor.compat_component.mvp.model;
 import app.contract.CommonModel;
 import com.jess.arms.mvp.BaseModel;
 
-import k9.f_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests of its own; only clearing a on destroy is added.
  */
 public class NewOpenSerActModel extends BaseModel implements CommonModel {
 
-    public NewOpenSerActModel(f_2 repositoryManager) {
+    public NewOpenSerActModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

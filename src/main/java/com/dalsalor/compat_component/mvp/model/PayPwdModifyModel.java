@@ -7,22 +7,22 @@ import com.jess.arms.mvp.BaseModel;
 
 import okhttp3.RequestBody;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * This class does not override onDestroy, unlike its sibling models.
  */
 public class PayPwdModifyModel extends BaseModel implements PasswordModifyModel {
 
-    public PayPwdModifyModel(f_2 repositoryManager) {
+    public PayPwdModifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2<BaseResult> pwdModify(RequestBody params) {
+    public Observable<BaseResult> pwdModify(RequestBody params) {
         // Sends a prebuilt RequestBody, so the caller supplies the whole payload and its encoding.
-        return ((CommonService) a.a()).pwdModify(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pwdModify(params);
     }
 
 }

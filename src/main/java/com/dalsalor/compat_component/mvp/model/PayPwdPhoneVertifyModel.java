@@ -6,27 +6,27 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * There is no onDestroy override here, so a is not cleared by this class.
  */
 public class PayPwdPhoneVertifyModel extends BaseModel implements AddressModel {
 
-    public PayPwdPhoneVertifyModel(f_2 repositoryManager) {
+    public PayPwdPhoneVertifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 deleteAddress(HashMap params) {
+    public Observable deleteAddress(HashMap params) {
         // Despite the contract name, this sends params to getCode.
-        return ((CommonService) a.a()).getCode(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCode(params);
     }
 
     @Override
-    public l_2 saveAddress(HashMap params) {
+    public Observable saveAddress(HashMap params) {
         // Despite the contract name, this sends params to codeNext.
-        return ((CommonService) a.a()).codeNext(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).codeNext(params);
     }
 }

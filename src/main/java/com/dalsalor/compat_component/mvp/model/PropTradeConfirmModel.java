@@ -6,49 +6,49 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PropTradeConfirmModel extends BaseModel implements PropOrderModel {
 
-    public PropTradeConfirmModel(f_2 repositoryManager) {
+    public PropTradeConfirmModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryPropOrders(HashMap params) {
+    public Observable queryPropOrders(HashMap params) {
         // Params pass to getPropLatelySerRole; the contract method name does not pick the
         // endpoint.
-        return ((CommonService) a.a()).getPropLatelySerRole(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropLatelySerRole(params);
     }
 
     @Override
-    public l_2 createPropOrder(HashMap params) {
-        return ((CommonService) a.a()).getSeeProp(params);
+    public Observable createPropOrder(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSeeProp(params);
     }
 
     @Override
-    public l_2 queryPropList(HashMap params) {
+    public Observable queryPropList(HashMap params) {
         // Despite the contract name, this calls verifiedName.
-        return ((CommonService) a.a()).verifiedName(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(params);
     }
 
     @Override
-    public l_2 queryPropDetail(HashMap params) {
+    public Observable queryPropDetail(HashMap params) {
         // selectPayChannel is shared with the detail, list and wait-pay models.
-        return ((CommonService) a.a()).selectPayChannel(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public l_2 cancelPropOrder(HashMap params) {
+    public Observable cancelPropOrder(HashMap params) {
         // Despite the contract name, this calls generate_prop_goods_order.
-        return ((CommonService) a.a()).generate_prop_goods_order(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).generate_prop_goods_order(params);
     }
 
     @Override
-    public l_2 payPropOrder(HashMap params) {
+    public Observable payPropOrder(HashMap params) {
         // The pay_prop_goods_order call is shared by four prop trade models.
-        return ((CommonService) a.a()).pay_prop_goods_order(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }
 
     @Override

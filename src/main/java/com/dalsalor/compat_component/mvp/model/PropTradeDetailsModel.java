@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Every method forwards params unchanged to an endpoint unrelated to its game-named contract
@@ -15,48 +15,48 @@ import oa.l_2;
  */
 public class PropTradeDetailsModel extends BaseModel implements GameModel {
 
-    public PropTradeDetailsModel(f_2 repositoryManager) {
+    public PropTradeDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryGameList(HashMap params) {
+    public Observable queryGameList(HashMap params) {
         // getPropDetails is the only endpoint here that no sibling prop model uses.
-        return ((CommonService) a.a()).getPropDetails(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropDetails(params);
     }
 
     @Override
-    public l_2 queryGameDetail(HashMap params) {
-        return ((CommonService) a.a()).selectPayChannel(params);
+    public Observable queryGameDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public l_2 queryGameServers(HashMap params) {
+    public Observable queryGameServers(HashMap params) {
         // cancelPropGoodsOrder is also used by every list model, so changes there reach many
         // screens.
-        return ((CommonService) a.a()).cancelPropGoodsOrder(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 queryGameGifts(HashMap params) {
-        return ((CommonService) a.a()).getPropJudgerOrder(params);
+    public Observable queryGameGifts(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public l_2 queryGameNotice(HashMap params) {
-        return ((CommonService) a.a()).confirmPropGoodsOrder(params);
+    public Observable queryGameNotice(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 queryGameRecords(HashMap params) {
-        return ((CommonService) a.a()).pay_prop_goods_order(params);
+    public Observable queryGameRecords(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }
 
     @Override
-    public l_2 queryGameAccounts(HashMap params) {
+    public Observable queryGameAccounts(HashMap params) {
         // The check_prop_goods_sale endpoint is shared with the all-orders and finished-list
         // models.
-        return ((CommonService) a.a()).check_prop_goods_sale(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).check_prop_goods_sale(params);
     }
 
     @Override

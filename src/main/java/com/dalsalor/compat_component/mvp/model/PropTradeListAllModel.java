@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Each method maps an order contract call onto a prop trade endpoint, and the names do not line
@@ -15,47 +15,47 @@ import oa.l_2;
  */
 public class PropTradeListAllModel extends BaseModel implements OrderModel {
 
-    public PropTradeListAllModel(f_2 repositoryManager) {
+    public PropTradeListAllModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryOrderList(HashMap params) {
-        return ((CommonService) a.a()).selectPayChannel(params);
+    public Observable queryOrderList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public l_2 queryOrderDetail(HashMap params) {
-        return ((CommonService) a.a()).cancelPropGoodsOrder(params);
+    public Observable queryOrderDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 cancelOrder(HashMap params) {
+    public Observable cancelOrder(HashMap params) {
         // Despite the contract name, this calls getPropJudgerOrder.
-        return ((CommonService) a.a()).getPropJudgerOrder(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public l_2 confirmOrder(HashMap params) {
+    public Observable confirmOrder(HashMap params) {
         // confirmPropGoodsOrder is also reached from the finish, wait-delivery, wait-pay and
         // wait-receive models.
-        return ((CommonService) a.a()).confirmPropGoodsOrder(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 refundOrder(HashMap params) {
+    public Observable refundOrder(HashMap params) {
         // Despite the contract name, this calls getPropTradeList.
-        return ((CommonService) a.a()).getPropTradeList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public l_2 payOrder(HashMap params) {
-        return ((CommonService) a.a()).pay_prop_goods_order(params);
+    public Observable payOrder(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }
 
     @Override
-    public l_2 queryOrderStatus(HashMap params) {
-        return ((CommonService) a.a()).check_prop_goods_sale(params);
+    public Observable queryOrderStatus(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).check_prop_goods_sale(params);
     }
 
     @Override

@@ -6,19 +6,19 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PropTradeListArbitrationModel extends BaseModel implements NoticeModel {
 
-    public PropTradeListArbitrationModel(f_2 repositoryManager) {
+    public PropTradeListArbitrationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryNotices(HashMap params) {
+    public Observable queryNotices(HashMap params) {
         // Only this model reaches getArbitrationList; params pass through unchanged.
-        return ((CommonService) a.a()).getArbitrationList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getArbitrationList(params);
     }
 
     @Override

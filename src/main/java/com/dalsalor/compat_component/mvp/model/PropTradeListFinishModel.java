@@ -6,12 +6,12 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PropTradeListFinishModel extends BaseModel implements AccountTradeModel {
 
-    public PropTradeListFinishModel(f_2 repositoryManager) {
+    public PropTradeListFinishModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,30 +20,30 @@ public class PropTradeListFinishModel extends BaseModel implements AccountTradeM
      * caller.
      */
     @Override
-    public l_2 requestAccountTradeA(HashMap params) {
-        return ((CommonService) a.a()).cancelPropGoodsOrder(params);
+    public Observable requestAccountTradeA(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 requestAccountTradeB(HashMap params) {
-        return ((CommonService) a.a()).getPropJudgerOrder(params);
+    public Observable requestAccountTradeB(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public l_2 requestAccountTradeC(HashMap params) {
-        return ((CommonService) a.a()).confirmPropGoodsOrder(params);
+    public Observable requestAccountTradeC(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 requestAccountTradeD(HashMap params) {
+    public Observable requestAccountTradeD(HashMap params) {
         // getPropTradeList is shared with the all, wait-delivery, wait-pay and wait-receive
         // models.
-        return ((CommonService) a.a()).getPropTradeList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public l_2 requestAccountTradeE(HashMap params) {
-        return ((CommonService) a.a()).check_prop_goods_sale(params);
+    public Observable requestAccountTradeE(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).check_prop_goods_sale(params);
     }
 
     @Override

@@ -6,19 +6,19 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PropTradeListModel extends BaseModel implements ActivityModel {
 
-    public PropTradeListModel(f_2 repositoryManager) {
+    public PropTradeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestActivityList(HashMap params) {
+    public Observable requestActivityList(HashMap params) {
         // Fetches the red count from getPropRedNum; no list endpoint is called here.
-        return ((CommonService) a.a()).getPropRedNum(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropRedNum(params);
     }
 
     @Override

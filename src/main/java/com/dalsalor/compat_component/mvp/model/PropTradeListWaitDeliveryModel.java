@@ -6,37 +6,37 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Same A to D endpoint order as B to E in PropTradeListWaitPayModel.
  */
 public class PropTradeListWaitDeliveryModel extends BaseModel implements PropJudgerModel {
 
-    public PropTradeListWaitDeliveryModel(f_2 repositoryManager) {
+    public PropTradeListWaitDeliveryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestJudgerA(HashMap params) {
-        return ((CommonService) a.a()).cancelPropGoodsOrder(params);
+    public Observable requestJudgerA(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 requestJudgerB(HashMap params) {
+    public Observable requestJudgerB(HashMap params) {
         // getPropJudgerOrder is shared with most prop trade models.
-        return ((CommonService) a.a()).getPropJudgerOrder(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public l_2 requestJudgerC(HashMap params) {
-        return ((CommonService) a.a()).confirmPropGoodsOrder(params);
+    public Observable requestJudgerC(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 requestJudgerD(HashMap params) {
-        return ((CommonService) a.a()).getPropTradeList(params);
+    public Observable requestJudgerD(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override

@@ -6,47 +6,47 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * The letters map to endpoints: A selectPayChannel, B cancel, C judger, D confirm, E list, F pay.
  */
 public class PropTradeListWaitPayModel extends BaseModel implements GameDetailModel {
 
-    public PropTradeListWaitPayModel(f_2 repositoryManager) {
+    public PropTradeListWaitPayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 requestGameDetailA(HashMap params) {
-        return ((CommonService) a.a()).selectPayChannel(params);
+    public Observable requestGameDetailA(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public l_2 requestGameDetailB(HashMap params) {
-        return ((CommonService) a.a()).cancelPropGoodsOrder(params);
+    public Observable requestGameDetailB(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 requestGameDetailC(HashMap params) {
-        return ((CommonService) a.a()).getPropJudgerOrder(params);
+    public Observable requestGameDetailC(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public l_2 requestGameDetailD(HashMap params) {
-        return ((CommonService) a.a()).confirmPropGoodsOrder(params);
+    public Observable requestGameDetailD(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 requestGameDetailE(HashMap params) {
-        return ((CommonService) a.a()).getPropTradeList(params);
+    public Observable requestGameDetailE(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public l_2 requestGameDetailF(HashMap params) {
+    public Observable requestGameDetailF(HashMap params) {
         // Issues the pay_prop_goods_order payment call from the wait-pay list.
-        return ((CommonService) a.a()).pay_prop_goods_order(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }
 
     @Override

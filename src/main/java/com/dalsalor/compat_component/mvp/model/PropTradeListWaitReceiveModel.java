@@ -6,37 +6,37 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * The contract names do not match the endpoints, for example deleteMiscItem lists trades.
  */
 public class PropTradeListWaitReceiveModel extends BaseModel implements MiscApi {
 
-    public PropTradeListWaitReceiveModel(f_2 repositoryManager) {
+    public PropTradeListWaitReceiveModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 fetchMiscDetail(HashMap params) {
-        return ((CommonService) a.a()).cancelPropGoodsOrder(params);
+    public Observable fetchMiscDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public l_2 deleteMiscItem(HashMap params) {
+    public Observable deleteMiscItem(HashMap params) {
         // Despite the contract name, this calls getPropTradeList and deletes nothing.
-        return ((CommonService) a.a()).getPropTradeList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public l_2 fetchMiscList(HashMap params) {
-        return ((CommonService) a.a()).getPropJudgerOrder(params);
+    public Observable fetchMiscList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public l_2 submitMiscForm(HashMap params) {
-        return ((CommonService) a.a()).confirmPropGoodsOrder(params);
+    public Observable submitMiscForm(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override

@@ -11,44 +11,44 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PublicAccountBindActModel extends BaseModel implements WechatApi {
 
-    public PublicAccountBindActModel(f_2 repositoryManager) {
+    public PublicAccountBindActModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryWechatInfo(HashMap params) {
+    public Observable queryWechatInfo(HashMap params) {
         // Ignores params entirely and never touches a, so this call still works after onDestroy.
         return UserInfoSyncCompat.requestUserInfo();
     }
 
     @Override
-    public l_2 queryWechatStatus(HashMap params) {
+    public Observable queryWechatStatus(HashMap params) {
         // Unlike queryWechatInfo, this one does send params, to wechartpublic.
-        return ((CommonService) a.a()).wechartpublic(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechartpublic(params);
     }
 
     @Override
-    public l_2<BindWechatRsult> wechatBind(RequestBody params) {
+    public Observable<BindWechatRsult> wechatBind(RequestBody params) {
         // The bind request returns a typed BindWechatRsult, while the other calls here return
         // BaseResult or untyped results.
-        return ((CommonService) a.a()).wechatBind(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatBind(params);
     }
 
     @Override
-    public l_2<BaseResult> wechatCancelBind(RequestBody params) {
-        return ((CommonService) a.a()).wechatCancelBind(params);
+    public Observable<BaseResult> wechatCancelBind(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatCancelBind(params);
     }
 
     @Override
-    public l_2<BaseResult> submitWechatRequest(RequestBody params) {
+    public Observable<BaseResult> submitWechatRequest(RequestBody params) {
         // Despite the contract name, this calls updatewechartpublic with the caller's prebuilt
         // body.
-        return ((CommonService) a.a()).updatewechartpublic(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updatewechartpublic(params);
     }
 
     @Override

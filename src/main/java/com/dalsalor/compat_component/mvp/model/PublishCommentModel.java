@@ -10,32 +10,32 @@ import java.util.HashMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PublishCommentModel extends BaseModel implements UploadApi {
 
-    public PublishCommentModel(f_2 repositoryManager) {
+    public PublishCommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 uploadFile(MultipartBody part) {
+    public Observable uploadFile(MultipartBody part) {
         // Sends the whole multipart body to uploadFileMulti; the parts are built by the caller.
-        return ((CommonService) a.a()).uploadFileMulti(part);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(part);
     }
 
     @Override
-    public l_2<BaseResult> submitUpload(RequestBody params) {
+    public Observable<BaseResult> submitUpload(RequestBody params) {
         // Posting the comment and uploading files are separate calls; this one sends only the
         // RequestBody.
-        return ((CommonService) a.a()).publishComment(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(params);
     }
 
     @Override
-    public l_2 queryUploadStatus(HashMap params) {
+    public Observable queryUploadStatus(HashMap params) {
         // Reads getPublishComment with params passed through unchanged.
-        return ((CommonService) a.a()).getPublishComment(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPublishComment(params);
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class RebateAllListModel extends BaseModel implements FanUserModel {
 
-    public RebateAllListModel(f_2 repositoryManager) {
+    public RebateAllListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 getFanUserList(HashMap params) {
+    public Observable getFanUserList(HashMap params) {
         // Three rebate models call getRebateList identically, so only the caller's params set
         // which list is returned.
-        return ((CommonService) a.a()).getRebateList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(params);
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class RebateAppendListFragmentModel extends BaseModel implements FanModel {
 
-    public RebateAppendListFragmentModel(f_2 repositoryManager) {
+    public RebateAppendListFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 getFanList(HashMap params) {
+    public Observable getFanList(HashMap params) {
         // Same endpoint as RebateAllListModel; the caller's params alone set which list is
         // returned.
-        return ((CommonService) a.a()).getRebateList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(params);
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class RebateHasGiveListModel extends BaseModel implements SimpleQueryModel {
 
-    public RebateHasGiveListModel(f_2 repositoryManager) {
+    public RebateHasGiveListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryStatus(HashMap params) {
+    public Observable queryStatus(HashMap params) {
         // Same getRebateList endpoint as the other rebate lists; the list type comes only from
         // params.
-        return ((CommonService) a.a()).getRebateList(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(params);
     }
 
     @Override

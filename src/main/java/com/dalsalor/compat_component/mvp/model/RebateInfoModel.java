@@ -6,20 +6,20 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import k9.f_2;
-import oa.l_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class RebateInfoModel extends BaseModel implements GameCategoryModel {
 
-    public RebateInfoModel(f_2 repositoryManager) {
+    public RebateInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public l_2 queryGameCategories(HashMap params) {
+    public Observable queryGameCategories(HashMap params) {
         // Despite the category contract name, this calls getRebateInfo with params passed through
         // unchanged.
-        return ((CommonService) a.a()).getRebateInfo(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateInfo(params);
     }
 
     @Override

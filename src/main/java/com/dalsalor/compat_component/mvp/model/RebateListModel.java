@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Transaction queries here are served by rebate endpoints: queryTransactions by checkAgain,
@@ -13,7 +13,7 @@ import repository.ApiClient;
  */
 public class RebateListModel extends BaseModel implements TransactionModel {
 
-    public RebateListModel(ApiClient repositoryManager) {
+    public RebateListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,11 +26,11 @@ public class RebateListModel extends BaseModel implements TransactionModel {
 
     @Override
     public final Observable queryTransactions(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).checkAgain(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAgain(map);
     }
 
     @Override
     public final Observable queryTransactionDetail(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).checkRecharge(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkRecharge(map);
     }
 }

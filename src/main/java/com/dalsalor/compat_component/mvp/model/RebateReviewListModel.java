@@ -5,11 +5,11 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class RebateReviewListModel extends BaseModel implements VersionModel2 {
 
-    public RebateReviewListModel(ApiClient repositoryManager) {
+    public RebateReviewListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,7 +22,7 @@ public class RebateReviewListModel extends BaseModel implements VersionModel2 {
     public final Observable queryVersion(HashMap map) {
         // This is the same getRebateList endpoint the wait-give and wait-select-prize models use;
         // the map the caller builds is all that sets them apart.
-        return ((CommonService) mRepositoryManager.getService()).getRebateList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(map);
     }
 
 }

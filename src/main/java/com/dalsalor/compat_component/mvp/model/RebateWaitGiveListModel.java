@@ -5,11 +5,11 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class RebateWaitGiveListModel extends BaseModel implements PropListModel {
 
-    public RebateWaitGiveListModel(ApiClient repositoryManager) {
+    public RebateWaitGiveListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,6 +23,6 @@ public class RebateWaitGiveListModel extends BaseModel implements PropListModel 
     public final Observable requestPropList(HashMap map) {
         // requestPropList is served by getRebateList, and the map is passed through unchanged, so
         // every request parameter comes from the caller.
-        return ((CommonService) mRepositoryManager.getService()).getRebateList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(map);
     }
 }

@@ -5,11 +5,11 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class RebateWaitSelectPrizeModel extends BaseModel implements BannerModel {
 
-    public RebateWaitSelectPrizeModel(ApiClient repositoryManager) {
+    public RebateWaitSelectPrizeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,6 +23,6 @@ public class RebateWaitSelectPrizeModel extends BaseModel implements BannerModel
     public final Observable requestBanner(HashMap map) {
         // The banner method returns whatever getRebateList emits, untouched, with the caller's map
         // forwarded as is.
-        return ((CommonService) mRepositoryManager.getService()).getRebateList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(map);
     }
 }

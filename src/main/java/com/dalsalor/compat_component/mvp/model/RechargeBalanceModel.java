@@ -14,11 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class RechargeBalanceModel extends BaseModel implements RechargeBalanceApi {
 
-    public RechargeBalanceModel(ApiClient repositoryManager) {
+    public RechargeBalanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +31,7 @@ public class RechargeBalanceModel extends BaseModel implements RechargeBalanceAp
 
     @Override
     public final Observable appCurrencyPay(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).appCurrencyPay(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).appCurrencyPay(map);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RechargeBalanceModel extends BaseModel implements RechargeBalanceAp
 
     @Override
     public final Observable selectPayChannel(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).selectPayChannel(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(map);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RechargeBalanceModel extends BaseModel implements RechargeBalanceAp
         // The status call runs on an IO thread and delivers on the main thread. On error it
         // resubscribes up to twice with no delay, so at most three requests go out. Because
         // retryWhen sits after subscribeOn, retries also run on IO.
-        return ((CommonService) mRepositoryManager.getService()).checkAppCurrencyRechargeStatus(map)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAppCurrencyRechargeStatus(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0));
@@ -59,12 +59,12 @@ public class RechargeBalanceModel extends BaseModel implements RechargeBalanceAp
 
     @Override
     public final Observable verifiedName(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).verifiedName(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(map);
     }
 
     @Override
     public final Observable<BaseDataModel<PlatformBalanceBankRechargeResult>> requestBankRecharge(Map<String, Object> map) {
-        return ((CommonService) mRepositoryManager.getService()).queryPlatformBalanceRecharge(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).queryPlatformBalanceRecharge(map);
     }
 
     /**
@@ -74,7 +74,7 @@ public class RechargeBalanceModel extends BaseModel implements RechargeBalanceAp
      */
     @Override
     public final void requestRechargeWithCallback(HashMap map, RechargeBalancePresenter.PlatformBalanceBanksObserver observer) {
-        ((CommonService) mRepositoryManager.getService()).getPlatformBalanceBanks(map).subscribeOn(Schedulers.io())
+        mRepositoryManager.obtainRetrofitService(CommonService.class).getPlatformBalanceBanks(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(observer);

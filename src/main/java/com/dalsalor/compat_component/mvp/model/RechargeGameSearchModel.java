@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * The account methods map to recharge endpoints: fetchAccountInfo to getLateDown,
@@ -14,23 +14,23 @@ import repository.ApiClient;
  */
 public class RechargeGameSearchModel extends BaseModel implements AccountApi {
 
-    public RechargeGameSearchModel(ApiClient repositoryManager) {
+    public RechargeGameSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final Observable fetchAccountInfo(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getLateDown(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLateDown(map);
     }
 
 
     @Override
     public final Observable fetchAccountBalance(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getRechargeSearchList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRechargeSearchList(map);
     }
 
     @Override
     public final Observable updateAccountInfo(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getPlatformList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPlatformList(map);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import okhttp3.MultipartBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This is a thin pass-through to CommonService. Each method forwards its argument unchanged and
@@ -22,119 +22,119 @@ import repository.ApiClient;
  */
 public class RechargeModel extends BaseModel implements RechargeOrderModel {
 
-    public RechargeModel(ApiClient repositoryManager) {
+    public RechargeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final Observable checkGetAccount(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).checkGetAccount(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkGetAccount(map);
     }
 
     @Override
     public final Observable cancelAttention(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).cancelAttention(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelAttention(map);
     }
 
     @Override
     public final Observable getTencentOrderAccount(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getTencentOrderAccount(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTencentOrderAccount(map);
     }
 
     @Override
     public final Observable getLateDown(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getLateDown(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLateDown(map);
     }
 
     @Override
     public final Observable getBindStatus(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getBindStatus(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBindStatus(map);
     }
 
     @Override
     public final Observable getCoupon(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getCoupon(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCoupon(map);
     }
 
     @Override
     public final Observable initRecharge(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).initRecharge(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).initRecharge(map);
     }
 
     @Override
     public final Observable attentionGame(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).attentionGame(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).attentionGame(map);
     }
 
     @Override
     public final Observable orderPay(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).orderPay(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).orderPay(map);
     }
 
     @Override
     public final Observable getRechargeMsg(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getRechargeMsg(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRechargeMsg(map);
     }
 
     @Override
     public final Observable checkUserRecharge(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).checkUserRecharge(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkUserRecharge(map);
     }
 
     @Override
     public final Observable getPriceList(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getPriceList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPriceList(map);
     }
 
     @Override
     public final Observable getRebate(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getRebate(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebate(map);
     }
 
     @Override
     public final Observable selectPayChannel(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).selectPayChannel(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(map);
     }
 
     @Override
     public final Observable uploadRechargeProof(MultipartBody body) {
         // The multipart body goes to the shared uploadFileMulti endpoint, the same one used for
         // comment and avatar uploads.
-        return ((CommonService) mRepositoryManager.getService()).uploadFileMulti(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
     public final Observable<CreateOrderResult> createOrder(Map<String, Object> map) {
         // createOrder is the only method here with a typed result; the other streams are raw
         // Observable, so emitted items are untyped at this layer.
-        return ((CommonService) mRepositoryManager.getService()).createOrder(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createOrder(map);
     }
 
     @Override
     public final Observable addRechargeEvent(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).addRechargeEvent(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).addRechargeEvent(map);
     }
 
     @Override
     public final Observable getTencentAccount(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getTencentAccount(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTencentAccount(map);
     }
 
     @Override
     public final Observable getRebateAccount(HashMap map) {
         // The service method is spelled GetRebateAccount, with a capital G; keep that spelling
         // when renaming either side.
-        return ((CommonService) mRepositoryManager.getService()).GetRebateAccount(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(map);
     }
 
     @Override
     public final Observable verifiedName(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).verifiedName(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(map);
     }
 
     @Override
     public final Observable getAttentionStatus(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getAttentionStatus(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(map);
     }
 
     /**
@@ -145,7 +145,7 @@ public class RechargeModel extends BaseModel implements RechargeOrderModel {
      */
     @Override
     public final void requestRechargeOrderWithCallback(HashMap map, RechargePresenter.PlatformBalancePayCodeObserver observer) {
-        ((CommonService) mRepositoryManager.getService()).getPlatformBalancePayCode(map).subscribeOn(Schedulers.io())
+        mRepositoryManager.obtainRetrofitService(CommonService.class).getPlatformBalancePayCode(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(observer);
@@ -155,12 +155,12 @@ public class RechargeModel extends BaseModel implements RechargeOrderModel {
     public final Observable getOrderInfo(HashMap map) {
         // The service method name is getOderInfo; RechargeQQCoinModel uses the same endpoint for
         // queryOrderStatus.
-        return ((CommonService) mRepositoryManager.getService()).getOderInfo(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOderInfo(map);
     }
 
     @Override
     public final Observable getRechargeRecord(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getRechargeRecord(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRechargeRecord(map);
     }
 
     /**
@@ -169,7 +169,7 @@ public class RechargeModel extends BaseModel implements RechargeOrderModel {
      */
     @Override
     public final void requestRechargeOrderWithListener(HashMap map, FirstRechargeLimitObserver listener) {
-        ((CommonService) mRepositoryManager.getService()).checkFirstRechargeLimit(map).subscribeOn(Schedulers.io())
+        mRepositoryManager.obtainRetrofitService(CommonService.class).checkFirstRechargeLimit(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(listener);

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * The order interface is backed by virtual-goods endpoints: queryOrderList by selectPayChannel,
@@ -16,7 +16,7 @@ import repository.ApiClient;
  */
 public class RechargeQQCoinModel extends BaseModel implements OrderApi {
 
-    public RechargeQQCoinModel(ApiClient repositoryManager) {
+    public RechargeQQCoinModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,26 +29,26 @@ public class RechargeQQCoinModel extends BaseModel implements OrderApi {
 
     @Override
     public final Observable queryOrderList(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).selectPayChannel(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(map);
     }
 
     @Override
     public final Observable<CreateOrderResult> createOrder(Map<String, Object> map) {
-        return ((CommonService) mRepositoryManager.getService()).createVirtualOrder(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createVirtualOrder(map);
     }
 
     @Override
     public final Observable queryOrderDetail(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getVirtualDiscount(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVirtualDiscount(map);
     }
 
     @Override
     public final Observable cancelOrder(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).virtualOrderPay(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).virtualOrderPay(map);
     }
 
     @Override
     public final Observable queryOrderStatus(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getOderInfo(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOderInfo(map);
     }
 }

@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * queryAuxiliaryInfo maps to tencentAddInfo, queryAuxiliaryList to getTencentOrderAccount, and
@@ -14,22 +14,22 @@ import repository.ApiClient;
  */
 public class RechargeRecordModel extends BaseModel implements AuxiliaryApi {
 
-    public RechargeRecordModel(ApiClient repositoryManager) {
+    public RechargeRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final Observable queryAuxiliaryInfo(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).tencentAddInfo(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).tencentAddInfo(map);
     }
 
     @Override
     public final Observable queryAuxiliaryList(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getTencentOrderAccount(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTencentOrderAccount(map);
     }
 
     @Override
     public final Observable submitAuxiliary(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getOrderList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOrderList(map);
     }
 }

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Method names and endpoints differ: getUserInfoByBody posts to newWechatLoginBind, modifyUserInfo
@@ -17,49 +17,49 @@ import repository.ApiClient;
  */
 public class RegisterLoginModel extends BaseModel implements UserModel {
 
-    public RegisterLoginModel(ApiClient repositoryManager) {
+    public RegisterLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final Observable<UserInfoResult> getUserInfoByBody(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).newWechatLoginBind(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).newWechatLoginBind(body);
     }
 
     @Override
     public final Observable<BaseResult> modifyUserInfo(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).getcodesign(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getcodesign(body);
     }
 
     @Override
     public final Observable<BaseResult> updatePassword(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).getcodeslide(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getcodeslide(body);
     }
 
     @Override
     public final Observable getUserCenter(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getcodesmstype(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getcodesmstype(map);
     }
 
     @Override
     public final Observable<UserInfoResult> famLogin(RequestBody body) {
         // famLogin and login both post a request body and emit UserInfoResult; they differ only in
         // the endpoint they reach.
-        return ((CommonService) mRepositoryManager.getService()).famLogin(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).famLogin(body);
     }
 
     @Override
     public final Observable<UserInfoResult>  login(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).login(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).login(body);
     }
 
     @Override
     public final Observable getVerifyCode(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).savepushtoken(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).savepushtoken(map);
     }
 
     @Override
     public final Observable getRegisterCode(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getVoiceCode(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVoiceCode(map);
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ReplyCommentModel extends BaseModel implements UploadModel {
 
-    public ReplyCommentModel(ApiClient repositoryManager) {
+    public ReplyCommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,18 +25,18 @@ public class ReplyCommentModel extends BaseModel implements UploadModel {
     @Override
     public final Observable getUploadToken(HashMap map) {
         // getUploadToken is served by reply_my_comment, and the map is forwarded unchanged.
-        return ((CommonService) mRepositoryManager.getService()).reply_my_comment(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).reply_my_comment(map);
     }
 
     @Override
     public final Observable uploadFile(MultipartBody body) {
         // This shares uploadFileMulti with the recharge proof and avatar uploads.
-        return ((CommonService) mRepositoryManager.getService()).uploadFileMulti(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
     public final Observable<BaseResult> submitUpload(RequestBody body) {
         // submitUpload posts to publishComment and emits BaseResult.
-        return ((CommonService) mRepositoryManager.getService()).publishComment(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(body);
     }
 }

@@ -7,11 +7,11 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class RoleMarketModel extends BaseModel implements ClassifyCategoryModel {
 
-    public RoleMarketModel(ApiClient repositoryManager) {
+    public RoleMarketModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,11 +25,11 @@ public class RoleMarketModel extends BaseModel implements ClassifyCategoryModel 
     public final Observable queryCategoryList(HashMap map) {
         // queryCategoryList is served by getRoleSaleList; only getclassifyGameCategorie returns a
         // typed ClassifyCategoryResult.
-        return ((CommonService) mRepositoryManager.getService()).getRoleSaleList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRoleSaleList(map);
     }
 
     @Override
     public final Observable<ClassifyCategoryResult> getclassifyGameCategorie(Map<String, Object> map) {
-        return ((CommonService) mRepositoryManager.getService()).getclassifyGameCategorie(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getclassifyGameCategorie(map);
     }
 }

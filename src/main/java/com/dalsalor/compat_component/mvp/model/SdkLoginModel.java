@@ -6,11 +6,11 @@ import com.dalsalor.compat_component.mvp.model.entity.GetGameSdkTokenResult;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class SdkLoginModel extends BaseModel implements GameSdkTokenModel2 {
 
-    public SdkLoginModel(ApiClient repositoryManager) {
+    public SdkLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,6 +23,6 @@ public class SdkLoginModel extends BaseModel implements GameSdkTokenModel2 {
     public final Observable<GetGameSdkTokenResult> getGameSdkToken(RequestBody body) {
         // The body is posted as given and the call emits GetGameSdkTokenResult. Calls made after
         // onDestroy throw NullPointerException.
-        return ((CommonService) mRepositoryManager.getService()).getGameSdkToken(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameSdkToken(body);
     }
 }

@@ -5,11 +5,11 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class SelectGameModel extends BaseModel implements CouponModel2 {
 
-    public SelectGameModel(ApiClient repositoryManager) {
+    public SelectGameModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,11 +24,11 @@ public class SelectGameModel extends BaseModel implements CouponModel2 {
      */
     @Override
     public final Observable queryCoupons(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getSelectHotGameList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSelectHotGameList(map);
     }
 
     @Override
     public final Observable queryCouponDetail(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getSelectGameList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSelectGameList(map);
     }
 }

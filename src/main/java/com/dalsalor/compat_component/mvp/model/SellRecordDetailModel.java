@@ -7,11 +7,11 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class SellRecordDetailModel extends BaseModel implements ProductModel {
 
-    public SellRecordDetailModel(ApiClient repositoryManager) {
+    public SellRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,16 +25,16 @@ public class SellRecordDetailModel extends BaseModel implements ProductModel {
     public final Observable queryProductList(HashMap map) {
         // Detail reads take a query map, while price and status changes post a request body and
         // emit BaseResult.
-        return ((CommonService) mRepositoryManager.getService()).getSellRecordDetail(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSellRecordDetail(map);
     }
 
     @Override
     public final Observable<BaseResult> modifyPrice(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).modifyPrice(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).modifyPrice(body);
     }
 
     @Override
     public final Observable<BaseResult> modifyStatus(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).modifyStatus(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).modifyStatus(body);
     }
 }

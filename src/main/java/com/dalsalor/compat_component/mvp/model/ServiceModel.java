@@ -5,11 +5,11 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ServiceModel extends BaseModel implements WelfareModel {
 
-    public ServiceModel(ApiClient repositoryManager) {
+    public ServiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,6 +22,6 @@ public class ServiceModel extends BaseModel implements WelfareModel {
     @Override
     public final Observable requestWelfareList(HashMap map) {
         // requestWelfareList is served by getphone, with the map passed through unchanged.
-        return ((CommonService) mRepositoryManager.getService()).getphone(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getphone(map);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model;
 
 import app.contract.EmptyModel;
 import com.jess.arms.mvp.BaseModel;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This model has no requests of its own; its only behaviour is releasing the repository on
@@ -10,7 +10,7 @@ import repository.ApiClient;
  */
 public class SetPayPswModel extends BaseModel implements EmptyModel {
 
-    public SetPayPswModel(ApiClient repositoryManager) {
+    public SetPayPswModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

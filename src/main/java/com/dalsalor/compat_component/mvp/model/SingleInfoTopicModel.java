@@ -8,25 +8,25 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class SingleInfoTopicModel extends BaseModel implements AvatarUploadModel {
 
-    public SingleInfoTopicModel(ApiClient repositoryManager) {
+    public SingleInfoTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final Observable uploadAvatar(MultipartBody body) {
         // This shares uploadFileMulti with the comment and recharge-proof uploads.
-        return ((CommonService) mRepositoryManager.getService()).uploadFileMulti(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
     public final Observable<BaseResult> submitAvatar(RequestBody body) {
         // submitAvatar posts to publishComment, the same endpoint ReplyCommentModel uses for
         // submitUpload.
-        return ((CommonService) mRepositoryManager.getService()).publishComment(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(body);
     }
 
     /**
@@ -34,16 +34,16 @@ public class SingleInfoTopicModel extends BaseModel implements AvatarUploadModel
      */
     @Override
     public final Observable getTopicComment(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getTopicComment(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTopicComment(map);
     }
 
     @Override
     public final Observable getXjhuiSubject(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getXjhuiSubject(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getXjhuiSubject(map);
     }
 
     @Override
     public final Observable praise(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).praise(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).praise(map);
     }
 }

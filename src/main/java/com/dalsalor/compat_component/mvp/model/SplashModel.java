@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * These are startup requests: initGuestId and initMyGame post bodies and have typed results, while
@@ -17,7 +17,7 @@ import repository.ApiClient;
  */
 public class SplashModel extends BaseModel implements GuestInitModel {
 
-    public SplashModel(ApiClient repositoryManager) {
+    public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,31 +29,31 @@ public class SplashModel extends BaseModel implements GuestInitModel {
 
     @Override
     public final Observable getBlockList(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getBlockList(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBlockList(map);
     }
 
     @Override
     public final Observable<InitMyGameResult> initMyGame(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).initMyGame(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).initMyGame(body);
     }
 
     @Override
     public final Observable getRecomTop(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getRecomTop(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRecomTop(map);
     }
 
     @Override
     public final Observable<BaseDataModel<AppInitResult>> initGuestId(RequestBody body) {
-        return ((CommonService) mRepositoryManager.getService()).initGuestId(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).initGuestId(body);
     }
 
     @Override
     public final Observable getRecomCard(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getRecomCard(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRecomCard(map);
     }
 
     @Override
     public final Observable getOpenScreenNews(HashMap map) {
-        return ((CommonService) mRepositoryManager.getService()).getOpenScreenNews(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOpenScreenNews(map);
     }
 }

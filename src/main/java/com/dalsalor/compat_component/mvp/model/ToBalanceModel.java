@@ -8,11 +8,11 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import okhttp3.RequestBody;
-import repository.ApiClient;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ToBalanceModel extends BaseModel implements BalanceApi {
 
-    public ToBalanceModel(ApiClient repositoryManager) {
+    public ToBalanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,6 +26,6 @@ public class ToBalanceModel extends BaseModel implements BalanceApi {
     @Override
     public final Observable<BaseResult> toBalance(RequestBody body) {
         // toBalance posts the body unchanged and emits BaseResult.
-        return ((CommonService) mRepositoryManager.getService()).toBalance(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).toBalance(body);
     }
 }

@@ -12,12 +12,12 @@ import app.contract.CouponApi;
  * so the field a stays set.
  */
 public class TopicListModel extends BaseModel implements CouponApi {
-    public TopicListModel(k9.f_2 repositoryManager) {
+    public TopicListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2 queryCoupons(HashMap params) {
-        return ((CommonService) a.a()).getTopicList(params);
+    public final Observable queryCoupons(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTopicList(params);
     }
 }

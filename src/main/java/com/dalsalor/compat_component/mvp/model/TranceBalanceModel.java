@@ -15,7 +15,7 @@ import app.contract.BankCodeApi;
  * onDestroy has run.
  */
 public class TranceBalanceModel extends BaseModel implements BankCodeApi {
-    public TranceBalanceModel(k9.f_2 repositoryManager) {
+    public TranceBalanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,12 +29,12 @@ public class TranceBalanceModel extends BaseModel implements BankCodeApi {
     }
 
     @Override
-    public final oa.l_2 queryBankCode(HashMap params) {
-        return ((CommonService) a.a()).getBankCode(params);
+    public final Observable queryBankCode(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBankCode(params);
     }
 
     @Override
-    public final oa.l_2<WithdrawResult> submitBankCode(RequestBody body) {
-        return ((CommonService) a.a()).submitBankCode(body);
+    public final Observable<WithdrawResult> submitBankCode(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).submitBankCode(body);
     }
 }

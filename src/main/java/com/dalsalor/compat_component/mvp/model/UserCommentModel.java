@@ -8,7 +8,7 @@ import app.contract.UserInfoModel2;
  * Holds no request methods of its own; the only override clears a in onDestroy.
  */
 public class UserCommentModel extends BaseModel implements UserInfoModel2 {
-    public UserCommentModel(k9.f_2 apiClient) {
+    public UserCommentModel(IRepositoryManager apiClient) {
         super(apiClient);
     }
 

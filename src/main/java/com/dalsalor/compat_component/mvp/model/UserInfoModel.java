@@ -18,13 +18,13 @@ import app.contract.WechatModel;
  * inherited, so a is not cleared here.
  */
 public class UserInfoModel extends BaseModel implements WechatModel {
-    public UserInfoModel(k9.f_2 repositoryManager) {
+    public UserInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2 getWechatState(HashMap params) {
-        return ((CommonService) a.a()).modifySms(params);
+    public final Observable getWechatState(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).modifySms(params);
     }
 
     /**
@@ -32,13 +32,13 @@ public class UserInfoModel extends BaseModel implements WechatModel {
      * two cancel methods do not share a request.
      */
     @Override
-    public final oa.l_2<BaseResult> cancelWechatBind(RequestBody params) {
-        return ((CommonService) a.a()).modifyUserInfo(params);
+    public final Observable<BaseResult> cancelWechatBind(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).modifyUserInfo(params);
     }
 
     @Override
-    public final oa.l_2 getWechatInfo(HashMap params) {
-        return ((CommonService) a.a()).getLatestBind(params);
+    public final Observable getWechatInfo(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLatestBind(params);
     }
 
     /**
@@ -46,27 +46,27 @@ public class UserInfoModel extends BaseModel implements WechatModel {
      * UserInfoSyncCompat.syncUserInfo.
      */
     @Override
-    public final oa.l_2 getWechatCode(HashMap params) {
+    public final Observable getWechatCode(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 
     @Override
-    public final oa.l_2 uploadAvatar(MultipartBody params) {
-        return ((CommonService) a.a()).uploadFile(params);
+    public final Observable uploadAvatar(MultipartBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFile(params);
     }
 
     @Override
-    public final oa.l_2<BaseResult> loginOut(RequestBody params) {
-        return ((CommonService) a.a()).loginOut(params);
+    public final Observable<BaseResult> loginOut(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).loginOut(params);
     }
 
     @Override
-    public final oa.l_2<BindWechatRsult> wechatBind(RequestBody params) {
-        return ((CommonService) a.a()).wechatBind(params);
+    public final Observable<BindWechatRsult> wechatBind(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatBind(params);
     }
 
     @Override
-    public final oa.l_2<BaseResult> wechatCancelBind(RequestBody params) {
-        return ((CommonService) a.a()).wechatCancelBind(params);
+    public final Observable<BaseResult> wechatCancelBind(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatCancelBind(params);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.contract.SettingsModel;
 
 public class UserRebateModel extends BaseModel implements SettingsModel {
-    public UserRebateModel(k9.f_2 repositoryManager) {
+    public UserRebateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,7 +21,7 @@ public class UserRebateModel extends BaseModel implements SettingsModel {
     }
 
     @Override
-    public final oa.l_2 queryConfig(HashMap params) {
-        return ((CommonService) a.a()).getUserRebate(params);
+    public final Observable queryConfig(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserRebate(params);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.contract.ServiceModel;
 
 public class VerifiedModel extends BaseModel implements ServiceModel {
-    public VerifiedModel(k9.f_2 repositoryManager) {
+    public VerifiedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,7 +22,7 @@ public class VerifiedModel extends BaseModel implements ServiceModel {
     }
 
     @Override
-    public final oa.l_2 queryServiceList(HashMap params) {
-        return ((CommonService) a.a()).verifiedName(params);
+    public final Observable queryServiceList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(params);
     }
 }

@@ -12,7 +12,7 @@ import app.contract.MessageModel;
  * NullPointerException once onDestroy has cleared a.
  */
 public class VerifyPayPswCodeModel extends BaseModel implements MessageModel {
-    public VerifyPayPswCodeModel(k9.f_2 repositoryManager) {
+    public VerifyPayPswCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,17 +22,17 @@ public class VerifyPayPswCodeModel extends BaseModel implements MessageModel {
     }
 
     @Override
-    public final oa.l_2 queryMessages(HashMap params) {
-        return ((CommonService) a.a()).verifyCode(params);
+    public final Observable queryMessages(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifyCode(params);
     }
 
     @Override
-    public final oa.l_2 queryMessageDetail(HashMap params) {
-        return ((CommonService) a.a()).getCode(params);
+    public final Observable queryMessageDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCode(params);
     }
 
     @Override
-    public final oa.l_2 readMessage(HashMap params) {
-        return ((CommonService) a.a()).getVoiceCode(params);
+    public final Observable readMessage(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVoiceCode(params);
     }
 }

@@ -13,7 +13,7 @@ import app.contract.CartModel;
  * instead.
  */
 public class VipWebModel extends BaseModel implements CartModel {
-    public VipWebModel(k9.f_2 repositoryManager) {
+    public VipWebModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,20 +26,20 @@ public class VipWebModel extends BaseModel implements CartModel {
     }
 
     @Override
-    public final oa.l_2 queryCartList(HashMap params) {
-        return ((CommonService) a.a()).impBindSdk(params);
+    public final Observable queryCartList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).impBindSdk(params);
     }
 
     @Override
-    public final oa.l_2 queryCartCount(HashMap params) {
-        return ((CommonService) a.a()).getPopList(params);
+    public final Observable queryCartCount(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPopList(params);
     }
 
     /**
      * Does not read a, so unlike the other two methods it still works after onDestroy.
      */
     @Override
-    public final oa.l_2 addToCart(HashMap params) {
+    public final Observable addToCart(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 }

@@ -11,12 +11,12 @@ import app.contract.CouponModel3;
  * Has a single query. onDestroy is inherited from BaseModel, so this class never clears a itself.
  */
 public class VoucherHisListModel extends BaseModel implements CouponModel3 {
-    public VoucherHisListModel(k9.f_2 repositoryManager) {
+    public VoucherHisListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2 requestCouponList(HashMap params) {
-        return ((CommonService) a.a()).getVoucherHisList(params);
+    public final Observable requestCouponList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVoucherHisList(params);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.contract.ServiceTicketModel;
 
 public class VoucherRecordModel extends BaseModel implements ServiceTicketModel {
-    public VoucherRecordModel(k9.f_2 repositoryManager) {
+    public VoucherRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,7 +21,7 @@ public class VoucherRecordModel extends BaseModel implements ServiceTicketModel 
     }
 
     @Override
-    public final oa.l_2 requestServiceTicket(HashMap params) {
-        return ((CommonService) a.a()).getCouponRecordList(params);
+    public final Observable requestServiceTicket(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCouponRecordList(params);
     }
 }

@@ -12,17 +12,17 @@ import app.contract.AddressModel2;
  * never clears a.
  */
 public class VoucherSelectListModel extends BaseModel implements AddressModel2 {
-    public VoucherSelectListModel(k9.f_2 repositoryManager) {
+    public VoucherSelectListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2 requestCoupon(HashMap params) {
-        return ((CommonService) a.a()).getCoupon(params);
+    public final Observable requestCoupon(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCoupon(params);
     }
 
     @Override
-    public final oa.l_2 requestNotApplicableGame(HashMap params) {
-        return ((CommonService) a.a()).getNotApplicableGame(params);
+    public final Observable requestNotApplicableGame(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNotApplicableGame(params);
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import app.contract.WechatBindModel2;
 
 public class WebModel extends BaseModel implements WechatBindModel2 {
-    public WebModel(k9.f_2 repositoryManager) {
+    public WebModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,7 +23,7 @@ public class WebModel extends BaseModel implements WechatBindModel2 {
     }
 
     @Override
-    public final oa.l_2<BindWechatRsult> wechatBind(RequestBody params) {
-        return ((CommonService) a.a()).wechatBind(params);
+    public final Observable<BindWechatRsult> wechatBind(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatBind(params);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.contract.SettingsApi;
 
 public class WebQueModel extends BaseModel implements SettingsApi {
-    public WebQueModel(k9.f_2 repositoryManager) {
+    public WebQueModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,7 +21,7 @@ public class WebQueModel extends BaseModel implements SettingsApi {
     }
 
     @Override
-    public final oa.l_2 querySettings(HashMap params) {
-        return ((CommonService) a.a()).commonProblem(params);
+    public final Observable querySettings(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).commonProblem(params);
     }
 }

@@ -8,7 +8,7 @@ import app.contract.SpareApi;
  * Holds no request methods; its only override is an onDestroy that clears a.
  */
 public class WelcomeModel extends BaseModel implements SpareApi {
-    public WelcomeModel(k9.f_2 repositoryManager) {
+    public WelcomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -13,23 +13,23 @@ import okhttp3.RequestBody;
  * while the two lookups take a map.
  */
 public class WithdrawModel extends BaseModel implements contract.WithdrawModel {
-    public WithdrawModel(k9.f_2 repositoryManager) {
+    public WithdrawModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2<WithdrawResult> withdrawBank(RequestBody params) {
-        return ((CommonService) a.a()).withdrawBank(params);
+    public final Observable<WithdrawResult> withdrawBank(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).withdrawBank(params);
     }
 
     @Override
-    public final oa.l_2 getWithdrawCheck(HashMap params) {
-        return ((CommonService) a.a()).getappuserbindbankcardlist(params);
+    public final Observable getWithdrawCheck(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getappuserbindbankcardlist(params);
     }
 
     @Override
-    public final oa.l_2 getWithdrawRule(HashMap params) {
-        return ((CommonService) a.a()).ktx(params);
+    public final Observable getWithdrawRule(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).ktx(params);
     }
 
     /**

@@ -10,13 +10,13 @@ import okhttp3.RequestBody;
  * Has one request method that posts a RequestBody and gets back WithdrawRecordResult.
  */
 public class WithdrawRecordModel extends BaseModel implements contract.WithdrawRecordModel {
-    public WithdrawRecordModel(k9.f_2 repositoryManager) {
+    public WithdrawRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2<WithdrawRecordResult> getWithdrawRecord(RequestBody params) {
-        return ((CommonService) a.a()).getWithdrawRecord(params);
+    public final Observable<WithdrawRecordResult> getWithdrawRecord(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getWithdrawRecord(params);
     }
 
     /**

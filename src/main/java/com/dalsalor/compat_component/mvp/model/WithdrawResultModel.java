@@ -8,7 +8,7 @@ import contract.WithdrawResultContract;
  * Holds no request methods; its only override is an onDestroy that clears a.
  */
 public class WithdrawResultModel extends BaseModel implements WithdrawResultContract {
-    public WithdrawResultModel(k9.f_2 repositoryManager) {
+    public WithdrawResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
