@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
 import android.app.Application;
 
 import com.google.gson.Gson;

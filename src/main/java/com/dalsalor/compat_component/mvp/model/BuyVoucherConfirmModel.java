@@ -22,32 +22,32 @@ public class BuyVoucherConfirmModel extends BaseModel implements StoreModel {
 
     @Override
     public final Observable queryStoreInfo(HashMap params) {
-        returnmRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderPay(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderPay(params);
     }
 
     @Override
     public final Observable queryFollowers(HashMap params) {
-        returnmRepositoryManager.obtainRetrofitService(CommonService.class).createCouponOrder(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createCouponOrder(params);
     }
 
     @Override
     public final Observable queryFavorites(HashMap params) {
-        returnmRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
     public final Observable queryWithdrawals(HashMap params) {
-        returnmRepositoryManager.obtainRetrofitService(CommonService.class).buyCouponDetail(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).buyCouponDetail(params);
     }
 
     @Override
     public final Observable queryShareInfo(HashMap params) {
-        returnmRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderInfo(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderInfo(params);
     }
 
     @Override
     public final Observable queryPromotion(HashMap params) {
-        returnmRepositoryManager.obtainRetrofitService(CommonService.class).cancelCouponOrder(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelCouponOrder(params);
     }
 
     /**
@@ -55,6 +55,6 @@ public class BuyVoucherConfirmModel extends BaseModel implements StoreModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -93,6 +93,6 @@ public class CommitRebateModel extends BaseModel implements WelfareRecordModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -31,6 +31,6 @@ public class ConfirmPayPswModel extends BaseModel implements PayPasswordApi {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

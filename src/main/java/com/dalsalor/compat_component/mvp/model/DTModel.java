@@ -16,7 +16,7 @@ public class DTModel extends BaseModel implements ReservedApi {
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
 }

@@ -40,7 +40,7 @@ public class DrawingsModel extends BaseModel implements WithdrawalApi {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
 }

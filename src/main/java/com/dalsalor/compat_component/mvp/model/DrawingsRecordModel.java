@@ -35,6 +35,6 @@ public class DrawingsRecordModel extends BaseModel implements RebateModel {
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

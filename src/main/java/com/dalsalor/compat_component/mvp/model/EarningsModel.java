@@ -29,6 +29,6 @@ public class EarningsModel extends BaseModel implements ReplyModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

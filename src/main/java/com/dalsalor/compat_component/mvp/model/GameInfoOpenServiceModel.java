@@ -29,6 +29,6 @@ public class GameInfoOpenServiceModel extends BaseModel implements BalanceModel 
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -18,7 +18,7 @@ public class GameInfoPropModel extends BaseModel implements GiftModel {
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     /**

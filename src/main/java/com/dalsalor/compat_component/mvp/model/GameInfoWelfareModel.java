@@ -29,6 +29,6 @@ public class GameInfoWelfareModel extends BaseModel implements AgreementModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

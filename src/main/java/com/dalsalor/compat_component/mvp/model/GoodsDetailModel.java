@@ -29,6 +29,6 @@ public class GoodsDetailModel extends BaseModel implements TaskModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -60,6 +60,6 @@ public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

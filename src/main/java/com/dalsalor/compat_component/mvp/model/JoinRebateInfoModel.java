@@ -76,6 +76,6 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

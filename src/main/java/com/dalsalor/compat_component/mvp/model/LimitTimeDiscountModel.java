@@ -24,6 +24,6 @@ public class LimitTimeDiscountModel extends BaseModel implements contract.LimitT
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -16,6 +16,6 @@ public class LoginModel extends BaseModel implements AccountModel {
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

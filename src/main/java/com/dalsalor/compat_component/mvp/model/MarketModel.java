@@ -35,7 +35,7 @@ public class MarketModel extends BaseModel implements ForumModel {
     @Override
     public void onDestroy() {
         // Any request made on this model after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
 /**
  * Builds one of eleven models, chosen by selector. Every get() creates a new instance from the
  * IRepositoryManager that value supplies.

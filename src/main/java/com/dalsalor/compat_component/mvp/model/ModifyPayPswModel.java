@@ -25,6 +25,6 @@ public class ModifyPayPswModel extends BaseModel implements FeedbackModel {
     @Override
     public void onDestroy() {
         // Any requestFeedback call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

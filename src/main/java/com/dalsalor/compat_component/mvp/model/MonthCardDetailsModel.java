@@ -25,6 +25,6 @@ public class MonthCardDetailsModel extends BaseModel implements SearchKeywordMod
     @Override
     public void onDestroy() {
         // Any request made on this model after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -25,6 +25,6 @@ public class MonthCardValidPeriodModel extends BaseModel implements KeyedRequest
     @Override
     public void onDestroy() {
         // Any request made on this model after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -30,6 +30,6 @@ public class MyEarningsModel extends BaseModel implements TaskApi {
     @Override
     public void onDestroy() {
         // Both request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

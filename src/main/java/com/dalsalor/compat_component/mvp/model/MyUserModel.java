@@ -33,6 +33,6 @@ public class MyUserModel extends BaseModel implements UserAmountApi {
     @Override
     public void onDestroy() {
         // Both request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

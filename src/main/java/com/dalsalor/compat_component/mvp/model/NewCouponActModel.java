@@ -30,6 +30,6 @@ public class NewCouponActModel extends BaseModel implements CouponExchangeModel 
     @Override
     public void onDestroy() {
         // Both request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

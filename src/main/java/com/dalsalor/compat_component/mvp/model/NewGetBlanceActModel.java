@@ -16,6 +16,6 @@ public class NewGetBlanceActModel extends BaseModel implements SettingModel {
 
     @Override
     public void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -16,6 +16,6 @@ public class NewOpenSerActModel extends BaseModel implements CommonModel {
 
     @Override
     public void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -16,6 +16,6 @@ public class NewWelfareActModel extends BaseModel implements BaseContractModel {
 
     @Override
     public void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -54,6 +54,6 @@ public class PropTradeConfirmModel extends BaseModel implements PropOrderModel {
     @Override
     public void onDestroy() {
         // All six request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -62,6 +62,6 @@ public class PropTradeDetailsModel extends BaseModel implements GameModel {
     @Override
     public void onDestroy() {
         // All seven request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

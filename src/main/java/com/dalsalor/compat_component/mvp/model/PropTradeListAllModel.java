@@ -61,6 +61,6 @@ public class PropTradeListAllModel extends BaseModel implements OrderModel {
     @Override
     public void onDestroy() {
         // All seven request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

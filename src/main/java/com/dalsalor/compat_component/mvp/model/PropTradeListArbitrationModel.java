@@ -24,6 +24,6 @@ public class PropTradeListArbitrationModel extends BaseModel implements NoticeMo
     @Override
     public void onDestroy() {
         // Any queryNotices call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -49,6 +49,6 @@ public class PropTradeListFinishModel extends BaseModel implements AccountTradeM
     @Override
     public void onDestroy() {
         // All five request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -24,6 +24,6 @@ public class PropTradeListModel extends BaseModel implements ActivityModel {
     @Override
     public void onDestroy() {
         // Any requestActivityList call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

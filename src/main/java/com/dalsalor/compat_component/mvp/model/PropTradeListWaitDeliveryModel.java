@@ -42,6 +42,6 @@ public class PropTradeListWaitDeliveryModel extends BaseModel implements PropJud
     @Override
     public void onDestroy() {
         // All four request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

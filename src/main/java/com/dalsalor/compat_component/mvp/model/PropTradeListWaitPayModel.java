@@ -52,6 +52,6 @@ public class PropTradeListWaitPayModel extends BaseModel implements GameDetailMo
     @Override
     public void onDestroy() {
         // All six request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -42,6 +42,6 @@ public class PropTradeListWaitReceiveModel extends BaseModel implements MiscApi 
     @Override
     public void onDestroy() {
         // All four request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -54,6 +54,6 @@ public class PublicAccountBindActModel extends BaseModel implements WechatApi {
     @Override
     public void onDestroy() {
         // All requests except queryWechatInfo throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

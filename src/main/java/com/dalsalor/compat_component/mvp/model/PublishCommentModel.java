@@ -41,6 +41,6 @@ public class PublishCommentModel extends BaseModel implements UploadApi {
     @Override
     public void onDestroy() {
         // All three request methods throw NullPointerException after this.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -25,6 +25,6 @@ public class RebateAllListModel extends BaseModel implements FanUserModel {
     @Override
     public void onDestroy() {
         // Any getFanUserList call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

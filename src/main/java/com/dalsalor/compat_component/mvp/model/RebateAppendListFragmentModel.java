@@ -25,6 +25,6 @@ public class RebateAppendListFragmentModel extends BaseModel implements FanModel
     @Override
     public void onDestroy() {
         // Any getFanList call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -25,6 +25,6 @@ public class RebateHasGiveListModel extends BaseModel implements SimpleQueryMode
     @Override
     public void onDestroy() {
         // Any queryStatus call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -25,6 +25,6 @@ public class RebateInfoModel extends BaseModel implements GameCategoryModel {
     @Override
     public void onDestroy() {
         // Any queryGameCategories call after this throws NullPointerException.
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
 import com.jess.arms.mvp.BaseModel;
@@ -25,7 +27,7 @@ public class TranceBalanceModel extends BaseModel implements BankCodeApi {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override

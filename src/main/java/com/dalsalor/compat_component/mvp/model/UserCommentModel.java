@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.UserInfoModel2;
@@ -14,6 +15,6 @@ public class UserCommentModel extends BaseModel implements UserInfoModel2 {
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

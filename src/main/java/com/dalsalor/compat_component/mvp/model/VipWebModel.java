@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.utils.UserInfoSyncCompat;
 import com.jess.arms.mvp.BaseModel;
@@ -22,7 +24,7 @@ public class VipWebModel extends BaseModel implements CartModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
