@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -8,7 +10,7 @@ import java.util.HashMap;
 import app.contract.ServiceModel;
 
 public class VerifiedModel extends BaseModel implements ServiceModel {
-    public VerifiedModel(k9.f_2 repositoryManager) {
+    public VerifiedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -18,11 +20,11 @@ public class VerifiedModel extends BaseModel implements ServiceModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
-    public final oa.l_2 queryServiceList(HashMap params) {
-        return ((CommonService) a.a()).verifiedName(params);
+    public final Observable queryServiceList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(params);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.SpareApi;
@@ -8,12 +9,12 @@ import app.contract.SpareApi;
  * Holds no request methods; its only override is an onDestroy that clears a.
  */
 public class WelcomeModel extends BaseModel implements SpareApi {
-    public WelcomeModel(k9.f_2 repositoryManager) {
+    public WelcomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.WithdrawResultContract;
@@ -8,12 +9,12 @@ import contract.WithdrawResultContract;
  * Holds no request methods; its only override is an onDestroy that clears a.
  */
 public class WithdrawResultModel extends BaseModel implements WithdrawResultContract {
-    public WithdrawResultModel(k9.f_2 repositoryManager) {
+    public WithdrawResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }
