@@ -59,8 +59,8 @@ import com.dalsalor.data_component.enums.AppUpdateStatus
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import okhttp3.RequestBody
 import org.json.JSONObject
-import toast.ToastUtils
-import urls.AppUrls
+import com.dalsalor.common_component.utils.ToastUtils
+import config.AppUrls
 
 /**
  * 统一点击分发器
@@ -96,7 +96,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                     // The non-null path handed to the installer is the value captured here.
                     updateDialog.apkPath?.also {
                         ApkInstaller.install(updateDialog.activity, it)
-                        GlobalNotifyBridge.postAppUpdateStatus(AppUpdateStatus.INSTALL_START, updateDialog.updateBean.getVersionName())
+                        GlobalNotifyBridge.notifyUpdateStatus(AppUpdateStatus.INSTALL_START, updateDialog.updateBean.getVersionName())
                     }
                 } else {
                     updateDialog.installOnComplete = true
@@ -134,7 +134,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 // Any exception while building or sending the event is printed and ignored, so the
                 // click still completes.
                 try {
-                    TrackingHelper.putCommonParams(describeActivity, jsonObject)
+                    TrackingHelper.addCommonProperties(describeActivity, jsonObject)
                     jsonObject.put("listtype", 1)
                     Analytics.track("bilndbox_unallowed_coupon_click", "盲盒-不可用券名单点击次数", jsonObject)
                 } catch (e: Exception) {
@@ -149,7 +149,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 val mainActivity = target as MainActivity
                 val growingIO = AbstractGrowingIO.getInstance()
                 val jsonObject = JSONObject()
-                TrackingHelper.putCommonParams(mainActivity, jsonObject)
+                TrackingHelper.addCommonProperties(mainActivity, jsonObject)
                 // A failure inside the try is printed and ignored. The popup is still dismissed
                 // and the background restored.
                 try {

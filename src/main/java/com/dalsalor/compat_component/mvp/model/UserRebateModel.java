@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -8,7 +10,7 @@ import java.util.HashMap;
 import app.contract.SettingsModel;
 
 public class UserRebateModel extends BaseModel implements SettingsModel {
-    public UserRebateModel(k9.f_2 repositoryManager) {
+    public UserRebateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -17,11 +19,11 @@ public class UserRebateModel extends BaseModel implements SettingsModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
-    public final oa.l_2 queryConfig(HashMap params) {
-        return ((CommonService) a.a()).getUserRebate(params);
+    public final Observable queryConfig(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserRebate(params);
     }
 }

@@ -38,8 +38,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import di.AppComponent;
 import inject.Provider;
-import router.RouterHelper;
-import toast.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Registered with ARouter as "/active_compat/list". Callers must supply an extra "id" holding the
@@ -74,12 +74,12 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
     public final void initView() {
         // If "id" was put as a string, the int lookup keeps the current value. The parse below is
         // then what sets activityId.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         //屏幕适配
         ScreenTools.setCustomDensity(this, getApplication());
         //沉浸式状态栏
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onLeftClick() {
                 finish();

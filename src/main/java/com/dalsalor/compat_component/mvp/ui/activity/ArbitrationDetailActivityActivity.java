@@ -42,7 +42,7 @@ import app.ui.adapter.ScreenAdapter;
 import component.AppComponent;
 import app.contract.ArbitrationDetailView;
 import navigation.ActivityNavigator;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -115,7 +115,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 		if (!activityUtil.getInitState()){
 			activityUtil.initConstants(this);
 		}
-		titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+		titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
 			@Override
 			public void onBackImgClick() {
 				finish();

@@ -55,7 +55,7 @@ import providers.CacheProvider;
 import providers.ClientProvider;
 import providers.ContextProvider;
 import providers.RepositoryProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -131,7 +131,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             openid = getIntent().getStringExtra("openid");
         }
 
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onLeftClick() {
                 // The title back button mirrors the hardware back key. isFinish false tells the

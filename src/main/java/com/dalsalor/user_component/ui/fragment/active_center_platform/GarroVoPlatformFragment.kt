@@ -24,10 +24,10 @@ class GarroVoPlatformFragment :
 
     private val mAdapter: PlatformActiveAdapter by lazy { PlatformActiveAdapter() }
 
-    override val viewModelClass = GarroVoPlatformViewModel::class
+    override fun getViewModelClass() = GarroVoPlatformViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_active_center_platform
+    override fun getLayoutId(): Int
+        = R.layout.fragment_active_center_platform
 
     override fun initView() {
         dataBinding.refreshLayout.applySwipeRefreshColors()
@@ -50,7 +50,7 @@ class GarroVoPlatformFragment :
             adapter = mAdapter.concatWithLoadMore(LoadMoreAdapter2(mAdapter))
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                SpacingItemDecoration(startSpacing = 12.intDpToPx(), spacing = 12.intDpToPx())
+                SpacingItemDecoration(startSpacing = 12.intDpToPx, spacing = 12.intDpToPx)
             )
             // Item animations are off, so refreshed pages redraw in place.
             itemAnimator = null
@@ -100,7 +100,7 @@ class GarroVoPlatformFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every login status value reloads the list from the first page; the spinner is
                 // set first so it shows while that reload runs.
-                UserInfoManager.instance.loginStatus.collectLatest {
+                UserInfoManager.Holder.instance.loginState.collectLatest {
                     dataBinding.refreshLayout.isRefreshing = true
                     mAdapter.refresh()
                 }
