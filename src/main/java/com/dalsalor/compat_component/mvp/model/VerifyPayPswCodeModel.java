@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -12,27 +14,27 @@ import app.contract.MessageModel;
  * NullPointerException once onDestroy has cleared a.
  */
 public class VerifyPayPswCodeModel extends BaseModel implements MessageModel {
-    public VerifyPayPswCodeModel(k9.f_2 repositoryManager) {
+    public VerifyPayPswCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
-    public final oa.l_2 queryMessages(HashMap params) {
-        return ((CommonService) a.a()).verifyCode(params);
+    public final Observable queryMessages(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifyCode(params);
     }
 
     @Override
-    public final oa.l_2 queryMessageDetail(HashMap params) {
-        return ((CommonService) a.a()).getCode(params);
+    public final Observable queryMessageDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCode(params);
     }
 
     @Override
-    public final oa.l_2 readMessage(HashMap params) {
-        return ((CommonService) a.a()).getVoiceCode(params);
+    public final Observable readMessage(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVoiceCode(params);
     }
 }

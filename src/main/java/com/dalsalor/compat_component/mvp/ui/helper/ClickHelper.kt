@@ -30,7 +30,7 @@ import navigator.GameNavigator
  */
 class ClickHelper(
     val rootView: View,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     viewMode: MainViewModel,
 ) {
     val owner: LifecycleOwner = activity
@@ -62,7 +62,7 @@ class ClickHelper(
             }
         }
 
-        viewMode.fetchHomeSkin()
+        viewMode.getHomeSkin()
     }
 
     fun dispatchClick(view: View) {
