@@ -147,6 +147,9 @@ public interface CommonService {
     @GET("getBanks")
     Observable<BaseDataModel<Object>> getBanks(@QueryMap Map<String, Object> map);
 
+    @GET("getBlockList")
+    Observable<BlockListResult> getBlockList(@QueryMap Map<String, Object> map);
+
     @GET("getBoxBarrages")
     Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
 
@@ -234,6 +237,9 @@ public interface CommonService {
     @GET("getLotteryRecord")
     Observable<BaseDataModel<Object>> getLotteryRecord(@QueryMap Map<String, Object> map);
 
+    @GET("getMainNewsPopup")
+    Observable<MainNewsPopupResult> getMainNewsPopup(@QueryMap Map<String, Object> map);
+
     @GET("getMyGame")
     Observable<MyGameResult> getMyGame(@QueryMap Map<String, Object> map);
 
@@ -245,6 +251,9 @@ public interface CommonService {
 
     @GET("getNotApplicableGame")
     Observable<BaseStringResult> getNotApplicableGame(@QueryMap Map<String, Object> map);
+
+    @GET("getOpenScreenNews")
+    Observable<MainNewsPopupResult> getOpenScreenNews(@QueryMap Map<String, Object> map);
 
     @GET("getphone")
     Observable<UserServiceResult> getphone(@QueryMap Map<String, Object> map);
@@ -342,6 +351,9 @@ public interface CommonService {
     @GET("impBindSdk")
     Observable<BaseResult> impBindSdk(@QueryMap Map<String, Object> map);
 
+    @POST("initGuestId")
+    Observable<BaseDataModel<AppInitResult>> initGuestId(@Body RequestBody body);
+
     @POST("initMyGame")
     Observable<InitMyGameResult> initMyGame(@Body RequestBody body);
 
@@ -437,6 +449,12 @@ public interface CommonService {
 
     @POST("updatePayPsw")
     Observable<BaseResult> updatePayPsw(@Body RequestBody body);
+
+    @POST("updateversion")
+    Observable<VersionResult> updateversion(@Body RequestBody body);
+
+    @POST("updateversionBt")
+    Observable<VersionResult> updateversionBt(@Body RequestBody body);
 
     @POST("updatewechartpublic")
     Observable<BaseResult> updatewechartpublic(@Body RequestBody body);
