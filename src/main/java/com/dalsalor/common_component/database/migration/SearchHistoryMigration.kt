@@ -25,7 +25,7 @@ object SearchHistoryMigration {
             // Skips the copy when the table already has rows, so calling migrate again never
             // inserts the history twice.
             if (searchHistoryDao.count() > 0) return@launch
-            searchHistoryDao.insert(*kotlin.collections.u_2.x(history).map { SearchHistoryEntity(content = it) }.toTypedArray())
+            searchHistoryDao.insert(*history.distinct().map { SearchHistoryEntity(content = it) }.toTypedArray())
         }
     }
 }
