@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -7,42 +7,44 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.utils.LoadingHelper;
+import app.contract.UserCenterModel;
+import app.contract.UserInfoView2;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.mvp.contract.MainContract;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOpenDetailsResult;
-import com.dalsalor.buff.mvp.model.entity.FanBindPhoneResult;
-import com.dalsalor.buff.mvp.model.entity.FirstFanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.GetCouponByIdResult;
-import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
-import com.dalsalor.buff.mvp.model.entity.GetVipLeverResult;
-import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
-import com.dalsalor.buff.mvp.model.entity.IntegerDataResult;
-import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
-import com.dalsalor.buff.mvp.model.entity.SeePropResult;
-import com.dalsalor.buff.mvp.model.entity.ServiceListResult;
-import com.dalsalor.buff.mvp.model.entity.UpdateBean;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
-import com.dalsalor.buff.mvp.model.entity.VersionResult;
-import com.dalsalor.buff.mvp.ui.activity.MainActivity;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.utils.LoginHelper;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOpenDetailsResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanBindPhoneResult;
+import com.dalsalor.compat_component.mvp.model.entity.FirstFanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetCouponByIdResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetVipLeverResult;
+import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.compat_component.mvp.model.entity.IntegerDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
+import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UpdateBean;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
+import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.HashMap;
@@ -60,13 +62,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * thread, and is retried up to twice with no delay before the error consumer shows the network
  * message. Where a reply code is checked, 0 means success and 1001 an expired login.
  */
-public class MainPresenter extends BasePresenter<MainContract.MainModelApi, MainContract.MainContractView> {
+public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
-    public MainPresenter(MainContract.MainModelApi model, MainContract.MainContractView view) {
+    public MainPresenter(UserCenterModel model, UserInfoView2 view) {
         super(model, view);
     }
 
@@ -79,11 +81,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> params = new HashMap<>();
         params.put("versionName", AppParamsUtils.getVersionName());
         params.put("userId", AppParamsUtils.getSubUserId());
-        params.put("packageName", WindowAlphaUtils.getPackageName());
+        params.put("packageName", AppParamsUtils.getApplication().getPackageName());
         params.put("inviteCode", AppParamsUtils.getFamilyCode(application.getApplicationContext()));
         params.put("channel", AppParamsUtils.getSpreadChannel(application.getApplicationContext()));
 
-        mModel.checkVersion(buildSimpleJsonBody(params))
+        mModel.updateversion(buildSimpleJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -94,8 +96,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -109,17 +111,17 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
             // The income switch is persisted before the activity refreshes the income center and
             // before the view receives the result.
             saveIncomeSwitch(result);
-            ((MainActivity) view).updateIncomeCenterVisibility();
-            view.onVersionResult(result);
+            ((MainActivity) mRootView).showIncomeCenter();
+            ((MainActivity) mRootView).showUpdateDialog(result);
         } else if (result.getCode() == 1001) {
-            view.onLoginExpired();
+            ((MainActivity) mRootView).onLoginInvalid();
         }
     }
 
     private void saveIncomeSwitch(VersionResult result) {
         // Only 1 enables the income center. 0 or any other value stores false.
         boolean openIncome = result.getOpenIncome() == 1;
-        PreferencesUtils.putBoolean((Activity) view, "key_enable_income_center", openIncome);
+        PreferencesUtils.putBoolean((Activity) mRootView, "key_enable_income_center", openIncome);
     }
 
     public void registerPushToken() {
@@ -130,7 +132,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> map = new HashMap<>();
         // Only pushPlatform is set here. Everything else sent comes from addGetParams.
         map.put("pushPlatform", 1);
-        mModel.savePushToken(addGetParams(map))
+        mModel.requestHomeBanner(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -151,8 +153,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -161,7 +163,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
     public void submitInviteCode(String fanInviteCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("inviteCode", fanInviteCode);
-        mModel.submitInviteCode(addGetParams(map))
+        mModel.requestGiftList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -175,7 +177,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                         LogUtils.d("", "savepushtoken===" + result.getMessage());
                         // Every reply code, 1001 included, reaches onInviteCodeResult, so the view
                         // must check the code itself.
-                        view.onInviteCodeResult(result);
+                        mRootView.showBaseData(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -184,8 +186,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -229,7 +231,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("deviceName", Build.MANUFACTURER + " " + Build.MODEL);
         map.put("deviceVersion", Build.VERSION.RELEASE);
 
-        mModel.initMyGame(buildJsonBody(map))
+        mModel.initMyGame2(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -240,7 +242,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(InitMyGameResult result) throws Exception {
-                        view.onInitMyGameResult(result);
+                        mRootView.showMyGame(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -249,8 +251,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -265,7 +267,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("inviteCode", AppParamsUtils.getFamilyCode(application.getApplicationContext()));
         map.put("imei", sdcardUUID);
         map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
-        mModel.getCouponOpenDetails(addGetParams(map))
+        mModel.requestFanRecord(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -276,7 +278,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(CouponOpenDetailsResult result) throws Exception {
-                        view.onCouponOpenDetailsResult(result);
+                        mRootView.showCouponOpenDetails(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -285,14 +287,14 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
     }
 
-    public void getCouponById(String openId, String activityId) {
+    public void receiveCoupon(String openId, String activityId) {
         Map<String, Object> params = new HashMap<>();
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("activityId", activityId);
@@ -302,7 +304,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         // travels under the imei key.
         params.put("sign", buildSign(params, "COUPON_SIGN_KEY"));
         params.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
-        mModel.getCouponById(addGetParams(params))
+        mModel.requestInviteInfo(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -313,7 +315,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(GetCouponByIdResult result) throws Exception {
-                        view.onGetCouponByIdResult(result);
+                        mRootView.showCouponById(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -322,8 +324,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -332,7 +334,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
     public void batchGrantCoupon() {
         HashMap<String, Object> map = new HashMap<>();
         // The map starts empty, so only what addGetParams adds is sent.
-        mModel.batchGrantCoupon(addGetParams(map))
+        mModel.requestLogout(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -346,11 +348,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                         // Other codes than 0 and 1001 show the server's message instead of
                         // reaching the view.
                         if (result.getCode() == 0) {
-                            view.onBatchGrantCouponResult(result);
+                            mRootView.showBatchGrantCoupon(result);
                         } else if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -361,8 +363,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         e.printStackTrace();
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -376,7 +378,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> map = new HashMap<>();
         map.put("platformId", platformId);
         map.put("pfgameId", pfgameId);
-        mModel.checkPlatformGame(addGetParams(map))
+        mModel.requestCoupon(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -388,11 +390,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(IntegerDataResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.onIntegerDataResult(result);
+                            mRootView.showIntegerData(result);
                         } else if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -402,8 +404,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -414,7 +416,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
      */
     public void getFirstFanUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getFirstFanUserList(addGetParams(map))
+        mModel.requestFanList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -428,11 +430,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                         // A null reply is ignored without any message.
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                view.onFirstFanUserListResult(result);
+                                mRootView.showFirstFanList(result);
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                ((MainActivity) mRootView).onLoginInvalid();
                             } else {
-                                view.showMessage(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -443,8 +445,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -458,41 +460,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("fanUserName", fanNickname);
         // fanPhone is sent under the fanPassword key.
         map.put("fanPassword", fanPhone);
-        mModel.bindFanAccount(buildJsonBody(map))
+        mModel.fan_bind_phone(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<FanBindPhoneResult>() {
-                    @Override
-                    public void accept(FanBindPhoneResult result) throws Exception {
-                        handleResult(result);
-                    }
-
-                    public void handleResult(FanBindPhoneResult result) throws Exception {
-                        if (result != null) {
-                            // Codes 0 and 1 both go to the view as results, so the view has to
-                            // tell them apart.
-                            if (result.getCode() == 0 || result.getCode() == 1) {
-                                view.onFanBindPhoneResult(result);
-                            } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
-                            } else {
-                                view.showMessage(result.getMessage());
-                            }
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-
-                    public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new FanBindResultConsumer(this), new FanBindErrorConsumer(this));
     }
 
     /**
@@ -505,41 +477,12 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         map.put("oldPhone", oldFanUserName);
         map.put("fanUserName", fanUserName);
         map.put("fanPassword", fanPassword);
-        mModel.changeFanAccount(buildJsonBody(map))
+        mModel.user_change_tie(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        handleResult(result);
-                    }
-
-                    public void handleResult(BaseResult result) throws Exception {
-                        if (result != null) {
-                            // Every code except 1001, failures included, goes to
-                            // onChangeFanAccountResult, so the view decides success from the code.
-                            if (result.getCode() == 1001) {
-                                view.onLoginExpired();
-                            } else {
-                                view.onChangeFanAccountResult(result);
-                            }
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-
-                    public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new UserChangeTieSuccessConsumer(this), new UserChangeTieErrorConsumer(this));
     }
-
 
     /**
      * 获取默认绑定返利账号
@@ -549,7 +492,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         // These fixed ids are sent as strings, whereas getRebateAccount sends ints.
         params.put("pfgameId", "0");
         params.put("platformId", "6");
-        mModel.getRebateAccount(addGetParams(params))
+        mModel.requestSettings(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -561,11 +504,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(GetRebateAccountResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
                             // The view receives 0 as the platform id here, not the 6 that was
                             // requested.
-                            view.onRebateAccountResult(result, 0);
+                            mRootView.showRebateAccount(result, 0);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -576,8 +519,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         LogUtils.e("getAccount", e.getMessage());
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -593,7 +536,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         params.put("platformId", platformId);
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("type", 1);
-        mModel.getRebateAccount(addGetParams(params))
+        mModel.requestSettings(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -605,11 +548,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(GetRebateAccountResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
                             // The platformId argument is handed back with each reply, so the view
                             // knows which platform the reply belongs to.
-                            view.onRebateAccountResult(result, platformId);
+                            mRootView.showRebateAccount(result, platformId);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -620,8 +563,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         LogUtils.e("getAccount", e.getMessage());
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -632,7 +575,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         Map<String, Object> params = new HashMap<>();
         // signOnly is sent as goodsNo.
         params.put("goodsNo", signOnly);
-        mModel.getSeeProp(addGetParams(params))
+        mModel.requestBindStatus(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -644,9 +587,9 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(SeePropResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            ((MainActivity) mRootView).onLoginInvalid();
                         } else {
-                            view.onSeePropResult(result);
+                            mRootView.showSeeProp(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -657,8 +600,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleError(Throwable e) throws Exception {
                         LogUtils.e("getAccount", e.getMessage());
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -671,7 +614,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
     public void getMainNewsPopup(String imei) {
         Map<String, Object> map = new HashMap<>();
         map.put("imei", imei);
-        mModel.getMainNewsPopup(addGetParams(map))
+        mModel.requestMessages(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -683,7 +626,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(MainNewsPopupResult result) throws Exception {
                         // The reply is forwarded without checking its code or whether it is null.
-                        view.onMainNewsPopupResult(result);
+                        mRootView.showNewsPopup(result);
 
 
                     }
@@ -694,8 +637,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -710,7 +653,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
         // its code.
         map.put("sdkplatform", sdkType);
         map.put("pfgameId", gameId);
-        mModel.getSdkInfo(addGetParams(map))
+        mModel.requestRealName(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -721,7 +664,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleResult(BaseIntResult result) throws Exception {
-                        view.onSdkInfoResult(result);
+                        mRootView.showBaseInt(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -730,8 +673,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -742,7 +685,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
      */
     public void getServiceList() {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getServiceList(addGetParams(map))
+        mModel.requestAccountInfo(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -754,7 +697,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(ServiceListResult result) throws Exception {
                         // The reply is forwarded whatever its code.
-                        view.onServiceListResult(result);
+                        mRootView.showServiceList(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -763,8 +706,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -775,7 +718,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
      */
     public void getVipLevel(boolean ignorePopup) {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getVipLevel(addGetParams(map))
+        mModel.requestVipLevel(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -788,7 +731,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     public void handleResult(GetVipLeverResult result) throws Exception {
                         // ignorePopup is never sent to the server; it is only handed back to the
                         // view with the reply.
-                        view.onVipLevelResult(result, ignorePopup);
+                        ((MainActivity) mRootView).showVipLevel(result, ignorePopup);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -797,8 +740,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -832,8 +775,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -876,7 +819,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
         // This login is retried once, where the other requests retry twice. Each retry resends the
         // same WeChat code.
-        mModel.loginWithWechat(buildJsonBody(map))
+        mModel.getUserInfo(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -888,16 +831,16 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
 
                     public void handleResult(UserInfoResult result) throws Exception {
                         if(result.getCode() == 0) {
-                            view.onWechatLoginResult(result, type);
+                            mRootView.showUserInfo(result, type);
                         } else if(result.getCode() == 1027){
                             // 微信已授权但还需绑定手机号
                             resp.openId = result.getWechatOAuthOpenid();
                             ToastUtils.showToast(context, "微信授权成功，请绑定手机号");
                             // A new View built from context is passed in alongside resp, which now
                             // carries the openid.
-                            LoadingHelper.showBindPhone(context, resp, new View(context), type);
+                            LoginHelper.startOneKeyLogin(context, resp, new View(context), type);
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                             // A negative type opens the plain login screen. Zero or above opens it
                             // with the flag set to true.
                             if (type < 0) {
@@ -914,8 +857,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelApi, Main
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
