@@ -1,0 +1,84 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.proptradelist.PropTradeListModelContract;
+import com.dalsalor.buff.mvp.contract.proptradelist.PropTradeListView;
+import com.dalsalor.buff.mvp.model.entity.PropRedNumResult;
+import com.dalsalor.common.utils.LogUtils;
+
+import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the trade list screen that loads the red number shown by the view.
+ */
+public class PropTradeListPresenter extends BasePresenter<PropTradeListModelContract, PropTradeListView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.b.d appManager;
+
+    public PropTradeListPresenter(PropTradeListModelContract model, PropTradeListView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends no request-specific parameters. A failed call is retried up to two more times with no
+     * delay.
+     */
+    public void loadRedNum() {
+        HashMap<String, Object> params = new HashMap<>();
+        model.getRedNum(addGetParams(params))
+                .subscribeOn(io.reactivex.f.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<PropRedNumResult>() {
+                    @Override
+                    public void accept(PropRedNumResult result) throws Exception {
+                        handleRedNumResult(result);
+                    }
+
+                    public void handleRedNumResult(PropRedNumResult result) throws Exception {
+                        // Only an expired login is handled here. Any other code goes to
+                        // showRedNum.
+                        if (result.getCode() == 1001) {
+                            view.onLoginExpired();
+                        } else {
+                            view.showRedNum(result);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleRedNumError(throwable);
+                    }
+
+                    public void handleRedNumError(Throwable throwable) throws Exception {
+                        LogUtils.e("getAccount", throwable.getMessage());
+                        // The view may already be cleared when the error arrives. In that case the
+                        // failure is only logged.
+                        if (view != null) {
+                            view.showErrorMessage("网络异常");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Drops the held references after the base cleanup.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

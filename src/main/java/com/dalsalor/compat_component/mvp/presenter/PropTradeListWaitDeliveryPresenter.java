@@ -1,0 +1,194 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.PropTradeListWaitDeliveryContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.dalsalor.common.utils.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the wait-delivery trade list. Every request runs on the io scheduler and reports
+ * back to the view on the main thread.
+ */
+public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeListWaitDeliveryContract.Model, PropTradeListWaitDeliveryContract.View> {
+
+    RxErrorHandler rxErrorHandler;
+    Application application;
+
+    com.jess.arms.http.a.c requestCache;
+    com.jess.arms.b.d fileManager;
+
+    public PropTradeListWaitDeliveryPresenter(PropTradeListWaitDeliveryContract.Model model, PropTradeListWaitDeliveryContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Loads one page of trades with the given status. A pageNo of 1 or below replaces the list and
+     * any higher page is appended, so a refresh must start again at 1.
+     */
+    public void loadTradeList(final int pageNo, int pageSize, int status) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        map.put("status", status);
+
+        // RetryWithDelay(2, 0) resubscribes at once on error. A request that keeps failing is sent
+        // three times before the error consumer runs.
+        model.getTradeList(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<PropTradeListResult>() {
+                    @Override
+                    public void accept(PropTradeListResult propTradeListResult) throws Exception {
+                        // A null result is dropped with no callback, so the view keeps whatever it
+                        // showed before.
+                        if(propTradeListResult != null){
+                            if(propTradeListResult.getCode() == 0){
+                                if(pageNo > 1){
+                                    view.appendTradeList(propTradeListResult);
+                                }else{
+                                    view.setTradeList(propTradeListResult);
+                                }
+                            }else if(propTradeListResult.getCode() == 1001){
+                                view.onReLogin();
+                            }else{
+                                view.showError(propTradeListResult.getMessage());
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e("getAccount", throwable.getMessage());
+                        // The fixed error message is shown only while a view is attached.
+                        if(view != null){
+                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Confirms delivery of one order. Only code 0 reaches onDeliverySuccess, 1001 triggers
+     * re-login, and any other code shows the server message. Because of the retry, the same
+     * orderId can be sent more than once.
+     */
+    public void confirmDelivery(String orderId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+
+        model.confirmDelivery(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult baseResult) throws Exception {
+                        if(baseResult.getCode() == 0){
+                            view.onDeliverySuccess(baseResult);
+                        }else if(baseResult.getCode() == 1001){
+                            view.onReLogin();
+                        }else{
+                            view.showError(baseResult.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if(view != null){
+                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Uses the same result routing as confirmDelivery, ending in onRemindSuccess on code 0.
+     */
+    public void remindDelivery(String orderId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+
+        model.remindDelivery(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult baseResult) throws Exception {
+                        if(baseResult.getCode() == 0){
+                            view.onRemindSuccess(baseResult);
+                        }else if(baseResult.getCode() == 1001){
+                            view.onReLogin();
+                        }else{
+                            view.showError(baseResult.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if(view != null){
+                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * This request sends the id under the lowercase key "orderid", unlike the other calls here.
+     * Changing the case changes the parameter the request carries.
+     */
+    public void checkOrderJudger(String orderId){
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderid", orderId);
+
+        model.checkOrderJudger(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<PropJudgerOrderResult>() {
+                    @Override
+                    public void accept(PropJudgerOrderResult propJudgerOrderResult) throws Exception {
+                        // Every code except 1001, non-zero ones included, is handed to
+                        // onJudgerResult, so the view has to check the code itself.
+                        if(propJudgerOrderResult.getCode() == 1001){
+                            view.onReLogin();
+                        }else{
+                            view.onJudgerResult(propJudgerOrderResult);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if(view != null){
+                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The parent cleanup runs first. The remaining fields are then cleared so the presenter holds
+     * no references after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.fileManager = null;
+        this.requestCache = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.dalsalor.buff.mvp.contract.RebateListContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Description: 返利记录列表
+ */
+public class RebateListPresenter extends BasePresenter<RebateListContract.RebateListModelContract,
+        RebateListContract.RebateListView>{
+
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c httpHandler;
+    com.jess.arms.b.d appManager;
+
+    /**
+     * Each presenter holds one model and one view. Every request below runs on the io scheduler
+     * and delivers its result to the view on the main thread.
+     */
+    public RebateListPresenter(RebateListContract.RebateListModelContract model,
+                               RebateListContract.RebateListView view) {
+        super(model, view);
+    }
+
+    /**
+     * 申请结果
+     */
+    public void loadApplyResult(int applyResultId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("applyResultId", applyResultId);
+        // RetryWithDelay(2, 0) resubscribes at once, up to two times, so a failing request is sent
+        // at most three times before the error consumer runs.
+        model.getApplyResult(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                        // Only code 1001 is singled out. Every other code, error codes included,
+                        // goes to showApplyResult, so the view has to read the code itself.
+                        if(result.getCode() == 1001){
+                            view.onTokenInvalid();
+                        }else {
+                            view.showApplyResult(result);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    // Errors left after the retries end here, and the view gets no callback.
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
+
+    }
+
+    /**
+     * 查询订单
+     */
+    public void queryOrder(String orderId, Intent intent) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+        model.getOrderInfo(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                               @Override
+                               public void accept(BaseResult result) throws Exception {
+                                   if (result.getCode() == 1001) {
+                                       view.onTokenInvalid();
+                                   } else {
+                                       // The caller's intent is passed back with the result so the
+                                       // view can act on it.
+                                       view.showOrderResult(result, intent);
+                                   }
+                               }
+                           }, new Consumer<Throwable>() {
+                               @Override
+                               public void accept(Throwable throwable) throws Exception {
+                               }
+                           });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first. The references this presenter holds are cleared after it.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHandler = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.RebateReviewListContract;
+import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import com.dalsalor.common.utils.AppParamsUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Description: 待审核返利列表
+ */
+public class RebateReviewListPresenter extends BasePresenter<RebateReviewListContract.RebateReviewListModelContract,
+        RebateReviewListContract.RebateReviewView>{
+
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c httpHandler;
+    com.jess.arms.b.d appManager;
+
+    public RebateReviewListPresenter(RebateReviewListContract.RebateReviewListModelContract model,
+                               RebateReviewListContract.RebateReviewView view) {
+        super(model, view);
+    }
+
+    /**
+     * Loads one page of rebates with the given status for the current user. pageSize is fixed at
+     * 10, and the user id comes from AppParamsUtils rather than the caller.
+     */
+    public void loadRebateReviews(final int status, final int pageNo) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("status", status);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 10);
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        model.getReviewRebates(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<RebateListResult>() {
+                    @Override
+                    public void accept(RebateListResult result) throws Exception {
+                        // When view is null the response is dropped and nothing is shown.
+                        if(view != null){
+                            // Code 0 is success, 1001 goes to onTokenInvalid, and any other code
+                            // shows the server's message.
+                            if(result.getCode() == 0){
+                                // pageNo above 1 appends to the shown list. A pageNo of 1 or
+                                // lower, 0 included, replaces it.
+                                if(pageNo > 1){
+                                    view.appendRebates(result);
+                                }else{
+                                    view.showRebates(result);
+                                }
+                            }else if(result.getCode() == 1001){
+                                view.onTokenInvalid();
+                            }else {
+                                view.showError(result.getMessage());
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // After the retries, a failure shows a fixed network-error text instead of
+                        // the throwable's message.
+                        if(view != null){
+                            view.showError("网络异常");
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHandler = null;
+        this.application = null;
+    }
+}

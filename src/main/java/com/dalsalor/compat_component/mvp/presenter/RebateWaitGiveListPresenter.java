@@ -1,0 +1,91 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.RebateWaitGiveContract;
+import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import com.dalsalor.common.utils.AppParamsUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Description: 待赠送返利列表
+ */
+public class RebateWaitGiveListPresenter extends BasePresenter<RebateWaitGiveContract.RebateWaitGiveListModelContract,
+        RebateWaitGiveContract.RebateWaitGiveView>{
+
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c httpHandler;
+    com.jess.arms.b.d appManager;
+
+    public RebateWaitGiveListPresenter(RebateWaitGiveContract.RebateWaitGiveListModelContract model,
+                               RebateWaitGiveContract.RebateWaitGiveView view) {
+        super(model, view);
+    }
+
+    /**
+     * Loads one page of ten rebates with the given status for the current user. The caller chooses
+     * the status and page, and the page size stays 10.
+     */
+    public void loadWaitGiveRebates(final int status, final int pageNo) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("status", status);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 10);
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        model.getWaitGiveRebates(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<RebateListResult>() {
+                    @Override
+                    public void accept(RebateListResult result) throws Exception {
+                        // When view is null the response is dropped.
+                        if(view != null){
+                            // Code 0 fills the list, 1001 goes to onTokenInvalid, and any other
+                            // code shows the server's message.
+                            if(result.getCode() == 0){
+                                // pageNo 2 or more appends, while 1 or lower replaces what is
+                                // shown, so a refresh passes 1.
+                                if(pageNo > 1){
+                                    view.appendRebates(result);
+                                }else{
+                                    view.showRebates(result);
+                                }
+                            }else if(result.getCode() == 1001){
+                                view.onTokenInvalid();
+                            }else {
+                                view.showError(result.getMessage());
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failure that remains after the two retries shows a fixed network-error
+                        // text.
+                        if(view != null){
+                            view.showError("网络异常");
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHandler = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,137 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.dalsalor.buff.app.BuffApplication;
+import com.dalsalor.buff.mvp.contract.RoleMarketContract;
+import com.dalsalor.buff.mvp.model.entity.ClassifyCategoryResult;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.LogUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the role sale list and its category filter.
+ */
+public class RoleMarketPresenter extends BasePresenter<RoleMarketContract.RoleMarketModelContract, RoleMarketContract.RoleMarketView> {
+    RxErrorHandler rxErrorHandler;
+    Application application;
+    com.jess.arms.b.d appCache;
+    com.jess.arms.http.a.c httpCache;
+
+    public RoleMarketPresenter(RoleMarketContract.RoleMarketModelContract model, RoleMarketContract.RoleMarketView view) {
+        super(model, view);
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadRoleList(int page, int categoryid, int mSelectedPrice, int priceStart, int priceEnd) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // The view is read before the request, so it must still be attached when this is called.
+        String gameName = view.getGameName();
+        if (!TextUtils.isEmpty(gameName)){
+            hashMap.put("pfgameName", gameName);
+        }
+        if (categoryid != 0) {
+            hashMap.put("categoryid", categoryid + "");
+        }
+        // Both prices 0 means no price filter. priceEnd -1 leaves the upper bound open. Example:
+        // start 500, end -1 sends only priceStart "500"; start 0, end 100 sends priceStart "0" and
+        // priceEnd "100".
+        if (priceStart != 0 || priceEnd != 0) {
+            hashMap.put("priceStart", priceStart + "");
+            if (priceEnd != -1) {
+                hashMap.put("priceEnd", priceEnd + "");
+            }
+        }
+        hashMap.put("pageNo", page);
+        hashMap.put("pageSize", 10);
+        if (mSelectedPrice != 0) {
+            hashMap.put("sort", mSelectedPrice);
+        }
+
+        mModel.getRoleSaleList(addCommonParams(hashMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+            if (result.getCode() == 0) {
+                if (page > 1) {
+                    view.onMoreRoleListLoaded(result);
+                } else {
+                    view.onRoleListLoaded(result);
+                }
+            } else {
+                if (result.getCode() == 1001) {
+                    view.onNeedLogin();
+                } else {
+                    view.onError(result.getMessage());
+                }
+            }
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (view != null) {
+                view.onError("网络异常");
+            }
+        });
+    }
+
+    /**
+     * Writes into the given map and returns that same map, overwriting any caller values for these
+     * keys. The timestamp is in seconds. userId and appUserId are added only when logged in.
+     */
+    public Map<String, Object> addCommonParams(Map<String, Object> map) {
+        long time = currentTimeSeconds();
+        //设备类型 1 android
+        map.put("os", 1);
+        map.put("timestamp", time);
+        map.put("versionCode", BuffApplication.versionCode);
+        if (AppParamsUtils.isLogin()) {
+            map.put("userId", AppParamsUtils.getUserid()); // add userid
+            map.put("appUserId", AppParamsUtils.getAppUserId());
+        }
+        LogUtils.d("","Buff GetMap:"+map);
+        return map;
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadClassify() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // Sends an empty map without the common params. A non-zero code leaves the view untouched.
+        mModel.getClassifyCategories(hashMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+                            if (result.getCode() == 0) {
+                                List<ClassifyCategoryResult.DataListBean> dataList = result.getDataList();
+                                view.onCategoriesLoaded(dataList);
+                            }
+                        }
+                        , RoleMarketPresenter::ignoreError);
+    }
+
+    /**
+     * Gives subscribe an error handler, so failures are dropped instead of reaching the global
+     * RxJava error handler.
+     */
+    private static void ignoreError(Throwable throwable) throws Exception {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appCache = null;
+        this.httpCache = null;
+        this.application = null;
+    }
+}
