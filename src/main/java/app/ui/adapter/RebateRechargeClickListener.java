@@ -15,8 +15,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
 
 import app.contract.TransactionModel;
-import ioscheduler.IoSchedulers;
-import mainscheduler.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Handles a click on a rebate record's recharge action. It builds a recharge entity from the
@@ -57,15 +58,15 @@ public final class RebateRechargeClickListener implements View.OnClickListener {
             // The listener must be the RebateListActivity itself. Any other RecordListener fails
             // this cast with ClassCastException.
             RebateListActivity host = (RebateListActivity) listener;
-            RebateListPresenter presenter = host.presenter;
+            RebateListPresenter presenter = host.mPresenter;
             HashMap map = new HashMap<>();
             map.put("applyResultId", applyId);
-            TransactionModel model = presenter.model;
+            TransactionModel model = presenter.mModel;
             // Common parameters go into the same map that already holds applyResultId.
-            BasePresenter.addCommonParams(map);
+            BasePresenter.addGetParams(map);
             // load the apply result of this record and hand it to the presenter
-            android.support.v4.media.a_2.r(2, 0, model.getApplyResult(map).subscribeOn(IoSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread()))
+            model.queryTransactions(map).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateListOnNext(presenter), new RebateListOnError());
             // The host keeps the values of the last clicked record, and each click overwrites
             // them.

@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RebateAllListContract;
-import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import app.contract.FanUserModel;
+import app.contract.RebateView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -20,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads pages of rebate records filtered by status, for the current user.
  */
-public class RebateAllListPresenter extends BasePresenter<RebateAllListContract.RebateAllListModel,RebateAllListContract.RebateAllListView> {
+public class RebateAllListPresenter extends BasePresenter<FanUserModel, RebateView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateAllListPresenter(RebateAllListContract.RebateAllListModel model, RebateAllListContract.RebateAllListView rootView) {
+    public RebateAllListPresenter(FanUserModel model, RebateView rootView) {
         super(model, rootView);
     }
 
@@ -35,13 +36,14 @@ public class RebateAllListPresenter extends BasePresenter<RebateAllListContract.
      * Page size is fixed at 10. pageNo above 1 appends to the list, and 1 or lower replaces it.
      * The anonymous consumer captures pageNo, so it must stay effectively final.
      */
-    public void loadRebateList(int status, int pageNo) {
+    public void getRebateList(final int pageNo) {
+        int status = 0;
         Map<String, Object> params = new HashMap<>();
         params.put("status", status);
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        model.getRebateList(addGetParams(params))
+        mModel.getFanUserList(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -54,17 +56,17 @@ public class RebateAllListPresenter extends BasePresenter<RebateAllListContract.
                     public void handleRebateListResult(RebateListResult result) throws Exception {
                         // Results are ignored when no view is attached. Code 1001 means an expired
                         // login, and other non-zero codes show the server message.
-                        if(view != null) {
+                        if(mRootView != null) {
                             if (result.getCode() == 0) {
                                 if(pageNo > 1){
-                                    view.showMoreRebateList(result);
+                                    mRootView.showRebateList(result);
                                 }else {
-                                    view.showRebateList(result);
+                                    mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                view.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
 
@@ -78,8 +80,8 @@ public class RebateAllListPresenter extends BasePresenter<RebateAllListContract.
                     public void handleRebateListError(Throwable e) throws Exception {
                         // Reached only after two immediate retries fail. It shows a fixed
                         // network-error text when a view is present.
-                        if (view != null) {
-                            view.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RebateAppendContract;
-import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import app.contract.FanModel;
+import app.contract.FanView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppendContract.RebateAppendListFragmentModelContract, RebateAppendContract.RebateAppendListView> {
+public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, FanView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateAppendListFragmentPresenter(RebateAppendContract.RebateAppendListFragmentModelContract model, RebateAppendContract.RebateAppendListView rootView) {
+    public RebateAppendListFragmentPresenter(FanModel model, FanView rootView) {
         super(model, rootView);
     }
 
@@ -32,14 +33,15 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppen
      * Same request shape as the other rebate lists. status selects the subset, pageSize is fixed
      * at 10, and the current user id is always sent.
      */
-    public void loadAppendRebateList(int status, int pageNo) {
+    public void getRebateList(final int pageNo) {
+        int status = 9;
         Map<String, Object> params = new HashMap<>();
 
         params.put("status", status);
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        ((RebateAppendContract.RebateAppendListFragmentModelContract) model).getRebateList(addGetParams(params))
+        mModel.getFanList(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -50,19 +52,19 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppen
                     }
 
                     public void handleAppendRebateResult(RebateListResult result) throws Exception {
-                        // Nothing is shown without a view. pageNo above 1 appends, otherwise the
+                        // Nothing is shown without a mRootView. pageNo above 1 appends, otherwise the
                         // list is replaced, and 1001 signals an expired login.
-                        if (view != null){
+                        if (mRootView != null){
                             if (result.getCode() == 0) {
                                 if(pageNo > 1){
-                                    view.showMoreRebateList(result);
+                                    mRootView.showFanList(result);
                                 }else {
-                                    view.showRebateList(result);
+                                    mRootView.showMoreFanList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                view.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -75,8 +77,8 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppen
                     public void handleAppendRebateError(Throwable e) throws Exception {
                         // Called once the two retries are used up. The user sees a fixed
                         // network-error text.
-                        if (view != null) {
-                            view.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RebateHasGiveContract;
-import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import app.contract.SimpleQueryModel;
+import app.contract.RebateListView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateHasGiveListPresenter extends BasePresenter<RebateHasGiveContract.RebateHasGiveListModel, RebateHasGiveContract.RebateHasGiveListView>{
+public class RebateHasGiveListPresenter extends BasePresenter<SimpleQueryModel, RebateListView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateHasGiveListPresenter(RebateHasGiveContract.RebateHasGiveListModel model, RebateHasGiveContract.RebateHasGiveListView rootView) {
+    public RebateHasGiveListPresenter(SimpleQueryModel model, RebateListView rootView) {
         super(model, rootView);
     }
 
@@ -32,7 +33,8 @@ public class RebateHasGiveListPresenter extends BasePresenter<RebateHasGiveContr
      * Loads one page of this status, with a fixed size of 10 and the current user id. The
      * anonymous consumer below reads pageNo, so it has to stay effectively final.
      */
-    public void loadHasGiveRebateList(int status, int pageNo) {
+    public void getRebateList(final int pageNo) {
+        int status = 4;
         Map<String, Object> params = new HashMap<>();
 
         params.put("status", status);
@@ -40,7 +42,7 @@ public class RebateHasGiveListPresenter extends BasePresenter<RebateHasGiveContr
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
 
-        ((RebateHasGiveContract.RebateHasGiveListModel) model).getRebateList(addGetParams(params))
+        mModel.queryStatus(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -54,17 +56,17 @@ public class RebateHasGiveListPresenter extends BasePresenter<RebateHasGiveContr
                         // Skipped when the view is gone. Code 0 appends for pages after the first
                         // and replaces otherwise. 1001 means an expired login, and other codes
                         // show the server text.
-                        if (view != null){
+                        if (mRootView != null){
                             if (result.getCode() == 0) {
                                 if(pageNo > 1){
-                                    view.showMoreRebateList(result);
+                                    mRootView.showRebateList(result);
                                 }else {
-                                    view.showRebateList(result);
+                                    mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                view.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -77,8 +79,8 @@ public class RebateHasGiveListPresenter extends BasePresenter<RebateHasGiveContr
                     // Reached after the request and its two retries have all failed. It shows a
                     // fixed network-error text.
                     public void handleHasGiveRebateError(Throwable e) throws Exception {
-                        if (view != null) {
-                            view.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

@@ -3,8 +3,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
-import com.dalsalor.buff.mvp.contract.RebateListContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import app.contract.ResultIntentView;
+import app.contract.TransactionModel;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,20 +19,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 返利记录列表
  */
-public class RebateListPresenter extends BasePresenter<RebateListContract.RebateListModelContract,
-        RebateListContract.RebateListView>{
+public class RebateListPresenter extends BasePresenter<TransactionModel, ResultIntentView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c httpHandler;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader httpHandler;
+    com.jess.arms.integration.AppManager appManager;
 
     /**
      * Each presenter holds one model and one view. Every request below runs on the io scheduler
      * and delivers its result to the view on the main thread.
      */
-    public RebateListPresenter(RebateListContract.RebateListModelContract model,
-                               RebateListContract.RebateListView view) {
+    public RebateListPresenter(TransactionModel model, ResultIntentView view) {
         super(model, view);
     }
 
@@ -43,7 +42,7 @@ public class RebateListPresenter extends BasePresenter<RebateListContract.Rebate
         map.put("applyResultId", applyResultId);
         // RetryWithDelay(2, 0) resubscribes at once, up to two times, so a failing request is sent
         // at most three times before the error consumer runs.
-        model.getApplyResult(addGetParams(map))
+        mModel.queryTransactions(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -53,9 +52,9 @@ public class RebateListPresenter extends BasePresenter<RebateListContract.Rebate
                         // Only code 1001 is singled out. Every other code, error codes included,
                         // goes to showApplyResult, so the view has to read the code itself.
                         if(result.getCode() == 1001){
-                            view.onTokenInvalid();
+                            mRootView.hideLoading();
                         }else {
-                            view.showApplyResult(result);
+                            mRootView.showBaseResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -73,7 +72,7 @@ public class RebateListPresenter extends BasePresenter<RebateListContract.Rebate
     public void queryOrder(String orderId, Intent intent) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
-        model.getOrderInfo(addGetParams(map))
+        mModel.queryTransactionDetail(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -81,11 +80,11 @@ public class RebateListPresenter extends BasePresenter<RebateListContract.Rebate
                                @Override
                                public void accept(BaseResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onTokenInvalid();
+                                       mRootView.hideLoading();
                                    } else {
                                        // The caller's intent is passed back with the result so the
                                        // view can act on it.
-                                       view.showOrderResult(result, intent);
+                                       mRootView.showResultWithIntent(result, intent);
                                    }
                                }
                            }, new Consumer<Throwable>() {

@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RebateReviewListContract;
-import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import app.contract.VersionModel2;
+import app.contract.RebateHistoryView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -18,16 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待审核返利列表
  */
-public class RebateReviewListPresenter extends BasePresenter<RebateReviewListContract.RebateReviewListModelContract,
-        RebateReviewListContract.RebateReviewView>{
+public class RebateReviewListPresenter extends BasePresenter<VersionModel2, RebateHistoryView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c httpHandler;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader httpHandler;
+    com.jess.arms.integration.AppManager appManager;
 
-    public RebateReviewListPresenter(RebateReviewListContract.RebateReviewListModelContract model,
-                               RebateReviewListContract.RebateReviewView view) {
+    public RebateReviewListPresenter(VersionModel2 model, RebateHistoryView view) {
         super(model, view);
     }
 
@@ -35,13 +34,14 @@ public class RebateReviewListPresenter extends BasePresenter<RebateReviewListCon
      * Loads one page of rebates with the given status for the current user. pageSize is fixed at
      * 10, and the user id comes from AppParamsUtils rather than the caller.
      */
-    public void loadRebateReviews(final int status, final int pageNo) {
+    public void getRebateList(final int pageNo) {
+        int status = 3;
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        model.getReviewRebates(addGetParams(map))
+        mModel.queryVersion(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -49,21 +49,21 @@ public class RebateReviewListPresenter extends BasePresenter<RebateReviewListCon
                     @Override
                     public void accept(RebateListResult result) throws Exception {
                         // When view is null the response is dropped and nothing is shown.
-                        if(view != null){
+                        if(mRootView != null){
                             // Code 0 is success, 1001 goes to onTokenInvalid, and any other code
                             // shows the server's message.
                             if(result.getCode() == 0){
                                 // pageNo above 1 appends to the shown list. A pageNo of 1 or
                                 // lower, 0 included, replaces it.
                                 if(pageNo > 1){
-                                    view.appendRebates(result);
+                                    mRootView.showRebateHistory(result);
                                 }else{
-                                    view.showRebates(result);
+                                    mRootView.showMoreRebateHistory(result);
                                 }
                             }else if(result.getCode() == 1001){
-                                view.onTokenInvalid();
+                                mRootView.hideLoading();
                             }else {
-                                view.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -72,8 +72,8 @@ public class RebateReviewListPresenter extends BasePresenter<RebateReviewListCon
                     public void accept(Throwable throwable) throws Exception {
                         // After the retries, a failure shows a fixed network-error text instead of
                         // the throwable's message.
-                        if(view != null){
-                            view.showError("网络异常");
+                        if(mRootView != null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

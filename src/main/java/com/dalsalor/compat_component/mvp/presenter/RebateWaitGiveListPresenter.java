@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RebateWaitGiveContract;
-import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import app.contract.PropListModel;
+import app.contract.RebateListView2;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -18,16 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待赠送返利列表
  */
-public class RebateWaitGiveListPresenter extends BasePresenter<RebateWaitGiveContract.RebateWaitGiveListModelContract,
-        RebateWaitGiveContract.RebateWaitGiveView>{
+public class RebateWaitGiveListPresenter extends BasePresenter<PropListModel, RebateListView2> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c httpHandler;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader httpHandler;
+    com.jess.arms.integration.AppManager appManager;
 
-    public RebateWaitGiveListPresenter(RebateWaitGiveContract.RebateWaitGiveListModelContract model,
-                               RebateWaitGiveContract.RebateWaitGiveView view) {
+    public RebateWaitGiveListPresenter(PropListModel model, RebateListView2 view) {
         super(model, view);
     }
 
@@ -35,13 +34,14 @@ public class RebateWaitGiveListPresenter extends BasePresenter<RebateWaitGiveCon
      * Loads one page of ten rebates with the given status for the current user. The caller chooses
      * the status and page, and the page size stays 10.
      */
-    public void loadWaitGiveRebates(final int status, final int pageNo) {
+    public void getRebateList(final int pageNo) {
+        int status = 5;
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        model.getWaitGiveRebates(addGetParams(map))
+        mModel.requestPropList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -49,21 +49,21 @@ public class RebateWaitGiveListPresenter extends BasePresenter<RebateWaitGiveCon
                     @Override
                     public void accept(RebateListResult result) throws Exception {
                         // When view is null the response is dropped.
-                        if(view != null){
+                        if(mRootView != null){
                             // Code 0 fills the list, 1001 goes to onTokenInvalid, and any other
                             // code shows the server's message.
                             if(result.getCode() == 0){
                                 // pageNo 2 or more appends, while 1 or lower replaces what is
                                 // shown, so a refresh passes 1.
                                 if(pageNo > 1){
-                                    view.appendRebates(result);
+                                    mRootView.showRebateList(result);
                                 }else{
-                                    view.showRebates(result);
+                                    mRootView.showRebateMore(result);
                                 }
                             }else if(result.getCode() == 1001){
-                                view.onTokenInvalid();
+                                mRootView.hideLoading();
                             }else {
-                                view.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -72,8 +72,8 @@ public class RebateWaitGiveListPresenter extends BasePresenter<RebateWaitGiveCon
                     public void accept(Throwable throwable) throws Exception {
                         // A failure that remains after the two retries shows a fixed network-error
                         // text.
-                        if(view != null){
-                            view.showError("网络异常");
+                        if(mRootView != null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

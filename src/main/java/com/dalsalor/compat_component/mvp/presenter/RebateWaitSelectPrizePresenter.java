@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RebateWaitSelectPrizeContract;
-import com.dalsalor.buff.mvp.model.entity.RebateListResult;
+import app.contract.BannerModel;
+import app.contract.RebateRecordView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -18,16 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待选择奖品返利列表
  */
-public class RebateWaitSelectPrizePresenter extends BasePresenter<RebateWaitSelectPrizeContract.RebateWaitSelectPrizeModelContract,
-        RebateWaitSelectPrizeContract.RebateWaitSelectPrizeView>{
+public class RebateWaitSelectPrizePresenter extends BasePresenter<BannerModel, RebateRecordView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c httpHandler;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader httpHandler;
+    com.jess.arms.integration.AppManager appManager;
 
-    public RebateWaitSelectPrizePresenter(RebateWaitSelectPrizeContract.RebateWaitSelectPrizeModelContract model,
-                             RebateWaitSelectPrizeContract.RebateWaitSelectPrizeView view) {
+    public RebateWaitSelectPrizePresenter(BannerModel model, RebateRecordView view) {
         super(model, view);
     }
 
@@ -35,13 +34,14 @@ public class RebateWaitSelectPrizePresenter extends BasePresenter<RebateWaitSele
      * Loads one page of ten rebates with the given status for the current user. Paging and result
      * handling match the other rebate list presenters.
      */
-    public void loadWaitSelectRebates(final int status, final int pageNo) {
+    public void getRebateList(final int pageNo) {
+        int status = 2;
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        model.getWaitSelectRebates(addGetParams(map))
+        mModel.requestBanner(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -49,21 +49,21 @@ public class RebateWaitSelectPrizePresenter extends BasePresenter<RebateWaitSele
                     @Override
                     public void accept(RebateListResult result) throws Exception {
                         // When view is null the response is dropped with no callback.
-                        if(view != null){
+                        if(mRootView != null){
                             // Code 0 fills the list, 1001 goes to onTokenInvalid, and any other
                             // code shows the server's message.
                             if(result.getCode() == 0){
                                 // pageNo above 1 appends to the shown list, and 1 or lower
                                 // replaces it.
                                 if(pageNo > 1){
-                                    view.appendRebates(result);
+                                    mRootView.showRebateRecords(result);
                                 }else{
-                                    view.showRebates(result);
+                                    mRootView.showRebateRecordsMore(result);
                                 }
                             }else if(result.getCode() == 1001){
-                                view.onTokenInvalid();
+                                mRootView.hideLoading();
                             }else {
-                                view.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -72,8 +72,8 @@ public class RebateWaitSelectPrizePresenter extends BasePresenter<RebateWaitSele
                     public void accept(Throwable throwable) throws Exception {
                         // A failure that remains after the retries shows a fixed network-error
                         // text, never the throwable's message.
-                        if(view != null){
-                            view.showError("网络异常");
+                        if(mRootView != null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
