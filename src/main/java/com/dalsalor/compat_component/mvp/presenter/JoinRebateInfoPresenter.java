@@ -2,10 +2,11 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.JoinRebateInfoContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.JoinRebateInfoResult;
+import app.contract.JoinRebateView;
+import app.contract.PrizeApi;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -23,24 +24,24 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * passed unchanged to the matching show method, so views must check the code themselves. Network
  * failures, after two immediate retries, produce no view callback.
  */
-public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContract.JoinRebateInfoModel, JoinRebateInfoContract.JoinRebateInfoView> {
+public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public JoinRebateInfoPresenter(JoinRebateInfoContract.JoinRebateInfoModel model, JoinRebateInfoContract.JoinRebateInfoView view) {
+    public JoinRebateInfoPresenter(PrizeApi model, JoinRebateView view) {
         super(model, view);
     }
 
     /**
      * id is sent as applyResultId and activityId as classifygameId.
      */
-    public void loadJoinRebateInfo(int id, int activityId){
+    public void getJoinRebateInfo(int id, int activityId){
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", id);
         map.put("classifygameId", activityId);
-        model.getJoinRebateInfo(addGetParams(map))
+        mModel.queryPrizeRecord(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -52,9 +53,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(JoinRebateInfoResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showJoinRebateInfo(result);
+                            mRootView.showJoinRebateInfo(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -73,7 +74,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
      * classifygameId is sent as welfareContentId and genre as connectActivityId. appUserId is
      * added without a login check.
      */
-    public void receiveActivityAward(List<String> array, int joinId, int classifygameId, int genre, int activityType){
+    public void selectPrize(int joinId, int classifygameId, int genre, int activityType, List<String> array){
         Map<String, Object> map = new HashMap<>();
         map.put("receiveAward", array);
         map.put("applyResultId", joinId);
@@ -82,7 +83,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
         map.put("activityType", activityType);
         map.put("appUserId", AppParamsUtils.getAppUserId());
         // This is a JSON body, so if a retry fires it is sent again unchanged.
-        model.receiveAward(buildJsonBody(map))
+        mModel.selectPrize(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -94,9 +95,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(BaseResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showReceiveAward(result);
+                            mRootView.showJoinDone(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -110,12 +111,12 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
                 });
     }
 
-    public void queryOrder(String orderId){
+    public void reapply(String orderId){
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         // orderId is passed through as-is. Whatever the reply's code, apart from 1001, it goes to
         // showQueryOrder.
-        model.queryOrder(addGetParams(map))
+        mModel.queryPrizeStatus(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -127,9 +128,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(BaseResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showQueryOrder(result);
+                            mRootView.showJoinStatus(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -146,10 +147,10 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
     /**
      * joinId is sent as applyResultId, the same key loadJoinRebateInfo uses for its id.
      */
-    public void cancelApply(int joinId){
+    public void checkRecharge(int joinId){
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", joinId);
-        model.cancelApply(addGetParams(map))
+        mModel.queryPrizeHistory(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -161,9 +162,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(BaseResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showCancelApply(result);
+                            mRootView.showJoinError(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -181,10 +182,10 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
      * The count arrives as a BaseIntResult. Like every call here, only 1001 is filtered before the
      * view sees it.
      */
-    public void loadClassifyCount(int classifygameId){
+    public void getAttentionState(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        model.getClassifyCount(addGetParams(map))
+        mModel.queryPrizeRules(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -196,9 +197,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(BaseIntResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showClassifyCount(result);
+                            mRootView.showJoinCount(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -216,12 +217,12 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
      * Keys do not match the parameter names: gameId is sent as classifygameId, adId as platformId
      * and activityId as pfgameId.
      */
-    public void checkPlatformGame(int gameId, int adId, int activityId){
+    public void addAttention(int gameId, int adId, int activityId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", gameId);
         map.put("platformId", adId);
         map.put("pfgameId", activityId);
-        model.checkPlatformGame(addGetParams(map))
+        mModel.queryPrizeDetail(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -233,9 +234,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(BaseResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showCheckPlatformGame(result);
+                            mRootView.showJoinResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -252,10 +253,10 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
     /**
      * id is sent as classifygameId, the same key loadClassifyCount uses.
      */
-    public void quitRebate(int id){
+    public void cancelAttention(int id){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", id);
-        model.quitRebate(addGetParams(map))
+        mModel.queryPrizeList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -267,9 +268,9 @@ public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContrac
 
                     public void handleResult(BaseResult result) throws Exception{
                         if (result.getCode() == 1001){
-                            view.onLoginRequired();
+                            mRootView.resetJoinRebate();
                         }else{
-                            view.showQuitRebate(result);
+                            mRootView.showJoinNotice(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
