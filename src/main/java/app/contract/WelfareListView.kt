@@ -2,12 +2,14 @@ package app.contract
 
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.WelfareListTypeResult
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
-interface WelfareListView:c_2 {
-    val lifecycle: Lifecycle
+interface WelfareListView:IView {
+    fun getViewLifecycle(): Lifecycle
+
+    fun showError(message: String)
     /**
      * The list items are untyped, and the menu entries are WelfareListTypeResult.
      */
-    fun showWelfareList(data: List<Any>, menuList: MutableList<WelfareListTypeResult>)
+    fun showWelfareList(data: List<Any>, menuList: List<WelfareListTypeResult>)
 }
