@@ -2,18 +2,17 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.mvp.contract.BuyAccountContract;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.TransactionDetailsResult;
+import app.contract.ProfileModel;
+import app.contract.TransactionView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.RoleTradeExplainResult;
+import com.dalsalor.compat_component.mvp.model.entity.TransactionDetailsResult;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
-import com.dalsalor.common.utils.PreferencesUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -31,67 +30,41 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * its result on the main thread, so view callbacks can touch the UI directly. On a failure the
  * request is resubscribed up to two more times with no delay.
  */
-public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAccountModel,BuyAccountContract.BuyAccountView>{
+public class BuyAccountPresenter extends BasePresenter<ProfileModel, TransactionView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BuyAccountPresenter(BuyAccountContract.BuyAccountModel model, BuyAccountContract.BuyAccountView view) {
+    public BuyAccountPresenter(ProfileModel model, TransactionView view) {
         super(model, view);
     }
 
     /**
-     *  通知服务器
+     * 买号须知
      */
-    public void notifyServer(String success,String type,int buyId,int classifygameId){
-        // The keys welfareId and subjectId are always sent, with empty values.
+    public void getRoleTradeExplain(){
         Map<String,Object> map = new HashMap<>();
-        map.put("success",success);
-        map.put("type",type);
-        // The invite code is read from preferences on every call, so a code saved later is picked
-        // up by the next notification.
-        map.put("inviteCode",PreferencesUtils.getString(BuffApplication.getAppContext(), "invite_code"));
-        map.put("classifygameId",classifygameId);
-        map.put("welfareId","");
-        map.put("subjectId","");
-        map.put("buyId",buyId);
-        // The retry resubscribes the whole request, so one notification can reach the server up to
-        // three times (one try plus two retries).
-        model.notifyServer(addGetParams(map))
+        mModel.queryProfile(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
-                .subscribe(new Consumer<BaseDataResult>() {
+                .subscribe(new Consumer<RoleTradeExplainResult>() {
                     @Override
-                    public void accept(BaseDataResult response) throws Exception {
-                        handleNotifyResult(response);
-                    }
-
-                    // Only code 0 and 1001 reach the view. Any other code is dropped without
-                    // telling the user.
-                    public void handleNotifyResult(BaseDataResult result) throws Exception {
+                    public void accept(RoleTradeExplainResult result) throws Exception {
                         if (result.getCode()==0){
-                            //通知服务器成功
-                            LogUtils.e(className,"通知服务器成功");
-                            view.showNotifyResult(result.getData());
+                            mRootView.showRoleTradeExplain(result);
                         }else if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
+                        }else {
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable response) throws Exception {
-                        handleNotifyError(response);
-                    }
-
-                    // A network failure is only logged. The view is not told and no error is
-                    // shown.
-                    public void handleNotifyError(Throwable e) throws Exception {
-                        //通知服务器失败
-                        e.printStackTrace();
-                        LogUtils.e(className,"通知服务器失败");
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("getRoleTradeExplain",e.getMessage());
                     }
                 });
     }
@@ -105,7 +78,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
         map.put("id",id);
         // Code 0 shows the details, 1001 reports an expired login, and any other code shows the
         // server's message.
-        model.getTransactionDetails(addGetParams(map))
+        mModel.queryProfileDetail(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -117,11 +90,11 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
 
                     public void handleTransactionDetails(TransactionDetailsResult result) throws Exception {
                         if (result.getCode()==0){
-                            view.showTransactionDetails(result);
+                            mRootView.showTransactionDetails(result);
                         }else if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -133,8 +106,8 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
                     public void handleTransactionError(Throwable e) throws Exception {
                         // The view is checked here because this callback can arrive after the view
                         // has been detached.
-                        if (view!=null){
-                            view.showError("网络异常");
+                        if (mRootView!=null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -155,7 +128,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
         map.put("saleMoney",saleMoney);
         // With two retries, the order request can be sent up to three times if earlier attempts
         // fail at the network level.
-        model.createOrder(addGetParams(map))
+        mModel.queryBindInfo(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -167,13 +140,13 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
 
                     public void handleCreateOrder(CreateOrderResult result) throws Exception {
                         if (result.getCode()==0){
-                            view.showCreateOrderResult(result);
+                            mRootView.showCreateOrderResult(result);
                         }else if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else if (result.getCode()==1030){
-                            view.onRealNameRequired();
+                            mRootView.showEmpty();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -183,8 +156,8 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
                     }
 
                     public void handleCreateOrderError(Throwable e) throws Exception {
-                        if (view!=null){
-                            view.showError("网络异常");
+                        if (mRootView!=null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -196,7 +169,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
      * @param payType
      * @param passWord
      */
-    public void orderPay(String orderNo, int payType, String passWord){
+    public void payOrder(int payType, String orderNo, String passWord){
         Map<String,Object> map = new HashMap<>();
         // The order number travels under the key orderId.
         map.put("orderId",orderNo);
@@ -210,7 +183,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
         if (payType==5){
             map.put("paypwd",passWord);
         }
-        model.orderPay(addGetParams(map))
+        mModel.queryProfileStatus(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -225,11 +198,11 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
                     public void handleOrderPay(OrderPayResult result) throws Exception {
                         UpingLoader.stopLoading();
                         if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else {
                             // Every code except 1001 goes here, including failure codes. The view
                             // must check the code itself.
-                            view.showOrderPayResult(result);
+                            mRootView.showPayResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -253,7 +226,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
         Map<String,Object> map = new HashMap<>();
         // The type is always 3 for this query.
         map.put("type",3);
-        model.getRechargeMsg(addGetParams(map))
+        mModel.queryAddress(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -266,7 +239,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
                     // The result is handed over without a code check. The view sees success and
                     // failure codes alike.
                     public void handleRechargeMsg(BaseIntResult result) throws Exception {
-                        view.showRechargeMsg(result);
+                        mRootView.showIntResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -291,7 +264,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
         map.put("idcard",idCard);
         // Code 0 confirms the verification, 1001 reports an expired login, and any other code
         // shows the server's message.
-        model.verifyIdentity(addGetParams(map))
+        mModel.queryHistory(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -303,11 +276,11 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
 
                     public void handleVerifyResult(BaseResult result) throws Exception {
                         if (result.getCode()==0){
-                            view.showVerifyResult(result);
+                            mRootView.showBaseResult(result);
                         }else if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -317,8 +290,8 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContract.BuyAcc
                     }
 
                     public void handleVerifyError(Throwable e) throws Exception {
-                        if (view!=null){
-                            view.showError("网络异常");
+                        if (mRootView!=null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

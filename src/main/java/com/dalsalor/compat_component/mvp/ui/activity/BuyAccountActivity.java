@@ -97,8 +97,9 @@ import component.RxErrorHandlerProvider;
 import app.contract.ProfileModel;
 import app.contract.TransactionView;
 import di.AppComponent;
-import ioscheduler.IoSchedulers;
-import mainscheduler.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import module.AccountRecordModelProvider;
 import module.AccountRecordModule;
 import module.AccountRecordViewProvider;
@@ -679,10 +680,10 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", 3);
             ProfileModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
+            BasePresenter.addGetParams(map);
             // The pay-config request (type 3) runs on the IO scheduler and is observed on the main
             // thread.
-            android.support.v4.media.a_2.r(2, 0, model.getPayConfig(map).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            model.queryAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountPayConfigConsumer(presenter), new BuyAccountPayConfigErrorConsumer());
         } else {
             ToastUtils.showToast(0, result.getMessage(), this);
@@ -954,7 +955,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
                     CheckBox cbTip = tipsView.findViewById(R.id.cb_tip);
                     cancel.setOnClickListener(new BuyAccountTipsCancelClickListener(this));
                     agree.setOnClickListener(new BuyAccountTipsAgreeClickListener(this, cbTip));
-                    android.support.v4.media.c_2.l(tipsPopup);
+                    tipsPopup.setAnimationStyle(R.style.Animation);
                     tipsPopup.setTouchable(true);
                     tipsPopup.setOutsideTouchable(true);
                     tipsPopup.setOnDismissListener(new BuyAccountDismissListener(this));
@@ -1040,8 +1041,8 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", accountId);
             ProfileModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getTransactionDetails(map).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            BasePresenter.addGetParams(map);
+            model.queryProfileDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountDetailsConsumer(presenter), new BuyAccountErrorConsumer(presenter));
         }
         mPresenter.getRoleTradeExplain();

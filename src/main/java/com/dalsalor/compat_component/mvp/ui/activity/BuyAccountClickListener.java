@@ -3,9 +3,11 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.contract.ProfileModel;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import android.text.TextUtils;
 import toast.ToastUtils;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
@@ -39,11 +41,11 @@ public final class BuyAccountClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         EditText editText = this.idCardInput;
         EditText editText2 = this.nameInput;
-        boolean u = android.support.v4.media.a_2.u(editText);
+        boolean u = TextUtils.isEmpty(editText.getText());
         BaseActivity baseActivity = this.activity;
         // Checks run in order and stop at the first failure: either field empty, then a name under
         // 2 characters, then an ID under 18 characters. Only minimum lengths are enforced.
-        if (u || android.support.v4.media.a_2.u(editText2)) {
+        if (u || TextUtils.isEmpty(editText2.getText())) {
             ToastUtils.show(0, "请输入姓名和身份证号", baseActivity);
         } else if (editText2.getText().toString().length() < 2) {
             ToastUtils.show(0, "请输入您的真实姓名", baseActivity);
@@ -57,12 +59,14 @@ public final class BuyAccountClickListener implements View.OnClickListener {
             buyAccountPresenter.getClass();
             // The request keys are "name" and "idcard", and the common parameters go into the same
             // map.
-            HashMap h = android.support.v4.media.c_2.h("name", obj, "idcard", obj2);
-            ProfileModel profileModel = buyAccountPresenter.model;
-            BasePresenter.addCommonParams(h);
+            HashMap h = new HashMap();
+            h.put("name", obj);
+            h.put("idcard", obj2);
+            ProfileModel profileModel = buyAccountPresenter.mModel;
+            BasePresenter.addGetParams(h);
             // The query runs on the IO scheduler, and both consumers receive their result on the
             // main thread.
-            android.support.v4.media.a_2.r(2, 0, profileModel.queryHistory(h).subscribeOn(IoSchedulers.io).observeOn(MainSchedulers.mainThread())).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
+            profileModel.queryHistory(h).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
         }
     }
 }
