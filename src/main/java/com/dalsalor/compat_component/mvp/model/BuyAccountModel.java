@@ -1,61 +1,74 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import android.app.Application;
+
+import app.contract.ProfileModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.RoleTradeExplainResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.TransactionDetailsResult;
+import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import java.util.HashMap;
-
-import app.contract.ProfileModel;
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /**
- * A listed account's detail and its purchase: buyer tips, pay config, order, pay, real-name check
- * (built by AccountModelFactory for BuyAccountPresenter).
+ * 创建订单
  */
 public class BuyAccountModel extends BaseModel implements ProfileModel {
+
+    /**
+     * These fields are only touched in onDestroy, where they are cleared.
+     */
+    Gson gson;
+    Application application;
 
     public BuyAccountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
-    private CommonService service() {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class);
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
     }
 
-    /** 买号须知 */
+
     @Override
-    public Observable queryProfile(HashMap queryMap) {
-        return service().getRoleTradeExplain(queryMap);
+    public Observable<RoleTradeExplainResult> queryProfile(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRoleTradeExplain(params);
     }
 
-    /** 支付方式配置 */
     @Override
-    public Observable queryAddress(HashMap queryMap) {
-        return service().selectPayChannel(queryMap);
+    public Observable<BaseIntResult> queryAddress(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
-    /** 创建订单 */
     @Override
-    public Observable queryBindInfo(HashMap queryMap) {
-        return service().getTransactionOrder(queryMap);
+    public Observable<BaseResult> queryHistory(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(params);
     }
 
-    /** 订单支付 */
+
     @Override
-    public Observable queryProfileStatus(HashMap queryMap) {
-        return service().tradePayOrder(queryMap);
+    public Observable<TransactionDetailsResult> queryProfileDetail(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTransactionDetails(params);
     }
 
-    /** 实名认证 */
     @Override
-    public Observable queryHistory(HashMap queryMap) {
-        return service().verifiedName(queryMap);
+    public Observable<CreateOrderResult> queryBindInfo(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTransactionOrder(params);
     }
 
-    /** 账号详情 */
     @Override
-    public Observable queryProfileDetail(HashMap queryMap) {
-        return service().getTransactionDetails(queryMap);
+    public Observable<OrderPayResult> queryProfileStatus(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).tradePayOrder(params);
     }
 }
