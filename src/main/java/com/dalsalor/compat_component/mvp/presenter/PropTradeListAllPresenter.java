@@ -1,14 +1,16 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.OrderModel;
+import app.contract.PropTradeView;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.proptradelistall.PropTradeListAllModelContract;
-import com.dalsalor.buff.mvp.contract.proptradelistall.PropTradeListContractView;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
-import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -24,14 +26,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * cancel, pay, delist, judger lookup and recharge message. Every outcome is handed to the view on
  * the Android main thread.
  */
-public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllModelContract, PropTradeListContractView> {
+public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTradeView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListAllPresenter(PropTradeListAllModelContract model, PropTradeListContractView rootView) {
+    public PropTradeListAllPresenter(OrderModel model, PropTradeView rootView) {
         super(model, rootView);
     }
 
@@ -39,15 +41,16 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
      * A page above 1 appends to the list already shown; 1 or lower replaces it. The page is final
      * because the success handler reads it after the request returns.
      */
-    public void loadPropTradeList(final int page, int pageSize, int status) {
+    public void getPropTradeList(final int page, int pageSize) {
+        int status = 0;
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        model.getPropTradeList(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.refundOrder(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PropTradeListResult>() {
@@ -63,14 +66,14 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                             // the server's message.
                             if (result.getCode() == 0) {
                                 if (page > 1) {
-                                    view.showMoreTradeList(result);
+                                    mRootView.showMorePropTradeList(result);
                                 } else {
-                                    view.showTradeList(result);
+                                    mRootView.showPropTradeList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                view.showErrorMessage(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -84,8 +87,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The view may already be cleared when the error arrives. In that case the
                         // failure is only logged.
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -95,11 +98,11 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
      * Confirms an order. Only code 0 reaches onConfirmOrderSuccess; other codes end as a login
      * prompt or an error message.
      */
-    public void confirmOrder(String orderid) {
+    public void confirmReceipt(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        model.confirmOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.confirmOrder(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -110,11 +113,11 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
 
                     public void handleConfirmResult(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            view.onConfirmOrderSuccess(baseResult);
+                            mRootView.onTradeSuccess();
                         } else if (baseResult.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.showErrorMessage(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -124,8 +127,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                     }
 
                     public void handleConfirmError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -138,8 +141,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        model.cancelOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.queryOrderDetail(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -150,11 +153,11 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
 
                     public void handleCancelResult(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            view.onCancelOrderSuccess(baseResult);
+                            mRootView.onTradeFailed();
                         } else if (baseResult.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.showErrorMessage(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -164,8 +167,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                     }
 
                     public void handleCancelError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -175,7 +178,7 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
      * Pays for an order. The payment password is sent only with pay type 5; other types carry no
      * password key at all.
      */
-    public void payOrder(String orderId, int type, String password) {
+    public void payOrder(int type, String orderId, String password) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("payType", type);
@@ -185,8 +188,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
         }
         // Because of the retry, a failed pay request can reach the server up to three times in
         // all.
-        model.payOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.payOrder(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
@@ -199,9 +202,9 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                         // Only an expired login is handled here. Every other code, failures
                         // included, goes to onPayOrderResult for the view to judge.
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.onPayOrderResult(result);
+                            mRootView.showPayResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -212,8 +215,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
 
                     public void handlePayError(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -225,8 +228,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        model.delistGoods(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.queryOrderStatus(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -239,9 +242,9 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                         // Only an expired login is handled here. Any other code, success or not,
                         // goes to onDelistGoodsResult.
                         if (baseResult.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.onDelistGoodsResult(baseResult);
+                            mRootView.showBaseResult(baseResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -251,8 +254,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                     }
 
                     public void handleDelistError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -265,8 +268,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
     public void loadRechargeMsg() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 4);
-        model.getRechargeMsg(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.queryOrderList(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
@@ -276,7 +279,7 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                     }
 
                     public void handleRechargeMsgResult(BaseIntResult result) throws Exception {
-                        view.onRechargeMsgResult(result);
+                        mRootView.showIntResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -291,13 +294,13 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                 });
     }
 
-    public void loadJudgerOrder(String orderid) {
+    public void confirmReceive(String orderid) {
         Map<String, Object> params = new HashMap<>();
         // This request uses the lowercase key orderid, unlike orderId in the confirm, cancel and
         // pay requests.
         params.put("orderid", orderid);
-        model.getJudgerOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.cancelOrder(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PropJudgerOrderResult>() {
@@ -310,9 +313,9 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                         // Only an expired login is handled here. Any other code goes to
                         // onJudgerOrderResult.
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.onJudgerOrderResult(result);
+                            mRootView.showJudgerOrder(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -322,8 +325,8 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllMod
                     }
 
                     public void handleJudgerError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

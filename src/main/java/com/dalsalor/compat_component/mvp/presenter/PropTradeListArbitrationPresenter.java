@@ -1,10 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.NoticeModel;
+import app.contract.ArbitrationView;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.proptradelistarbitration.PropTradeListArbitrationContractView;
-import com.dalsalor.buff.mvp.contract.proptradelistarbitration.PropTradeListArbitrationModelContract;
-import com.dalsalor.buff.mvp.model.entity.ArbitrationListResult;
+import com.dalsalor.compat_component.mvp.model.entity.ArbitrationListResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -19,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the arbitration trade list. It loads pages of arbitration records and hands them
  * to the view on the Android main thread.
  */
-public class PropTradeListArbitrationPresenter extends BasePresenter<PropTradeListArbitrationModelContract, PropTradeListArbitrationContractView> {
+public class PropTradeListArbitrationPresenter extends BasePresenter<NoticeModel, ArbitrationView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListArbitrationPresenter(PropTradeListArbitrationModelContract model, PropTradeListArbitrationContractView rootView) {
+    public PropTradeListArbitrationPresenter(NoticeModel model, ArbitrationView rootView) {
         super(model, rootView);
     }
 
@@ -34,14 +36,14 @@ public class PropTradeListArbitrationPresenter extends BasePresenter<PropTradeLi
      * A page above 1 appends to the list shown; 1 or lower replaces it. The page is final because
      * the success handler reads it.
      */
-    public void loadArbitrationList(final int page, int pageSize) {
+    public void getArbitrations(final int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
         // A failed call is retried up to two more times with no delay before the error handler
         // runs.
-        model.getArbitrationList(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.queryNotices(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<ArbitrationListResult>() {
@@ -56,14 +58,14 @@ public class PropTradeListArbitrationPresenter extends BasePresenter<PropTradeLi
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 if (page > 1) {
-                                    view.showMoreArbitrationList(result);
+                                    mRootView.showMoreArbitrations(result);
                                 } else {
-                                    view.showArbitrationList(result);
+                                    mRootView.showArbitrations(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                view.showErrorMessage(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -77,8 +79,8 @@ public class PropTradeListArbitrationPresenter extends BasePresenter<PropTradeLi
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The view may already be cleared when the error arrives. In that case
                         // nothing is shown.
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

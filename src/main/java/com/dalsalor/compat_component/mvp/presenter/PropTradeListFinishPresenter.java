@@ -1,12 +1,14 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.AccountTradeModel;
+import app.contract.PropTradeView2;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.proptradelistfinish.PropTradeListFinishContractView;
-import com.dalsalor.buff.mvp.contract.proptradelistfinish.PropTradeListFinishModelContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
-import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -21,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the finished trade list. It loads pages of finished trades and sends the same
  * order actions as the full list, except payment and the recharge message.
  */
-public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFinishModelContract, PropTradeListFinishContractView> {
+public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeModel, PropTradeView2> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListFinishPresenter(PropTradeListFinishModelContract model, PropTradeListFinishContractView rootView) {
+    public PropTradeListFinishPresenter(AccountTradeModel model, PropTradeView2 rootView) {
         super(model, rootView);
     }
 
@@ -36,15 +38,16 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
      * A page above 1 appends to the list shown; 1 or lower replaces it. The page is final because
      * the success handler reads it.
      */
-    public void loadFinishedList(final int page, int pageSize, int status) {
+    public void requestTradeList(final int page, int pageSize) {
+        int status = 4;
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        model.getFinishedList(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.requestAccountTradeD(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PropTradeListResult>() {
@@ -60,14 +63,14 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                             // the server's message.
                             if (result.getCode() == 0) {
                                 if (page > 1) {
-                                    view.showMoreTradeList(result);
+                                    mRootView.showTradeListMore(result);
                                 } else {
-                                    view.showTradeList(result);
+                                    mRootView.showTradeList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                view.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                view.showErrorMessage(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -81,8 +84,8 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The view may already be cleared when the error arrives. In that case the
                         // failure is only logged.
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -91,11 +94,11 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
     /**
      * Confirms an order. Only code 0 reaches onConfirmOrderSuccess.
      */
-    public void confirmOrder(String orderid) {
+    public void judgerOrderRequest(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        model.confirmOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.requestAccountTradeC(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -106,11 +109,11 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
 
                     public void handleConfirmResult(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            view.onConfirmOrderSuccess(baseResult);
+                            mRootView.showTradeEmpty();
                         } else if (baseResult.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.showErrorMessage(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -120,8 +123,8 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                     }
 
                     public void handleConfirmError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -133,8 +136,8 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        model.cancelOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.requestAccountTradeA(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -145,11 +148,11 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
 
                     public void handleCancelResult(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            view.onCancelOrderSuccess(baseResult);
+                            mRootView.showTradeRetry();
                         } else if (baseResult.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.showErrorMessage(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -159,8 +162,8 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                     }
 
                     public void handleCancelError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -169,8 +172,8 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        model.delistGoods(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.requestAccountTradeE(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -183,9 +186,9 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                         // Only an expired login is handled here. Any other code, success or not,
                         // goes to onDelistGoodsResult.
                         if (baseResult.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.onDelistGoodsResult(baseResult);
+                            mRootView.showTradeResult(baseResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -195,20 +198,20 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                     }
 
                     public void handleDelistError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
     }
 
-    public void loadJudgerOrder(String orderid) {
+    public void confirmReceive(String orderid) {
         Map<String, Object> params = new HashMap<>();
         // This request uses the lowercase key orderid, unlike orderId in the confirm and cancel
         // requests.
         params.put("orderid", orderid);
-        model.getJudgerOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.requestAccountTradeB(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PropJudgerOrderResult>() {
@@ -221,9 +224,9 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                         // Only an expired login is handled here. Any other code goes to
                         // onJudgerOrderResult.
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.onJudgerOrderResult(result);
+                            mRootView.showJudgerOrder(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -233,8 +236,8 @@ public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFin
                     }
 
                     public void handleJudgerError(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

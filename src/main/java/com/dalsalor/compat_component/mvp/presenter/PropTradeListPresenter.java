@@ -1,10 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.ActivityModel;
+import app.contract.PropRedNumView;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.proptradelist.PropTradeListModelContract;
-import com.dalsalor.buff.mvp.contract.proptradelist.PropTradeListView;
-import com.dalsalor.buff.mvp.model.entity.PropRedNumResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropRedNumResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -17,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the trade list screen that loads the red number shown by the view.
  */
-public class PropTradeListPresenter extends BasePresenter<PropTradeListModelContract, PropTradeListView> {
+public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRedNumView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListPresenter(PropTradeListModelContract model, PropTradeListView rootView) {
+    public PropTradeListPresenter(ActivityModel model, PropRedNumView rootView) {
         super(model, rootView);
     }
 
@@ -32,10 +34,10 @@ public class PropTradeListPresenter extends BasePresenter<PropTradeListModelCont
      * Sends no request-specific parameters. A failed call is retried up to two more times with no
      * delay.
      */
-    public void loadRedNum() {
+    public void getRedNum() {
         HashMap<String, Object> params = new HashMap<>();
-        model.getRedNum(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
+        mModel.requestActivityList(addGetParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PropRedNumResult>() {
@@ -48,9 +50,9 @@ public class PropTradeListPresenter extends BasePresenter<PropTradeListModelCont
                         // Only an expired login is handled here. Any other code goes to
                         // showRedNum.
                         if (result.getCode() == 1001) {
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            view.showRedNum(result);
+                            mRootView.showPropRedNum(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -63,8 +65,8 @@ public class PropTradeListPresenter extends BasePresenter<PropTradeListModelCont
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The view may already be cleared when the error arrives. In that case the
                         // failure is only logged.
-                        if (view != null) {
-                            view.showErrorMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

@@ -1,11 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.PropJudgerModel;
+import app.contract.PropJudgerView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PropTradeListWaitDeliveryContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
-import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -21,15 +23,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-delivery trade list. Every request runs on the io scheduler and reports
  * back to the view on the main thread.
  */
-public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeListWaitDeliveryContract.Model, PropTradeListWaitDeliveryContract.View> {
+public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudgerModel, PropJudgerView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
 
-    com.jess.arms.http.a.c requestCache;
-    com.jess.arms.b.d fileManager;
+    com.jess.arms.http.imageloader.ImageLoader requestCache;
+    com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitDeliveryPresenter(PropTradeListWaitDeliveryContract.Model model, PropTradeListWaitDeliveryContract.View rootView) {
+    public PropTradeListWaitDeliveryPresenter(PropJudgerModel model, PropJudgerView rootView) {
         super(model, rootView);
     }
 
@@ -37,7 +39,8 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
      * Loads one page of trades with the given status. A pageNo of 1 or below replaces the list and
      * any higher page is appended, so a refresh must start again at 1.
      */
-    public void loadTradeList(final int pageNo, int pageSize, int status) {
+    public void loadTradeList(final int pageNo, int pageSize) {
+        int status = 2;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -45,7 +48,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
 
         // RetryWithDelay(2, 0) resubscribes at once on error. A request that keeps failing is sent
         // three times before the error consumer runs.
-        model.getTradeList(addGetParams(map))
+        mModel.requestJudgerD(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -57,14 +60,14 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
                         if(propTradeListResult != null){
                             if(propTradeListResult.getCode() == 0){
                                 if(pageNo > 1){
-                                    view.appendTradeList(propTradeListResult);
+                                    mRootView.showJudgerTradeListMore(propTradeListResult);
                                 }else{
-                                    view.setTradeList(propTradeListResult);
+                                    mRootView.showJudgerTradeList(propTradeListResult);
                                 }
                             }else if(propTradeListResult.getCode() == 1001){
-                                view.onReLogin();
+                                mRootView.hideLoading();
                             }else{
-                                view.showError(propTradeListResult.getMessage());
+                                mRootView.showMessage(propTradeListResult.getMessage());
                             }
                         }
                     }
@@ -73,8 +76,8 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The fixed error message is shown only while a view is attached.
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -85,11 +88,11 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
      * re-login, and any other code shows the server message. Because of the retry, the same
      * orderId can be sent more than once.
      */
-    public void confirmDelivery(String orderId) {
+    public void confirmReceipt(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        model.confirmDelivery(addGetParams(map))
+        mModel.requestJudgerC(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -97,18 +100,18 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if(baseResult.getCode() == 0){
-                            view.onDeliverySuccess(baseResult);
+                            mRootView.showJudgerEmpty();
                         }else if(baseResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.hideLoading();
                         }else{
-                            view.showError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -117,11 +120,11 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
     /**
      * Uses the same result routing as confirmDelivery, ending in onRemindSuccess on code 0.
      */
-    public void remindDelivery(String orderId) {
+    public void cancelOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        model.remindDelivery(addGetParams(map))
+        mModel.requestJudgerA(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -129,18 +132,18 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if(baseResult.getCode() == 0){
-                            view.onRemindSuccess(baseResult);
+                            mRootView.showJudgerRetry();
                         }else if(baseResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.hideLoading();
                         }else{
-                            view.showError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -150,11 +153,11 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
      * This request sends the id under the lowercase key "orderid", unlike the other calls here.
      * Changing the case changes the parameter the request carries.
      */
-    public void checkOrderJudger(String orderId){
+    public void confirmReceive(String orderId){
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        model.checkOrderJudger(addGetParams(map))
+        mModel.requestJudgerB(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -164,16 +167,16 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
                         // Every code except 1001, non-zero ones included, is handed to
                         // onJudgerResult, so the view has to check the code itself.
                         if(propJudgerOrderResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.hideLoading();
                         }else{
-                            view.onJudgerResult(propJudgerOrderResult);
+                            mRootView.showJudgerOrder(propJudgerOrderResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });

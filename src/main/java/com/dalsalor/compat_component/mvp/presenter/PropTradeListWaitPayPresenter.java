@@ -1,13 +1,15 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.GameDetailModel;
+import app.contract.PropOrderView2;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PropTradeListWaitPayContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
-import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -23,14 +25,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-pay trade list. Requests run on the io scheduler and results arrive on
  * the main thread.
  */
-public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWaitPayContract.Model, PropTradeListWaitPayContract.View> {
+public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel, PropOrderView2> {
     RxErrorHandler rxErrorHandler;
     Application application;
 
-    com.jess.arms.http.a.c requestCache;
-    com.jess.arms.b.d fileManager;
+    com.jess.arms.http.imageloader.ImageLoader requestCache;
+    com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitPayPresenter(PropTradeListWaitPayContract.Model model, PropTradeListWaitPayContract.View rootView) {
+    public PropTradeListWaitPayPresenter(GameDetailModel model, PropOrderView2 rootView) {
         super(model, rootView);
     }
 
@@ -38,7 +40,8 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
      * A pageNo of 1 or below replaces the list and any higher page is appended. A null result
      * produces no callback at all.
      */
-    public void loadTradeList(final int pageNo, int pageSize, int status) {
+    public void getPropTradeList(final int pageNo, int pageSize) {
+        int status = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -46,7 +49,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
 
         // RetryWithDelay(2, 0) retries immediately up to twice, so a failing request may be sent
         // three times.
-        model.getTradeList(addGetParams(map))
+        mModel.requestGameDetailE(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -56,14 +59,14 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                         if(propTradeListResult != null){
                             if(propTradeListResult.getCode() == 0){
                                 if(pageNo > 1){
-                                    view.appendTradeList(propTradeListResult);
+                                    mRootView.showPropTradeHistory(propTradeListResult);
                                 }else{
-                                    view.setTradeList(propTradeListResult);
+                                    mRootView.showPropTradeList(propTradeListResult);
                                 }
                             }else if(propTradeListResult.getCode() == 1001){
-                                view.onReLogin();
+                                mRootView.resetPropOrder();
                             }else{
-                                view.showError(propTradeListResult.getMessage());
+                                mRootView.showPropOrderError(propTradeListResult.getMessage());
                             }
                         }
                     }
@@ -71,8 +74,8 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -82,11 +85,11 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
      * Only code 0 reaches onConfirmSuccess. Code 1001 triggers re-login and any other code shows
      * the server message.
      */
-    public void confirmOrder(String orderId) {
+    public void confirmReceipt(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        model.confirmOrder(addGetParams(map))
+        mModel.requestGameDetailD(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -94,18 +97,18 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if(baseResult.getCode() == 0){
-                            view.onConfirmSuccess(baseResult);
+                            mRootView.onPropOrderStart();
                         }else if(baseResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.resetPropOrder();
                         }else{
-                            view.showError(baseResult.getMessage());
+                            mRootView.showPropOrderError(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -118,7 +121,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        model.cancelOrder(addGetParams(map))
+        mModel.requestGameDetailB(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -126,18 +129,18 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if(baseResult.getCode() == 0){
-                            view.onCancelSuccess(baseResult);
+                            mRootView.onPropOrderEnd();
                         }else if(baseResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.resetPropOrder();
                         }else{
-                            view.showError(baseResult.getMessage());
+                            mRootView.showPropOrderError(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -147,7 +150,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
      * Every payment carries a fixed packageName. payPassword is read only when payType is 5; for
      * other types it is ignored and may be null.
      */
-    public void payOrder(String orderId, int payType, String payPassword){
+    public void payOrder(int payType, String orderId, String payPassword){
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("payType", payType);
@@ -159,7 +162,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
 
         // A failed payment request is retried up to twice with no delay, so the server can receive
         // the same orderId and payType up to three times.
-        model.payOrder(addGetParams(map))
+        mModel.requestGameDetailF(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -170,9 +173,9 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                         // view must inspect the code to tell an accepted payment from a rejected
                         // one.
                         if(orderPayResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.resetPropOrder();
                         }else{
-                            view.onPaySuccess(orderPayResult);
+                            mRootView.showPropOrderPay(orderPayResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -180,8 +183,8 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The fixed error message is shown only while a view is attached.
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -195,14 +198,14 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
         Map<String, Object> map = new HashMap<>();
         map.put("type", 4);
 
-        model.getRechargeMsg(addGetParams(map))
+        mModel.requestGameDetailA(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult baseIntResult) throws Exception {
-                        view.onRechargeMsg(baseIntResult);
+                        mRootView.showPropOrderStatus(baseIntResult);
                     }
                 }, new Consumer<Throwable>() {
                     // Errors here are only logged. The view gets no message, so a failed request
@@ -218,11 +221,11 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
      * Sent under the lowercase key "orderid". Every code but 1001 goes to onJudgerResult for the
      * view to interpret.
      */
-    public void checkOrderJudger(String orderId){
+    public void confirmReceive(String orderId){
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        model.checkOrderJudger(addGetParams(map))
+        mModel.requestGameDetailC(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -230,16 +233,16 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWa
                     @Override
                     public void accept(PropJudgerOrderResult propJudgerOrderResult) throws Exception {
                         if(propJudgerOrderResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.resetPropOrder();
                         }else{
-                            view.onJudgerResult(propJudgerOrderResult);
+                            mRootView.showPropJudgerOrder(propJudgerOrderResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });

@@ -1,11 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.MiscApi;
+import app.contract.PropTradeListView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PropTradeListWaitReceiveContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
-import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -21,15 +23,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-receive trade list. It follows the same threading and retry rules as the
  * other list presenters: io scheduler for the request, main thread for the view.
  */
-public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeListWaitReceiveContract.Model, PropTradeListWaitReceiveContract.View> {
+public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, PropTradeListView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
 
-    com.jess.arms.http.a.c requestCache;
-    com.jess.arms.b.d fileManager;
+    com.jess.arms.http.imageloader.ImageLoader requestCache;
+    com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitReceivePresenter(PropTradeListWaitReceiveContract.Model model, PropTradeListWaitReceiveContract.View rootView) {
+    public PropTradeListWaitReceivePresenter(MiscApi model, PropTradeListView rootView) {
         super(model, rootView);
     }
 
@@ -37,7 +39,8 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
      * A pageNo of 1 or below replaces the list and later pages append. A null result is dropped
      * without a callback.
      */
-    public void loadTradeList(final int pageNo, int pageSize, int status) {
+    public void loadTradeList(final int pageNo, int pageSize) {
+        int status = 3;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -45,7 +48,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
 
         // Up to two immediate retries, so a persistent failure reaches the error consumer only
         // after three attempts.
-        model.getTradeList(addGetParams(map))
+        mModel.deleteMiscItem(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -55,14 +58,14 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
                         if(propTradeListResult != null){
                             if(propTradeListResult.getCode() == 0){
                                 if(pageNo > 1){
-                                    view.appendTradeList(propTradeListResult);
+                                    mRootView.showTradeHistory(propTradeListResult);
                                 }else{
-                                    view.setTradeList(propTradeListResult);
+                                    mRootView.showTradeList(propTradeListResult);
                                 }
                             }else if(propTradeListResult.getCode() == 1001){
-                                view.onReLogin();
+                                mRootView.resetTradeList();
                             }else{
-                                view.showError(propTradeListResult.getMessage());
+                                mRootView.showTradeListError(propTradeListResult.getMessage());
                             }
                         }
                     }
@@ -70,8 +73,8 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -85,7 +88,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        model.confirmReceive(addGetParams(map))
+        mModel.submitMiscForm(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -93,18 +96,50 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if(baseResult.getCode() == 0){
-                            view.onReceiveSuccess(baseResult);
+                            mRootView.onTradeStart();
                         }else if(baseResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.resetTradeList();
                         }else{
-                            view.showError(baseResult.getMessage());
+                            mRootView.showTradeListError(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 取消订单; code 0 refreshes the list as onTradeEnd.
+     */
+    public void cancelOrder(String orderId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+
+        mModel.fetchMiscDetail(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult baseResult) throws Exception {
+                        if(baseResult.getCode() == 0){
+                            mRootView.onTradeEnd();
+                        }else if(baseResult.getCode() == 1001){
+                            mRootView.resetTradeList();
+                        }else{
+                            mRootView.showTradeListError(baseResult.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if(mRootView != null){
+                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -118,7 +153,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        model.checkOrderJudger(addGetParams(map))
+        mModel.fetchMiscList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -126,17 +161,17 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeLi
                     @Override
                     public void accept(PropJudgerOrderResult propJudgerOrderResult) throws Exception {
                         if(propJudgerOrderResult.getCode() == 1001){
-                            view.onReLogin();
+                            mRootView.resetTradeList();
                         }else{
-                            view.onJudgerResult(propJudgerOrderResult);
+                            mRootView.showTradeJudgerOrder(propJudgerOrderResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The fixed error message is shown only while a view is attached.
-                        if(view != null){
-                            view.showError("\u7f51\u7edc\u5f02\u5e38");
+                        if(mRootView != null){
+                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
