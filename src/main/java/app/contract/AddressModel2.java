@@ -14,10 +14,10 @@ public interface AddressModel2 extends IModel {
     /**
      * 地址列表
      */
-    l_2 requestAddressA(HashMap map);
+    l_2 requestCoupon(HashMap map);
 
     /**
      * 地址更新
      */
-    l_2 requestAddressB(HashMap map);
+    l_2 requestNotApplicableGame(HashMap map);
 }

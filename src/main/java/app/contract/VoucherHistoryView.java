@@ -13,7 +13,7 @@ public interface VoucherHistoryView extends IView {
      */
     void showVoucherHistory(VoucherHisListResult result);
 
-    void showMessage(String message);
+    void onRequestError(String message);
 
-    void hideLoading();
+    void onLoginInvalid();
 }

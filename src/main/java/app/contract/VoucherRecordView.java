@@ -13,9 +13,9 @@ public interface VoucherRecordView extends IView {
     /**
      * Takes the same VoucherRecordListResult type as showVoucherRecords.
      */
-    void showVoucherRecordsMore(VoucherRecordListResult result);
+    void showMoreVoucherRecords(VoucherRecordListResult result);
 
-    void showMessage(String message);
+    void onRequestError(String message);
 
-    void hideLoading();
+    void onLoginInvalid();
 }

@@ -1,16 +1,18 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.StoreModel;
+import app.contract.CouponOrderView;
+
 import android.app.Application;
 import android.content.Context;
 
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.mvp.contract.BuyVoucherContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BuyCouponDetailResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOrderInfoResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BuyCouponDetailResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOrderInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -33,16 +35,16 @@ import org.json.JSONObject;
  * the order, and reads the order back. Every result is observed on the main thread, so the view
  * callbacks can update the UI directly.
  */
-public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract.BuyVoucherConfirmModel, BuyVoucherContract.BuyVoucherConfirmView> {
+public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, CouponOrderView> {
 
-    public BuyVoucherConfirmPresenter(BuyVoucherContract.BuyVoucherConfirmModel model, BuyVoucherContract.BuyVoucherConfirmView rootView) {
+    public BuyVoucherConfirmPresenter(StoreModel model, CouponOrderView rootView) {
         super(model, rootView);
     }
 
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public void getCouponDetail(int couponId) {
@@ -51,7 +53,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
 
         // A failed request is retried up to twice with no delay before the error consumer runs.
         // Every request in this class follows the same pattern.
-        model.getCouponDetail(addGetParams(map))
+        mModel.queryWithdrawals(addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -62,11 +64,11 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                         // Code 0 is success and 1001 goes to onTokenMismatch. Any other code shows
                         // the server's own message.
                         if (result.getCode() == 0) {
-                            view.showCouponDetail(result);
+                            mRootView.showBuyCouponDetail(result);
                         } else if (result.getCode() == 1001) {
-                            view.onTokenMismatch();
+                            mRootView.hideLoading();
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
 
                     }
@@ -75,8 +77,8 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                     public void accept(Throwable throwable) throws Exception {
                         // A network failure shows a generic message, and only while a view is
                         // attached.
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -91,7 +93,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
         map.put("couponId", couponId);
         map.put("number", number);
 
-        model.createOrder(addGetParams(map))
+        mModel.queryFollowers(addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -102,11 +104,11 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                         // Code 1023 passes result.getNumber() to onNumberDeficiency instead of
                         // showing the message.
                         if (result.getCode() == 0) {
-                            view.onOrderCreated(result);
+                            mRootView.showCreateOrder(result);
                         } else if (result.getCode() == 1023) {
-                            view.onNumberDeficiency(result.getNumber());
+                            mRootView.showCouponCount(result.getNumber());
                         } else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
 
                         //点击-确认提交订单-优惠券
@@ -117,7 +119,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                             JSONObject json = new JSONObject();
                             // Common parameters go in first, so a key put below replaces any
                             // common entry with the same name.
-                            TrackingUtils.putCommonParams(context, json);
+                            TrackingHelper.putCommonProperties(context, json);
                             try {
                                 json.put("Buff_coupon_name", couponName);
                                 json.put("Buff_coupons_id", couponId);
@@ -134,7 +136,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                             // tracked at all.
                             GrowingIO growingIO = GrowingIO.getInstance();
                             JSONObject json = new JSONObject();
-                            TrackingUtils.putCommonParams(context, json);
+                            TrackingHelper.putCommonProperties(context, json);
                             try {
                                 json.put("Buff_coupon_name", couponName);
                                 json.put("Buff_coupons_id", couponId);
@@ -150,8 +152,8 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -164,14 +166,14 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
     public void getRechargeMessage() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        model.getRechargeMessage(addGetParams(map))
+        mModel.queryFavorites(addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult baseIntResult) throws Exception {
-                        view.showRechargeMessage(baseIntResult);
+                        mRootView.showIntResult(baseIntResult);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -181,7 +183,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                 });
     }
 
-    public void payOrder(String orderId,int paytype,String psd) {
+    public void createOrderPay(int paytype, String orderId, String psd) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("payType", paytype);
@@ -190,7 +192,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
         if (paytype == 6){
             map.put("paypwd",psd);
         }
-        model.payOrder(addGetParams(map))
+        mModel.queryStoreInfo(addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -203,11 +205,11 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                         // 1001 is checked before success. Any other non-zero code shows the server
                         // message.
                         if (result.getCode() == 1001){
-                            view.onTokenMismatch();
+                            mRootView.hideLoading();
                         }else if (result.getCode()==0){
-                            view.onOrderPaid(result);
+                            mRootView.showOrderPay(result);
                         }else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
 
                     }
@@ -224,11 +226,11 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
     /**
      * The current app user id is sent along with the order id.
      */
-    public void getCouponOrderInfo(String orderNo){
+    public void getCouponOrder(String orderNo){
         Map<String,Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId",orderNo);
-        model.getCouponOrderInfo(addGetParams(map))
+        mModel.queryShareInfo(addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -240,10 +242,10 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                         // showCouponOrderInfo, so the view has to check the code itself.
                         if (result.getCode() == 1001){
 
-                            view.onTokenMismatch();
+                            mRootView.hideLoading();
 
                         }else {
-                            view.showCouponOrderInfo(result);
+                            mRootView.showCouponOrderInfo(result);
                         }
 
 
@@ -259,7 +261,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
     public void getOrderDetail(String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderNo);
-        model.getOrderDetail(addGetParams(map))
+        mModel.queryPromotion(addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -271,10 +273,10 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherContract
                         // code reaches showOrderDetail.
                         if (result.getCode() == 1001){
 
-                            view.onTokenMismatch();
+                            mRootView.hideLoading();
 
                         }else {
-                            view.showOrderDetail(result);
+                            mRootView.showOrderEmpty();
                         }
 
                     }

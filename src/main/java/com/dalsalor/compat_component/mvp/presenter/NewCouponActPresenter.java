@@ -1,11 +1,14 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.CouponExchangeModel;
+import app.contract.CouponView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.NewCouponActContract.NewCouponActModel;
-import com.dalsalor.buff.mvp.contract.NewCouponActContract.NewCouponActView;
-import com.dalsalor.buff.mvp.model.entity.CouponListResult;
-import com.dalsalor.buff.mvp.model.entity.GetCouponReturnResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponListResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetCouponReturnResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -19,26 +22,26 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for loading the coupons of one game and claiming a coupon.
  */
-public class NewCouponActPresenter extends BasePresenter<NewCouponActModel, NewCouponActView> {
+public class NewCouponActPresenter extends BasePresenter<CouponExchangeModel, CouponView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public NewCouponActPresenter(NewCouponActModel model, NewCouponActView rootView) {
+    public NewCouponActPresenter(CouponExchangeModel model, CouponView rootView) {
         super(model, rootView);
     }
 
     /**
      * The id is sent under the key classifygameId.
      */
-    public void loadCouponList(int classificationGameId) {
+    public void getCouponList(int classificationGameId) {
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classificationGameId);
 
-        g.getCouponList(addGetParams(map))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getCouponRecord(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CouponListResult>() {
                     @Override
@@ -50,7 +53,7 @@ public class NewCouponActPresenter extends BasePresenter<NewCouponActModel, NewC
                     // check it.
                     public void handleResult(CouponListResult result) throws Exception {
 
-                        h.showCouponList(result);
+                        mRootView.showCouponList(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -66,7 +69,7 @@ public class NewCouponActPresenter extends BasePresenter<NewCouponActModel, NewC
 
     }
 
-    public void claimCoupon(int couponId, String imei, final String accounts, final int fanFlag) {
+    public void getCoupon(int couponId, final int fanFlag, String imei, final String accounts) {
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("imei", imei);
@@ -83,9 +86,9 @@ public class NewCouponActPresenter extends BasePresenter<NewCouponActModel, NewC
         if(fanFlag>-1){
             map.put("fanFlag", fanFlag);
         }
-        g.getCoupon(addGetParams(map))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getExchangeCoupon(addGetParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetCouponReturnResult>() {
                     @Override
@@ -97,13 +100,13 @@ public class NewCouponActPresenter extends BasePresenter<NewCouponActModel, NewC
                         if (result.getCode() == 0) {
                             // fanFlag and accounts are handed back to the view unchanged along
                             // with the result.
-                            h.onGetCouponSuccess(result,fanFlag,accounts);
+                            mRootView.showGetCouponResult(result,fanFlag,accounts);
                         } else
                         if (result.getCode() == 1001) {
-                            h.needLogin();
+                            mRootView.showLoadingView();
                         }else
                         {
-                            h.showErrorMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -123,8 +126,8 @@ public class NewCouponActPresenter extends BasePresenter<NewCouponActModel, NewC
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -1,10 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.CouponModel3;
+import app.contract.VoucherHistoryView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.VoucherHisListContract.VoucherHisListModelContract;
-import com.dalsalor.buff.mvp.contract.VoucherHisListContract.VoucherHisListView;
-import com.dalsalor.buff.mvp.model.entity.VoucherHisListResult;
+import com.dalsalor.compat_component.mvp.model.entity.VoucherHisListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -19,30 +20,30 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 历史代金券列表
  */
-public class VoucherHisListPresenter extends BasePresenter<VoucherHisListModelContract, VoucherHisListView> {
+public class VoucherHisListPresenter extends BasePresenter<CouponModel3, VoucherHistoryView> {
     /**
      * Presenter for the voucher history list.
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c repositoryManager;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    com.jess.arms.integration.AppManager cacheManager;
 
-    public VoucherHisListPresenter(VoucherHisListModelContract model, VoucherHisListView view) {
+    public VoucherHisListPresenter(CouponModel3 model, VoucherHistoryView view) {
         super(model, view);
     }
 
     /**
      * 加载历史代金券列表
      */
-    public void loadVoucherHistory() {
+    public void getVoucherHisList() {
         Map<String, Object> map = new HashMap<>();
         // The history is scoped to the app user id read when the call is made.
         map.put("appUserid", AppParamsUtils.getAppUserId());
 
         // This retries a stream error up to 2 more times with no delay, giving at most 3 attempts.
         // Result codes are not retried.
-        mModel.getVoucherHistory(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestCouponList(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<VoucherHisListResult>() {
@@ -51,18 +52,18 @@ public class VoucherHisListPresenter extends BasePresenter<VoucherHisListModelCo
                         // Code 0 loads the list and 1001 goes to onLoginExpired. Other codes show
                         // the server message.
                         if (result.getCode() == 0) {
-                            mView.onVoucherHistoryLoaded(result);
+                            mRootView.showVoucherHistory(result);
                         } else if (result.getCode() == 1001) {
-                            mView.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else {
-                            mView.showError(result.getMessage());
+                            mRootView.onRequestError(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mView != null) {
-                            mView.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.onRequestError("网络异常");
                         }
                     }
                 });

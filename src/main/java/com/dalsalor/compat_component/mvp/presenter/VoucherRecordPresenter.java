@@ -1,10 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.ServiceTicketModel;
+import app.contract.VoucherRecordView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.VoucherRecordContract.VoucherRecordModelContract;
-import com.dalsalor.buff.mvp.contract.VoucherRecordContract.VoucherRecordView;
-import com.dalsalor.buff.mvp.model.entity.VoucherRecordListResult;
+import com.dalsalor.compat_component.mvp.model.entity.VoucherRecordListResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 代金券流水Presenter
  */
-public class VoucherRecordPresenter extends BasePresenter<VoucherRecordModelContract, VoucherRecordView> {
+public class VoucherRecordPresenter extends BasePresenter<ServiceTicketModel, VoucherRecordView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c repositoryManager;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    com.jess.arms.integration.AppManager cacheManager;
 
     /**
      * Presenter for voucher transaction records, loaded page by page.
      */
-    public VoucherRecordPresenter(VoucherRecordModelContract model, VoucherRecordView view) {
+    public VoucherRecordPresenter(ServiceTicketModel model, VoucherRecordView view) {
         super(model, view);
     }
 
@@ -36,14 +37,14 @@ public class VoucherRecordPresenter extends BasePresenter<VoucherRecordModelCont
      *
      * @param pageNo 页码，大于1时为加载更多
      */
-    public void loadVoucherRecords(final int pageNo) {
+    public void getVoucherRecordList(final int pageNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         // The page size is fixed at 10. For example, pageNo 3 covers records 21 to 30 when pages
         // count from 1.
         map.put("pageSize", 10);
 
-        mModel.getVoucherRecords(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestServiceTicket(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<VoucherRecordListResult>() {
@@ -52,25 +53,25 @@ public class VoucherRecordPresenter extends BasePresenter<VoucherRecordModelCont
                         // 1001 is checked before 0. The codes are exclusive, so the order does not
                         // change the outcome.
                         if (result.getCode() == 1001) {
-                            mView.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else if (result.getCode() == 0){
                             // Only a pageNo above 1 appends. Page 1, 0 or a negative page replaces
                             // the list through onRecordsLoaded.
                             if (pageNo > 1) {
-                                mView.onMoreRecordsLoaded(result);
+                                mRootView.showMoreVoucherRecords(result);
                             } else {
-                                mView.onRecordsLoaded(result);
+                                mRootView.showVoucherRecords(result);
                             }
                         }else {
-                            mView.showError(result.getMessage());
+                            mRootView.onRequestError(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failure shows the same message on the first page and on later pages.
-                        if (mView != null) {
-                            mView.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.onRequestError("网络异常");
                         }
                     }
                 });

@@ -1,11 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.AddressModel2;
+import app.contract.SelectCouponView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.VoucherSelectListContract.VoucherSelectListModelContract;
-import com.dalsalor.buff.mvp.contract.VoucherSelectListContract.VoucherSelectListView;
-import com.dalsalor.buff.mvp.model.entity.BaseStringResult;
-import com.dalsalor.buff.mvp.model.entity.SelectCouponResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseStringResult;
+import com.dalsalor.compat_component.mvp.model.entity.SelectCouponResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 选择代金券Presenter
  */
-public class VoucherSelectListPresenter extends BasePresenter<VoucherSelectListModelContract, VoucherSelectListView> {
+public class VoucherSelectListPresenter extends BasePresenter<AddressModel2, SelectCouponView> {
     /**
      * Presenter for choosing a voucher when paying for a game.
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c repositoryManager;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    com.jess.arms.integration.AppManager cacheManager;
 
-    public VoucherSelectListPresenter(VoucherSelectListModelContract model, VoucherSelectListView view) {
+    public VoucherSelectListPresenter(AddressModel2 model, SelectCouponView view) {
         super(model, view);
     }
 
@@ -40,7 +41,7 @@ public class VoucherSelectListPresenter extends BasePresenter<VoucherSelectListM
      * @param price      游戏价格
      * @param account    充值游戏账号
      */
-    public void loadSelectableCoupons(int platformId, int gameId, int price, String account) {
+    public void getSelectCoupon(int platformId, String account, int gameId, int price) {
         Map<String, Object> map = new HashMap<>();
         // The keys are sent as written and differ from the parameter names (price goes as money).
         // Renaming them changes the request.
@@ -50,7 +51,7 @@ public class VoucherSelectListPresenter extends BasePresenter<VoucherSelectListM
         // account is put in as given, so a null account goes into the map as a null value.
         map.put("account", account);
 
-        mModel.getSelectableCoupons(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestCoupon(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<SelectCouponResult>() {
@@ -59,18 +60,18 @@ public class VoucherSelectListPresenter extends BasePresenter<VoucherSelectListM
                         // Code 0 goes to onSelectableCouponsLoaded and 1001 goes to
                         // onLoginExpired. Other codes show the server message.
                         if (result.getCode() == 0) {
-                            mView.onSelectableCouponsLoaded(result);
+                            mRootView.showSelectCoupon(result);
                         } else if (result.getCode() == 1001) {
-                            mView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mView.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mView != null) {
-                            mView.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -79,14 +80,12 @@ public class VoucherSelectListPresenter extends BasePresenter<VoucherSelectListM
     /**
      * 选择代金券
      *
-     * @param couponId 代金券ID
      */
-    public void selectCoupon(int couponId) {
+    public void getStringResult() {
         Map<String, Object> map = new HashMap<>();
-        map.put("couponId", couponId);
-
+        
         // The selection is its own request, retried on stream errors like the list load.
-        mModel.selectCoupon(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestNotApplicableGame(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<BaseStringResult>() {
@@ -94,13 +93,13 @@ public class VoucherSelectListPresenter extends BasePresenter<VoucherSelectListM
                     public void accept(BaseStringResult result) throws Exception {
                         // The result is passed on without checking its code, so onCouponSelected
                         // must handle failure and 1001 itself.
-                        mView.onCouponSelected(result);
+                        mRootView.showStringResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mView != null) {
-                            mView.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
