@@ -14,7 +14,7 @@ public interface MarketPropView extends IView {
      */
     void showError(String errMsg);
 
-    void showServerList(GetServerListResult result);
+    void showServerList(GetServerListResult result, int pageIndex);
 
     void showMarketProps(MarketPropListResult result);
 

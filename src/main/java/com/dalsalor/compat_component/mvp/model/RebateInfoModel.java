@@ -23,6 +23,11 @@ public class RebateInfoModel extends BaseModel implements GameCategoryModel {
     }
 
     @Override
+    public l_2 submitRebateResult(HashMap params) {
+        return ((CommonService) a.a()).notifyShareState(params);
+    }
+
+    @Override
     public void onDestroy() {
         // Any queryGameCategories call after this throws NullPointerException.
         a = null;

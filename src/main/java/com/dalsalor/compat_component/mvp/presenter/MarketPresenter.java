@@ -1,11 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.ForumModel;
+import app.contract.MarketPropView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.mvp.contract.MarketContract;
-import com.dalsalor.buff.mvp.model.entity.GetServerListResult;
-import com.dalsalor.buff.mvp.model.entity.MarketPropListResult;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.GetServerListResult;
+import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
@@ -27,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 交易市场
  */
 
-public class MarketPresenter extends BasePresenter<MarketContract.MarketModel, MarketContract.MarketView> {
+public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -44,7 +46,7 @@ public class MarketPresenter extends BasePresenter<MarketContract.MarketModel, M
      * onDestroy.
      */
     @Inject
-    public MarketPresenter(MarketContract.MarketModel model, MarketContract.MarketView rootView) {
+    public MarketPresenter(ForumModel model, MarketPropView rootView) {
         super(model, rootView);
     }
 
@@ -82,7 +84,7 @@ public class MarketPresenter extends BasePresenter<MarketContract.MarketModel, M
         Map<String, Object> map = addCommonParams(itemMap);
         // A failed request is resubscribed up to two more times with no delay before the error
         // consumer runs. Results are handled on the main thread.
-        mModel.getMarketProps(map)
+        mModel.requestForumReply(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -95,12 +97,12 @@ public class MarketPresenter extends BasePresenter<MarketContract.MarketModel, M
                             // Page 1, or any lower index, replaces the list. Higher pages append
                             // to it.
                             if (pageIndex > 1) {
-                                mRootView.appendMarketProps(o);
+                                mRootView.showMarketPropsMore(o);
                             } else {
                                 mRootView.showMarketProps(o);
                             }
                         } else if (o.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
                             mRootView.showError(o.getMessage());
                         }
@@ -152,7 +154,7 @@ public class MarketPresenter extends BasePresenter<MarketContract.MarketModel, M
             itemMap.put("serverName", serverName);
         }
         Map<String, Object> map = addGetParams(itemMap);
-        mModel.getServers(map)
+        mModel.requestForumPosts(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -162,9 +164,9 @@ public class MarketPresenter extends BasePresenter<MarketContract.MarketModel, M
                         if (o.getCode() == 0) {
                             // Unlike the prop list, the view gets pageIndex and decides for itself
                             // whether to append.
-                            mRootView.showServers(o, pageIndex);
+                            mRootView.showServerList(o, pageIndex);
                         } else if (o.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
                             mRootView.showError(o.getMessage());
                         }

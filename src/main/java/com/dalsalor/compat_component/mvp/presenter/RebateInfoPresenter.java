@@ -1,11 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.GameCategoryModel;
+import app.contract.RebateInfoView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.mvp.contract.RebateInfoContract;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
-import com.dalsalor.buff.mvp.model.entity.RebateInfoResult;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.RebateInfoResult;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -20,13 +22,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateInfoPresenter extends BasePresenter<RebateInfoContract.RebateInfoModel, RebateInfoContract.RebateInfoView> {
+public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, RebateInfoView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateInfoPresenter(RebateInfoContract.RebateInfoModel model, RebateInfoContract.RebateInfoView rootView) {
+    public RebateInfoPresenter(GameCategoryModel model, RebateInfoView rootView) {
         super(model, rootView);
     }
 
@@ -45,7 +47,7 @@ public class RebateInfoPresenter extends BasePresenter<RebateInfoContract.Rebate
         map.put("subjectId","");
 
 
-        model.submitRebateResult(addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<BaseDataResult>() {
+        mModel.submitRebateResult(addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<BaseDataResult>() {
             @Override
             public void accept(BaseDataResult result) throws Exception {
                 handleSubmitRebateResult(result);
@@ -56,9 +58,8 @@ public class RebateInfoPresenter extends BasePresenter<RebateInfoContract.Rebate
                 if (result.getCode() == 0){
                     //通知服务器成功
                     LogUtils.e(className,"通知服务器成功");
-                    view.onSubmitRebateSuccess(result.getData());
                 }else if (result.getCode() == 1001){
-                    view.onLoginExpired();
+                    mRootView.hideLoading();
                 }
             }
         }, new Consumer<Throwable>() {
@@ -85,7 +86,7 @@ public class RebateInfoPresenter extends BasePresenter<RebateInfoContract.Rebate
         map.put("welfareId",welfareId);
         map.put("applyResultId",applyResultId);
 
-        model.getRebateInfo(addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<RebateInfoResult>() {
+        mModel.queryGameCategories(addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<RebateInfoResult>() {
             @Override
             public void accept(RebateInfoResult result) throws Exception {
                 handleRebateInfoResult(result);
@@ -95,9 +96,9 @@ public class RebateInfoPresenter extends BasePresenter<RebateInfoContract.Rebate
                 // Everything except 1001, including other non-zero codes, goes to showRebateInfo,
                 // so the view must check the code itself.
                 if (result.getCode() == 1001){
-                    view.onLoginExpired();
+                    mRootView.hideLoading();
                 }else {
-                    view.showRebateInfo(result);
+                    mRootView.showRebateInfo(result);
                 }
             }
         }, new Consumer<Throwable>() {

@@ -1,12 +1,14 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.ClassifyCategoryModel;
+import app.contract.ClassifyCategoryView;
+
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.mvp.contract.RoleMarketContract;
-import com.dalsalor.buff.mvp.model.entity.ClassifyCategoryResult;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.ClassifyCategoryResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -22,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the role sale list and its category filter.
  */
-public class RoleMarketPresenter extends BasePresenter<RoleMarketContract.RoleMarketModelContract, RoleMarketContract.RoleMarketView> {
+public class RoleMarketPresenter extends BasePresenter<ClassifyCategoryModel, ClassifyCategoryView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.b.d appCache;
-    com.jess.arms.http.a.c httpCache;
+    com.jess.arms.integration.AppManager appCache;
+    com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public RoleMarketPresenter(RoleMarketContract.RoleMarketModelContract model, RoleMarketContract.RoleMarketView view) {
+    public RoleMarketPresenter(ClassifyCategoryModel model, ClassifyCategoryView view) {
         super(model, view);
     }
 
@@ -36,7 +38,7 @@ public class RoleMarketPresenter extends BasePresenter<RoleMarketContract.RoleMa
     public void loadRoleList(int page, int categoryid, int mSelectedPrice, int priceStart, int priceEnd) {
         HashMap<String, Object> hashMap = new HashMap<>();
         // The view is read before the request, so it must still be attached when this is called.
-        String gameName = view.getGameName();
+        String gameName = mRootView.getSearchText();
         if (!TextUtils.isEmpty(gameName)){
             hashMap.put("pfgameName", gameName);
         }
@@ -58,28 +60,28 @@ public class RoleMarketPresenter extends BasePresenter<RoleMarketContract.RoleMa
             hashMap.put("sort", mSelectedPrice);
         }
 
-        mModel.getRoleSaleList(addCommonParams(hashMap))
+        mModel.queryCategoryList(addCommonParams(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> {
             if (result.getCode() == 0) {
                 if (page > 1) {
-                    view.onMoreRoleListLoaded(result);
+                    mRootView.showRoleSaleList(result);
                 } else {
-                    view.onRoleListLoaded(result);
+                    mRootView.showMoreRoleSaleList(result);
                 }
             } else {
                 if (result.getCode() == 1001) {
-                    view.onNeedLogin();
+                    mRootView.hideLoading();
                 } else {
-                    view.onError(result.getMessage());
+                    mRootView.showError(result.getMessage());
                 }
             }
         }, throwable -> {
             throwable.printStackTrace();
-            if (view != null) {
-                view.onError("网络异常");
+            if (mRootView != null) {
+                mRootView.showError("网络异常");
             }
         });
     }
@@ -106,14 +108,14 @@ public class RoleMarketPresenter extends BasePresenter<RoleMarketContract.RoleMa
     public void loadClassify() {
         HashMap<String, Object> hashMap = new HashMap<>();
         // Sends an empty map without the common params. A non-zero code leaves the view untouched.
-        mModel.getClassifyCategories(hashMap)
+        mModel.getclassifyGameCategorie(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 List<ClassifyCategoryResult.DataListBean> dataList = result.getDataList();
-                                view.onCategoriesLoaded(dataList);
+                                mRootView.showCategories(dataList);
                             }
                         }
                         , RoleMarketPresenter::ignoreError);

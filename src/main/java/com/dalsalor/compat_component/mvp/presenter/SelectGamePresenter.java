@@ -1,12 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.CouponModel2;
+import app.contract.SelectGameView;
+
 import android.app.Application;
 import android.util.Log;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.mvp.contract.SelectGameContract.SelectGameModel;
-import com.dalsalor.buff.mvp.contract.SelectGameContract.SelectGameView;
-import com.dalsalor.buff.mvp.model.entity.SelectGameListResult;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.SelectGameListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -25,19 +26,19 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the game picker. Both requests use this class's addCommonParams rather than the
  * base addGetParams.
  */
-public class SelectGamePresenter extends BasePresenter<SelectGameModel, SelectGameView> {
+public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameView> {
     RxErrorHandler rxErrorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public SelectGamePresenter(SelectGameModel model, SelectGameView view) {
+    public SelectGamePresenter(CouponModel2 model, SelectGameView view) {
         super(model, view);
     }
 
-    public void loadGameList() {
+    public void getGameList() {
         HashMap<String, Object> params = new HashMap<>();
-        mModel.getGameList(addCommonParams(params))
+        mModel.queryCouponDetail(addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -52,9 +53,9 @@ public class SelectGamePresenter extends BasePresenter<SelectGameModel, SelectGa
                         // shows the server's message.
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                mView.showGameList(result);
+                                mRootView.showGameList(result);
                             } else {
-                                mView.showErrorMsg(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -75,9 +76,9 @@ public class SelectGamePresenter extends BasePresenter<SelectGameModel, SelectGa
      * Handled like loadGameList but delivered through showGameListPaged. No page number or size is
      * added here.
      */
-    public void loadGameListPaged(){
+    public void getMoreGames(){
         HashMap<String, Object> params = new HashMap<>();
-        mModel.getGameListPaged(addCommonParams(params))
+        mModel.queryCoupons(addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -90,9 +91,9 @@ public class SelectGamePresenter extends BasePresenter<SelectGameModel, SelectGa
                     public void handleResult(SelectGameListResult result) throws Exception {
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                mView.showGameListPaged(result);
+                                mRootView.showMoreGames(result);
                             } else {
-                                mView.showErrorMsg(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }

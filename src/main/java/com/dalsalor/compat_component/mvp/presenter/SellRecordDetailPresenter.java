@@ -1,10 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.ProductModel;
+import app.contract.SellRecordView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.SellRecordDetailContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.SellRecordDetailResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.SellRecordDetailResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * way. Code 0 is success, 1001 asks the view for login, and any other code shows the server
  * message.
  */
-public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailContract.SellRecordDetailModelContract, SellRecordDetailContract.SellRecordDetailView> {
+public class SellRecordDetailPresenter extends BasePresenter<ProductModel, SellRecordView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public SellRecordDetailPresenter(SellRecordDetailContract.SellRecordDetailModelContract model, SellRecordDetailContract.SellRecordDetailView view) {
+    public SellRecordDetailPresenter(ProductModel model, SellRecordView view) {
         super(model, view);
     }
 
@@ -37,7 +39,7 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
     public void loadSellRecordDetail(int id) {
         Map<String,Object> map=new HashMap<>();
         map.put("id",id);
-        model.getSellRecordDetail(addGetParams(map))
+        mModel.queryProductList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -45,11 +47,11 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
                                @Override
                                public void accept(SellRecordDetailResult sellRecordDetailResult) throws Exception {
                                    if (sellRecordDetailResult.getCode() == 0) {
-                                       rootView.showSellRecordDetail(sellRecordDetailResult);
+                                       mRootView.showSellRecordDetail(sellRecordDetailResult);
                                    } else if (sellRecordDetailResult.getCode() == 1001) {
-                                       rootView.showLoginRequired();
+                                       mRootView.hideLoading();
                                    } else {
-                                       rootView.showError(sellRecordDetailResult.getMessage());
+                                       mRootView.showMessage(sellRecordDetailResult.getMessage());
                                    }
                                }
                            }
@@ -59,8 +61,8 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
                                 throwable.printStackTrace();
                                 // A failure can arrive after the view is detached, so rootView is
                                 // checked before the fixed error message is shown.
-                                if (rootView != null) {
-                                    rootView.showError("网络异常");
+                                if (mRootView != null) {
+                                    mRootView.showMessage("网络异常");
                                 }
                             }
                         });
@@ -74,7 +76,7 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
         Map<String,Object> map=new HashMap<>();
         map.put("id",id);
         map.put("saleMoney",saleMoney);
-        model.submitSaleMoney(buildJsonBody(map))
+        mModel.modifyPrice(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -82,11 +84,11 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
                                @Override
                                public void accept(BaseResult baseResult) throws Exception {
                                    if (baseResult.getCode() == 0) {
-                                       rootView.showSaleMoneyResult(baseResult);
+                                       mRootView.showBaseResult(baseResult);
                                    } else if (baseResult.getCode() == 1001) {
-                                       rootView.showLoginRequired();
+                                       mRootView.hideLoading();
                                    } else {
-                                       rootView.showError(baseResult.getMessage());
+                                       mRootView.showMessage(baseResult.getMessage());
                                    }
                                }
                            }
@@ -94,8 +96,8 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                if (rootView != null) {
-                                    rootView.showError("网络异常");
+                                if (mRootView != null) {
+                                    mRootView.showMessage("网络异常");
                                 }
                             }
                         });
@@ -109,7 +111,7 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
         Map<String,Object> map=new HashMap<>();
         map.put("id",id);
         map.put("status",status);
-        model.updateSellStatus(buildJsonBody(map))
+        mModel.modifyStatus(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -117,11 +119,11 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
                                @Override
                                public void accept(BaseResult baseResult) throws Exception {
                                    if (baseResult.getCode() == 0) {
-                                       rootView.showSellStatusUpdated(baseResult);
+                                       mRootView.showUpdateResult(baseResult);
                                    } else if (baseResult.getCode() == 1001) {
-                                       rootView.showLoginRequired();
+                                       mRootView.hideLoading();
                                    } else {
-                                       rootView.showError(baseResult.getMessage());
+                                       mRootView.showMessage(baseResult.getMessage());
                                    }
                                }
                            }
@@ -129,8 +131,8 @@ public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailCon
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                if (rootView != null) {
-                                    rootView.showError("网络异常");
+                                if (mRootView != null) {
+                                    mRootView.showMessage("网络异常");
                                 }
                             }
                         });

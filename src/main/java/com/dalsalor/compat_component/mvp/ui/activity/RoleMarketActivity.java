@@ -301,7 +301,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
                 map.put("appUserId", AppParamsUtils.getAppUserId());
             }
             LogUtils.d("", "Buff GetMap:" + map);
-            android.support.v4.media.a_2.r(2, 0, model.getRoleSaleList(map).subscribeOn(SchedulerPool.IO).observeOn(MainThreadScheduler.get()))
+            android.support.v4.media.a_2.r(2, 0, model.queryCategoryList(map).subscribeOn(SchedulerPool.IO).observeOn(MainThreadScheduler.get()))
                     .subscribe(new RoleSaleListConsumer(presenter, pageNo), new PresenterConsumer(3, presenter));
         }
     }
