@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
@@ -16,10 +16,10 @@ public interface AccountStatusModel extends IModel {
     /**
      * 获取数据列表
      */
-    l_2 requestAccountStatus(HashMap map);
+    Observable requestAccountStatus(HashMap map);
 
     /**
      * Sends a RequestBody and returns typed BaseResult, unlike the map-based request above.
      */
-    l_2<BaseResult> modifyStatus(RequestBody body);
+    Observable<BaseResult> modifyStatus(RequestBody body);
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model
@@ -14,27 +14,27 @@ public interface AccountTradeModel extends IModel {
     /**
      * 账号列表
      */
-    l_2 requestAccountTradeA(HashMap map);
+    Observable requestAccountTradeA(HashMap map);
 
     /**
      * 开服列表
      */
-    l_2 requestAccountTradeB(HashMap map);
+    Observable requestAccountTradeB(HashMap map);
 
     /**
      * 排序
      */
-    l_2 requestAccountTradeC(HashMap map);
+    Observable requestAccountTradeC(HashMap map);
 
 
     /**
      * 类型
      */
-    l_2 requestAccountTradeD(HashMap map);
+    Observable requestAccountTradeD(HashMap map);
 
     /**
      * 版本
      */
-    l_2 requestAccountTradeE(HashMap map);
+    Observable requestAccountTradeE(HashMap map);
 
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 游戏活动列表数据
@@ -14,5 +14,5 @@ public interface ActivityModel extends IModel {
     /**
      * 活动列表
      */
-    l_2 requestActivityList(HashMap map);
+    Observable requestActivityList(HashMap map);
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 地址
@@ -14,10 +14,10 @@ public interface AddressModel2 extends IModel {
     /**
      * 地址列表
      */
-    l_2 requestCoupon(HashMap map);
+    Observable requestCoupon(HashMap map);
 
     /**
      * 地址更新
      */
-    l_2 requestNotApplicableGame(HashMap map);
+    Observable requestNotApplicableGame(HashMap map);
 }

@@ -4,12 +4,12 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 public interface BannerModel extends IModel {
 
     /**
-     * Returns l_2 with no type argument, so the result type is unchecked.
+     * Returns Observable with no type argument, so the result type is unchecked.
      */
-    l_2 requestBanner(HashMap map);
+    Observable requestBanner(HashMap map);
 }

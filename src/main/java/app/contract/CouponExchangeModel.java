@@ -1,5 +1,7 @@
 package app.contract;
 
+import io.reactivex.Observable;
+
 import java.util.HashMap;
 
 /**
@@ -14,12 +16,12 @@ public interface CouponExchangeModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 兑换代金码
      */
-    oa.l_2 getExchangeCoupon(HashMap map);
+    Observable getExchangeCoupon(HashMap map);
 
     /**********************获取代金码兑换记录 业务层 API 接口************************/
     /**
      * @Description 获取代金码兑换记录
      */
-    oa.l_2 getCouponRecord(HashMap map);
+    Observable getCouponRecord(HashMap map);
 
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 优惠券列表数据
@@ -14,5 +14,5 @@ public interface CouponModel3 extends IModel {
     /**
      * 优惠券列表
      */
-    l_2 requestCouponList(HashMap map);
+    Observable requestCouponList(HashMap map);
 }

@@ -1,5 +1,7 @@
 package app.contract;
 
+import io.reactivex.Observable;
+
 import java.util.HashMap;
 
 /**
@@ -14,6 +16,6 @@ public interface FanModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取粉丝列表
      */
-    oa.l_2 getFanList(HashMap map);
+    Observable getFanList(HashMap map);
 
 }

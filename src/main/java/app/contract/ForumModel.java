@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model
@@ -14,11 +14,11 @@ public interface ForumModel extends IModel {
     /**
      * 论坛板块帖子列表
      */
-    l_2 requestForumPosts(HashMap map);
+    Observable requestForumPosts(HashMap map);
 
     /**
      * 回复
      */
-    l_2 requestForumReply(HashMap map);
+    Observable requestForumReply(HashMap map);
 
 }

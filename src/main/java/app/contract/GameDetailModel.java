@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 游戏详情模块
@@ -14,31 +14,31 @@ public interface GameDetailModel extends IModel {
     /**
      * 游戏点券
      */
-    l_2 requestGameDetailA(HashMap map);
+    Observable requestGameDetailA(HashMap map);
 
     /**
      * 游戏简介
      */
-    l_2 requestGameDetailB(HashMap map);
+    Observable requestGameDetailB(HashMap map);
 
 
     /**
      * 游戏问答
      */
-    l_2 requestGameDetailC(HashMap map);
+    Observable requestGameDetailC(HashMap map);
 
     /**
      * 游戏问答
      */
-    l_2 requestGameDetailD(HashMap map);
+    Observable requestGameDetailD(HashMap map);
 
     /**
      * 游戏点评
      */
-    l_2 requestGameDetailE(HashMap map);
+    Observable requestGameDetailE(HashMap map);
 
     /**
      * 游戏礼包
      */
-    l_2 requestGameDetailF(HashMap map);
+    Observable requestGameDetailF(HashMap map);
 }

@@ -7,13 +7,13 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * The form is sent as a RequestBody, and the list query as a raw HashMap.
  */
 public interface GeneralApi extends IModel {
-    l_2<BaseResult> submitGeneralForm(RequestBody txtappealBody);
+    Observable<BaseResult> submitGeneralForm(RequestBody txtappealBody);
 
-    l_2 queryGeneralList(HashMap requestMap);
+    Observable queryGeneralList(HashMap requestMap);
 }

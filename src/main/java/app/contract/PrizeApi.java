@@ -8,32 +8,32 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import com.jess.arms.mvp.IModel;
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model contract for prizes. Queries take a raw HashMap.
  */
 public interface PrizeApi extends IModel {
-    l_2 queryPrizeDetail(HashMap requestMap);
+    Observable queryPrizeDetail(HashMap requestMap);
 
-    l_2 queryPrizeList(HashMap requestMap);
+    Observable queryPrizeList(HashMap requestMap);
 
-    l_2 queryPrizeRecord(HashMap requestMap);
+    Observable queryPrizeRecord(HashMap requestMap);
 
     /**
      * Returns nothing, so any outcome has to reach the caller through the passed presenter.
      */
     void submitPrizeSelection(RequestBody requestBody, PrizeSelectPresenter prizeSelectPresenter);
 
-    l_2 queryPrizeStatus(HashMap requestMap);
+    Observable queryPrizeStatus(HashMap requestMap);
 
     /**
-     * Takes the same RequestBody type as submitPrizeSelection but returns l_2 instead of using a
+     * Takes the same RequestBody type as submitPrizeSelection but returns Observable instead of using a
      * presenter.
      */
-    l_2<BaseResult> selectPrize(RequestBody requestBody);
+    Observable<BaseResult> selectPrize(RequestBody requestBody);
 
-    l_2 queryPrizeHistory(HashMap requestMap);
+    Observable queryPrizeHistory(HashMap requestMap);
 
-    l_2 queryPrizeRules(HashMap requestMap);
+    Observable queryPrizeRules(HashMap requestMap);
 }

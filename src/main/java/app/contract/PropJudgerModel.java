@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 道具估价数据
@@ -14,20 +14,20 @@ public interface PropJudgerModel extends IModel {
     /**
      * 道具列表
      */
-    l_2 requestJudgerA(HashMap map);
+    Observable requestJudgerA(HashMap map);
 
     /**
      * 道具出售列表
      */
-    l_2 requestJudgerB(HashMap map);
+    Observable requestJudgerB(HashMap map);
 
     /**
      * 道具出售状态
      */
-    l_2 requestJudgerC(HashMap map);
+    Observable requestJudgerC(HashMap map);
 
     /**
      * 道具估价
      */
-    l_2 requestJudgerD(HashMap map);
+    Observable requestJudgerD(HashMap map);
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 道具列表数据
@@ -14,5 +14,5 @@ public interface PropListModel extends IModel {
     /**
      * 道具列表
      */
-    l_2 requestPropList(HashMap map);
+    Observable requestPropList(HashMap map);
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 客服工单数据
@@ -14,5 +14,5 @@ public interface ServiceTicketModel extends IModel {
     /**
      * 客服工单列表
      */
-    l_2 requestServiceTicket(HashMap map);
+    Observable requestServiceTicket(HashMap map);
 }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model
@@ -14,5 +14,5 @@ public interface WelfareModel extends IModel {
     /**
      * 获取福利列表
      */
-    l_2 requestWelfareList(HashMap map);
+    Observable requestWelfareList(HashMap map);
 }

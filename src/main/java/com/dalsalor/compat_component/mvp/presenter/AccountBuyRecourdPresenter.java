@@ -1,12 +1,16 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.AccountBuyRecordModel;
+import app.contract.AccountBuyRecordView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.AccountBuyRecordContract;
-import com.dalsalor.buff.mvp.model.entity.AccountBuyRecordResult;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.AccountBuyRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -18,15 +22,15 @@ import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordContract.AccountBuyRecordContractModel, AccountBuyRecordContract.AccountBuyRecordView> {
+public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordModel, AccountBuyRecordView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
 
 
-    public AccountBuyRecourdPresenter(AccountBuyRecordContract.AccountBuyRecordContractModel model, AccountBuyRecordContract.AccountBuyRecordView rootView) {
+    public AccountBuyRecourdPresenter(AccountBuyRecordModel model, AccountBuyRecordView rootView) {
         super(model, rootView);
     }
 
@@ -34,14 +38,14 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
      * 获取购买记录
      * @param pageNo 页码
      */
-    public void loadBuyRecords(final int pageNo) {
+    public void getAccountBuyRecord(final int pageNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         // Page size is fixed at 10, and pageNo is sent unchanged.
         params.put("pageSize", 10);
-        g.getBuyRecords(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getBuyRecords(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<AccountBuyRecordResult>() {
                     @Override
@@ -50,14 +54,14 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                             // Page 1, or any pageNo below 2, replaces the shown list. Higher pages
                             // append, so a reload must start again from 1.
                             if (pageNo > 1) {
-                                h.appendBuyRecords(result);
+                                mRootView.showMoreRecords(result);
                             } else {
-                                h.showBuyRecords(result);
+                                mRootView.showRecords(result);
                             }
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.finishRefresh();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -66,8 +70,8 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                         // Prints the stack trace, then shows the generic network message only if h
                         // is still set.
                         throwable.printStackTrace();
-                        if (h != null)
-                            h.showError("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -79,27 +83,27 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
     public void deleteBuyRecord(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        g.deleteBuyRecord(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.deleteRecord(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            h.onRecordDeleted(result);
+                            mRootView.showLoading();
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.finishRefresh();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (h != null)
-                            h.showError("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -108,7 +112,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
      * packageName and os are fixed values. paypwd is sent only when paytype is 5 and is ignored
      * for any other pay type.
      */
-    public void payOrder(String orderid, int paytype, String paypwd) {
+    public void orderPay(int paytype, String orderid, String paypwd) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
         params.put("userId", AppParamsUtils.getUserid());
@@ -119,9 +123,9 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
         if (paytype == 5)
             params.put("paypwd", paypwd);
         // The retry wrapper applies here too, so a failed pay call can be sent up to three times.
-        g.payOrder(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.payOrder(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
@@ -132,9 +136,9 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                         // Only 1001 is singled out. Every other code, success or not, goes to
                         // onPayResult.
                         if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.finishRefresh();
                         } else {
-                            h.onPayResult(result);
+                            mRootView.showPayResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -152,14 +156,14 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
     public void loadRechargeMsg() {
         Map<String, Object> param = new HashMap<>();
         param.put("type", 3);
-        g.getRechargeMsg(addGetParams(param))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getRechargeMsg(addGetParams(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult result) throws Exception {
-                        h.showRechargeMsg(result);
+                        mRootView.showIntResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -173,8 +177,8 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
      * Clears the fields after super.b(), so no reference to the Application is kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

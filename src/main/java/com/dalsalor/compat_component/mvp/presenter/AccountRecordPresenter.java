@@ -1,8 +1,10 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.AccountModel;
+import app.contract.EmptyView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.AccountRecordContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Extends com.jess.arms.mvp.BasePresenter directly rather than this package's BasePresenter. It
  * holds no requests, only cleanup of its fields.
  */
-public class AccountRecordPresenter extends com.jess.arms.mvp.BasePresenter<AccountRecordContract.AccountRecordContractModel, AccountRecordContract.AccountRecordView> {
+public class AccountRecordPresenter extends BasePresenter<AccountModel, EmptyView> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public AccountRecordPresenter(AccountRecordContract.AccountRecordContractModel model, AccountRecordContract.AccountRecordView rootView) {
+    public AccountRecordPresenter(AccountModel model, EmptyView rootView) {
         super(model, rootView);
     }
 
@@ -25,8 +27,8 @@ public class AccountRecordPresenter extends com.jess.arms.mvp.BasePresenter<Acco
      * Clears the fields after super.b().
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -1,13 +1,17 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.SellAccountModel;
+import app.contract.RoleTradeView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.AccountSellContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.FanInfoResult;
-import com.dalsalor.buff.mvp.model.entity.GetConsumeNumResult;
-import com.dalsalor.buff.mvp.model.entity.SellAccountResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetConsumeNumResult;
+import com.dalsalor.compat_component.mvp.model.entity.SellAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -20,15 +24,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class AccountSellPresenter extends BasePresenter<AccountSellContract.AccountSellContractModel, AccountSellContract.AccountSellView> {
+public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTradeView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
 
 
-    public AccountSellPresenter(AccountSellContract.AccountSellContractModel model, AccountSellContract.AccountSellView rootView) {
+    public AccountSellPresenter(SellAccountModel model, RoleTradeView rootView) {
         super(model, rootView);
     }
 
@@ -38,19 +42,19 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
     public void checkPhone(String phone){
         Map<String, Object> param = new HashMap<>();
         param.put("phone", phone);
-        g.checkPhone(addGetParams(param))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.requestSellAccount(addGetParams(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            h.onPhoneChecked(result);
+                            mRootView.showBaseResult(result);
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -69,19 +73,19 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
         param.put("phone", position);
         param.put("code", code);
         param.put("classifygameid", classifygameid);
-        g.getFanInfo(addGetParams(param))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.requestSellDetail(addGetParams(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<FanInfoResult>() {
                     @Override
                     public void accept(FanInfoResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            h.showFanInfo(result);
+                            mRootView.showFanInfo(result);
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -89,7 +93,7 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
 
-                        h.showError("");
+                        mRootView.showMessage("");
                     }
                 });
     }
@@ -103,19 +107,19 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
         param.put("memberId", userId);
         param.put("gameUserId", roleid);
         param.put("pfgameid", pfgameid);
-        g.getConsumeNum(addGetParams(param))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.requestSellFee(addGetParams(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetConsumeNumResult>() {
                     @Override
                     public void accept(GetConsumeNumResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            h.showConsumeNum(result);
+                            mRootView.showConsumeNum(result);
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -162,9 +166,9 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
             param.put("id",itemId);
         }
         RequestBody body = buildJsonBody(param);
-        g.submitSell(body)
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.sellAccount(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<SellAccountResult>() {
                     @Override
@@ -173,13 +177,13 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
                         // onSellFinished with the same isRelease, then onLoginExpired for 1001 or
                         // showError otherwise.
                         if (result.getCode() == 0) {
-                            h.onSellSuccess(result,isRelease);
+                            mRootView.showSellAccount(result);
                         } else {
-                            h.onSellFinished(isRelease);
+                            mRootView.showRoleTradeEmpty();
                             if (result.getCode() == 1001) {
-                                h.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                h.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
@@ -199,17 +203,17 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
      */
     public void uploadImages(List<String> urls) {
         MultipartBody body = buildMultipartBody(urls, 2);
-        g.uploadImage(body)
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.uploadSellImages(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<UploadResult>() {
                     @Override
                     public void accept(UploadResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            h.onUploadSuccess(result);
+                            mRootView.showUpload(result);
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -224,8 +228,8 @@ public class AccountSellPresenter extends BasePresenter<AccountSellContract.Acco
      * Clears the fields after super.b(), so no reference to the Application is kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -1,10 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.AccountStatusModel;
+import app.contract.AccountSellView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
-import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.AccountSellRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -20,16 +22,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the account sell record list and for changing an order's status. In every response
  * handled here, code 0 means success and 1001 means the user is not logged in.
  */
-public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordContract.AccountSellRecordContractModel,
-        AccountSellRecordContract.AccountSellRecordView>{
+public class AccountSellRecordPresenter extends BasePresenter<AccountStatusModel, AccountSellView> {
 
-    public AccountSellRecordPresenter(AccountSellRecordContract.AccountSellRecordContractModel model,
-                               AccountSellRecordContract.AccountSellRecordView rootView) {
+    public AccountSellRecordPresenter(AccountStatusModel model, AccountSellView rootView) {
         super(model, rootView);
     }
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
 
@@ -37,14 +37,14 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
      * Loads one page of 10 records. A pageNo above 1 is appended through showMoreRecords. Any
      * other value, including 0, replaces the list through showRecords.
      */
-    public void loadRecords(final int pageNo) {
+    public void getSellRecords(final int pageNo) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", 10);
 
         // RetryWithDelay(2, 0) resubscribes up to twice with no pause, so a failing request is
         // sent at most three times before the error consumer runs.
-        model.request(addGetParams(body))
+        mModel.requestAccountStatus(addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -53,14 +53,14 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
                     public void accept(AccountSellRecordResult result) throws Exception {
                         if(result.getCode() == 0){
                             if(pageNo > 1){
-                                view.showMoreRecords(result);
+                                mRootView.showSellRecords(result);
                             }else {
-                                view.showRecords(result);
+                                mRootView.showSellRecordsMore(result);
                             }
                         }else if(result.getCode() == 1001){
-                            view.onNotLogin();
+                            mRootView.showSellEmpty();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -69,8 +69,8 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
                         // On a transport error the view gets the fixed network message, not the
                         // exception text.
                         throwable.printStackTrace();
-                        if (view != null){
-                            view.showError("网络异常");
+                        if (mRootView != null){
+                            mRootView.showMessage("网络异常");
                         }
 
                     }
@@ -81,12 +81,12 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
     /**
      * Sends the new status as a JSON body. On success the view receives the whole result.
      */
-    public void updateStatus(int orderId,final int targetStatus){
+    public void operateAccount(int orderId,final int targetStatus){
         Map<String, Object> body = new HashMap<>();
         body.put("id", orderId);
         body.put("status", targetStatus);
 
-        model.requestUpdateStatus(buildJsonBody(body))
+        mModel.modifyStatus(buildJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -94,19 +94,19 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if(result.getCode() == 0){
-                            view.onStatusUpdated(result);
+                            mRootView.showSellResult(result);
                         }else if(result.getCode() == 1001){
-                            view.onNotLogin();
+                            mRootView.showSellEmpty();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (view != null){
-                            view.showError("网络异常");
+                        if (mRootView != null){
+                            mRootView.showMessage("网络异常");
                         }
 
                     }

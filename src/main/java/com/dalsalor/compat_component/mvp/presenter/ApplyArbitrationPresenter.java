@@ -1,12 +1,14 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.ArbitrationApi;
+import app.contract.ArbitrationView2;
+
 import android.app.Application;
 import android.util.Log;
 
-import com.dalsalor.buff.mvp.contract.ApplyArbitrationContract;
-import com.dalsalor.buff.mvp.model.entity.ApplyArbitrationResult;
-import com.dalsalor.buff.mvp.model.entity.StringListResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.model.entity.ApplyArbitrationResult;
+import com.dalsalor.compat_component.mvp.model.entity.StringListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -25,16 +27,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the arbitration request screen. It loads reason choices, uploads images and
  * submits the request.
  */
-public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationContract.ApplyArbitrationContractModel,
-        ApplyArbitrationContract.ApplyArbitrationView> {
+public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, ArbitrationView2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public ApplyArbitrationPresenter(ApplyArbitrationContract.ApplyArbitrationContractModel model,
-                                     ApplyArbitrationContract.ApplyArbitrationView rootView) {
+    public ApplyArbitrationPresenter(ArbitrationApi model, ArbitrationView2 rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +44,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationCon
     public void loadReasons(int status) {
         Map<String, Object> body = new HashMap<>();
         body.put("status", status);
-        model.request(addGetParams(body))
+        mModel.submitArbitrationForm(addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -52,17 +52,17 @@ public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationCon
                     @Override
                     public void accept(StringListResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.showReasons(result);
+                            mRootView.showArbitrationOptions(result);
                         } else {
-                            view.showError(result.getMessage());
+                            mRootView.showArbitrationMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("getReason",throwable.getMessage());
-                        if (view != null) {
-                            view.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showArbitrationMessage("网络异常");
                         }
                     }
                 });
@@ -90,7 +90,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationCon
         }
 
         // Code 1001 goes to onNotLogin. Other non-zero codes show the server message.
-        model.requestSubmit(buildJsonBody(body))
+        mModel.applyArbitration(buildJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -98,19 +98,19 @@ public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationCon
                     @Override
                     public void accept(ApplyArbitrationResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.onSubmitSuccess(result);
+                            mRootView.showApplyArbitration(result);
                         } else if (result.getCode() == 1001) {
-                            view.onNotLogin();
+                            mRootView.resetArbitrationForm();
                         } else {
-                            view.showError(result.getMessage());
+                            mRootView.showArbitrationMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("getReason",throwable.getMessage());
-                        if (view != null) {
-                            view.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showArbitrationMessage("网络异常");
                         }
                     }
                 });
@@ -120,7 +120,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationCon
      * All paths go into a single multipart request, so one failed call affects the whole batch.
      */
     public void uploadImages(List<String> imagePaths) {
-        model.upload(buildMultipartBody(imagePaths, 2))
+        mModel.uploadArbitrationEvidence(buildMultipartBody(imagePaths, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -128,9 +128,9 @@ public class ApplyArbitrationPresenter extends BasePresenter<ApplyArbitrationCon
                     @Override
                     public void accept(UploadResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.onUploadSuccess(result);
+                            mRootView.showArbitrationUpload(result);
                         } else {
-                            view.showError(result.getMessage());
+                            mRootView.showArbitrationMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

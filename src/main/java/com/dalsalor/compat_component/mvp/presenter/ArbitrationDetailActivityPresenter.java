@@ -1,10 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.GeneralApi;
+import app.contract.ArbitrationDetailView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.ArbitrationDetailContract;
-import com.dalsalor.buff.mvp.model.entity.ArbitrationDetailResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.ArbitrationDetailResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -19,26 +21,24 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a single arbitration. It loads its detail and cancels it by arbitration number.
  */
-public class ArbitrationDetailActivityPresenter extends BasePresenter<ArbitrationDetailContract.ArbitrationDetailContractModel,
-        ArbitrationDetailContract.ArbitrationDetailView> {
+public class ArbitrationDetailActivityPresenter extends BasePresenter<GeneralApi, ArbitrationDetailView> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public ArbitrationDetailActivityPresenter(ArbitrationDetailContract.ArbitrationDetailContractModel model,
-                                              ArbitrationDetailContract.ArbitrationDetailView rootView) {
+    public ArbitrationDetailActivityPresenter(GeneralApi model, ArbitrationDetailView rootView) {
         super(model, rootView);
     }
 
     /**
      * Both requests key on the "arbitrateno" parameter name, whatever the Java argument is called.
      */
-    public void loadDetail(String arbitrationNo) {
+    public void getArbitrationDetail(String arbitrationNo) {
         Map<String, Object> body = new HashMap<>();
         body.put("arbitrateno", arbitrationNo);
-        model.request(addGetParams(body))
+        mModel.queryGeneralList(addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -48,19 +48,19 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<Arbitratio
                         // When the result is null nothing is shown and the view stays as it was.
                         if(result != null){
                             if(result.getCode() == 0){
-                                view.showDetail(result);
+                                mRootView.showArbitrationDetail(result);
                             }else if(result.getCode() == 1001){
-                                view.onNotLogin();
+                                mRootView.resetArbitrationDetail();
                             }else {
-                                view.showError(result.getMessage());
+                                mRootView.showArbitrationDetailError(result.getMessage());
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("网络异常");
+                        if(mRootView != null){
+                            mRootView.showArbitrationDetailError("网络异常");
                         }
                     }
                 });
@@ -74,7 +74,7 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<Arbitratio
         Map<String, Object> body = new HashMap<>();
         body.put("arbitrateno", arbitrateNo);
 
-        model.requestCancel(buildJsonBody(body))
+        mModel.submitGeneralForm(buildJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -83,17 +83,17 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<Arbitratio
                     public void accept(BaseResult result) throws Exception {
                         if(result != null){
                             if(result.getCode() == 1001){
-                                view.onNotLogin();
+                                mRootView.resetArbitrationDetail();
                             }else {
-                                view.onCancelSuccess(result);
+                                mRootView.showArbitrationResult(result);
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(view != null){
-                            view.showError("网络异常");
+                        if(mRootView != null){
+                            mRootView.showArbitrationDetailError("网络异常");
                         }
                     }
                 });

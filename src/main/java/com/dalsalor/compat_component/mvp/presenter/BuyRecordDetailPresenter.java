@@ -1,13 +1,15 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.RecordModel;
+import app.contract.BuyRecordView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.BuyRecordContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BuyRecordDetailResult;
-import com.dalsalor.buff.mvp.model.entity.DownLoadObject;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BuyRecordDetailResult;
+import com.dalsalor.compat_component.mvp.model.entity.DownLoadObject;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -28,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * delivers results on the main thread, and is resubscribed up to two more times with no delay
  * after a failure.
  */
-public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.BuyRecordDetailModel,BuyRecordContract.BuyRecordDetailView>{
+public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyRecordView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BuyRecordDetailPresenter(BuyRecordContract.BuyRecordDetailModel model, BuyRecordContract.BuyRecordDetailView view) {
+    public BuyRecordDetailPresenter(RecordModel model, BuyRecordView view) {
         super(model, view);
     }
 
@@ -43,12 +45,12 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
      *  获取交易记录详情
      * @param id
      */
-    public void getRecordDetail(int id){
+    public void getBuyRecordDetail(int id){
         Map<String,Object> map = new HashMap<>();
         map.put("id",id);
         // Code 0 shows the record, 1001 reports an expired login, and other codes show the
         // server's message.
-        model.getRecordDetail(addGetParams(map))
+        mModel.queryRecords(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -60,11 +62,11 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
 
                     public void handleRecordDetail(BuyRecordDetailResult result) throws Exception {
                         if (result.getCode()==0){
-                            view.showRecordDetail(result);
+                            mRootView.showBuyRecordDetail(result);
                         }else if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -76,8 +78,8 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
                     // A network failure shows an error without the 网络异常 text that the other
                     // requests use.
                     public void handleRecordDetailError(Throwable e) throws Exception {
-                        if (view!=null){
-                            view.showError("");
+                        if (mRootView!=null){
+                            mRootView.showMessage("");
                         }
                     }
                 });
@@ -91,7 +93,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
         Map<String,Object> map = new HashMap<>();
         map.put("id",id);
         // A delete that fails at the network level is sent again, up to three attempts in all.
-        model.deleteRecord(addGetParams(map))
+        mModel.queryRecordHistory(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -103,11 +105,11 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
 
                     public void handleDeleteResult(BaseResult result) throws Exception {
                         if (result.getCode()==0){
-                            view.showDeleteResult(result);
+                            mRootView.showLoading();
                         }else if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }  else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
 
                     }
@@ -120,8 +122,8 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
                     // The stack trace is printed before the generic network error is shown.
                     public void handleDeleteError(Throwable e) throws Exception {
                         e.printStackTrace();
-                        if (view!=null){
-                            view.showError("网络异常");
+                        if (mRootView!=null){
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -133,7 +135,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
      * @param payType
      * @param passWord
      */
-    public void orderPay(String orderNo, int payType, String passWord){
+    public void orderPay(int payType, String orderNo, String passWord){
         Map<String,Object> map = new HashMap<>();
         // The order number is sent under orderId. The user ids are read from AppParamsUtils, not
         // passed in by the caller.
@@ -147,7 +149,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
         if (payType==5){
             map.put("paypwd",passWord);
         }
-        model.orderPay(addGetParams(map))
+        mModel.queryRanking(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -161,11 +163,11 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
                         // The loader is stopped first, so it is hidden whatever code comes back.
                         UpingLoader.stopLoading();
                         if (result.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else {
                             // All codes except 1001 land here. The view decides between success
                             // and failure.
-                            view.showOrderPayResult(result);
+                            mRootView.showPayResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -194,7 +196,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
         map.put("platformId",platformId);
         // Code 0 hands the download info to the view, 1001 reports an expired login, and other
         // codes show the server's message.
-        model.getDownloadObject(addGetParams(map))
+        mModel.queryStatistics(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -206,11 +208,11 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
 
                     public void handleDownloadObject(DownLoadObject object) throws Exception {
                         if (object.getCode()==0){
-                            view.showDownloadObject(object);
+                            mRootView.showDownloadObject(object);
                         }else if (object.getCode()==1001){
-                            view.onLoginExpired();
+                            mRootView.hideLoading();
                         }else {
-                            view.showError(object.getMessage());
+                            mRootView.showMessage(object.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -233,7 +235,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
         Map<String,Object> map = new HashMap<>();
         // The type is always 3 for this query.
         map.put("type",3);
-        model.getRechargeMsg(addGetParams(map))
+        mModel.queryRecordCount(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -245,7 +247,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordContract.Bu
 
                     // There is no code check, so the view receives every result as returned.
                     public void handleRechargeMsg(BaseIntResult result) throws Exception {
-                        view.showRechargeMsg(result);
+                        mRootView.showIntResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -1,26 +1,27 @@
-package com.dalsalor.buff.mvp.model;
+package com.dalsalor.compat_component.mvp.model;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.BuyRecordContract;
-import com.dalsalor.buff.mvp.model.api.service.CommonService;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BuyRecordDetailResult;
-import com.dalsalor.buff.mvp.model.entity.DownLoadObject;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
+import app.contract.RecordModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BuyRecordDetailResult;
+import com.dalsalor.compat_component.mvp.model.entity.DownLoadObject;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 购买记录详情
  */
-public class BuyRecordDetailModel extends BaseModel implements BuyRecordContract.BuyRecordDetailModel {
+public class BuyRecordDetailModel extends BaseModel implements RecordModel {
 
     Gson gson;
     Application application;
@@ -37,27 +38,27 @@ public class BuyRecordDetailModel extends BaseModel implements BuyRecordContract
     }
 
     @Override
-    public Observable<BuyRecordDetailResult> getBuyRecordDetail2(Map<String, Object> params) {
+    public Observable<BuyRecordDetailResult> queryRecords(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getBuyRecordDetail(params);
     }
 
     @Override
-    public Observable<BaseResult> cancelTradeOrder2(Map<String, Object> params) {
+    public Observable<BaseResult> queryRecordHistory(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelTradeOrder(params);
     }
 
     @Override
-    public Observable<OrderPayResult> tradePayOrder3(Map<String, Object> params) {
+    public Observable<OrderPayResult> queryRanking(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).tradePayOrder(params);
     }
 
     @Override
-    public Observable<DownLoadObject> getDownloadObject2(Map<String, Object> params) {
+    public Observable<DownLoadObject> queryStatistics(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getDownloadObject(params);
     }
 
     @Override
-    public Observable<BaseIntResult> selectPayChannel4(Map<String, Object> params) {
+    public Observable<BaseIntResult> queryRecordCount(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 }

@@ -1,0 +1,45 @@
+package com.dalsalor.compat_component.mvp.model;
+
+import android.app.Application;
+
+import app.contract.GeneralApi;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.ArbitrationDetailResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Detail is fetched from a param map; cancellation sends a prebuilt RequestBody. Both return the
+ * service observable untouched.
+ */
+public class ArbitrationDetailActivityModel extends BaseModel implements GeneralApi {
+    Application application;
+    Gson gson;
+
+    public ArbitrationDetailActivityModel(com.jess.arms.integration.IRepositoryManager appComponent) {
+        super(appComponent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public io.reactivex.Observable<ArbitrationDetailResult> queryGeneralList(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getArbitrationDetail(params);
+    }
+
+    @Override
+    public io.reactivex.Observable<BaseResult> submitGeneralForm(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelArbitration(body);
+    }
+}
