@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
 
-import oa.l_2;
+import io.reactivex.Observable;
 
 /**
  * 任务中心
@@ -14,6 +14,6 @@ public interface TaskModel extends IModel {
     /**
      * 任务列表
      */
-    l_2 requestTask(HashMap map);
+    Observable requestTask(HashMap map);
 
 }

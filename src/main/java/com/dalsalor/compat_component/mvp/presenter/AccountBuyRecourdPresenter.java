@@ -43,7 +43,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordMo
         params.put("pageNo", pageNo);
         // Page size is fixed at 10, and pageNo is sent unchanged.
         params.put("pageSize", 10);
-        mModel.getBuyRecords(addGetParams(params))
+        mModel.getBuyRecords((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -83,7 +83,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordMo
     public void deleteBuyRecord(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        mModel.deleteRecord(addGetParams(params))
+        mModel.deleteRecord((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -123,7 +123,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordMo
         if (paytype == 5)
             params.put("paypwd", paypwd);
         // The retry wrapper applies here too, so a failed pay call can be sent up to three times.
-        mModel.payOrder(addGetParams(params))
+        mModel.payOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -156,7 +156,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordMo
     public void loadRechargeMsg() {
         Map<String, Object> param = new HashMap<>();
         param.put("type", 3);
-        mModel.getRechargeMsg(addGetParams(param))
+        mModel.getRechargeMsg((HashMap) addGetParams(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

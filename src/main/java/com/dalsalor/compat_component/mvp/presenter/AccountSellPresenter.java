@@ -42,7 +42,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTr
     public void checkPhone(String phone){
         Map<String, Object> param = new HashMap<>();
         param.put("phone", phone);
-        mModel.requestSellAccount(addGetParams(param))
+        mModel.requestSellAccount((HashMap) addGetParams(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -73,7 +73,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTr
         param.put("phone", position);
         param.put("code", code);
         param.put("classifygameid", classifygameid);
-        mModel.requestSellDetail(addGetParams(param))
+        mModel.requestSellDetail((HashMap) addGetParams(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -107,7 +107,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTr
         param.put("memberId", userId);
         param.put("gameUserId", roleid);
         param.put("pfgameid", pfgameid);
-        mModel.requestSellFee(addGetParams(param))
+        mModel.requestSellFee((HashMap) addGetParams(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

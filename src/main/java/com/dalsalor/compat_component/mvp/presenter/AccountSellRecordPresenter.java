@@ -44,7 +44,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountStatusModel
 
         // RetryWithDelay(2, 0) resubscribes up to twice with no pause, so a failing request is
         // sent at most three times before the error consumer runs.
-        mModel.requestAccountStatus(addGetParams(body))
+        mModel.requestAccountStatus((HashMap) addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

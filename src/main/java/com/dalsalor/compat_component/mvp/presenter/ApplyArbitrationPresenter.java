@@ -44,7 +44,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, Arb
     public void loadReasons(int status) {
         Map<String, Object> body = new HashMap<>();
         body.put("status", status);
-        mModel.submitArbitrationForm(addGetParams(body))
+        mModel.submitArbitrationForm((HashMap) addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -38,7 +38,7 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<GeneralApi
     public void getArbitrationDetail(String arbitrationNo) {
         Map<String, Object> body = new HashMap<>();
         body.put("arbitrateno", arbitrationNo);
-        mModel.queryGeneralList(addGetParams(body))
+        mModel.queryGeneralList((HashMap) addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -46,7 +46,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
      */
     public void getRoleTradeExplain(){
         Map<String,Object> map = new HashMap<>();
-        mModel.queryProfile(addGetParams(map))
+        mModel.queryProfile((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -78,7 +78,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         map.put("id",id);
         // Code 0 shows the details, 1001 reports an expired login, and any other code shows the
         // server's message.
-        mModel.queryProfileDetail(addGetParams(map))
+        mModel.queryProfileDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -128,7 +128,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         map.put("saleMoney",saleMoney);
         // With two retries, the order request can be sent up to three times if earlier attempts
         // fail at the network level.
-        mModel.queryBindInfo(addGetParams(map))
+        mModel.queryBindInfo((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -183,7 +183,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         if (payType==5){
             map.put("paypwd",passWord);
         }
-        mModel.queryProfileStatus(addGetParams(map))
+        mModel.queryProfileStatus((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -226,7 +226,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         Map<String,Object> map = new HashMap<>();
         // The type is always 3 for this query.
         map.put("type",3);
-        mModel.queryAddress(addGetParams(map))
+        mModel.queryAddress((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -264,7 +264,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         map.put("idcard",idCard);
         // Code 0 confirms the verification, 1001 reports an expired login, and any other code
         // shows the server's message.
-        mModel.queryHistory(addGetParams(map))
+        mModel.queryHistory((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

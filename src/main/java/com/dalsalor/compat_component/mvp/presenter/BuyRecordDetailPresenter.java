@@ -50,7 +50,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         map.put("id",id);
         // Code 0 shows the record, 1001 reports an expired login, and other codes show the
         // server's message.
-        mModel.queryRecords(addGetParams(map))
+        mModel.queryRecords((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -93,7 +93,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         Map<String,Object> map = new HashMap<>();
         map.put("id",id);
         // A delete that fails at the network level is sent again, up to three attempts in all.
-        mModel.queryRecordHistory(addGetParams(map))
+        mModel.queryRecordHistory((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -149,7 +149,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         if (payType==5){
             map.put("paypwd",passWord);
         }
-        mModel.queryRanking(addGetParams(map))
+        mModel.queryRanking((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -196,7 +196,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         map.put("platformId",platformId);
         // Code 0 hands the download info to the view, 1001 reports an expired login, and other
         // codes show the server's message.
-        mModel.queryStatistics(addGetParams(map))
+        mModel.queryStatistics((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -235,7 +235,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         Map<String,Object> map = new HashMap<>();
         // The type is always 3 for this query.
         map.put("type",3);
-        mModel.queryRecordCount(addGetParams(map))
+        mModel.queryRecordCount((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

@@ -53,7 +53,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
 
         // A failed request is retried up to twice with no delay before the error consumer runs.
         // Every request in this class follows the same pattern.
-        mModel.queryWithdrawals(addGetParams(map))
+        mModel.queryWithdrawals((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -93,7 +93,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         map.put("couponId", couponId);
         map.put("number", number);
 
-        mModel.queryFollowers(addGetParams(map))
+        mModel.queryFollowers((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -166,7 +166,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
     public void getRechargeMessage() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        mModel.queryFavorites(addGetParams(map))
+        mModel.queryFavorites((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -192,7 +192,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         if (paytype == 6){
             map.put("paypwd",psd);
         }
-        mModel.queryStoreInfo(addGetParams(map))
+        mModel.queryStoreInfo((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -230,7 +230,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         Map<String,Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId",orderNo);
-        mModel.queryShareInfo(addGetParams(map))
+        mModel.queryShareInfo((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -261,7 +261,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
     public void getOrderDetail(String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderNo);
-        mModel.queryPromotion(addGetParams(map))
+        mModel.queryPromotion((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -3,12 +3,51 @@ package com.dalsalor.compat_component.mvp.presenter;
 import app.contract.GoodsDetailView;
 import app.contract.TaskModel;
 
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.compat_component.mvp.model.entity.GoodsDetailResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 /**
  * Only wires the model and view. onDestroy just calls the base class.
  */
 public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailView> {
     public GoodsDetailPresenter(TaskModel model, GoodsDetailView view) {
         super(model, view);
+    }
+
+    /**
+     * 商品详情: code 0 shows the detail, any other code the server's message.
+     */
+    public void loadGoodsDetail(String goodsNo) {
+        Map<String,Object> map = new HashMap<>();
+        map.put("goodsNo",goodsNo);
+        mModel.requestTask((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<GoodsDetailResult>() {
+                    @Override
+                    public void accept(GoodsDetailResult goodsDetailResult) throws Exception {
+                        if(goodsDetailResult.getCode() == 0)
+                            mRootView.showGoodsDetail(goodsDetailResult);
+                        else
+                            mRootView.showGoodsMessage(goodsDetailResult.getMessage());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e("getDetail",throwable.getMessage());
+                        if (mRootView != null) {
+                            mRootView.showGoodsMessage("网络异常!");
+                        }
+                    }
+                });
     }
 
     @Override

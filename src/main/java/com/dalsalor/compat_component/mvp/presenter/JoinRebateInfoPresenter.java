@@ -41,7 +41,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", id);
         map.put("classifygameId", activityId);
-        mModel.queryPrizeRecord(addGetParams(map))
+        mModel.queryPrizeRecord((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -116,7 +116,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
         map.put("orderId", orderId);
         // orderId is passed through as-is. Whatever the reply's code, apart from 1001, it goes to
         // showQueryOrder.
-        mModel.queryPrizeStatus(addGetParams(map))
+        mModel.queryPrizeStatus((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -150,7 +150,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
     public void checkRecharge(int joinId){
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", joinId);
-        mModel.queryPrizeHistory(addGetParams(map))
+        mModel.queryPrizeHistory((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -185,7 +185,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
     public void getAttentionState(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        mModel.queryPrizeRules(addGetParams(map))
+        mModel.queryPrizeRules((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -222,7 +222,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
         map.put("classifygameId", gameId);
         map.put("platformId", adId);
         map.put("pfgameId", activityId);
-        mModel.queryPrizeDetail(addGetParams(map))
+        mModel.queryPrizeDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -256,7 +256,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
     public void cancelAttention(int id){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", id);
-        mModel.queryPrizeList(addGetParams(map))
+        mModel.queryPrizeList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -84,7 +84,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
         Map<String, Object> map = addCommonParams(itemMap);
         // A failed request is resubscribed up to two more times with no delay before the error
         // consumer runs. Results are handled on the main thread.
-        mModel.requestForumReply(map)
+        mModel.requestForumReply((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -154,7 +154,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
             itemMap.put("serverName", serverName);
         }
         Map<String, Object> map = addGetParams(itemMap);
-        mModel.requestForumPosts(map)
+        mModel.requestForumPosts((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

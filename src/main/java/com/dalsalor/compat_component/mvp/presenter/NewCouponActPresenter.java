@@ -39,7 +39,7 @@ public class NewCouponActPresenter extends BasePresenter<CouponExchangeModel, Co
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classificationGameId);
 
-        mModel.getCouponRecord(addGetParams(map))
+        mModel.getCouponRecord((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -86,7 +86,7 @@ public class NewCouponActPresenter extends BasePresenter<CouponExchangeModel, Co
         if(fanFlag>-1){
             map.put("fanFlag", fanFlag);
         }
-        mModel.getExchangeCoupon(addGetParams(map))
+        mModel.getExchangeCoupon((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -1,15 +1,17 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.PropOrderModel;
+import app.contract.PropOrderView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.mvp.contract.PropTradeConfirmContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PropLatelySerRoleResult;
-import com.dalsalor.buff.mvp.model.entity.SeePropResult;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropLatelySerRoleResult;
+import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -30,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * and submits real-name checks. Where a request checks for code 1001, that code goes to
  * onLoginExpired instead of the normal result method.
  */
-public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmContract.PropTradeConfirmModel, PropTradeConfirmContract.PropTradeConfirmView> {
+public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, PropOrderView> {
 
     RxErrorHandler errorHandler;
 
@@ -38,7 +40,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PropTradeConfirmPresenter(PropTradeConfirmContract.PropTradeConfirmModel model, PropTradeConfirmContract.PropTradeConfirmView rootView) {
+    public PropTradeConfirmPresenter(PropOrderModel model, PropOrderView rootView) {
         super(model, rootView);
     }
 
@@ -48,7 +50,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
 
         // This is the only request in this class built with addCommonParams. The others use
         // addGetParams.
-        mModel.getSeeProp(addCommonParams(intMaps))
+        mModel.createPropOrder((HashMap) addCommonParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -58,16 +60,16 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
                         // 1001 is tested before anything else, so showSeeProp never receives it.
                         // Every other code, errors included, goes to showSeeProp.
                         if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mRootView.showSeeProp(result);
+                            mRootView.showPropView(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -88,7 +90,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
 
         // With RetryWithDelay(2, 0), a create request that fails in transport is sent again at
         // once, up to three attempts in total.
-        mModel.createOrder(addGetParams(intMaps))
+        mModel.cancelPropOrder((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -96,18 +98,18 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
                     @Override
                     public void accept(CreateOrderResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else if (result.getCode() == 1030) {
-                            mRootView.onNeedRealName();
+                            mRootView.finishRefresh();
                         } else {
-                            mRootView.onCreateOrderResult(result);
+                            mRootView.showCreateOrderResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -123,7 +125,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
         // is dropped, even when it is non-null.
         if (payType == 5) intMaps.put("paypwd", password);//支付密码
 
-        mModel.payOrder(addGetParams(intMaps))
+        mModel.payPropOrder((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -131,16 +133,16 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
                     @Override
                     public void accept(OrderPayResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mRootView.onPayOrderResult(result);
+                            mRootView.showPayResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -175,14 +177,14 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
         // arrives.
         intMaps.put("type", 4);
 
-        mModel.getRechargeMsg(addGetParams(intMaps))
+        mModel.queryPropDetail((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult result) throws Exception {
-                        mRootView.showRechargeMsg(result);
+                        mRootView.showIntResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -201,7 +203,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
         Map<String, Object> intMaps = new HashMap<>();
         intMaps.put("classifygameid", classifyid);//商品分类id
 
-        mModel.getLatelySerRoles(addGetParams(intMaps))
+        mModel.queryPropOrders((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -209,16 +211,16 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
                     @Override
                     public void accept(PropLatelySerRoleResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mRootView.showLatelySerRoles(result);
+                            mRootView.showRecentlySerRoles(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -231,7 +233,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
         intMaps.put("name", name);//姓名
         intMaps.put("idcard", card);//身份证号
 
-        mModel.verifyRealName(addGetParams(intMaps))
+        mModel.queryPropList((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -241,17 +243,17 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmCon
                         // Only code 0 counts as success. Codes other than 0 and 1001 show the
                         // server's own message, and 1030 gets no special handling here.
                         if (result.getCode() == 0) {
-                            mRootView.onVerifyRealNameSuccess(result);
+                            mRootView.showBaseResult(result);
                         } else if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mRootView.showErrorMsg(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }

@@ -1,13 +1,15 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.GameModel;
+import app.contract.PropDetailsView;
+
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PropTradeDetailsContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PropDetailsResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropDetailsResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -27,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * status, judge info and recharge info. Each request runs on io and reports on the main thread,
  * and where 1001 is checked it goes to onLoginExpired.
  */
-public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsContract.PropTradeDetailsModel, PropTradeDetailsContract.PropTradeDetailsView> {
+public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDetailsView> {
 
     RxErrorHandler errorHandler;
 
@@ -35,7 +37,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PropTradeDetailsPresenter(PropTradeDetailsContract.PropTradeDetailsModel model, PropTradeDetailsContract.PropTradeDetailsView rootView) {
+    public PropTradeDetailsPresenter(GameModel model, PropDetailsView rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +46,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
         // The order number parameter is sent under "orderId".
         map.put("orderId", orderNo);
 
-        mModel.getPropDetails(addGetParams(map))
+        mModel.queryGameList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -56,15 +58,15 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
                         if (result.getCode() == 0) {
                             mRootView.showPropDetails(result);
                         }else if(result.getCode() == 1001){
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         }else{
-                            mRootView.showErrorMsg(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -75,7 +77,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
 
         // Check and refund below follow the same three-way split on code 0, 1001 and anything
         // else.
-        mModel.checkOrder(addGetParams(map))
+        mModel.queryGameNotice((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -83,17 +85,17 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            mRootView.onCheckOrderSuccess(result);
+                            mRootView.onTradeSuccess();
                         }else if(result.getCode() == 1001){
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         }else{
-                            mRootView.showErrorMsg(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -104,7 +106,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
 
         // A refund that fails in transport is resent up to twice with no delay, so the server may
         // see it up to three times.
-        mModel.refundOrder(addGetParams(map))
+        mModel.queryGameServers((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -112,17 +114,17 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            mRootView.onRefundOrderSuccess(result);
+                            mRootView.onTradeFailed();
                         }else if(result.getCode() == 1001){
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         }else{
-                            mRootView.showErrorMsg(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -136,7 +138,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
         // as in the confirm presenter.
         if (payType == 5) maps.put("paypwd", password);//支付密码
 
-        mModel.payOrder(addGetParams(maps))
+        mModel.queryGameRecords((HashMap) addGetParams(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -144,18 +146,18 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
                     @Override
                     public void accept(OrderPayResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
                             // Every code except 1001, errors included, goes to onPayOrderResult
                             // for the view to sort out.
-                            mRootView.onPayOrderResult(result);
+                            mRootView.showPayResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -165,7 +167,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
         // The order number parameter is sent under the key "goodsno", not under an order key.
         maps.put("goodsno", orderNo);
 
-        mModel.getGoodsStatus(addGetParams(maps))
+        mModel.queryGameAccounts((HashMap) addGetParams(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -173,17 +175,17 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if(result.getCode() == 1001){
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         }else{
                             // Any code other than 1001 reaches showGoodsStatus, including error
                             // codes.
-                            mRootView.showGoodsStatus(result);
+                            mRootView.showBaseResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -196,14 +198,14 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
         // type 4 is sent as is, and no login-expired check is made on the result.
         intMaps.put("type", 4);
 
-        mModel.getRechargeMsg(addGetParams(intMaps))
+        mModel.queryGameDetail((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult result) throws Exception {
-                        mRootView.showRechargeMsg(result);
+                        mRootView.showIntResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -220,7 +222,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
         // stay as written.
         intMaps.put("orderid", orderId);//订单id
 
-        mModel.getJudgeOrder(addGetParams(intMaps))
+        mModel.queryGameGifts((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -228,16 +230,16 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsCon
                     @Override
                     public void accept(PropJudgerOrderResult result) throws Exception {
                         if (result.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
                             // Any code other than 1001 goes to showJudgeOrder.
-                            mRootView.showJudgeOrder(result);
+                            mRootView.showJudgerOrder(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mRootView != null) mRootView.showErrorMsg("网络异常");
+                        if (mRootView != null) mRootView.showMessage("网络异常");
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        mModel.refundOrder(addGetParams(params))
+        mModel.refundOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -101,7 +101,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void confirmReceipt(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.confirmOrder(addGetParams(params))
+        mModel.confirmOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -141,7 +141,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.queryOrderDetail(addGetParams(params))
+        mModel.queryOrderDetail((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -188,7 +188,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         }
         // Because of the retry, a failed pay request can reach the server up to three times in
         // all.
-        mModel.payOrder(addGetParams(params))
+        mModel.payOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -228,7 +228,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        mModel.queryOrderStatus(addGetParams(params))
+        mModel.queryOrderStatus((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -268,7 +268,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void loadRechargeMsg() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 4);
-        mModel.queryOrderList(addGetParams(params))
+        mModel.queryOrderList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -299,7 +299,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         // This request uses the lowercase key orderid, unlike orderId in the confirm, cancel and
         // pay requests.
         params.put("orderid", orderid);
-        mModel.cancelOrder(addGetParams(params))
+        mModel.cancelOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

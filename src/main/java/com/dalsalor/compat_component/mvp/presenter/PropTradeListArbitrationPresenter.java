@@ -42,7 +42,7 @@ public class PropTradeListArbitrationPresenter extends BasePresenter<NoticeModel
         params.put("pageSize", pageSize);
         // A failed call is retried up to two more times with no delay before the error handler
         // runs.
-        mModel.queryNotices(addGetParams(params))
+        mModel.queryNotices((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

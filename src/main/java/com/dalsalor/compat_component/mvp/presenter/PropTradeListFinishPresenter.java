@@ -46,7 +46,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        mModel.requestAccountTradeD(addGetParams(params))
+        mModel.requestAccountTradeD((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -97,7 +97,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
     public void judgerOrderRequest(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.requestAccountTradeC(addGetParams(params))
+        mModel.requestAccountTradeC((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -136,7 +136,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.requestAccountTradeA(addGetParams(params))
+        mModel.requestAccountTradeA((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -172,7 +172,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        mModel.requestAccountTradeE(addGetParams(params))
+        mModel.requestAccountTradeE((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -210,7 +210,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
         // This request uses the lowercase key orderid, unlike orderId in the confirm and cancel
         // requests.
         params.put("orderid", orderid);
-        mModel.requestAccountTradeB(addGetParams(params))
+        mModel.requestAccountTradeB((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

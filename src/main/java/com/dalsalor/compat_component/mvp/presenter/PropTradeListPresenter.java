@@ -36,7 +36,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
      */
     public void getRedNum() {
         HashMap<String, Object> params = new HashMap<>();
-        mModel.requestActivityList(addGetParams(params))
+        mModel.requestActivityList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

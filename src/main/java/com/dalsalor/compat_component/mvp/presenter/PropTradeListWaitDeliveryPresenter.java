@@ -48,7 +48,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
 
         // RetryWithDelay(2, 0) resubscribes at once on error. A request that keeps failing is sent
         // three times before the error consumer runs.
-        mModel.requestJudgerD(addGetParams(map))
+        mModel.requestJudgerD((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -92,7 +92,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestJudgerC(addGetParams(map))
+        mModel.requestJudgerC((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -124,7 +124,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestJudgerA(addGetParams(map))
+        mModel.requestJudgerA((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -157,7 +157,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mModel.requestJudgerB(addGetParams(map))
+        mModel.requestJudgerB((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -49,7 +49,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
 
         // RetryWithDelay(2, 0) retries immediately up to twice, so a failing request may be sent
         // three times.
-        mModel.requestGameDetailE(addGetParams(map))
+        mModel.requestGameDetailE((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -89,7 +89,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestGameDetailD(addGetParams(map))
+        mModel.requestGameDetailD((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -121,7 +121,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestGameDetailB(addGetParams(map))
+        mModel.requestGameDetailB((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -162,7 +162,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
 
         // A failed payment request is retried up to twice with no delay, so the server can receive
         // the same orderId and payType up to three times.
-        mModel.requestGameDetailF(addGetParams(map))
+        mModel.requestGameDetailF((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -198,7 +198,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("type", 4);
 
-        mModel.requestGameDetailA(addGetParams(map))
+        mModel.requestGameDetailA((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -225,7 +225,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mModel.requestGameDetailC(addGetParams(map))
+        mModel.requestGameDetailC((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -48,7 +48,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
 
         // Up to two immediate retries, so a persistent failure reaches the error consumer only
         // after three attempts.
-        mModel.deleteMiscItem(addGetParams(map))
+        mModel.deleteMiscItem((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -88,7 +88,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.submitMiscForm(addGetParams(map))
+        mModel.submitMiscForm((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -120,7 +120,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.fetchMiscDetail(addGetParams(map))
+        mModel.fetchMiscDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -153,7 +153,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mModel.fetchMiscList(addGetParams(map))
+        mModel.fetchMiscList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

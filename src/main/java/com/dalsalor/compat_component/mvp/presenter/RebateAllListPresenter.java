@@ -43,7 +43,7 @@ public class RebateAllListPresenter extends BasePresenter<FanUserModel, RebateVi
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getFanUserList(addGetParams(params))
+        mModel.getFanUserList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -41,7 +41,7 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, F
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getFanList(addGetParams(params))
+        mModel.getFanList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -42,7 +42,7 @@ public class RebateHasGiveListPresenter extends BasePresenter<SimpleQueryModel, 
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
 
-        mModel.queryStatus(addGetParams(params))
+        mModel.queryStatus((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

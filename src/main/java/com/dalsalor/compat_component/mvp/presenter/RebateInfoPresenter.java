@@ -47,7 +47,7 @@ public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, Rebate
         map.put("subjectId","");
 
 
-        mModel.submitRebateResult(addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<BaseDataResult>() {
+        mModel.submitRebateResult((HashMap) addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<BaseDataResult>() {
             @Override
             public void accept(BaseDataResult result) throws Exception {
                 handleSubmitRebateResult(result);
@@ -86,7 +86,7 @@ public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, Rebate
         map.put("welfareId",welfareId);
         map.put("applyResultId",applyResultId);
 
-        mModel.queryGameCategories(addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<RebateInfoResult>() {
+        mModel.queryGameCategories((HashMap) addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<RebateInfoResult>() {
             @Override
             public void accept(RebateInfoResult result) throws Exception {
                 handleRebateInfoResult(result);

@@ -42,7 +42,7 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
         map.put("applyResultId", applyResultId);
         // RetryWithDelay(2, 0) resubscribes at once, up to two times, so a failing request is sent
         // at most three times before the error consumer runs.
-        mModel.queryTransactions(addGetParams(map))
+        mModel.queryTransactions((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -72,7 +72,7 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
     public void queryOrder(String orderId, Intent intent) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
-        mModel.queryTransactionDetail(addGetParams(map))
+        mModel.queryTransactionDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -41,7 +41,7 @@ public class RebateReviewListPresenter extends BasePresenter<VersionModel2, Reba
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.queryVersion(addGetParams(map))
+        mModel.queryVersion((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

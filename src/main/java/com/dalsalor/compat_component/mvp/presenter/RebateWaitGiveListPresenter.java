@@ -41,7 +41,7 @@ public class RebateWaitGiveListPresenter extends BasePresenter<PropListModel, Re
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.requestPropList(addGetParams(map))
+        mModel.requestPropList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -41,7 +41,7 @@ public class RebateWaitSelectPrizePresenter extends BasePresenter<BannerModel, R
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.requestBanner(addGetParams(map))
+        mModel.requestBanner((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

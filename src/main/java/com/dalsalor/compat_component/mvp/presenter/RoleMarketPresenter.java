@@ -60,7 +60,7 @@ public class RoleMarketPresenter extends BasePresenter<ClassifyCategoryModel, Cl
             hashMap.put("sort", mSelectedPrice);
         }
 
-        mModel.queryCategoryList(addCommonParams(hashMap))
+        mModel.queryCategoryList((HashMap) addCommonParams(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -38,7 +38,7 @@ public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameV
 
     public void getGameList() {
         HashMap<String, Object> params = new HashMap<>();
-        mModel.queryCouponDetail(addCommonParams(params))
+        mModel.queryCouponDetail((HashMap) addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -78,7 +78,7 @@ public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameV
      */
     public void getMoreGames(){
         HashMap<String, Object> params = new HashMap<>();
-        mModel.queryCoupons(addCommonParams(params))
+        mModel.queryCoupons((HashMap) addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

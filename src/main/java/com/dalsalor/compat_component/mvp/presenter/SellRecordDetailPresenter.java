@@ -39,7 +39,7 @@ public class SellRecordDetailPresenter extends BasePresenter<ProductModel, SellR
     public void loadSellRecordDetail(int id) {
         Map<String,Object> map=new HashMap<>();
         map.put("id",id);
-        mModel.queryProductList(addGetParams(map))
+        mModel.queryProductList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

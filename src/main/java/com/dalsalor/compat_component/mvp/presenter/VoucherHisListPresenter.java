@@ -43,7 +43,7 @@ public class VoucherHisListPresenter extends BasePresenter<CouponModel3, Voucher
 
         // This retries a stream error up to 2 more times with no delay, giving at most 3 attempts.
         // Result codes are not retried.
-        mModel.requestCouponList(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestCouponList((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<VoucherHisListResult>() {

@@ -44,7 +44,7 @@ public class VoucherRecordPresenter extends BasePresenter<ServiceTicketModel, Vo
         // count from 1.
         map.put("pageSize", 10);
 
-        mModel.requestServiceTicket(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestServiceTicket((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<VoucherRecordListResult>() {

@@ -51,7 +51,7 @@ public class VoucherSelectListPresenter extends BasePresenter<AddressModel2, Sel
         // account is put in as given, so a null account goes into the map as a null value.
         map.put("account", account);
 
-        mModel.requestCoupon(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestCoupon((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<SelectCouponResult>() {
@@ -85,7 +85,7 @@ public class VoucherSelectListPresenter extends BasePresenter<AddressModel2, Sel
         Map<String, Object> map = new HashMap<>();
         
         // The selection is its own request, retried on stream errors like the list load.
-        mModel.requestNotApplicableGame(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestNotApplicableGame((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<BaseStringResult>() {
