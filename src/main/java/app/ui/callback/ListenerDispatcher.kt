@@ -48,7 +48,7 @@ import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
 import rx.Consumer2
-import toast.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 import version.VersionHolder
 
 /**
@@ -87,7 +87,7 @@ class ListenerDispatcher(
             }
             KIND_MINE_BINDBANK_DONE -> {
                 val presenter = target as BankListPresenter
-                val result = t as BaseResult<*>
+                val result = t as BaseResult
                 if (result.code == 0) {
                     (presenter.c as BindBankView).onBindSuccess()
                 } else {

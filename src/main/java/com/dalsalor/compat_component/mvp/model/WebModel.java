@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
 import com.jess.arms.mvp.BaseModel;
@@ -9,7 +11,7 @@ import okhttp3.RequestBody;
 import app.contract.WechatBindModel2;
 
 public class WebModel extends BaseModel implements WechatBindModel2 {
-    public WebModel(k9.f_2 repositoryManager) {
+    public WebModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,11 +21,11 @@ public class WebModel extends BaseModel implements WechatBindModel2 {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
-    public final oa.l_2<BindWechatRsult> wechatBind(RequestBody params) {
-        return ((CommonService) a.a()).wechatBind(params);
+    public final Observable<BindWechatRsult> wechatBind(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatBind(params);
     }
 }

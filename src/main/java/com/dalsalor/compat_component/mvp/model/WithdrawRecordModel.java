@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
 import com.jess.arms.mvp.BaseModel;
@@ -10,13 +12,13 @@ import okhttp3.RequestBody;
  * Has one request method that posts a RequestBody and gets back WithdrawRecordResult.
  */
 public class WithdrawRecordModel extends BaseModel implements contract.WithdrawRecordModel {
-    public WithdrawRecordModel(k9.f_2 repositoryManager) {
+    public WithdrawRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2<WithdrawRecordResult> getWithdrawRecord(RequestBody params) {
-        return ((CommonService) a.a()).getWithdrawRecord(params);
+    public final Observable<WithdrawRecordResult> getWithdrawRecord(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getWithdrawRecord(params);
     }
 
     /**
@@ -24,6 +26,6 @@ public class WithdrawRecordModel extends BaseModel implements contract.WithdrawR
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -62,7 +62,7 @@ import inject.Provider;
 import navigation.ActivityNavigator;
 import rxandroid.AndroidSchedulers;
 import schedulers.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +142,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         uploadedImages = new ArrayList();
         pendingPaths = new ArrayList();
         titleLayout.setTitleText("申请仲裁");
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onLeftClick() {
                 finish();

@@ -8,7 +8,7 @@ import app.contract.ProfileModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.text.TextUtils;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyAccountErrorConsumer;

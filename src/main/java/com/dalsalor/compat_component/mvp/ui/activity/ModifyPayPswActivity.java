@@ -36,7 +36,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import component.AppComponent;
 import app.contract.OrderStatsView;
 import module.ActivityModule2;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -81,7 +81,7 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         title_layout.setTitleText("修改支付密码");
-        title_layout.setOnTitleListener(new TitleLayout.TitleClickListener() {
+        title_layout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onClickListener(View v, int direction) {
                 // Only direction 0 closes the screen. Other title actions are ignored.

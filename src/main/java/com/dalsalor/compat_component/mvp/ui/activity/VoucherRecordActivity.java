@@ -47,7 +47,7 @@ import navigation.ActivityNavigator;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**
@@ -137,7 +137,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
             CustomerServiceUtils.openFloatService(this, "优惠券购买", false, null);
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject trackParams = new JSONObject();
-            TrackingHelper.addTrackingParams(this, trackParams);
+            TrackingHelper.addCommonProperties(this, trackParams);
             growingIO.track("buy_coupon_record_service_click", trackParams);
             LogUtils.d("GrowIO", "购券流程-购券记录-联系客服-点击数");
         }

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastHelper;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 public final class VoucherRecordItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -39,7 +39,7 @@ public final class VoucherRecordItemClickListener implements BaseQuickAdapter.On
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setText(activity.adapter.getData().get(position).getOrderId());
             // The toast uses the application context, not the activity.
-            ToastHelper.show(0, "已复制", activity.getApplicationContext());
+            ToastUtils.show(0, "已复制", activity.getApplicationContext());
         } else if (view.getId() == R.id.tv_again) {
             // A couponId of 0 does nothing: there is no navigation and no tracking event.
             if (activity.adapter.getData().get(position).getCouponId() == 0) return;
@@ -50,7 +50,7 @@ public final class VoucherRecordItemClickListener implements BaseQuickAdapter.On
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject extra = new JSONObject();
             // Common params go in first. A later put with the same key replaces the common value.
-            TrackingHelper.putCommonParams(activity, extra);
+            TrackingHelper.addCommonProperties(activity, extra);
             try {
                 extra.put("Buff_coupon_name", activity.adapter.getData().get(position).getCouponName());
                 extra.put("Buff_coupons_id", activity.adapter.getData().get(position).getCouponId());

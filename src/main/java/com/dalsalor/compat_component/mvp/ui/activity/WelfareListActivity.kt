@@ -31,8 +31,8 @@ import injection.SwitchingProvider
 import module.ActivityModule
 import module.PayPswPresenterProvider
 import providers.RepositoryManagerProvider
-import routerpkg.RouterHelper
-import toast.ToastUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * Opened through the router; the game id arrives as an Int extra under "key_game_id".
@@ -105,8 +105,8 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
 
 
     override fun initView() {
-        RouterHelper.getInstance()
-        RouterHelper.inject(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         Eyes.setStatusBarLightMode(this, Color.WHITE)
         // A missing extras bundle gives null here; the screen then closes before any adapter is
         // built.
