@@ -23,8 +23,8 @@ public class RebateInfoModel extends BaseModel implements GameCategoryModel {
     }
 
     @Override
-    public l_2 submitRebateResult(HashMap params) {
-        return ((CommonService) a.a()).notifyShareState(params);
+    public Observable submitRebateResult(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).notifyShareState(params);
     }
 
     @Override
