@@ -17,7 +17,7 @@ public interface RoleTradeView extends IView {
     /**
      * Callbacks for the account sale screen; each receives one parsed response entity.
      */
-    void showSellAccount(SellAccountResult result);
+    void showSellAccount(SellAccountResult result, boolean isRelease);
 
     void showRoleTradeExplain(RoleTradeExplainResult result);
 
@@ -35,7 +35,7 @@ public interface RoleTradeView extends IView {
      * Takes no argument, so the empty state is signalled by the call itself, not by an empty
      * result.
      */
-    void showRoleTradeEmpty();
+    void showRoleTradeEmpty(boolean isRelease);
 
     void showFanInfo(FanInfoResult result);
 

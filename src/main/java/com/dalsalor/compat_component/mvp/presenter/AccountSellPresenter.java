@@ -177,9 +177,9 @@ public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTr
                         // onSellFinished with the same isRelease, then onLoginExpired for 1001 or
                         // showError otherwise.
                         if (result.getCode() == 0) {
-                            mRootView.showSellAccount(result);
+                            mRootView.showSellAccount(result,isRelease);
                         } else {
-                            mRootView.showRoleTradeEmpty();
+                            mRootView.showRoleTradeEmpty(isRelease);
                             if (result.getCode() == 1001) {
                                 mRootView.hideLoading();
                             } else {

@@ -7,10 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -32,22 +32,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.ActivityComponentBuilder;
-import com.dalsalor.buff.di.module.ActivityModule16;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.ImageTransform;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
+import tracking.TrackingHelper;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.AccountSellContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.FanInfoResult;
-import com.dalsalor.buff.mvp.model.entity.GetConsumeNumResult;
-import com.dalsalor.buff.mvp.model.entity.SellAccountResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
-import com.dalsalor.buff.mvp.presenter.AccountSellPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.UploadImgAdapter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.RoleTradeView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetConsumeNumResult;
+import com.dalsalor.compat_component.mvp.model.entity.SellAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.model.AccountSellModel;
+import com.dalsalor.compat_component.mvp.presenter.AccountSellPresenter;
+import com.dalsalor.compat_component.mvp.ui.adapter.UploadImgAdapter;
 import com.dalsalor.buff.mvp.ui.view.FanMemberPopup;
 import com.dalsalor.buff.mvp.ui.view.PhoneVerifyPopup;
 import com.dalsalor.common.loader.UpingLoader;
@@ -78,7 +77,7 @@ import org.simple.eventbus.EventBus;
  * Fan accounts and fetches the paid amount. An edit, when sellId is non-zero, takes all of that
  * from the intent.
  */
-public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> implements AccountSellContract.AccountSellView, UploadImgAdapter.ImageActionListener, FanMemberPopup.MemberSelectListener {
+public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> implements RoleTradeView, UploadImgAdapter.ImageActionListener, FanMemberPopup.MemberSelectListener {
 
     @BindView(R.id.titleLayout)
     TitleLayout titleLayout;
@@ -173,22 +172,17 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     boolean uploadSelf = true;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        ActivityComponentBuilder
-                .builder()
-                .appComponent(appComponent)
-                .module(new ActivityModule16(this))
-                .build()
-                .inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new AccountSellPresenter(new AccountSellModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_account_sell;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this,Color.WHITE);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -414,15 +408,10 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         }
     } ;
 
-    @Override
-    public void b_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
-    }
 
     public void a(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.snackbarText(intent);
     }
 
     public void b() {
@@ -727,13 +716,13 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onSmsSendSuccess(BaseResult data) {
+    public void showBaseResult(BaseResult data) {
         ToastUtils.showToast(this,"短信发送成功");
         phoneVerifyPopup.onCodeSent();
     }
 
     @Override
-    public void onFanInfoLoaded(FanInfoResult data) {
+    public void showFanInfo(FanInfoResult data) {
         UpingLoader.stopLoading();
         phoneVerifyPopup.dismiss();
         fanInfo = data;
@@ -782,7 +771,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onConsumeNumLoaded(GetConsumeNumResult data) {
+    public void showConsumeNum(GetConsumeNumResult data) {
         consumeLoaded = true;
         btnCommit.setText("确认出售");
         // The paid amount is kept in accountAmount and sent with the listing.
@@ -793,7 +782,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onSellSuccess(SellAccountResult data, boolean sellTips) {
+    public void showSellAccount(SellAccountResult data, boolean sellTips) {
         ToastUtils.showToast(this,data.getMessage());
 
         GrowingIO growingIO = GrowingIO.getInstance();
@@ -826,7 +815,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void hideLoading() {
         UpingLoader.stopLoading();
         // The logout is broadcast with the "login_out" tag before local login data is cleared, and
         // the user is then sent to MainActivity.
@@ -838,7 +827,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onError(String msg) {
+    public void showMessage(String msg) {
         UpingLoader.stopLoading();
         // An empty message stops the loader but shows no toast.
         if(!StringUtil.isEmpty(msg)){
@@ -847,7 +836,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onSellFailed(boolean fromSellTips) {
+    public void showRoleTradeEmpty(boolean fromSellTips) {
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject properties = new JSONObject();
         TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
@@ -1008,7 +997,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onUploadResult(UploadResult data) {
+    public void showUpload(UploadResult data) {
         // The upload is all or nothing. If the returned id count differs from the number of
         // selected files, none of them are added. It is tracked with img_up_res 2 for failure and
         // 1 for success.

@@ -3,10 +3,10 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -20,16 +20,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerGoodsDetailComponent;
-import com.dalsalor.buff.di.module.GoodsDetailModule;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.ShareHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.GoodsDetailContract;
-import com.dalsalor.buff.mvp.model.entity.GoodsDetailResult;
-import com.dalsalor.buff.mvp.presenter.GoodsDetailPresenter;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.GoodsDetailView;
+import com.dalsalor.compat_component.mvp.model.entity.GoodsDetailResult;
+import com.dalsalor.compat_component.mvp.model.GoodsDetailModel;
+import com.dalsalor.compat_component.mvp.presenter.GoodsDetailPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.ArbitrationImageAdapter;
 import com.dalsalor.common.utils.ActivityUtil;
 import com.dalsalor.common.utils.Eyes;
@@ -51,7 +50,7 @@ import org.json.JSONObject;
  * Item detail screen: loads one goods entry by "goodsNo", lets the user pick a quantity and opens
  * PropTradeConfirmActivity.
  */
-public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> implements GoodsDetailContract.GoodsDetailView {
+public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> implements GoodsDetailView {
     @BindView(R.id.ll_os)
     LinearLayout llOs;
     @BindView(R.id.rv_img)
@@ -210,12 +209,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // Dagger injection supplies mPresenter, which initData uses right away.
-        DaggerGoodsDetailComponent.builder()
-                .appComponent(appComponent)
-                .goodsDetailModule(new GoodsDetailModule(this))
-                .build()
-                .inject(this);
+        mPresenter = new GoodsDetailPresenter(new GoodsDetailModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -290,7 +284,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
 
 
     @Override
-    public void showError(String e) {
+    public void showGoodsMessage(String e) {
 
     }
 

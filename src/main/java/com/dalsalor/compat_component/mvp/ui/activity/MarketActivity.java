@@ -3,11 +3,11 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,16 +19,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerMarketComponent;
-import com.dalsalor.buff.di.module.MarketModule;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.mvp.contract.MarketContract;
-import com.dalsalor.buff.mvp.model.entity.GetServerListResult;
-import com.dalsalor.buff.mvp.model.entity.MarketPropListResult;
-import com.dalsalor.buff.mvp.presenter.MarketPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.MarketPropAdapter;
+import tracking.TrackingHelper;
+import app.contract.MarketPropView;
+import com.dalsalor.compat_component.mvp.model.entity.GetServerListResult;
+import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
+import com.dalsalor.compat_component.mvp.model.MarketModel;
+import com.dalsalor.compat_component.mvp.presenter.MarketPresenter;
+import app.ui.adapter.MarketPropAdapter;
 import com.dalsalor.buff.mvp.ui.view.OsFilterPopup;
 import com.dalsalor.buff.mvp.ui.view.ServiceFilterPopup;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -38,8 +37,8 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.collection.GrowingIO;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 道具商城入口
  */
-public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements MarketContract.MarketView,
+public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements MarketPropView,
         ServiceFilterPopup.ServiceFilterListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.title_backImgV)
@@ -114,14 +113,13 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
     int totalPages;  //最大页数
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_market;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
-        // The module receives this activity as the view the presenter reports to.
-        DaggerMarketComponent.builder().appComponent(appComponent).marketModule(new MarketModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new MarketPresenter(new MarketModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -226,7 +224,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @OnClick({R.id.title_backImgV, R.id.rl_game, R.id.rl_service, R.id.rl_os, R.id.rl_price,R.id.tv_top_login})
@@ -416,7 +414,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
     }
 
     @Override
-    public void appendMarketProps(MarketPropListResult result) {
+    public void showMarketPropsMore(MarketPropListResult result) {
         // loadMoreComplete lets the adapter fire onLoadMoreRequested again for the next page.
         marketAdapter.addData(result.getDataPage().getResult());
         marketAdapter.loadMoreComplete();
@@ -429,7 +427,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
     }
 
     @Override
-    public void onRequestError(String msg) {
+    public void showError(String msg) {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
         // Any failed request, including the list load, puts an already created server popup into
@@ -441,7 +439,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
     }
 
     @Override
-    public void onLoggedOut() {
+    public void hideLoading() {
         if(refreshLayout!=null){
             refreshLayout.setRefreshing(false);
         }

@@ -10,8 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -30,29 +30,28 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.ActivityComponent5;
-import com.dalsalor.buff.di.module.ActivityModule9;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.TrackingUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.BuffApplication;
+import navigation.ActivityNavigator;
+import tracking.TrackingHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.ObservableScrollView;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.PropTradeConfirmContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PayResult;
-import com.dalsalor.buff.mvp.model.entity.PropLatelySerRoleResult;
-import com.dalsalor.buff.mvp.model.entity.SeePropResult;
-import com.dalsalor.buff.mvp.presenter.PropTradeConfirmPresenter;
+import com.dalsalor.compat_component.app.view.ObservableScrollView;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.PropOrderView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropLatelySerRoleResult;
+import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
+import com.dalsalor.compat_component.mvp.model.PropTradeConfirmModel;
+import com.dalsalor.compat_component.mvp.presenter.PropTradeConfirmPresenter;
 import com.dalsalor.buff.mvp.ui.view.CancelOrderPopup;
 import com.dalsalor.buff.mvp.ui.view.ConfirmPayPopup;
-import com.dalsalor.buff.mvp.ui.view.PayMethodPopup;
-import com.dalsalor.buff.mvp.ui.view.PayPsdInputView;
+import app.popup.PayMethodPopup;
+import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -66,9 +65,9 @@ import com.dalsalor.common.widget.RoundImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.e;
-import com.jess.arms.http.a.a.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -88,7 +87,7 @@ import org.simple.eventbus.ThreadMode;
  * picks a payment method and runs that payment flow. Every outcome that leaves this screen goes
  * through toOrderDetails, which opens the details screen for orderId and finishes this one.
  */
-public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmPresenter> implements PropTradeConfirmContract.PropTradeConfirmView{
+public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmPresenter> implements PropOrderView{
 
     @BindView(R.id.rl_delivery_time)
     RelativeLayout rl_delivery_time;
@@ -204,22 +203,18 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        ActivityComponent5.builder()
-                     .appComponent(appComponent)
-                     .activityModule9(new ActivityModule9(this))
-                     .build()
-                     .inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new PropTradeConfirmPresenter(new PropTradeConfirmModel(appComponent.repositoryManager()), this);
     }
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_prop_trade_confirm;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         navigator = new ActivityNavigator(this, this);
@@ -340,19 +335,14 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         }
     }
 
-    @Override
-    public void b_(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
-    }
 
     public void a(@NonNull Intent intent) {
         e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.snackbarText(intent);
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void hideLoading() {
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.showToast(this, "您的登录信息已失效，请重新登录!");
@@ -360,12 +350,12 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         ToastUtils.showToast(this, msg);
     }
 
     @Override
-    public void showPropDetail(SeePropResult propDetailResult) {
+    public void showPropView(SeePropResult propDetailResult) {
         if(propDetailResult == null){
             return;
         }
@@ -480,7 +470,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
     @Override
-    public void onCreateOrder(CreateOrderResult createOrderResult) {
+    public void showCreateOrderResult(CreateOrderResult createOrderResult) {
         UpingLoader.stopLoading();
         // Only code 0 counts as created. Any other code shows the server message and leaves the
         // user on this screen to try again.
@@ -751,7 +741,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
     @Override
-    public void onOrderPay(final OrderPayResult orderPayResult) {
+    public void showPayResult(final OrderPayResult orderPayResult) {
         //开始发起支付
         UpingLoader.stopLoading();
         // A non-zero code only shows a toast. The user stays here with the order already created.
@@ -903,7 +893,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
     @Override
-    public void showPayMethod(BaseIntResult data) {
+    public void showIntResult(BaseIntResult data) {
         // A new popup is built on every call, and it gets a fresh dismiss listener.
         payMethodPopup = new PayMethodPopup(PropTradeConfirmActivity.this, createOrderResult, popupClickListener,data.getData());
         // Not focusable, so the back key reaches onKeyDown instead of closing the popup directly.
@@ -951,7 +941,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
 
     @Override
-    public void showLatelyServerRole(PropLatelySerRoleResult data) {
+    public void showRecentlySerRoles(PropLatelySerRoleResult data) {
         if (data == null){
             return;
         }
@@ -963,7 +953,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
     @Override
-    public void needVerifyName() {
+    public void finishRefresh() {
         // Stops the loader started when payment began before the verification popup appears.
         UpingLoader.stopLoading();
         // 展示可以开始认证的弹框
@@ -971,7 +961,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
     @Override
-    public void onVerifyName(BaseResult data) {
+    public void showBaseResult(BaseResult data) {
         // Dismisses the popup and shows the server message on success and on failure alike.
         if (verifyNamePopup != null){
             verifyNamePopup.dismiss();

@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -29,29 +29,28 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.PropTradeComponent;
-import com.dalsalor.buff.di.module.PropTradeModule;
-import com.dalsalor.buff.app.utils.ActivityNavigator;
+import com.dalsalor.compat_component.R;
+import navigation.ActivityNavigator;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
 import com.dalsalor.buff.app.utils.TipCallback;
 import com.dalsalor.buff.app.utils.TipPopupUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.PropTradeDetailsContract.PropTradeDetailsView;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PayResult;
-import com.dalsalor.buff.mvp.model.entity.PropDetailsResult;
-import com.dalsalor.buff.mvp.model.entity.PropJudgerOrderResult;
-import com.dalsalor.buff.mvp.presenter.PropTradeDetailsPresenter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.PropDetailsView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropDetailsResult;
+import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
+import com.dalsalor.compat_component.mvp.model.PropTradeDetailsModel;
+import com.dalsalor.compat_component.mvp.presenter.PropTradeDetailsPresenter;
 import com.dalsalor.buff.mvp.ui.view.CancelOrderPopup;
-import com.dalsalor.buff.mvp.ui.view.PayMethodPopup;
-import com.dalsalor.buff.mvp.ui.view.PayPsdInputView;
+import app.popup.PayMethodPopup;
+import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -64,7 +63,7 @@ import com.dalsalor.common.widget.RoundImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.a.a.i;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -80,7 +79,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsPresenter> implements PropTradeDetailsView {
+public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsPresenter> implements PropDetailsView {
 
     @BindView(R.id.titleLayout)
     TitleLayout mTitleLayout;
@@ -173,7 +172,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        PropTradeComponent.builder().appComponent(appComponent).propTradeModule(new PropTradeModule(this)).build().inject(this);
+        mPresenter = new PropTradeDetailsPresenter(new PropTradeDetailsModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -332,11 +331,6 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         }
     }
 
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
-    }
 
     public void logIntent(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
@@ -344,12 +338,12 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         ToastUtils.show(this, msg);
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void hideLoading() {
         // Notifies login_out listeners before clearing the login, then returns to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
@@ -622,7 +616,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void onCancelOrderResult(BaseResult it) {
+    public void onTradeFailed() {
         // After cancelling, the order is reloaded and the prop badge and the waiting-for-payment
         // list are told to refresh through their tags.
         mPresenter.getPropDetails(orderId);
@@ -633,7 +627,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void onConfirmReceiveResult(BaseResult it) {
+    public void onTradeSuccess() {
         // After confirming receipt, the order is reloaded and the prop badge and the
         // waiting-for-receipt list are told to refresh.
         mPresenter.getPropDetails(orderId);
@@ -644,7 +638,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void handlePayOrder(final OrderPayResult payResult) {
+    public void showPayResult(final OrderPayResult payResult) {
         UpingLoader.stopLoading();
         if (payResult.getCode() == 0) {
             // Branches on the payType remembered from the last popup click, not on anything in the
@@ -784,7 +778,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void onGoodsStatusResult(BaseResult result) {
+    public void showBaseResult(BaseResult result) {
         // Only code 0 opens the goods page. Any other code shows the same fixed message, whatever
         // the server's reason.
         if (result.getCode() == 0) {
@@ -1199,7 +1193,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void showPayMethodPopup(BaseIntResult result) {
+    public void showIntResult(BaseIntResult result) {
         // A new popup is built on every call from the current createOrderResult and the server's
         // pay-method data. The old instance is not reused.
         payMethodPopup = new PayMethodPopup(this, createOrderResult, popupClickListener, result.getData());
@@ -1208,7 +1202,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public void handleJudgeOrder(PropJudgerOrderResult result) {
+    public void showJudgerOrder(PropJudgerOrderResult result) {
         // Does nothing on a null result or a nonzero code. Data state 1 means an unfinished refund
         // exists, so the dialog warns that confirming will cancel it.
         if (result != null && result.getCode() == 0) {

@@ -2,12 +2,12 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,27 +17,26 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.BuffActivityComponentBuilder;
-import com.dalsalor.buff.di.module.ActivityModule10;
-import com.dalsalor.buff.app.utils.DensityUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.DensityUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.PropTradeListContract;
-import com.dalsalor.buff.mvp.model.entity.PropRedNumResult;
-import com.dalsalor.buff.mvp.presenter.PropTradeListPresenter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.PropRedNumView;
+import com.dalsalor.compat_component.mvp.model.entity.PropRedNumResult;
+import com.dalsalor.compat_component.mvp.model.PropTradeListModel;
+import com.dalsalor.compat_component.mvp.presenter.PropTradeListPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.RebateFragmentAdapter;
-import com.dalsalor.buff.mvp.ui.fragment.PropTradeListAllFragment;
-import com.dalsalor.buff.mvp.ui.fragment.PropTradeListArbitrationFragment;
-import com.dalsalor.buff.mvp.ui.fragment.PropTradeListFinishFragment;
-import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitDeliveryFragment;
-import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitPayFragment;
+import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListAllFragment;
+import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListArbitrationFragment;
+import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListFinishFragment;
+import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListWaitDeliveryFragment;
+import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListWaitPayFragment;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 道具交易订单列表
  */
-public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresenter> implements PropTradeListContract.View {
+public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresenter> implements PropRedNumView {
 
     @BindView(R.id.tl_title)
     TitleLayout mTitleLayout;
@@ -79,7 +78,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BuffActivityComponentBuilder.builder().appComponent(appComponent).activityModule(new ActivityModule10(this)).build().inject(this);
+        mPresenter = new PropTradeListPresenter(new PropTradeListModel(appComponent.repositoryManager()), this);
     }
 
 
@@ -298,15 +297,10 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
         tabTitles.add("退款服务");
     }
 
-    @Override
-    public void showMessage(@NonNull String message) {
-        e.a(message);
-        a_2.a(message);
-    }
 
     public void launchActivity(@NonNull Intent intent) {
         e.a(intent);
-        a_2.a(intent);
+        ArmsUtils.snackbarText(intent);
     }
 
     @Override
@@ -315,7 +309,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
     }
 
     @Override
-    public void onError(String error) {
+    public void showMessage(String error) {
 
     }
 
@@ -329,7 +323,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void hideLoading() {
         // The "login_out" event is posted before the login data is cleared. The user is then sent
         // to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
@@ -339,7 +333,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
     }
 
     @Override
-    public void showRedNum(PropRedNumResult result) {
+    public void showPropRedNum(PropRedNumResult result) {
         // The wait-pay count feeds badge 0 and the wait-send count feeds badge 1. A count of 0 or
         // less leaves any badge already shown unchanged.
         if (result.getData().getWaitPay() > 0) {

@@ -3,10 +3,10 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,19 +17,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerRebateInfoComponent;
-import com.dalsalor.buff.di.module.RebateInfoModule;
-import com.dalsalor.buff.app.BuffApplication;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.buff.app.utils.ShareHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.view.ObservableScrollView;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.RebateInfoContract;
-import com.dalsalor.buff.mvp.model.entity.RebateInfoResult;
-import com.dalsalor.buff.mvp.presenter.BasePresenter;
-import com.dalsalor.buff.mvp.presenter.RebateInfoPresenter;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.app.view.ObservableScrollView;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.RebateInfoView;
+import com.dalsalor.compat_component.mvp.model.entity.RebateInfoResult;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.model.RebateInfoModel;
+import com.dalsalor.compat_component.mvp.presenter.RebateInfoPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.RebateInfoAdapter;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -40,7 +39,7 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.collection.GrowingIO;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +47,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> implements RebateInfoContract.RebateInfoView{
+public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> implements RebateInfoView{
 
 
       @BindView(R.id.titleLayout)
@@ -124,13 +123,8 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     final ShareHelper shareHelper = new ShareHelper();
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        DaggerRebateInfoComponent
-                .builder()
-                .appComponent(appComponent)
-                .rebateInfoModule(new RebateInfoModule(this))
-                .build()
-                .inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new RebateInfoPresenter(new RebateInfoModel(appComponent.repositoryManager()), this);
     }
 
 
@@ -162,7 +156,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         Intent intent = getIntent();
@@ -217,19 +211,19 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_rebate_info;
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.snackbarText(intent);
     }
 
 
@@ -397,7 +391,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     }
 
     @Override
-    public void onLoginExpired() {
+    public void hideLoading() {
 
         // Other screens are told about the logout before the local login state is cleared and the
         // user is returned to MainActivity.

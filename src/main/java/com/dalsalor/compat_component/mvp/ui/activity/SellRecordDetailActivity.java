@@ -8,10 +8,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.ClipboardManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -27,18 +27,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerSellRecordDetailComponent;
-import com.dalsalor.buff.di.module.SellRecordDetailModule;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.ImageTransform;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.ObservableScrollView;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.SellRecordDetailContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.SellRecordDetailResult;
-import com.dalsalor.buff.mvp.presenter.SellRecordDetailPresenter;
+import com.dalsalor.compat_component.app.view.ObservableScrollView;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.SellRecordView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.SellRecordDetailResult;
+import com.dalsalor.compat_component.mvp.model.SellRecordDetailModel;
+import com.dalsalor.compat_component.mvp.presenter.SellRecordDetailPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.ArbitrationImageAdapter;
 import com.dalsalor.common.utils.ActivityUtil;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -59,7 +58,7 @@ import org.simple.eventbus.EventBus;
  * desc: 卖家记录详情
  */
 
-public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailPresenter> implements SellRecordDetailContract.View2 {
+public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailPresenter> implements SellRecordView {
 
     /**
      * Sale record detail screen. It loads one record by id, shows its status with a matching
@@ -133,12 +132,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSellRecordDetailComponent
-                .builder()
-                .appComponent(appComponent)
-                .sellRecordDetailModule(new SellRecordDetailModule(this))
-                .build()
-                .inject(this);
+        mPresenter = new SellRecordDetailPresenter(new SellRecordDetailModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -201,11 +195,6 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         mPresenter.loadSellRecordDetail(recordId);
     }
 
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
@@ -489,7 +478,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
 
 
     @Override
-    public void showDetail(SellRecordDetailResult result) {
+    public void showSellRecordDetail(SellRecordDetailResult result) {
         // This is kept so that the click handlers act on the same record that is on screen.
         this.detailResult = result;
         tvOrder.setText(result.getActivityTradeSaleVo().getSaletradeno());
@@ -609,7 +598,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
     }
 
     @Override
-    public void handleActionSuccess(BaseResult result) {
+    public void showUpdateResult(BaseResult result) {
         ToastUtils.show(this, result.getMessage());
         // Only code 0 triggers a reload; the server message is shown whatever the code.
         if(result.getCode() ==0){
@@ -619,7 +608,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
     }
 
     @Override
-    public void handleActionError(BaseResult result) {
+    public void showBaseResult(BaseResult result) {
         ToastUtils.show(this, result.getMessage());
         // The detail is reloaded after a failure too, so the screen shows the server's current
         // status instead of an assumed one.
@@ -627,7 +616,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
     }
 
     @Override
-    public void onLoginExpired() {
+    public void hideLoading() {
         // An expired login broadcasts the logout event, clears the stored login, and sends the
         // user to the main screen.
         EventBus.getDefault().post("login_out", "login_out");
@@ -655,7 +644,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils.show(this, message);
     }
 
