@@ -119,7 +119,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
                             JSONObject json = new JSONObject();
                             // Common parameters go in first, so a key put below replaces any
                             // common entry with the same name.
-                            TrackingHelper.putCommonProperties(context, json);
+                            TrackingHelper.addCommonProperties(context, json);
                             try {
                                 json.put("Buff_coupon_name", couponName);
                                 json.put("Buff_coupons_id", couponId);
@@ -136,7 +136,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
                             // tracked at all.
                             GrowingIO growingIO = GrowingIO.getInstance();
                             JSONObject json = new JSONObject();
-                            TrackingHelper.putCommonProperties(context, json);
+                            TrackingHelper.addCommonProperties(context, json);
                             try {
                                 json.put("Buff_coupon_name", couponName);
                                 json.put("Buff_coupons_id", couponId);

@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Context;
+import com.jess.arms.utils.Preconditions;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -211,7 +212,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject properties = new JSONObject();
-        TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
+        TrackingHelper.addCommonProperties(AccountSellActivity.this,properties);
         try {
             properties.put("Buff_classified_id",gameId);
             properties.put("Buff_classifed_name",gameName);
@@ -514,7 +515,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject properties2 = new JSONObject();
-                TrackingUtils.putCommonProperties(AccountSellActivity.this,properties2);
+                TrackingHelper.addCommonProperties(AccountSellActivity.this,properties2);
                 try {
                     properties2.put("Buff_classified_id",gameId);
                     properties2.put("Buff_classifed_name",gameName);
@@ -531,7 +532,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
                 GrowingIO growingIO2 = GrowingIO.getInstance();
                 JSONObject properties3 = new JSONObject();
-                TrackingUtils.putCommonProperties(AccountSellActivity.this,properties3);
+                TrackingHelper.addCommonProperties(AccountSellActivity.this,properties3);
                 try {
                     properties3.put("Buff_classified_id",gameId);
                     properties3.put("Buff_classifed_name",gameName);
@@ -640,7 +641,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject properties = new JSONObject();
-                TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
+                TrackingHelper.addCommonProperties(AccountSellActivity.this,properties);
                 try {
                     properties.put("Buff_classified_id",gameId);
                     properties.put("Buff_classifed_name",gameName);
@@ -787,7 +788,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject properties = new JSONObject();
-        TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
+        TrackingHelper.addCommonProperties(AccountSellActivity.this,properties);
         try {
             properties.put("Buff_classified_id",gameId);
             properties.put("Buff_classifed_name",gameName);
@@ -823,7 +824,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         AppParamsUtils.loginOut(this);
 
         ToastUtils.showToast(this,"您的登录信息已失效，请重新登录!");
-        a(new Intent(this, MainActivity.class));
+        launchActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
@@ -839,7 +840,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     public void showRoleTradeEmpty(boolean fromSellTips) {
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject properties = new JSONObject();
-        TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
+        TrackingHelper.addCommonProperties(AccountSellActivity.this,properties);
         try {
             properties.put("Buff_classified_id",gameId);
             properties.put("Buff_classifed_name",gameName);
@@ -1006,7 +1007,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
             GrowingIO growingIO = GrowingIO.getInstance();
             JSONObject properties = new JSONObject();
-            TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
+            TrackingHelper.addCommonProperties(AccountSellActivity.this,properties);
             try {
                 properties.put("Buff_classified_id",gameId);
                 properties.put("Buff_classifed_name",gameName);
@@ -1025,7 +1026,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
             GrowingIO growingIO = GrowingIO.getInstance();
             JSONObject properties = new JSONObject();
-            TrackingUtils.putCommonProperties(AccountSellActivity.this,properties);
+            TrackingHelper.addCommonProperties(AccountSellActivity.this,properties);
             try {
                 properties.put("Buff_classified_id",gameId);
                 properties.put("Buff_classifed_name",gameName);

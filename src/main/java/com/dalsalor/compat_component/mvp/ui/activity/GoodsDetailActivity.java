@@ -162,7 +162,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
                     ToastUtils.show(this, "请选择数量！");
                     GrowingIO instance = GrowingIO.getInstance();
                     JSONObject object = new JSONObject();
-                    TrackingUtils.putCommonProperties(GoodsDetailActivity.this, object);
+                    TrackingHelper.addCommonProperties(GoodsDetailActivity.this, object);
                     try {
                         object.put("Buff_prop_mall_goods_number", goodsNo);
                         object.put("Buff_is_enter_into_order_page", "false");
@@ -182,7 +182,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
 
                 GrowingIO instance = GrowingIO.getInstance();
                 JSONObject object = new JSONObject();
-                TrackingUtils.putCommonProperties(GoodsDetailActivity.this, object);
+                TrackingHelper.addCommonProperties(GoodsDetailActivity.this, object);
                 try {
                     object.put("Buff_prop_mall_goods_number", goodsNo);
                     object.put("Buff_is_enter_into_order_page", "true");
@@ -295,7 +295,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
 
         GrowingIO instance = GrowingIO.getInstance();
         JSONObject object = new JSONObject();
-        TrackingUtils.putCommonProperties(GoodsDetailActivity.this, object);
+        TrackingHelper.addCommonProperties(GoodsDetailActivity.this, object);
         try {
             object.put("Buff_prop_mall_goods_number", goodsNo);
             object.put("Buff_classified_id", goodsDetailResult.getData().getClassifygameid());

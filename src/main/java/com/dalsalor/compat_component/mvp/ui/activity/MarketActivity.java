@@ -143,7 +143,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
 
                         GrowingIO growingIO=GrowingIO.getInstance();
                         JSONObject json=new JSONObject();
-                        TrackingUtils.addCommonProps(MarketActivity.this, json);
+                        TrackingHelper.addCommonProperties(MarketActivity.this, json);
                         try {
                             // position indexes the adapter's live data, which also supplies the
                             // goods number passed in the intent below.
@@ -223,7 +223,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
@@ -243,7 +243,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
 
                 growingIO = GrowingIO.getInstance();
                 JSONObject json = new JSONObject();
-                TrackingUtils.addCommonProps(MarketActivity.this, json);
+                TrackingHelper.addCommonProperties(MarketActivity.this, json);
                 growingIO.track("prop_mall_home_page_select_game_btn_clicks",json);
                 LogUtils.d("GrowIO", "道具商城首页-选择游戏按钮-点击数");
 
@@ -255,7 +255,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
             case R.id.rl_service:
                 growingIO = GrowingIO.getInstance();
                 JSONObject serviceJson = new JSONObject();
-                TrackingUtils.addCommonProps(MarketActivity.this, serviceJson);
+                TrackingHelper.addCommonProperties(MarketActivity.this, serviceJson);
                 growingIO.track("prop_mall_home_page_service_screen_btn_clicks",serviceJson);
                 LogUtils.d("GrowIO", "道具商城首页-服务器筛选按钮-点击数");
 
@@ -270,7 +270,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
             case R.id.rl_os:
                 growingIO = GrowingIO.getInstance();
                 JSONObject osJson = new JSONObject();
-                TrackingUtils.addCommonProps(MarketActivity.this, osJson);
+                TrackingHelper.addCommonProperties(MarketActivity.this, osJson);
                 growingIO.track("prop_mall_home_page_system_screen_clicks",osJson);
                 LogUtils.d("GrowIO", "道具商城首页-系统筛选按钮-点击数");
                 showOsPopup();
@@ -288,7 +288,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
                     growingIO = GrowingIO.getInstance();
                     JSONObject priceJson = new JSONObject();
                     try {
-                        TrackingUtils.addCommonProps(MarketActivity.this, priceJson);
+                        TrackingHelper.addCommonProperties(MarketActivity.this, priceJson);
                         priceJson.put("Buff_sort_type",new String("倒序"));
                         growingIO.track("prop_mall_home_page_price_screen_btn_clicks",priceJson);
                         LogUtils.d("GrowIO", "道具商城首页-价格筛选按钮-点击数");
@@ -304,7 +304,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
                     growingIO = GrowingIO.getInstance();
                     JSONObject priceUpJson = new JSONObject();
                     try {
-                        TrackingUtils.addCommonProps(MarketActivity.this, priceUpJson);
+                        TrackingHelper.addCommonProperties(MarketActivity.this, priceUpJson);
                         priceUpJson.put("Buff_sort_type",new String("正序"));
                         growingIO.track("prop_mall_home_page_price_screen_btn_clicks",priceUpJson);
                         LogUtils.d("GrowIO", "道具商城首页-价格筛选按钮-点击数");

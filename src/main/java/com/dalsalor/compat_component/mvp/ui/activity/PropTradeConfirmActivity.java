@@ -225,7 +225,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         classifiedName = getIntent().getStringExtra("classified_name");
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject variable = new JSONObject();
-        TrackingUtils.addCommonProperties(this, variable);
+        TrackingHelper.addCommonProperties(this, variable);
         // The analytics event is tracked inside the try, so a failed put skips that event but the
         // page still loads.
         try {
@@ -268,7 +268,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             case R.id.btn_pay:
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject variable = new JSONObject();
-                TrackingUtils.addCommonProperties(this, variable);
+                TrackingHelper.addCommonProperties(this, variable);
                 try {
                     variable.put("Buff_prop_mall_goods_number",goodsNo);
                     variable.put("Buff_classified_id",classifiedId);
@@ -337,7 +337,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
 
     public void a(@NonNull Intent intent) {
-        e.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.snackbarText(intent);
     }
 
@@ -346,7 +346,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.showToast(this, "您的登录信息已失效，请重新登录!");
-        a(new Intent(this, MainActivity.class));
+        launchActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
@@ -515,7 +515,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 balanceNotEnoughPopup.dismiss();
-                a(new Intent(PropTradeConfirmActivity.this, RechargeBalanceActivity.class));
+                launchActivity(new Intent(PropTradeConfirmActivity.this, RechargeBalanceActivity.class));
 
             }
         });

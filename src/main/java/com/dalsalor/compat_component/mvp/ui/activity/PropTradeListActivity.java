@@ -299,7 +299,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
 
 
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.snackbarText(intent);
     }
 

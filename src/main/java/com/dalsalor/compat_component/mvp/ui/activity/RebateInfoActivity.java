@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.utils.Preconditions;
 import android.graphics.Color;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -236,7 +237,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
         // as well. A JSONException only skips tracking, not rendering.
         GrowingIO gio = GrowingIO.getInstance();
         JSONObject attrsObject = new JSONObject();
-        TrackingUtils.addCommonAttributes(this,attrsObject);
+        TrackingHelper.addCommonProperties(this,attrsObject);
         try {
             attrsObject.put("Buff_welfareId", welfareId);
             attrsObject.put("Buff_game_id", result.getData().getPfgameId());
@@ -453,7 +454,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
 
                 GrowingIO gio = GrowingIO.getInstance();
                 JSONObject attrsObject1 = new JSONObject();
-                TrackingUtils.addCommonAttributes(this,attrsObject1);
+                TrackingHelper.addCommonProperties(this,attrsObject1);
                 try {
                     attrsObject1.put("Buff_welfareId", welfareId);
                     attrsObject1.put("Buff_game_id", rebateInfo.getData().getPfgameId());
