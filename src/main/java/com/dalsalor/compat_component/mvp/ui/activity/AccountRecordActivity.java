@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.AccountRecordModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -17,24 +19,10 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
-import component.AppComponent;
-import modules.AccountRecordModelProvider;
-import modules.AccountRecordViewModule;
-import modules.AccountRecordViewProvider;
-import app.component.providers.ApiServiceProvider;
-import app.component.providers.ConfigProvider;
-import providers.ContextProvider;
-import app.component.providers.DataSourceProvider;
-import providers.HttpClientProvider;
-import providers.RetrofitProvider;
 import app.contract.EmptyView;
 import app.ui.adapter.RecordPagerAdapter;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 
 /**
  * Route key other modules use to open this screen through ARouter.
@@ -138,22 +126,7 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
     // Builds the dependency graph by hand and injects the presenter
     @Override
     public final void injectDependencies(AppComponent appComponent) {
-        AccountRecordViewModule viewModule = new AccountRecordViewModule(this);
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(appComponent);
-        DataSourceProvider dataSourceProvider = new DataSourceProvider(appComponent);
-        ContextProvider contextProvider = new ContextProvider(appComponent);
-        // DoubleCheck memoizes its factory, so every get() on that provider returns one shared
-        // instance.
-        Provider modelProvider = DoubleCheck.provider(
-                new AccountModelFactory(apiServiceProvider, dataSourceProvider, contextProvider, 1));
-        Provider contractModelProvider = DoubleCheck.provider(
-                new AccountRecordModelProvider(viewModule, modelProvider, 1));
-        Provider viewProvider = DoubleCheck.provider(new AccountRecordViewProvider(1, viewModule));
-        ConfigProvider configProvider = new ConfigProvider(appComponent);
-        HttpClientProvider httpClientProvider = new HttpClientProvider(appComponent);
-        RetrofitProvider retrofitProvider = new RetrofitProvider(appComponent);
-        mPresenter = (AccountRecordPresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(contractModelProvider,
-                viewProvider, configProvider, contextProvider, httpClientProvider, retrofitProvider, 0)).get();
+        mPresenter = new AccountRecordPresenter(new AccountRecordModel(appComponent.repositoryManager()), this);
     }
 
     @Override

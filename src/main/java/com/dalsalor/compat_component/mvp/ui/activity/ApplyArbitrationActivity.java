@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.ApplyArbitrationModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,11 +26,9 @@ import com.dalsalor.common_component.utils.permission.PermissionCall;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
 import com.dalsalor.compat_component.mvp.model.entity.ApplyArbitrationResult;
 import com.dalsalor.compat_component.mvp.model.entity.StringListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationPresenter;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationResultConsumer;
@@ -47,18 +47,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.ui.adapter.ReasonListAdapter;
-import component.ApplyArbitrationAppManagerProvider;
-import component.ApplyArbitrationApplicationProvider;
-import component.ApplyArbitrationGsonProvider;
-import component.ApplyArbitrationImageLoaderProvider;
-import component.ApplyArbitrationRepositoryManagerProvider;
-import component.ApplyArbitrationRxErrorHandlerProvider;
 import app.contract.ArbitrationApi;
 import app.contract.ArbitrationView2;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import di.AppComponent;
-import inject.Provider;
 import navigation.ActivityNavigator;
 import rxandroid.AndroidSchedulers;
 import schedulers.IoSchedulers;
@@ -230,16 +220,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
 
     @Override
     public final void injectDependencies(AppComponent appComponent) {
-        ApplyArbitrationRepositoryManagerProvider repositoryManagerProvider = new ApplyArbitrationRepositoryManagerProvider(appComponent);
-        ApplyArbitrationGsonProvider gsonProvider = new ApplyArbitrationGsonProvider(appComponent);
-        ApplyArbitrationApplicationProvider applicationProvider = new ApplyArbitrationApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new AccountSellRecordModel(repositoryManagerProvider, gsonProvider, applicationProvider, 3));
-        InstanceFactory viewFactory = InstanceFactory.create(this);
-        ApplyArbitrationRxErrorHandlerProvider rxErrorHandlerProvider = new ApplyArbitrationRxErrorHandlerProvider(appComponent);
-        ApplyArbitrationImageLoaderProvider imageLoaderProvider = new ApplyArbitrationImageLoaderProvider(appComponent);
-        ApplyArbitrationAppManagerProvider appManagerProvider = new ApplyArbitrationAppManagerProvider(appComponent);
-        mPresenter = (ApplyArbitrationPresenter) DoubleCheck.provider(new AccountSellRecordPresenter_Factory(modelProvider, viewFactory,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 3)).get();
+        mPresenter = new ApplyArbitrationPresenter(new ApplyArbitrationModel(appComponent.repositoryManager()), this);
     }
 
     /**

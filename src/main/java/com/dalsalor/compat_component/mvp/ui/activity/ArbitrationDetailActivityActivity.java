@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
+import com.dalsalor.compat_component.mvp.model.ArbitrationDetailActivityModel;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -139,13 +140,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 	
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
-		DaggerArbitrationDetailActivityComponent
-				//如找不到该类,请编译一下项目
-				.builder()
-				.appComponent(appComponent)
-				.view(this)
-				.build()
-				.inject(this);
+		mPresenter = new ArbitrationDetailActivityPresenter(new ArbitrationDetailActivityModel(appComponent.repositoryManager()), this);
 	}
 
 	@Override

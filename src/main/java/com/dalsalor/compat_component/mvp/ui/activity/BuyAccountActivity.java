@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BuyAccountModel;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +57,6 @@ import com.dalsalor.compat_component.app.utils.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
@@ -64,7 +65,6 @@ import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.model.entity.RoleTradeExplainResult;
 import com.dalsalor.compat_component.mvp.model.entity.TradeExplainBean;
 import com.dalsalor.compat_component.mvp.model.entity.TransactionDetailsResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyAccountDetailsConsumer;
 import com.dalsalor.compat_component.mvp.presenter.BuyAccountErrorConsumer;
@@ -88,26 +88,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ui.adapter.ScreenAdapter;
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
 import app.contract.ProfileModel;
 import app.contract.TransactionView;
-import di.AppComponent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import module.AccountRecordModelProvider;
-import module.AccountRecordModule;
-import module.AccountRecordViewProvider;
 import navigator.ActivityNavigator;
 import pay.PayStatus;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
-import provider.Provider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.tasks.DispatchRunnable;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -1089,18 +1078,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
      */
     @Override
     public void injectComponent(AppComponent appComponent) {
-        AccountRecordModule module = new AccountRecordModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelFactoryProvider = dagger.internal.a_2.b(new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 7));
-        Provider modelProvider = dagger.internal.a_2.b(new AccountRecordModelProvider(module, modelFactoryProvider, 4));
-        Provider viewProvider = dagger.internal.a_2.b(new AccountRecordViewProvider(4, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (BuyAccountPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 7)).get();
+        mPresenter = new BuyAccountPresenter(new BuyAccountModel(appComponent.repositoryManager()), this);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BuyRecordDetailModel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,14 +54,12 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BuyRecordDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.DownLoadObject;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailPresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyRecordDownloadInfoConsumer;
@@ -76,17 +76,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
 import app.contract.BuyRecordView;
 import app.contract.RecordModel;
-import module.IBuyRecordModule;
-import module.ModelProviderFactory;
-import module.ViewProviderFactory;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -213,21 +204,8 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         }
     };
     @Override
-    public final void setupComponent(e9.a_2 appComponent) {
-        IBuyRecordModule module = new IBuyRecordModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 6));
-        xa.a_2 recordModelProvider = dagger.internal.a_2.b(new ModelProviderFactory(module, modelProvider, 5));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ViewProviderFactory(5, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // The presenter graph is built by hand from the app component, and the presenter is taken
-        // once from the last provider.
-        presenter = (BuyRecordDetailPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(recordModelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 5)).get();
+    public final void setupComponent(AppComponent appComponent) {
+        presenter = new BuyRecordDetailPresenter(new BuyRecordDetailModel(appComponent.repositoryManager()), this);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BuyVoucherConfirmModel;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -40,14 +42,12 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.ExpandableTextViewXjhui;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BuyCouponDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.CouponOrderInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyVoucherConfirmPresenter;
 import com.dalsalor.compat_component.mvp.presenter.CancelOrderConsumer;
@@ -67,16 +67,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppComponent;
 import app.contract.CouponOrderView;
 import app.contract.StoreModel;
-import di.AppManagerProvider;
-import di.ApplicationProvider;
-import di.GsonProvider;
-import di.ImageLoaderProvider;
-import di.RepositoryManagerProvider;
-import di.RxErrorHandlerProvider;
-import inject.Provider;
 import navigation.ActivityNavigator;
 import app.popup.GiveUpPayPopup2;
 import app.popup.PayMethodPopup;
@@ -229,16 +221,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
      */
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 8));
-        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (BuyVoucherConfirmPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 8)).get();
+        mPresenter = new BuyVoucherConfirmPresenter(new BuyVoucherConfirmModel(appComponent.repositoryManager()), this);
     }
 
     @Override

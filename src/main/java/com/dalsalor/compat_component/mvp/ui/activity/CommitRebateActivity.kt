@@ -78,8 +78,7 @@ import com.luck.picture.lib.config.PictureConfig
 import app.contract.WelfareView
 import app.popup.RecordListPopup
 import app.ui.adapter.AccountAdapter
-import component.DaggerCommitRebateComponent
-import module.CommitRebateModule
+import com.dalsalor.compat_component.mvp.model.CommitRebateModel
 import database.DatabaseProvider
 import navigation.ActivityNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -213,11 +212,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_commit_rebate
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerCommitRebateComponent.builder()
-                .appComponent(appComponent)
-                .commitRebateModule(CommitRebateModule(this))
-                .build()
-                .inject(this)
+        mPresenter = CommitRebatePresenter(CommitRebateModel(appComponent.repositoryManager()), this)
     }
 
     // 输入框内容为空

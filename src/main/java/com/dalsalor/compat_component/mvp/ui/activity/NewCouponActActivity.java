@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.NewCouponActModel;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -22,10 +24,8 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
 import com.dalsalor.compat_component.mvp.model.entity.CouponListResult;
 import com.dalsalor.compat_component.mvp.model.entity.GetCouponReturnResult;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.NewCouponActPresenter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.jess.arms.base.BaseActivity;
@@ -40,15 +40,7 @@ import app.ui.adapter.CouponListAdapter;
 import app.popup.CouponAccountPopup;
 import app.popup.FanCouponPopup;
 import app.ui.callback.ListenerDispatcher;
-import providers.CouponAppManagerProvider;
-import providers.CouponApplicationProvider;
-import providers.CouponGsonProvider;
-import providers.CouponImageLoaderProvider;
-import providers.CouponRepositoryManagerProvider;
-import providers.CouponRxErrorHandlerProvider;
 import app.contract.CouponView;
-import component.AppComponent;
-import di.Provider;
 
 /**
  * Coupon list for one game, opened through the "/voucher_compat/game_voucher" route. It also takes
@@ -142,20 +134,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
 
     @Override
     public void s0(AppComponent appComponent) {
-        // getClass() throws NullPointerException on a null component, so wiring fails here rather
-        // than later.
-        appComponent.getClass();
-        CouponRepositoryManagerProvider repositoryManager = new CouponRepositoryManagerProvider(appComponent);
-        CouponGsonProvider gson = new CouponGsonProvider(appComponent);
-        CouponApplicationProvider application = new CouponApplicationProvider(appComponent);
-        Provider model = dagger.internal.a_2.b(new ArbitrationListModel(repositoryManager, gson, application, 4));
-        dagger.internal.c_2 view = dagger.internal.c_2.a(this);
-        CouponRxErrorHandlerProvider rxErrorHandler = new CouponRxErrorHandlerProvider(appComponent);
-        CouponImageLoaderProvider imageLoader = new CouponImageLoaderProvider(appComponent);
-        CouponAppManagerProvider appManager = new CouponAppManagerProvider(appComponent);
-        // The object cast here is what the later getCoupon and getCouponList calls run on.
-        e = (NewCouponActPresenter) dagger.internal.a_2.b(new CouponPresenterFactory(model, view,
-                rxErrorHandler, application, imageLoader, appManager, 7)).get();
+        e = new NewCouponActPresenter(new NewCouponActModel(appComponent.repositoryManager()), this);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.graphics.Color;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.NewWelfareActModel;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -9,21 +11,11 @@ import butterknife.BindView;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.NewWelfareActPresenter;
 import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoWelfareFragment;
 import com.jess.arms.base.BaseActivity;
 
 import app.contract.NoOpView2;
-import component.AppComponent;
-import di.Provider;
-import providers.WelfareAppManagerProvider;
-import providers.WelfareApplicationProvider;
-import providers.WelfareGsonProvider;
-import providers.WelfareImageLoaderProvider;
-import providers.WelfareRepositoryManagerProvider;
-import providers.WelfareRxErrorHandlerProvider;
 
 /**
  * Hosts the welfare fragment for one game and refreshes it on every resume.
@@ -63,19 +55,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
 
     @Override
     public void s0(AppComponent appComponent) {
-        // getClass() throws NullPointerException on a null component, so wiring fails here.
-        appComponent.getClass();
-        WelfareRepositoryManagerProvider repositoryManager = new WelfareRepositoryManagerProvider(appComponent);
-        WelfareGsonProvider gson = new WelfareGsonProvider(appComponent);
-        WelfareApplicationProvider application = new WelfareApplicationProvider(appComponent);
-        // Same wiring as the balance screen, built from this screen's own providers.
-        Provider model = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManager, gson, application, 6));
-        dagger.internal.c_2 view = dagger.internal.c_2.a(this);
-        WelfareRxErrorHandlerProvider rxErrorHandler = new WelfareRxErrorHandlerProvider(appComponent);
-        WelfareImageLoaderProvider imageLoader = new WelfareImageLoaderProvider(appComponent);
-        WelfareAppManagerProvider appManager = new WelfareAppManagerProvider(appComponent);
-        e = (NewWelfareActPresenter) dagger.internal.a_2.b(new BalancePresenterFactory(model, view,
-                rxErrorHandler, application, imageLoader, appManager, 11)).get();
+        e = new NewWelfareActPresenter(new NewWelfareActModel(appComponent.repositoryManager()), this);
     }
 
     @Override

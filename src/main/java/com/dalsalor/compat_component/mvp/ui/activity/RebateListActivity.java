@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateListModel;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -35,9 +37,7 @@ import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.PermissionUtils2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.RebateListPresenter;
 import com.dalsalor.compat_component.mvp.ui.fragment.RebateAllListFragment;
 import com.dalsalor.compat_component.mvp.ui.fragment.RebateAppendListFragmentFragment;
@@ -50,13 +50,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.contract.ResultIntentView;
 
-import di.AppComponent;
 
 import java.util.ArrayList;
 
-import module.ListFactory;
-import module.PayPswPresenterProvider;
-import module.RebateModule;
 
 import navigation.ActivityNavigator;
 
@@ -64,12 +60,6 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -330,26 +320,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        RebateModule module = new RebateModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelFactoryProvider = dagger.internal.a_2.b(
-                new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 13));
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelFactoryProvider, 16));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ListFactory(16, module));
-        RxErrorHandlerProvider errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        RebateListPresenter presenter = (RebateListPresenter) dagger.internal.a_2.b(
-                new AccountSellRecordPresenter_Factory(
-                        modelProvider,
-                        viewProvider,
-                        errorHandlerProvider,
-                        applicationProvider,
-                        imageLoaderProvider,
-                        appManagerProvider, 21)).get();
-        this.mPresenter = presenter;
+        mPresenter = new RebateListPresenter(new RebateListModel(appComponent.repositoryManager()), this);
     }
     @Override
     public void hideLoading() {

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.graphics.Color;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RoleMarketModel;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,12 +42,10 @@ import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.app.view.OrderLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.ClassifyCategoryResult;
 import com.dalsalor.compat_component.mvp.model.entity.RoleSaleListResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.ErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.RoleMarketPresenter;
 import com.dalsalor.compat_component.mvp.presenter.RoleSaleListConsumer;
 import com.dalsalor.compat_component.mvp.ui.view.LastInputEditText;
@@ -53,21 +53,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import app.component.providers.AppManagerProvider;
-import app.component.providers.ApplicationProvider;
-import app.component.providers.GsonProvider;
-import app.component.providers.ImageLoaderProvider;
-import app.component.providers.RepositoryManagerProvider;
-import app.component.providers.RxErrorHandlerProvider;
 import app.contract.ClassifyCategoryModel;
 import app.contract.ClassifyCategoryView;
 import app.ui.adapter.RoleMarketAdapter;
-import di.ApplicationComponent;
-import inject.InstanceProvider;
 import mainthread.MainThreadScheduler;
-import module.ProvideModelFactory;
-import module.ProvideViewFactory;
-import module.RoleMarketModule;
 import rx.PresenterConsumer;
 import scheduler.SchedulerPool;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -307,20 +296,8 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
     }
 
     @Override
-    public final void setupComponent(ApplicationComponent appComponent) {
-        // builds the presenter from the app component
-        RoleMarketModule roleMarketModule = new RoleMarketModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        InstanceProvider modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 17));
-        InstanceProvider provideModelProvider = dagger.internal.a_2.b(new ProvideModelFactory(roleMarketModule, modelProvider, 21));
-        InstanceProvider provideViewProvider = dagger.internal.a_2.b(new ProvideViewFactory(21, roleMarketModule));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (RoleMarketPresenter) dagger.internal.a_2.b(new PresenterFactory(provideModelProvider, provideViewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 25)).get();
+    public final void setupComponent(AppComponent appComponent) {
+        mPresenter = new RoleMarketPresenter(new RoleMarketModel(appComponent.repositoryManager()), this);
     }
 
 

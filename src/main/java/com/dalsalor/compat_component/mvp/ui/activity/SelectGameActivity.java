@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.SelectGameModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,9 +29,7 @@ import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.LetterComparator;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.SelectGameListResult;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.SelectGamePresenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.SelectGameAdapter;
 import com.dalsalor.compat_component.mvp.ui.adapter.SelectGameHeadAdapter;
@@ -40,23 +40,12 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import component.AppComponent;
 import app.contract.SelectGameView;
 
 import dagger.internal.DoubleCheck;
 
-import javax.inject.Provider;
 
-import modules.ModuleModelFactory;
-import modules.ModuleViewFactory;
-import modules.SelectGameModule;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ErrorHandlerProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
 
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
@@ -387,20 +376,7 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
      */
     @Override
     public final void setupComponent(AppComponent appComponent) {
-        SelectGameModule module = new SelectGameModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(
-                new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 18));
-        Provider moduleModelProvider = DoubleCheck.provider(new ModuleModelFactory(module, modelProvider, 21));
-        Provider moduleViewProvider = DoubleCheck.provider(new ModuleViewFactory(22, module));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (SelectGamePresenter) DoubleCheck.provider(new PresenterFactory(moduleModelProvider,
-                moduleViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,
-                appManagerProvider, 26)).get();
+        mPresenter = new SelectGamePresenter(new SelectGameModel(appComponent.repositoryManager()), this);
     }
 
 

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.VoucherHisListModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -18,25 +20,12 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.VoucherHisListResult;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.VoucherHisListPresenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.VoucherHisListAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import component.AppComponent;
 import app.contract.VoucherHistoryView;
-import dagger.internal.DoubleCheck;
-import injection.VoucherHisListAppManagerProvider;
-import injection.VoucherHisListApplicationProvider;
-import injection.VoucherHisListErrorHandlerProvider;
-import injection.VoucherHisListImageLoaderProvider;
-import injection.VoucherHisListRepositoryManagerProvider;
-import javax.inject.Provider;
-import modules.ActivityModule;
-import modules.ModelBindingFactory;
-import modules.ViewBindingFactory;
 import navigation.ActivityNavigator;
 
 import org.simple.eventbus.EventBus;
@@ -114,17 +103,6 @@ public class VoucherHisListActivity extends BuffBaseActivity<VoucherHisListPrese
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        // Builds the injection graph by hand and injects the presenter.
-        ActivityModule activityModule = new ActivityModule(this);
-        VoucherHisListRepositoryManagerProvider repositoryManager = new VoucherHisListRepositoryManagerProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new RepositoryModelFactory(repositoryManager, 5));
-        Provider boundModelProvider = DoubleCheck.provider(new ModelBindingFactory(activityModule, modelProvider, 27));
-        Provider viewProvider = DoubleCheck.provider(new ViewBindingFactory(27, activityModule));
-        VoucherHisListErrorHandlerProvider errorHandler = new VoucherHisListErrorHandlerProvider(appComponent);
-        VoucherHisListApplicationProvider application = new VoucherHisListApplicationProvider(appComponent);
-        VoucherHisListImageLoaderProvider imageLoader = new VoucherHisListImageLoaderProvider(appComponent);
-        VoucherHisListAppManagerProvider appManager = new VoucherHisListAppManagerProvider(appComponent);
-        presenter = (VoucherHisListPresenter) DoubleCheck.provider(new CouponPresenterFactory(boundModelProvider, viewProvider,
-                errorHandler, application, imageLoader, appManager, 14)).get();
+        presenter = new VoucherHisListPresenter(new VoucherHisListModel(appComponent.repositoryManager()), this);
     }
 }

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.VoucherRecordModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -21,27 +23,15 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
-import com.dalsalor.compat_component.mvp.model.RepositoryGsonModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.VoucherRecordListResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.VoucherRecordPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import component.AppComponent;
 import app.contract.VoucherRecordView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import injection.VoucherRecordAppManagerProvider;
-import injection.VoucherRecordApplicationProvider;
-import injection.VoucherRecordErrorHandlerProvider;
-import injection.VoucherRecordGsonProvider;
-import injection.VoucherRecordImageLoaderProvider;
-import injection.VoucherRecordRepositoryManagerProvider;
 
 import java.util.ArrayList;
 
-import javax.inject.Provider;
 import navigation.ActivityNavigator;
 
 import org.json.JSONObject;
@@ -146,17 +136,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        // Builds the injection graph by hand and injects the presenter.
-        VoucherRecordRepositoryManagerProvider repositoryManager = new VoucherRecordRepositoryManagerProvider(appComponent);
-        VoucherRecordGsonProvider gson = new VoucherRecordGsonProvider(appComponent);
-        VoucherRecordApplicationProvider application = new VoucherRecordApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new RepositoryGsonModelFactory(repositoryManager, gson, application, 14));
-        Provider viewProvider = InstanceFactory.create(this);
-        VoucherRecordErrorHandlerProvider errorHandler = new VoucherRecordErrorHandlerProvider(appComponent);
-        VoucherRecordImageLoaderProvider imageLoader = new VoucherRecordImageLoaderProvider(appComponent);
-        VoucherRecordAppManagerProvider appManager = new VoucherRecordAppManagerProvider(appComponent);
-        presenter = (VoucherRecordPresenter) DoubleCheck.provider(new BalancePresenterFactory(modelProvider, viewProvider,
-                errorHandler, application, imageLoader, appManager, 17)).get();
+        presenter = new VoucherRecordPresenter(new VoucherRecordModel(appComponent.repositoryManager()), this);
     }
 
 

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.VoucherSelectListModel;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -32,10 +34,8 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.FullyLinearLayoutManager;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseStringResult;
 import com.dalsalor.compat_component.mvp.model.entity.SelectCouponResult;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.VoucherSelectListPresenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.VoucherSelectNoListAdapter;
 import com.dalsalor.compat_component.mvp.ui.adapter.VoucherSelectYesListAdapter;
@@ -44,23 +44,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import app.contract.SelectCouponView;
 
-import dagger.internal.DoubleCheck;
 
-import di.AppComponent;
 
-import javax.inject.Provider;
 
-import modules.ActivityModule;
-import modules.ModuleModelFactory;
-import modules.ModuleViewFactory;
 
 import navigation.ActivityNavigator;
 
-import providers.ApiClientProvider;
-import providers.ErrorHandlerProvider;
-import providers.RequestProvider;
-import providers.StoreProvider;
-import providers.UserProvider;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -167,22 +156,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        // fails fast when no component is given
-        appComponent.getClass();
-        ActivityModule activityModule = new ActivityModule(this);
-        StoreProvider storeProvider = new StoreProvider(appComponent);
-        // DoubleCheck makes each provider build its object once and then return that same
-        // instance.
-        Provider modelImplProvider = DoubleCheck.provider(new ModelFactory(storeProvider, 8));
-        Provider modelProvider = DoubleCheck.provider(new ModuleModelFactory(activityModule, modelImplProvider, 27));
-        Provider viewProvider = DoubleCheck.provider(new ModuleViewFactory(28, activityModule));
-        UserProvider userProvider = new UserProvider(appComponent);
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        RequestProvider requestProvider = new RequestProvider(appComponent);
-        ApiClientProvider apiClientProvider = new ApiClientProvider(appComponent);
-        // get() is called right away, so the presenter is built once per setupComponent call.
-        presenter = (VoucherSelectListPresenter) DoubleCheck.provider(new CouponPresenterFactory(modelProvider,
-                viewProvider, userProvider, errorHandlerProvider, requestProvider, apiClientProvider, 15)).get();
+        presenter = new VoucherSelectListPresenter(new VoucherSelectListModel(appComponent.repositoryManager()), this);
     }
 
     @Override

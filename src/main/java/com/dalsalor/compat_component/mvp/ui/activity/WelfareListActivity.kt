@@ -18,19 +18,14 @@ import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
 import com.dalsalor.compat_component.app.utils.DensityUtils
 import com.dalsalor.compat_component.app.view.LoadingView
-import com.dalsalor.compat_component.mvp.model.MiscModelFactory
 import com.dalsalor.compat_component.mvp.model.entity.WelfareListTypeResult
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory
+import com.dalsalor.compat_component.mvp.model.WelfareListModel
 import com.dalsalor.compat_component.mvp.presenter.WelfareListPresenter
 import com.dalsalor.compat_component.mvp.ui.helper.WelfareLayoutManager
 import app.contract.WelfareListView
 import app.decoration.DividerDecoration
 import app.decoration.HorizontalSpacingDecoration
-import di.AppComponent
-import injection.SwitchingProvider
-import module.ActivityModule
-import module.PayPswPresenterProvider
-import providers.RepositoryManagerProvider
+import com.jess.arms.di.component.AppComponent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.utils.ToastUtils
 
@@ -202,15 +197,6 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
      * a different type, the cast throws ClassCastException.
      */
     override fun injectDependencies(appComponent: AppComponent) {
-        val activityModule = ActivityModule(this)
-        val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
-        val welfareModelProvider =
-            dagger.internal.a_2.b(MiscModelFactory(repositoryManagerProvider, 10))
-        val modelProvider =
-            dagger.internal.a_2.b(PayPswPresenterProvider(activityModule, welfareModelProvider, 29))
-        val viewProvider = dagger.internal.a_2.b(SwitchingProvider(1, activityModule))
-        mPresenter = dagger.internal.a_2.b(
-            BlindBoxTaskListsPresenter_Factory(modelProvider, viewProvider, 5)
-        ).get() as WelfareListPresenter
+        mPresenter = WelfareListPresenter(WelfareListModel(appComponent.repositoryManager()), this)
     }
 }

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.AccountBuyRecourdModel;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,14 +37,12 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.AccountBuyRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.presenter.AccountBuyRecourdPresenter;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccountBuyRecordAdapter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
@@ -58,18 +58,8 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
 
-import di.AccountBuyRecourdModule;
-import di.ModuleModelFactory;
-import di.ModuleViewFactory;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -77,9 +67,7 @@ import org.simple.eventbus.ThreadMode;
 
 import app.contract.AccountBuyRecordView;
 
-import component.ApplicationComponent;
 
-import inject.InstanceProvider;
 
 import navigation.ActivityNavigator;
 
@@ -688,21 +676,8 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     };
 
     @Override
-    public void u1(ApplicationComponent appComponent) {
-        Objects.requireNonNull(appComponent);
-        AccountBuyRecourdModule module = new AccountBuyRecourdModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        InstanceProvider modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 0));
-        InstanceProvider moduleModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, modelProvider, 1));
-        InstanceProvider moduleViewProvider = dagger.internal.a_2.b(new ModuleViewFactory(1, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // d is assigned only here. Reloads and payment calls in this fragment go through it.
-        d = (AccountBuyRecourdPresenter) dagger.internal.a_2.b(new PresenterFactory(moduleModelProvider,
-                moduleViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 1)).get();
+    public void u1(AppComponent appComponent) {
+        d = new AccountBuyRecourdPresenter(new AccountBuyRecourdModel(appComponent.repositoryManager()), this);
     }
 
 }

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.GameInfoPropModel;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,22 +19,13 @@ import butterknife.OnClick;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
 import com.dalsalor.compat_component.mvp.presenter.GameInfoPropPresenter;
-import com.dalsalor.compat_component.mvp.presenter.GameInfoPropPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.LoginActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTransactionAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import e9.a_2;
 
-import providers.RetryDismissListener;
-import providers.ForgetPswConfirmListener;
-import providers.ForgetPswCancelListener;
-import providers.ForgetPswDismissListener;
-import providers.CouponTitleListener;
-import providers.CouponDismissListener;
 
 import app.contract.MarketPropListView;
 
@@ -148,19 +141,8 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
     }
 
     @Override
-    public final void u1(a_2 appComponent) {
-        CouponTitleListener couponTitleListener = new CouponTitleListener(appComponent);
-        ForgetPswCancelListener forgetPswCancelListener = new ForgetPswCancelListener(appComponent);
-        ForgetPswConfirmListener forgetPswConfirmListener = new ForgetPswConfirmListener(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new AccountModelFactory(couponTitleListener,
-                forgetPswCancelListener, forgetPswConfirmListener, 12));
-        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
-        CouponDismissListener couponDismissListener = new CouponDismissListener(appComponent);
-        ForgetPswDismissListener forgetPswDismissListener = new ForgetPswDismissListener(appComponent);
-        RetryDismissListener retryDismissListener = new RetryDismissListener(appComponent);
-        d = (GameInfoPropPresenter) dagger.internal.a_2.b(new GameInfoPropPresenterFactory(modelProvider,
-                viewProvider, couponDismissListener, forgetPswConfirmListener, forgetPswDismissListener,
-                retryDismissListener, 1)).get();
+    public final void u1(AppComponent appComponent) {
+        d = new GameInfoPropPresenter(new GameInfoPropModel(appComponent.repositoryManager()), this);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.view.LayoutInflater;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.GameInfoWelfareModel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,25 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
 import com.dalsalor.compat_component.mvp.model.entity.GameWelfareResult;
-import com.dalsalor.compat_component.mvp.presenter.GameInfoPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.GameInfoWelfarePresenter;
 import com.jess.arms.base.BaseFragment;
 
-import dagger.internal.c_2;
 
-import e9.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import providers.OpenServiceTitleListener;
-import providers.WelfareTitleListener;
-import providers.WelfareRetryListener;
-import providers.WelfareConfirmListener;
-import providers.WelfareSelector;
-import providers.WelfareDismissListener;
 
 import org.simple.eventbus.EventBus;
 
@@ -104,17 +96,7 @@ public class GameInfoWelfareFragment extends BaseFragment<GameInfoWelfarePresent
     }
 
     @Override
-    public final void u1(a_2 appComponent) {
-        WelfareSelector welfareSelector = new WelfareSelector(appComponent);
-        WelfareRetryListener welfareRetryListener = new WelfareRetryListener(appComponent);
-        WelfareTitleListener welfareTitleListener = new WelfareTitleListener(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new AccountSellRecordModel(welfareSelector, welfareRetryListener,
-                welfareTitleListener, 11));
-        c_2 viewProvider = c_2.a(this);
-        WelfareDismissListener welfareDismissListener = new WelfareDismissListener(appComponent);
-        WelfareConfirmListener welfareConfirmListener = new WelfareConfirmListener(appComponent);
-        OpenServiceTitleListener openServiceTitleListener = new OpenServiceTitleListener(appComponent);
-        d = (GameInfoWelfarePresenter) dagger.internal.a_2.b(new GameInfoPresenterFactory(modelProvider, viewProvider,
-                welfareDismissListener, welfareTitleListener, welfareConfirmListener, openServiceTitleListener, 3)).get();
+    public final void u1(AppComponent appComponent) {
+        d = new GameInfoWelfarePresenter(new GameInfoWelfareModel(appComponent.repositoryManager()), this);
     }
 }

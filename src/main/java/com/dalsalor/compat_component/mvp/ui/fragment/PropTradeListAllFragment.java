@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListAllModel;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -40,7 +42,6 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
@@ -48,7 +49,6 @@ import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.CreateOrderConsumer;
 import com.dalsalor.compat_component.mvp.presenter.CreateOrderErrorConsumer;
@@ -66,19 +66,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.ErrorHandlerProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
 
 import app.contract.OrderModel;
 import app.contract.PropTradeView;
 
-import di.AppComponent;
 
-import inject.Provider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,9 +90,6 @@ import app.listener.PropTradePopupDismissListener;
 
 import mainthread.AndroidSchedulers;
 
-import module.ModelBindingProvider;
-import module.ViewBindingProvider;
-import module.ViewModule;
 
 import navigation.ActivityNavigator;
 
@@ -594,20 +583,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
 
     @Override
     public final void u1(AppComponent appComponent) {
-        ViewModule viewModule = new ViewModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(
-                new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 8));
-        Provider boundModelProvider = dagger.internal.a_2.b(new ModelBindingProvider(viewModule, modelProvider, 11));
-        Provider viewProvider = dagger.internal.a_2.b(new ViewBindingProvider(11, viewModule));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        d = (PropTradeListAllPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(boundModelProvider,
-                viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 14))
-                .get();
+        d = new PropTradeListAllPresenter(new PropTradeListAllModel(appComponent.repositoryManager()), this);
     }
 
     /**

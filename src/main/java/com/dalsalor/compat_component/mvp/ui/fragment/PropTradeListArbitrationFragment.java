@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListArbitrationModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,32 +20,20 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.ArbitrationListResult;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListArbitrationPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListArbitrationAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import e9.AppComponent;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 
-import app.component.providers.ArbitrationDependencyProvider;
-import app.component.providers.ArbitrationDependencyProvider2;
-import app.component.providers.ArbitrationDependencyProvider3;
-import app.component.providers.ArbitrationDependencyProvider4;
-import app.component.providers.ArbitrationDependencyProvider5;
-import app.component.providers.ArbitrationDependencyProvider6;
 
 import n9.ActivityNavigator;
 
-import o4.ArbitrationViewModule;
-import o4.PresenterModule;
-import o4.ArbitrationViewFactory;
 
 import org.simple.eventbus.EventBus;
 
@@ -52,7 +42,6 @@ import app.contract.ArbitrationView;
 import app.listener.PropTradeArbitrationScrollListener;
 import app.listener.PropTradeArbitrationRefreshListener;
 
-import xa.InstanceProvider;
 
 /**
  * Shows the user's prop-trade arbitrations in pages of pageSize, with pull-to-refresh and ll_empty
@@ -193,23 +182,6 @@ public class PropTradeListArbitrationFragment extends BaseFragment<PropTradeList
 
     @Override
     public final void u1(AppComponent appComponent) {
-        // fails fast on a missing component
-        appComponent.getClass();
-        // The view module wraps this fragment; the providers read from appComponent feed the model
-        // and presenter factories, and the result is cast to the presenter.
-        ArbitrationViewModule viewModule = new ArbitrationViewModule(this);
-        ArbitrationDependencyProvider5 dependencyProvider5 = new ArbitrationDependencyProvider5(appComponent);
-        ArbitrationDependencyProvider3 dependencyProvider3 = new ArbitrationDependencyProvider3(appComponent);
-        ArbitrationDependencyProvider2 dependencyProvider2 = new ArbitrationDependencyProvider2(appComponent);
-        InstanceProvider modelProvider = dagger.internal.a_2.b(
-                new ModelFactory(dependencyProvider5, dependencyProvider3, dependencyProvider2, 7));
-        InstanceProvider modelBindingProvider = dagger.internal.a_2.b(new PresenterModule(viewModule, modelProvider, 11));
-        InstanceProvider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(12, viewModule));
-        ArbitrationDependencyProvider6 dependencyProvider6 = new ArbitrationDependencyProvider6(appComponent);
-        ArbitrationDependencyProvider4 dependencyProvider4 = new ArbitrationDependencyProvider4(appComponent);
-        ArbitrationDependencyProvider dependencyProvider = new ArbitrationDependencyProvider(appComponent);
-        // dependencyProvider2 is passed both to ModelFactory and to this presenter factory.
-        d = (PropTradeListArbitrationPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelBindingProvider,
-                viewProvider, dependencyProvider6, dependencyProvider2, dependencyProvider4, dependencyProvider, 15)).get();
+        d = new PropTradeListArbitrationPresenter(new PropTradeListArbitrationModel(appComponent.repositoryManager()), this);
     }
 }

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListFinishModel;
 import android.support.v4.media.b_2;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -21,10 +23,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishResultConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.activity.GoodsDetailActivity;
@@ -38,16 +38,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import app.component.providers.ServiceProvider;
-import app.component.providers.ApplicationProvider;
-import app.component.providers.ErrorHandlerProvider;
-import app.component.providers.ActivityContextProvider;
-import app.component.providers.ResultCacheProvider;
-import app.component.providers.ImageLoaderProvider;
 
-import module.PropTradeViewModule;
-import module.ListFactory;
-import module.PayPswPresenterProvider;
 
 import org.simple.eventbus.EventBus;
 
@@ -167,20 +158,8 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     }
 
     @Override
-    public void u1(e9.a_2 appComponent) {
-        // wires the presenter with its model, view and app-level providers
-        PropTradeViewModule module = new PropTradeViewModule(this);
-        ActivityContextProvider activityContextProvider = new ActivityContextProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        ServiceProvider serviceProvider = new ServiceProvider(appComponent);
-        xa.a_2 modelImplProvider = dagger.internal.a_2.b(new BalanceModelFactory(activityContextProvider, applicationProvider, serviceProvider, 9));
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelImplProvider, 12));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ListFactory(12, module));
-        ResultCacheProvider resultCacheProvider = new ResultCacheProvider(appComponent);
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        d = (PropTradeListFinishPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider, viewProvider,
-                resultCacheProvider, serviceProvider, errorHandlerProvider, imageLoaderProvider, 15)).get();
+    public void u1(AppComponent appComponent) {
+        d = new PropTradeListFinishPresenter(new PropTradeListFinishModel(appComponent.repositoryManager()), this);
     }
 
     @Override

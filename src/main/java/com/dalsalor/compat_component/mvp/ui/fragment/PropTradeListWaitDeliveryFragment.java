@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListWaitDeliveryModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,28 +20,19 @@ import butterknife.BindView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitDeliveryPresenter;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ErrorHandlerProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
 
 import app.contract.PropJudgerView;
 
 import app.listener.PropTradeWaitDeliveryRefreshListener;
 import app.listener.PropTradeWaitDeliveryScrollListener;
 
-import di.AppComponent;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -47,13 +40,9 @@ import java.util.List;
 
 import navigation.ActivityNavigator;
 
-import module.ModelProviderFactory;
-import module.PropTradeListWaitDeliveryModule;
-import module.ViewProviderFactory;
 
 import org.simple.eventbus.EventBus;
 
-import inject.Provider;
 
 /**
  * Screen for orders waiting for delivery. It is the presenter's view and the adapter's listener
@@ -89,22 +78,7 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
 
     @Override
     public void u1(AppComponent appComponent) {
-        // Builds the presenter by hand from the providers of the app component
-        PropTradeListWaitDeliveryModule module = new PropTradeListWaitDeliveryModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        // The model, view and presenter are built in this order because each factory takes the
-        // providers made before it.
-        Provider modelImplProvider = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 10));
-        Provider modelProvider = dagger.internal.a_2.b(new ModelProviderFactory(module, modelImplProvider, 13));
-        Provider viewProvider = dagger.internal.a_2.b(new ViewProviderFactory(13, module));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // mPresenter is read in N, onResume and the handler's callbacks, so it must be set before
-        // any of them run.
-        mPresenter = (PropTradeListWaitDeliveryPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 16)).get();
+        mPresenter = new PropTradeListWaitDeliveryPresenter(new PropTradeListWaitDeliveryModel(appComponent.repositoryManager()), this);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListWaitPayModel;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -44,7 +46,6 @@ import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitPayPresenter;
 import com.dalsalor.compat_component.mvp.presenter.RequestErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RequestSuccessConsumer;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.WebFullActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
@@ -61,19 +62,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import providers.ApiProvider;
-import providers.CacheProvider;
-import providers.ClientProvider;
-import providers.DataSourceProvider;
-import providers.RetrofitProvider;
-import providers.AppProvider;
 
 import app.contract.GameDetailModel;
 import app.contract.PropOrderView2;
 
-import module.ViewModule;
-import module.PresenterModule;
-import module.ArbitrationViewFactory;
 
 import navigation.ActivityNavigator;
 
@@ -688,19 +680,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     }
 
     @Override
-    public void u1(e9.a_2 appComponent) {
-        ViewModule viewModule = new ViewModule(this);
-        RetrofitProvider retrofitProvider = new RetrofitProvider(appComponent);
-        ClientProvider clientProvider = new ClientProvider(appComponent);
-        CacheProvider cacheProvider = new CacheProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(
-                new com.dalsalor.compat_component.mvp.model.ModelFactory(retrofitProvider, clientProvider, cacheProvider, 9));
-        xa.a_2 contractModelProvider = dagger.internal.a_2.b(new PresenterModule(viewModule, modelProvider, 13));
-        xa.a_2 contractViewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(14, viewModule));
-        AppProvider appProvider = new AppProvider(appComponent);
-        DataSourceProvider dataSourceProvider = new DataSourceProvider(appComponent);
-        ApiProvider apiProvider = new ApiProvider(appComponent);
-        d = (PropTradeListWaitPayPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(contractModelProvider,
-                contractViewProvider, appProvider, cacheProvider, dataSourceProvider, apiProvider, 17)).get();
+    public void u1(AppComponent appComponent) {
+        d = new PropTradeListWaitPayPresenter(new PropTradeListWaitPayModel(appComponent.repositoryManager()), this);
     }
 }

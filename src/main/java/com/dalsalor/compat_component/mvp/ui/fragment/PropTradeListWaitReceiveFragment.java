@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListWaitReceiveModel;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -26,10 +28,8 @@ import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitReceivePresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -38,18 +38,9 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 
-import app.component.providers.WaitReceiveAppManagerProvider;
-import app.component.providers.WaitReceiveApplicationProvider;
-import app.component.providers.WaitReceiveGsonProvider;
-import app.component.providers.WaitReceiveImageLoaderProvider;
-import app.component.providers.WaitReceiveRepositoryManagerProvider;
-import app.component.providers.WaitReceiveRxErrorHandlerProvider;
 
 import n9.ActivityNavigator;
 
-import o4.PropTradeListWaitReceiveModule;
-import o4.ListFactory;
-import o4.PayPswPresenterProvider;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -224,21 +215,8 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
      * goes through d, so this must run before N and onResume.
      */
     @Override
-    public void u1(e9.a_2 appComponent) {
-        //组装依赖并注入Presenter
-        PropTradeListWaitReceiveModule module = new PropTradeListWaitReceiveModule(this);
-        WaitReceiveRepositoryManagerProvider repositoryManagerProvider = new WaitReceiveRepositoryManagerProvider(appComponent);
-        WaitReceiveGsonProvider gsonProvider = new WaitReceiveGsonProvider(appComponent);
-        WaitReceiveApplicationProvider applicationProvider = new WaitReceiveApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 11));
-        xa.a_2 contractModelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelProvider, 14));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ListFactory(14, module));
-        WaitReceiveRxErrorHandlerProvider rxErrorHandlerProvider = new WaitReceiveRxErrorHandlerProvider(appComponent);
-        WaitReceiveImageLoaderProvider imageLoaderProvider = new WaitReceiveImageLoaderProvider(appComponent);
-        WaitReceiveAppManagerProvider appManagerProvider = new WaitReceiveAppManagerProvider(appComponent);
-        // get() supplies the instance kept in d. The cast must match what the factory builds, or a
-        // ClassCastException is thrown here.
-        d = (PropTradeListWaitReceivePresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(contractModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 17)).get();
+    public void u1(AppComponent appComponent) {
+        d = new PropTradeListWaitReceivePresenter(new PropTradeListWaitReceiveModel(appComponent.repositoryManager()), this);
     }
 
     @Override

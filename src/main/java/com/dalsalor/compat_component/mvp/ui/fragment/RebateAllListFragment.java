@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateAllListModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,31 +21,18 @@ import com.dalsalor.compat_component.R$color;
 import com.dalsalor.compat_component.R$layout;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
-import com.dalsalor.compat_component.mvp.model.RecordModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.RebateAllListPresenter;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import modules.ModelProvideFactory;
-import modules.RebateAllListModule;
-import modules.ViewProvideFactory;
-import providers.RebateAllAppManagerProvider;
-import providers.RebateAllApplicationProvider;
-import providers.RebateAllErrorHandlerProvider;
-import providers.RebateAllGsonProvider;
-import providers.RebateAllImageLoaderProvider;
-import providers.RebateAllRepositoryManagerProvider;
 import app.contract.RebateView;
 import app.listener.RebateAllItemClickListener;
 import app.listener.RebateAllRefreshListener;
 import app.ui.adapter.RebateRecordAdapter;
 
-import component.AppComponent;
 
-import dagger.internal.DoubleCheck;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -54,7 +43,6 @@ import navigation.ActivityNavigator;
 
 import org.simple.eventbus.EventBus;
 
-import inject.Provider;
 
 /**
  * 全部列表
@@ -161,18 +149,6 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {
-        //组装 Dagger 依赖并注入 Presenter
-        RebateAllListModule module = new RebateAllListModule(this);
-        RebateAllRepositoryManagerProvider repositoryManager = new RebateAllRepositoryManagerProvider(appComponent);
-        RebateAllGsonProvider gson = new RebateAllGsonProvider(appComponent);
-        RebateAllApplicationProvider application = new RebateAllApplicationProvider(appComponent);
-        Provider modelFactory = DoubleCheck.provider(new RecordModelFactory(repositoryManager, gson, application, 11));
-        Provider modelProvider = DoubleCheck.provider(new ModelProvideFactory(module, modelFactory, 14));
-        Provider viewProvider = DoubleCheck.provider(new ViewProvideFactory(15, module));
-        RebateAllErrorHandlerProvider errorHandler = new RebateAllErrorHandlerProvider(appComponent);
-        RebateAllImageLoaderProvider imageLoader = new RebateAllImageLoaderProvider(appComponent);
-        RebateAllAppManagerProvider appManager = new RebateAllAppManagerProvider(appComponent);
-        mPresenter = (RebateAllListPresenter) DoubleCheck.provider(new AccountSellRecordPresenter_Factory(modelProvider,
-                viewProvider, errorHandler, application, imageLoader, appManager, 19)).get();
+        mPresenter = new RebateAllListPresenter(new RebateAllListModel(appComponent.repositoryManager()), this);
     }
 }

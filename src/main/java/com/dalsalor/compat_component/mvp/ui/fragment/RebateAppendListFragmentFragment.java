@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateAppendListFragmentModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,28 +22,17 @@ import com.dalsalor.compat_component.R$layout;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.RebateAppendListFragmentPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 
-import providers.RebateAppendAppManagerProvider;
-import providers.RebateAppendApplicationProvider;
-import providers.RebateAppendErrorHandlerProvider;
-import providers.RebateAppendGsonProvider;
-import providers.RebateAppendImageLoaderProvider;
-import providers.RebateAppendRepositoryManagerProvider;
 import app.contract.FanView;
 import app.listener.RebateAppendItemClickListener;
 import app.listener.RebateAppendRefreshListener;
 import app.ui.adapter.RebateRecordAdapter;
 
-import component.AppComponent;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -49,7 +40,6 @@ import navigation.ActivityNavigator;
 
 import org.simple.eventbus.EventBus;
 
-import inject.Provider;
 
 /**
  * 返利信息
@@ -151,18 +141,6 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {
-        //组装 Dagger 依赖并注入 Presenter
-        RebateAppendRepositoryManagerProvider repositoryManager = new RebateAppendRepositoryManagerProvider(appComponent);
-        RebateAppendGsonProvider gson = new RebateAppendGsonProvider(appComponent);
-        RebateAppendApplicationProvider application = new RebateAppendApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new BalanceModelFactory(repositoryManager, gson, application, 13));
-        // The view is this fragment itself, wrapped directly without a module; DoubleCheck caches
-        // the model so one instance is shared.
-        InstanceFactory viewFactory = InstanceFactory.create(this);
-        RebateAppendErrorHandlerProvider errorHandler = new RebateAppendErrorHandlerProvider(appComponent);
-        RebateAppendImageLoaderProvider imageLoader = new RebateAppendImageLoaderProvider(appComponent);
-        RebateAppendAppManagerProvider appManager = new RebateAppendAppManagerProvider(appComponent);
-        mPresenter = (RebateAppendListFragmentPresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(modelProvider,
-                viewFactory, errorHandler, application, imageLoader, appManager, 19)).get();
+        mPresenter = new RebateAppendListFragmentPresenter(new RebateAppendListFragmentModel(appComponent.repositoryManager()), this);
     }
 }

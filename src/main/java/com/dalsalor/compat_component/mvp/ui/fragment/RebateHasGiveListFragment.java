@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateHasGiveListModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,31 +21,18 @@ import com.dalsalor.compat_component.R$color;
 import com.dalsalor.compat_component.R$layout;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
-import com.dalsalor.compat_component.mvp.model.RecordModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.compat_component.mvp.presenter.RebateHasGiveListPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import modules.ListModelProvideFactory;
-import modules.ListViewProvideFactory;
-import modules.RebateHasGiveListModule;
-import providers.RebateHasGiveAppManagerProvider;
-import providers.RebateHasGiveApplicationProvider;
-import providers.RebateHasGiveErrorHandlerProvider;
-import providers.RebateHasGiveGsonProvider;
-import providers.RebateHasGiveImageLoaderProvider;
-import providers.RebateHasGiveRepositoryManagerProvider;
 import app.contract.RebateListView;
 import app.listener.RebateHasGiveItemClickListener;
 import app.listener.RebateHasGiveRefreshListener;
 import app.ui.adapter.RebateRecordAdapter;
 
-import component.AppComponent;
 
-import dagger.internal.DoubleCheck;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -51,7 +40,6 @@ import navigation.ActivityNavigator;
 
 import org.simple.eventbus.EventBus;
 
-import inject.Provider;
 
 /**
  * 已返利
@@ -154,18 +142,6 @@ public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPre
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {
-        //组装 Dagger 依赖并注入 Presenter
-        RebateHasGiveListModule module = new RebateHasGiveListModule(this);
-        RebateHasGiveRepositoryManagerProvider repositoryManager = new RebateHasGiveRepositoryManagerProvider(appComponent);
-        RebateHasGiveGsonProvider gson = new RebateHasGiveGsonProvider(appComponent);
-        RebateHasGiveApplicationProvider application = new RebateHasGiveApplicationProvider(appComponent);
-        Provider modelFactory = DoubleCheck.provider(new RecordModelFactory(repositoryManager, gson, application, 12));
-        Provider modelProvider = DoubleCheck.provider(new ListModelProvideFactory(module, modelFactory, 15));
-        Provider viewProvider = DoubleCheck.provider(new ListViewProvideFactory(15, module));
-        RebateHasGiveErrorHandlerProvider errorHandler = new RebateHasGiveErrorHandlerProvider(appComponent);
-        RebateHasGiveImageLoaderProvider imageLoader = new RebateHasGiveImageLoaderProvider(appComponent);
-        RebateHasGiveAppManagerProvider appManager = new RebateHasGiveAppManagerProvider(appComponent);
-        mPresenter = (RebateHasGiveListPresenter) DoubleCheck.provider(new AccountSellRecordPresenter_Factory(modelProvider,
-                viewProvider, errorHandler, application, imageLoader, appManager, 20)).get();
+        mPresenter = new RebateHasGiveListPresenter(new RebateHasGiveListModel(appComponent.repositoryManager()), this);
     }
 }

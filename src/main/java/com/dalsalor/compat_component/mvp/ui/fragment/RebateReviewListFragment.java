@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateReviewListModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +21,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.RebateReviewListPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -30,16 +30,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import providers.ReviewApiProvider;
-import providers.ReviewDataProvider;
-import providers.ReviewServiceProvider;
-import providers.ReviewRecordProvider;
-import providers.ReviewCacheProvider;
-import providers.ReviewContextProvider;
 
-import modules.PlatformTagBinding;
-import modules.PresenterModule;
-import modules.ArbitrationViewFactory;
 
 import org.simple.eventbus.EventBus;
 
@@ -50,11 +41,9 @@ import app.ui.adapter.RebateRecordAdapter;
 import app.listener.RebateReviewRefreshListener;
 import app.listener.RebateReviewItemClickListener;
 
-import component.AppComponent;
 
 import navigation.ActivityNavigator;
 
-import inject.Provider;
 
 /**
  * List of rebate records under review, filled page by page through the adapter's load-more
@@ -80,21 +69,7 @@ public class RebateReviewListFragment extends BaseFragment<RebateReviewListPrese
 
     @Override
     public void u1(AppComponent appComponent) {
-        // Wires the presenter's dependencies by hand; the trailing ints select the factory variant.
-        PlatformTagBinding module = new PlatformTagBinding(this);
-        ReviewCacheProvider cacheProvider = new ReviewCacheProvider(appComponent);
-        ReviewServiceProvider serviceProvider = new ReviewServiceProvider(appComponent);
-        ReviewDataProvider dataProvider = new ReviewDataProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(cacheProvider, serviceProvider, dataProvider, 15));
-        // Takes modelProvider, so it has to be built after it.
-        Provider contractModelProvider = dagger.internal.a_2.b(new PresenterModule(module, modelProvider, 16));
-        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(17, module));
-        ReviewContextProvider contextProvider = new ReviewContextProvider(appComponent);
-        ReviewRecordProvider recordProvider = new ReviewRecordProvider(appComponent);
-        ReviewApiProvider apiProvider = new ReviewApiProvider(appComponent);
-        // The same dataProvider instance goes to both the model factory and this presenter
-        // factory. The presenter is fetched once here and cast to the concrete type.
-        mPresenter = (RebateReviewListPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(contractModelProvider, viewProvider, contextProvider, dataProvider, recordProvider, apiProvider, 21)).get();
+        mPresenter = new RebateReviewListPresenter(new RebateReviewListModel(appComponent.repositoryManager()), this);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateWaitGiveListModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,6 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.compat_component.mvp.presenter.RebateWaitGiveListPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -29,16 +30,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import providers.WaitGiveApiProvider;
-import providers.WaitGiveDataProvider;
-import providers.WaitGiveServiceProvider;
-import providers.WaitGiveRecordProvider;
-import providers.WaitGiveCacheProvider;
-import providers.WaitGiveContextProvider;
 
-import modules.BannerBinding;
-import modules.ListFactory;
-import modules.PayPswPresenterProvider;
 
 import org.simple.eventbus.EventBus;
 
@@ -49,13 +41,10 @@ import app.ui.adapter.RebateRecordAdapter;
 import app.listener.RebateWaitGiveRefreshListener;
 import app.listener.RebateWaitGiveItemClickListener;
 
-import component.AppComponent;
 
 import navigation.ActivityNavigator;
 
-import inject.Provider;
 
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
 
 /**
  * List of rebates waiting to be given, filled page by page through the adapter's load-more
@@ -82,21 +71,7 @@ public class RebateWaitGiveListFragment extends BaseFragment<RebateWaitGiveListP
 
     @Override
     public void u1(AppComponent appComponent) {
-        // Wires the presenter's dependencies by hand; the trailing ints select the factory variant.
-        BannerBinding module = new BannerBinding(this);
-        WaitGiveCacheProvider cacheProvider = new WaitGiveCacheProvider(appComponent);
-        WaitGiveServiceProvider serviceProvider = new WaitGiveServiceProvider(appComponent);
-        WaitGiveDataProvider dataProvider = new WaitGiveDataProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new ArbitrationListModel(cacheProvider, serviceProvider, dataProvider, 14));
-        // Takes modelProvider, so it has to be built after it.
-        Provider contractModelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelProvider, 17));
-        Provider viewProvider = dagger.internal.a_2.b(new ListFactory(17, module));
-        WaitGiveContextProvider contextProvider = new WaitGiveContextProvider(appComponent);
-        WaitGiveRecordProvider recordProvider = new WaitGiveRecordProvider(appComponent);
-        WaitGiveApiProvider apiProvider = new WaitGiveApiProvider(appComponent);
-        // The same dataProvider instance goes to both the model factory and this presenter
-        // factory. The presenter is fetched once here and cast to the concrete type.
-        mPresenter = (RebateWaitGiveListPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(contractModelProvider, viewProvider, contextProvider, dataProvider, recordProvider, apiProvider, 22)).get();
+        mPresenter = new RebateWaitGiveListPresenter(new RebateWaitGiveListModel(appComponent.repositoryManager()), this);
     }
 
     @Override

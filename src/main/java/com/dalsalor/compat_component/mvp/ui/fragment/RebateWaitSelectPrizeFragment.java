@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.RebateWaitSelectPrizeModel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +21,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.RebateWaitSelectPrizePresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -30,16 +30,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import providers.PrizeApiProvider;
-import providers.PrizeDataProvider;
-import providers.PrizeServiceProvider;
-import providers.PrizeRecordProvider;
-import providers.PrizeCacheProvider;
-import providers.PrizeContextProvider;
 
-import modules.PrizeSelectFragmentModule;
-import modules.PresenterModule;
-import modules.ArbitrationViewFactory;
 
 import org.simple.eventbus.EventBus;
 
@@ -50,11 +41,9 @@ import app.ui.adapter.RebateRecordAdapter;
 import app.listener.RebateWaitSelectPrizeRefreshListener;
 import app.listener.RebateWaitSelectPrizeItemClickListener;
 
-import component.AppComponent;
 
 import navigation.ActivityNavigator;
 
-import inject.Provider;
 
 /**
  * List of rebates waiting for a prize choice, filled page by page through the adapter's load-more
@@ -81,21 +70,7 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment<RebateWaitSelect
 
     @Override
     public void u1(AppComponent appComponent) {
-        // Wires the presenter's dependencies by hand; the trailing ints select the factory variant.
-        PrizeSelectFragmentModule module = new PrizeSelectFragmentModule(this);
-        PrizeCacheProvider cacheProvider = new PrizeCacheProvider(appComponent);
-        PrizeServiceProvider serviceProvider = new PrizeServiceProvider(appComponent);
-        PrizeDataProvider dataProvider = new PrizeDataProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(cacheProvider, serviceProvider, dataProvider, 16));
-        // Takes modelProvider, so it has to be built after it.
-        Provider contractModelProvider = dagger.internal.a_2.b(new PresenterModule(module, modelProvider, 17));
-        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(18, module));
-        PrizeContextProvider contextProvider = new PrizeContextProvider(appComponent);
-        PrizeRecordProvider recordProvider = new PrizeRecordProvider(appComponent);
-        PrizeApiProvider apiProvider = new PrizeApiProvider(appComponent);
-        // The same dataProvider instance goes to both the model factory and this presenter
-        // factory. The presenter is fetched once here and cast to the concrete type.
-        mPresenter = (RebateWaitSelectPrizePresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(contractModelProvider, viewProvider, contextProvider, dataProvider, recordProvider, apiProvider, 22)).get();
+        mPresenter = new RebateWaitSelectPrizePresenter(new RebateWaitSelectPrizeModel(appComponent.repositoryManager()), this);
     }
 
     @Override
