@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.AccountBuyRecourdModel;
@@ -128,7 +129,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
      * refresh and scroll. Callbacks that use these fields need this to have run first.
      */
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         payManager = new CustomerServiceUtils(getActivity(), getActivity());
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "WX_APP_ID_PLACEHOLDER");
         adapter = new AccountBuyRecordAdapter(getActivity(), this);
@@ -144,7 +145,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_account_buy_recourd, container, false);
     }
 
@@ -156,7 +157,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
             ToastUtils.showToast(0, recordResult.getMessage(), getActivity());
         } else {
             pageIndex=1;
-            d.getAccountBuyRecord(pageIndex);
+            mPresenter.getAccountBuyRecord(pageIndex);
         }
     }
 
@@ -287,7 +288,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
         // Every resume reloads from page 1, so returning from an external payment screen refreshes
         // the list.
         pageIndex=1;
-        d.getAccountBuyRecord(pageIndex);
+        mPresenter.getAccountBuyRecord(pageIndex);
     }
 
     /**
@@ -297,7 +298,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     @Subscriber(mode = ThreadMode.MAIN, tag = "pay_finish")
     public void payFinish(int code) {
         pageIndex = 1;
-        d.getAccountBuyRecord(pageIndex);
+        mPresenter.getAccountBuyRecord(pageIndex);
         adapter.release();
     }
 
@@ -382,7 +383,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
             } else if (orderPayResult.getData().getStatus() == 1) {//成功
                 adapter.release();
                 pageIndex = 1;
-                d.getAccountBuyRecord(pageIndex);
+                mPresenter.getAccountBuyRecord(pageIndex);
             } else if (orderPayResult.getData().getStatus() == 2) {//失败
                 ToastUtils.showToast(0, orderPayResult.getData().getMsg(), getActivity());
             } else {
@@ -504,7 +505,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                 LogUtils.e(AccountBuyRecourdFragment.this.a, "密碼输入完毕");
                 // The order request is sent before the popups are dismissed, and the loader stays
                 // up until a result arrives.
-                d.orderPay(payType, orderResult.getData().getOrderId(), password);
+                mPresenter.orderPay(payType, orderResult.getData().getOrderId(), password);
                 UpingLoader.showLoading(getActivity());
                 payDialog.dismiss();
                 passwordPopup.dismiss();
@@ -623,7 +624,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                     // whichever dialog replaces it.
                     payDialog.dismiss();
                 } else {
-                    d.orderPay(payType, orderResult.getData().getOrderId(), "");
+                    mPresenter.orderPay(payType, orderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(getActivity());
                     payDialog.dismiss();
                 }
@@ -663,12 +664,12 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                     if (TextUtils.equals(resultInfo, "9000")) {
                         adapter.release();
                         pageIndex = 1;
-                        d.getAccountBuyRecord(pageIndex);
+                        mPresenter.getAccountBuyRecord(pageIndex);
                     } else {
                         ToastUtils.showToast(0, "支付失败！", getActivity());
                         adapter.release();
                         pageIndex = 1;
-                        d.getAccountBuyRecord(pageIndex);
+                        mPresenter.getAccountBuyRecord(pageIndex);
                     }
                     break;
             }
@@ -676,8 +677,8 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     };
 
     @Override
-    public void u1(AppComponent appComponent) {
-        d = new AccountBuyRecourdPresenter(new AccountBuyRecourdModel(appComponent.repositoryManager()), this);
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new AccountBuyRecourdPresenter(new AccountBuyRecourdModel(appComponent.repositoryManager()), this);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -99,13 +100,13 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     public PopupWindow offShelfPopup;
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account_buy_recourd, container, false);
         return view;
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         adapter = new AccountSellRecordAdapter(getActivity(), this);
         layoutManager = new LinearLayoutManager(getActivity());
         //设置下拉刷新
@@ -123,7 +124,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     }
 
     @Override
-    public final void u1(AppComponent appComponent) {
+    public final void setupFragmentComponent(AppComponent appComponent) {
         AccountSellRecordModule module = new AccountSellRecordModule(this);
         RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         GsonProvider gsonProvider = new GsonProvider(appComponent);
@@ -176,7 +177,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
         // Every return to the screen reloads from page 1, which discards pages loaded earlier.
         super.onResume();
         currentPage = 1;
-        d.getSellRecords(currentPage);
+        mPresenter.getSellRecords(currentPage);
     }
 
     @Override
@@ -189,7 +190,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     public final void showSellResult(BaseResult payResult) {
         // After an operation succeeds, the list is reloaded from page 1 so it shows the new state.
         currentPage = 1;
-        d.getSellRecords(currentPage);
+        mPresenter.getSellRecords(currentPage);
     }
 
     @Override
@@ -277,7 +278,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
             offShelfPopup.setOnDismissListener(new AccountSellRecordSecondPopupDismissListener(this));
         } else {
             // position must be a valid index into the loaded records, or get throws.
-            d.operateAccount(sellRecordResult.getDataPage().getResult().get(position).getId(), payType);
+            mPresenter.operateAccount(sellRecordResult.getDataPage().getResult().get(position).getId(), payType);
         }
     }
 }

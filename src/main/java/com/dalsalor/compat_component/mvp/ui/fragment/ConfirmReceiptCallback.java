@@ -42,7 +42,7 @@ public final class ConfirmReceiptCallback implements ActionCallback {
         // With no loaded list there is no order id to send, so the user is asked to refresh
         // instead.
         if (propTradeListFinishFragment.tradeResult != null) {
-            propTradeListFinishFragment2.d.judgerOrderRequest(propTradeListFinishFragment2.tradeResult.getDataPage().getResult().get(propTradeListFinishFragment2.selectedPosition).getOrderId());
+            propTradeListFinishFragment2.mPresenter.judgerOrderRequest(propTradeListFinishFragment2.tradeResult.getDataPage().getResult().get(propTradeListFinishFragment2.selectedPosition).getOrderId());
         } else {
             ToastUtils.show(0, PropTradeListFinishFragment.NO_NO_CLOSE, propTradeListFinishFragment2.getActivity());
         }

@@ -17,7 +17,7 @@ final class ConfirmReceiveCallback implements ActionCallback {
         // Confirms receipt of the row at fragment.position in the loaded list. With no list
         // loaded, it only asks the user to refresh.
         if (handler.fragment.result != null) {
-            handler.fragment.d.confirmReceipt(handler.fragment.result.getDataPage().getResult().get(handler.fragment.position).getOrderId());
+            handler.fragment.mPresenter.confirmReceipt(handler.fragment.result.getDataPage().getResult().get(handler.fragment.position).getOrderId());
         } else {
             ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
         }

@@ -17,7 +17,7 @@ final class ConfirmReceiveRetryCallback implements ActionCallback {
     public void onConfirm() {
         // Needs a loaded result and a position inside it. Cancelling does nothing.
         if (handler.fragment.result != null) {
-            handler.fragment.d.confirmReceipt(handler.fragment.result.getDataPage().getResult().get(handler.fragment.position).getOrderId());
+            handler.fragment.mPresenter.confirmReceipt(handler.fragment.result.getDataPage().getResult().get(handler.fragment.position).getOrderId());
         } else {
             ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
         }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.GameInfoPropModel;
@@ -63,7 +64,7 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
     public MarketPropListResult propListResult;
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         this.gameId = getArguments().getInt("id");
 
         // The login prompt is set here and again after every load, so it follows the login state
@@ -82,11 +83,11 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
 
         sv_content.setScrollViewListener(new GameInfoPropScrollListener(this));
         // Only the first page is requested here.
-        d.loadPropList(page, gameId);
+        mPresenter.loadPropList(page, gameId);
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_game_info_prop, container, false);
     }
 
@@ -141,8 +142,8 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
     }
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        d = new GameInfoPropPresenter(new GameInfoPropModel(appComponent.repositoryManager()), this);
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new GameInfoPropPresenter(new GameInfoPropModel(appComponent.repositoryManager()), this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.GameInfoWelfareModel;
@@ -49,7 +50,7 @@ public class GameInfoWelfareFragment extends BaseFragment<GameInfoWelfarePresent
 
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         // The list is created before the adapter, so the adapter starts with an empty list rather
         // than null.
         dataList = new ArrayList();
@@ -60,11 +61,11 @@ public class GameInfoWelfareFragment extends BaseFragment<GameInfoWelfarePresent
         rv_list.setAdapter(adapter);
         // The load is requested only after the adapter is attached, so a result always has an
         // adapter to fill.
-        d.loadWelfareList(gameId);
+        mPresenter.loadWelfareList(gameId);
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_game_info_welfare, container, false);
     }
 
@@ -96,7 +97,7 @@ public class GameInfoWelfareFragment extends BaseFragment<GameInfoWelfarePresent
     }
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        d = new GameInfoWelfarePresenter(new GameInfoWelfareModel(appComponent.repositoryManager()), this);
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new GameInfoWelfarePresenter(new GameInfoWelfareModel(appComponent.repositoryManager()), this);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListAllModel;
@@ -149,7 +150,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
 
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         payHelper = new CustomerServiceUtils(getActivity(), getActivity());
@@ -180,7 +181,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container.
         return inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
     }
@@ -267,7 +268,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         dataBean.setOrderId(tradeListResult.getDataPage().getResult().get(position).getOrderId());
         createOrderResult.setData(dataBean);
 
-        PropTradeListAllPresenter presenter = d;
+        PropTradeListAllPresenter presenter = mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         // The pay config is requested with type 4. Its result is handled by CreateOrderConsumer,
         // not by this method.
@@ -386,7 +387,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
 
                     adapter.cancelAllTimers();
                     pageNum = 1;
-                    d.getPropTradeList(pageNum, pageSize);
+                    mPresenter.getPropTradeList(pageNum, pageSize);
                     // The second post uses the tag "fresh_prop_wait_pay", which this class also
                     // subscribes to below. If the fragment is registered, this triggers a second
                     // reload from the current pageNum.
@@ -453,7 +454,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     public void payFinish(int resultCode) {
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
     }
@@ -559,7 +560,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                 } else {
                     // Channels other than 5 need no password, so the order is paid at once with an
                     // empty password string.
-                    d.payOrder(payChannel, createOrderResult.getData().getOrderId(), "");
+                    mPresenter.payOrder(payChannel, createOrderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(getActivity()); // 显示加载对话框
                 }
                 // The method popup is dismissed on every pay click, including when one of the
@@ -582,8 +583,8 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     };
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        d = new PropTradeListAllPresenter(new PropTradeListAllModel(appComponent.repositoryManager()), this);
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListAllPresenter(new PropTradeListAllModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -628,7 +629,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                 LogUtils.e(a, "密碼输入完毕");
 
         /* 通知服务端开始支付 */
-                d.payOrder(payChannel, createOrderResult.getData().getOrderId(), inputPsw);
+                mPresenter.payOrder(payChannel, createOrderResult.getData().getOrderId(), inputPsw);
                 UpingLoader.showLoading(getActivity()); // 显示加载对话框
                 payDialog.dismiss();
                 inputPsdPopup.dismiss();
@@ -688,14 +689,14 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                         // posts the red-dot and wait-pay refresh events.
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
                         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
                     } else {
                         ToastUtils.show(0, "支付失败！", getActivity());
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                     }
                 }
                 break;
@@ -712,7 +713,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // goodsNo is also stored in the field, because showBaseResult opens the detail page with
         // it once the check returns.
         String goodsNo = this.goodsNo = tradeListResult.getDataPage().getResult().get(position).getGoodsno();
-        PropTradeListAllPresenter presenter = d;
+        PropTradeListAllPresenter presenter = mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsno", goodsNo);
         OrderModel model = presenter.mModel;
@@ -741,7 +742,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // confirm events to the wait-receive tag, where the failure path posts to the wait-pay
         // tag.
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment confirmPropGoodsOrder", "fresh_prop_wait_rece");
     }
@@ -750,7 +751,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     public final void onTradeFailed() {
 
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
     }
@@ -796,7 +797,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // state.
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Override
@@ -813,13 +814,13 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // Timers are cancelled before each reload so no countdown runs on rows about to be
         // replaced. onResume reloads with the current pageNum, not page 1.
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String manual) {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     // 确认收货handler
@@ -881,7 +882,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
             // When no list has loaded yet, a toast asks the user to refresh instead of confirming.
             // The order comes from the row saved by onReceiptConfirm.
             if (handler.fragment.tradeListResult != null) {
-                handler.fragment.d.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
+                handler.fragment.mPresenter.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
             } else {
                 ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }
@@ -904,7 +905,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         public void onConfirm() {
 
             if (handler.fragment.tradeListResult != null) {
-                handler.fragment.d.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
+                handler.fragment.mPresenter.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
             } else {
                 ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListArbitrationModel;
@@ -74,13 +75,13 @@ public class PropTradeListArbitrationFragment extends BaseFragment<PropTradeList
     public ArbitrationListResult arbitrationResult;
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the shared list layout without attaching it; the caller adds it to container.
         return inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         //刷新适配
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         layoutManager = new LinearLayoutManager(getActivity());
@@ -177,11 +178,11 @@ public class PropTradeListArbitrationFragment extends BaseFragment<PropTradeList
     public final void onResume() {
         super.onResume();
         // Runs on every resume, so returning to the fragment refetches the current page.
-        d.getArbitrations(page, pageSize);
+        mPresenter.getArbitrations(page, pageSize);
     }
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        d = new PropTradeListArbitrationPresenter(new PropTradeListArbitrationModel(appComponent.repositoryManager()), this);
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListArbitrationPresenter(new PropTradeListArbitrationModel(appComponent.repositoryManager()), this);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListFinishModel;
@@ -105,7 +106,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         // the availability check.
         String goodsno = ((PropTradeListResult.DataPageBean.ResultBean) b_2.c(this.tradeResult, position)).getGoodsno();
         this.goodsNo = goodsno;
-        PropTradeListFinishPresenter presenter = this.d;
+        PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("goodsno", goodsno);
         AccountTradeModel model = presenter.b;
@@ -116,7 +117,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         // Set before the list is built so the adapter's views use the adjusted density.
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         this.layoutManager = new LinearLayoutManager(getActivity());
@@ -158,12 +159,12 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     }
 
     @Override
-    public void u1(AppComponent appComponent) {
-        d = new PropTradeListFinishPresenter(new PropTradeListFinishModel(appComponent.repositoryManager()), this);
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListFinishPresenter(new PropTradeListFinishModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public View Q0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_prop_trade_list, viewGroup, false);
     }
 
@@ -209,14 +210,14 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void onResume() {
         super.onResume();
         // Reloads on every resume so order changes made on other screens appear.
-        this.d.requestTradeList(this.pageNumber, this.pageSize);
+        this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
     }
 
     @Override
     public void showTradeRetry() {
         // After a cancel, reloads the list and posts events tagged fresh_red_prop and
         // fresh_prop_wait_pay.
-        this.d.requestTradeList(this.pageNumber, this.pageSize);
+        this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListFinishFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
     }
@@ -225,7 +226,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void showTradeEmpty() {
         // After a confirm, reloads the list and posts events tagged fresh_red_prop and
         // fresh_prop_wait_rece.
-        this.d.requestTradeList(this.pageNumber, this.pageSize);
+        this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListFinishFragment confirmPropGoodsOrder", "fresh_prop_wait_rece");
     }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListWaitDeliveryModel;
@@ -77,17 +78,17 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
     public final MessageHandler handler = new MessageHandler(this);
 
     @Override
-    public void u1(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         mPresenter = new PropTradeListWaitDeliveryPresenter(new PropTradeListWaitDeliveryModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);

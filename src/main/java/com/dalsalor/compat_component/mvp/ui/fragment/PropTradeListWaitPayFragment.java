@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListWaitPayModel;
@@ -142,13 +143,13 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
 
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
         return view;
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         payUtils = new CustomerServiceUtils(getActivity(), getActivity());
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
@@ -177,7 +178,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         dataBean.setAppUserBalance(result.getAppUserBalance());
         dataBean.setOrderId(result.getDataPage().getResult().get(position).getOrderId());
         createOrderResult.setData(dataBean);
-        PropTradeListWaitPayPresenter presenter = d;
+        PropTradeListWaitPayPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("type", 4);
         GameDetailModel model = presenter.model;
@@ -277,7 +278,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                 } else {
                     // Other methods call payOrder directly with an empty password. Loading stays
                     // up until showPropOrderPay stops it.
-                    d.payOrder(payType, createOrderResult.getData().getOrderId(), "");
+                    mPresenter.payOrder(payType, createOrderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(getActivity());
                     payDialog.dismiss();
                 }
@@ -452,7 +453,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     // listeners to refresh.
                     adapter.cancelAllTimers();
                     pageNum = 1;
-                    d.getPropTradeList(pageNum, pageSize);
+                    mPresenter.getPropTradeList(pageNum, pageSize);
                     EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
                 } else if (payResult.getData().getStatus() == 2) {
                     ToastUtils.show(0, payResult.getData().getMsg(), getActivity());
@@ -537,14 +538,14 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         // notifies fresh_red_prop.
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                         EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
                         ToastUtils.show(0, "支付失败！", getActivity());
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                     }
                     break;
                 default:
@@ -568,14 +569,14 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void onPropOrderStart() {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
 
     @Override
     public void onPropOrderEnd() {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
 
@@ -590,7 +591,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void onResume() {
         super.onResume();
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
 
@@ -598,7 +599,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void onCountdownFinished() {
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     /**
@@ -640,7 +641,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                 LogUtils.e(a, "密碼输入完毕");
                 // Entering the password starts the payment; loading stays up until
                 // showPropOrderPay.
-                d.payOrder(payType, createOrderResult.getData().getOrderId(), inputPsd);
+                mPresenter.payOrder(payType, createOrderResult.getData().getOrderId(), inputPsd);
                 UpingLoader.showLoading(getActivity());
                 payDialog.dismiss();
                 passwordPopup.dismiss();
@@ -669,18 +670,18 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void payFinish(int type) {
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String tag) {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Override
-    public void u1(AppComponent appComponent) {
-        d = new PropTradeListWaitPayPresenter(new PropTradeListWaitPayModel(appComponent.repositoryManager()), this);
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListWaitPayPresenter(new PropTradeListWaitPayModel(appComponent.repositoryManager()), this);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListWaitReceiveModel;
@@ -97,11 +98,11 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
     @Subscriber(tag = "fresh_prop_wait_rece", mode = ThreadMode.MAIN)
     private void fresh_prop_wait_rece(String tip) {
         // The tip payload is ignored. ThreadMode.MAIN makes this reload run on the main thread.
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
     }
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false. The container only supplies layout params, and the caller
         // attaches the returned view.
         return inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
@@ -112,7 +113,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
      * offset becomes pixels by screen density, e.g. 72 px at density 3.0.
      */
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         //根据宽度适配所有
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         //实例化LinearLayoutManager
@@ -141,7 +142,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         // Reloads the current page every time the fragment resumes, not just on first display.
         super.onResume();
         //每次可见时刷新列表
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
     }
 
     //显示待收货交易列表
@@ -215,8 +216,8 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
      * goes through d, so this must run before N and onResume.
      */
     @Override
-    public void u1(AppComponent appComponent) {
-        d = new PropTradeListWaitReceivePresenter(new PropTradeListWaitReceiveModel(appComponent.repositoryManager()), this);
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListWaitReceivePresenter(new PropTradeListWaitReceiveModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -234,14 +235,14 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onTradeStart() {
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
         // Reloads this list and posts the string to "fresh_red_prop" subscribers.
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
 
     @Override
     public void onTradeEnd() {
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
 
@@ -283,7 +284,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
             PropTradeListResult result = handler.fragment.tradeListResult;
             if (result != null) {
                 // selectedPosition must be within the current result list, or get throws.
-                handler.fragment.d.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
+                handler.fragment.mPresenter.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
             } else {
                 ToastUtils.show(Toast.LENGTH_SHORT, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }
@@ -313,7 +314,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         public void onConfirm() {
             PropTradeListResult result = handler.fragment.tradeListResult;
             if (result != null) {
-                handler.fragment.d.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
+                handler.fragment.mPresenter.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
             } else {
                 ToastUtils.show(Toast.LENGTH_SHORT, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.RebateAllListModel;
@@ -60,7 +61,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
     public int totalPages;
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
     }
 
@@ -68,7 +69,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
      * Sets up the refresh spinner and the list; the first page itself is requested in onResume.
      */
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
 
         // The adapter starts from this list; the first-page result replaces it later.
@@ -101,7 +102,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
     }
 
     @Override
-    public final void b() {
+    public final void hideLoading() {
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",

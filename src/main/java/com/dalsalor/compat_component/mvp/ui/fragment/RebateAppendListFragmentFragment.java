@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.RebateAppendListFragmentModel;
@@ -56,12 +57,12 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
     public int totalPages;
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         //刷新样式
         refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
@@ -90,7 +91,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
     }
 
     @Override
-    public final void b() {
+    public final void hideLoading() {
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.RebateWaitSelectPrizeModel;
@@ -69,19 +70,19 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment<RebateWaitSelect
     LinearLayout ll_empty;
 
     @Override
-    public void u1(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         mPresenter = new RebateWaitSelectPrizePresenter(new RebateWaitSelectPrizeModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         // Passing true would return the container instead and attach the view twice.
         return inflater.inflate(R.layout.fragment_rebate_all_list, container, false);
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         // Runs first, so the dp conversion below reads the display metrics as this call leaves
         // them.
         ScreenTools.setCustomDensity(this.getActivity(), this.getActivity().getApplication());
