@@ -78,6 +78,7 @@ import app.contract.ClassifyCategoryView
 import app.contract.HomeView
 import app.contract.JoinRebateView
 import app.contract.PrizeApi
+import com.jess.arms.utils.ArmsUtils
 import app.contract.RechargeView2
 import contract.WithdrawView
 
@@ -264,11 +265,11 @@ class CallbackDispatcher(
             val map = HashMap<String, Any>()
             map["applyResultId"] = applyResultId
             map["receiveList"] = receiveIds
-            val model = presenter.b
-            if (model != null && presenter.c != null) {
-                (model as PrizeApi).markCodesCopied(
-                    presenter.buildParams(map),
-                    PrizeSelectPresenter((presenter.c as JoinRebateView).getErrorHandler())
+            val model = presenter.mModel
+            if (model != null && presenter.mRootView != null) {
+                (model as PrizeApi).submitPrizeSelection(
+                    presenter.buildJsonBody(map),
+                    PrizeSelectPresenter(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler())
                 )
             }
         }
