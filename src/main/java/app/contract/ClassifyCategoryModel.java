@@ -1,6 +1,7 @@
 package app.contract;
 
 import com.dalsalor.compat_component.mvp.model.entity.ClassifyCategoryResult;
+import com.dalsalor.compat_component.mvp.model.entity.RoleSaleListResult;
 import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import retrofit2.http.QueryMap;
 import io.reactivex.Observable;
 
 public interface ClassifyCategoryModel extends IModel {
-    Observable queryCategoryList(HashMap queryMap);
+    Observable<RoleSaleListResult> queryCategoryList(HashMap queryMap);
 
     /**
      * Typed variant taking a Map, so callers need not build a HashMap.

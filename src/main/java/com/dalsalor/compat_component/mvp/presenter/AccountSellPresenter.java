@@ -202,7 +202,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTr
      * transport errors are only logged under "updataImg".
      */
     public void uploadImages(List<String> urls) {
-        MultipartBody body = buildMultipartBody(urls, 2);
+        RequestBody body = buildMultipartBody(urls, 2);
         mModel.uploadSellImages(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

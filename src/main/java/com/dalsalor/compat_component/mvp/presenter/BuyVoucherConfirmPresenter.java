@@ -54,7 +54,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         // A failed request is retried up to twice with no delay before the error consumer runs.
         // Every request in this class follows the same pattern.
         mModel.queryWithdrawals((HashMap) addGetParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BuyCouponDetailResult>() {
@@ -94,7 +94,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         map.put("number", number);
 
         mModel.queryFollowers((HashMap) addGetParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CreateOrderResult>() {
@@ -167,7 +167,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", 1);
         mModel.queryFavorites((HashMap) addGetParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
@@ -193,7 +193,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
             map.put("paypwd",psd);
         }
         mModel.queryStoreInfo((HashMap) addGetParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
@@ -231,7 +231,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId",orderNo);
         mModel.queryShareInfo((HashMap) addGetParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CouponOrderInfoResult>() {
@@ -262,7 +262,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderNo);
         mModel.queryPromotion((HashMap) addGetParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
