@@ -18,31 +18,31 @@ public interface WelfareRecordModel extends IModel {
     /**
      * 列表头部接口
      */
-    Observable requestWelfareA(HashMap map);
+    Observable checkPrice(HashMap map);
 
     /**
      * 列表待处理数据
      */
-    Observable requestWelfareB(HashMap map);
+    Observable getRebateInfo(HashMap map);
 
     /**
      * 列表已处理数据
      */
-    Observable requestWelfareC(HashMap map);
+    Observable getWelfareCount(HashMap map);
 
     /**
      * Takes a MultipartBody, while the other list requests in this interface take a HashMap.
      */
     Observable uploadWelfareImages(MultipartBody map);
 
-    Observable requestWelfareD(HashMap map);
+    Observable checkOpenServerTime(HashMap map);
 
-    Observable requestWelfareE(HashMap map);
+    Observable validate(HashMap map);
 
     /**
      * 国战截取标签
      */
-    Observable requestWelfareF(HashMap map);
+    Observable getWelfareRecordList(HashMap map);
 
     /**
      * Typed as BaseDataModel<Object>, so the data payload is left unchecked.
@@ -62,5 +62,5 @@ public interface WelfareRecordModel extends IModel {
     /**
      * 账号热销
      */
-    Observable requestWelfareG(HashMap map);
+    Observable checkApplyInfo(HashMap map);
 }

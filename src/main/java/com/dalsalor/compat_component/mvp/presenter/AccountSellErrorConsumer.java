@@ -1,12 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace, then notifies the view through showMessage only if one is still
  * attached.
  */
-public final class AccountSellErrorConsumer implements Consumer2<Throwable> {
+public final class AccountSellErrorConsumer implements Consumer<Throwable> {
     public final AccountSellPresenter presenter;
 
     public AccountSellErrorConsumer(AccountSellPresenter presenter) {

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.TransactionDetailsResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles transaction details. Code 0 passes the result to showTransactionDetails, 1001 only hides
  * loading, and any other code shows the server message text.
  */
-public final class BuyAccountDetailsConsumer implements Consumer2<TransactionDetailsResult> {
+public final class BuyAccountDetailsConsumer implements Consumer<TransactionDetailsResult> {
 
     public final BuyAccountPresenter presenter;
 

@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure shows one fixed network error text, but only while a view is attached.
  */
-public final class BuyAccountErrorConsumer implements Consumer2<Throwable> {
+public final class BuyAccountErrorConsumer implements Consumer<Throwable> {
 
     public final BuyAccountPresenter presenter;
 

@@ -1,7 +1,5 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.MapHelper;
-import android.support.v4.media.RequestHelper;
 import app.contract.WelfareRecordModel;
 import app.contract.WelfareView;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -9,10 +7,25 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.compat_component.mvp.model.entity.CheckApplyInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.CommitRebateResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import com.dalsalor.compat_component.mvp.model.entity.CheckOpenServerTimeResult;
+import com.dalsalor.compat_component.mvp.model.entity.RebateInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.model.entity.WelfareAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.WelfareRecordBean;
+import com.dalsalor.data_component.entity.CommitRebateEntity;
+import com.dalsalor.data_component.model.BaseDataModel;
 
 import java.util.HashMap;
+import java.util.List;
+
+import database.DatabaseProvider;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import okhttp3.MultipartBody;
 
 public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, WelfareView> {
     public CommitRebatePresenter(WelfareRecordModel model, WelfareView view) {
@@ -38,10 +51,11 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
             // 1600000000999 becomes "1600000000" when the parse result is integral.
             parameterMap.put("openserverTime", "" + TimeUtils.string2Millis3(openserverTime) / 1000);
         }
-        prepareParams(parameterMap);
-        RequestHelper.withRetry(2, 0, mModel.requestWelfareA(parameterMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(parameterMap);
+        mModel.checkPrice(parameterMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RebateInfoConsumer(this), new RebateInfoErrorConsumer());
 
     }
@@ -51,7 +65,8 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
      * its account.
      */
     public final void checkApplyInfo(int welfareId, String roleId, String joinActivity, String openserverTime) {
-        HashMap<String, Object> paraMap = RequestHelper.mapOf("account", roleId);
+        HashMap<String, Object> paraMap = new HashMap<>();
+        paraMap.put("account", roleId);
         paraMap.put("welfareId", welfareId);
         if (!StringUtil.isEmpty(joinActivity)) {
             paraMap.put("joinActivity", joinActivity);
@@ -59,10 +74,11 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
         if (!StringUtil.isEmpty(openserverTime)) {
             paraMap.put("openserverTime", "" + TimeUtils.string2Millis3(openserverTime) / 1000);
         }
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.requestWelfareG(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(paraMap);
+        mModel.checkApplyInfo(paraMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((CheckApplyInfoResult result) -> {
                     // Code 1001 resets the welfare state, 0 shows the check result, and any other
                     // code shows the server message.
@@ -80,13 +96,15 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
 
 
     /**
-     * The map goes through buildRequestBody and is never passed to prepareParams, unlike the other
+     * The map goes through buildRequestBody and is never passed to addGetParams, unlike the other
      * requests here.
      */
     public final void submitRebate(String welfareId, String classifygameId, int activityType, String phoneAccount,
                              String roleId, String roleName, String mAreaCode, String joinActivity, int isApplyAgain,
                              String remarkStr, boolean isHotGame, int imageId, String openserverTime) {
-        HashMap<String, Object> map = MapHelper.mapOfTwo("welfareId", welfareId, "classifygameId", classifygameId);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("welfareId", welfareId);
+        map.put("classifygameId", classifygameId);
         map.put("activityType", activityType);
         map.put("phoneAccount", phoneAccount);
         map.put("account", roleId);
@@ -111,9 +129,10 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
         } else {
             map.put("applySrc", 2);
         }
-        RequestHelper.withRetry(2, 0, mModel.submitWelfare(buildRequestBody(map))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        mModel.submitWelfare(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((CommitRebateResult result) -> {
                     // Same code handling as checkApplyInfo, tested in the other order. The codes
                     // are distinct, so the order does not change the outcome.
@@ -127,6 +146,136 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
                         }
                     }
                 }, new ThrowableLogger());
+    }
+
+    /**
+     * 福利详情: code 1001 ends the session, any other answer goes to the form.
+     */
+    public final void getWelfareInfo(int welfareId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("welfareId", welfareId);
+        addGetParams(map);
+        mModel.getRebateInfo(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<RebateInfoResult>() {
+                    @Override
+                    public void accept(RebateInfoResult result) throws Exception {
+                        if (result.getCode() == 1001) {
+                            mRootView.resetWelfareState();
+                        } else {
+                            mRootView.showRebateInfo(result);
+                        }
+                    }
+                }, new RebateInfoErrorConsumer());
+    }
+
+    /**
+     * The game accounts found for the typed account: none blocks applying.
+     */
+    public final void getWelfareAccounts(String account) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("account", account);
+        requestWelfareAccounts(map);
+    }
+
+    /**
+     * The accounts of the account the screen was opened with, for this welfare.
+     */
+    public final void getWelfareGameAccount(int welfareId, String account) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("welfareId", welfareId);
+        map.put("account", account);
+        requestWelfareAccounts(map);
+    }
+
+    private void requestWelfareAccounts(HashMap<String, Object> map) {
+        addGetParams(map);
+        mModel.validate(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<WelfareAccountResult>() {
+                    @Override
+                    public void accept(WelfareAccountResult result) throws Exception {
+                        if (result.getCode() == 0 && result.getData() != null && !result.getData().isEmpty()) {
+                            mRootView.showWelfareAccounts(result.getData());
+                        } else if (result.getCode() == 1001) {
+                            mRootView.resetWelfareState();
+                        } else {
+                            mRootView.showWelfareEmpty();
+                        }
+                    }
+                }, new StackTraceLogger());
+    }
+
+    /**
+     * This game's earlier applications of the user, to fill in the form.
+     */
+    public final void getMyRebate(int gameId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("classifygameId", gameId);
+        addGetParams(map);
+        mModel.getWelfareRecordList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseDataModel<List<WelfareRecordBean>>>() {
+                    @Override
+                    public void accept(BaseDataModel<List<WelfareRecordBean>> result) throws Exception {
+                        mRootView.showWelfareRecordList(result);
+                    }
+                }, new StackTraceLogger());
+    }
+
+    /**
+     * Keeps the account, role and server of this application for the game's next form.
+     */
+    public final void saveWelfareInfo(CommitRebateEntity entity) {
+        Completable.fromAction(() -> DatabaseProvider.INSTANCE.getInstance().welfareRecordDao().insert(entity))
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, new StackTraceLogger());
+    }
+
+    /**
+     * 开服时间: the answer decides whether the chosen date may apply.
+     */
+    public final void checkOpenServerTime(int welfareId, String openServerTime) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("welfareId", welfareId);
+        map.put("openserverTime", "" + TimeUtils.string2Millis3(openServerTime) / 1000L);
+        addGetParams(map);
+        mModel.checkOpenServerTime(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<CheckOpenServerTimeResult>() {
+                    @Override
+                    public void accept(CheckOpenServerTimeResult result) throws Exception {
+                        mRootView.showOpenServerTime(result);
+                    }
+                }, new StackTraceLogger());
+    }
+
+    /**
+     * 上传截图
+     */
+    public final void uploadWelfareImages(int type, List<String> imagePaths) {
+        mModel.uploadWelfareImages((MultipartBody) buildMultipartBody(imagePaths, type))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<UploadResult>() {
+                    @Override
+                    public void accept(UploadResult result) throws Exception {
+                        if (result.getCode() == 0) {
+                            mRootView.showUploadResult(result);
+                        } else {
+                            mRootView.showWelfareError(result.getMessage());
+                        }
+                    }
+                }, new StackTraceLogger());
     }
 
     @Override

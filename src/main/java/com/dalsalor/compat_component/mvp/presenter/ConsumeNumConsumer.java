@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.GetConsumeNumResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Code 0 shows the consume count, 1001 only hides loading, and any other code shows the server
  * message through showMessage.
  */
-public final class ConsumeNumConsumer implements Consumer2<GetConsumeNumResult> {
+public final class ConsumeNumConsumer implements Consumer<GetConsumeNumResult> {
 
     public final AccountSellPresenter presenter;
 

@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.RequestHelper;
 import app.contract.GiftModel;
 import app.contract.MarketPropListView;
 import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
@@ -20,10 +20,11 @@ public class GameInfoPropPresenter extends BasePresenter<GiftModel, MarketPropLi
         paraMap.put("pageSize", 10);
         // This key is all lowercase, "classifygameid", and is sent exactly as spelled.
         paraMap.put("classifygameid", classifygameId);
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.queryGiftList(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(paraMap);
+        mModel.queryGiftList(paraMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((MarketPropListResult result) -> {
                     // pageNo goes back to the view with the result so it knows which page arrived.
                     // A nonzero code shows the server message.

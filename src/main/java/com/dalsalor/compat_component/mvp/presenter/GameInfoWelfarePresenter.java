@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.RequestHelper;
 import app.contract.AgreementModel;
 import app.contract.GameWelfareView;
 import com.dalsalor.compat_component.mvp.model.entity.GameWelfareResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
@@ -19,11 +19,13 @@ public class GameInfoWelfarePresenter extends BasePresenter<AgreementModel, Game
      */
     public final void loadWelfareList(int gameId) {
         HashMap<String, Object> paraMap = new HashMap<>();
-        RequestHelper.putInts(gameId, paraMap, "classifygameId", 1, "isbuff");
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.queryAgreement(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        paraMap.put("classifygameId", gameId);
+        paraMap.put("isbuff", 1);
+        addGetParams(paraMap);
+        mModel.queryAgreement(paraMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((GameWelfareResult result) -> {
                     if (result.getCode() == 0) {
                         mRootView.showWelfareList(result.getDataList());

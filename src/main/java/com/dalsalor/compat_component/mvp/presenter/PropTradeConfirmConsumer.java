@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes every result to the view whatever its code, so showConfirmResult has to handle failure
  * codes.
  */
-public final class PropTradeConfirmConsumer implements Consumer2<BaseIntResult> {
+public final class PropTradeConfirmConsumer implements Consumer<BaseIntResult> {
 
     public final PropTradeConfirmPresenter presenter;
 

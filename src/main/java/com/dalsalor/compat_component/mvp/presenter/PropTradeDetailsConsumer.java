@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands every details result to the view without checking its code, so showDetailsResult handles
  * failures.
  */
-public final class PropTradeDetailsConsumer implements Consumer2<BaseIntResult> {
+public final class PropTradeDetailsConsumer implements Consumer<BaseIntResult> {
 
     public final PropTradeDetailsPresenter presenter;
 

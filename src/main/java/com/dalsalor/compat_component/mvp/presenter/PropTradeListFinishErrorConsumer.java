@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure shows one fixed network error text; this is skipped once the view has detached.
  */
-public final class PropTradeListFinishErrorConsumer implements Consumer2<Throwable> {
+public final class PropTradeListFinishErrorConsumer implements Consumer<Throwable> {
 
     public final PropTradeListFinishPresenter presenter;
 

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 1001 only hides loading. Every other code, failures included, goes to showTradeResult, so the
  * view has to read the code itself.
  */
-public final class PropTradeListFinishResultConsumer implements Consumer2<BaseResult> {
+public final class PropTradeListFinishResultConsumer implements Consumer<BaseResult> {
 
     public final PropTradeListFinishPresenter presenter;
 

@@ -2,12 +2,12 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.common.utils.LogUtils;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs getRebateInfo failures at debug level; nothing is shown to the user.
  */
-public final class RebateInfoErrorConsumer implements Consumer2<Throwable> {
+public final class RebateInfoErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) throws Exception {
