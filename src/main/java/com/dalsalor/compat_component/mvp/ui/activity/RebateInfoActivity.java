@@ -69,6 +69,8 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     LinearLayout llEmpty;
     @BindView(R.id.ll_bottom)
     RelativeLayout mCommitLayout;
+    /** The apply button the current layout's binding holds. */
+    TextView btn_join;
     @BindView(R.id.sv_content)
     ObservableScrollView sv_content;
 
