@@ -37,7 +37,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.ImageTransform;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
+import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import app.contract.RoleTradeView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -704,7 +704,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                 // This undoes the 0.5 dim applied before showing. Any exception is logged, not
                 // thrown, so dismissal always completes.
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(AccountSellActivity.this,1.0f);
+                    AppUtils.setWindowAlpha(AccountSellActivity.this,1.0f);
                 }catch (Exception e){
                     LogUtils.e("","e:"+e.getMessage());
                 }
@@ -712,7 +712,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         });
 
         // The window is dimmed before the popup is shown, and onDismiss restores full alpha.
-        WindowAlphaUtils.setBackgroundAlpha(this,0.5f);
+        AppUtils.setWindowAlpha(this,0.5f);
         tipsPopup.showAtLocation(titleLayout, Gravity.CENTER, 0,0);
     }
 

@@ -35,7 +35,7 @@ import com.dalsalor.compat_component.app.BuffApplication;
 import navigation.ActivityNavigator;
 import tracking.TrackingHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
+import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import app.contract.PropOrderView;
@@ -529,7 +529,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         });
         // Dims the activity before showing. The dismiss listener below restores alpha 1, so every
         // way of closing undims the screen.
-        WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 0.5f);
         if (balanceNotEnoughPopup == null) {
             // 初始化View
             double v = 0.8 * ScreenTools.getWindowsWidth(this);
@@ -557,7 +557,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         balanceNotEnoughPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 1f);
+                AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 1f);
 
             }
         });
@@ -608,7 +608,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 0.5f);
         if (setPayPasswordPopup == null) {
             // 初始化View
             double v = 0.8 * ScreenTools.getWindowsWidth(this);
@@ -633,7 +633,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         setPayPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 1f);
+                AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 1f);
 
             }
         });
@@ -692,7 +692,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 payPasswordPopup.dismiss();
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 0.5f);
         if (payPasswordPopup == null) {
             // 初始化View
             double v = 0.8 * ScreenTools.getWindowsWidth(this);
@@ -717,7 +717,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         payPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 1f);
+                AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 1f);
                 // Closing without finishing input still moves to order details, as long as an
                 // order id exists.
                 if(!passwordInputDone){
@@ -1112,7 +1112,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 0.5f);
         if (wrongPasswordPopup == null) {
             // 初始化View
             double v = 0.8 * ScreenTools.getWindowsWidth(this);
@@ -1137,7 +1137,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         wrongPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 1f);
+                AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 1f);
             }
         });
     }
@@ -1236,7 +1236,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 0.5f);
         if (verifyNamePopup == null) {
             // 初始化View
             double v = 0.88 * ScreenTools.getWindowsWidth(this);
@@ -1259,11 +1259,11 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             VdsAgent.showAtLocation(verifyNamePopup, mTitleLayout, Gravity.CENTER, 0, 0);
         }
         // The dim is applied again after showing, on top of the one above.
-        WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 0.5f);
         verifyNamePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeConfirmActivity.this, 1f);
+                AppUtils.setWindowAlpha(PropTradeConfirmActivity.this, 1f);
 
             }
         });

@@ -36,7 +36,7 @@ import com.dalsalor.buff.app.utils.DialogUtils;
 import com.dalsalor.buff.app.utils.TipCallback;
 import com.dalsalor.buff.app.utils.TipPopupUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
+import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import app.contract.PropDetailsView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
@@ -1046,7 +1046,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 setPasswordPopup.dismiss();
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (setPasswordPopup != null) {
             // Shown 100 dp above the centre of the screen. The background is dimmed to 0.5 and
             // restored to 1.0 by the dismiss listener.
@@ -1066,7 +1066,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         setPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeDetailsActivity.this, 1.0f);
+                AppUtils.setWindowAlpha(PropTradeDetailsActivity.this, 1.0f);
             }
         });
     }
@@ -1119,7 +1119,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             }
         });
 
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (payPasswordPopup != null) {
             payPasswordPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
             VdsAgent.showAtLocation((PopupWindow) payPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
@@ -1135,7 +1135,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         payPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeDetailsActivity.this, 1.0f);
+                AppUtils.setWindowAlpha(PropTradeDetailsActivity.this, 1.0f);
             }
         });
     }
@@ -1171,7 +1171,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 balancePopup.dismiss();
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (balancePopup != null) {
             balancePopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
             VdsAgent.showAtLocation((PopupWindow) balancePopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
@@ -1187,7 +1187,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         balancePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeDetailsActivity.this, 1.0f);
+                AppUtils.setWindowAlpha(PropTradeDetailsActivity.this, 1.0f);
             }
         });
     }
@@ -1264,7 +1264,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         });
         // The background stays undimmed for this popup; the dismiss listener sets the same value
         // again.
-        WindowAlphaUtils.setBackgroundAlpha(this, 1f);
+        AppUtils.setWindowAlpha(this, 1f);
         if (passwordErrorPopup != null) {
             passwordErrorPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
             VdsAgent.showAtLocation((PopupWindow) passwordErrorPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
@@ -1280,7 +1280,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         passwordErrorPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(PropTradeDetailsActivity.this, 1.0f);
+                AppUtils.setWindowAlpha(PropTradeDetailsActivity.this, 1.0f);
             }
         });
     }

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.ImageTransform;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
+import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import app.contract.SellRecordView;
@@ -347,7 +347,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         });
         // The activity is dimmed before showing; the dismiss listener set below puts alpha back to
         // 1 on every close path, including the confirm and cancel buttons.
-        WindowAlphaUtils.setWindowAlpha(this, .5f);
+        AppUtils.setWindowAlpha(this, .5f);
 
         if (cancelWindow != null) {
             cancelWindow.showAtLocation(rvList, Gravity.CENTER, 0, 0);
@@ -367,7 +367,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         cancelWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(SellRecordDetailActivity.this, 1f);
+                AppUtils.setWindowAlpha(SellRecordDetailActivity.this, 1f);
             }
         });
     }
@@ -399,7 +399,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
                 offShelfWindow.dismiss();
             }
         });
-        WindowAlphaUtils.setWindowAlpha(this, .5f);
+        AppUtils.setWindowAlpha(this, .5f);
 
         if (offShelfWindow != null) {
             offShelfWindow.showAtLocation(rvList, Gravity.CENTER, 0, 0);
@@ -415,7 +415,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         offShelfWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(SellRecordDetailActivity.this, 1f);
+                AppUtils.setWindowAlpha(SellRecordDetailActivity.this, 1f);
             }
         });
     }
@@ -455,7 +455,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
                 priceWindow.dismiss();
             }
         });
-        WindowAlphaUtils.setWindowAlpha(this, .5f);
+        AppUtils.setWindowAlpha(this, .5f);
 
         if (priceWindow != null) {
             priceWindow.showAtLocation(rvList, Gravity.CENTER, 0, 0);
@@ -471,7 +471,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         priceWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(SellRecordDetailActivity.this, 1f);
+                AppUtils.setWindowAlpha(SellRecordDetailActivity.this, 1f);
             }
         });
     }
