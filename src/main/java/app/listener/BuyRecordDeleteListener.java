@@ -1,5 +1,11 @@
 package app.listener;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 
 import com.dalsalor.compat_component.mvp.presenter.AccountBuyRecourdPresenter;
@@ -39,9 +45,9 @@ public final class BuyRecordDeleteListener implements View.OnClickListener {
     map.put("id", recordId);
     AccountBuyRecordModel model = presenter.model;
     // Common request fields are added into the same map that already holds the record id.
-    BasePresenter.fillCommonParams(map);
+    BasePresenter.addGetParams(map);
     // Runs on the IO scheduler. Success and failure go to the presenter's delete consumers.
-    android.support.v4.media.a_2.r(2, 0, model.deleteRecord(map).subscribeOn(IoSchedulers.IO).observeOn(pa.a_2.a()))
+    model.deleteRecord(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
         .subscribe(new BuyRecordDeleteSuccessConsumer(presenter),
             new BuyRecordDeleteErrorConsumer(presenter));
   }

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.ApplyArbitrationModel;
@@ -193,8 +197,8 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         HashMap map = new HashMap<>();
         map.put("status", status);
         ArbitrationApi model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getArbitrationReasons(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.getArbitrationReasons(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ArbitrationReasonsResultConsumer(presenter), new ArbitrationReasonsErrorConsumer(presenter));
         imageAdapter = new UploadImgAdapter(this, this);
         // Four columns, matching the cap of four pictures set by maxSelectNum(4 -
@@ -326,8 +330,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
             ArrayList paths = pendingPaths;
             // An empty pick still sends an upload. Its reply is always rejected, since acceptance
             // needs at least one entry and exactly one per pending path.
-            android.support.v4.media.a_2.r(2, 0,
-                    presenter.mModel.uploadImages(BasePresenter.buildUploadParts(2, paths)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+            presenter.mModel.uploadImages(BasePresenter.buildUploadParts(2, paths)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new ArbitrationUploadResultConsumer(presenter), new ArbitrationUploadErrorConsumer());
         }
     }
@@ -352,8 +355,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         if (!StringUtil.isEmpty(images)) {
             map.put("appuserImage", images.substring(0, images.length() - 1));
         }
-        android.support.v4.media.a_2.r(2, 0,
-                presenter.mModel.applyArbitration(presenter.buildPostParams(map)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        presenter.mModel.applyArbitration(presenter.buildPostParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ApplyArbitrationResultConsumer(presenter), new ApplyArbitrationErrorConsumer(presenter));
     }
 

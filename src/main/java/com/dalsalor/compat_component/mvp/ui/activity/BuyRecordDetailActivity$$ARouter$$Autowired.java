@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -8,7 +10,7 @@ public class BuyRecordDetailActivity$$ARouter$$Autowired implements ISyringe {
 
 	@Override
 	public void inject(Object target) {
-		serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+		serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
 		BuyRecordDetailActivity substitute = (BuyRecordDetailActivity)target;
 		// Reads the "id" extra, falling back to the field's current value. With no extra, recordId
 		// keeps its default of 0.

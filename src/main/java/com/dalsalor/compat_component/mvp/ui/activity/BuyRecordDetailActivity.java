@@ -1,5 +1,13 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.BuyRecordDetailModel;
@@ -323,12 +331,13 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         int pfgameid = result.getData().getPfgameid();
         int platformid = result.getData().getPlatformid();
         HashMap<String, Object> map = new HashMap<>();
-        android.support.v4.media.a_2.s(pfgameid, map, "pfgameId", platformid, "platformId");
+        map.put("pfgameId", pfgameid);
+        map.put("platformId", platformid);
         RecordModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
+        BasePresenter.addGetParams(map);
         // The download-info request goes out on every render, including each status-4 poll. Its
         // result arrives through showDownloadObject.
-        android.support.v4.media.a_2.r(2, 0, model.getDownloadInfo(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        model.getDownloadInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BuyRecordDownloadInfoConsumer(presenter), new BuyRecordDownloadInfoErrorConsumer());
 
         // Only one timer may tick at a time. Every render cancels the previous timer, and a new
@@ -841,8 +850,8 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("type", 3);
                 RecordModel model = presenter.model;
-                BasePresenter.addCommonParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.checkPay(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                BasePresenter.addGetParams(map);
+                model.checkPay(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new BuyRecordPayCheckConsumer(presenter), new BuyRecordPayCheckErrorConsumer());
             } else if (detailResult.getData().getBuystatus() == 1) {
                 CustomerServiceUtils.openCustomerService(this);

@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
@@ -40,8 +46,8 @@ public final class BuyRecordDetailRequestClickListener implements View.OnClickLi
         RecordModel recordModel = buyRecordDetailPresenter.b;
         // Common params go into the same map before it is passed to queryRecordHistory, so they
         // are sent with the request.
-        BasePresenter.putCommonParams(hashMap);
+        BasePresenter.addGetParams(hashMap);
         // Subscribed on IO and observed on the main thread.
-        android.support.v4.media.a_2.r(2, 0, recordModel.queryRecordHistory(hashMap).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.get())).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
+        recordModel.queryRecordHistory(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
     }
 }

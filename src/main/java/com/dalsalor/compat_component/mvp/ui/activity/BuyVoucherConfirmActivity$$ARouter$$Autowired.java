@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -11,7 +13,7 @@ public class BuyVoucherConfirmActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BuyVoucherConfirmActivity substitute = (BuyVoucherConfirmActivity)target;
     // Reads the "couponId" extra. When it is absent, the field keeps its current value, which is 0
     // by default.

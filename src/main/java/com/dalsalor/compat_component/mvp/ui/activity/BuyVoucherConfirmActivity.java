@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.text.TextUtils;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.BuyVoucherConfirmModel;
@@ -238,9 +244,9 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
         HashMap map = new HashMap<>();
         map.put("couponId", couponId);
         StoreModel model = mPresenter.model;
-        BasePresenter.addCommonParams(map);
+        BasePresenter.addGetParams(map);
         // Subscribed on IO and observed on the main thread, so the consumers may touch views.
-        android.support.v4.media.a_2.r(2, 0, model.getBuyCouponDetail(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        model.getBuyCouponDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CouponDetailConsumer(mPresenter), new CouponDetailErrorConsumer(mPresenter));
         // Before each WeChat request, showOrderPay registers again with the app id returned in the
         // pay response.
@@ -514,7 +520,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
     public void calculatePrice() {
         BigDecimal price = new BigDecimal(couponDetail.getData().getSalesPrice() + "");
         BigDecimal oldPrice = new BigDecimal(couponDetail.getData().getCostPrice() + "");
-        BigDecimal num = new BigDecimal(android.support.v4.media.a_2.a(et_num));
+        BigDecimal num = new BigDecimal(Integer.parseInt(et_num.getText().toString()));
         tvPrice.setText((price.multiply(num)) + "");
         tvOldPrice.setText((oldPrice.multiply(num)) + "");
     }
@@ -526,12 +532,13 @@ public void showOrderPay(OrderPayResult orderPayResult) {
     @Override
     public void showIntResult(BaseIntResult result) {
         result.getData();
-        int num = android.support.v4.media.a_2.a(et_num);
+        int num = Integer.parseInt(et_num.getText().toString());
         HashMap map = new HashMap<>();
-        android.support.v4.media.a_2.s(couponId, map, "couponId", num, "number");
+        map.put("couponId", couponId);
+        map.put("number", num);
         StoreModel model = mPresenter.model;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.createOrder(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.createOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(mPresenter, this, couponName, couponId), new CreateOrderErrorConsumer(mPresenter));
     }
 
@@ -735,8 +742,8 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                 if (mPresenter != null) {
                     HashMap map = android.support.v4.media.a_2.q("orderId", createOrderResult.getData().getOrderId());
                     StoreModel model = mPresenter.model;
-                    BasePresenter.addCommonParams(map);
-                    android.support.v4.media.a_2.r(2, 0, model.cancelOrder(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                    BasePresenter.addGetParams(map);
+                    model.cancelOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                             .subscribe(new CancelOrderConsumer(mPresenter), new CancelOrderErrorConsumer());
                 }
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
@@ -847,16 +854,16 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             expandCollapse.performClick();
         } else if (i == R.id.iv_cut) {
             // Nothing happens on an empty field, and decrementing stops at 1.
-            if (android.support.v4.media.a_2.u(et_num)) {
+            if (TextUtils.isEmpty(et_num.getText())) {
                 return;
             }
-            if (android.support.v4.media.a_2.a(et_num) > 1) {
+            if (Integer.parseInt(et_num.getText().toString()) > 1) {
                 et_num.setText(Integer.parseInt(et_num.getText().toString()) - 1 + "");
                 et_num.setSelection(et_num.getText().length());
             }
         } else if (i == R.id.iv_add) {
             // An empty field restarts at 1.
-            if (android.support.v4.media.a_2.u(et_num)) {
+            if (TextUtils.isEmpty(et_num.getText())) {
                 et_num.setText("1");
                 et_num.setSelection(et_num.getText().length());
             } else {
@@ -866,7 +873,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
         } else if (i == R.id.tv_commit) {
             // An empty or zero quantity is rejected before any request, and the click is tracked
             // with Buff_commit_result 2.
-            if (android.support.v4.media.a_2.u(et_num)) {
+            if (TextUtils.isEmpty(et_num.getText())) {
                 ToastUtils.show(0, "请输入购买数量", this);
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
@@ -881,7 +888,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                     e.printStackTrace();
                 }
                 return;
-            } else if (android.support.v4.media.a_2.a(et_num) == 0) {
+            } else if (Integer.parseInt(et_num.getText().toString()) == 0) {
                 ToastUtils.show(0, "请输入购买数量", this);
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
@@ -903,8 +910,8 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                 HashMap map = new HashMap<>();
                 map.put("type", 1);
                 StoreModel model = mPresenter.model;
-                BasePresenter.addCommonParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.checkStatus(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                BasePresenter.addGetParams(map);
+                model.checkStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CheckStatusConsumer(mPresenter), new CheckStatusErrorConsumer());
             } else {
                 startActivity(new Intent(BuyVoucherConfirmActivity.this, LoginActivity.class));

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import com.dalsalor.compat_component.mvp.model.entity.WelfareRecordBean;
 import com.dalsalor.compat_component.mvp.presenter.CommitRebatePresenter;
 import com.dalsalor.compat_component.mvp.presenter.DeleteWelfareRecordConsumer;
@@ -35,10 +39,9 @@ public final class CommitRebateDeleteCallback implements callbacks.Action {
         map.put("id", bean.getId());
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the consumer is given the deleted bean.
-        android.support.v4.media.a_2.r(2, 0,
-                ((CommitRebateModel) presenter.model).postDeleteWelfareRecord(PostParamsUtils.toRequestBody(map))
+        ((CommitRebateModel) presenter.model).postDeleteWelfareRecord(PostParamsUtils.toRequestBody(map))
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()))
+                        .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new DeleteWelfareRecordConsumer(presenter, bean),
                         new DeleteWelfareRecordErrorConsumer());
         return null;

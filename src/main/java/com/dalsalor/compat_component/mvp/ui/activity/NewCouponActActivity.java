@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.text.TextUtils;
+
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.NewCouponActModel;
@@ -199,7 +201,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
             if (view.getId() == R.id.btn_close) {
                 // When this check holds, no request is sent and the popup stays open. The failed
                 // attempt is still reported.
-                if (android.support.v4.media.a_2.u(inputDialog.accountInput)) {
+                if (TextUtils.isEmpty(inputDialog.accountInput.getText())) {
                     ToastUtils.show(0,"请输入游戏Fan账号", NewCouponActActivity.this);
                     Analytics.couponRequestCoupon(NewCouponActActivity.this,gameId,couponId,couponName,couponType,2,2);
                 } else {

@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.text.TextUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -55,7 +61,7 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
     public void onVerifyClick(View v) {
         VdsAgent.onClick(this, v);
         // Checks run in order and stop at the first failure, so only one toast is shown.
-        if (android.support.v4.media.a_2.u(idCardText) || android.support.v4.media.a_2.u(nameText)) {
+        if (TextUtils.isEmpty(idCardText.getText()) || TextUtils.isEmpty(nameText.getText())) {
             ToastUtils.show(0,"请输入姓名和身份证号",activity);
             return;
         }
@@ -78,10 +84,10 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
         // same map.
         HashMap map = android.support.v4.media.c_2.h("name", name, "idcard", idCard);
         PropTradeConfirmModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.verifyIdentity(map)
+        BasePresenter.addGetParams(map);
+        model.verifyIdentity(map)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()))
+                        .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VerifyIdentityConsumer(presenter),
                         new VerifyIdentityErrorConsumer(presenter));
 

@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.graphics.Color;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.RoleMarketModel;
@@ -217,8 +223,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         HashMap<String, Object> map = new HashMap<>();
         // The category list is fetched on the IO scheduler and delivered on the main thread,
         // because the result rebuilds tag views.
-        android.support.v4.media.a_2.r(2, 0,
-                presenter.mModel.getclassifyGameCategorie(map).subscribeOn(SchedulerPool.IO).observeOn(MainThreadScheduler.get()))
+        presenter.mModel.getclassifyGameCategorie(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new SharedCallback(9, presenter), new ErrorConsumer(6));
 
         tv_tag.setText("筛选");
@@ -267,14 +272,15 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
                 }
             }
             // paging parameters
-            android.support.v4.media.a_2.s(pageNo, map, "pageNo", 10, "pageSize");
+            map.put("pageNo", pageNo);
+        map.put("pageSize", 10);
             // A sortType of 0 means the default order, so no sort key is sent.
             if (sortType != 0) {
                 map.put("sort", sortType);
             }
             ClassifyCategoryModel model = presenter.mModel;
             // Device, version and timestamp fields are added to every list request.
-            long timestamp = BasePresenter.currentTimestamp();
+            long timestamp = BasePresenter.currentTimeSeconds();
             // The client tag is added only for the bt client build.
             if (ClientUtils.isBtClient()) {
                 map.put("client", "android-bt");
@@ -290,7 +296,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
                 map.put("appUserId", AppParamsUtils.getAppUserId());
             }
             LogUtils.d("", "Buff GetMap:" + map);
-            android.support.v4.media.a_2.r(2, 0, model.queryCategoryList(map).subscribeOn(SchedulerPool.IO).observeOn(MainThreadScheduler.get()))
+            model.queryCategoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RoleSaleListConsumer(presenter, pageNo), new PresenterConsumer(3, presenter));
         }
     }

@@ -26,21 +26,21 @@ public final class CancelConfirmListener implements ActionCallback {
         // which cancelOrder call is made, and any other type sends nothing.
         if(parentAdapter.presenter instanceof PropTradeListAllPresenter){
             ((PropTradeListAllPresenter) parentAdapter.presenter).cancelOrder(
-                    ((PropTradeListResult.DataPageBean.ResultBean) android.support.v4.media.b_2.c(parentAdapter.listResult, grayListener.position)).getOrderId());
+                    ((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
         }
         if(parentAdapter.presenter instanceof PropTradeListWaitPayPresenter){
             ((PropTradeListWaitPayPresenter) parentAdapter.presenter).cancelOrder(
-                    ((PropTradeListResult.DataPageBean.ResultBean) android.support.v4.media.b_2.c(parentAdapter.listResult, grayListener.position)).getOrderId());
+                    ((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
         }
         if(parentAdapter.presenter instanceof PropTradeListWaitDeliveryPresenter){
-            ((PropTradeListWaitDeliveryPresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) android.support.v4.media.b_2.c(parentAdapter.listResult, grayListener.position)).getOrderId());
+            ((PropTradeListWaitDeliveryPresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
         }
 
         if(parentAdapter.presenter instanceof PropTradeListWaitReceivePresenter){
-            ((PropTradeListWaitReceivePresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) android.support.v4.media.b_2.c(parentAdapter.listResult, grayListener.position)).getOrderId());
+            ((PropTradeListWaitReceivePresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
         }
         if(parentAdapter.presenter instanceof PropTradeListFinishPresenter){
-            ((PropTradeListFinishPresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) android.support.v4.media.b_2.c(parentAdapter.listResult, grayListener.position)).getOrderId());
+            ((PropTradeListFinishPresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
         }
 
     }

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
@@ -48,12 +52,12 @@ public final class VoucherSelectYesCouponClickListener implements View.OnClickLi
         map.put("couponId", couponId);
         VoucherSelectListModel model = presenter.model;
         // The common request parameters are added to the same map after couponId.
-        BasePresenter.putCommonParams(map);
+        BasePresenter.addGetParams(map);
         // The request runs on the io scheduler. Results arrive on the main thread and go to
         // consumers bound to the presenter.
-        android.support.v4.media.a_2.r(2, 0, model.selectCoupon(map)
+        model.selectCoupon(map)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()))
+                        .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VoucherSelectSuccessConsumer(presenter), new VoucherSelectErrorConsumer(presenter));
     }
 }

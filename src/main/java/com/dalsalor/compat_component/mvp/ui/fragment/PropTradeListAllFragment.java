@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.os.Bundle;
 import android.annotation.SuppressLint;
 import com.jess.arms.di.component.AppComponent;
@@ -274,9 +278,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // not by this method.
         map.put("type", 4);
         OrderModel model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getPayConfig(map)
-                        .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.getPayConfig(map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(presenter), new CreateOrderErrorConsumer());
     }
 
@@ -717,9 +721,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsno", goodsNo);
         OrderModel model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.checkGoods(map)
-                        .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.checkGoods(map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new GoodsDetailConsumer(presenter), new GoodsDetailErrorConsumer(presenter));
     }
 

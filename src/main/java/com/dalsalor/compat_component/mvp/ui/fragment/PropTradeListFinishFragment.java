@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
@@ -111,8 +117,8 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         map.put("goodsno", goodsno);
         AccountTradeModel model = presenter.b;
         // Common params are added to the same map, so they go out with checkGoods.
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.checkGoods(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        BasePresenter.addGetParams(map);
+        model.checkGoods(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new PropTradeListFinishResultConsumer(presenter), new PropTradeListFinishErrorConsumer(presenter));
     }
 

@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
@@ -182,8 +188,8 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         HashMap map = new HashMap<>();
         map.put("type", 4);
         GameDetailModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getPayStatus(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        BasePresenter.addGetParams(map);
+        model.getPayStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RequestSuccessConsumer(presenter), new RequestErrorConsumer());
     }
 
