@@ -40,10 +40,10 @@ public final class BuyRecordDeleteListener implements View.OnClickListener {
     VdsAgent.onClick(this, v);
     // The popup closes first, whatever the delete request's outcome.
     fragment.cancelOrderPopup.dismiss();
-    AccountBuyRecourdPresenter presenter = fragment.presenter;
+    AccountBuyRecourdPresenter presenter = fragment.mPresenter;
     HashMap<String, Object> map = new HashMap<>();
     map.put("id", recordId);
-    AccountBuyRecordModel model = presenter.model;
+    AccountBuyRecordModel model = presenter.mModel;
     // Common request fields are added into the same map that already holds the record id.
     BasePresenter.addGetParams(map);
     // Runs on the IO scheduler. Success and failure go to the presenter's delete consumers.

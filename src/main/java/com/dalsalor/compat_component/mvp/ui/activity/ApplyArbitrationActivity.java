@@ -198,7 +198,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         map.put("status", status);
         ArbitrationApi model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.getArbitrationReasons(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.submitArbitrationForm(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ArbitrationReasonsResultConsumer(presenter), new ArbitrationReasonsErrorConsumer(presenter));
         imageAdapter = new UploadImgAdapter(this, this);
         // Four columns, matching the cap of four pictures set by maxSelectNum(4 -

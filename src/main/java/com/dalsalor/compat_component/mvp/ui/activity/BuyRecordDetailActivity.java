@@ -333,11 +333,11 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         HashMap<String, Object> map = new HashMap<>();
         map.put("pfgameId", pfgameid);
         map.put("platformId", platformid);
-        RecordModel model = presenter.model;
+        RecordModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
         // The download-info request goes out on every render, including each status-4 poll. Its
         // result arrives through showDownloadObject.
-        model.getDownloadInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.queryStatistics(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BuyRecordDownloadInfoConsumer(presenter), new BuyRecordDownloadInfoErrorConsumer());
 
         // Only one timer may tick at a time. Every render cancels the previous timer, and a new
@@ -849,9 +849,9 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             if (detailResult.getData().getBuystatus() == 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("type", 3);
-                RecordModel model = presenter.model;
+                RecordModel model = presenter.mModel;
                 BasePresenter.addGetParams(map);
-                model.checkPay(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.queryRecordCount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new BuyRecordPayCheckConsumer(presenter), new BuyRecordPayCheckErrorConsumer());
             } else if (detailResult.getData().getBuystatus() == 1) {
                 CustomerServiceUtils.openCustomerService(this);

@@ -38,12 +38,12 @@ public final class BuyRecordDetailRequestClickListener implements View.OnClickLi
         VdsAgent.onClick(this, view);
         BuyRecordDetailActivity buyRecordDetailActivity = this.activity;
         buyRecordDetailActivity.cancelConfirmPopup.dismiss();
-        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.e;
+        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.presenter;
         int i = buyRecordDetailActivity.recordId;
         HashMap hashMap = new HashMap();
         // The request is keyed by the activity's recordId.
         hashMap.put("id", Integer.valueOf(i));
-        RecordModel recordModel = buyRecordDetailPresenter.b;
+        RecordModel recordModel = buyRecordDetailPresenter.mModel;
         // Common params go into the same map before it is passed to queryRecordHistory, so they
         // are sent with the request.
         BasePresenter.addGetParams(hashMap);

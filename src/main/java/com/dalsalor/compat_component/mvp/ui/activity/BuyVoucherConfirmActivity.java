@@ -243,10 +243,10 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
         tvAccount.setText("当前账号：" + AppParamsUtils.getUserData().getPhone());
         HashMap map = new HashMap<>();
         map.put("couponId", couponId);
-        StoreModel model = mPresenter.model;
+        StoreModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
         // Subscribed on IO and observed on the main thread, so the consumers may touch views.
-        model.getBuyCouponDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.queryWithdrawals(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CouponDetailConsumer(mPresenter), new CouponDetailErrorConsumer(mPresenter));
         // Before each WeChat request, showOrderPay registers again with the app id returned in the
         // pay response.
@@ -536,9 +536,9 @@ public void showOrderPay(OrderPayResult orderPayResult) {
         HashMap map = new HashMap<>();
         map.put("couponId", couponId);
         map.put("number", num);
-        StoreModel model = mPresenter.model;
+        StoreModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
-        model.createOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.queryFollowers(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(mPresenter, this, couponName, couponId), new CreateOrderErrorConsumer(mPresenter));
     }
 
@@ -741,9 +741,9 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                 }
                 if (mPresenter != null) {
                     HashMap map = android.support.v4.media.a_2.q("orderId", createOrderResult.getData().getOrderId());
-                    StoreModel model = mPresenter.model;
+                    StoreModel model = mPresenter.mModel;
                     BasePresenter.addGetParams(map);
-                    model.cancelOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                    model.queryPromotion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                             .subscribe(new CancelOrderConsumer(mPresenter), new CancelOrderErrorConsumer());
                 }
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
@@ -909,9 +909,9 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             if (AppParamsUtils.isLogin()) {
                 HashMap map = new HashMap<>();
                 map.put("type", 1);
-                StoreModel model = mPresenter.model;
+                StoreModel model = mPresenter.mModel;
                 BasePresenter.addGetParams(map);
-                model.checkStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.queryFavorites(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CheckStatusConsumer(mPresenter), new CheckStatusErrorConsumer());
             } else {
                 startActivity(new Intent(BuyVoucherConfirmActivity.this, LoginActivity.class));

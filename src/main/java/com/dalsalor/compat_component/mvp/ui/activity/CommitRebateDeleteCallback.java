@@ -33,13 +33,13 @@ public final class CommitRebateDeleteCallback implements callbacks.Action {
 
     @Override
     public Object invoke() {
-        CommitRebatePresenter presenter = activity.e;
+        CommitRebatePresenter presenter = activity.mPresenter;
         HashMap map = new HashMap<>();
         // The request body carries only the record id.
         map.put("id", bean.getId());
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the consumer is given the deleted bean.
-        ((CommitRebateModel) presenter.model).postDeleteWelfareRecord(PostParamsUtils.toRequestBody(map))
+        ((CommitRebateModel) presenter.mModel).postDeleteWelfareRecord(PostParamsUtils.toRequestBody(map))
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new DeleteWelfareRecordConsumer(presenter, bean),

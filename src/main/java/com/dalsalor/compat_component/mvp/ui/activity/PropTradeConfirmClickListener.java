@@ -17,7 +17,7 @@ import com.dalsalor.compat_component.mvp.presenter.VerifyIdentityErrorConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
-import contract.PropTradeConfirmModel;
+import app.contract.PropOrderModel;
 import scheduling.BackgroundSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
 import uithread.MainThreadSchedulers;
@@ -77,15 +77,15 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
             return;
         }
 
-        PropTradeConfirmPresenter presenter = (PropTradeConfirmPresenter) activity.e;
+        PropTradeConfirmPresenter presenter = (PropTradeConfirmPresenter) activity.mPresenter;
         String name = nameText.getText().toString();
         String idCard = idCardText.getText().toString();
         // The values are sent under the keys name and idcard, with the common params added to the
         // same map.
         HashMap map = android.support.v4.media.c_2.h("name", name, "idcard", idCard);
-        PropTradeConfirmModel model = presenter.model;
+        PropOrderModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.verifyIdentity(map)
+        model.queryPropList(map)
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VerifyIdentityConsumer(presenter),

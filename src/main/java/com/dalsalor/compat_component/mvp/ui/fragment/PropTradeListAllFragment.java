@@ -279,7 +279,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         map.put("type", 4);
         OrderModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.getPayConfig(map)
+        model.queryOrderList(map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(presenter), new CreateOrderErrorConsumer());
     }
@@ -722,7 +722,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         map.put("goodsno", goodsNo);
         OrderModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.checkGoods(map)
+        model.queryOrderStatus(map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new GoodsDetailConsumer(presenter), new GoodsDetailErrorConsumer(presenter));
     }

@@ -115,10 +115,10 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("goodsno", goodsno);
-        AccountTradeModel model = presenter.b;
+        AccountTradeModel model = presenter.mModel;
         // Common params are added to the same map, so they go out with checkGoods.
         BasePresenter.addGetParams(map);
-        model.checkGoods(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.requestAccountTradeE(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new PropTradeListFinishResultConsumer(presenter), new PropTradeListFinishErrorConsumer(presenter));
     }
 

@@ -187,9 +187,9 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         PropTradeListWaitPayPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("type", 4);
-        GameDetailModel model = presenter.model;
+        GameDetailModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.getPayStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.requestGameDetailA(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RequestSuccessConsumer(presenter), new RequestErrorConsumer());
     }
 
