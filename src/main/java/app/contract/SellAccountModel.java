@@ -22,7 +22,6 @@ public interface SellAccountModel extends IModel {
     /**
      * 出售状态
      */
-    Observable requestSellStatus(HashMap map);
 
     /**
      * 出售详情
@@ -32,7 +31,7 @@ public interface SellAccountModel extends IModel {
     /**
      * 上传图片
      */
-    Observable uploadSellImages(MultipartBody map);
+    Observable uploadSellImages(RequestBody map);
 
     /**
      * 提交出售信息
@@ -42,7 +41,6 @@ public interface SellAccountModel extends IModel {
     /**
      * 账号出售记录
      */
-    Observable requestSellRecord(HashMap map);
 
     /**
      * 账号出售点卡预付佣金

@@ -1,6 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.AccountBuyRecourdModel;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,14 +38,12 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.AccountBuyRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.presenter.AccountBuyRecourdPresenter;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccountBuyRecordAdapter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
@@ -58,18 +59,8 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
 
-import di.AccountBuyRecourdModule;
-import di.ModuleModelFactory;
-import di.ModuleViewFactory;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -77,9 +68,7 @@ import org.simple.eventbus.ThreadMode;
 
 import app.contract.AccountBuyRecordView;
 
-import component.ApplicationComponent;
 
-import inject.InstanceProvider;
 
 import navigation.ActivityNavigator;
 
@@ -140,7 +129,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
      * refresh and scroll. Callbacks that use these fields need this to have run first.
      */
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         payManager = new CustomerServiceUtils(getActivity(), getActivity());
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "WX_APP_ID_PLACEHOLDER");
         adapter = new AccountBuyRecordAdapter(getActivity(), this);
@@ -156,7 +145,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_account_buy_recourd, container, false);
     }
 
@@ -168,7 +157,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
             ToastUtils.showToast(0, recordResult.getMessage(), getActivity());
         } else {
             pageIndex=1;
-            d.getAccountBuyRecord(pageIndex);
+            mPresenter.getAccountBuyRecord(pageIndex);
         }
     }
 
@@ -299,7 +288,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
         // Every resume reloads from page 1, so returning from an external payment screen refreshes
         // the list.
         pageIndex=1;
-        d.getAccountBuyRecord(pageIndex);
+        mPresenter.getAccountBuyRecord(pageIndex);
     }
 
     /**
@@ -309,7 +298,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     @Subscriber(mode = ThreadMode.MAIN, tag = "pay_finish")
     public void payFinish(int code) {
         pageIndex = 1;
-        d.getAccountBuyRecord(pageIndex);
+        mPresenter.getAccountBuyRecord(pageIndex);
         adapter.release();
     }
 
@@ -394,7 +383,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
             } else if (orderPayResult.getData().getStatus() == 1) {//成功
                 adapter.release();
                 pageIndex = 1;
-                d.getAccountBuyRecord(pageIndex);
+                mPresenter.getAccountBuyRecord(pageIndex);
             } else if (orderPayResult.getData().getStatus() == 2) {//失败
                 ToastUtils.showToast(0, orderPayResult.getData().getMsg(), getActivity());
             } else {
@@ -516,7 +505,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                 LogUtils.e(AccountBuyRecourdFragment.this.a, "密碼输入完毕");
                 // The order request is sent before the popups are dismissed, and the loader stays
                 // up until a result arrives.
-                d.orderPay(payType, orderResult.getData().getOrderId(), password);
+                mPresenter.orderPay(payType, orderResult.getData().getOrderId(), password);
                 UpingLoader.showLoading(getActivity());
                 payDialog.dismiss();
                 passwordPopup.dismiss();
@@ -635,7 +624,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                     // whichever dialog replaces it.
                     payDialog.dismiss();
                 } else {
-                    d.orderPay(payType, orderResult.getData().getOrderId(), "");
+                    mPresenter.orderPay(payType, orderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(getActivity());
                     payDialog.dismiss();
                 }
@@ -675,12 +664,12 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                     if (TextUtils.equals(resultInfo, "9000")) {
                         adapter.release();
                         pageIndex = 1;
-                        d.getAccountBuyRecord(pageIndex);
+                        mPresenter.getAccountBuyRecord(pageIndex);
                     } else {
                         ToastUtils.showToast(0, "支付失败！", getActivity());
                         adapter.release();
                         pageIndex = 1;
-                        d.getAccountBuyRecord(pageIndex);
+                        mPresenter.getAccountBuyRecord(pageIndex);
                     }
                     break;
             }
@@ -688,21 +677,8 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
     };
 
     @Override
-    public void u1(ApplicationComponent appComponent) {
-        Objects.requireNonNull(appComponent);
-        AccountBuyRecourdModule module = new AccountBuyRecourdModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        InstanceProvider modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 0));
-        InstanceProvider moduleModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, modelProvider, 1));
-        InstanceProvider moduleViewProvider = dagger.internal.a_2.b(new ModuleViewFactory(1, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // d is assigned only here. Reloads and payment calls in this fragment go through it.
-        d = (AccountBuyRecourdPresenter) dagger.internal.a_2.b(new PresenterFactory(moduleModelProvider,
-                moduleViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 1)).get();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new AccountBuyRecourdPresenter(new AccountBuyRecourdModel(appComponent.repositoryManager()), this);
     }
 
 }
