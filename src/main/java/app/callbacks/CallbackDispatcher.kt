@@ -25,7 +25,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.widgets.LabelsView
 import com.dalsalor.compat_component.app.utils.LoginHelper
 import com.dalsalor.compat_component.mvp.model.entity.AppInitResult
-import com.dalsalor.compat_component.mvp.model.entity.BaseDataModel
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult
 import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResultNew
@@ -70,7 +70,7 @@ import app.callbacks.i_2
 
 import app.ui.adapter.GiftCodeAdapter
 import app.binding2.FragmentMyBinding
-import app.util.ToastUtils
+import com.dalsalor.common_component.utils.ToastUtils
 
 import app.contract.BankCardView
 import app.contract.BindBankModel
@@ -78,6 +78,7 @@ import app.contract.ClassifyCategoryView
 import app.contract.HomeView
 import app.contract.JoinRebateView
 import app.contract.PrizeApi
+import com.jess.arms.utils.ArmsUtils
 import app.contract.RechargeView2
 import contract.WithdrawView
 
@@ -264,11 +265,11 @@ class CallbackDispatcher(
             val map = HashMap<String, Any>()
             map["applyResultId"] = applyResultId
             map["receiveList"] = receiveIds
-            val model = presenter.b
-            if (model != null && presenter.c != null) {
-                (model as PrizeApi).markCodesCopied(
-                    presenter.buildParams(map),
-                    PrizeSelectPresenter((presenter.c as JoinRebateView).getErrorHandler())
+            val model = presenter.mModel
+            if (model != null && presenter.mRootView != null) {
+                (model as PrizeApi).submitPrizeSelection(
+                    presenter.buildJsonBody(map),
+                    PrizeSelectPresenter(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler())
                 )
             }
         }
@@ -302,9 +303,9 @@ class CallbackDispatcher(
             // density 3. Then 56dp is 168, userBarTop is 318 and 60dp is 180, so weakTipHeight is
             // 498 and layoutHeight is 1900 - 498 = 1402.
             val measuredHeight = view.height - windowInsets.a(1).b
-            val statusBarTop = intDpToPx(56)
-            val userBarTop = intDpToPx(50) + statusBarTop
-            val weakTipHeight = windowInsets.a(2).d + userBarTop + intDpToPx(60)
+            val statusBarTop = 56.intDpToPx
+            val userBarTop = 50.intDpToPx + statusBarTop
+            val weakTipHeight = windowInsets.a(2).d + userBarTop + 60.intDpToPx
             val layoutHeight = measuredHeight - weakTipHeight
             val constraintSet = androidx.constraintlayout.widget.a_2()
             val binding2 = binding.binding!! as FragmentMyBinding

@@ -7,25 +7,26 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 
 import com.dalsalor.common.utils.LogUtils
-import com.dalsalor.compat_component.utils.LoggerInterceptor
+import com.dalsalor.common_component.network.intercept.LoggerInterceptor
 
 import com.jess.arms.http.log.RequestInterceptor
 
-import applifecycle.AppLifecycle
+import com.jess.arms.base.delegate.AppLifecycles as AppLifecycle
 
-import netconfig.ConfigModule
-import netconfig.OkHttpConfiguration
-import netconfig.RetrofitConfiguration
+import com.jess.arms.di.module.GlobalConfigModule as ConfigModule
+import com.jess.arms.di.module.ClientModule.OkHttpConfiguration
+import com.jess.arms.di.module.ClientModule.RetrofitConfiguration
 
-import appconfig.AppConfiguration
+import com.jess.arms.integration.ConfigModule as AppConfiguration
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import interceptor.HeaderInterceptor
+import config.AppUrls
 
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -35,12 +36,12 @@ open class GlobalConfiguration: AppConfiguration {
     
     override fun applyOptions(context: Context?, builder: ConfigModule.Builder) {
         // An empty base URL throws before any builder setup.
-        if (TextUtils.isEmpty("https://api.gamecenter.example/api/")) {
+        if (TextUtils.isEmpty(AppUrls.BASE_URL)) {
             throw NullPointerException("BaseUrl can not be empty")
         }
         // HttpUrl.parse returns null for a malformed URL, so this must stay a valid http or https
         // URL ending in a slash.
-        builder.baseUrl(HttpUrl.parse("https://api.gamecenter.example/api/"))
+        builder.baseUrl(AppUrls.BASE_URL.toHttpUrlOrNull())
         builder.okHttpConfiguration(OkHttpConfigurator())
         builder.retrofitConfiguration(RetrofitConfigurator())
         // Framework request logging at RESPONSE level, separate from LoggerInterceptor.

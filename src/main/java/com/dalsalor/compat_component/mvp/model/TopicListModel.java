@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -12,12 +14,12 @@ import app.contract.CouponApi;
  * so the field a stays set.
  */
 public class TopicListModel extends BaseModel implements CouponApi {
-    public TopicListModel(k9.f_2 repositoryManager) {
+    public TopicListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2 queryCoupons(HashMap params) {
-        return ((CommonService) a.a()).getTopicList(params);
+    public final Observable queryCoupons(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTopicList(params);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.UserInfoModel2;
@@ -8,12 +9,12 @@ import app.contract.UserInfoModel2;
  * Holds no request methods of its own; the only override clears a in onDestroy.
  */
 public class UserCommentModel extends BaseModel implements UserInfoModel2 {
-    public UserCommentModel(k9.f_2 apiClient) {
+    public UserCommentModel(IRepositoryManager apiClient) {
         super(apiClient);
     }
 
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

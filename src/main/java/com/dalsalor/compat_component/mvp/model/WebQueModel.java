@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -8,7 +10,7 @@ import java.util.HashMap;
 import app.contract.SettingsApi;
 
 public class WebQueModel extends BaseModel implements SettingsApi {
-    public WebQueModel(k9.f_2 repositoryManager) {
+    public WebQueModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -17,11 +19,11 @@ public class WebQueModel extends BaseModel implements SettingsApi {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
-    public final oa.l_2 querySettings(HashMap params) {
-        return ((CommonService) a.a()).commonProblem(params);
+    public final Observable querySettings(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).commonProblem(params);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
 import com.jess.arms.mvp.BaseModel;
@@ -13,23 +15,23 @@ import okhttp3.RequestBody;
  * while the two lookups take a map.
  */
 public class WithdrawModel extends BaseModel implements contract.WithdrawModel {
-    public WithdrawModel(k9.f_2 repositoryManager) {
+    public WithdrawModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final oa.l_2<WithdrawResult> withdrawBank(RequestBody params) {
-        return ((CommonService) a.a()).withdrawBank(params);
+    public final Observable<WithdrawResult> withdrawBank(RequestBody params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).withdrawBank(params);
     }
 
     @Override
-    public final oa.l_2 getWithdrawCheck(HashMap params) {
-        return ((CommonService) a.a()).getappuserbindbankcardlist(params);
+    public final Observable getWithdrawCheck(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getappuserbindbankcardlist(params);
     }
 
     @Override
-    public final oa.l_2 getWithdrawRule(HashMap params) {
-        return ((CommonService) a.a()).ktx(params);
+    public final Observable getWithdrawRule(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).ktx(params);
     }
 
     /**
@@ -38,6 +40,6 @@ public class WithdrawModel extends BaseModel implements contract.WithdrawModel {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 }

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BuyAccountModel;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +57,6 @@ import com.dalsalor.compat_component.app.utils.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
@@ -64,7 +65,6 @@ import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.model.entity.RoleTradeExplainResult;
 import com.dalsalor.compat_component.mvp.model.entity.TradeExplainBean;
 import com.dalsalor.compat_component.mvp.model.entity.TransactionDetailsResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyAccountDetailsConsumer;
 import com.dalsalor.compat_component.mvp.presenter.BuyAccountErrorConsumer;
@@ -88,28 +88,18 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ui.adapter.ScreenAdapter;
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
 import app.contract.ProfileModel;
 import app.contract.TransactionView;
-import di.AppComponent;
-import ioscheduler.IoSchedulers;
-import mainscheduler.MainThreadSchedulers;
-import module.AccountRecordModelProvider;
-import module.AccountRecordModule;
-import module.AccountRecordViewProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import navigator.ActivityNavigator;
 import pay.PayStatus;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
-import provider.Provider;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.tasks.DispatchRunnable;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.util.HashMap;
@@ -244,7 +234,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             title_layout.setRight1Enable(BuffFlavorChecks.isBuffLike());
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject attributes = new JSONObject();
-            TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes);
+            TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes);
             try {
                 attributes.put("Buff_trade_goods_number", detailResult.getActivityTradeSaleVo().getSaletradeno());
                 attributes.put("Buff_classified_id", detailResult.getActivityTradeSaleVo().getClassifygameid());
@@ -679,10 +669,10 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", 3);
             ProfileModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
+            BasePresenter.addGetParams(map);
             // The pay-config request (type 3) runs on the IO scheduler and is observed on the main
             // thread.
-            android.support.v4.media.a_2.r(2, 0, model.getPayConfig(map).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            model.queryAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountPayConfigConsumer(presenter), new BuyAccountPayConfigErrorConsumer());
         } else {
             ToastUtils.showToast(0, result.getMessage(), this);
@@ -851,7 +841,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             return;
         }
         if (AppParamsUtils.isLogin()) {
-            UserInfoBean userData = UserInfoManager.Holder.INSTANCE.getUserInfo();
+            UserInfoBean userData = UserInfoManager.Holder.instance.getUserInfo();
             // Without cached user info the click does nothing.
             if (userData == null) return;
             //未实名认证
@@ -882,7 +872,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             if (enterOrderPage) {
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject attributes = new JSONObject();
-                TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes);
+                TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes);
                 try {
                     // This branch requires detailResult to be loaded.
                     attributes.put("Buff_trade_goods_number", detailResult.getActivityTradeSaleVo().getSaletradeno());
@@ -901,7 +891,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             } else {
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject attributes1 = new JSONObject();
-                TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes1);
+                TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes1);
                 try {
                     attributes1.put("Buff_trade_goods_number", tradeNo);
                     attributes1.put("Buff_is_enter_into_order_page", "false");
@@ -954,7 +944,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
                     CheckBox cbTip = tipsView.findViewById(R.id.cb_tip);
                     cancel.setOnClickListener(new BuyAccountTipsCancelClickListener(this));
                     agree.setOnClickListener(new BuyAccountTipsAgreeClickListener(this, cbTip));
-                    android.support.v4.media.c_2.l(tipsPopup);
+                    tipsPopup.setAnimationStyle(R.style.Animation);
                     tipsPopup.setTouchable(true);
                     tipsPopup.setOutsideTouchable(true);
                     tipsPopup.setOnDismissListener(new BuyAccountDismissListener(this));
@@ -967,7 +957,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
         } else { // 未登陆跳转登录界面
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject attributes2 = new JSONObject();
-            TrackingHelper.putCommonProperties(BuyAccountActivity.this, attributes2);
+            TrackingHelper.addCommonProperties(BuyAccountActivity.this, attributes2);
             try {
                 // Tracking is sent only when details have loaded; the login screen opens either
                 // way.
@@ -1013,10 +1003,10 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
      */
     @Override
     public void initView() {
-        RouterHelper.getInstance();
+        ARouter.getInstance();
         // Router injection sets accountId from the "id" extra. The extras read below set it again,
         // to 0 if the key is missing.
-        RouterHelper.inject(this);
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         payHelper = new CustomerServiceUtils(this, this);
@@ -1040,8 +1030,8 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", accountId);
             ProfileModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getTransactionDetails(map).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            BasePresenter.addGetParams(map);
+            model.queryProfileDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountDetailsConsumer(presenter), new BuyAccountErrorConsumer(presenter));
         }
         mPresenter.getRoleTradeExplain();
@@ -1088,18 +1078,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
      */
     @Override
     public void injectComponent(AppComponent appComponent) {
-        AccountRecordModule module = new AccountRecordModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelFactoryProvider = dagger.internal.a_2.b(new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 7));
-        Provider modelProvider = dagger.internal.a_2.b(new AccountRecordModelProvider(module, modelFactoryProvider, 4));
-        Provider viewProvider = dagger.internal.a_2.b(new AccountRecordViewProvider(4, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (BuyAccountPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 7)).get();
+        mPresenter = new BuyAccountPresenter(new BuyAccountModel(appComponent.repositoryManager()), this);
     }
 
     /**

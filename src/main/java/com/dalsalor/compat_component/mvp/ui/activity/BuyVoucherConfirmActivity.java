@@ -1,6 +1,14 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.text.TextUtils;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BuyVoucherConfirmModel;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -40,14 +48,12 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.ExpandableTextViewXjhui;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BuyCouponDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.CouponOrderInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyVoucherConfirmPresenter;
 import com.dalsalor.compat_component.mvp.presenter.CancelOrderConsumer;
@@ -67,24 +73,16 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppComponent;
 import app.contract.CouponOrderView;
 import app.contract.StoreModel;
-import di.AppManagerProvider;
-import di.ApplicationProvider;
-import di.GsonProvider;
-import di.ImageLoaderProvider;
-import di.RepositoryManagerProvider;
-import di.RxErrorHandlerProvider;
-import inject.Provider;
 import navigation.ActivityNavigator;
 import app.popup.GiveUpPayPopup2;
 import app.popup.PayMethodPopup;
 import app.popup.WxTipPopup;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rxandroid.AndroidSchedulers;
 import rxjava.IoSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 import java.math.BigDecimal;
@@ -229,22 +227,13 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
      */
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 8));
-        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (BuyVoucherConfirmPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 8)).get();
+        mPresenter = new BuyVoucherConfirmPresenter(new BuyVoucherConfirmModel(appComponent.repositoryManager()), this);
     }
 
     @Override
     public void initData() {
-        RouterHelper.getInstance();
-        RouterHelper.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         mainHandler = new Handler();
@@ -254,10 +243,10 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
         tvAccount.setText("当前账号：" + AppParamsUtils.getUserData().getPhone());
         HashMap map = new HashMap<>();
         map.put("couponId", couponId);
-        StoreModel model = mPresenter.model;
-        BasePresenter.addCommonParams(map);
+        StoreModel model = mPresenter.mModel;
+        BasePresenter.addGetParams(map);
         // Subscribed on IO and observed on the main thread, so the consumers may touch views.
-        android.support.v4.media.a_2.r(2, 0, model.getBuyCouponDetail(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        model.queryWithdrawals(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CouponDetailConsumer(mPresenter), new CouponDetailErrorConsumer(mPresenter));
         // Before each WeChat request, showOrderPay registers again with the app id returned in the
         // pay response.
@@ -531,7 +520,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
     public void calculatePrice() {
         BigDecimal price = new BigDecimal(couponDetail.getData().getSalesPrice() + "");
         BigDecimal oldPrice = new BigDecimal(couponDetail.getData().getCostPrice() + "");
-        BigDecimal num = new BigDecimal(android.support.v4.media.a_2.a(et_num));
+        BigDecimal num = new BigDecimal(Integer.parseInt(et_num.getText().toString()));
         tvPrice.setText((price.multiply(num)) + "");
         tvOldPrice.setText((oldPrice.multiply(num)) + "");
     }
@@ -543,12 +532,13 @@ public void showOrderPay(OrderPayResult orderPayResult) {
     @Override
     public void showIntResult(BaseIntResult result) {
         result.getData();
-        int num = android.support.v4.media.a_2.a(et_num);
+        int num = Integer.parseInt(et_num.getText().toString());
         HashMap map = new HashMap<>();
-        android.support.v4.media.a_2.s(couponId, map, "couponId", num, "number");
-        StoreModel model = mPresenter.model;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.createOrder(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        map.put("couponId", couponId);
+        map.put("number", num);
+        StoreModel model = mPresenter.mModel;
+        BasePresenter.addGetParams(map);
+        model.queryFollowers(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(mPresenter, this, couponName, couponId), new CreateOrderErrorConsumer(mPresenter));
     }
 
@@ -751,9 +741,9 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                 }
                 if (mPresenter != null) {
                     HashMap map = android.support.v4.media.a_2.q("orderId", createOrderResult.getData().getOrderId());
-                    StoreModel model = mPresenter.model;
-                    BasePresenter.addCommonParams(map);
-                    android.support.v4.media.a_2.r(2, 0, model.cancelOrder(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                    StoreModel model = mPresenter.mModel;
+                    BasePresenter.addGetParams(map);
+                    model.queryPromotion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                             .subscribe(new CancelOrderConsumer(mPresenter), new CancelOrderErrorConsumer());
                 }
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
@@ -864,16 +854,16 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             expandCollapse.performClick();
         } else if (i == R.id.iv_cut) {
             // Nothing happens on an empty field, and decrementing stops at 1.
-            if (android.support.v4.media.a_2.u(et_num)) {
+            if (TextUtils.isEmpty(et_num.getText())) {
                 return;
             }
-            if (android.support.v4.media.a_2.a(et_num) > 1) {
+            if (Integer.parseInt(et_num.getText().toString()) > 1) {
                 et_num.setText(Integer.parseInt(et_num.getText().toString()) - 1 + "");
                 et_num.setSelection(et_num.getText().length());
             }
         } else if (i == R.id.iv_add) {
             // An empty field restarts at 1.
-            if (android.support.v4.media.a_2.u(et_num)) {
+            if (TextUtils.isEmpty(et_num.getText())) {
                 et_num.setText("1");
                 et_num.setSelection(et_num.getText().length());
             } else {
@@ -883,7 +873,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
         } else if (i == R.id.tv_commit) {
             // An empty or zero quantity is rejected before any request, and the click is tracked
             // with Buff_commit_result 2.
-            if (android.support.v4.media.a_2.u(et_num)) {
+            if (TextUtils.isEmpty(et_num.getText())) {
                 ToastUtils.show(0, "请输入购买数量", this);
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
@@ -898,7 +888,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                     e.printStackTrace();
                 }
                 return;
-            } else if (android.support.v4.media.a_2.a(et_num) == 0) {
+            } else if (Integer.parseInt(et_num.getText().toString()) == 0) {
                 ToastUtils.show(0, "请输入购买数量", this);
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
@@ -919,9 +909,9 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             if (AppParamsUtils.isLogin()) {
                 HashMap map = new HashMap<>();
                 map.put("type", 1);
-                StoreModel model = mPresenter.model;
-                BasePresenter.addCommonParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.checkStatus(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                StoreModel model = mPresenter.mModel;
+                BasePresenter.addGetParams(map);
+                model.queryFavorites(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CheckStatusConsumer(mPresenter), new CheckStatusErrorConsumer());
             } else {
                 startActivity(new Intent(BuyVoucherConfirmActivity.this, LoginActivity.class));

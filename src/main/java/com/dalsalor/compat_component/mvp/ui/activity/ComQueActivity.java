@@ -37,7 +37,7 @@ import providers.ApplicationProvider;
 import providers.ErrorHandlerProvider;
 import providers.ImageLoaderProvider;
 import providers.RepositoryManagerProvider;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Screen with three lists (common, rechange, discount). Each list sits in its own container, which
@@ -105,7 +105,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
         titleLayout.setTitleText(getResources().getString(R.string.com_que_com));
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onReturnListener() {
                 onBackPressed();

@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.text.TextUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,9 +17,9 @@ import com.dalsalor.compat_component.mvp.presenter.VerifyIdentityErrorConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
-import contract.PropTradeConfirmModel;
+import app.contract.PropOrderModel;
 import scheduling.BackgroundSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import uithread.MainThreadSchedulers;
 
 /**
@@ -55,7 +61,7 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
     public void onVerifyClick(View v) {
         VdsAgent.onClick(this, v);
         // Checks run in order and stop at the first failure, so only one toast is shown.
-        if (android.support.v4.media.a_2.u(idCardText) || android.support.v4.media.a_2.u(nameText)) {
+        if (TextUtils.isEmpty(idCardText.getText()) || TextUtils.isEmpty(nameText.getText())) {
             ToastUtils.show(0,"请输入姓名和身份证号",activity);
             return;
         }
@@ -71,17 +77,17 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
             return;
         }
 
-        PropTradeConfirmPresenter presenter = (PropTradeConfirmPresenter) activity.e;
+        PropTradeConfirmPresenter presenter = (PropTradeConfirmPresenter) activity.mPresenter;
         String name = nameText.getText().toString();
         String idCard = idCardText.getText().toString();
         // The values are sent under the keys name and idcard, with the common params added to the
         // same map.
         HashMap map = android.support.v4.media.c_2.h("name", name, "idcard", idCard);
-        PropTradeConfirmModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.verifyIdentity(map)
+        PropOrderModel model = presenter.mModel;
+        BasePresenter.addGetParams(map);
+        model.queryPropList(map)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()))
+                        .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VerifyIdentityConsumer(presenter),
                         new VerifyIdentityErrorConsumer(presenter));
 

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.VoucherRecordModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -21,33 +23,21 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
-import com.dalsalor.compat_component.mvp.model.RepositoryGsonModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.VoucherRecordListResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.VoucherRecordPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import component.AppComponent;
 import app.contract.VoucherRecordView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import injection.VoucherRecordAppManagerProvider;
-import injection.VoucherRecordApplicationProvider;
-import injection.VoucherRecordErrorHandlerProvider;
-import injection.VoucherRecordGsonProvider;
-import injection.VoucherRecordImageLoaderProvider;
-import injection.VoucherRecordRepositoryManagerProvider;
 
 import java.util.ArrayList;
 
-import javax.inject.Provider;
 import navigation.ActivityNavigator;
 
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
 /**
@@ -137,7 +127,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
             CustomerServiceUtils.openFloatService(this, "优惠券购买", false, null);
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject trackParams = new JSONObject();
-            TrackingHelper.addTrackingParams(this, trackParams);
+            TrackingHelper.addCommonProperties(this, trackParams);
             growingIO.track("buy_coupon_record_service_click", trackParams);
             LogUtils.d("GrowIO", "购券流程-购券记录-联系客服-点击数");
         }
@@ -146,17 +136,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        // Builds the injection graph by hand and injects the presenter.
-        VoucherRecordRepositoryManagerProvider repositoryManager = new VoucherRecordRepositoryManagerProvider(appComponent);
-        VoucherRecordGsonProvider gson = new VoucherRecordGsonProvider(appComponent);
-        VoucherRecordApplicationProvider application = new VoucherRecordApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new RepositoryGsonModelFactory(repositoryManager, gson, application, 14));
-        Provider viewProvider = InstanceFactory.create(this);
-        VoucherRecordErrorHandlerProvider errorHandler = new VoucherRecordErrorHandlerProvider(appComponent);
-        VoucherRecordImageLoaderProvider imageLoader = new VoucherRecordImageLoaderProvider(appComponent);
-        VoucherRecordAppManagerProvider appManager = new VoucherRecordAppManagerProvider(appComponent);
-        presenter = (VoucherRecordPresenter) DoubleCheck.provider(new BalancePresenterFactory(modelProvider, viewProvider,
-                errorHandler, application, imageLoader, appManager, 17)).get();
+        presenter = new VoucherRecordPresenter(new VoucherRecordModel(appComponent.repositoryManager()), this);
     }
 
 

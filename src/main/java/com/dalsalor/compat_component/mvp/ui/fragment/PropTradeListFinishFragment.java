@@ -1,6 +1,15 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import android.os.Bundle;
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListFinishModel;
 import android.support.v4.media.b_2;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -21,10 +30,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishResultConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.activity.GoodsDetailActivity;
@@ -33,21 +40,12 @@ import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseFragment;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import app.component.providers.ServiceProvider;
-import app.component.providers.ApplicationProvider;
-import app.component.providers.ErrorHandlerProvider;
-import app.component.providers.ActivityContextProvider;
-import app.component.providers.ResultCacheProvider;
-import app.component.providers.ImageLoaderProvider;
 
-import module.PropTradeViewModule;
-import module.ListFactory;
-import module.PayPswPresenterProvider;
 
 import org.simple.eventbus.EventBus;
 
@@ -114,18 +112,18 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         // the availability check.
         String goodsno = ((PropTradeListResult.DataPageBean.ResultBean) b_2.c(this.tradeResult, position)).getGoodsno();
         this.goodsNo = goodsno;
-        PropTradeListFinishPresenter presenter = this.d;
+        PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("goodsno", goodsno);
-        AccountTradeModel model = presenter.b;
+        AccountTradeModel model = presenter.mModel;
         // Common params are added to the same map, so they go out with checkGoods.
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.checkGoods(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        BasePresenter.addGetParams(map);
+        model.requestAccountTradeE(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new PropTradeListFinishResultConsumer(presenter), new PropTradeListFinishErrorConsumer(presenter));
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         // Set before the list is built so the adapter's views use the adjusted density.
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         this.layoutManager = new LinearLayoutManager(getActivity());
@@ -167,24 +165,12 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     }
 
     @Override
-    public void u1(e9.a_2 appComponent) {
-        // wires the presenter with its model, view and app-level providers
-        PropTradeViewModule module = new PropTradeViewModule(this);
-        ActivityContextProvider activityContextProvider = new ActivityContextProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        ServiceProvider serviceProvider = new ServiceProvider(appComponent);
-        xa.a_2 modelImplProvider = dagger.internal.a_2.b(new BalanceModelFactory(activityContextProvider, applicationProvider, serviceProvider, 9));
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelImplProvider, 12));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ListFactory(12, module));
-        ResultCacheProvider resultCacheProvider = new ResultCacheProvider(appComponent);
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        d = (PropTradeListFinishPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider, viewProvider,
-                resultCacheProvider, serviceProvider, errorHandlerProvider, imageLoaderProvider, 15)).get();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListFinishPresenter(new PropTradeListFinishModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public View Q0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_prop_trade_list, viewGroup, false);
     }
 
@@ -230,14 +216,14 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void onResume() {
         super.onResume();
         // Reloads on every resume so order changes made on other screens appear.
-        this.d.requestTradeList(this.pageNumber, this.pageSize);
+        this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
     }
 
     @Override
     public void showTradeRetry() {
         // After a cancel, reloads the list and posts events tagged fresh_red_prop and
         // fresh_prop_wait_pay.
-        this.d.requestTradeList(this.pageNumber, this.pageSize);
+        this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListFinishFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
     }
@@ -246,7 +232,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void showTradeEmpty() {
         // After a confirm, reloads the list and posts events tagged fresh_red_prop and
         // fresh_prop_wait_rece.
-        this.d.requestTradeList(this.pageNumber, this.pageSize);
+        this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListFinishFragment confirmPropGoodsOrder", "fresh_prop_wait_rece");
     }

@@ -1,6 +1,15 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import android.os.Bundle;
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListWaitPayModel;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -44,7 +53,6 @@ import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitPayPresenter;
 import com.dalsalor.compat_component.mvp.presenter.RequestErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RequestSuccessConsumer;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.WebFullActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
@@ -55,25 +63,16 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import providers.ApiProvider;
-import providers.CacheProvider;
-import providers.ClientProvider;
-import providers.DataSourceProvider;
-import providers.RetrofitProvider;
-import providers.AppProvider;
 
 import app.contract.GameDetailModel;
 import app.contract.PropOrderView2;
 
-import module.ViewModule;
-import module.PresenterModule;
-import module.ArbitrationViewFactory;
 
 import navigation.ActivityNavigator;
 
@@ -150,13 +149,13 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
 
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
         return view;
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         payUtils = new CustomerServiceUtils(getActivity(), getActivity());
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
@@ -185,12 +184,12 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         dataBean.setAppUserBalance(result.getAppUserBalance());
         dataBean.setOrderId(result.getDataPage().getResult().get(position).getOrderId());
         createOrderResult.setData(dataBean);
-        PropTradeListWaitPayPresenter presenter = d;
+        PropTradeListWaitPayPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("type", 4);
-        GameDetailModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getPayStatus(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        GameDetailModel model = presenter.mModel;
+        BasePresenter.addGetParams(map);
+        model.requestGameDetailA(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RequestSuccessConsumer(presenter), new RequestErrorConsumer());
     }
 
@@ -285,7 +284,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                 } else {
                     // Other methods call payOrder directly with an empty password. Loading stays
                     // up until showPropOrderPay stops it.
-                    d.payOrder(payType, createOrderResult.getData().getOrderId(), "");
+                    mPresenter.payOrder(payType, createOrderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(getActivity());
                     payDialog.dismiss();
                 }
@@ -371,7 +370,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void showPropOrderError(String message) {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
-        ToastUtils.f(0, message, getActivity());
+        ToastUtils.show(0, message, getActivity());
     }
 
     @Override
@@ -379,7 +378,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         //失效
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(getActivity());
-        ToastUtils.f(0, "您的登录信息已失效，请重新登录!", getActivity());
+        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", getActivity());
         ActivityNavigator.to(new Intent(getActivity(), MainActivity.class));
     }
 
@@ -424,7 +423,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     request.sign = payResult.getData().getSign();
                     wxApi.sendReq(request);
                 } else {
-                    ToastUtils.f(0, "未安装微信！", getActivity());
+                    ToastUtils.show(0, "未安装微信！", getActivity());
                 }
             } else if (payType == 5) {
                 // Status 3 means a wrong password and 1 means paid. Status 2 shows the data
@@ -460,12 +459,12 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     // listeners to refresh.
                     adapter.cancelAllTimers();
                     pageNum = 1;
-                    d.getPropTradeList(pageNum, pageSize);
+                    mPresenter.getPropTradeList(pageNum, pageSize);
                     EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
                 } else if (payResult.getData().getStatus() == 2) {
-                    ToastUtils.f(0, payResult.getData().getMsg(), getActivity());
+                    ToastUtils.show(0, payResult.getData().getMsg(), getActivity());
                 } else {
-                    ToastUtils.f(0, payResult.getMessage(), getActivity());
+                    ToastUtils.show(0, payResult.getMessage(), getActivity());
                 }
             } else if (payType == 9) {
                 // payModel 1 is WeChat app pay and 3 is a mini program. Any other value opens an
@@ -484,7 +483,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         request.sign = payResult.getData().getSign();
                         wxApi.sendReq(request);
                     } else {
-                        ToastUtils.f(0, "未安装微信！", requireActivity());
+                        ToastUtils.show(0, "未安装微信！", requireActivity());
                     }
                 } else if (payResult.getData().getPayModel() == 3) {
                     if (getActivity() != null) {
@@ -517,11 +516,11 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                     String url = payResult.getData().getParam();
                     CustomerServiceUtils.openUrlForResult(requireActivity(), url, 2);
                 } else {
-                    ToastUtils.f(0, "未安装支付宝！", requireContext());
+                    ToastUtils.show(0, "未安装支付宝！", requireContext());
                 }
             }
         } else {
-            ToastUtils.f(0, payResult.getMessage(), getActivity());
+            ToastUtils.show(0, payResult.getMessage(), getActivity());
         }
     }
 
@@ -545,14 +544,14 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         // notifies fresh_red_prop.
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                         EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
-                        ToastUtils.f(0, "支付失败！", getActivity());
+                        ToastUtils.show(0, "支付失败！", getActivity());
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                     }
                     break;
                 default:
@@ -576,14 +575,14 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void onPropOrderStart() {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
 
     @Override
     public void onPropOrderEnd() {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
 
@@ -598,7 +597,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void onResume() {
         super.onResume();
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
 
@@ -606,7 +605,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void onCountdownFinished() {
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     /**
@@ -648,7 +647,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                 LogUtils.e(a, "密碼输入完毕");
                 // Entering the password starts the payment; loading stays up until
                 // showPropOrderPay.
-                d.payOrder(payType, createOrderResult.getData().getOrderId(), inputPsd);
+                mPresenter.payOrder(payType, createOrderResult.getData().getOrderId(), inputPsd);
                 UpingLoader.showLoading(getActivity());
                 payDialog.dismiss();
                 passwordPopup.dismiss();
@@ -677,30 +676,18 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void payFinish(int type) {
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String tag) {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Override
-    public void u1(e9.a_2 appComponent) {
-        ViewModule viewModule = new ViewModule(this);
-        RetrofitProvider retrofitProvider = new RetrofitProvider(appComponent);
-        ClientProvider clientProvider = new ClientProvider(appComponent);
-        CacheProvider cacheProvider = new CacheProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(
-                new com.dalsalor.compat_component.mvp.model.ModelFactory(retrofitProvider, clientProvider, cacheProvider, 9));
-        xa.a_2 contractModelProvider = dagger.internal.a_2.b(new PresenterModule(viewModule, modelProvider, 13));
-        xa.a_2 contractViewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(14, viewModule));
-        AppProvider appProvider = new AppProvider(appComponent);
-        DataSourceProvider dataSourceProvider = new DataSourceProvider(appComponent);
-        ApiProvider apiProvider = new ApiProvider(appComponent);
-        d = (PropTradeListWaitPayPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(contractModelProvider,
-                contractViewProvider, appProvider, cacheProvider, dataSourceProvider, apiProvider, 17)).get();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListWaitPayPresenter(new PropTradeListWaitPayModel(appComponent.repositoryManager()), this);
     }
 }
