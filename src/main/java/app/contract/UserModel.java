@@ -5,6 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
@@ -39,5 +40,11 @@ public interface UserModel extends com.jess.arms.mvp.IModel {
 
     /*******************密码登录及重制密码*************************/
     Observable<BaseResult> updatePassword(RequestBody body);
+
+    /*******************保存推送平台*************************/
+    Observable savePushPlatform(HashMap map);
+
+    /*******************发送短信验证码*************************/
+    Observable<BaseResult> sendVerifyCode(RequestBody body);
 
 }

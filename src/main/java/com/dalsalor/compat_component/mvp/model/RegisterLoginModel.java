@@ -12,8 +12,9 @@ import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Method names and endpoints differ: getUserInfoByBody posts to newWechatLoginBind, modifyUserInfo
- * to getcodesign, updatePassword to getcodeslide, getUserCenter to getcodesmstype, getVerifyCode
- * to savepushtoken, and getRegisterCode to getVoiceCode.
+ * to getcodesign, updatePassword to getcodeslide, getUserCenter and getVerifyCode to
+ * getcodesmstype, savePushPlatform to savepushtoken, sendVerifyCode to getcodesign, and
+ * getRegisterCode to getVoiceCode.
  */
 public class RegisterLoginModel extends BaseModel implements UserModel {
 
@@ -55,7 +56,17 @@ public class RegisterLoginModel extends BaseModel implements UserModel {
 
     @Override
     public final Observable getVerifyCode(HashMap map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getcodesmstype(map);
+    }
+
+    @Override
+    public final Observable savePushPlatform(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).savepushtoken(map);
+    }
+
+    @Override
+    public final Observable<BaseResult> sendVerifyCode(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getcodesign(body);
     }
 
     @Override
