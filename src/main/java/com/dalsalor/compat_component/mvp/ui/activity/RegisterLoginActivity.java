@@ -35,7 +35,6 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common_component.dialog.HumanVerifyDialog;
 import com.dalsalor.common_component.utils.BuffFlavorChecks;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.app.SubPackageService;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.AlphanumericValidator;
 import com.dalsalor.compat_component.app.utils.AppUtils;
@@ -43,11 +42,10 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
+import com.dalsalor.compat_component.mvp.model.RegisterLoginModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.PushTokenSaveConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RegisterLoginErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RegisterLoginPresenter;
@@ -65,25 +63,15 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 
 import app.util2.Analytics;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.UserCenterView;
 import app.contract.UserModel;
-import dagger.internal.DoubleCheck;
-import di.ModelProviderFactory;
-import di.RegisterLoginModule;
-import di.ViewProviderFactory;
-import h5.H5Urls;
-import javax.inject.Provider;
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ErrorHandlerProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import rxandroid.MainThreadSchedulers;
-import rxjava.IoSchedulers;
+import config.AppUrls;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
-import widget.ShowInputRunnable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -173,10 +161,10 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             if (AppParamsUtils.isLogin()) {
                 HashMap map = new HashMap<>();
                 map.put("pushPlatform", 1);
-                UserModel model = presenter.model;
-                BasePresenter.prepareParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.savePushPlatform(map).subscribeOn(IoSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.main()))
+                UserModel model = presenter.mModel;
+                BasePresenter.addCommonParams(map);
+                model.savePushPlatform(map).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new PushTokenSaveConsumer(), new RegisterLoginErrorConsumer(presenter));
             }
         }
@@ -233,7 +221,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         // The keyboard is forced open for the phone field; the voice-code popup switches the
         // window to always-hidden.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        et_phone.addTextChangedListener(new PhoneTextWatcher(this));
+        et_phone.addTextChangedListener(new RegisterLoginTextWatcher(this));
         pc_1.setOnInputListener(new PhoneCodeInputListener(this));
         //监听键盘改变
         SoftKeyBoardListener.initListener(this, keyBoardListener);
@@ -306,9 +294,12 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             // The code field is focused and its keyboard shown after 200 ms, only when both the
             // input manager and input view exist.
             if (phoneCode.inputManager != null) {
-                View inputView = phoneCode.inputView;
+                View inputView = phoneCode.mEditText;
                 if (inputView != null) {
-                    inputView.postDelayed(new ShowInputRunnable(phoneCode), 200);
+                    inputView.postDelayed(() -> {
+                        inputView.requestFocus();
+                        phoneCode.inputManager.showSoftInput(inputView, 0);
+                    }, 200);
                 }
             }
         }
@@ -334,7 +325,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 else req.state = -loginType + "";
                 api.sendReq(req);
                 // Posted 500 ms after the auth request is handed to WeChat.
-                new Handler().postDelayed(new androidx.activity.g_2(12, this), 500);
+                new Handler().postDelayed(this::finish, 500);
             } else {
                 ToastUtils.show(0, "未安装微信", this);
             }
@@ -362,18 +353,18 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         } else if (id == R.id.tv_service) {
             Intent intent = new Intent(this, WebQueActivity.class);
             intent.putExtra("title", "服务协议");
-            intent.putExtra("url", H5Urls.SERVICE_AGREEMENT_URL);
+            intent.putExtra("url", AppUrls.SERVICE_AGREEMENT_URL);
             startActivity(intent);
         } else if (id == R.id.tv_policy) {
             Intent intent = new Intent(this, WebQueActivity.class);
             intent.putExtra("title", "隐私政策");
-            intent.putExtra("url", H5Urls.PRIVACY_POLICY_URL);
+            intent.putExtra("url", AppUrls.PRIVACY_POLICY_URL);
             startActivity(intent);
         } else if (id == R.id.tv_voice || id == R.id.tv_voice2) {
             if (checkProtocolAccepted()) {
                 return;
             }
-            String p = android.support.v4.media.b_2.e(et_phone);
+            String p = et_phone.getText().toString();
             if (TextUtils.isEmpty(p)) {
                 ToastUtils.show(0, "手机号不能为空，请重新输入", this);
                 et_phone.requestFocus();
@@ -445,20 +436,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        // Each DoubleCheck provider caches one instance; the presenter is resolved once here and
-        // holds the model used for the requests below.
-        RegisterLoginModule loginModule = new RegisterLoginModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        Provider repositoryModelProvider = DoubleCheck.provider(new RepositoryModelFactory(repositoryManagerProvider, 6));
-        Provider modelProvider = DoubleCheck.provider(new ModelProviderFactory(loginModule, repositoryModelProvider, 20));
-        Provider viewProvider = DoubleCheck.provider(new ViewProviderFactory(20, loginModule));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        presenter = (RegisterLoginPresenter) DoubleCheck.provider(new PresenterFactory(modelProvider, viewProvider,
-                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 24)).get();
+    public void setupActivityComponent(AppComponent appComponent) {
+        // The presenter holds the model used for the requests below.
+        presenter = new RegisterLoginPresenter(new RegisterLoginModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -556,7 +536,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 loginType = Math.abs(loginType);
             } else Analytics.trackLoginResult(this, 3, 2, true);
             ToastUtils.show(0, result.getMessage(), this);
-            pc_1.codes.clear();
+            pc_1.mCodeList.clear();
             pc_1.showCode();
         }
     }
@@ -618,7 +598,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         } else {
             Analytics.trackLoginResult(this, 3, 2, false);
             ToastUtils.show(0, result.getMessage(), this);
-            pc_1.codes.clear();
+            pc_1.mCodeList.clear();
             pc_1.showCode();
         }
     }
@@ -629,11 +609,12 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
      */
     public void requestVerifyCode() {
         String phoneNumber = et_phone.getText().toString();
-        HashMap map = android.support.v4.media.a_2.q("phone", phoneNumber);
-        UserModel model = presenter.model;
-        BasePresenter.prepareParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getVerifyCode(map).subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.main()))
+        HashMap map = new HashMap<>();
+        map.put("phone", phoneNumber);
+        UserModel model = presenter.mModel;
+        BasePresenter.addCommonParams(map);
+        model.getVerifyCode(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VerifyCodeConsumer(presenter), new VerifyCodeErrorConsumer(presenter));
     }
 
@@ -788,17 +769,18 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         // Values: 1 sends the code directly, 2 opens the Aliyun check, 4 opens the behaviour
         // check; any other value does nothing.
         if (count == 1) {
-            HashMap map = android.support.v4.media.a_2.q("phone", et_phone.getText().toString());
-            android.support.v4.media.a_2.r(2, 0, presenter.model.sendVerifyCode(SubPackageService.appendParams(map))
-                    .subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.main()))
+            HashMap map = new HashMap<>();
+            map.put("phone", et_phone.getText().toString());
+            presenter.mModel.sendVerifyCode(presenter.buildJsonBody(map))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new SendCodeConsumer(presenter), new SendCodeErrorConsumer(presenter));
         } else if (count == 2) {
             HumanVerifyDialog hd = new HumanVerifyDialog(this, HumanVerifyDialog.Source.Login, HumanVerifyDialog.Type.Aliyun);
-            hd.onAliyunVerified = new ActivityCallback(this);
+            hd.setOnAliyunVerified(new ActivityCallback(this));
             hd.show();
         } else if (count == 4) {
             HumanVerifyDialog hd = new HumanVerifyDialog(this, HumanVerifyDialog.Source.Login, HumanVerifyDialog.Type.Behavior);
-            hd.onBehaviorVerified = new BuffCallbackHandler(this, 1);
+            hd.setOnBehaviorVerified(new BuffCallbackHandler(this, 1));
             hd.show();
         }
     }
