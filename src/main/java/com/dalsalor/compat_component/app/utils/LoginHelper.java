@@ -17,7 +17,6 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common_component.manager.UserInfoManager;
 import com.dalsalor.common_component.utils.BuffFlavorChecks;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.ui.activity.LoginActivity;
@@ -32,11 +31,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.HashMap;
 import java.util.Map;
 
-import appbase.AppComponentProvider;
 import app.callbacks.CallbackDispatcher;
-import component.AppComponent;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.common_component.network.repository.RequestParamsKt;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import config.AppUrls;
 
 /**
@@ -82,7 +83,7 @@ public final class LoginHelper {
         params.put("invitedCode", invitedCode);
         params.put("imei", AppParamsUtils.getIMEI());
         params.put("guestid", GuestIdManager.getInstance().getGuestId());
-        params.put("ua", AppParamsUtils.getUA(BuffApplication.instance));
+        params.put("ua", AppParamsUtils.getUA(AppParamsUtils.getApplication()));
         params.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(activity));
         params.put("spreadChannel", AppParamsUtils.getSpreadChannel(activity));
         // The WeChat openid and token are sent only when non-empty.
@@ -92,10 +93,10 @@ public final class LoginHelper {
         if (!StringUtil.isEmpty(accessToken)) {
             params.put("accessToken", accessToken);
         }
-        ((CommonService) serviceHolder.serviceManager().obtainService())
-                .famLogin(AuthRequestBodies.buildBody(params))
-                .subscribeOn(IoSchedulers.io)   //订阅在IO调度器
-                .observeOn(MainThreadSchedulers.mainThread())   //观察在主线程
+        serviceHolder.repositoryManager().obtainRetrofitService(CommonService.class)
+                .famLogin(RequestParamsKt.buildRequestBody(params, false))
+                .subscribeOn(Schedulers.io())   //订阅在IO调度器
+                .observeOn(AndroidSchedulers.mainThread())   //观察在主线程
                 .subscribe(new LoginResultConsumer(activity, loginMode), new NetworkErrorConsumer(activity));
     }
 
@@ -174,10 +175,10 @@ public final class LoginHelper {
                 View wechatView = LayoutInflater.from(activity).inflate(R.layout.layout_new_login_wechat, null);
                 // 50 dp tall, centered horizontally and held 68 dp above the bottom edge.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                        RelativeLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(activity, 50));
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, ScreenTools.dip2px(activity, 50));
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(activity, 68));
+                layoutParams.setMargins(0, 0, 0, ScreenTools.dip2px(activity, 68));
                 wechatView.setLayoutParams(layoutParams);
                 authHelper.addAuthRegistViewConfig("switch_acc_tv", new AuthRegisterViewConfig.Builder()
                         .setView(wechatView)
@@ -237,7 +238,7 @@ public final class LoginHelper {
             //拉起授权页面
             authHelper.getLoginToken(activity, 5000);
             // Set only on this branch; requestFamLogin relies on it.
-            serviceHolder = ((AppComponentProvider) activity.getApplicationContext()).getAppComponent();
+            serviceHolder = ArmsUtils.obtainAppComponentFromContext(activity);
         }
     }
 }

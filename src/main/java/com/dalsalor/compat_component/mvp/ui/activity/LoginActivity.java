@@ -12,22 +12,11 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.compat_component.app.view.LoadingView;
-import com.dalsalor.compat_component.mvp.model.SwitchingModelFactory;
+import com.dalsalor.compat_component.mvp.model.LoginModel;
 import com.dalsalor.compat_component.mvp.presenter.LoginPresenter;
-import com.dalsalor.compat_component.mvp.presenter.SwitchingPresenterFactory;
 
-import component.LoginAppManagerProvider;
-import component.LoginApplicationProvider;
-import component.LoginErrorHandlerProvider;
-import component.LoginGsonProvider;
-import component.LoginImageLoaderProvider;
-import component.LoginRepositoryManagerProvider;
 import app.contract.AccountView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import di.AppComponent;
-import inject.Provider;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen opened at this router path that starts one-key login. It takes an optional int "type"
@@ -58,18 +47,7 @@ public class LoginActivity extends BuffBaseActivity<LoginPresenter> implements A
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        LoginRepositoryManagerProvider repositoryManager = new LoginRepositoryManagerProvider(appComponent);
-        LoginGsonProvider gson = new LoginGsonProvider(appComponent);
-        LoginApplicationProvider application = new LoginApplicationProvider(appComponent);
-        // DoubleCheck caches the model so the presenter factory receives a single instance.
-        Provider modelProvider = DoubleCheck.provider(new SwitchingModelFactory(repositoryManager, gson, application, 1));
-        Factory viewFactory = InstanceFactory.create(this);
-        LoginErrorHandlerProvider errorHandler = new LoginErrorHandlerProvider(appComponent);
-        LoginImageLoaderProvider imageLoader = new LoginImageLoaderProvider(appComponent);
-        LoginAppManagerProvider appManager = new LoginAppManagerProvider(appComponent);
-        // The presenter is created right away and cast, so the factory must return a
-        // LoginPresenter or the cast fails.
-        mPresenter = (LoginPresenter) DoubleCheck.provider(new SwitchingPresenterFactory(modelProvider, viewFactory,
-                errorHandler, application, imageLoader, appManager, 13)).get();
+        // The presenter gets the login model and this screen as its view.
+        mPresenter = new LoginPresenter(new LoginModel(appComponent.repositoryManager()), this);
     }
 }
