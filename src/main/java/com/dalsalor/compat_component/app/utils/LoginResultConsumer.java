@@ -9,14 +9,14 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import org.simple.eventbus.EventBus;
 
 import app.util2.Analytics;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Handles the login response: a nonzero code is a failure, zero saves the user and broadcasts the
  * result; the auth page is released either way.
  */
-public final class LoginResultConsumer implements Consumer2<UserInfoResult> {
+public final class LoginResultConsumer implements Consumer<UserInfoResult> {
     public final Context context;
     public final int loginMode;
 

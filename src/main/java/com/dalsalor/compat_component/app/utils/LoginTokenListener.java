@@ -8,7 +8,8 @@ import android.view.View;
 import com.dalsalor.common.manager.GuestIdManager;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
-import com.dalsalor.compat_component.app.BuffApplication;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.ui.activity.FamilyCodeActivity;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
 import app.util2.Analytics;
-import ra.g_2;
+import io.reactivex.functions.Consumer;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -140,22 +141,22 @@ public final class LoginTokenListener implements TokenResultListener {
                     map.put("accessToken", accessToken);
                     map.put("imei", AppParamsUtils.getIMEI());
                     map.put("guestid", GuestIdManager.getInstance().getGuestId());
-                    map.put("ua", AppParamsUtils.getUA(BuffApplication.instance));
+                    map.put("ua", AppParamsUtils.getUA(AppParamsUtils.getApplication()));
                     map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(activity));
                     // Without WeChat data this is a plain phone login. Otherwise the same payload
                     // plus the openId goes to the bind request.
                     if (wechatResp == null) {
-                        ((CommonService) LoginHelper.serviceHolder.serviceManager().getService())
+                        LoginHelper.serviceHolder.repositoryManager().obtainRetrofitService(CommonService.class)
                                 .newLogin(CustomerServiceUtils.buildRequestBody(map))
-                                .subscribeOn(wa.a_2.c)
-                                .observeOn(pa.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LoginSuccessConsumer(this, accessToken),new LoginErrorConsumer(this));
                     } else {
                         map.put("wechatOAuthOpenid", wechatResp.openId);
-                        ((CommonService) LoginHelper.serviceHolder.serviceManager().getService())
+                        LoginHelper.serviceHolder.repositoryManager().obtainRetrofitService(CommonService.class)
                                 .newWechatLoginBind(CustomerServiceUtils.buildRequestBody(map))
-                                .subscribeOn(wa.a_2.c)
-                                .observeOn(pa.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WechatBindSuccessConsumer(this,accessToken),new WechatBindErrorConsumer(this));
                     }
                 }else {
@@ -177,7 +178,7 @@ public final class LoginTokenListener implements TokenResultListener {
      * the server message. Every path releases the auth helper except the stored-family-code one,
      * which hands off to requestFamLogin.
      */
-    public final class LoginSuccessConsumer implements g_2<UserInfoResult> {
+    public final class LoginSuccessConsumer implements Consumer<UserInfoResult> {
         public final TokenSuccessTask task;
         public final String accessToken;
 
@@ -238,7 +239,7 @@ public final class LoginTokenListener implements TokenResultListener {
      * Any request failure shows a network error and releases the helper; the throwable is not
      * inspected.
      */
-    public final class LoginErrorConsumer implements g_2<Throwable> {
+    public final class LoginErrorConsumer implements Consumer<Throwable> {
         public final TokenSuccessTask task;
 
         public LoginErrorConsumer(TokenSuccessTask task) {
@@ -256,7 +257,7 @@ public final class LoginTokenListener implements TokenResultListener {
      * Reply to the WeChat bind request. It is only subscribed when wechatResp is non-null, so the
      * wechatResp.openId reads below do not meet a null wechatResp.
      */
-    public final class WechatBindSuccessConsumer implements g_2<UserInfoResult> {
+    public final class WechatBindSuccessConsumer implements Consumer<UserInfoResult> {
         public final TokenSuccessTask task;
         public final String accessToken;
 
@@ -345,7 +346,7 @@ public final class LoginTokenListener implements TokenResultListener {
     /**
      * Same handling as LoginErrorConsumer, for the bind request.
      */
-    public final class WechatBindErrorConsumer implements g_2<Throwable> {
+    public final class WechatBindErrorConsumer implements Consumer<Throwable> {
         public final TokenSuccessTask task;
 
         public WechatBindErrorConsumer(TokenSuccessTask task) {

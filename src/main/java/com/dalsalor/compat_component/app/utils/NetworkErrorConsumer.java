@@ -3,13 +3,13 @@ package com.dalsalor.compat_component.app.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 网络请求异常消费者
  */
-public final class NetworkErrorConsumer implements Consumer2<Throwable> {
+public final class NetworkErrorConsumer implements Consumer<Throwable> {
     public final Context context;
 
     public NetworkErrorConsumer(Activity activity) {
