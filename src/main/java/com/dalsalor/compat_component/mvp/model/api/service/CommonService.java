@@ -378,6 +378,9 @@ public interface CommonService {
     @POST("modifyUserInfo")
     Observable<BaseResult> modifyUserInfo(@Body RequestBody body);
 
+    @POST("newLogin")
+    Observable<UserInfoResult> newLogin(@Body RequestBody body);
+
     @POST("newWechatLogin")
     Observable<UserInfoResult> newWechatLogin(@Body RequestBody body);
 
