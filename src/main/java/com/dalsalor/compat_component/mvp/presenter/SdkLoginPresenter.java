@@ -1,10 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.SdkLoginContract.SdkLoginModel;
-import com.dalsalor.buff.mvp.contract.SdkLoginContract.SdkLoginView;
-import com.dalsalor.buff.mvp.model.entity.GetGameSdkTokenResult;
+import app.contract.GameSdkTokenModel2;
+import app.contract.GameSdkTokenView;
+import com.dalsalor.compat_component.mvp.model.entity.GetGameSdkTokenResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -21,18 +21,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter that asks for the SDK token of one game and passes the server's result code on to the
  * view.
  */
-public class SdkLoginPresenter extends BasePresenter<SdkLoginModel, SdkLoginView> {
+public class SdkLoginPresenter extends BasePresenter<GameSdkTokenModel2, GameSdkTokenView> {
 
     RxErrorHandler rxErrorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public SdkLoginPresenter(SdkLoginModel model, SdkLoginView view) {
+    public SdkLoginPresenter(GameSdkTokenModel2 model, GameSdkTokenView view) {
         super(model, view);
     }
 
-    public void requestSdkToken(int gameId){
+    public void getGameSdkToken(int gameId){
         Map<String,Object> map=new HashMap<>();
         map.put("gameId",gameId);
         // The id goes in a JSON body, not query parameters. RetryWithDelay(2, 0) resubscribes up
@@ -50,12 +50,12 @@ public class SdkLoginPresenter extends BasePresenter<SdkLoginModel, SdkLoginView
                         // Code 0 delivers the token, 1001 asks the view to log in, and any other
                         // code shows the server's message.
                         if (result.getCode()==0){
-                            mView.showSdkToken(result);
+                            mRootView.showGameSdkToken(result);
                         }else if (result.getCode()==1001){
-                            mView.needLogin();
+                            mRootView.showEmpty();
                         }
                         else  {
-                            mView.showErrorMsg(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer() {
@@ -68,8 +68,8 @@ public class SdkLoginPresenter extends BasePresenter<SdkLoginModel, SdkLoginView
                         throwable.printStackTrace();
                         // A transport failure, once retries run out, shows a fixed network-error
                         // text.
-                        if (mView!=null){
-                            mView.showErrorMsg("网络异常");
+                        if (mRootView!=null){
+                            mRootView.showMessage("网络异常");
                         }}
                 });
     }
