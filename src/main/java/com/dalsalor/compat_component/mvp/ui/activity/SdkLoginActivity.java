@@ -7,19 +7,13 @@ import android.view.KeyEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
+import com.dalsalor.compat_component.mvp.model.SdkLoginModel;
 import com.dalsalor.compat_component.mvp.model.entity.GetGameSdkTokenResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.SdkLoginPresenter;
 
 import app.contract.GameSdkTokenView;
 
-import di.AppManagerProvider;
-import di.ApplicationProvider;
-import di.GsonProvider;
-import di.ImageLoaderProvider;
-import di.RepositoryManagerProvider;
-import di.RxErrorHandlerProvider;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -120,22 +114,8 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
     }
 
     @Override
-    public final void injectDependencies(e9.a_2 appComponent) {
-        // getClass throws NullPointerException on a null component, so a missing component fails
-        // here before any provider is built.
-        appComponent.getClass();
-        // Wires the model and the presenter from the app component's providers
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(
-                new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 18));
-        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (SdkLoginPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider,
-                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider,
-                26)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        // Wires the model and the presenter from the app component's repository manager
+        mPresenter = new SdkLoginPresenter(new SdkLoginModel(appComponent.repositoryManager()), this);
     }
 }
