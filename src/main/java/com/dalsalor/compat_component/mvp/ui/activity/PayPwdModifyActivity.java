@@ -18,9 +18,8 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.IndexedModelFactory;
+import com.dalsalor.compat_component.mvp.model.PayPwdModifyModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.PayPwdModifyPresenter;
 import com.dalsalor.compat_component.mvp.presenter.PwdModifyConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PwdModifyErrorConsumer;
@@ -29,17 +28,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import component.PayPwdModifyAppManagerProvider;
-import component.PayPwdModifyApplicationProvider;
-import component.PayPwdModifyImageLoaderProvider;
-import component.PayPwdModifyRepositoryManagerProvider;
-import component.PayPwdModifyRxErrorHandlerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.OperationResultView;
 import app.contract.PasswordModifyModel;
-import di.AppComponent;
-import modules.ModuleModelProviderFactory;
-import modules.ModuleViewProviderFactory;
-import modules.PayPwdModifyModule;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -99,18 +93,8 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
-        PayPwdModifyModule module = new PayPwdModifyModule(this);
-        PayPwdModifyRepositoryManagerProvider repositoryManager = new PayPwdModifyRepositoryManagerProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new IndexedModelFactory(repositoryManager, 3));
-        xa.a_2 provideModel = dagger.internal.a_2.b(new ModuleModelProviderFactory(module, modelProvider, 4));
-        xa.a_2 provideView = dagger.internal.a_2.b(new ModuleViewProviderFactory(5, module));
-        PayPwdModifyRxErrorHandlerProvider errorHandler = new PayPwdModifyRxErrorHandlerProvider(appComponent);
-        PayPwdModifyApplicationProvider application = new PayPwdModifyApplicationProvider(appComponent);
-        PayPwdModifyImageLoaderProvider imageLoader = new PayPwdModifyImageLoaderProvider(appComponent);
-        PayPwdModifyAppManagerProvider appManager = new PayPwdModifyAppManagerProvider(appComponent);
-        mPresenter = (PayPwdModifyPresenter) dagger.internal.a_2.b(new CouponPresenterFactory(provideModel, provideView,
-                errorHandler, application, imageLoader, appManager, 9)).get();
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new PayPwdModifyPresenter(new PayPwdModifyModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -189,9 +173,9 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
             // The result reaches the presenter through PwdModifyConsumer, or through
             // PwdModifyErrorConsumer on failure. mPresenter must already be set by
             // injectDependencies.
-            android.support.v4.media.a_2.r(2, 0,
-                    ((PasswordModifyModel) presenter.mModel).pwdModify(presenter.buildParams(map))
-                            .subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+            ((PasswordModifyModel) presenter.mModel).pwdModify(presenter.buildJsonBody(map))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PwdModifyConsumer(presenter), new PwdModifyErrorConsumer(presenter));
         }
     }

@@ -22,9 +22,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.ValidatorHolder;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory;
+import com.dalsalor.compat_component.mvp.model.PayPwdPhoneVertifyModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.CheckVerifyCodeConsumer;
 import com.dalsalor.compat_component.mvp.presenter.CheckVerifyCodeErrorConsumer;
@@ -36,17 +35,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import component.PayPwdPhoneAppManagerProvider;
-import component.PayPwdPhoneApplicationProvider;
-import component.PayPwdPhoneImageLoaderProvider;
-import component.PayPwdPhoneRepositoryManagerProvider;
-import component.PayPwdPhoneRxErrorHandlerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.AddressModel;
 import app.contract.OperationStatusView;
-import di.AppComponent;
-import modules.ModuleModelBindingFactory;
-import modules.ModuleViewBindingFactory;
-import app.component.providers.PayPwdPhoneActivityModule;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVertifyPresenter> implements OperationStatusView {
@@ -152,18 +146,8 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
-        PayPwdPhoneActivityModule module = new PayPwdPhoneActivityModule(this);
-        PayPwdPhoneRepositoryManagerProvider repositoryManager = new PayPwdPhoneRepositoryManagerProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new ModelSwitchFactory(repositoryManager, 5));
-        xa.a_2 provideModel = dagger.internal.a_2.b(new ModuleModelBindingFactory(module, modelProvider, 5));
-        xa.a_2 provideView = dagger.internal.a_2.b(new ModuleViewBindingFactory(5, module));
-        PayPwdPhoneRxErrorHandlerProvider errorHandler = new PayPwdPhoneRxErrorHandlerProvider(appComponent);
-        PayPwdPhoneApplicationProvider application = new PayPwdPhoneApplicationProvider(appComponent);
-        PayPwdPhoneImageLoaderProvider imageLoader = new PayPwdPhoneImageLoaderProvider(appComponent);
-        PayPwdPhoneAppManagerProvider appManager = new PayPwdPhoneAppManagerProvider(appComponent);
-        mPresenter = (PayPwdPhoneVertifyPresenter) dagger.internal.a_2.b(new BalancePresenterFactory(provideModel,
-                provideView, errorHandler, application, imageLoader, appManager, 12)).get();
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new PayPwdPhoneVertifyPresenter(new PayPwdPhoneVertifyModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -199,7 +183,8 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
                 AddressModel model = presenter.mModel;
                 // The common parameters are added to the same map before it is sent.
                 BasePresenter.addCommonParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.sendVerifyCode(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                model.deleteAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new SendVerifyCodeConsumer(presenter), new SendVerifyCodeErrorConsumer(presenter));
             }
         } else if (id == R.id.bt_next) {
@@ -215,7 +200,7 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
                 return;
             }
             //验证码不对或为空
-            String vetifyCode = android.support.v4.media.b_2.e(et_vetify);
+            String vetifyCode = et_vetify.getText().toString();
             // The code must be exactly 4 characters. Empty and wrong-length input get different
             // toasts, and only focus moves here, with no keyboard forced up.
             if (TextUtils.isEmpty(vetifyCode)) {
@@ -233,7 +218,8 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
             map.put("code", vetifyCode);
             AddressModel model = presenter.mModel;
             BasePresenter.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.checkVerifyCode(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+            model.saveAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new CheckVerifyCodeConsumer(presenter), new CheckVerifyCodeErrorConsumer(presenter));
         }
     }
