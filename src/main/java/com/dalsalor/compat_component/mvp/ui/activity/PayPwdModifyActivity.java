@@ -130,8 +130,8 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
         } else if (id == R.id.iv_del2) {
             et_pwd2.setText("");
         } else if (id == R.id.bt_confirm) {
-            String pwd1 = android.support.v4.media.b_2.e(et_pwd1);
-            String pwd2 = android.support.v4.media.b_2.e(et_pwd2);
+            String pwd1 = et_pwd1.getText().toString();
+            String pwd2 = et_pwd2.getText().toString();
             //密码输入不合法提示
             if (TextUtils.isEmpty(pwd1)) {
                 ToastUtils.show(0, "密码不能为空，请重新输入", this);
