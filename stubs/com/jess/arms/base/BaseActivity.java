@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     protected final String TAG = this.getClass().getSimpleName();
-    protected P mPresenter;
+    public P mPresenter;
     private Unbinder mUnbinder;
 
     /** Builds this screen's objects, mPresenter first, from the application's component. */

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected final String TAG = this.getClass().getSimpleName();
-    protected P mPresenter;
+    public P mPresenter;
     private Unbinder mUnbinder;
 
     /** Builds this fragment's objects, mPresenter first, from the application's component. */

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.app.view;
+package com.dalsalor.compat_component.app.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
