@@ -24,7 +24,7 @@ public class FileUtils {
         return deleteDir(new File(path));
     }
 
-    private static boolean deleteDir(File dir) {
+    public static boolean deleteDir(File dir) {
         if (!dir.exists()) {
             return false;
         }

@@ -60,12 +60,40 @@ public class BuffApplication extends BaseApplication {
     public long startTime = 0l;
     public int count = 0;
     public boolean observing = false;
+    /** Time of the last screenshot seen (ScreenshotDetector's throttle), 0 before the first. */
+    public long lastScreenshotTime = 0L;
+    public static Context appContext;
+    public static boolean isPrivacyAccepted;
+    public static boolean isFirstLaunch;
+
+    /** The screenshot listener ScreenshotDetector reports through: the app and the page shown. */
+    public static final class ScreenshotCallback implements ScreenshotDetector.ScreenshotListener {
+        public final BuffApplication application;
+        public final Context context;
+
+        public ScreenshotCallback(BuffApplication application, Context context) {
+            this.application = application;
+            this.context = context;
+        }
+    }
+
+    public static BuffApplication getApplication() {
+        return instance;
+    }
+
+    public static String getVersionName() {
+        return versionName;
+    }
+
+    public static int getVersionCode() {
+        return versionCode;
+    }
 
     public final void unregisterScreenshotObserver() {
         if (screenshotObserver != null || screenshotListener != null) {
             ScreenshotDetector detector = screenshotObserver;
-            detector.activity.getContentResolver().unregisterContentObserver(detector.internalObserver);
-            detector.activity.getContentResolver().unregisterContentObserver(detector.externalObserver);
+            detector.context.getContentResolver().unregisterContentObserver(detector.internalObserver);
+            detector.context.getContentResolver().unregisterContentObserver(detector.externalObserver);
             screenshotObserver = null;
             screenshotListener = null;
         }
@@ -84,26 +112,22 @@ public class BuffApplication extends BaseApplication {
      */
     public final void registerScreenshotObserver(Activity pActivity) {
         if (screenshotListener == null && screenshotObserver == null) {
-            ScreenshotDetector.ScreenshotListener listener = screenshotListener = new ScreenshotDetector.ScreenshotListener() {
-                @Override
-                public void onShot(String imagePath) {
-                }
-            };
+            ScreenshotDetector.ScreenshotListener listener = screenshotListener = new ScreenshotCallback(this, pActivity);
             ScreenshotDetector detector = new ScreenshotDetector();
             screenshotObserver = detector;
             if (pActivity != null) {
                 detector.listener = listener;
-                detector.activity = pActivity;
+                detector.context = pActivity;
                 // 在后台线程中监听内部与外部存储的图片变化
-                (detector.handlerThread = new HandlerThread("BF_Screenshot_Observer")).start();
-                detector.handler = new Handler(detector.handlerThread.getLooper());
+                (detector.observerThread = new HandlerThread("BF_Screenshot_Observer")).start();
+                detector.observerHandler = new Handler(detector.observerThread.getLooper());
                 // Both the internal and external image stores are watched. Change callbacks run on
                 // the handler thread, not the main thread.
-                detector.internalObserver = detector.new MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, detector.handler, detector.activity);
-                detector.externalObserver = detector.new MediaContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, detector.handler, detector.activity);
-                detector.activity.getContentResolver()
+                detector.internalObserver = detector.new MediaStoreObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, detector.observerHandler, detector.context);
+                detector.externalObserver = detector.new MediaStoreObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, detector.observerHandler, detector.context);
+                detector.context.getContentResolver()
                         .registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, false, detector.internalObserver);
-                detector.activity.getContentResolver()
+                detector.context.getContentResolver()
                         .registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, detector.externalObserver);
             }
         }
@@ -123,7 +147,7 @@ public class BuffApplication extends BaseApplication {
         super.onCreate();
         // This must be set before the version lookup below, which reads instance.
         instance = this;
-        ActivityUtils.application = this;
+        ActivityUtils.app = this;
         AppParamsUtils.init(this);
         registerActivityLifecycleCallbacks(ActivityUtils.lifecycleCallbacks);
         ValidatorHolder.INSTANCE.validator = new AlphanumericValidator();
@@ -233,10 +257,10 @@ public class BuffApplication extends BaseApplication {
 
         MMKV.initialize(this);
 
-        ActivityStackManager activityStackManager = ActivityStackManager.INSTANCE;
+        ActivityStackManager activityStackManager = ActivityStackManager.Companion.getInstance();
         // Clearing the list and unregistering first ensures the manager starts empty and is
         // registered only once.
-        activityStackManager.activityList.clear();
+        activityStackManager.getActivities().clear();
         unregisterActivityLifecycleCallbacks(activityStackManager);
         registerActivityLifecycleCallbacks(activityStackManager);
 

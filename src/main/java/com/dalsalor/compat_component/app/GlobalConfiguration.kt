@@ -11,15 +11,15 @@ import com.dalsalor.common_component.network.intercept.LoggerInterceptor
 
 import com.jess.arms.http.log.RequestInterceptor
 
-import applifecycle.AppLifecycle
+import com.jess.arms.base.delegate.AppLifecycles as AppLifecycle
 
-import netconfig.ConfigModule
-import netconfig.OkHttpConfiguration
-import netconfig.RetrofitConfiguration
+import com.jess.arms.di.module.GlobalConfigModule as ConfigModule
+import com.jess.arms.di.module.ClientModule.OkHttpConfiguration
+import com.jess.arms.di.module.ClientModule.RetrofitConfiguration
 
-import appconfig.AppConfiguration
+import com.jess.arms.integration.ConfigModule as AppConfiguration
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -41,7 +41,7 @@ open class GlobalConfiguration: AppConfiguration {
         }
         // HttpUrl.parse returns null for a malformed URL, so this must stay a valid http or https
         // URL ending in a slash.
-        builder.baseUrl(HttpUrl.parse(AppUrls.BASE_URL))
+        builder.baseUrl(AppUrls.BASE_URL.toHttpUrlOrNull())
         builder.okHttpConfiguration(OkHttpConfigurator())
         builder.retrofitConfiguration(RetrofitConfigurator())
         // Framework request logging at RESPONSE level, separate from LoggerInterceptor.

@@ -436,7 +436,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
 
             params["os"] = 1
             params["timestamp"] = timestamp
-            params["versionCode"] = BuffApplication.h
+            params["versionCode"] = BuffApplication.versionCode
             params["userId"] = AppParamsUtils.getUserid()
             params["deviceName"] = Build.MANUFACTURER + " " + Build.MODEL
             params["deviceVersion"] = Build.VERSION.RELEASE
@@ -445,7 +445,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 params["appUserId"] = AppParamsUtils.getAppUserId()
             }
 
-            params["versionName"] = BuffApplication.i
+            params["versionName"] = BuffApplication.versionName
 
             if (!StringUtil.isEmpty(AppParamsUtils.getSpreadChannel(AppParamsUtils.getApplication()))) {
                 params["spreadChannel"] = AppParamsUtils.getSpreadChannel(AppParamsUtils.getApplication())
@@ -490,7 +490,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
 
             params["os"] = 1
             params["timestamp"] = timestamp
-            params["versionCode"] = BuffApplication.h
+            params["versionCode"] = BuffApplication.versionCode
             params["userId"] = AppParamsUtils.getUserid()
             params["deviceName"] = Build.MANUFACTURER + " " + Build.MODEL
             params["deviceVersion"] = Build.VERSION.RELEASE
@@ -499,7 +499,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 params["appUserId"] = AppParamsUtils.getAppUserId()
             }
 
-            params["versionName"] = BuffApplication.i
+            params["versionName"] = BuffApplication.versionName
 
             if (!StringUtil.isEmpty(AppParamsUtils.getSpreadChannel(AppParamsUtils.getApplication()))) {
                 params["spreadChannel"] = AppParamsUtils.getSpreadChannel(AppParamsUtils.getApplication())

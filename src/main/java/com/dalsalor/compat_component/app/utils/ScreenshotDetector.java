@@ -18,7 +18,10 @@ import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
 import java.util.HashMap;
 
 import classify.ClassifyGamePage;
-import component.AppComponentProvider;
+import com.jess.arms.base.App;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reports new MediaStore images whose path looks like a screenshot. listener must be a
@@ -185,11 +188,11 @@ public final class ScreenshotDetector {
                 map.put("classifygameId", classifyGameId);
                 map.put("appUserId", AppParamsUtils.getAppUserId());
                 map.put("userId", AppParamsUtils.getUserid());
-                ((CommonService) ((AppComponentProvider) pageContext.getApplicationContext()).getAppComponent()
-                        .serviceManager().getService())
+                ((App) pageContext.getApplicationContext()).getAppComponent()
+                        .repositoryManager().obtainRetrofitService(CommonService.class)
                         .addScreenShotRecord(map)
-                        .subscribeOn(wa.a_2.c)
-                        .observeOn(pa.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
             }
         } else {
