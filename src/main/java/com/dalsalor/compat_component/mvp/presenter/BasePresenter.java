@@ -1,16 +1,15 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.Manifest;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.utils.SignUtils;
+import com.dalsalor.compat_component.app.utils.SignUtils;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
@@ -42,11 +41,11 @@ import org.simple.eventbus.EventBus;
 public class BasePresenter<M extends IModel, V extends IView> implements LifecycleObserver, IPresenter {
 
     /**
-     * model and view are null between b() and any later use, and view is also null after the
+     * model and view are null between onDestroy() and any later use, and view is also null after the
      * no-argument constructor, so code that reads them may find null.
      */
-    protected M model;
-    protected V view;
+    public M mModel;
+    public V mRootView;
     protected CompositeDisposable compositeDisposable;
     protected final String className;
 
@@ -59,22 +58,22 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
     }
 
     /**
-     * No view is set here, so registerLifecycle() only registers EventBus; no lifecycle observer
+     * No view is set here, so onStart() only registers EventBus; no lifecycle observer
      * is added.
      */
     public BasePresenter() {
-        registerLifecycle();
+        onStart();
     }
 
     public BasePresenter(M model, V rootView) {
         // Fails fast before any registration when either dependency is null.
         Preconditions.checkNotNull(model, "%s cannot be null", IModel.class.getName());
         Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
-        this.model = model;
-        this.view = rootView;
+        this.mModel = model;
+        this.mRootView = rootView;
         // Runs inside the constructor, so an override of isEventBusEnabled() runs before the
         // subclass's own fields are initialised and must not depend on them.
-        registerLifecycle();
+        onStart();
     }
 
     /**
@@ -86,8 +85,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
 
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionCode", BuffApplication.versionCode);
-        map.put("versionName", BuffApplication.versionName);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
+        map.put("versionName", AppParamsUtils.getVersionName());
 
 
         // guestId comes from the SD card first, then the SP cache, and is otherwise a new random
@@ -149,8 +148,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
         long timestamp = currentTimeSeconds();
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionCode", BuffApplication.versionCode);
-        map.put("versionName", BuffApplication.versionName);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
+        map.put("versionName", AppParamsUtils.getVersionName());
         String guestId = AppParamsUtils.getSdcardUUID();
         if (TextUtils.isEmpty(guestId)) {
             //从SP缓存中取
@@ -190,8 +189,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
         long timestamp = currentTimeSeconds();
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionCode", BuffApplication.versionCode);
-        map.put("versionName", BuffApplication.versionName);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
+        map.put("versionName", AppParamsUtils.getVersionName());
         String guestId = AppParamsUtils.getSdcardUUID();
         if (TextUtils.isEmpty(guestId)) {
             //从SP缓存中取
@@ -231,8 +230,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
 
         map.put("os", 1);
         map.put("timestamp", timestamp);
-        map.put("versionName", BuffApplication.versionName);
-        map.put("versionCode", BuffApplication.versionCode);
+        map.put("versionName", AppParamsUtils.getVersionName());
+        map.put("versionCode", AppParamsUtils.getVersionCode());
 
         String guestId = AppParamsUtils.getSdcardUUID();
         if (TextUtils.isEmpty(guestId)) {
@@ -303,13 +302,14 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
     /**
      * 将自身和 Model 注册为 View 的 {@link Lifecycle} 观察者, 并按需注册 EventBus
      */
-    public void registerLifecycle() {
+    @Override
+    public void onStart() {
         // The model is only added as an observer when the view is a LifecycleOwner and the model
         // is itself a LifecycleObserver.
-        if (view != null && view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().addObserver(this);
-            if (model instanceof LifecycleObserver)
-                ((LifecycleOwner) view).getLifecycle().addObserver((LifecycleObserver) model);
+        if (mRootView != null && mRootView instanceof LifecycleOwner) {
+            ((LifecycleOwner) mRootView).getLifecycle().addObserver(this);
+            if (mModel instanceof LifecycleObserver)
+                ((LifecycleOwner) mRootView).getLifecycle().addObserver((LifecycleObserver) mModel);
         }
 
         // EventBus registration does not depend on the view, so it also happens for presenters
@@ -323,18 +323,18 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
      * 注销 EventBus, 清除 RxJava 任务并释放 Model 和 View
      */
     @Override
-    public void b() {
-        // Unregisters under the same condition that registerLifecycle() used to register.
+    public void onDestroy() {
+        // Unregisters under the same condition that onStart() used to register.
         if (isEventBusEnabled())
             EventBus.getDefault().unregister(this);
 
         // Disposables are cleared before the references are dropped, so no running task is left
         // behind.
         clearDisposables();
-        if (model != null)
-            model.onDestroy();
-        this.model = null;
-        this.view = null;
+        if (mModel != null)
+            mModel.onDestroy();
+        this.mModel = null;
+        this.mRootView = null;
         // After this, a later addDisposable() starts a new CompositeDisposable.
         this.compositeDisposable = null;
     }
@@ -352,22 +352,22 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
 
     /**
      * 将 {@link Disposable} 添加到 {@link CompositeDisposable} 中, 统一管理
-     * 可在 {@link #b()} 中使用 {@link #clearDisposables()} 停掉所有正在执行的 RxJava 任务
+     * 可在 {@link #onDestroy()} 中使用 {@link #clearDisposables()} 停掉所有正在执行的 RxJava 任务
      */
     public void addDisposable(Disposable disposable) {
         // Created lazily, so it stays null until the first task is added and again after b().
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
-     * 在 {@link #b()} 中被调用, 清除 {@link #compositeDisposable} 中的所有任务
+     * 在 {@link #onDestroy()} 中被调用, 清除 {@link #compositeDisposable} 中的所有任务
      */
     public void clearDisposables() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 
