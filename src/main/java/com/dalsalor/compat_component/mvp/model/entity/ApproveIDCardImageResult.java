@@ -1,0 +1,35 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class ApproveIDCardImageResult extends BaseResult {
+
+    private String trueName;
+    private String idNo;
+    private String remark;
+
+    public String getTrueName() {
+        return trueName;
+    }
+
+    public void setTrueName(String trueName) {
+        this.trueName = trueName;
+    }
+
+    public String getIdNo() {
+        return idNo;
+    }
+
+    public void setIdNo(String idNo) {
+        this.idNo = idNo;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

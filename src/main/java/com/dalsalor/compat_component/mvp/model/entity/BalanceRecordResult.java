@@ -1,0 +1,13 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class BalanceRecordResult extends BaseResult {
+
+    public static class DataPageBean {
+
+        public static class ResultBean {
+        }
+    }
+}

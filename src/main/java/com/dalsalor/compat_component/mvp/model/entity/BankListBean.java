@@ -1,0 +1,10 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * A row the screens read and fill, in the fields they use.
+ */
+public class BankListBean {
+
+    public static class DataListBean {
+    }
+}

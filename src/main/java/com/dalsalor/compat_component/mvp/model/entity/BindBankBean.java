@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * A row the screens read and fill, in the fields they use.
+ */
+public class BindBankBean {
+
+    public static class DataListBean {
+
+        private String phone;
+        private String bankCardId;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getBankCardId() {
+            return bankCardId;
+        }
+
+        public void setBankCardId(String bankCardId) {
+            this.bankCardId = bankCardId;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class CheckUserResult extends BaseResult {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+
+        private String account;
+        private String pfgameId;
+        private String pfgamename;
+        private String realGamename;
+        private String suffixGamename;
+        private String platformName;
+        private String platformId;
+        private String channel;
+        private String getPlatformId;
+        private String getPfgameId;
+        private String getAccount;
+        private String getRolename;
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public String getPfgameId() {
+            return pfgameId;
+        }
+
+        public void setPfgameId(String pfgameId) {
+            this.pfgameId = pfgameId;
+        }
+
+        public String getPfgamename() {
+            return pfgamename;
+        }
+
+        public void setPfgamename(String pfgamename) {
+            this.pfgamename = pfgamename;
+        }
+
+        public String getRealGamename() {
+            return realGamename;
+        }
+
+        public void setRealGamename(String realGamename) {
+            this.realGamename = realGamename;
+        }
+
+        public String getSuffixGamename() {
+            return suffixGamename;
+        }
+
+        public void setSuffixGamename(String suffixGamename) {
+            this.suffixGamename = suffixGamename;
+        }
+
+        public String getPlatformName() {
+            return platformName;
+        }
+
+        public void setPlatformName(String platformName) {
+            this.platformName = platformName;
+        }
+
+        public String getPlatformId() {
+            return platformId;
+        }
+
+        public void setPlatformId(String platformId) {
+            this.platformId = platformId;
+        }
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
+
+        public String getGetPlatformId() {
+            return getPlatformId;
+        }
+
+        public void setGetPlatformId(String getPlatformId) {
+            this.getPlatformId = getPlatformId;
+        }
+
+        public String getGetPfgameId() {
+            return getPfgameId;
+        }
+
+        public void setGetPfgameId(String getPfgameId) {
+            this.getPfgameId = getPfgameId;
+        }
+
+        public String getGetAccount() {
+            return getAccount;
+        }
+
+        public void setGetAccount(String getAccount) {
+            this.getAccount = getAccount;
+        }
+
+        public String getGetRolename() {
+            return getRolename;
+        }
+
+        public void setGetRolename(String getRolename) {
+            this.getRolename = getRolename;
+        }
+    }
+}

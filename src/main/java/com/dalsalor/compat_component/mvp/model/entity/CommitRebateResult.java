@@ -1,0 +1,17 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class CommitRebateResult extends BaseResult {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

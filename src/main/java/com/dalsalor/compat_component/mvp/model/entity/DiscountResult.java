@@ -1,0 +1,7 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class DiscountResult extends BaseResult {
+}

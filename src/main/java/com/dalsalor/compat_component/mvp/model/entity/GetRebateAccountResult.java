@@ -1,0 +1,48 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class GetRebateAccountResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String account;
+        private String password;
+        private String channelid;
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
+        }
+
+        public String getChannelid() {
+            return channelid;
+        }
+
+        public void setChannelid(String channelid) {
+            this.channelid = channelid;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class RechargeSearchResult extends BaseResult {
+
+    private DataPageBean dataPage;
+
+    public DataPageBean getDataPage() {
+        return dataPage;
+    }
+
+    public void setDataPage(DataPageBean dataPage) {
+        this.dataPage = dataPage;
+    }
+
+    public static class DataPageBean {
+
+        private List<ResultBean> result;
+        private String totalPages;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public void setResult(List<ResultBean> result) {
+            this.result = result;
+        }
+
+        public String getTotalPages() {
+            return totalPages;
+        }
+
+        public void setTotalPages(String totalPages) {
+            this.totalPages = totalPages;
+        }
+
+        public static class ResultBean {
+
+            private String gamename;
+            private String gameicon;
+            private String realGamename;
+            private String suffixGamename;
+
+            public String getGamename() {
+                return gamename;
+            }
+
+            public void setGamename(String gamename) {
+                this.gamename = gamename;
+            }
+
+            public String getGameicon() {
+                return gameicon;
+            }
+
+            public void setGameicon(String gameicon) {
+                this.gameicon = gameicon;
+            }
+
+            public String getRealGamename() {
+                return realGamename;
+            }
+
+            public void setRealGamename(String realGamename) {
+                this.realGamename = realGamename;
+            }
+
+            public String getSuffixGamename() {
+                return suffixGamename;
+            }
+
+            public void setSuffixGamename(String suffixGamename) {
+                this.suffixGamename = suffixGamename;
+            }
+        }
+    }
+}

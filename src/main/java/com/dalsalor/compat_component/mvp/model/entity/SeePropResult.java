@@ -1,0 +1,140 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class SeePropResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int tranType;
+        private String classifygameid;
+        private String classifygameIcon;
+        private String goodsName;
+        private String salesPrice;
+        private String costPrice;
+        private String goodsContent;
+        private String deliveryTime;
+        private String classifygameName;
+        private int goodsDevice;
+        private List<String> serverNameList;
+        private String changeName;
+        private String goodsNo;
+
+        public int getTranType() {
+            return tranType;
+        }
+
+        public void setTranType(int tranType) {
+            this.tranType = tranType;
+        }
+
+        public String getClassifygameid() {
+            return classifygameid;
+        }
+
+        public void setClassifygameid(String classifygameid) {
+            this.classifygameid = classifygameid;
+        }
+
+        public String getClassifygameIcon() {
+            return classifygameIcon;
+        }
+
+        public void setClassifygameIcon(String classifygameIcon) {
+            this.classifygameIcon = classifygameIcon;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public String getSalesPrice() {
+            return salesPrice;
+        }
+
+        public void setSalesPrice(String salesPrice) {
+            this.salesPrice = salesPrice;
+        }
+
+        public String getCostPrice() {
+            return costPrice;
+        }
+
+        public void setCostPrice(String costPrice) {
+            this.costPrice = costPrice;
+        }
+
+        public String getGoodsContent() {
+            return goodsContent;
+        }
+
+        public void setGoodsContent(String goodsContent) {
+            this.goodsContent = goodsContent;
+        }
+
+        public String getDeliveryTime() {
+            return deliveryTime;
+        }
+
+        public void setDeliveryTime(String deliveryTime) {
+            this.deliveryTime = deliveryTime;
+        }
+
+        public String getClassifygameName() {
+            return classifygameName;
+        }
+
+        public void setClassifygameName(String classifygameName) {
+            this.classifygameName = classifygameName;
+        }
+
+        public int getGoodsDevice() {
+            return goodsDevice;
+        }
+
+        public void setGoodsDevice(int goodsDevice) {
+            this.goodsDevice = goodsDevice;
+        }
+
+        public List<String> getServerNameList() {
+            return serverNameList;
+        }
+
+        public void setServerNameList(List<String> serverNameList) {
+            this.serverNameList = serverNameList;
+        }
+
+        public String getChangeName() {
+            return changeName;
+        }
+
+        public void setChangeName(String changeName) {
+            this.changeName = changeName;
+        }
+
+        public String getGoodsNo() {
+            return goodsNo;
+        }
+
+        public void setGoodsNo(String goodsNo) {
+            this.goodsNo = goodsNo;
+        }
+    }
+}

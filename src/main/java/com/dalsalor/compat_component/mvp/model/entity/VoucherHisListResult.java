@@ -1,0 +1,22 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class VoucherHisListResult extends BaseResult {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+    }
+}

@@ -1,0 +1,116 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class XjhuiSubjectResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class SubjectRelWelfareList {
+    }
+
+    public static class DataBean {
+
+        private int isDelete;
+        private String id;
+        private String title;
+        private List<String> contentList;
+        private String descbe;
+        private String createTime;
+        private String videoPath;
+        private String pic;
+        private int spreadType;
+        private List<String> subjectRelWelfareList;
+
+        public int getIsDelete() {
+            return isDelete;
+        }
+
+        public void setIsDelete(int isDelete) {
+            this.isDelete = isDelete;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public List<String> getContentList() {
+            return contentList;
+        }
+
+        public void setContentList(List<String> contentList) {
+            this.contentList = contentList;
+        }
+
+        public String getDescbe() {
+            return descbe;
+        }
+
+        public void setDescbe(String descbe) {
+            this.descbe = descbe;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getVideoPath() {
+            return videoPath;
+        }
+
+        public void setVideoPath(String videoPath) {
+            this.videoPath = videoPath;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public int getSpreadType() {
+            return spreadType;
+        }
+
+        public void setSpreadType(int spreadType) {
+            this.spreadType = spreadType;
+        }
+
+        public List<String> getSubjectRelWelfareList() {
+            return subjectRelWelfareList;
+        }
+
+        public void setSubjectRelWelfareList(List<String> subjectRelWelfareList) {
+            this.subjectRelWelfareList = subjectRelWelfareList;
+        }
+    }
+}
