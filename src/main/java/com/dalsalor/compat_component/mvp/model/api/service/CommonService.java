@@ -494,4 +494,244 @@ public interface CommonService {
 
     @GET("yxfWelfareCount")
     Observable<BaseResult> yxfWelfareCount(@QueryMap Map<String, Object> map);
+
+    @GET("addScreenShotRecord")
+    Observable<BaseResult> addScreenShotRecord(@QueryMap Map<String, Object> map);
+
+    @GET("appCurrencyPay")
+    Observable<BaseResult> appCurrencyPay(@QueryMap Map<String, Object> map);
+
+    @GET("buyCouponDetail")
+    Observable<BuyCouponDetailResult> buyCouponDetail(@QueryMap Map<String, Object> map);
+
+    @GET("checkAppCurrencyRechargeStatus")
+    Observable<BaseDataModel<PlatformQrCodeRechargeResult>> checkAppCurrencyRechargeStatus(@QueryMap Map<String, Object> map);
+
+    @GET("checkGetAccount")
+    Observable<CheckGetAccountResult> checkGetAccount(@QueryMap Map<String, Object> map);
+
+    @GET("checkIDCardApproveStatus")
+    Observable<BaseDataModel<ApproveIDCardImageResult>> checkIDCardApproveStatus(@QueryMap Map<String, Object> map);
+
+    @GET("checkUserRecharge")
+    Observable<CheckUserResult> checkUserRecharge(@QueryMap Map<String, Object> map);
+
+    @GET("classify_taglist")
+    Observable<ClassifyTagListResult> classify_taglist(@QueryMap Map<String, Object> map);
+
+    @GET("commonProblem")
+    Observable<CommonProblemResult> commonProblem(@QueryMap Map<String, Object> map);
+
+    @GET("commonproblemlist")
+    Observable<ComQueResult> commonproblemlist(@QueryMap Map<String, Object> map);
+
+    @GET("couponopenbyid")
+    Observable<GetCouponByIdResult> couponopenbyid(@QueryMap Map<String, Object> map);
+
+    @GET("couponopendetails")
+    Observable<CouponOpenDetailsResult> couponopendetails(@QueryMap Map<String, Object> map);
+
+    @GET("couponOrderInfo")
+    Observable<CouponOrderInfoResult> couponOrderInfo(@QueryMap Map<String, Object> map);
+
+    @GET("couponOrderPay")
+    Observable<OrderPayResult> couponOrderPay(@QueryMap Map<String, Object> map);
+
+    @GET("createCouponOrder")
+    Observable<CreateOrderResult> createCouponOrder(@QueryMap Map<String, Object> map);
+
+    @GET("createOrder")
+    Observable<CreateOrderResult> createOrder(@QueryMap Map<String, Object> map);
+
+    @GET("createVirtualOrder")
+    Observable<CreateOrderResult> createVirtualOrder(@QueryMap Map<String, Object> map);
+
+    @GET("extendappuser")
+    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
+
+    @GET("extendprofit")
+    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
+
+    @GET("extenduseramount")
+    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
+
+    @POST("fan_bind_phone")
+    Observable<FanBindPhoneResult> fan_bind_phone(@Body RequestBody body);
+
+    @GET("gameInfoGetCoupon")
+    Observable<GetCouponReturnResult> gameInfoGetCoupon(@QueryMap Map<String, Object> map);
+
+    @GET("generate_prop_goods_order")
+    Observable<CreateOrderResult> generate_prop_goods_order(@QueryMap Map<String, Object> map);
+
+    @GET("getAccountBuyRecord")
+    Observable<AccountBuyRecordResult> getAccountBuyRecord(@QueryMap Map<String, Object> map);
+
+    @GET("getappuserbindbankcardlist")
+    Observable<WithdrawResult> getappuserbindbankcardlist(@QueryMap Map<String, Object> map);
+
+    @GET("getArbitrationList")
+    Observable<ArbitrationListResult> getArbitrationList(@QueryMap Map<String, Object> map);
+
+    @GET("getBankCode")
+    Observable<GetBankCodeResult> getBankCode(@QueryMap Map<String, Object> map);
+
+    @GET("getBatchGrantCoupon")
+    Observable<BatchGrantCouponResult> getBatchGrantCoupon(@QueryMap Map<String, Object> map);
+
+    @GET("getBindStatus")
+    Observable<GetBindStatusResult> getBindStatus(@QueryMap Map<String, Object> map);
+
+    @GET("getclassifyGameCategorie")
+    Observable<ClassifyCategoryResult> getclassifyGameCategorie(@QueryMap Map<String, Object> map);
+
+    @GET("getCouponList")
+    Observable<CouponListResult> getCouponList(@QueryMap Map<String, Object> map);
+
+    @GET("getCouponRecordList")
+    Observable<VoucherRecordListResult> getCouponRecordList(@QueryMap Map<String, Object> map);
+
+    @GET("getDiscountActivityById")
+    Observable<LimitTimeDiscountResult> getDiscountActivityById(@QueryMap Map<String, Object> map);
+
+    @GET("getFanInfo")
+    Observable<FanInfoResult> getFanInfo(@QueryMap Map<String, Object> map);
+
+    @GET("getGoodsDetails")
+    Observable<GoodsDetailResult> getGoodsDetails(@QueryMap Map<String, Object> map);
+
+    @GET("getMarketHomeList")
+    Observable<MarketPropListResult> getMarketHomeList(@QueryMap Map<String, Object> map);
+
+    @GET("getMarketHomeServer")
+    Observable<GetServerListResult> getMarketHomeServer(@QueryMap Map<String, Object> map);
+
+    @GET
+    Observable<MonthCardDetailResult> getMonthRecordDetail(@Url String url, @Query("type") String type, @QueryMap Map<String, Object> map);
+
+    @GET("getOderInfo")
+    Observable<BaseResult> getOderInfo(@QueryMap Map<String, Object> map);
+
+    @GET("getOrderList")
+    Observable<RechargeRecordResult> getOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("getPriceList")
+    Observable<PriceListResult> getPriceList(@QueryMap Map<String, Object> map);
+
+    @GET("getPropJudgerOrder")
+    Observable<PropJudgerOrderResult> getPropJudgerOrder(@QueryMap Map<String, Object> map);
+
+    @GET("getPropLatelySerRole")
+    Observable<PropLatelySerRoleResult> getPropLatelySerRole(@QueryMap Map<String, Object> map);
+
+    @GET("getPropRedNum")
+    Observable<PropRedNumResult> getPropRedNum(@QueryMap Map<String, Object> map);
+
+    @GET("getPropTradeList")
+    Observable<PropTradeListResult> getPropTradeList(@QueryMap Map<String, Object> map);
+
+    @GET("getPublishComment")
+    Observable<BaseResult> getPublishComment(@QueryMap Map<String, Object> map);
+
+    @GET("getReason")
+    Observable<StringListResult> getReason(@QueryMap Map<String, Object> map);
+
+    @GET("GetRebateAccount")
+    Observable<GetRebateAccountResult> GetRebateAccount(@QueryMap Map<String, Object> map);
+
+    @GET("getRechargeMsg")
+    Observable<BaseIntResult> getRechargeMsg(@QueryMap Map<String, Object> map);
+
+    @GET("getRechargeSearchList")
+    Observable<RechargeSearchResult> getRechargeSearchList(@QueryMap Map<String, Object> map);
+
+    @GET("getRoleTradeExplain")
+    Observable<RoleTradeExplainResult> getRoleTradeExplain(@QueryMap Map<String, Object> map);
+
+    @GET("getSeeProp")
+    Observable<SeePropResult> getSeeProp(@QueryMap Map<String, Object> map);
+
+    @GET("getTencentAccount")
+    Observable<GameFanAccountResult> getTencentAccount(@QueryMap Map<String, Object> map);
+
+    @GET("getTopicComment")
+    Observable<BaseResult> getTopicComment(@QueryMap Map<String, Object> map);
+
+    @GET("getTopicList")
+    Observable<TopicListResult> getTopicList(@QueryMap Map<String, Object> map);
+
+    @GET("getTransactionOrder")
+    Observable<CreateOrderResult> getTransactionOrder(@QueryMap Map<String, Object> map);
+
+    @GET("getUserRebate")
+    Observable<UserRebateResult> getUserRebate(@QueryMap Map<String, Object> map);
+
+    @GET("getVipLevelPop")
+    Observable<GetVipLeverResult> getVipLevelPop(@QueryMap Map<String, Object> map);
+
+    @GET("getVirtualDiscount")
+    Observable<CreateOrderResult> getVirtualDiscount(@QueryMap Map<String, Object> map);
+
+    @GET("getVoucherHisList")
+    Observable<VoucherHisListResult> getVoucherHisList(@QueryMap Map<String, Object> map);
+
+    @GET("getWithdrawRecord")
+    Observable<WithdrawRecordResult> getWithdrawRecord(@QueryMap Map<String, Object> map);
+
+    @GET("getXjhuiSubject")
+    Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
+
+    @GET("ktx")
+    Observable<WithdrawResult> ktx(@QueryMap Map<String, Object> map);
+
+    @GET("orderPay")
+    Observable<OrderPayResult> orderPay(@QueryMap Map<String, Object> map);
+
+    @GET("pageextendwithdrawal")
+    Observable<DrawingsRecordResult> pageextendwithdrawal(@QueryMap Map<String, Object> map);
+
+    @GET("pay_prop_goods_order")
+    Observable<OrderPayResult> pay_prop_goods_order(@QueryMap Map<String, Object> map);
+
+    @GET("praise")
+    Observable<InfoTopicPraiseResult> praise(@QueryMap Map<String, Object> map);
+
+    @GET("queryPlatformBalanceRecharge")
+    Observable<BaseDataModel<PlatformBalanceBankRechargeResult>> queryPlatformBalanceRecharge(@QueryMap Map<String, Object> map);
+
+    @GET("reply_my_comment")
+    Observable<ReplyCommentResult> reply_my_comment(@QueryMap Map<String, Object> map);
+
+    @GET("selectOpenServerByGameId")
+    Observable<NewGameOpenServiceResult> selectOpenServerByGameId(@QueryMap Map<String, Object> map);
+
+    @POST("sellAccount")
+    Observable<SellAccountResult> sellAccount(@Body RequestBody body);
+
+    @POST("submitBankCode")
+    Observable<WithdrawResult> submitBankCode(@Body RequestBody body);
+
+    @POST("submitWelfare")
+    Observable<CommitRebateResult> submitWelfare(@Body RequestBody body);
+
+    @GET("tradePayOrder")
+    Observable<OrderPayResult> tradePayOrder(@QueryMap Map<String, Object> map);
+
+    @POST("uploadIDCard")
+    Observable<UploadIDCardResult> uploadIDCard(@Body RequestBody body);
+
+    @GET("validate")
+    Observable<WelfareAccountResult> validate(@QueryMap Map<String, Object> map);
+
+    @GET("virtualOrderPay")
+    Observable<CreateOrderResult> virtualOrderPay(@QueryMap Map<String, Object> map);
+
+    @GET("wechartpublic")
+    Observable<WeChartPublicRes> wechartpublic(@QueryMap Map<String, Object> map);
+
+    @GET("welfare")
+    Observable<GameWelfareResult> welfare(@QueryMap Map<String, Object> map);
+
+    @GET("withdrawBank")
+    Observable<WithdrawResult> withdrawBank(@QueryMap Map<String, Object> map);
 }
