@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.AppContextHolder;
-import com.dalsalor.buff.mvp.model.entity.UpdateBean;
+import com.dalsalor.compat_component.mvp.model.entity.UpdateBean;
 import com.dalsalor.common.okhttp.CommonOkHttpClient;
 import com.dalsalor.common.okhttp.listener.DisposeDataHandle;
 import com.dalsalor.common.okhttp.listener.DisposeDownloadListener;

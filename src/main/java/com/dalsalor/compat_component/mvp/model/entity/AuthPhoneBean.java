@@ -1,7 +1,17 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
- * A row the screens read and fill, in the fields they use.
+ * An answer of the game centre's API, in the fields its screens read.
  */
-public class AuthPhoneBean {
+public class AuthPhoneBean extends BaseResult {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

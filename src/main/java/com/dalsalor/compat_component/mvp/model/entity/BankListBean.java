@@ -6,5 +6,24 @@ package com.dalsalor.compat_component.mvp.model.entity;
 public class BankListBean {
 
     public static class DataListBean {
+
+        private String bankName;
+        private String bankCode;
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getBankCode() {
+            return bankCode;
+        }
+
+        public void setBankCode(String bankCode) {
+            this.bankCode = bankCode;
+        }
     }
 }

@@ -8,8 +8,7 @@ import java.util.List;
 public class BatchGrantCouponResult extends BaseResult {
 
     private String activityName;
-    private List<String> dataList;
-    private DataBean data;
+    private List<DataListBean> dataList;
 
     public String getActivityName() {
         return activityName;
@@ -19,32 +18,33 @@ public class BatchGrantCouponResult extends BaseResult {
         this.activityName = activityName;
     }
 
-    public List<String> getDataList() {
+    public List<DataListBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<String> dataList) {
+    public void setDataList(List<DataListBean> dataList) {
         this.dataList = dataList;
     }
 
-    public DataBean getData() {
-        return data;
-    }
+    public static class DataListBean {
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
+        private String getClassifygameid;
+        private String getPlatformid;
 
-    public static class DataBean {
-
-        private int type;
-
-        public int getType() {
-            return type;
+        public String getGetClassifygameid() {
+            return getClassifygameid;
         }
 
-        public void setType(int type) {
-            this.type = type;
+        public void setGetClassifygameid(String getClassifygameid) {
+            this.getClassifygameid = getClassifygameid;
+        }
+
+        public String getGetPlatformid() {
+            return getPlatformid;
+        }
+
+        public void setGetPlatformid(String getPlatformid) {
+            this.getPlatformid = getPlatformid;
         }
     }
 }

@@ -15,8 +15,10 @@ public class BlindBoxTaskEntity {
     private String taskIcon;
     private String remark;
     private int condition;
+    private String vipUrl;
     private String vipAuthIcon;
     private String taskId;
+    private String requirement;
 
     public String getName() {
         return name;
@@ -98,6 +100,14 @@ public class BlindBoxTaskEntity {
         this.condition = condition;
     }
 
+    public String getVipUrl() {
+        return vipUrl;
+    }
+
+    public void setVipUrl(String vipUrl) {
+        this.vipUrl = vipUrl;
+    }
+
     public String getVipAuthIcon() {
         return vipAuthIcon;
     }
@@ -112,5 +122,13 @@ public class BlindBoxTaskEntity {
 
     public void setTaskId(String taskId) {
         this.taskId = taskId;
+    }
+
+    public String getRequirement() {
+        return requirement;
+    }
+
+    public void setRequirement(String requirement) {
+        this.requirement = requirement;
     }
 }

@@ -9,8 +9,6 @@ public class BlindBoxTaskReceiveEntity {
     private String num;
     private String vipNum;
     private int awardType;
-    private String dayRealMoney;
-    private String totalRealMoney;
 
     public String getPropIcon() {
         return propIcon;
@@ -42,21 +40,5 @@ public class BlindBoxTaskReceiveEntity {
 
     public void setAwardType(int awardType) {
         this.awardType = awardType;
-    }
-
-    public String getDayRealMoney() {
-        return dayRealMoney;
-    }
-
-    public void setDayRealMoney(String dayRealMoney) {
-        this.dayRealMoney = dayRealMoney;
-    }
-
-    public String getTotalRealMoney() {
-        return totalRealMoney;
-    }
-
-    public void setTotalRealMoney(String totalRealMoney) {
-        this.totalRealMoney = totalRealMoney;
     }
 }

@@ -6,7 +6,6 @@ package com.dalsalor.compat_component.mvp.model.entity;
 public class BuyCouponDetailResult extends BaseResult {
 
     private DataBean data;
-    private String number;
 
     public DataBean getData() {
         return data;
@@ -14,14 +13,6 @@ public class BuyCouponDetailResult extends BaseResult {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getNumber() {
-        return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 
     public static class DataBean {

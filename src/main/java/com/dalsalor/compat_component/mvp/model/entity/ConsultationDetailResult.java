@@ -27,6 +27,7 @@ public class ConsultationDetailResult extends BaseResult {
         private String downGames;
         private String nickName;
         private String phone;
+        private int contact;
 
         public String getIsVip() {
             return isVip;
@@ -90,6 +91,14 @@ public class ConsultationDetailResult extends BaseResult {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+
+        public int getContact() {
+            return contact;
+        }
+
+        public void setContact(int contact) {
+            this.contact = contact;
         }
 
         public static class ListBean {

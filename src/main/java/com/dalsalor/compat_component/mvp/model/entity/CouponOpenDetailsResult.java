@@ -28,6 +28,7 @@ public class CouponOpenDetailsResult extends BaseResult {
 
         private String activityName;
         private String id;
+        private String couponTmoney;
 
         public String getActivityName() {
             return activityName;
@@ -43,6 +44,14 @@ public class CouponOpenDetailsResult extends BaseResult {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getCouponTmoney() {
+            return couponTmoney;
+        }
+
+        public void setCouponTmoney(String couponTmoney) {
+            this.couponTmoney = couponTmoney;
         }
     }
 }

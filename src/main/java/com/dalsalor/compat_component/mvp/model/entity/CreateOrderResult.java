@@ -31,15 +31,6 @@ public class CreateOrderResult extends BaseResult {
         private String orderId;
         private int accountBalance;
         private String id;
-        private String param;
-        private String appId;
-        private String sign;
-        private String mchId;
-        private String prepayId;
-        private String packageValue;
-        private String nonceStr;
-        private String timestamp;
-        private int status;
 
         public double getMoney() {
             return money;
@@ -79,78 +70,6 @@ public class CreateOrderResult extends BaseResult {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getParam() {
-            return param;
-        }
-
-        public void setParam(String param) {
-            this.param = param;
-        }
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public void setAppId(String appId) {
-            this.appId = appId;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
-
-        public String getMchId() {
-            return mchId;
-        }
-
-        public void setMchId(String mchId) {
-            this.mchId = mchId;
-        }
-
-        public String getPrepayId() {
-            return prepayId;
-        }
-
-        public void setPrepayId(String prepayId) {
-            this.prepayId = prepayId;
-        }
-
-        public String getPackageValue() {
-            return packageValue;
-        }
-
-        public void setPackageValue(String packageValue) {
-            this.packageValue = packageValue;
-        }
-
-        public String getNonceStr() {
-            return nonceStr;
-        }
-
-        public void setNonceStr(String nonceStr) {
-            this.nonceStr = nonceStr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

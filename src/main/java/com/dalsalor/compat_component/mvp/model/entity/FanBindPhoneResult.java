@@ -19,8 +19,6 @@ public class FanBindPhoneResult extends BaseResult {
 
         private int isBindingFlag;
         private String oldPhone;
-        private String account;
-        private String password;
 
         public int getIsBindingFlag() {
             return isBindingFlag;
@@ -36,22 +34,6 @@ public class FanBindPhoneResult extends BaseResult {
 
         public void setOldPhone(String oldPhone) {
             this.oldPhone = oldPhone;
-        }
-
-        public String getAccount() {
-            return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
-        }
-
-        public String getPassword() {
-            return password;
-        }
-
-        public void setPassword(String password) {
-            this.password = password;
         }
     }
 }

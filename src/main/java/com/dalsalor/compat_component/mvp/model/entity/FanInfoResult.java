@@ -10,8 +10,6 @@ public class FanInfoResult extends BaseResult {
     private int size;
     private int totalGameUser;
     private List<MemberListBean> memberList;
-    private String payAmount;
-    private String id;
 
     public int getSize() {
         return size;
@@ -37,25 +35,10 @@ public class FanInfoResult extends BaseResult {
         this.memberList = memberList;
     }
 
-    public String getPayAmount() {
-        return payAmount;
-    }
-
-    public void setPayAmount(String payAmount) {
-        this.payAmount = payAmount;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public static class MemberListBean {
 
         private String userName;
+        private String password;
         private List<GameUserListBean> gameUserList;
 
         public String getUserName() {
@@ -64,6 +47,14 @@ public class FanInfoResult extends BaseResult {
 
         public void setUserName(String userName) {
             this.userName = userName;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
         }
 
         public List<GameUserListBean> getGameUserList() {
@@ -75,6 +66,25 @@ public class FanInfoResult extends BaseResult {
         }
 
         public static class GameUserListBean {
+
+            private String gameUserName;
+            private String gameId;
+
+            public String getGameUserName() {
+                return gameUserName;
+            }
+
+            public void setGameUserName(String gameUserName) {
+                this.gameUserName = gameUserName;
+            }
+
+            public String getGameId() {
+                return gameId;
+            }
+
+            public void setGameId(String gameId) {
+                this.gameId = gameId;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
@@ -19,10 +21,10 @@ public class GoodsDetailResult extends BaseResult {
 
         private String classifygameid;
         private String classifygameName;
-        private String classifygameIcon;
         private String goodsName;
-        private String belongPlatform;
         private String salesPrice;
+        private String classifygameIcon;
+        private String belongPlatform;
         private int costPrice;
         private String changeName;
         private int stock;
@@ -32,6 +34,8 @@ public class GoodsDetailResult extends BaseResult {
         private int tranType;
         private String deliveryTime;
         private int goodsDevice;
+        private List<String> serverNameList;
+        private List<String> goodsImagesList;
 
         public String getClassifygameid() {
             return classifygameid;
@@ -49,14 +53,6 @@ public class GoodsDetailResult extends BaseResult {
             this.classifygameName = classifygameName;
         }
 
-        public String getClassifygameIcon() {
-            return classifygameIcon;
-        }
-
-        public void setClassifygameIcon(String classifygameIcon) {
-            this.classifygameIcon = classifygameIcon;
-        }
-
         public String getGoodsName() {
             return goodsName;
         }
@@ -65,20 +61,28 @@ public class GoodsDetailResult extends BaseResult {
             this.goodsName = goodsName;
         }
 
-        public String getBelongPlatform() {
-            return belongPlatform;
-        }
-
-        public void setBelongPlatform(String belongPlatform) {
-            this.belongPlatform = belongPlatform;
-        }
-
         public String getSalesPrice() {
             return salesPrice;
         }
 
         public void setSalesPrice(String salesPrice) {
             this.salesPrice = salesPrice;
+        }
+
+        public String getClassifygameIcon() {
+            return classifygameIcon;
+        }
+
+        public void setClassifygameIcon(String classifygameIcon) {
+            this.classifygameIcon = classifygameIcon;
+        }
+
+        public String getBelongPlatform() {
+            return belongPlatform;
+        }
+
+        public void setBelongPlatform(String belongPlatform) {
+            this.belongPlatform = belongPlatform;
         }
 
         public int getCostPrice() {
@@ -151,6 +155,22 @@ public class GoodsDetailResult extends BaseResult {
 
         public void setGoodsDevice(int goodsDevice) {
             this.goodsDevice = goodsDevice;
+        }
+
+        public List<String> getServerNameList() {
+            return serverNameList;
+        }
+
+        public void setServerNameList(List<String> serverNameList) {
+            this.serverNameList = serverNameList;
+        }
+
+        public List<String> getGoodsImagesList() {
+            return goodsImagesList;
+        }
+
+        public void setGoodsImagesList(List<String> goodsImagesList) {
+            this.goodsImagesList = goodsImagesList;
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
- * A row the screens read and fill, in the fields they use.
+ * An answer of the game centre's API, in the fields its screens read.
  */
-public class KTXR {
+public class KTXR extends BaseResult {
 
     private String data;
 

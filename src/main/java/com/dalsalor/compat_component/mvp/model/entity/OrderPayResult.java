@@ -21,6 +21,8 @@ public class OrderPayResult extends BaseResult {
         private String appId;
         private String smallAppId;
         private String redirectPath;
+        private String label;
+        private String value;
         private String param;
         private String expireTime;
         private String sign;
@@ -34,6 +36,7 @@ public class OrderPayResult extends BaseResult {
         private int payModel;
         private String payDomain;
         private String id;
+        private String authToken;
 
         public String getOrderId() {
             return orderId;
@@ -65,6 +68,22 @@ public class OrderPayResult extends BaseResult {
 
         public void setRedirectPath(String redirectPath) {
             this.redirectPath = redirectPath;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
 
         public String getParam() {
@@ -169,6 +188,14 @@ public class OrderPayResult extends BaseResult {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getAuthToken() {
+            return authToken;
+        }
+
+        public void setAuthToken(String authToken) {
+            this.authToken = authToken;
         }
     }
 }

@@ -5,10 +5,17 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class PlatformBalanceBindCardResult extends BaseResult {
 
+    private String changeId;
     private boolean codeInvalid;
     private String remark;
-    private String status;
-    private String account;
+
+    public String getChangeId() {
+        return changeId;
+    }
+
+    public void setChangeId(String changeId) {
+        this.changeId = changeId;
+    }
 
     public boolean isCodeInvalid() {
         return codeInvalid;
@@ -24,21 +31,5 @@ public class PlatformBalanceBindCardResult extends BaseResult {
 
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
     }
 }

@@ -9,7 +9,6 @@ public class PropTradeListResult extends BaseResult {
 
     private DataPageBean dataPage;
     private String appUserBalance;
-    private int dataState;
 
     public DataPageBean getDataPage() {
         return dataPage;
@@ -25,14 +24,6 @@ public class PropTradeListResult extends BaseResult {
 
     public void setAppUserBalance(String appUserBalance) {
         this.appUserBalance = appUserBalance;
-    }
-
-    public int getDataState() {
-        return dataState;
-    }
-
-    public void setDataState(int dataState) {
-        this.dataState = dataState;
     }
 
     public static class DataPageBean {

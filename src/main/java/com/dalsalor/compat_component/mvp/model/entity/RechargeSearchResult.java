@@ -40,10 +40,28 @@ public class RechargeSearchResult extends BaseResult {
 
         public static class ResultBean {
 
-            private String gamename;
             private String gameicon;
+            private String classifygameId;
+            private String gamename;
+            private String discount;
             private String realGamename;
             private String suffixGamename;
+
+            public String getGameicon() {
+                return gameicon;
+            }
+
+            public void setGameicon(String gameicon) {
+                this.gameicon = gameicon;
+            }
+
+            public String getClassifygameId() {
+                return classifygameId;
+            }
+
+            public void setClassifygameId(String classifygameId) {
+                this.classifygameId = classifygameId;
+            }
 
             public String getGamename() {
                 return gamename;
@@ -53,12 +71,12 @@ public class RechargeSearchResult extends BaseResult {
                 this.gamename = gamename;
             }
 
-            public String getGameicon() {
-                return gameicon;
+            public String getDiscount() {
+                return discount;
             }
 
-            public void setGameicon(String gameicon) {
-                this.gameicon = gameicon;
+            public void setDiscount(String discount) {
+                this.discount = discount;
             }
 
             public String getRealGamename() {

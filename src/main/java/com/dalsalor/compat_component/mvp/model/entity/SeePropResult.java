@@ -20,6 +20,7 @@ public class SeePropResult extends BaseResult {
     public static class DataBean {
 
         private int tranType;
+        private String goodsNo;
         private String classifygameid;
         private String classifygameIcon;
         private String goodsName;
@@ -31,7 +32,6 @@ public class SeePropResult extends BaseResult {
         private int goodsDevice;
         private List<String> serverNameList;
         private String changeName;
-        private String goodsNo;
 
         public int getTranType() {
             return tranType;
@@ -39,6 +39,14 @@ public class SeePropResult extends BaseResult {
 
         public void setTranType(int tranType) {
             this.tranType = tranType;
+        }
+
+        public String getGoodsNo() {
+            return goodsNo;
+        }
+
+        public void setGoodsNo(String goodsNo) {
+            this.goodsNo = goodsNo;
         }
 
         public String getClassifygameid() {
@@ -127,14 +135,6 @@ public class SeePropResult extends BaseResult {
 
         public void setChangeName(String changeName) {
             this.changeName = changeName;
-        }
-
-        public String getGoodsNo() {
-            return goodsNo;
-        }
-
-        public void setGoodsNo(String goodsNo) {
-            this.goodsNo = goodsNo;
         }
     }
 }

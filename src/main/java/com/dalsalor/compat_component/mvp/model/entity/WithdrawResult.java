@@ -6,7 +6,7 @@ package com.dalsalor.compat_component.mvp.model.entity;
 public class WithdrawResult extends BaseResult {
 
     private String allprofit;
-    private DataBean data;
+    private String data;
 
     public String getAllprofit() {
         return allprofit;
@@ -16,24 +16,11 @@ public class WithdrawResult extends BaseResult {
         this.allprofit = allprofit;
     }
 
-    public DataBean getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-
-        private String phone;
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
     }
 }

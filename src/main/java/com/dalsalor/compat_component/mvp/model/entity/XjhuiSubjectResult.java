@@ -18,6 +18,25 @@ public class XjhuiSubjectResult extends BaseResult {
     }
 
     public static class SubjectRelWelfareList {
+
+        private String welfareContent;
+        private String activityName;
+
+        public String getWelfareContent() {
+            return welfareContent;
+        }
+
+        public void setWelfareContent(String welfareContent) {
+            this.welfareContent = welfareContent;
+        }
+
+        public String getActivityName() {
+            return activityName;
+        }
+
+        public void setActivityName(String activityName) {
+            this.activityName = activityName;
+        }
     }
 
     public static class DataBean {
@@ -32,6 +51,7 @@ public class XjhuiSubjectResult extends BaseResult {
         private String pic;
         private int spreadType;
         private List<String> subjectRelWelfareList;
+        private String type;
 
         public int getIsDelete() {
             return isDelete;
@@ -111,6 +131,14 @@ public class XjhuiSubjectResult extends BaseResult {
 
         public void setSubjectRelWelfareList(List<String> subjectRelWelfareList) {
             this.subjectRelWelfareList = subjectRelWelfareList;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.model.entity
+package com.dalsalor.compat_component.mvp.model.entity
 
 /**
  * Both fields are mutable, and the generated equals and hashCode compare both of them.
