@@ -14,6 +14,7 @@ public class BlindBoxTaskEntity {
     private String propIcon;
     private String taskIcon;
     private String remark;
+    private boolean vip;
     private int condition;
     private String vipUrl;
     private String vipAuthIcon;
@@ -90,6 +91,14 @@ public class BlindBoxTaskEntity {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
     }
 
     public int getCondition() {

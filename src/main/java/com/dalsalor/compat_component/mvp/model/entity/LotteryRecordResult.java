@@ -10,9 +10,9 @@ public class LotteryRecordResult extends BaseResult {
     private String prizeName;
     private String createTime;
     private String status;
-    private String isVoucher;
-    private String isProps;
-    private String isExchangeCode;
+    private boolean voucher;
+    private boolean props;
+    private boolean exchangeCode;
     private String realCode;
     private String prizeType;
 
@@ -56,28 +56,28 @@ public class LotteryRecordResult extends BaseResult {
         this.status = status;
     }
 
-    public String getIsVoucher() {
-        return isVoucher;
+    public boolean isVoucher() {
+        return voucher;
     }
 
-    public void setIsVoucher(String isVoucher) {
-        this.isVoucher = isVoucher;
+    public void setVoucher(boolean voucher) {
+        this.voucher = voucher;
     }
 
-    public String getIsProps() {
-        return isProps;
+    public boolean isProps() {
+        return props;
     }
 
-    public void setIsProps(String isProps) {
-        this.isProps = isProps;
+    public void setProps(boolean props) {
+        this.props = props;
     }
 
-    public String getIsExchangeCode() {
-        return isExchangeCode;
+    public boolean isExchangeCode() {
+        return exchangeCode;
     }
 
-    public void setIsExchangeCode(String isExchangeCode) {
-        this.isExchangeCode = isExchangeCode;
+    public void setExchangeCode(boolean exchangeCode) {
+        this.exchangeCode = exchangeCode;
     }
 
     public String getRealCode() {

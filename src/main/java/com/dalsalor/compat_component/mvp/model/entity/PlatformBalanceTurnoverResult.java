@@ -5,17 +5,17 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class PlatformBalanceTurnoverResult extends BaseResult {
 
-    private String isSuccess;
+    private boolean success;
     private String money;
-    private String isFail;
+    private boolean fail;
     private String failMsg;
 
-    public String getIsSuccess() {
-        return isSuccess;
+    public boolean isSuccess() {
+        return success;
     }
 
-    public void setIsSuccess(String isSuccess) {
-        this.isSuccess = isSuccess;
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
     public String getMoney() {
@@ -26,12 +26,12 @@ public class PlatformBalanceTurnoverResult extends BaseResult {
         this.money = money;
     }
 
-    public String getIsFail() {
-        return isFail;
+    public boolean isFail() {
+        return fail;
     }
 
-    public void setIsFail(String isFail) {
-        this.isFail = isFail;
+    public void setFail(boolean fail) {
+        this.fail = fail;
     }
 
     public String getFailMsg() {

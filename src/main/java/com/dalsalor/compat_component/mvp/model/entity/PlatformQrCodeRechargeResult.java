@@ -8,9 +8,9 @@ public class PlatformQrCodeRechargeResult extends BaseResult {
     private boolean orderIdExpire;
     private String orderId;
     private String expireTime;
-    private boolean isDisposed;
+    private boolean disposed;
     private String param;
-    private String isPaying;
+    private boolean paying;
     private boolean payFail;
     private boolean paySuccess;
 
@@ -38,12 +38,12 @@ public class PlatformQrCodeRechargeResult extends BaseResult {
         this.expireTime = expireTime;
     }
 
-    public boolean getIsDisposed() {
-        return isDisposed;
+    public boolean isDisposed() {
+        return disposed;
     }
 
-    public void setIsDisposed(boolean isDisposed) {
-        this.isDisposed = isDisposed;
+    public void setDisposed(boolean disposed) {
+        this.disposed = disposed;
     }
 
     public String getParam() {
@@ -54,12 +54,12 @@ public class PlatformQrCodeRechargeResult extends BaseResult {
         this.param = param;
     }
 
-    public String getIsPaying() {
-        return isPaying;
+    public boolean isPaying() {
+        return paying;
     }
 
-    public void setIsPaying(String isPaying) {
-        this.isPaying = isPaying;
+    public void setPaying(boolean paying) {
+        this.paying = paying;
     }
 
     public boolean isPayFail() {

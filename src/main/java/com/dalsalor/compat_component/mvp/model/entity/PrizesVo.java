@@ -4,4 +4,23 @@ package com.dalsalor.compat_component.mvp.model.entity;
  * A row the screens read and fill, in the fields they use.
  */
 public class PrizesVo {
+
+    private String icon;
+    private String name;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
