@@ -3,9 +3,9 @@ package com.dalsalor.compat_component.mvp.model.entity;
 import java.util.List;
 
 /**
- * A row the screens read and fill, in the fields they use.
+ * An answer of the game centre's API, in the fields its screens read.
  */
-public class BindBankListBean {
+public class BindBankListBean extends BaseResult {
 
     private List<DataListBean> dataList;
 
