@@ -26,7 +26,7 @@ object DownloadCompat {
                 file.delete()
             }
         }
-        GameDownloadReceiver.sendTaskUpdate(context, DownloadTaskAction.REMOVE, entity)
+        GameDownloadReceiver.DownloadBroadcastSender.sendTaskUpdate(context, DownloadTaskAction.REMOVE, entity)
     }
 
 }

@@ -1,16 +1,22 @@
-package com.dalsalor.common.download;
+package com.dalsalor.buff.download;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
+import com.dalsalor.buff.download.report.ReportCenter;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.ExcpUtil;
 import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common_component.receiver.GameDownloadReceiver;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+import com.dalsalor.data_component.enums.DownloadTaskAction;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -37,7 +43,7 @@ public class YPDownLoadManager {
     public Map<String, Request> requestMap = new HashMap<>();
     public Set<String> urls = new HashSet<>();
     private Map<String,LengthModel> lengthMap=new HashMap<>();
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(Looper.getMainLooper());
     private Context mContext;
 
     private YPDownLoadManager(Context context) {
@@ -141,24 +147,10 @@ public class YPDownLoadManager {
             String url = cancelQueue.poll();
             Request request = requestMap.get(url);
             if (request != null) {
-                request.setListener(null);
+                request.setCanceled(true);
             }
             nextCancel();
         }
-    }
-
-    public void resetListner(String url, IDownloadListener listner) {
-        Request request = requestMap.get(url);
-        if (request != null) {
-            request.setListener(listner);
-        }
-
-        for (Request r : queue) {
-            if (r.getUrl().equals(url)) {
-                r.setListener(listner);
-            }
-        }
-
     }
 
     class Listener  {
@@ -166,9 +158,7 @@ public class YPDownLoadManager {
         public void startDown(String url, long offset, long total) {
             LogUtils.d(TAG, "startDown==" + url);
             LogUtils.d(TAG, "size="+requestMap.keySet().size());
-            IDownloadListener l = requestMap.get(url).getListener();
-            if (l != null)
-                l.startDown(url, offset, total);
+            DownloadCenter.getInstance(mContext).updateDownTask(url, 1, offset, total);
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
             intent.setPackage(mContext.getPackageName());
             Bundle bundle = new Bundle();
@@ -198,12 +188,8 @@ public class YPDownLoadManager {
 
             Request request = requestMap.get(url);
             if (request != null) {
-                IDownloadListener l = request.getListener();
-                if (l != null) {
-                    l.downding(url, offset, total);
-                }
-                else
-                    LogUtils.e(TAG, "无Listener");
+                DownloadCenter.getInstance(mContext).updateDownTask(url, 1, offset, total);
+                sendTaskUpdate(url, DownloadTaskAction.DOWNLOADING);
             }
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
             intent.setPackage(mContext.getPackageName());
@@ -240,15 +226,17 @@ public class YPDownLoadManager {
                 } else {
 
                     runingTask--;
-                    IDownloadListener l = request.getListener();
-                    if (l != null) {
-                        LogUtils.e(TAG, request.getUrl() + "重试3次失败");
+                    LogUtils.e(TAG, request.getUrl() + "重试3次失败");
 
-                        DownLoadEvent downLoadEvent=new DownLoadEvent(url,DownLoadEvent.DOWNLOAD_STATUS_FILED);
-                        downLoadEvent.setFailReason(ExcpUtil.buildErrorMessage(e));
-                        EventBus.getDefault().post(downLoadEvent,"update_download_status");
+                    DownLoadEvent downLoadEvent=new DownLoadEvent(url,DownLoadEvent.DOWNLOAD_STATUS_FILED);
+                    downLoadEvent.setFailReason(ExcpUtil.buildErrorMessage(e));
+                    EventBus.getDefault().post(downLoadEvent,"update_download_status");
 
-                        l.fail(request.getUrl(), 1, "重试3次都异常了");
+                    DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
+                    if (task != null && !request.isCanceled()) {
+                        DownloadCenter.getInstance(mContext).setStatus(task.getPlatformId(), task.getPfGameId(), 5);
+                        ReportCenter.getInstance(mContext).reportDownloadStatus(task, downLoadEvent);
+                        sendTaskUpdate(url, DownloadTaskAction.NETWORK_ERROR);
                     }
                 }
             }else{
@@ -265,8 +253,12 @@ public class YPDownLoadManager {
 
             Request request1 = requestMap.get(url);
             LogUtils.e("request",request1);
+            // Nothing was ever received (an error answer leaves an empty file): a failed attempt.
+            if (request1 != null && lengthMap.get(url) == null) {
+                onIOException(url, new IOException("下载内容为空"));
+                return;
+            }
             if (request1 != null) {
-                IDownloadListener l = request1.getListener();
                 runingTask--;
                 requestMap.remove(request1);
                 taskMap.remove(url);
@@ -281,22 +273,12 @@ public class YPDownLoadManager {
                         model.setTryTimes(model.getTryTimes()+1);
                         enqueue(request1);
                     }else{
-                        if (l != null) {
-                            l.filish(url, apk);
-                        }else{
-                            EventBus.getDefault().post(apk.getAbsolutePath(),"download_task_install");
-
-                        }
+                        finishDownload(url, apk);
                     }
 
                 } else {
 
-                if (l != null) {
-                    l.filish(url, apk);
-                }else{
-                    EventBus.getDefault().post(apk.getAbsolutePath(),"download_task_install");
-
-                }
+                finishDownload(url, apk);
 
                 }
 
@@ -323,14 +305,8 @@ public class YPDownLoadManager {
 
             Request request = requestMap.get(url);
             if (request != null) {
-                IDownloadListener l = request.getListener();
                 requestMap.remove(url);
                 urls.remove(url);
-                if (l != null) {
-                    l.canceled(url);
-                } else {
-                    LogUtils.e(TAG, "l is null");
-                }
             }
             next();
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
@@ -342,6 +318,23 @@ public class YPDownLoadManager {
             intent.putExtras(bundle);
             mContext.sendBroadcast(intent);
 
+        }
+
+        private void finishDownload(String url, File apk) {
+            DownloadCenter.getInstance(mContext).finishTask(url, apk);
+            DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
+            if (task != null) {
+                ReportCenter.getInstance(mContext).reportDownloadStatus(task, new DownLoadEvent(url, DownLoadEvent.DOWNLOAD_STATUS_FINISH));
+                sendTaskUpdate(url, DownloadTaskAction.COMPLETE);
+            }
+            EventBus.getDefault().post(apk.getAbsolutePath(),"download_task_install");
+        }
+
+        private void sendTaskUpdate(String url, DownloadTaskAction action) {
+            DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
+            if (task != null) {
+                GameDownloadReceiver.DownloadBroadcastSender.sendTaskUpdate(mContext, action, task);
+            }
         }
 
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * 下载任务广播接收器
  */
-class GameDownloadReceiver private constructor() : BroadcastReceiver() {
+class GameDownloadReceiver : BroadcastReceiver() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -102,6 +102,7 @@ class GameDownloadReceiver private constructor() : BroadcastReceiver() {
 
     object DownloadBroadcastSender {
 
+        @JvmStatic
         fun sendTaskUpdate(
             context: Context,
             updateAction: DownloadTaskAction,

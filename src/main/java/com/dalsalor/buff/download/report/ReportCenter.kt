@@ -2,22 +2,20 @@ package com.dalsalor.buff.download.report
 
 import android.content.Context
 import android.os.Build
+import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.NetworkType
-import androidx.work.c_2
-import androidx.work.d_2
-import androidx.work.impl.d0_2
-import androidx.work.m_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.dalsalor.buff.download.DownloadCenter
 import app.util.AppUtils
 import com.dalsalor.common.event.DownLoadEvent
 import com.dalsalor.common.utils.LogUtils
 import com.dalsalor.data_component.entity.DownloadTaskEntity
 import com.tencent.bugly.crashreport.CrashReport
-import java.util.Collections
 import java.util.HashMap
-import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.collections.u_2
 import org.simple.eventbus.EventBus
 
 class ReportCenter private constructor() {
@@ -36,6 +34,15 @@ class ReportCenter private constructor() {
                 reportCenter = ReportCenter()
             }
             return reportCenter!!
+        }
+
+        /**
+         * 上报一个下载事件：事件按 url 找到任务后上报
+         */
+        @JvmStatic
+        fun reportDownLoadEvent(center: ReportCenter, event: DownLoadEvent): Any? {
+            center.reportDownloadStatus(DownloadCenter.getInstance().getTask(event.url), event)
+            return null
         }
 
     }
@@ -139,28 +146,18 @@ class ReportCenter private constructor() {
         map["isFirstRequest"] = downLoadEvent.isFirstRequest
         map["failReason"] = downLoadEvent.failReason
         map["times"] = maxTime
-        val data = d_2(map)
-        d_2.c(data)
+        val data = Data.Builder().putAll(map).build()
         // 仅在联网时重试上报
         val networkType = NetworkType.CONNECTED
-        val constraints = c_2(
-            networkType, false, false, false, false, -1L, -1L,
-            if (Build.VERSION.SDK_INT >= 24) u_2.F(LinkedHashSet()) else emptySet()
-        )
-        val builder = m_2.a_2(RepeatReportWork::class.java)
-        val workSpec = builder.b
+        val constraints = Constraints.Builder().setRequiredNetworkType(networkType).build()
+        val builder = OneTimeWorkRequest.Builder(RepeatReportWork::class.java)
         // The retry waits at least 5 s (5000 ms) and runs only while a network is connected.
-        workSpec.initialDelay = TimeUnit.SECONDS.toMillis(5L)
-        // Current time plus the delay must still fit in a Long.
-        require(Long.MAX_VALUE - System.currentTimeMillis() > workSpec.initialDelay) {
-            "The given initial delay is too large and will cause an overflow!"
-        }
-        workSpec.input = data
-        workSpec.constraints = constraints
-        val work = builder.a() as m_2
-        val workManager = d0_2.b()
-            ?: throw IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.")
+        builder.setInitialDelay(5L, TimeUnit.SECONDS)
+        builder.setInputData(data)
+        builder.setConstraints(constraints)
+        val work = builder.build()
+        val workManager = WorkManager.getInstance()
         // Enqueue the single one-time retry.
-        workManager.a(Collections.singletonList(work))
+        workManager.enqueue(work)
     }
 }

@@ -18,9 +18,9 @@ class LoginTimingCallback : (CoroutineScope, Boolean, Continuation<Unit>) -> Any
             // The key has the form "userid_id", for example "123_45". It is null when no user info
             // is stored, and it is sent anyway.
             val key = userModel?.run { "${userid}_${id}" }
-            BuffTimingManager.instance.value.dispatchTiming(BuffTiming.LOGIN, key)
+            BuffTimingManager.instance.dispatchTiming(BuffTiming.LOGIN, key)
         } else {
-            BuffTimingManager.instance.value.dispatchTiming(BuffTiming.LOGOUT, null)
+            BuffTimingManager.instance.dispatchTiming(BuffTiming.LOGOUT, null)
         }
         return null
     }
