@@ -58,7 +58,7 @@ public final class ReportInvoker implements Action {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                GameNotifyBridge.notifyGame(task.getClassifygameId());
+                GameNotifyBridge.INSTANCE.markGameReserved(task.getClassifygameId());
                 ClickCompat.requestFollow(task.getClassifygameId(), new FollowClickListener(0, holder), new FollowErrorListener());
                 return null;
             }
