@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
-import h9.c_2;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +18,8 @@ import java.util.List;
  */
 public abstract class ADownloadAdapter<T extends RecyclerView.ViewHolder, B extends DownloadTaskEntity> extends DownloadAdapter<T, B> {
 
-    protected e9.a_2 mAppComponent;
-    protected c_2 mImageLoader;
+    protected AppComponent mAppComponent;
+    protected ImageLoader mImageLoader;
 
     public ADownloadAdapter(Context context) {
         this(context, new ArrayList<>());
@@ -25,8 +27,8 @@ public abstract class ADownloadAdapter<T extends RecyclerView.ViewHolder, B exte
 
     public ADownloadAdapter(Context context, List<B> dataList) {
         super(context, dataList);
-        // The application context must be a c9.a_2, or this cast throws ClassCastException.
-        this.mAppComponent = ((c9.a_2) context.getApplicationContext()).c();
-        this.mImageLoader = mAppComponent.d();
+        // The application context must be an App, or this cast throws ClassCastException.
+        this.mAppComponent = ((App) context.getApplicationContext()).getAppComponent();
+        this.mImageLoader = mAppComponent.imageLoader();
     }
 }

@@ -1,19 +1,19 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.dalsalor.buff.app.DownloadBroadcastReceiver;
-import com.dalsalor.buff.download.ADownloadAdapter;
+import com.dalsalor.buff.download.DownloadAdapter;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IMonitor;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.OnClickListener;
 import com.dalsalor.buff.download.UIDownload;
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.dalsalor.common.widget.IProgress;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Base for screens that show download progress. Progress broadcasts are received from onCreate
  * until onDestroy.
  */
-public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<P>
+public abstract class ADownloadActivity<P extends IPresenter> extends BuffBaseActivity<P>
         implements IMonitor, IUIProgress {
 
 
@@ -37,7 +37,7 @@ public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        uiDownload = new UIDownload(this);
+        uiDownload = new UIDownload();
 
         // If the download center no longer holds a task, syncTaskFromCenter resets any status in
         // this list to 0, the status a new task starts with.
@@ -56,7 +56,7 @@ public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<
         // allows drawing.
         downloadReceiver = new DownloadBroadcastReceiver(this) {
             @Override
-            public void onReceiveDownloader(DownloadTask task) {
+            public void onReceiveDownloader(DownloadTaskEntity task) {
 
                 if (canDrawProgress()) {
                     notifyProgress(task.getPlatformId(), task.getPfGameId(), task.getOffset(), task.getTotal(), task.getStatus());
@@ -71,10 +71,10 @@ public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<
      * Never returns null. If the center has no task for these ids, a new task with status 0 is
      * built but not added to the center.
      */
-    protected DownloadTask getOrCreateTask(int platformid, int gameid) {
-        DownloadTask task = DownloadCenter.getInstance(this).getTask(platformid, gameid);
+    protected DownloadTaskEntity getOrCreateTask(int platformid, int gameid) {
+        DownloadTaskEntity task = DownloadCenter.getInstance(this).getTask(platformid, gameid);
         if (null == task) {
-            task = new DownloadTask();
+            task = new DownloadTaskEntity();
             task.setStatus(0);
             task.setPlatformId(platformid);
             task.setPfGameId(gameid);
@@ -83,7 +83,7 @@ public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<
     }
 
     @Override
-    public void growinIo(DownloadTask mOldTask, int type, String errorReason) {
+    public void growinIo(DownloadTaskEntity mOldTask, int type, String errorReason) {
 
     }
 
@@ -94,17 +94,17 @@ public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<
         // Draws from the center's task. Nothing is drawn when drawing is disabled or the center
         // has no task for these ids.
         if (!canDrawProgress()) return;
-        DownloadTask task = DownloadCenter.getInstance(this).getTask(platformid, gameid);
+        DownloadTaskEntity task = DownloadCenter.getInstance(this).getTask(platformid, gameid);
         if (task != null) {
             updateDownloadStatus(bnt, task);
         }
     }
 
     //此为当下载进度的状态需要同步下载中心的状态，例如进度，状态等的一致。
-    protected void syncTaskFromCenter(DownloadTask task) {
+    protected void syncTaskFromCenter(DownloadTaskEntity task) {
         // The center's values are copied onto the caller's object in place, so anything holding
         // that object sees the update.
-        DownloadTask _task = DownloadCenter.getInstance(this).getTask(task.getPlatformId(), task.getPfGameId());
+        DownloadTaskEntity _task = DownloadCenter.getInstance(this).getTask(task.getPlatformId(), task.getPfGameId());
 
         if (_task != null) {
             task.setUrl(_task.getUrl());
@@ -128,24 +128,24 @@ public abstract class ADownloadActivity<P extends b_2> extends BuffBaseActivity<
         }
     }
 
-    protected void updateDownloadStatus(IProgress bnt, DownloadTask task){
+    protected void updateDownloadStatus(IProgress bnt, DownloadTaskEntity task){
         // Sync runs first so the button is drawn from the center's current state, not from stale
         // fields.
         syncTaskFromCenter(task);
-        uiDownload.setDownloadStatus(bnt, task, ADownloadAdapter.Position.DEFAULT, "");
+        uiDownload.setDownloadStatus(bnt, task, DownloadAdapter.Position.DEFAULT, "");
     }
 
     /**
      * 按指定位置与分类名刷新下载状态。
      */
-     protected void updateDownloadStatusAt(IProgress bnt, DownloadTask task, ADownloadAdapter.Position position, String classifyName){
+     protected void updateDownloadStatusAt(IProgress bnt, DownloadTaskEntity task, DownloadAdapter.Position position, String classifyName){
         syncTaskFromCenter(task);
         uiDownload.setDownloadStatus(bnt, task, position, classifyName);
     }
 
 
 
-    protected View.OnClickListener createClickListener(DownloadTask task) {
+    protected View.OnClickListener createClickListener(DownloadTaskEntity task) {
         return new OnClickListener(this, task, this);
     }
 
