@@ -41,18 +41,17 @@ import com.dalsalor.data_component.enums.DownloadTaskAction
 import com.google.gson.Gson
 import com.growingio.android.sdk.autoburry.VdsAgent
 
-import provider.AppComponentProvider
-import component.AppComponent
+import com.jess.arms.base.App as AppComponentProvider
+import com.jess.arms.di.component.AppComponent
 
 import java.io.File
-import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import executor.ThreadPoolHolder
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -69,7 +68,7 @@ import org.simple.eventbus.ThreadMode
 class SubPackageService : Service() {
     val logTag = javaClass.simpleName
     var appComponent: AppComponent? = null
-    var threadPoolHolder: ThreadPoolHolder? = null
+    var threadPoolHolder: ScheduledExecutorService? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -99,8 +98,8 @@ class SubPackageService : Service() {
         try {
             EventBus.getDefault().unregister(this)
             val holder = threadPoolHolder
-            if (holder != null && !(holder.executor as ExecutorService).isShutdown) {
-                (holder.executor as ExecutorService).shutdown()
+            if (holder != null && !holder.isShutdown) {
+                holder.shutdown()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -115,8 +114,8 @@ class SubPackageService : Service() {
         appComponent =
             (applicationContext as AppComponentProvider).getAppComponent()
         //创建定时线程池
-        threadPoolHolder = ThreadPoolHolder(0).apply {
-            (scheduler as ScheduledExecutorService).scheduleAtFixedRate(PollDownloadTask(this@SubPackageService), 0, 20, TimeUnit.SECONDS)
+        threadPoolHolder = Executors.newSingleThreadScheduledExecutor().apply {
+            scheduleAtFixedRate(PollDownloadTask(this@SubPackageService), 0, 20, TimeUnit.SECONDS)
         }
         // After a kill the service is recreated and onStartCommand is called again with a null
         // intent.
@@ -145,7 +144,7 @@ class SubPackageService : Service() {
                     map["phoneVersion"] = android.os.Build.VERSION.RELEASE
                     map["sourcePackageType"] = 1
                     map["downkey"] = task.key
-                    (service.appComponent!!.serviceManager().obtainService() as CommonService).getsubpackageurl(
+                    (service.appComponent!!.repositoryManager().obtainRetrofitService(CommonService::class.java)).getsubpackageurl(
                         buildPostBody(map)
                     )
                         .subscribeOn(Schedulers.io())
@@ -290,7 +289,7 @@ class SubPackageService : Service() {
             map["appUserId"] = appUserId
             map["downloadStatus"] = 0
 
-            (appComponent!!.serviceManager().obtainService() as CommonService).savegamedownrecord(
+            (appComponent!!.repositoryManager().obtainRetrofitService(CommonService::class.java)).savegamedownrecord(
                 buildPostBody(
                     map
                 )

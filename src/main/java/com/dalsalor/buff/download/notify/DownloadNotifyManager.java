@@ -15,7 +15,7 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import routerpkg.RouterHelper;
-import routing.PostcardInjector;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 /**
  * Keeps one app-wide instance that posts and cancels download notifications, keyed by the task's
@@ -170,15 +170,15 @@ public class DownloadNotifyManager {
         }
 
         Postcard postcard = RouterHelper.getInstance().build("/main_compat/main");
-        PostcardInjector.inject(postcard);
+        LogisticsCenter.completion(postcard);
 
         Intent intent = new Intent(mContext, postcard.getDestination());
         intent.putExtra("notify_click", 1);
         // The tracking hooks receive the same request code, intent and flags as the real
         // getActivity call.
-        VdsAgent.onPendingIntentGetActivityShortBefore(mContext, 1766, intent, 0);
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1766, intent, 0);
-        VdsAgent.onPendingIntentGetActivityShortAfter(mContext, 1766, intent, 0, pendingIntent);
+        VdsAgent.onPendingIntentGetActivityShortBefore(mContext, 1766, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1766, intent, PendingIntent.FLAG_IMMUTABLE);
+        VdsAgent.onPendingIntentGetActivityShortAfter(mContext, 1766, intent, PendingIntent.FLAG_IMMUTABLE, pendingIntent);
 
         builder.setContentIntent(pendingIntent);
 

@@ -17,7 +17,7 @@ object ReportCompat {
         SupervisorScope.IO.launch {
             val result = DownloadRepository.reportDownloadStatus(params)
             if (result.code == -1) {
-                onFailed.invoke(result.throwable)
+                onFailed.invoke(result.exception)
             } else {
                 onSuccess.invoke()
             }
