@@ -38,7 +38,7 @@ public class DownloadCenter implements ICenter {
         this.mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         try {
             // Room refuses queries on the main thread, so the first load runs on the db thread.
-            tasks.addAll(dbExecutor.submit(() -> DatabaseProvider.getInstance().getTaskDao().getAll()).get());
+            tasks.addAll(dbExecutor.submit(() -> DatabaseProvider.getInstance().getTaskDao().all()).get());
         } catch (Exception e) {
             LogUtils.e(TAG, "读取下载任务失败 " + e);
         }
@@ -216,7 +216,7 @@ public class DownloadCenter implements ICenter {
     public void updateDownTask(String id, int status, long startPog, long endPog) {
         DownloadTaskEntity task = getTask(id);
         if (task == null) return;
-        task.setProgress(Math.max(0, startPog - task.getOffset()));
+        task.setProgress((int) Math.max(0, startPog - task.getOffset()));
         task.setStatus(status);
         task.setOffset(startPog);
         task.setTotal(endPog);
