@@ -248,16 +248,16 @@ public class YPDownLoadManager {
         public void filish(String url, File apk) {
 
             LogUtils.e(TAG,"finish");
+            // Nothing was ever received (an error answer leaves an empty file): a failed attempt.
+            if (requestMap.get(url) != null && lengthMap.get(url) == null) {
+                onIOException(url, new IOException("下载内容为空"));
+                return;
+            }
             DownLoadEvent downLoadEvent=new DownLoadEvent(url,DownLoadEvent.DOWNLOAD_STATUS_FINISH);
             EventBus.getDefault().post(downLoadEvent,"update_download_status");
 
             Request request1 = requestMap.get(url);
             LogUtils.e("request",request1);
-            // Nothing was ever received (an error answer leaves an empty file): a failed attempt.
-            if (request1 != null && lengthMap.get(url) == null) {
-                onIOException(url, new IOException("下载内容为空"));
-                return;
-            }
             if (request1 != null) {
                 runingTask--;
                 requestMap.remove(request1);
