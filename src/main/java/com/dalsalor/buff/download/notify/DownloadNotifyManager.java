@@ -15,7 +15,7 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import routerpkg.RouterHelper;
-import com.alibaba.android.arouter.core.LogisticsCenter;
+import routing.PostcardInjector;
 
 /**
  * Keeps one app-wide instance that posts and cancels download notifications, keyed by the task's
@@ -170,7 +170,7 @@ public class DownloadNotifyManager {
         }
 
         Postcard postcard = RouterHelper.getInstance().build("/main_compat/main");
-        LogisticsCenter.completion(postcard);
+        PostcardInjector.inject(postcard);
 
         Intent intent = new Intent(mContext, postcard.getDestination());
         intent.putExtra("notify_click", 1);
