@@ -83,13 +83,13 @@ public class OnClickListener implements View.OnClickListener {
             return;
         }
 
-        boolean hasStoragePermission = Permission.isGranted(v.getContext(), BuffPermissionGroup.STORAGE);
+        boolean hasStoragePermission = Permission.INSTANCE.isGranted(v.getContext(), BuffPermissionGroup.STORAGE);
 
         // Storage permission is requested only when downloads go to FILE_PATH. The click is then
         // dropped, so the user has to tap again after granting.
         if (Objects.equals(Constant.DOWNLOAD_PATH, Constant.FILE_PATH) && !hasStoragePermission) {
             //请求存储权限
-            Permission.requestStoragePermission(v.getContext(), null);
+            Permission.INSTANCE.requestStoragePermission(v.getContext(), null);
             return;
         }
 
