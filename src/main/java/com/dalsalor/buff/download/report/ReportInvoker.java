@@ -26,6 +26,8 @@ import background.IoSchedulers;
 
 import java.util.HashMap;
 
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 /**
  * Runs one of three actions chosen by kind. The target and argument must have the types the chosen
  * branch casts to, or invoke throws ClassCastException.
@@ -79,9 +81,9 @@ public final class ReportInvoker implements Action {
                 map.put("roleName", entity.getRoleName());
                 // The request runs on the IO scheduler, and results reach the presenter's
                 // consumers on the main thread.
-                android.support.v4.media.a_2.r(2, 0,
-                        ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
-                                .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread()))
+                ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
+                                .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                        .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));
                 return null;
             }
