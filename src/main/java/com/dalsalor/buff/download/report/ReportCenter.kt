@@ -40,9 +40,9 @@ class ReportCenter private constructor() {
          * 上报一个下载事件：事件按 url 找到任务后上报
          */
         @JvmStatic
-        fun reportDownLoadEvent(center: ReportCenter, event: DownLoadEvent): Any? {
+        fun reportDownLoadEvent(center: ReportCenter, event: DownLoadEvent): Unit? {
             center.reportDownloadStatus(DownloadCenter.getInstance().getTask(event.url), event)
-            return null
+            return Unit
         }
 
     }

@@ -19,10 +19,11 @@ import gamelist.GameListHolder;
 
 import app.contract.WelfareRecordModel;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import mainthread.MainSchedulers;
-import background.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Runs one of three actions chosen by kind. The target and argument must have the types the chosen
  * branch casts to, or invoke throws ClassCastException.
  */
-public final class ReportInvoker implements Action {
+public final class ReportInvoker implements Function0<Unit> {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -44,7 +45,7 @@ public final class ReportInvoker implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         Object argument = this.argument;
         Object obj = this.target;
@@ -62,7 +63,7 @@ public final class ReportInvoker implements Action {
                 }
                 GameNotifyBridge.INSTANCE.markGameReserved(task.getClassifygameId());
                 ClickCompat.requestFollow(task.getClassifygameId(), new FollowClickListener(0, holder), new FollowErrorListener());
-                return null;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 lands here.
             default: {
@@ -82,10 +83,10 @@ public final class ReportInvoker implements Action {
                 // The request runs on the IO scheduler, and results reach the presenter's
                 // consumers on the main thread.
                 ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
-                                .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));
-                return null;
+                return Unit.INSTANCE;
             }
         }
     }
