@@ -141,7 +141,7 @@ public class DownloadCenter implements ICenter {
         }
         if (old != task) {
             tasks.add(task);
-            dbExecutor.execute(() -> DatabaseProvider.getInstance().getTaskDao().insert(task));
+            dbExecutor.execute(() -> task.setId(DatabaseProvider.getInstance().getTaskDao().insert(task)));
         } else {
             save(task);
         }
