@@ -128,11 +128,14 @@ public class DownloadCenter implements ICenter {
 
     /**
      * Stores the task, replacing the one with the same platformId and pfGameId. A task without a
-     * key gets one from its ids and the time.
+     * key gets one from its ids and the time, and a new task its creation time.
      */
     public void addTask(DownloadTaskEntity task) {
         if (task.getKey() == null || task.getKey().isEmpty()) {
             task.setKey(task.getPlatformId() + "_" + task.getPfGameId() + "_" + System.currentTimeMillis());
+        }
+        if (task.getCreateTime() == 0) {
+            task.setCreateTime(System.currentTimeMillis());
         }
         DownloadTaskEntity old = getTask(task.getPlatformId(), task.getPfGameId());
         if (old != null && old != task) {
