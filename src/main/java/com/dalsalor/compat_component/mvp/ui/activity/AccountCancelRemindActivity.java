@@ -17,8 +17,8 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
-import toast.ToastUtils;
-import urls.AppUrls;
+import com.dalsalor.common_component.utils.ToastUtils;
+import config.AppUrls;
 
 /**
  * Consent screen. The user must tick the agreement and be logged in before the verification step

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import contract.RechargeRecordModel;
 import mainthread.MainThreadScheduler;
 import scheduling.WorkerSchedulers;
-import toast.ToastHelper;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Checks the role-info dialog and submits it for one recharge order. position is the adapter row
@@ -46,20 +46,20 @@ public final class RechargeRecordSubmitListener implements View.OnClickListener 
         // The checks run in order and the first failure shows its toast and returns. Nothing is
         // sent and the dialog stays open.
         if (android.support.v4.media.a_2.u(serverEdit)) {
-            ToastHelper.show(0, "请输入区服信息", activity);
+            ToastUtils.show(0, "请输入区服信息", activity);
             return;
         }
         if (android.support.v4.media.a_2.u(roleNameEdit)) {
-            ToastHelper.show(0, "请输入角色名称", activity);
+            ToastUtils.show(0, "请输入角色名称", activity);
             return;
         }
         if (android.support.v4.media.a_2.u(remarkEdit)) {
-            ToastHelper.show(0, "请输入充值明细", activity);
+            ToastUtils.show(0, "请输入充值明细", activity);
             return;
         }
         // The order's row must carry an account before anything can be submitted.
         if (StringUtil.isEmpty(activity.adapter.getDataPage().getResult().get(position).getAccount())) {
-            ToastHelper.show(0, "暂无账号可分配，请联系客服处理", activity);
+            ToastUtils.show(0, "暂无账号可分配，请联系客服处理", activity);
             return;
         }
         RechargeRecordPresenter presenter = activity.presenter;

@@ -46,7 +46,7 @@ import app.contract.AccountInfoView;
 import app.contract.BalanceApi;
 
 import di.AppComponent;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import navigation.ActivityNavigator;
 import module.ModelProvidesFactory;
 import module.ToBalanceModule;
@@ -136,7 +136,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("转成账户平台币");
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onBack() {
                 finish();

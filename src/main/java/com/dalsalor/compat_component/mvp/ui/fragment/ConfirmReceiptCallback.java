@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Runs when the user accepts the plain receipt popup; cancel does nothing.

@@ -14,9 +14,9 @@ import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPreviewFragment
 import com.dalsalor.game_component.ui.fragment.game_search_result.GameSearchResultFragment
-import binding.ActivityGameSearchBinding
+import dataBinding.ActivityGameSearchBinding
 import app.binding.SearchToolbarBinding
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
 class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBinding>() {
 
     private val _toolbarBinding by lazy {
-        SearchToolbarBinding.bind(binding.searchToolbar)
+        SearchToolbarBinding.bind(dataBinding.searchToolbar)
     }
 
     /**
@@ -100,7 +100,7 @@ class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBi
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 GlobalNotifyBridge.discountRecordFlow.collectLatest { discountRecordBean ->
-                    (RouterHelper.getInstance().navigation(DiscountAccountProvider::class.java) as DiscountAccountProvider).showDiscountAccount(
+                    (ARouter.getInstance().navigation(DiscountAccountProvider::class.java) as DiscountAccountProvider).showDiscountAccount(
                         this@GameSearchActivity, viewModel.viewModelScope, discountRecordBean
                     )
                 }

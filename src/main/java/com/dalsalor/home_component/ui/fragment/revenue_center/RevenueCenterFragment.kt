@@ -11,7 +11,7 @@ import com.dalsalor.home_component.utils.PayUrlWebViewClient
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.WebSettings
-import config.H5Urls
+import config.AppUrls
 import databinding.FragmentRevenueCenterBinding
 import jsbridge.JsClientBridge
 import jsobserver.JsFunctionObserver
@@ -65,7 +65,7 @@ class RevenueCenterFragment :
         immersionBar.e()
     }
 
-    override fun initWebView() {
+    override fun initView() {
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(false)
         val jsClientBridge = JsClientBridge(dataBinding.webView)
 
@@ -101,14 +101,14 @@ class RevenueCenterFragment :
         webSetting.setAppCachePath(getHostActivity().cacheDir.absolutePath)
 
         lifecycleScope.launch {
-            UserInfoManager.LoginStatusHolder.instance.loginState
+            UserInfoManager.Holder.instance.loginState
                 .collectLatest {
                     // 监听是否登录状态改变，重新加载数据
                     dataBinding.webView.reload()
                 }
         }
 
-        val url = H5Urls.revenueCenter
+        val url = AppUrls.revenueCenter
         dataBinding.webView.loadUrl(url)
     }
 
