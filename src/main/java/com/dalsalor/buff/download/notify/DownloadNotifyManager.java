@@ -15,7 +15,7 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import routing.PostcardInjector;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 /**
  * Keeps one app-wide instance that posts and cancels download notifications, keyed by the task's
@@ -170,7 +170,7 @@ public class DownloadNotifyManager {
         }
 
         Postcard postcard = ARouter.getInstance().build("/main_compat/main");
-        PostcardInjector.inject(postcard);
+        LogisticsCenter.completion(postcard);
 
         Intent intent = new Intent(mContext, postcard.getDestination());
         intent.putExtra("notify_click", 1);
