@@ -22,8 +22,6 @@ class PauseResumeHelper(private val context: Context, private val mode: Int) {
         if (mode == 0) {
             manager.cancel(task.url)
             center.setStatus(task.platformId, task.pfGameId, 7)
-            ReportCenter.getInstance(context)
-                .reportDownloadStatus(task, DownLoadEvent(task.url, DownLoadEvent.DOWNLOAD_STATUS_PAUSE))
             GameDownloadReceiver.DownloadBroadcastSender.sendTaskUpdate(context, DownloadTaskAction.PAUSE, task)
         } else {
             center.setStatus(task.platformId, task.pfGameId, 13)

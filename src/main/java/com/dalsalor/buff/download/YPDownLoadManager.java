@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dalsalor.buff.download.report.ReportCenter;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.ExcpUtil;
@@ -235,7 +234,6 @@ public class YPDownLoadManager {
                     DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
                     if (task != null && !request.isCanceled()) {
                         DownloadCenter.getInstance(mContext).setStatus(task.getPlatformId(), task.getPfGameId(), 5);
-                        ReportCenter.getInstance(mContext).reportDownloadStatus(task, downLoadEvent);
                         sendTaskUpdate(url, DownloadTaskAction.NETWORK_ERROR);
                     }
                 }
@@ -322,11 +320,7 @@ public class YPDownLoadManager {
 
         private void finishDownload(String url, File apk) {
             DownloadCenter.getInstance(mContext).finishTask(url, apk);
-            DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
-            if (task != null) {
-                ReportCenter.getInstance(mContext).reportDownloadStatus(task, new DownLoadEvent(url, DownLoadEvent.DOWNLOAD_STATUS_FINISH));
-                sendTaskUpdate(url, DownloadTaskAction.COMPLETE);
-            }
+            sendTaskUpdate(url, DownloadTaskAction.COMPLETE);
             EventBus.getDefault().post(apk.getAbsolutePath(),"download_task_install");
         }
 

@@ -17,9 +17,22 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 
 class ReportCenter private constructor() {
     private val TAG = ReportCenter::class.java.simpleName
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * 下载过程中的事件（完成、失败、暂停）由下载管理以 "update_download_status" 发出，在这里上报
+     */
+    @Subscriber(tag = "update_download_status")
+    fun onDownLoadEvent(event: DownLoadEvent) {
+        reportDownLoadEvent(this, event)
+    }
 
     companion object {
 
