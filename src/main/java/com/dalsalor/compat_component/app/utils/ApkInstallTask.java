@@ -13,7 +13,8 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
 import java.io.File;
 
-import callbacks.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import database.DatabaseProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -21,7 +22,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * Installs the APK at apkPath, first updating its download record when one exists. Always returns
  * null.
  */
-public final class ApkInstallTask implements Action {
+public final class ApkInstallTask implements Function0<Unit> {
     public final String apkPath;
     public final Context context;
 
@@ -31,7 +32,7 @@ public final class ApkInstallTask implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String path = this.apkPath;
         try {
             LogUtils.d("", "install==path==" + path);
