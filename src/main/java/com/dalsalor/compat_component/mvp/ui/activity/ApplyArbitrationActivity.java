@@ -1,6 +1,12 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.ApplyArbitrationModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,11 +30,9 @@ import com.dalsalor.common_component.utils.permission.PermissionCall;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
 import com.dalsalor.compat_component.mvp.model.entity.ApplyArbitrationResult;
 import com.dalsalor.compat_component.mvp.model.entity.StringListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationPresenter;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationResultConsumer;
@@ -47,18 +51,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.ui.adapter.ReasonListAdapter;
-import component.ApplyArbitrationAppManagerProvider;
-import component.ApplyArbitrationApplicationProvider;
-import component.ApplyArbitrationGsonProvider;
-import component.ApplyArbitrationImageLoaderProvider;
-import component.ApplyArbitrationRepositoryManagerProvider;
-import component.ApplyArbitrationRxErrorHandlerProvider;
 import app.contract.ArbitrationApi;
 import app.contract.ArbitrationView2;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import di.AppComponent;
-import inject.Provider;
 import navigation.ActivityNavigator;
 import rxandroid.AndroidSchedulers;
 import schedulers.IoSchedulers;
@@ -203,8 +197,8 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         HashMap map = new HashMap<>();
         map.put("status", status);
         ArbitrationApi model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getArbitrationReasons(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.submitArbitrationForm(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ArbitrationReasonsResultConsumer(presenter), new ArbitrationReasonsErrorConsumer(presenter));
         imageAdapter = new UploadImgAdapter(this, this);
         // Four columns, matching the cap of four pictures set by maxSelectNum(4 -
@@ -230,16 +224,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
 
     @Override
     public final void injectDependencies(AppComponent appComponent) {
-        ApplyArbitrationRepositoryManagerProvider repositoryManagerProvider = new ApplyArbitrationRepositoryManagerProvider(appComponent);
-        ApplyArbitrationGsonProvider gsonProvider = new ApplyArbitrationGsonProvider(appComponent);
-        ApplyArbitrationApplicationProvider applicationProvider = new ApplyArbitrationApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new AccountSellRecordModel(repositoryManagerProvider, gsonProvider, applicationProvider, 3));
-        InstanceFactory viewFactory = InstanceFactory.create(this);
-        ApplyArbitrationRxErrorHandlerProvider rxErrorHandlerProvider = new ApplyArbitrationRxErrorHandlerProvider(appComponent);
-        ApplyArbitrationImageLoaderProvider imageLoaderProvider = new ApplyArbitrationImageLoaderProvider(appComponent);
-        ApplyArbitrationAppManagerProvider appManagerProvider = new ApplyArbitrationAppManagerProvider(appComponent);
-        mPresenter = (ApplyArbitrationPresenter) DoubleCheck.provider(new AccountSellRecordPresenter_Factory(modelProvider, viewFactory,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 3)).get();
+        mPresenter = new ApplyArbitrationPresenter(new ApplyArbitrationModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -345,8 +330,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
             ArrayList paths = pendingPaths;
             // An empty pick still sends an upload. Its reply is always rejected, since acceptance
             // needs at least one entry and exactly one per pending path.
-            android.support.v4.media.a_2.r(2, 0,
-                    presenter.mModel.uploadImages(BasePresenter.buildUploadParts(2, paths)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+            presenter.mModel.uploadImages(BasePresenter.buildUploadParts(2, paths)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new ArbitrationUploadResultConsumer(presenter), new ArbitrationUploadErrorConsumer());
         }
     }
@@ -371,8 +355,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         if (!StringUtil.isEmpty(images)) {
             map.put("appuserImage", images.substring(0, images.length() - 1));
         }
-        android.support.v4.media.a_2.r(2, 0,
-                presenter.mModel.applyArbitration(presenter.buildPostParams(map)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        presenter.mModel.applyArbitration(presenter.buildPostParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ApplyArbitrationResultConsumer(presenter), new ApplyArbitrationErrorConsumer(presenter));
     }
 
