@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.simple.eventbus.EventBus
@@ -391,7 +391,7 @@ class SubPackageService : Service() {
             // would not be part of the encoded body.
             val postEntry = DataSign().encodePost(gson.toJson(map))
             LogUtils.d("", "Buff PostEntry:" + gson.toJson(postEntry))
-            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(postEntry))
+            return RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), gson.toJson(postEntry))
         }
 
         @JvmStatic
@@ -426,7 +426,7 @@ class SubPackageService : Service() {
                 map["inviteCode"] = AppParamsUtils.getFamilyCode(AppParamsUtils.getApplication())
             }
             LogUtils.d("", "Buff PostBody:" + gson.toJson(map))
-            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(map))
+            return RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), gson.toJson(map))
         }
     }
 }
