@@ -11,7 +11,7 @@ import com.dalsalor.common_component.extension.formatFloatWithDecimal
 import com.dalsalor.common_component.extension.getColor
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.loadPlaceholderImage
-import com.dalsalor.common_component.utils.diff.DiffItemCallback
+import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.common_component.widgets.DownloadButtonStyle
 import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.GameDownloadPlatformBean
@@ -100,8 +100,8 @@ class DownloadPlatformAdapter : ListAdapter<DownloadEntityOwner<GameDownloadPlat
             blurClipLayout.setOnClipPath { rectF, path ->
                 val height = rectF.height()
                 val width = rectF.width()
-                val endSpace = intDpToPx(8)
-                val radius = intDpToPx(12)
+                val endSpace = 8.intDpToPx
+                val radius = 12.intDpToPx
                 // Top edge sags 8dp in the middle through a quadratic curve. Bottom corners round
                 // with a 12dp radius, and top corners stay square. For a 300px width, the control
                 // point is (150, 8dp).
