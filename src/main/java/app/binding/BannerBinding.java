@@ -43,7 +43,7 @@ public final class BannerBinding extends IconLayoutBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after the field initializer set _dirtyFlags to all ones, so construction
         // leaves exactly 0x1.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -52,14 +52,14 @@ public final class BannerBinding extends IconLayoutBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public final class BannerBinding extends IconLayoutBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public final class DialogInputBinding extends DialogInputBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets _dirtyFlags to 0x1 after the all-ones initializer has run.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -56,14 +56,14 @@ public final class DialogInputBinding extends DialogInputBaseBinding  {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -73,10 +73,10 @@ public final class DialogInputBinding extends DialogInputBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public final class GameIconBinding extends GameIconBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ends with _dirtyFlags at 0x1. The field initializer ran before this body.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -57,14 +57,14 @@ public final class GameIconBinding extends GameIconBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public final class GameIconBinding extends GameIconBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -19,12 +19,12 @@ public final class GameInfoBinding extends EmptyBaseBinding {
     viewIdMap.put(R.id.space_game_info_bottom, 5);
   }
 
-  public GameInfoBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public GameInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 6 is one past slot 5, the highest index read.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private GameInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private GameInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         );
     // Type check for a view that is not kept as a field
@@ -43,18 +43,18 @@ public final class GameInfoBinding extends EmptyBaseBinding {
       GameRecommendBinding.bind((View) bindings[4]);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,11 +64,11 @@ public final class GameInfoBinding extends EmptyBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

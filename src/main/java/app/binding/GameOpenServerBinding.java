@@ -53,7 +53,7 @@ public final class GameOpenServerBinding extends GameOpenServerBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets _dirtyFlags to 0x1 after all fields and tags are set.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -62,14 +62,14 @@ public final class GameOpenServerBinding extends GameOpenServerBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -79,10 +79,10 @@ public final class GameOpenServerBinding extends GameOpenServerBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

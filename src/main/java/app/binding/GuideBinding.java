@@ -52,7 +52,7 @@ public final class GuideBinding extends GuideBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets _dirtyFlags to 0x1 last, after the all-ones initializer.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -61,14 +61,14 @@ public final class GuideBinding extends GuideBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -78,10 +78,10 @@ public final class GuideBinding extends GuideBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -49,7 +49,7 @@ public final class ImageReaderBinding extends TabPagerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so every view and tag is in place before the flags are set and n() runs.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -58,14 +58,14 @@ public final class ImageReaderBinding extends TabPagerBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -75,10 +75,10 @@ public final class ImageReaderBinding extends TabPagerBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

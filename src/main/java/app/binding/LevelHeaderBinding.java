@@ -21,12 +21,12 @@ public final class LevelHeaderBinding extends ConstraintBaseBinding {
     viewIdMap.put(R.id.tv_money_header, 2);
   }
 
-  public LevelHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public LevelHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 3 is one past the highest slot in viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private LevelHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private LevelHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
         );
@@ -37,18 +37,18 @@ public final class LevelHeaderBinding extends ConstraintBaseBinding {
     // the next line.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,11 +58,11 @@ public final class LevelHeaderBinding extends ConstraintBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

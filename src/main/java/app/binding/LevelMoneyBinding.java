@@ -25,12 +25,12 @@ public final class LevelMoneyBinding extends LevelMoneyBaseBinding {
     viewIdMap.put(R.id.tv_money, 5);
   }
 
-  public LevelMoneyBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public LevelMoneyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 6 is one past the highest slot in viewIdMap, which is tv_money at 5.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private LevelMoneyBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private LevelMoneyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base order: root (0), level (2), money (5), vip money (4). Note that
     // tv_money and tv_vip_money are not in slot order.
     super(bindingComponent, root
@@ -44,18 +44,18 @@ public final class LevelMoneyBinding extends LevelMoneyBaseBinding {
     Space spaceMoney = (Space) bindings[3];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,11 +65,11 @@ public final class LevelMoneyBinding extends LevelMoneyBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

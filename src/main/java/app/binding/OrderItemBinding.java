@@ -50,7 +50,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the _dirtyFlags initializer, so the binding starts at 0x1, not all ones.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -59,14 +59,14 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -76,10 +76,10 @@ public final class OrderItemBinding extends OrderItemBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -29,12 +29,12 @@ public final class PlatformListBinding extends RecyclerBaseBinding {
     sViewsWithIds.put(R.id.rv_platform, 3);
   }
 
-  public PlatformListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public PlatformListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 4 is one past the highest slot, which is rv_platform at 3.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PlatformListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PlatformListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[3]
         );
@@ -43,18 +43,18 @@ public final class PlatformListBinding extends RecyclerBaseBinding {
     TextView tvTitle = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,11 +64,11 @@ public final class PlatformListBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -32,12 +32,12 @@ public final class RechargeTipsBinding extends RechargeTipsBaseBinding {
     viewIdMap.put(R.id.rv_platform, 9);
   }
 
-  public RechargeTipsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public RechargeTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 10 is one past the highest slot in viewIdMap, which is rv_platform at 9.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
-  private RechargeTipsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private RechargeTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // tvTitle receives slot 3, tv_recharge_instructions. Slot 8, tv_title, is only type-checked
     // below as tvTitleView.
     super(bindingComponent, root
@@ -54,18 +54,18 @@ public final class RechargeTipsBinding extends RechargeTipsBaseBinding {
     TextView tvTitleView = (TextView) bindings[8];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,11 +75,11 @@ public final class RechargeTipsBinding extends RechargeTipsBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalsalor.game_component.R;
 
 public abstract class ReservationCardBaseBinding extends ViewDataBinding {
 
@@ -38,5 +42,9 @@ public abstract class ReservationCardBaseBinding extends ViewDataBinding {
         this.reservationText = textView1;
         this.serverText = textView2;
         this.timeText = textView3;
+    }
+
+    public static ReservationCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_new_game_open_server, root, attachToRoot, null);
     }
 }

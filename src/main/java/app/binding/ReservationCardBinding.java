@@ -43,7 +43,7 @@ public final class ReservationCardBinding extends ReservationCardBaseBinding {
         ((CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves _dirtyFlags at 0x1, replacing the all-ones field initializer.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -52,14 +52,14 @@ public final class ReservationCardBinding extends ReservationCardBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public final class ReservationCardBinding extends ReservationCardBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -26,12 +26,12 @@ public final class SaleItemBinding extends SaleItemBaseBinding {
     viewIdMap.put(R.id.tv_transaction_btn, 6);
   }
 
-  public SaleItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public SaleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 7 is one past the highest slot in viewIdMap, which is tv_transaction_btn at 6.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
-  private SaleItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SaleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base-class order: icon (1), account amount (5), sale money (4), trade
     // title (2), server (3).
     super(bindingComponent, root
@@ -47,18 +47,18 @@ public final class SaleItemBinding extends SaleItemBaseBinding {
     // Stores this binding on the root under the library's dataBinding key, so the binding can be
     // found from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,11 +68,11 @@ public final class SaleItemBinding extends SaleItemBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -28,12 +28,12 @@ public final class SearchHotBinding extends SearchHotBaseBinding {
     viewIdMap.put(R.id.group_recommend, 6);
   }
 
-  public SearchHotBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public SearchHotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 7 is one past the highest slot in viewIdMap, which is group_recommend at 6.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
-  private SearchHotBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SearchHotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order: group (6), labels (4), root (0), not-found
     // (1), recommend title (5).
     super(bindingComponent, root
@@ -48,18 +48,18 @@ public final class SearchHotBinding extends SearchHotBaseBinding {
     TextView tvSearchHot = (TextView) bindings[3];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,11 +69,11 @@ public final class SearchHotBinding extends SearchHotBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Nullable

@@ -24,12 +24,12 @@ public final class TagArrowBinding extends ConstraintTextBaseBinding {
     viewIdMap.put(R.id.iv_arrow, 2);
   }
 
-  public TagArrowBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public TagArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 3 is one past the highest slot in viewIdMap, so indexes 0 to 2 are read.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private TagArrowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TagArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
@@ -38,18 +38,18 @@ public final class TagArrowBinding extends ConstraintTextBaseBinding {
     ImageView ivArrow = (ImageView) bindings[2];
     this.constraintLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,11 +59,11 @@ public final class TagArrowBinding extends ConstraintTextBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -28,12 +28,12 @@ public final class TipsDialogBinding extends ThreeTextBaseBinding {
     viewIdMap.put(R.id.tv_positive, 7);
   }
 
-  public TipsDialogBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public TipsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 8 is one past the highest slot in viewIdMap, which is tv_positive at 7.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
-  private TipsDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TipsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order: vertical divider (6), root
     // (0), describe (3), negative (5), positive (7).
     super(bindingComponent, root
@@ -51,18 +51,18 @@ public final class TipsDialogBinding extends ThreeTextBaseBinding {
     // key on the next line.
     this.constraintLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,11 +72,11 @@ public final class TipsDialogBinding extends ThreeTextBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

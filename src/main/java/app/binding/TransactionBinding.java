@@ -66,7 +66,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -75,7 +75,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
@@ -86,7 +86,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -99,19 +99,19 @@ public final class TransactionBinding extends TransactionBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 where the other bindings here use 0x1. The included binding gets its
             // own k() before n() runs.
             _dirtyFlags = 0x2L;
         }
         includedLayout.k();
-        n();
+        requestRebind();
     }
 
     @Override
     public void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same owner to the included binding after the super call.
         includedLayout.o(lifecycleOwner);
 

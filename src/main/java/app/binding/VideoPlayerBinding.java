@@ -41,7 +41,7 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves _dirtyFlags at 0x1. The all-ones initializer has already run by this point.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -50,14 +50,14 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (_dirtyFlags != 0) {
                 return true;
@@ -67,10 +67,10 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             _dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

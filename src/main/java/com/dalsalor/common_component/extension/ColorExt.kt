@@ -40,7 +40,7 @@ internal fun withAlpha(alpha: Float, color: Int): Int {
     return Color.argb(a, r, g, b)
 }
 
-internal fun applySwipeRefreshColors(layout: SwipeRefreshLayout) {
-    layout.setProgressBackgroundColorSchemeColor(getColor(R.color.white))
-    layout.setColorSchemeResources(R.color.theme)
+fun SwipeRefreshLayout.applySwipeRefreshColors() {
+    setProgressBackgroundColorSchemeColor(getColor(R.color.white))
+    setColorSchemeResources(R.color.theme)
 }

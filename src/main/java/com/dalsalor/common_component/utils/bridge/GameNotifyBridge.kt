@@ -15,6 +15,15 @@ object GameNotifyBridge {
     val openServerReserveFlow: SharedFlow<GameOpenServerBean> by lazy { _openServerReserveFlow }
 
     /**
+     * 开服表的一个区服预约状态改变
+     */
+    fun markOpenServerReserved(bean: GameOpenServerBean) {
+        SupervisorScope.IO.launch {
+            _openServerReserveFlow.emit(bean)
+        }
+    }
+
+    /**
      * 以游戏ID来监听预约状态
      */
     private val _gameReserveFlow by lazy { MutableSharedFlow<Pair<Int, Boolean>>() }

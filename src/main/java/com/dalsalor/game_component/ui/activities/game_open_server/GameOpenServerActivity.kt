@@ -49,7 +49,7 @@ class GameOpenServerActivity : BaseActivity<GameOpenServerViewModel,GameOpenServ
         dataBinding.loadingView.retryAction = ::loadOpenServerList
         dataBinding.serverList.apply {
             adapter = mAdapter
-            layoutManager = createVerticalLayoutManager()
+            layoutManager = createVerticalLayoutManager(this)
             addItemDecoration(SpacingItemDecoration(12.intDpToPx, 12.intDpToPx))
         }
         // Only a reserveBtn of 0 or 1 is passed to the view model; any other value shows a toast
@@ -63,7 +63,7 @@ class GameOpenServerActivity : BaseActivity<GameOpenServerViewModel,GameOpenServ
             // latest list is applied again.
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 viewModel.openServerList.collectLatest {
-                    mAdapter.setData(it)
+                    mAdapter.submitList(it)
                 }
             }
         }

@@ -24,7 +24,7 @@ class GameOpenServerAdapter: ListAdapter<GameOpenServerBean, RecyclerView.ViewHo
         val bean = getItem(position) as GameOpenServerBean
         val callback = itemClickListener
         val binding = viewHolder.binding
-        binding.tvTime.run {
+        binding.timeText.run {
             // trim drops the joining space when one part is empty, e.g. date "" and time "10:00"
             // give "10:00".
             text = "${bean.date} ${bean.time}".trim()
