@@ -33,7 +33,7 @@ public final class GameCardBinding extends GameCardBaseBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // Declares the discount layout as included at slot 2, which later arrives as a
     // VipDiscountBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
                 new String[]{"layout_vip_discount"},
                 new int[]{2},
                 new int[]{com.dalsalor.common_component.R.layout.layout_vip_discount},
@@ -72,7 +72,7 @@ public final class GameCardBinding extends GameCardBaseBinding {
     // the discount anchor has no field; the cast only checks its type
     final Space anchorDiscount = (Space) bindings[10];
     if (this.vipDiscount != null) {
-      this.vipDiscount.j = this;
+      this.vipDiscount.mContainingBinding = this;
     }
     // Slot 1 may be absent; the PlatformTagBinding result is not kept.
     if (bindings[1] != null) {
@@ -115,7 +115,7 @@ public final class GameCardBinding extends GameCardBaseBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    vipDiscount.g();
+    vipDiscount.executePendingBindings();
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class GameDetailActivityBinding extends GameDetailBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Slot 4 is bound only when present, and the banner holder is not kept.
     if (bindings[4] != null) {
-      BannerBinding.bind((View) bindings[4]);
+      BannerBinding.bind(bindingComponent, (View) bindings[4], R.layout.item_banner_image_horizontal);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -28,7 +28,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
         // 7 must match the size passed to mapBindings. The include is tied to slot 1, which is
         // cast to BaseGameItemBinding below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 new String[]{"item_game_info_layout"},
                 new int[]{1},
                 new int[]{com.dalsalor.common_component.R.layout.item_game_info_layout},
@@ -62,7 +62,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
                 );
         ViewDataBinding bindingPlaceholderVariable = this.includedLayout;
         if (bindingPlaceholderVariable != null) {
-            bindingPlaceholderVariable.j = this;
+            bindingPlaceholderVariable.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
         }
         // includedLayout is used without a null check here, in i() and in k(), so it must be
         // non-null once constructed.
-        includedLayout.g();
+        includedLayout.executePendingBindings();
 
     }
 
@@ -94,7 +94,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
         }
         // True if this binding or the included one reports pending work. Own flags are checked
         // first, under the lock.
-        return includedLayout.i();
+        return includedLayout.hasPendingBindings();
 
     }
 
@@ -105,15 +105,15 @@ public final class TransactionBinding extends TransactionBaseBinding {
             // own k() before n() runs.
             _dirtyFlags = 0x2L;
         }
-        includedLayout.k();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void o(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same owner to the included binding after the super call.
-        includedLayout.o(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
 
     }
 }

@@ -146,7 +146,8 @@ public class CompatUtils implements ObjectConstructor {
      * Only the children are searched, each through its own subtree. The view itself is never
      * matched, and the first hit in child order is returned.
      */
-    public static View findViewByIdRecursive(int id, View view) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(int id, View view) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
@@ -155,7 +156,7 @@ public class CompatUtils implements ObjectConstructor {
         for (int index = 0; index < childCount; index++) {
             View findViewById = viewGroup.getChildAt(index).findViewById(id);
             if (findViewById != null) {
-                return findViewById;
+                return (T) findViewById;
             }
         }
         return null;

@@ -18,7 +18,7 @@ class CustomCollapsingToolbarLayout @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (ViewCompat.d_2.b(this)) {
+        if (ViewCompat.getFitsSystemWindows(this)) {
             val mode = MeasureSpec.getMode(heightMeasureSpec)
             val systemInset = getTopSystemInset()
             // This only applies when the parent leaves the height open, as a scrolling parent
@@ -26,7 +26,7 @@ class CustomCollapsingToolbarLayout @JvmOverloads constructor(
             if (mode == MeasureSpec.UNSPECIFIED && systemInset > 0) {
                 val hasFitViewChild = (0 until childCount)
                     .map { getChildAt(it) }
-                    .any { ViewCompat.d_2.b(it) }
+                    .any { ViewCompat.getFitsSystemWindows(it) }
                 if (hasFitViewChild) {
                     // The layout is measured again at a fixed height. For example, a first pass of
                     // 600 with an inset of 72 gives exactly 528.
@@ -51,7 +51,7 @@ class CustomCollapsingToolbarLayout @JvmOverloads constructor(
                     isAccessible = true
                 }.get(this)
             // A null value or one that is not a WindowInsetsCompat gives 0.
-            return (lastInsets as? WindowInsetsCompat)?.a(WindowInsetsCompat.Type.systemBars())?.b ?: 0
+            return (lastInsets as? WindowInsetsCompat)?.getInsets(WindowInsetsCompat.Type.systemBars())?.top ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -74,7 +74,7 @@ class StageGradientView @JvmOverloads constructor(context: Context, attrs: Attri
         return linearGradient
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas?.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
