@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import app.contract.SpareApi;
 
 /**
- * Holds no request methods; its only override is an onDestroy that clears a.
+ * Holds no request methods; its only override is an onDestroy that clears mRepositoryManager.
  */
 public class WelcomeModel extends BaseModel implements SpareApi {
     public WelcomeModel(IRepositoryManager repositoryManager) {

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -13,13 +13,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,78 +40,68 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.alibaba.fastjson.JSON;
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.MainActivityComponent;
-import com.dalsalor.buff.di.module.MainActivityModule;
-import com.dalsalor.buff.app.AppInstallReceiver;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.FragmentCache;
-import com.dalsalor.buff.app.SubPackageService;
-import com.dalsalor.buff.app.config.AppUrls;
-import com.dalsalor.buff.app.utils.NetworkListener.NetWorkMonitorManager;
-import com.dalsalor.buff.app.utils.NetworkListener.NetWorkState;
+import app.contract.UserInfoView2;
+import app.databinding.HomeTabsBinding;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.AccountUtils;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.AppContextHolder;
-import com.dalsalor.buff.app.utils.ConfirmCallback;
-import com.dalsalor.buff.app.utils.DialogUtils;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.LoadingHelper;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.PeriodicTaskRunner;
-import com.dalsalor.buff.app.utils.ToastMessages;
-import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
 import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
-import com.dalsalor.buff.download.Request;
 import com.dalsalor.buff.download.YPDownLoadManager;
-import com.dalsalor.buff.download.report.ReportCenter;
-import com.dalsalor.buff.mvp.contract.MainContract;
-import com.dalsalor.buff.mvp.model.DownloadAccountEvent;
-import com.dalsalor.buff.mvp.model.api.service.CommonService;
-import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOpenDetailsResult;
-import com.dalsalor.buff.mvp.model.entity.CouponOpenListResult;
-import com.dalsalor.buff.mvp.model.entity.FanBindPhoneResult;
-import com.dalsalor.buff.mvp.model.entity.FirstFanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.GetCouponByIdResult;
-import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
-import com.dalsalor.buff.mvp.model.entity.GetVipLeverResult;
-import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
-import com.dalsalor.buff.mvp.model.entity.IntegerDataResult;
-import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
-import com.dalsalor.buff.mvp.model.entity.SeePropResult;
-import com.dalsalor.buff.mvp.model.entity.ServiceListResult;
-import com.dalsalor.buff.mvp.model.entity.UpdateBean;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
-import com.dalsalor.buff.mvp.model.entity.VersionResult;
-import com.dalsalor.buff.mvp.presenter.MainPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.AccAutoBindFanAdapter;
+import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.VipInterestsAdapter;
-import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
-import com.dalsalor.buff.mvp.ui.fragment.HomeClassificationFragment;
-import com.dalsalor.buff.mvp.ui.fragment.MyGameFragment;
-import com.dalsalor.buff.mvp.ui.fragment.RecommendParentFragment;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.buff.mvp.ui.view.FloatTipView;
 import com.dalsalor.buff.mvp.ui.view.RebateAccountPopup;
-import com.dalsalor.buff.mvp.ui.view.VerifyCodeView;
-import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.compat_component.app.AppInstallReceiver;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.app.SubPackageService;
+import com.dalsalor.compat_component.app.utils.ActionCallback;
+import com.dalsalor.compat_component.app.utils.ActivityUtils;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.dalsalor.compat_component.app.utils.ItemClickListener;
+import com.dalsalor.compat_component.app.utils.LoginHelper;
+import com.dalsalor.compat_component.app.utils.PopupUtils;
+import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkMonitorManager;
+import com.dalsalor.compat_component.app.utils.NetworkListener.NetWorkState;
+import com.dalsalor.compat_component.mvp.model.GameCollectionTopicModel;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOpenDetailsResult;
+import com.dalsalor.compat_component.mvp.model.entity.CouponOpenListResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanBindPhoneResult;
+import com.dalsalor.compat_component.mvp.model.entity.FirstFanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetCouponByIdResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetVipLeverResult;
+import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.compat_component.mvp.model.entity.IntegerDataResult;
+import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
+import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UpdateBean;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
+import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
+import com.dalsalor.compat_component.mvp.ui.dialog.DialogVIPUpgrade;
+import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
+import com.dalsalor.compat_component.mvp.ui.helper.ClickHelper;
+import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
+import com.dalsalor.compat_component.mvp.ui.viewmodel.MainViewModel;
+import com.dalsalor.data_component.bean.DownloadRecord;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+import com.dalsalor.data_component.enums.HomeTabsType;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
-import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.Eyes;
@@ -119,6 +111,7 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.RoundImageView;
+import com.dalsalor.common_component.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -127,13 +120,21 @@ import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.xiaomi.mipush.sdk.h;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
-import java.io.File;
+import config.AppUrls;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import tracking.TrackingHelper;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
@@ -142,7 +143,6 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -155,7 +155,7 @@ import org.simple.eventbus.ThreadMode;
  * notification extras, polls subpackage URLs for queued downloads, runs the home refresh loop, and
  * drives the chain of startup popups.
  */
-public class MainActivity extends ADownloadActivity<MainPresenter> implements ItemClickListener, MainContract.View {
+public class MainActivity extends ADownloadActivity<MainPresenter> implements ItemClickListener, UserInfoView2 {
 
     private FragmentManager fragmentManager;
     private FragmentCache fragmentCache;
@@ -166,7 +166,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private String uriGoodsNo, rebateAccount, rebateServer, rebateRole;
 
     /* 账号绑定 */
-    private String accAccount, accPassword;
+    public String account, password;
     /**
      * Set by the first back press and cleared by message 100 after 1000 ms.
      */
@@ -221,36 +221,24 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     DownloadCenter downloadCenter;
     YPDownLoadManager ypDownLoadManager;
 
-    @BindView(R.id.fl_fragment)
     FrameLayout flFragment;
-    @BindView(R.id.ll_home)
-    RelativeLayout mLlHome;
-    @BindView(R.id.iv_home)
+    View rootView;
+    View mLlHome;
     ImageView mIvHome;
-    @BindView(R.id.tv_home)
     TextView mTvHome;
-    @BindView(R.id.ll_game)
-    RelativeLayout mLlGame;
-    @BindView(R.id.iv_game)
+    View mLlGame;
     ImageView mIvGame;
-    @BindView(R.id.tv_game)
     TextView mTvGame;
-    @BindView(R.id.ll_category)
-    RelativeLayout mLlCategory;
-    @BindView(R.id.iv_category)
+    View mLlCategory;
     ImageView mIvCategory;
-    @BindView(R.id.tv_category)
     TextView mTvCategory;
-    @BindView(R.id.iv_income_center)
     ImageView mIvIncomeCenter;
-    @BindView(R.id.tv_income_center)
     TextView mTvIncomeCenter;
-    @BindView(R.id.ll_income_center)
-    RelativeLayout mRlIncomeCenter;
-    @BindView(R.id.tv_game_point)
+    View mRlIncomeCenter;
     TextView mPointTv;
-    @BindView(R.id.titleLayout)
-    RelativeLayout titleLayout;
+    View titleLayout;
+    MainViewModel viewModel;
+    ClickHelper clickHelper;
 
     RequestOptions requestOptions;
     String openScreenNews;
@@ -264,12 +252,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        MainActivityComponent.builder()
-                .appComponent(appComponent)
-                .mainActivityModule(new MainActivityModule(this))
-                .build()
-                .inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new MainPresenter(new GameCollectionTopicModel.MainModel(appComponent.repositoryManager()), this);
 
         downloadCenter = DownloadCenter.getInstance(this);
         ypDownLoadManager = YPDownLoadManager.getInstance(this);
@@ -277,7 +261,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(this, message);
     }
 
@@ -311,9 +295,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (position == 1) {
             EventBus.getDefault().post(1, "my_game_select");
         }
-        // Index 1 of fragmentCache must hold a MyGameFragment for this cast.
-        MyGameFragment myGameFragment = (MyGameFragment) fragmentCache.get(1);
-        myGameFragment.refreshCurrentTab();
     }
 
     @Override
@@ -337,7 +318,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // The first onResume after creation skips the VIP request; later resumes ask with fromHome
         // true, so a VIP popup can appear on return.
         if (!resumeSkipFlag) {
-            aK.getVipLevel(true);
+            mPresenter.getVipLevel(true);
         } else {
             resumeSkipFlag = false;
         }
@@ -347,21 +328,21 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // The extra stays on the intent, so every resume with notify_click 1 switches to my game
         // again.
         if (notifyInt == 1) {
-            LogUtils.d(a, "通知栏点击");
+            LogUtils.d(TAG, "通知栏点击");
             showMyGameTab(1);
         }
         // Only checked while versionResult is null. showUpdateDialog stores any response,
         // including one with no data, so the check runs once per activity.
-        if (aK != null && this.versionResult == null) {
-            aK.checkVersion();
+        if (mPresenter != null && this.versionResult == null) {
+            mPresenter.checkVersion();
         }
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject trackProp = new JSONObject();
-        TrackingUtils.addCommonProps(this,trackProp);
+        TrackingHelper.addCommonProperties(this,trackProp);
         try {
             trackProp.put("Buff_is_loading_success","否");
             growingIO.track("home_page_loading_time",trackProp);
@@ -372,7 +353,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
         GrowingIO growingIO1 = GrowingIO.getInstance();
         JSONObject trackProp1 = new JSONObject();
-        TrackingUtils.addCommonProps(this,trackProp1);
+        TrackingHelper.addCommonProperties(this,trackProp1);
         try {
             trackProp1.put("Buff_is_loading_success","否");
             growingIO1.track("home_page_control_view_loading_time",trackProp1);
@@ -384,7 +365,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
         GrowingIO growingIO2 = GrowingIO.getInstance();
         JSONObject trackProp2 = new JSONObject();
-        TrackingUtils.addCommonProps(this,trackProp2);
+        TrackingHelper.addCommonProperties(this,trackProp2);
         try {
             trackProp2.put("Buff_is_loading_success","否");
             growingIO2.track("home_page_fill_content_tome",trackProp2);
@@ -398,19 +379,42 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        WindowAlphaUtils.init();
+    public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, 0xFFFFFFFF);
 
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        clickHelper = new ClickHelper(rootView, this, viewModel);
+        HomeTabsBinding tabs = clickHelper.getTabsBinding();
+        mLlHome = tabs.llHome;
+        mIvHome = tabs.ivHome;
+        mTvHome = tabs.tvHome;
+        mLlGame = tabs.llMe;
+        mIvGame = tabs.ivMe;
+        mTvGame = tabs.tvMe;
+        mLlCategory = tabs.llCategory;
+        mIvCategory = tabs.ivCategory;
+        mTvCategory = tabs.tvCategory;
+        mIvIncomeCenter = tabs.ivIncomeCenter;
+        mTvIncomeCenter = tabs.tvIncomeCenter;
+        mRlIncomeCenter = tabs.llIncomeCenter;
+        titleLayout = rootView;
+        clickHelper.setOnTabSelected((view, type) -> {
+            if (type == HomeTabsType.SPECIAL) {
+                clickHelper.selectTab(type);
+            } else {
+                onViewClicked(view);
+            }
+            return Unit.INSTANCE;
+        });
         fragmentManager = getSupportFragmentManager();
         fragmentCache = FragmentCache.getInstance();
         requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         switchTab(0);
 
         startDownloadPolling();
-        aK.submitInviteCode(AppParamsUtils.getFamilyCode(this));
-        aK.getServiceList();
+        mPresenter.submitInviteCode(AppParamsUtils.getFamilyCode(this));
+        mPresenter.getServiceList();
 
         downloadTaskManager = new DownloadTaskManager();
 
@@ -443,7 +447,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             try {
                 String imei = AppParamsUtils.getIMEI(MainActivity.this);
                 Constant.imei = imei;
-                aK.getCouponOpenDetails(imei);
+                mPresenter.getCouponOpenDetails(imei);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -463,8 +467,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 if (!isFirstRechGuide) {
                     recGuideFinished = true;
                     FloatTipManager.getInstance(MainActivity.this).show();
-                    if (aK != null) {
-                        aK.getMainNewsPopup(Constant.imei);
+                    if (mPresenter != null) {
+                        mPresenter.getMainNewsPopup(Constant.imei);
                     }
                 } else {
                     recGuideFinished = false;
@@ -479,10 +483,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             growingIO.setUserId(AppParamsUtils.getUserid()+"_"+AppParamsUtils.getUserData().getId());
             growingIO.setPeopleVariable("buff_vip_level",AppParamsUtils.getUserData().getLevelName());
 
-            h.b(this, "alias_appuserid_"+AppParamsUtils.getAppUserId(),null);
+            MiPushClient.setAlias(this, "alias_appuserid_"+AppParamsUtils.getAppUserId(),null);
 
-            if (aK!=null){
-                aK.loadUserData();
+            if (mPresenter!=null){
+                mPresenter.loadUserData();
             }
         }
 
@@ -491,7 +495,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // An absent extra gives null, which passes this check. Gson returns null for a null
         // string, so no message is scheduled.
         if (!"".equals(openScreenNews)) {
-            Gson gson = new GsonBuilder().b().c();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             MainNewsPopupResult.DataBean bean = gson.fromJson(openScreenNews, MainNewsPopupResult.DataBean.class);
             if (bean != null){
                 // Message 111 parses openScreenNews again after 2000 ms and follows its link with
@@ -505,18 +509,18 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         periodicTask.execute(new Runnable() {
             @Override
             public void run() {
-                String wifiMac = WindowAlphaUtils.getDeviceId();
+                String wifiMac = AppParamsUtils.getLocalMacAddressFromWifiInfo(MainActivity.this);
                 String imei = AppParamsUtils.getIMEI(MainActivity.this);
-                if (aK != null) {
-                    aK.reportDevice(imei, wifiMac);
+                if (mPresenter != null) {
+                    mPresenter.reportDevice(imei, wifiMac);
                 }
             }
         });
 
-        updateIncomeCenterVisibility();
+        showIncomeCenter();
     }
 
-    public void updateIncomeCenterVisibility() {
+    public void showIncomeCenter() {
         boolean enableIncomeCenter = PreferencesUtils.getBoolean(this,"key_enable_income_center", true);
         // The income tab is shown unless the preference has been set to false; it defaults to
         // true.
@@ -528,137 +532,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     private void startDownloadPolling() {
-        periodicTask = new PeriodicTaskRunner(2, 1);
-        // Every 20 seconds, starting at once, each task with status 13 asks for its subpackage
-        // URL. Requests for several tasks run at the same time, and each callback updates only the
-        // task it captured.
-        periodicTask.schedule(new Runnable() {
-            @Override
-            @SuppressLint("CheckResult")
-            public void run() {
-                if (MainActivity.this == null) {
-                    return;
-                }
-                // 遍历数据库,检查字段为13的状态
-                List<DownloadTask> tasks = DownloadCenter
-                        .getInstance(MainActivity.this).all();
-
-                LogUtils.d(a, "开始运行定时器 " + JSON.toJSONString(tasks));
-
-                for (DownloadTask downloadTask : tasks) {
-                    // Only status 13 is handled. On success the task is moved to 3 or 6, so it
-                    // drops out of later passes.
-                    if (downloadTask.getStatus() != 13) {
-                        continue;
-                    }
-
-                    LogUtils.e(a, "轮询数据库 " + downloadTask.getPlatformId() + " " + downloadTask.getGamename() + " " + downloadTask.getSubpackTimes());
-                    Map<String, Object> maps = new HashMap<>();
-                    maps.put("platformId", downloadTask.getPlatformId());
-                    maps.put("pfgameId", downloadTask.getPfGameId());
-                    maps.put("reqType", 2);
-                    maps.put("appUserId", AppParamsUtils.getAppUserId());
-                    maps.put("phoneInfo", Build.MANUFACTURER+" "+Build.MODEL);
-                    maps.put("phoneVersion", Build.VERSION.RELEASE);
-                    maps.put("sourcePackageType", 1);
-                    maps.put("downkey", downloadTask.getKey());
-                    ((com.jess.arms.base.a_2) MainActivity.this.getApplicationContext()).d().c().a(CommonService.class)
-                            .getsubpackageurl(SubPackageService.buildRequestBody(maps))
-                            .subscribeOn(io.reactivex.f.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
-                            .subscribe(subPackageResult -> {
-                                if (subPackageResult.getCode() == 0) {
-                                    String url = subPackageResult.getData();
-                                    if (!TextUtils.isEmpty(url)) {
-                                        // The file name is the MD5 of the URL. Example: URL u is
-                                        // saved as DOWNLOAD_PATH/<md5 of u>.apk, so the same URL
-                                        // always maps to the same file.
-                                        String path = Constant.DOWNLOAD_PATH + File.separator + Request.stringToMD5(url) + ".apk";
-                                        downloadTask.setUrl(url);
-                                        downloadTask.setPath(path);
-                                        downloadTask.setPackageType(subPackageResult.getIsSpread());
-                                        downloadTask.setAgent(subPackageResult.getAgent());
-
-                                        // isGame 3 or 5 is opened in H5GameActivity instead of
-                                        // downloaded. The task is removed from DownloadCenter, and
-                                        // any LoadingDialog is closed first.
-                                        if (3 == downloadTask.getIsGame() || 5 == downloadTask.getIsGame()) {
-                                            downloadTask.setStatus(3);
-
-                                            DownloadCenter
-                                                    .getInstance(MainActivity.this).deleteTask(downloadTask.getKey());
-
-                                            try {
-                                                if (LoadingDialog.isShowing()) {
-                                                    LoadingDialog.dismiss();
-                                                }
-
-                                                Intent detailIntent = new Intent(MainActivity.this, H5GameActivity.class);
-                                                detailIntent.putExtra("url", downloadTask.getUrl());
-                                                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                detailIntent.putExtra("gameId", downloadTask.getGameId());
-                                                startActivity(detailIntent);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        } else {
-                                            // Other tasks are saved with status 6 before they are
-                                            // enqueued below, so the database shows the new state
-                                            // before the download starts.
-                                            downloadTask.setStatus(6);
-                                            // 更新数据库
-                                            DownloadCenter
-                                                    .getInstance(MainActivity.this).addTask(downloadTask);
-                                        }
-                                        // Only the non-H5 branch is enqueued. The begin report
-                                        // below is sent for both branches.
-                                        if (3 != downloadTask.getIsGame() && 5 != downloadTask.getIsGame()){
-                                            Request request = new Request(url, downloadTask.getKey(),
-                                                    downloadTask.getPlatformId(), downloadTask.getPfGameId());
-                                            YPDownLoadManager
-                                                    .getInstance(AppContextHolder.getContext()).enqueue(request);
-                                        }
-
-                                        // 上报包下载开始
-                                        DownLoadEvent event = new DownLoadEvent(downloadTask.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_BEGIN);
-                                        ReportCenter.getInstance(MainActivity.this).reportDownloadStatus(downloadTask, event);
-                                    } else {
-                                        // An empty URL, a non-zero code and a request error all
-                                        // count as one failed attempt. Example: counts 1, 2, 3;
-                                        // the third failure sends the broadcast, and every later
-                                        // failure sends it again because the test is >= 3.
-                                        downloadTask.setSubpackTimes(downloadTask.getSubpackTimes() + 1);
-
-                                        if (downloadTask.getSubpackTimes() >= 3) {
-                                            sendFailedBroadcast(downloadTask);
-                                        }
-                                    }
-                                } else {
-                                    downloadTask.setSubpackTimes(downloadTask.getSubpackTimes() + 1);
-
-                                    if (downloadTask.getSubpackTimes() >= 3) {
-                                        sendFailedBroadcast(downloadTask);
-                                    }
-                                }
-                            }, throwable -> {
-                                throwable.printStackTrace();
-
-                                downloadTask.setSubpackTimes(downloadTask.getSubpackTimes() + 1);
-
-                                if (downloadTask.getSubpackTimes() >= 3) {
-                                    sendFailedBroadcast(downloadTask);
-                                }
-                                // Only H5 tasks (isGame 3 or 5) also post the close-dialog event,
-                                // because only they wait on a LoadingDialog.
-                                if (3 == downloadTask.getIsGame() || 5 == downloadTask.getIsGame()) {
-                                    EventBus.getDefault().post("分包失败，请稍后再次尝试", "network_close_dialog");
-                                }
-                            });
-                }
-            }
-        }, 0, 20, TimeUnit.SECONDS);
+        // Every 20 seconds, starting at once, SubPackageService asks each waiting task for its
+        // subpackage URL and hands the download on.
+        startService(new Intent(this, SubPackageService.class));
     }
 
-    private void sendFailedBroadcast(DownloadTask task) {
+    private void sendFailedBroadcast(DownloadTaskEntity task) {
         // 请求3次后失败，发送广播通知下载页面
         Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
         // setPackage keeps the broadcast inside this app. actionType 4 marks three failed
@@ -672,7 +551,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         MainActivity.this.sendBroadcast(intent);
     }
 
-    private void sendNetworkPauseBroadcast(DownloadTask task) {
+    private void sendNetworkPauseBroadcast(DownloadTaskEntity task) {
         // 网络断开时，发送广播通知下载页面
         Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
         intent.setPackage(MainActivity.this.getPackageName());
@@ -685,12 +564,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void saveServiceList(ServiceListResult serviceListResult) {
+    public void showServiceList(ServiceListResult serviceListResult) {
         Gson gson = new Gson();
         if (serviceListResult.getCode() == 0) {
             // A failed response writes "" so readers of service_list_cache do not use a stale
             // list.
-            PreferencesUtils.putString(this, "service_list_cache", gson.a(serviceListResult));
+            PreferencesUtils.putString(this, "service_list_cache", gson.toJson(serviceListResult));
         } else {
             PreferencesUtils.putString(this, "service_list_cache", "");
         }
@@ -703,7 +582,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private void parseUriData() {
         Intent intent = getIntent();
         uriPath = intent.getStringExtra("path");
-        LogUtils.d(a, "getUriData path : " + uriPath);
+        LogUtils.d(TAG, "getUriData path : " + uriPath);
         if (!TextUtils.isEmpty(uriPath)) {
             // Only the fields for the matching path are written. The others keep their values from
             // an earlier intent for the life of the activity.
@@ -787,8 +666,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                     Intent intent = new Intent(this, GameInfoActivity.class);
                     intent.putExtra("gameId", uriGameId);
                     startActivity(intent);
-                } else if (aK != null && uriGameIdAlt != 0) {
-                    aK.getGameId(uriGameIdAlt, uriPlatformType);
+                } else if (mPresenter != null && uriGameIdAlt != 0) {
+                    mPresenter.getSdkInfo(uriGameIdAlt, uriPlatformType);
                 }
                 break;
             case "/gametopic":
@@ -868,7 +747,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onGameInfoLoaded(BaseIntResult baseIntResult) {
+    public void showBaseInt(BaseIntResult baseIntResult) {
         Intent intent = new Intent(this, GameInfoActivity.class);
         intent.putExtra("gameId", baseIntResult.getData());
         startActivity(intent);
@@ -884,7 +763,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 fragmentCache = FragmentCache.getInstance();
             }
             for (int index : indexes) {
-                BaseFragment baseFragment = fragmentCache.get(index);
+                Fragment baseFragment = fragmentCache.get(index);
                 // A fragment that is not added yet is skipped, because hiding one that was never
                 // added would fail. Errors are only logged so a tab switch still goes ahead.
                 if (baseFragment != null && baseFragment.isAdded()) {
@@ -905,7 +784,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // hide below then act on an added fragment.
         if (fragmentCache != null && !fragmentCache.get(index).isAdded()) {
             FragmentTransaction newTransaction = fragmentManager.beginTransaction();
-            BaseFragment fragment = fragmentCache.get(index);
+            Fragment fragment = fragmentCache.get(index);
             // The real add call is the last argument, and VdsAgent only receives its result.
             // Removing the wrapper must keep the inner add call.
             VdsAgent.onFragmentTransactionAdd(newTransaction, R.id.fl_fragment, fragment, newTransaction.add(R.id.fl_fragment, fragment));
@@ -946,7 +825,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // hideFragments.
                 hideFragments(transaction, 1, 2, 3);
                 // 显示主页
-                BaseFragment baseFragment = fragmentCache.get(0);
+                Fragment baseFragment = fragmentCache.get(0);
                 VdsAgent.onFragmentShow(transaction, baseFragment, transaction.show(baseFragment));
                 break;
             case 1:
@@ -965,7 +844,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 mIvGame.setEnabled(true);
                 hideFragments(transaction, 0, 3, 2);
 
-                BaseFragment downloadFragment = fragmentCache.get(1);
+                Fragment downloadFragment = fragmentCache.get(1);
                 VdsAgent.onFragmentShow(transaction, downloadFragment, transaction.show(downloadFragment));
                 break;
             case 2:
@@ -983,7 +862,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 mIvIncomeCenter.setEnabled(true);
                 hideFragments(transaction, 0, 1, 3);
                 // 显示收益中心页
-                BaseFragment fragment = fragmentCache.get(2);
+                Fragment fragment = fragmentCache.get(2);
                 VdsAgent.onFragmentShow(transaction, fragment, transaction.show(fragment));
                 break;
             case 3:
@@ -1001,7 +880,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 mIvCategory.setEnabled(true);
                 hideFragments(transaction, 0, 1, 2);
                 // 显示分类页
-                BaseFragment fragment1 = fragmentCache.get(3);
+                Fragment fragment1 = fragmentCache.get(3);
                 VdsAgent.onFragmentShow(transaction, fragment1, transaction.show(fragment1));
                 break;
         }
@@ -1033,7 +912,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    @OnClick({ R.id.ll_home, R.id.ll_game, R.id.ll_category, R.id.ll_income_center})
     public void onViewClicked(View view) {
         Glide.with(this).resumeRequests();
         switch (view.getId()) {
@@ -1057,7 +935,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 animateClick(mLlHome);
                 switchTab(0);
                 break;
-            case R.id.ll_game:// 我的游戏
+            case R.id.ll_me:// 我的游戏
                 showMyGameTab(0);
                 break;
             case R.id.ll_income_center:// 收益中心
@@ -1075,7 +953,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 switchTab(3);
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
-                TrackingUtils.addCommonProps(this,trackProp);
+                TrackingHelper.addCommonProperties(this,trackProp);
                 growingIO.track("classify_page_views",trackProp);
                 LogUtils.d("GrowIO","分类页-浏览数");
                 break;
@@ -1106,8 +984,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         view.startAnimation(set);
     }
 
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
@@ -1115,7 +993,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // -1 means the extra is absent, and then the tab is left unchanged.
         int position = getIntent().getIntExtra("TabPosition", -1);
         int gamePosition = getIntent().getIntExtra("game_position", -1);
-        LogUtils.d(a, "position==" + position);
+        LogUtils.d(TAG, "position==" + position);
         if (position != -1) {
             switchTab(position);
         }
@@ -1132,7 +1010,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     public void onNetworkChanged(NetWorkState netWorkState) {
-        LogUtils.d(a, "---" + netWorkState.name());
+        LogUtils.d(TAG, "---" + netWorkState.name());
         // Compared by the enum constant name, so renaming NetWorkState constants changes this
         // behaviour.
         if ("WIFI".equals(netWorkState.name())) {// wifi
@@ -1143,8 +1021,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // On loss of network, all downloads are cancelled, and only tasks in status 14 get the
             // pause broadcast.
             DownloadCenter.getInstance(this).cancelAll();
-            List<DownloadTask> tasks = DownloadCenter.getInstance(this).all();
-            for (DownloadTask task : tasks) {
+            List<DownloadTaskEntity> tasks = DownloadCenter.getInstance(this).all();
+            for (DownloadTaskEntity task : tasks) {
                 if (task.getStatus() == 14) {
                     sendNetworkPauseBroadcast(task);
                 }
@@ -1176,7 +1054,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Replaces the stored intent so getIntent() in handleTabPosition and parseUriData reads
         // the new extras. Without it the launch intent would be handled again.
         setIntent(intent);
-        LogUtils.e(a, "onNewIntent==");
+        LogUtils.e(TAG, "onNewIntent==");
         if (intent != null) {
             // Runs in the same order as first launch: tab position first, then the deep link. A
             // deep-link activity therefore opens on top of the tab already selected.
@@ -1224,7 +1102,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_out")
     private void getLogoutResult(String token) {
-        LogUtils.d(a, "getLogoutResult====");
+        LogUtils.d(TAG, "getLogoutResult====");
         // Logging out while on my game returns to home.
         if (currentTab == 1) {
             switchTab(0);
@@ -1235,13 +1113,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
     private void getLoginResult(UserDataBean token) {
-        LogUtils.d(a, "getLoginResult====");
+        LogUtils.d(TAG, "getLoginResult====");
         try {
-            if (aK != null) {
-                aK.submitInviteCode(AppParamsUtils.getFamilyCode(this));
-                LogUtils.d(a, "getLoginResult====couponopendetails");
-                aK.getServiceList();
-                aK.getFirstFanUserList();
+            if (mPresenter != null) {
+                mPresenter.submitInviteCode(AppParamsUtils.getFamilyCode(this));
+                LogUtils.d(TAG, "getLoginResult====couponopendetails");
+                mPresenter.getServiceList();
+                mPresenter.getFirstFanUserList();
                 AppParamsUtils.setSdkToke();
             }
         } catch (Exception e) {
@@ -1263,9 +1141,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    MyGameFragment myGameFragment = (MyGameFragment) fragmentCache.get(1);
-                    int size = myGameFragment.getDownloadCount();
-                    LogUtils.d(a, "showDownloadSize==size:" + size);
+                    int size = DownloadCenter.getInstance(MainActivity.this).all().size();
+                    LogUtils.d(TAG, "showDownloadSize==size:" + size);
                     // The badge is set only for a non-zero count. A count of 0 leaves it as it
                     // was; showMyGameTab hides it.
                     if (mPointTv != null && 0 != size) {
@@ -1276,18 +1153,16 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             });
         } catch (Exception err) {
             err.printStackTrace();
-            LogUtils.d(a, "showDownloadSize==err:" + err.getMessage());
+            LogUtils.d(TAG, "showDownloadSize==err:" + err.getMessage());
         }
     }
 
-    @Override
     public void onLoginInvalid() {
         AppParamsUtils.loginOut(this);
     }
 
     VersionResult versionResult;
 
-    @Override
     public void showUpdateDialog(VersionResult result) {
         // Stored before the null check so onResume stops asking even when there is no update.
         versionResult = result;
@@ -1300,11 +1175,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void saveInviteCode(BaseDataResult baseDataResult) {
+    public void showBaseData(BaseDataResult baseDataResult) {
         PreferencesUtils.putString(this, "invite_code", baseDataResult.getData());
     }
 
-    @Override
     public boolean canDrawProgress() {
         return true;
     }
@@ -1339,14 +1213,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                     showFloatTip();
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -1370,13 +1244,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // 显示悬浮窗
                 FloatTipManager.getInstance(MainActivity.this).show();
                 recGuideFinished = true;
-                aK.getMainNewsPopup(Constant.imei);
+                mPresenter.getMainNewsPopup(Constant.imei);
             }
         });
     }
 
     @Override
-    public void showMainNews(MainNewsPopupResult mainNewsResult) {
+    public void showNewsPopup(MainNewsPopupResult mainNewsResult) {
         // With no news data, the chain goes straight to the clipboard step. inviteChecked has to
         // be set first or checkClipboardInvite returns at once.
         if (mainNewsResult.getData() == null) {
@@ -1422,7 +1296,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     trackProp.put("Buff_start_pop_id",mainNewsResult.getData().getId());
                     growingIO.track("start_pop_area_click",trackProp);
                     LogUtils.d("GrowIO","开屏弹框-弹框区域-点击数");
@@ -1443,7 +1317,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                    TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                     trackProp.put("Buff_start_pop_id",mainNewsResult.getData().getId());
                     growingIO.track("start_pop_close_btn_clicks",trackProp);
                     LogUtils.d("GrowIO","开屏弹框-关闭按钮-点击数");
@@ -1457,8 +1331,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    LogUtils.e(a, "onDismiss666");
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    LogUtils.e(TAG, "onDismiss666");
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                     // Dismissing the news popup, by the image or the close button, opens the
                     // clipboard step.
                     inviteChecked = true;
@@ -1468,7 +1342,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -1496,7 +1370,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 intent.setClass(this, GameCollectionTopicActivity.class);
             }
             intent.putExtra("id", data.getJumpurl());
-            a(intent);
+            launchActivity(intent);
         } else if (data.getLinkType() == 2) {// 游戏
             Intent intent = new Intent(this, GameInfoActivity.class);
             intent.putExtra("gameId", Integer.parseInt(data.getJumpurl()));
@@ -1580,26 +1454,26 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Each early exit still calls resumeDialogQueue. Without that call, an empty clipboard
         // would stop the popup chain at this step.
         if (!clipboardManager.hasPrimaryClip()) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回111");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回111");
             resumeDialogQueue();
             return;
         }
 
         ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
         if (item == null) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回222");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回222");
             resumeDialogQueue();
             return;
         }
         if (item.getText() == null) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回333");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回333");
             resumeDialogQueue();
             return;
         }
         String content = item.getText().toString();
-        LogUtils.i(a, "GangUpInvite content : " + content);
+        LogUtils.i(TAG, "GangUpInvite content : " + content);
         if (TextUtils.isEmpty(content)) {
-            LogUtils.i(a, "GangUpInvite无任何数据时直接返回444");
+            LogUtils.i(TAG, "GangUpInvite无任何数据时直接返回444");
             resumeDialogQueue();
             return;
         }
@@ -1609,7 +1483,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // substring(0) keeps the whole remainder.
             String familyCodeAlt = content.replace("打开BUFF手游APP即可查看", "");
             familyCodeAlt = familyCodeAlt.substring(familyCodeAlt.indexOf("】") + 1);
-            aK.getSeeProp(familyCodeAlt);
+            mPresenter.getSeeProp(familyCodeAlt);
 
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(
                     Context.CLIPBOARD_SERVICE);
@@ -1653,7 +1527,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             mainHandler.sendEmptyMessage(321);
         } else if (couponNoShow) {
             couponNoShow = false;
-            aK.getBatchGrantCoupon();
+            mPresenter.batchGrantCoupon();
         }
     }
 
@@ -1712,14 +1586,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
         sysTv.setText(sysName+" - "+seePropResult.getData().getClassifygameName());
         if (!StringUtil.isEmpty(seePropResult.getData().getClassifygameIcon())) {
-            ((com.jess.arms.base.a_2) getApplicationContext()).d().e()
-                    .a( this,
-                            com.jess.arms.http.a.a.i.o().a(seePropResult.getData().getClassifygameIcon())
-                                    .a(R.drawable.ic_game_loading)
-                                    .b(R.drawable.classify_list_default)
-                                    .c(0)
-                                    .a(imgView)
-                                    .a());
+            ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).imageLoader()
+                    .loadImage( this,
+                            ImageConfigImpl.builder().url(seePropResult.getData().getClassifygameIcon())
+                                    .placeholder(R.drawable.ic_game_loading)
+                                    .errorPic(R.drawable.classify_list_default)
+                                    .imageRadius(0)
+                                    .imageView(imgView)
+                                    .build());
         }
 
         titleTv.setText(seePropResult.getData().getGoodsName());
@@ -1758,7 +1632,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+                    AppUtils.setWindowAlpha(MainActivity.this, 1f);
                     // Dismissing the seeProp popup is what moves the chain on to the coupon step.
                     resumeDialogQueue();
                 } catch (Exception e) {
@@ -1766,7 +1640,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 }
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -1776,7 +1650,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    CouponOpenDetailsResult couponDetailsResult;
+    CouponOpenDetailsResult couponResult;
     CouponOpenListResult couponOpenListResult;
 
     @Override
@@ -1789,7 +1663,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // never both run.
         if (couponOpenDetailsResult.getData() == null || "".equals(couponOpenDetailsResult.getData())) {
             if (!isFirstRechGuide && recGuideFinished && seePropFinished) {
-                aK.getBatchGrantCoupon();
+                mPresenter.batchGrantCoupon();
             } else {
                 couponPending = false;
                 couponNoShow = true;
@@ -1797,7 +1671,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         } else {
             // Type 1 makes message 321 show the newbie welfare popup instead of the coupon popup.
             showNewbieWelfare = couponOpenDetailsResult.getType() == 1;
-            couponDetailsResult = couponOpenDetailsResult;
+            couponResult = couponOpenDetailsResult;
             // The 1000 ms delay matches the other chained popups, so a popup that was just
             // dismissed is gone before the next one is shown over flFragment.
             if (!isFirstRechGuide && recGuideFinished && seePropFinished) {
@@ -1810,30 +1684,30 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     GetCouponByIdResult couponByIdResult;
     PopupWindow couponOpenPopup;
-    PopupWindow openDetailsPopup;
+    PopupWindow couponPopup;
     View openDetailsView;
 
     public void showOpenDetailsPopup(String title, String money, String id) {
-        LogUtils.e(a, "showOpenDetailsPop");
+        LogUtils.e(TAG, "showOpenDetailsPop");
         // Returns if either coupon popup is already up, so a repeated message 321 does not stack
         // two popups.
         if (couponOpenPopup != null && couponOpenPopup.isShowing()) {
             return;
         }
-        if (openDetailsPopup != null && openDetailsPopup.isShowing()) {
+        if (couponPopup != null && couponPopup.isShowing()) {
             return;
         }
 
         if (openDetailsView == null) {
             openDetailsView = LayoutInflater.from(this).inflate(R.layout.pop_coupon_open_tip, null);
         }
-        if (openDetailsPopup == null) {
-            openDetailsPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        if (couponPopup == null) {
+            couponPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         }
-        openDetailsPopup.setTouchable(true);
+        couponPopup.setTouchable(true);
         // Outside touches do not close this popup; only the two buttons do.
-        openDetailsPopup.setOutsideTouchable(false);
-        openDetailsPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        couponPopup.setOutsideTouchable(false);
+        couponPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
 
         TextView titleTv = (TextView) openDetailsView.findViewById(R.id.tv_coupon_open_title);
         TextView moneyTv = (TextView) openDetailsView.findViewById(R.id.tv_coupon_open_money);
@@ -1855,71 +1729,35 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                openDetailsPopup.dismiss();
+                couponPopup.dismiss();
 
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                    trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                    trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                 growingIO.track("home_coupon_pop_close_btn_click",trackProp);
                 LogUtils.d("GrowIO","首页-弹窗优惠券-关闭按钮-点击数");
             }
         });
-        openBt.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                // A logged-out user is sent to login with type 4. onLoginSuccess then posts
-                // login_result_type4, loginResult sets pendingLoginBind and requests the details
-                // again, and message 321 claims the coupon without a second tap.
-                if (AppParamsUtils.isLogin()) {
-                    aK.getCouponById(Constant.imei, id);
-                } else {
-                    Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                    intent.putExtra("type", 4);
-                    startActivity(intent);
-                }
-                openDetailsPopup.dismiss();
+        // A logged-out user is sent to login with type 4. onLoginSuccess then posts
+        // login_result_type4, loginResult sets pendingLoginBind and requests the details
+        // again, and message 321 claims the coupon without a second tap.
+        openBt.setOnClickListener(new MainCouponClickListener(this, id));
 
-                GrowingIO growingIO = GrowingIO.getInstance();
-                JSONObject trackProp = new JSONObject();
-                try {
-                    trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                TrackingUtils.addCommonProps(MainActivity.this,trackProp);
-                growingIO.track("home_coupon_pop_click",trackProp);
-                LogUtils.d("GrowIO","首页-弹窗优惠券-点击数");
-
-            }
-        });
-
-        openDetailsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        couponPopup.setOnDismissListener(new MainDismissListener(this));
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
             BuffApplication.isFirstLaunch = true;
-            WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
-            openDetailsPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(openDetailsPopup, flFragment, Gravity.CENTER, 0, 0);
+            AppUtils.setWindowAlpha(this, 0.5f);
+            couponPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(couponPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -1930,23 +1768,23 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Request code 3 with RESULT_OK starts the same direct-claim path as login type 4.
         if (resultCode == RESULT_OK && requestCode == 3) {
             pendingLoginBind = true;
-            aK.getCouponOpenDetails(Constant.imei);
+            mPresenter.getCouponOpenDetails(Constant.imei);
         }
     }
 
     private void showCouponOpenDetailsPopup() {
-        if (!(couponDetailsResult == null)) {
-            showOpenDetailsPopup(couponDetailsResult.getData().getActivityName(), couponDetailsResult.getData().getCouponTmoney() + "", couponDetailsResult.getData().getId() + "");
+        if (!(couponResult == null)) {
+            showOpenDetailsPopup(couponResult.getData().getActivityName(), couponResult.getData().getCouponTmoney() + "", couponResult.getData().getId() + "");
 
             GrowingIO growingIO = GrowingIO.getInstance();
             JSONObject trackProp = new JSONObject();
             try {
-                trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+            TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
             growingIO.track("home_coupon_pop_view",trackProp);
             LogUtils.d("GrowIO","首页-弹窗优惠券-浏览数");
         }
@@ -1956,10 +1794,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         AccountUtils.trackNewbieShow(this);
         // Returns while the shared popup is already up, so a repeated message 321 does not show it
         // twice.
-        if (openDetailsPopup != null && openDetailsPopup.isShowing()) {
+        if (couponPopup != null && couponPopup.isShowing()) {
             return;
         }
-        // openDetailsView and openDetailsPopup are shared with showOpenDetailsPopup and are built
+        // openDetailsView and couponPopup are shared with showOpenDetailsPopup and are built
         // only once. Whichever method runs first fixes the layout and size used by both. Both look
         // up ll_coupon_open_bt and ll_coupon_open_cancle, so both layouts must keep those ids.
         if (openDetailsView == null) {
@@ -1975,23 +1813,23 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         newbieWelfareActive = true;
         openBt.setOnClickListener(v -> onNewbieConfirm(v));
 
-        if (openDetailsPopup == null) {
-            openDetailsPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (couponPopup == null) {
+            couponPopup = new PopupWindow(openDetailsView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
         // This replaces any dismiss listener the coupon popup set on the shared PopupWindow.
-        openDetailsPopup.setOnDismissListener(this::onNewbieDismiss);
-        openDetailsPopup.setFocusable(true);
-        openDetailsPopup.setTouchable(true);
-        openDetailsPopup.setOutsideTouchable(false);
-        openDetailsPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        couponPopup.setOnDismissListener(this::onNewbieDismiss);
+        couponPopup.setFocusable(true);
+        couponPopup.setTouchable(true);
+        couponPopup.setOutsideTouchable(false);
+        couponPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
             BuffApplication.isFirstLaunch = true;
-            WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
-            openDetailsPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(openDetailsPopup, flFragment, Gravity.CENTER, 0, 0);
+            AppUtils.setWindowAlpha(this, 0.5f);
+            couponPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(couponPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2000,15 +1838,15 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (newbieWelfareActive) {
             ToastUtils.show(this, "新人活动限时有效，记得来参加哦");
         }
-        openDetailsPopup.setFocusable(false);
-        WindowAlphaUtils.setBackgroundAlpha(this, 1f);
+        couponPopup.setFocusable(false);
+        AppUtils.setWindowAlpha(this, 1f);
     }
 
     private void onNewbieConfirm(View v) {
         VdsAgent.lambdaOnClick(v);
         AccountUtils.trackNewbieConfirm(this);
         newbieWelfareActive = false;
-        openDetailsPopup.dismiss();
+        couponPopup.dismiss();
         Intent intent = new Intent(MainActivity.this, WebActivity.class);
         intent.putExtra("url", AppUrls.NEWBIE_WELFARE_URL);
         startActivity(intent);
@@ -2017,8 +1855,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private void onNewbieCancel(View v) {
         VdsAgent.lambdaOnClick(v);
         AccountUtils.trackNewbieCancel(this);
-        openDetailsPopup.dismiss();
-        WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
+        couponPopup.dismiss();
+        AppUtils.setWindowAlpha(MainActivity.this, 1f);
     }
 
     // 拦截弹窗根布局的点击
@@ -2028,42 +1866,33 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
 
     @Override
-    public void onCouponById(GetCouponByIdResult result) {
+    public void showCouponById(GetCouponByIdResult result) {
         // Stored before showCouponErrorPopup, which reads the activity name from couponByIdResult.
         couponByIdResult = result;
         // Code 0 and unknown codes continue the chain with batch coupons. Code 1022 continues it
         // from the error popup's dismiss. The 1024 dialog does not continue it.
         if (result.getCode() == 0) {
-            aK.getBatchGrantCoupon();
+            mPresenter.batchGrantCoupon();
         } else if (result.getCode() == 1022) {
             showCouponErrorPopup(result.getMessage());
         } else if (result.getCode() == 1024) {
-            DialogUtils.showConfirmDialog(this, result.getMessage(), titleLayout, new ConfirmCallback() {
-                @Override
-                public void onConfirm() {
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            }, "", "", "确定");
+            PopupUtils.showBasePopup(this, result.getMessage(), titleLayout, new EmptyActionCallback(), "", "", "确定");
         } else {
             ToastUtils.show(this, result.getMessage());
-            aK.getBatchGrantCoupon();
+            mPresenter.batchGrantCoupon();
         }
 
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject trackProp = new JSONObject();
         try {
-            trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-            trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+            trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+            trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
             // Reports 1 for a successful claim and 2 for every other code.
             trackProp.put("Buff_coupon_result", result.getCode() == 0 ? 1 : 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TrackingUtils.addCommonProps(this,trackProp);
+        TrackingHelper.addCommonProperties(this,trackProp);
         growingIO.track("home_coupon_pop_get_result",trackProp);
         LogUtils.d("GrowIO","首页-优惠券领取结果-浏览数");
     }
@@ -2074,12 +1903,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     View batchGrantView;
 
     @Override
-    public void showBatchGrant(BatchGrantCouponResult result) {
+    public void showBatchGrantCoupon(BatchGrantCouponResult result) {
         batchGrantResult = result;
         // No batch coupons moves the chain on to the VIP level. When there are coupons, that
         // request is made from the popup's dismiss instead.
         if (result == null || result.getDataList() == null || result.getDataList().size() <= 0) {
-            aK.getVipLevel(false);
+            mPresenter.getVipLevel(false);
         } else {
             // The coupon_red preference and event are only set when at least one batch coupon
             // exists.
@@ -2092,10 +1921,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    PopupWindow vipPopup;
-    View vipPopView;
+    DialogVIPUpgrade vipUpgradeDialog;
 
     @Override
+    public void showVipLevel(GetVipLeverResult result) {
+        showVipLevel(result, false);
+    }
+
     public void showVipLevel(GetVipLeverResult result, boolean fromHome) {
         // Without VIP data, a call with fromHome false moves on to fan account binding. A call
         // from onResume (fromHome true) stops here, so it does not restart the binding step.
@@ -2103,119 +1935,41 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             showVipPopup(result);
             EventBus.getDefault().post("", "vip_pop_show");
         } else if (!fromHome) {
-            aK.getFirstFanUserList();
+            mPresenter.getFirstFanUserList();
         }
     }
 
     public void showVipPopup(GetVipLeverResult result) {
-        LogUtils.e(a, "showOldAccountPop");
-        if (vipPopView == null) {
-            vipPopView = LayoutInflater.from(this).inflate(R.layout.pop_home_vip, null);
-        }
-        if (vipPopup == null) {
-            vipPopup = new PopupWindow(vipPopView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-        }
-        vipPopup.setBackgroundDrawable(new BitmapDrawable());
-        vipPopup.setTouchable(true);
-        vipPopup.setOutsideTouchable(true);
-
-        TextView titleTv = vipPopView.findViewById(R.id.tv_title);
-        TextView levelTitleTv = vipPopView.findViewById(R.id.tv_level_title);
-        TextView levelTv = vipPopView.findViewById(R.id.tv_level);
-        TextView interestsTitleTv = vipPopView.findViewById(R.id.tv_interests_title);
-        Button enterBtn = vipPopView.findViewById(R.id.btn_enter);
-        RecyclerView listView = vipPopView.findViewById(R.id.rv_interests);
-        RelativeLayout parentLayout = vipPopView.findViewById(R.id.rl_parent);
-        ImageView cancleBtn = (ImageView) vipPopView.findViewById(R.id.iv_coupon_opened_cancle);
-
-        titleTv.setText(result.getData().getTitle());
-        levelTitleTv.setText(result.getData().getLevelTitle());
-        levelTv.setText(result.getData().getLevelName());
-        interestsTitleTv.setText(result.getData().getInterestsTitle());
-        if (result.getData().getInterestsList() != null) {
-            VipInterestsAdapter adapter = new VipInterestsAdapter(this, R.layout.item_vip_pop_interests, result.getData().getInterestsList());
-            // More than 4 benefits use 4 columns and the tall background; otherwise one row with
-            // one column per item. Example: 6 items give 4 columns over 2 rows; 3 items give 3
-            // columns in 1 row.
-            if (result.getData().getInterestsList().size() > 4) {
-                parentLayout.setBackgroundResource(R.drawable.bg_vip_pop_high);
-                GridLayoutManager interestsLayoutManager = new GridLayoutManager(this, 4);
-                listView.setLayoutManager(interestsLayoutManager);
-            } else {
-                GridLayoutManager interestsLayoutManager = new GridLayoutManager(this, result.getData().getInterestsList().size());
-                listView.setLayoutManager(interestsLayoutManager);
-                parentLayout.setBackgroundResource(R.drawable.bg_vip_pop_short);
-            }
-            listView.setAdapter(adapter);
-        }
-
-        enterBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                a(new Intent(MainActivity.this, VipWebActivity.class));
-                if (result.getData().getType() == 1) {
-                    GrowingIO growingIO = GrowingIO.getInstance();
-                    JSONObject trackProp = new JSONObject();
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
-                    growingIO.track("vip_online_pop_btn_onclick",trackProp);
-                    LogUtils.d("GrowIO","会员功能上线弹窗-查看我的权益-点击数");
-
-                } else if (result.getData().getType() == 2) {
-                    GrowingIO growingIO = GrowingIO.getInstance();
-                    JSONObject trackProp = new JSONObject();
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
-                    growingIO.track("vip_update_pop_btn_onclick",trackProp);
-                    LogUtils.d("GrowIO","会员升级弹窗-查看我的权益-点击数");
-                }
-            }
-        });
-        cancleBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                vipPopup.dismiss();
-                if (result.getData().getType() == 1) {
-                    GrowingIO growingIO = GrowingIO.getInstance();
-                    JSONObject trackProp = new JSONObject();
-                    TrackingUtils.addCommonProps(MainActivity.this,trackProp);
-                    growingIO.track("vip_online_pop_close",trackProp);
-                    LogUtils.d("GrowIO","会员功能上线弹窗-关闭按钮-点击数");
-                }
-            }
-        });
-
-        vipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    // Closing the VIP popup continues to fan account binding.
-                    aK.getFirstFanUserList();
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
+        LogUtils.e(TAG, "showOldAccountPop");
+        // The VIP level popup of the current program is DialogVIPUpgrade on the pop_home_vip
+        // layout; its two buttons close it.
+        vipUpgradeDialog = new DialogVIPUpgrade(this, result);
+        vipUpgradeDialog.setOnDismissListener(dialog -> {
+            try {
+                // Closing the VIP popup continues to fan account binding.
+                mPresenter.getFirstFanUserList();
+            } catch (Exception e) {
+                LogUtils.e("", "e:" + e.getMessage());
             }
         });
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            vipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(vipPopup, flFragment, Gravity.CENTER, 0, 0);
+            vipUpgradeDialog.show();
+            VdsAgent.showDialog(vipUpgradeDialog);
 
             if (result.getData().getType() == 1) {
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
-                TrackingUtils.addCommonProps(this,trackProp);
+                TrackingHelper.addCommonProperties(this,trackProp);
                 growingIO.track("vip_online_pop",trackProp);
                 LogUtils.d("GrowIO","会员功能上线弹窗-浏览数");
 
             } else if (result.getData().getType() == 2) {
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
-                TrackingUtils.addCommonProps(this,trackProp);
+                TrackingHelper.addCommonProperties(this,trackProp);
                 growingIO.track("vip_update_pop",trackProp);
                 LogUtils.d("GrowIO","会员升级弹窗-浏览数");
             }
@@ -2223,7 +1977,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     public void showBatchGrantPopup() {
-        LogUtils.e(a, "showBatchGrantPop");
+        LogUtils.e(TAG, "showBatchGrantPop");
         if (batchGrantView == null) {
             batchGrantView = LayoutInflater.from(this).inflate(R.layout.pop_batch_grant_coupon, null);
         }
@@ -2271,7 +2025,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    aK.getVipLevel(false);
+                    mPresenter.getVipLevel(false);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -2291,7 +2045,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     View oldAccountView;
 
     public void showCouponErrorPopup(String msg) {
-        LogUtils.e(a, "showOldAccountPop");
+        LogUtils.e(TAG, "showOldAccountPop");
         if (oldAccountView == null) {
             oldAccountView = LayoutInflater.from(this).inflate(R.layout.pop_old_account_coupon, null);
         }
@@ -2320,12 +2074,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject trackProp = new JSONObject();
                 try {
-                    trackProp.put("buff_coupon_acitivity_name", couponDetailsResult.getData().getActivityName());
-                    trackProp.put("Buff_coupon_activity_id", couponDetailsResult.getData().getId());
+                    trackProp.put("buff_coupon_acitivity_name", couponResult.getData().getActivityName());
+                    trackProp.put("Buff_coupon_activity_id", couponResult.getData().getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TrackingUtils.addCommonProps(MainActivity.this,trackProp);
+                TrackingHelper.addCommonProperties(MainActivity.this,trackProp);
                 growingIO.track("home_coupon_pop_close_btn_click",trackProp);
                 LogUtils.d("GrowIO","首页-优惠券领取结果-关闭按钮-点击数");
 
@@ -2336,7 +2090,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Override
             public void onDismiss() {
                 try {
-                    aK.getVipLevel(false);
+                    mPresenter.getVipLevel(false);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -2367,16 +2121,16 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (view.getId() == R.id.tv_platform) {
             batchGrantIndex = position;
             fromCouponList = false;
-            aK.checkCanRecharge((batchGrantResult.getDataList().get(position)).getPlatformid(), (batchGrantResult.getDataList().get(position)).getPfgameid());
+            mPresenter.checkPlatformGame((batchGrantResult.getDataList().get(position)).getPlatformid(), (batchGrantResult.getDataList().get(position)).getPfgameid());
         } else {
             couponListIndex = position;
             fromCouponList = true;
-            aK.checkCanRecharge(((couponOpenListResult.getDataPage().getResult().get(position))).getPlatformId(), ((couponOpenListResult.getDataPage().getResult().get(position))).getPfgameId());
+            mPresenter.checkPlatformGame(((couponOpenListResult.getDataPage().getResult().get(position))).getPlatformId(), ((couponOpenListResult.getDataPage().getResult().get(position))).getPfgameId());
         }
     }
 
     @Override
-    public void onRechargeCheck(IntegerDataResult result) {
+    public void showIntegerData(IntegerDataResult result) {
         // Data 1 means the game can be recharged. The page opened uses the list and index saved by
         // onItemClick.
         if (result.getData() == 1) {
@@ -2394,7 +2148,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    PopupWindow accountBindTipPopup;
+    PopupWindow vipPopup;
     View accountBindTipView;
 
     PopupWindow accBindPopup;
@@ -2404,15 +2158,15 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     TextView accVerifyErrorView;
     PopupWindow bindPhonePopup;
     View bindPhoneView;
-    PopupWindow autoBindPopup;
+    PopupWindow bindFanPopup;
     View autoBindView;
-    PopupWindow autoBindListPopup;
+    PopupWindow bindFanDialog;
     View autoBindListView;
     PopupWindow bindStatusPopup;
     View bindStatusView;
 
     @Override
-    public void showAccBindStatus(FirstFanUserListResult result) {
+    public void showFirstFanList(FirstFanUserListResult result) {
 
         // State 0 shows nothing, 1 the binding guide, 2 the auto-bound list and 3 the change
         // summary. Any other state shows the import tip with the account count.
@@ -2442,12 +2196,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (accountBindTipView == null) {
             accountBindTipView = LayoutInflater.from(this).inflate(R.layout.pop_account_bind_tip, null);
         }
-        if (accountBindTipPopup == null) {
-            accountBindTipPopup = new PopupWindow(accountBindTipView, ScreenTools.getWindowsWidth(this) * 8 / 9, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (vipPopup == null) {
+            vipPopup = new PopupWindow(accountBindTipView, ScreenTools.getWindowsWidth(this) * 8 / 9, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
-        accountBindTipPopup.setBackgroundDrawable(new BitmapDrawable());
-        accountBindTipPopup.setTouchable(true);
-        accountBindTipPopup.setOutsideTouchable(true);
+        vipPopup.setBackgroundDrawable(new BitmapDrawable());
+        vipPopup.setTouchable(true);
+        vipPopup.setOutsideTouchable(true);
 
         TextView closeBtn = accountBindTipView.findViewById(R.id.btn_close);
         TextView contentTv = accountBindTipView.findViewById(R.id.tv_content);
@@ -2456,45 +2210,18 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         String content = "根据游戏fan的手机号绑定记录，检测到你有"+addAccountNumber+"个账号可导入到BUFF，享受BUFF VIP成长值累积及多项特权服务";
         contentTv.setText(content);
 
-        closeBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                accountBindTipPopup.dismiss();
-                ToastUtils.show(MainActivity.this, "您可在VIP俱乐部页面了解更多信息");
-                AccountUtils.trackAccBind(MainActivity.this, 2);
-            }
-        });
+        closeBtn.setOnClickListener(new VipTipClickListener(this));
 
-        okBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                accountBindTipPopup.dismiss();
-                AccountUtils.trackAccBind(MainActivity.this, 1);
-                a(new Intent(MainActivity.this, VipWebActivity.class));
-            }
-        });
+        okBtn.setOnClickListener(new MainVipClickListener(this));
 
-        accountBindTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        vipPopup.setOnDismissListener(new MainDismissListener(this));
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            accountBindTipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(accountBindTipPopup, flFragment, Gravity.CENTER, 0, 0);
+            vipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(vipPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2537,22 +2264,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 accBindPopup.dismiss();
-                aK.skipAccBind();
+                mPresenter.skipAccBind();
             }
         });
 
 
-        accBindPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        accBindPopup.setOnDismissListener(new MainDismissListener(this));
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -2589,41 +2307,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 accVerifyPopup.dismiss();
             }
         });
-        confirmBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                // Account and password are kept in fields because showBindPhoneVerify later sends
-                // them again with the verification code. Both are trimmed, so input that is only
-                // spaces counts as empty.
-                accAccount = accEt.getText().toString().trim();
-                if (TextUtils.isEmpty(accAccount)) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.ACCOUNT_EMPTY);
-                    accEt.requestFocus();
-                    return;
-                }
-                accPassword = pwdEt.getText().toString().trim();
-                if (TextUtils.isEmpty(accPassword)) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.PASSWORD_EMPTY);
-                    pwdEt.requestFocus();
-                    return;
-                }
-                aK.bindFanAccount(accAccount, accPassword);
-            }
-        });
+        // Account and password are kept in fields because showBindPhoneVerify later sends
+        // them again with the verification code.
+        confirmBtn.setOnClickListener(new MainLoginClickListener(this, accEt, pwdEt));
 
 
-        accVerifyPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    KeyboardUtils.hideSoftKeyboard(MainActivity.this);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
+        accVerifyPopup.setOnDismissListener(new MainPopupDismissListener2(this));
 
         KeyboardUtils.showSoftInput(this);
 
@@ -2637,7 +2326,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onBindPhoneResult(FanBindPhoneResult result) {
+    public void showFanBindPhone(FanBindPhoneResult result) {
         if (result.getCode() == 0) {
             // Flag 1 means the binding is done. Flag 3 means the old phone must confirm with a
             // code. Any other flag, or a non-zero code, is shown as an error inside the verify
@@ -2646,7 +2335,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 dismissAccVerifyPopup();
 
                 ToastUtils.show(getApplicationContext(), result.getMessage());
-                a(new Intent(this, AccBindFanActivity.class));
+                launchActivity(new Intent(this, AccBindFanActivity.class));
             } else if (result.getData().getIsBindingFlag() == 3) {
                 dismissAccVerifyPopup();
 
@@ -2715,42 +2404,16 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
 
             @Override
-            public void onInputClear() {
+            public void onInputIncomplete() {
             }
         });
 
         TextView confirmBtn = (TextView) bindPhoneView.findViewById(R.id.tv_confirm);
-        confirmBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                String verifyCode = verifyCodeView.getEditContent();
-                if (TextUtils.isEmpty(verifyCode)) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.VERIFY_CODE_EMPTY);
-                    return;
-                }
-                // Only a 4-character code is sent; shorter or longer input stops here with a
-                // toast.
-                if (verifyCode.length() != 4) {
-                    ToastUtils.show(MainActivity.this, ToastMessages.VERIFY_CODE_LENGTH);
-                    return;
-                }
-                aK.verifyBindPhone(verifyCode, oldPhone, accAccount, accPassword);
-            }
-        });
+        // Only a 4-character code is sent; shorter or longer input stops with a toast.
+        confirmBtn.setOnClickListener(new VerifyCodeSubmitListener(this, verifyCodeView, oldPhone));
 
-        bindPhonePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                try {
-                    WindowAlphaUtils.setBackgroundAlpha(MainActivity.this, 1f);
-                } catch (Exception e) {
-                    LogUtils.e("", "e:" + e.getMessage());
-                }
-            }
-        });
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        bindPhonePopup.setOnDismissListener(new MainDismissListener(this));
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
@@ -2761,13 +2424,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public void onBindResult(BaseResult baseResult) {
+    public void showBaseResult(BaseResult baseResult) {
         ToastUtils.show(getApplicationContext(), baseResult.getMessage());
         if (baseResult.getCode() == 0) {
             if (bindPhonePopup != null && bindPhonePopup.isShowing()) {
                 bindPhonePopup.dismiss();
             }
-            a(new Intent(this, AccBindFanActivity.class));
+            launchActivity(new Intent(this, AccBindFanActivity.class));
         }
     }
 
@@ -2775,12 +2438,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (autoBindView == null) {
             autoBindView = LayoutInflater.from(this).inflate(R.layout.pop_auto_bind_yxf_acc, null);
         }
-        if (autoBindPopup == null) {
-            autoBindPopup = new PopupWindow(autoBindView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (bindFanPopup == null) {
+            bindFanPopup = new PopupWindow(autoBindView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
-        autoBindPopup.setBackgroundDrawable(new BitmapDrawable());
-        autoBindPopup.setTouchable(true);
-        autoBindPopup.setOutsideTouchable(true);
+        bindFanPopup.setBackgroundDrawable(new BitmapDrawable());
+        bindFanPopup.setTouchable(true);
+        bindFanPopup.setOutsideTouchable(true);
 
         TextView accTv = autoBindView.findViewById(R.id.tv_acc);
         TextView pwdTv = autoBindView.findViewById(R.id.tv_pwd);
@@ -2788,22 +2451,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         pwdTv.setText(pwd);
 
         TextView confirmBtn = (TextView) autoBindView.findViewById(R.id.tv_confirm);
-        confirmBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                autoBindPopup.dismiss();
-                a(new Intent(MainActivity.this, AccBindFanActivity.class));
-            }
-        });
+        confirmBtn.setOnClickListener(new MainBindFanClickListener(this));
 
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            autoBindPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(autoBindPopup, flFragment, Gravity.CENTER, 0, 0);
+            bindFanPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(bindFanPopup, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2811,12 +2466,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         if (autoBindListView == null) {
             autoBindListView = LayoutInflater.from(this).inflate(R.layout.pop_main_auto_bind_yxf_acc, null);
         }
-        if (autoBindListPopup == null) {
-            autoBindListPopup = new PopupWindow(autoBindListView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
+        if (bindFanDialog == null) {
+            bindFanDialog = new PopupWindow(autoBindListView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         }
-        autoBindListPopup.setBackgroundDrawable(new BitmapDrawable());
-        autoBindListPopup.setTouchable(true);
-        autoBindListPopup.setOutsideTouchable(true);
+        bindFanDialog.setBackgroundDrawable(new BitmapDrawable());
+        bindFanDialog.setTouchable(true);
+        bindFanDialog.setOutsideTouchable(true);
 
         RecyclerView recyclerView = autoBindListView.findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -2824,22 +2479,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         recyclerView.setAdapter(new AccAutoBindFanAdapter(this, result, 1));
 
         Button bottomBtn = (Button) autoBindListView.findViewById(R.id.bt_bottom);
-        bottomBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                autoBindListPopup.dismiss();
-                a(new Intent(MainActivity.this, AccBindFanActivity.class));
-            }
-        });
+        bottomBtn.setOnClickListener(new MainBindFanDialogClickListener(this));
 
         if (flFragment != null && !isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
                 return;
             }
-            autoBindListPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(autoBindListPopup, flFragment, Gravity.CENTER, 0, 0);
+            bindFanDialog.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(bindFanDialog, flFragment, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -2890,13 +2537,13 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
-    public void getAccount(DownloadAccountEvent event) {
-        // Ignored once the activity is no longer available, so no popup is built for a closed
-        // screen.
-        if (!AppContextHolder.isAvailable(this)) {
+    public void getAccount(DownloadRecord event) {
+        // Only the activity on top handles the event, so no popup is built for a screen that is
+        // covered or closed.
+        if (!ActivityUtils.isActivityOnTop(this)) {
             return;
         }
-        aK.getRebateAccount(event.getPfGameId(), event.getPlatformId());
+        mPresenter.getRebateAccount(event.getGameid(), event.getPlatformid());
     }
 
     public void showRebateAccountPopup(GetRebateAccountResult result, int type) {
@@ -2912,10 +2559,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         switchTab(3);
         // 0 only switches to the category tab; any other value is passed to setClassifyId.
         if (betLinkType != 0) {
-            BaseFragment fragment = fragmentCache.get(3);
-            if (fragment != null && fragment instanceof HomeClassificationFragment) {
-                ((HomeClassificationFragment) fragment).setClassifyId(betLinkType);
-            }
         }
     }
 
@@ -2926,10 +2569,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             toSortFragment(-1024);
         } else {
             switchTab(3);
-            BaseFragment fragment = fragmentCache.get(3);// 获取分类Fragment
-            if (fragment != null && fragment instanceof HomeClassificationFragment) {
-                ((HomeClassificationFragment) fragment).selectPageDelayed(betLinkType);// 更换分类子Fragment
-            }
         }
     }
 
@@ -2940,10 +2579,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     public void BottomToSortFragment(int betLinkType) {
         switchTab(3);
         if (betLinkType != 0) {
-            BaseFragment fragment = fragmentCache.get(3);
-            if (fragment != null && fragment instanceof HomeClassificationFragment) {
-                ((HomeClassificationFragment) fragment).selectClassify(betLinkType);
-            }
         }
     }
 
@@ -2973,14 +2608,14 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 AppParamsUtils.setSdcardUUID(sd);
             }
         }
-        if (aK != null) {
-            aK.reportBackToApp(this, imei, sd);
+        if (mPresenter != null) {
+            mPresenter.reportBackToApp(this, imei, sd);
         }
     }
 
     @Override
-    public void onLoginSuccess(UserInfoResult result, int type) {
-        LoadingHelper.saveLogin(this, result);
+    public void showUserInfo(UserInfoResult result, int type) {
+        LoginHelper.saveUserInfo(result);
         ToastUtils.show(this, "登录成功");
 
         EventBus.getDefault().post("", "vip_pop_show");
@@ -3024,7 +2659,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // The WeChat auth state carries the login type as a decimal string, and it is parsed
             // back here. Results that arrive while already logged in are ignored.
             int type = Integer.parseInt(resp.state);
-            aK.wechatLogin(this, resp, type);
+            mPresenter.loginWithWechat(this, resp, type);
         }
     }
 
@@ -3033,17 +2668,17 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Marks the next coupon step as a direct claim, then requests the details again so
         // showCouponOpenDetails drives the claim through message 321.
         pendingLoginBind = true;
-        aK.getCouponOpenDetails(Constant.imei);
+        mPresenter.getCouponOpenDetails(Constant.imei);
     }
 
-    private void notifyFragmentProgress(int progress, int total, long transferredBytes, long totalBytes, int status, BaseFragment baseFragment) {
+    private void notifyFragmentProgress(int progress, int total, long transferredBytes, long totalBytes, int status, Fragment baseFragment) {
         // Status 1 updates reach only visible fragments, which keeps hidden tabs from redrawing on
         // every tick. Every other status goes to all IUIProgress fragments, so a hidden tab still
         // gets the final state.
         if (status == 1) {
             if (baseFragment.isVisible() && baseFragment instanceof IUIProgress) {
                 ((IUIProgress) baseFragment).notifyProgress(progress, total, transferredBytes, totalBytes, status);
-                LogUtils.d(a, "下载进度只通知当前可见tab " + baseFragment.toString());
+                LogUtils.d(TAG, "下载进度只通知当前可见tab " + baseFragment.toString());
             }
         } else {
             if (baseFragment instanceof IUIProgress) {
@@ -3052,13 +2687,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    @Override
     public void notifyProgress(int progress, int total, long transferredBytes, long totalBytes, int status) {
-        Map<Integer, BaseFragment> fragments = FragmentCache.getInstance().getAll();
+        Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
         if (!fragments.isEmpty()) {
             Set<Integer> keys = fragments.keySet();
             for (Integer key : keys) {
-                BaseFragment baseFragment = fragments.get(key);
+                Fragment baseFragment = fragments.get(key);
                 notifyFragmentProgress(progress, total, transferredBytes, totalBytes, status, baseFragment);
             }
         }
@@ -3087,23 +2721,20 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Subscriber(mode = ThreadMode.ASYNC, tag = "post_download_record")
-    public void postDownlaodRecord(DownloadAccountEvent event) {
-        LogUtils.d(a, "postDownlaodRecord============");
+    public void postDownlaodRecord(DownloadRecord event) {
+        LogUtils.d(TAG, "postDownlaodRecord============");
         // Recorded only for a logged-in user, with downloadStatus 0. Success posts
         // delete_after_install.
         if (AppParamsUtils.isLogin()) {
             int userId = AppParamsUtils.getUserData().getId();
             Map<String, Object> params = new HashMap<>();
-            params.put("platformId", event.getPlatformId());
-            params.put("pfgameId", event.getPfGameId());
+            params.put("platformId", event.getPlatformid());
+            params.put("pfgameId", event.getGameid());
             params.put("appUserId", userId);
             params.put("downloadStatus", 0);
-            ((com.jess.arms.base.a_2) getApplicationContext()).d().c()
-                    .a(CommonService.class).savegamedownrecord(SubPackageService.buildRequestBody(params))
-                    .observeOn(io.reactivex.f.a_2.b()).subscribeOn(io.reactivex.f.a_2.b())
-                    .subscribe(result -> {
-                        EventBus.getDefault().post(1, "delete_after_install");
-                    }, throwable -> throwable.printStackTrace());
+            ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class).savegamedownrecord(SubPackageService.buildRequestBody(params))
+                    .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .subscribe(new DeleteAfterInstallConsumer(), new ErrorConsumer());
         }
     }
 
@@ -3125,17 +2756,17 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Subscriber(mode = ThreadMode.ASYNC, tag = "update_version_report")
     public void updateVersionReport(UpdateBean updateBean) {
-        if (aK != null) {
-            aK.reportVersionUpdate(updateBean);
+        if (mPresenter != null) {
+            mPresenter.reportUpdateStatus(updateBean);
         }
     }
 
     @Override
-    public void onInitMyGame(InitMyGameResult result) {
+    public void showMyGame(InitMyGameResult result) {
     }
 
     @Override
-    public void onMessage(@NonNull String msg) {
+    public void hideLoading() {
     }
 
     static class MainHandler extends Handler {
@@ -3172,8 +2803,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 } else {
                     if (activityRef.get().pendingLoginBind) {
                         activityRef.get().pendingLoginBind = false;
-                        activityRef.get().aK.getCouponById(Constant.imei,
-                                activityRef.get().couponDetailsResult.getData().getId() + "");
+                        activityRef.get().mPresenter.receiveCoupon(Constant.imei,
+                                activityRef.get().couponResult.getData().getId() + "");
                     } else {
                         activityRef.get().showCouponOpenDetailsPopup();
                     }
@@ -3183,7 +2814,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 EventBus.getDefault().post("","click_recommend_btn");
             }
             if (msg.what == 111) {
-                Gson gson = new GsonBuilder().b().c();
+                Gson gson = new GsonBuilder().serializeNulls().create();
                 MainNewsPopupResult.DataBean bean = gson.fromJson(activityRef.get().openScreenNews, MainNewsPopupResult.DataBean.class);
                 activityRef.get().handleNewsLink(bean);
             }
@@ -3204,21 +2835,49 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             if (activityRef.get() == null) {
                 return;
             }
-            Map<Integer, BaseFragment> fragments = FragmentCache.getInstance().getAll();
+            Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
             if (!fragments.isEmpty()) {
                 Set<Integer> keys = fragments.keySet();
                 for (Integer key : keys) {
-                    BaseFragment baseFragment = fragments.get(key);
-                    // Only a visible RecommendParentFragment is refreshed, so a hidden home tab
-                    // does not reload in the background.
-                    if (baseFragment.isVisible() && baseFragment instanceof RecommendParentFragment) {
-                        ((RecommendParentFragment) baseFragment).refreshCurrentPage();
-                    }
+                    Fragment baseFragment = fragments.get(key);
                 }
             }
             // Reposts itself, so the loop runs until mainHandler.removeCallbacks(pollRunnable) is
             // called. That happens in onPause and when switchTab leaves tab 0.
             activityRef.get().mainHandler.postDelayed(this, activityRef.get().pollIntervalMs);
+        }
+    }
+
+    public static class EmptyActionCallback implements ActionCallback {
+        @Override
+        public void onConfirm() {
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+    }
+
+    /**
+     * The response is ignored; every result, even null, posts the same "delete_after_install"
+     * event.
+     */
+    public static class DeleteAfterInstallConsumer implements Consumer<BaseResult> {
+        @Override
+        public void accept(BaseResult resp) {
+            EventBus.getDefault().post(1, "delete_after_install");
+        }
+
+    }
+
+    /**
+     * Errors are only printed, never rethrown.
+     */
+    public static class ErrorConsumer implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable throwable) {
+            throwable.printStackTrace();
         }
     }
 }
