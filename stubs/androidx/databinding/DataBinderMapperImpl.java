@@ -7,6 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.dalsalor.compat_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.game_component.DataBinderMapperImpl");
+        addMapper("com.dalsalor.gift_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.common_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.data_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.buff.gdt.DataBinderMapperImpl");

@@ -3,6 +3,7 @@ package com.dalsalor.common_component.network.repository
 import app.api.ApiClient
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.data.GameOpenServerListModel
+import com.dalsalor.data_component.data.GameVipAllBean
 import com.dalsalor.data_component.model.BaseDataModel
 
 /**
@@ -22,6 +23,13 @@ object GameDetailRepository {
             it.exception = result.exception
         }
     }
+
+    /**
+     * 游戏的VIP价格表
+     */
+    suspend fun getGameVip(gameId: Int): BaseDataModel<GameVipAllBean> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doGet { ApiClient.shared.getClassifyGameVipList(it.nonNullValues()) ?: BaseDataModel.onFail() }
 
     /**
      * 预约（reserve=1）或取消预约（reserve=0）一个区服的开服提醒

@@ -18,7 +18,7 @@ internal class GetGameVipAction(private val gameId: Int, private val viewModel: 
         val baseDataModel = GameDetailRepository.getGameVip(gameId)
 
         // On failure no list is emitted, so observers keep whatever list they last received.
-        if (baseDataModel.isFail) {
+        if (baseDataModel.isFail()) {
             //请求失败提示
             viewModel.statusFlow.emit(LoadingView.StatusType.ERROR)
             ToastUtils.showToastOnApp(baseDataModel.message)

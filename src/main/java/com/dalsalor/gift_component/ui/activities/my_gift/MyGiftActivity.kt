@@ -8,7 +8,7 @@ import com.dalsalor.common_component.base.BaseActivity
 import com.dalsalor.common_component.extension.applySwipeRefreshColors
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
 import com.dalsalor.common_component.extension.intDpToPx
-import com.dalsalor.common_component.utils.paging.setupPaging
+import com.dalsalor.common_component.utils.paging.bindPagingAdapter
 import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
 import com.dalsalor.common_component.widgets.SpacingItemDecoration
 import com.dalsalor.gift_component.R
@@ -34,10 +34,10 @@ class MyGiftActivity : BaseActivity<MyGiftViewModel, ActivityMyGiftBinding>() {
 
         dataBinding.refreshLayout.applySwipeRefreshColors()
 
-        setupPaging(giftAdapter, dataBinding.rvGift, dataBinding.rechargeInfo, dataBinding.refreshLayout)
+        giftAdapter.bindPagingAdapter(dataBinding.rvGift, dataBinding.rechargeInfo, dataBinding.refreshLayout)
 
         dataBinding.rvGift.run {
-            layoutManager = createVerticalLayoutManager()
+            layoutManager = createVerticalLayoutManager(this)
             // The RecyclerView shows the footer-wrapped adapter, while data is still submitted to
             // giftAdapter itself.
             adapter = giftAdapter.wrapWithPagingLoadStateFooter()

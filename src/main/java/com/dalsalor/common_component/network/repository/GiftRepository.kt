@@ -1,0 +1,41 @@
+package com.dalsalor.common_component.network.repository
+
+import androidx.paging.PagingData
+import app.api.ApiClient
+import com.dalsalor.common_component.network.request.PagingRequester
+import com.dalsalor.common_component.network.request.Requester
+import com.dalsalor.data_component.data.GameGiftAccountBean
+import com.dalsalor.data_component.data.GameGiftDetailModel
+import com.dalsalor.data_component.data.MyGiftBean
+import com.dalsalor.data_component.model.BaseDataModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 礼包相关请求
+ */
+object GiftRepository {
+
+    /**
+     * 我的礼包，按页加载
+     */
+    fun getMyGiftPagingFlow(): Flow<PagingData<MyGiftBean>> =
+        PagingRequester().doGet { ApiClient.shared.getMyGiftList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 礼包详情；请求失败时为 null
+     */
+    suspend fun getGameGiftDetail(giftId: Int): GameGiftDetailModel? {
+        val result = Requester().apply { putParam(giftId, "giftId") }
+            .doGet<Any> { ApiClient.shared.getGameGiftDetail(it.nonNullValues()) }
+        return result as? GameGiftDetailModel
+    }
+
+    /**
+     * 领取礼包时可选的粉丝账号
+     */
+    suspend fun getGiftFanAccountList(giftId: Int, giftType: Int): BaseDataModel<List<GameGiftAccountBean>> =
+        Requester().apply {
+            putParam(giftId, "giftId")
+            putParam(giftType, "giftType")
+        }.doGet { ApiClient.shared.getFanAccountList(it.nonNullValues()) }
+}
