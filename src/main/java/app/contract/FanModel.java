@@ -1,5 +1,7 @@
 package app.contract;
 
+import io.reactivex.Observable;
+
 import java.util.HashMap;
 
 /**

@@ -23,6 +23,11 @@ public class RebateInfoModel extends BaseModel implements GameCategoryModel {
     }
 
     @Override
+    public Observable submitRebateResult(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).notifyShareState(params);
+    }
+
+    @Override
     public void onDestroy() {
         // Any queryGameCategories call after this throws NullPointerException.
         mRepositoryManager = null;

@@ -1,6 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListWaitReceiveModel;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -26,10 +29,8 @@ import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitReceivePresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -38,18 +39,9 @@ import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 
-import app.component.providers.WaitReceiveAppManagerProvider;
-import app.component.providers.WaitReceiveApplicationProvider;
-import app.component.providers.WaitReceiveGsonProvider;
-import app.component.providers.WaitReceiveImageLoaderProvider;
-import app.component.providers.WaitReceiveRepositoryManagerProvider;
-import app.component.providers.WaitReceiveRxErrorHandlerProvider;
 
 import n9.ActivityNavigator;
 
-import o4.PropTradeListWaitReceiveModule;
-import o4.ListFactory;
-import o4.PayPswPresenterProvider;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -106,11 +98,11 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
     @Subscriber(tag = "fresh_prop_wait_rece", mode = ThreadMode.MAIN)
     private void fresh_prop_wait_rece(String tip) {
         // The tip payload is ignored. ThreadMode.MAIN makes this reload run on the main thread.
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
     }
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false. The container only supplies layout params, and the caller
         // attaches the returned view.
         return inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
@@ -121,7 +113,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
      * offset becomes pixels by screen density, e.g. 72 px at density 3.0.
      */
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         //根据宽度适配所有
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         //实例化LinearLayoutManager
@@ -150,7 +142,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         // Reloads the current page every time the fragment resumes, not just on first display.
         super.onResume();
         //每次可见时刷新列表
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
     }
 
     //显示待收货交易列表
@@ -224,21 +216,8 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
      * goes through d, so this must run before N and onResume.
      */
     @Override
-    public void u1(e9.a_2 appComponent) {
-        //组装依赖并注入Presenter
-        PropTradeListWaitReceiveModule module = new PropTradeListWaitReceiveModule(this);
-        WaitReceiveRepositoryManagerProvider repositoryManagerProvider = new WaitReceiveRepositoryManagerProvider(appComponent);
-        WaitReceiveGsonProvider gsonProvider = new WaitReceiveGsonProvider(appComponent);
-        WaitReceiveApplicationProvider applicationProvider = new WaitReceiveApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 11));
-        xa.a_2 contractModelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelProvider, 14));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ListFactory(14, module));
-        WaitReceiveRxErrorHandlerProvider rxErrorHandlerProvider = new WaitReceiveRxErrorHandlerProvider(appComponent);
-        WaitReceiveImageLoaderProvider imageLoaderProvider = new WaitReceiveImageLoaderProvider(appComponent);
-        WaitReceiveAppManagerProvider appManagerProvider = new WaitReceiveAppManagerProvider(appComponent);
-        // get() supplies the instance kept in d. The cast must match what the factory builds, or a
-        // ClassCastException is thrown here.
-        d = (PropTradeListWaitReceivePresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(contractModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 17)).get();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListWaitReceivePresenter(new PropTradeListWaitReceiveModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -256,14 +235,14 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onTradeStart() {
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
         // Reloads this list and posts the string to "fresh_red_prop" subscribers.
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
 
     @Override
     public void onTradeEnd() {
-        d.loadTradeList(pageNo, pageSize);
+        mPresenter.loadTradeList(pageNo, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
 
@@ -305,7 +284,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
             PropTradeListResult result = handler.fragment.tradeListResult;
             if (result != null) {
                 // selectedPosition must be within the current result list, or get throws.
-                handler.fragment.d.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
+                handler.fragment.mPresenter.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
             } else {
                 ToastUtils.show(Toast.LENGTH_SHORT, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }
@@ -335,7 +314,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         public void onConfirm() {
             PropTradeListResult result = handler.fragment.tradeListResult;
             if (result != null) {
-                handler.fragment.d.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
+                handler.fragment.mPresenter.confirmReceive(result.getDataPage().getResult().get(handler.fragment.selectedPosition).getOrderId());
             } else {
                 ToastUtils.show(Toast.LENGTH_SHORT, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }
