@@ -63,6 +63,7 @@ import retrofit2.http.Url
  * would drop that segment. Every call is a suspend function. A non-2xx status throws
  * HttpException. A null body throws when the declared return type is non-null.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**
