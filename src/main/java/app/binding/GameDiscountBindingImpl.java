@@ -83,7 +83,7 @@ public final class GameDiscountBindingImpl extends GameDiscountBinding {
         // mapBindings filled it.
         Object includedView = bindings[1];
         if (includedView != null) {
-            IncludedLayoutHolder.bind((View) includedView);
+            DiscountBinding.bind((View) includedView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.

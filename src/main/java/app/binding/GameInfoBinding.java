@@ -37,7 +37,7 @@ public final class GameInfoBinding extends EmptyBaseBinding {
       WelfareCardBinding.bind((View) bindings[2]);
     }
     if (bindings[3] != null) {
-      GameInfoHolderBinding.bind((View) bindings[3]);
+      GameInfoHolder.bind((View) bindings[3]);
     }
     if (bindings[4] != null) {
       GameRecommendBinding.bind((View) bindings[4]);
