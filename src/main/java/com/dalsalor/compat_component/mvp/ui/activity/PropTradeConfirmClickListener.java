@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
 import contract.PropTradeConfirmModel;
 import scheduling.BackgroundSchedulers;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import uithread.MainThreadSchedulers;
 
 /**

@@ -78,7 +78,7 @@ import com.dalsalor.compat_component.app.utils.DensityUtils;
 import com.dalsalor.compat_component.mvp.model.entity.GetBindStatusResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 import java.math.BigDecimal;
 import java.util.List;
@@ -127,12 +127,12 @@ import com.dalsalor.compat_component.app.utils.CircleCropTransformation;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.ui.adapter.RechargeAccountAdapter;
-import routerpkg.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.WindowManager;
 import com.dalsalor.compat_component.mvp.presenter.PayInfoConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PayInfoErrorConsumer;
-import toast.ToastHelper;
+import com.dalsalor.common_component.utils.ToastUtils;
 import util.ChannelUtil;
 import android.view.inputmethod.InputMethodManager;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
@@ -1425,7 +1425,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             try {
                 JSONObject object = new JSONObject();
-                TrackingHelper.putCommonProperties(this, object);
+                TrackingHelper.addCommonProperties(this, object);
                 object.put("Buff_recharge_type", recordType);
                 // The platform id tracked here comes from rechargeInfo. If building the JSON
                 // throws, the exception is printed and the event is skipped.
@@ -1623,7 +1623,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         JSONObject jsonObject = new JSONObject();
         // Tracking errors are caught here so a failed event never interrupts the recharge page.
         try {
-            TrackingHelper.appendCommonProperties(this, jsonObject);
+            TrackingHelper.addCommonProperties(this, jsonObject);
             jsonObject.put("Buff_classified_id", bufferClassifiedId);
             jsonObject.put("recharge_first_popwindows_views_platforms", platform);
             growingIO.track("recharge_first_popwindows_views", jsonObject);
@@ -1869,7 +1869,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_detection_result", 2);
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 params.put("Buff_platfromId", rechargeInfo != null ? rechargeInfo.getPlatformId() : 0);
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", etPassword != null && StringUtil.isEmpty(etPassword.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_password_check_num", params);
@@ -1928,7 +1928,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 if (rechargeInfo != null)
                     params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", StringUtil.isEmpty(etArea.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_service_check_num", params);
@@ -1953,7 +1953,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 if (rechargeInfo != null)
                     params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", StringUtil.isEmpty(etRoleName.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_username_check_num", params);
@@ -1983,7 +1983,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 JSONObject params = new JSONObject();
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 if (etPrice != null)
                     params.put("Buff_recharge_check_result", StringUtil.isEmpty(etPrice.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
@@ -1999,7 +1999,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 params.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                 if (rechargeInfo != null)
                     params.put("Buff_platfromId", rechargeInfo.getPlatformId());
-                TrackingHelper.appendCommonParams(RechargeActivity.this, params);
+                TrackingHelper.addCommonProperties(RechargeActivity.this, params);
                 params.put("Buff_recharge_check_result", StringUtil.isEmpty(etRemark.getText().toString()) ? 2 : 1);
                 AbstractGrowingIO.getInstance()
                         .track("recharge_remark_check_num", params);
@@ -2200,7 +2200,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public final void initView() {
         // Injection must run first so the routed channel is set before reportRecharge reads it;
         // without an extra, channel stays 0.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         ll_info.post(() -> {
         });
@@ -2221,7 +2221,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         Eyes.setStatusBarLightMode(this, -1);
         AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject properties = new JSONObject();
-        TrackingHelper.attachProperties(RechargeActivity.this,properties);
+        TrackingHelper.addCommonProperties(RechargeActivity.this,properties);
 
         // The page-view event is sent before the login check, so logged-out visits are counted
         // too.
@@ -2860,7 +2860,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
         } else
-            ToastHelper.show(0, createOrderResult.getMessage(), this);
+            ToastUtils.show(0, createOrderResult.getMessage(), this);
     }
     // 支付方式
     public int agentId;
@@ -3590,7 +3590,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             jsonObject.put("Buff_game_id", rechargeInfo.getPfgameId());
             jsonObject.put("Buff_game_name", rechargeInfo.getGamename());
 
-            TrackingHelper.addCommonParams(this, jsonObject);
+            TrackingHelper.addCommonProperties(this, jsonObject);
             instance.track("recharge_method_close_click", jsonObject);
             LogUtils.d("GrowIO", "充值页-支付方式-关闭按钮-点击数");
         } catch (JSONException e) {
@@ -3648,7 +3648,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     jsonObject.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                     jsonObject.put("Buff_platfromId", rechargeInfo.getPlatformId());
 
-                    TrackingHelper.addCommonParams(this, jsonObject);
+                    TrackingHelper.addCommonProperties(this, jsonObject);
 
                     instance.track("recharge_account_bar_detection_counts", jsonObject);
                     LogUtils.d("GrowIO", "充值页-账号栏-检测数");
@@ -3727,7 +3727,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     jsonObject.put("Buff_recharge_type", rechargeType == 5 || rechargeType == 6 ? 2 : 1);
                     jsonObject.put("Buff_platfromId", rechargeInfo.getPlatformId());
 
-                    TrackingHelper.addCommonParams(this, jsonObject);
+                    TrackingHelper.addCommonProperties(this, jsonObject);
                     instance.track("recharge_account_bar_detection_counts", jsonObject);
                     LogUtils.d("GrowIO", "充值页-账号栏-检测数");
                 } catch (JSONException e) {
@@ -4381,7 +4381,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             paramJsonObject.put("Buff_platfromId", rechargeInfo.getPlatformId());
             paramJsonObject.put("Buff_game_id", rechargeInfo.getPfgameId());
             paramJsonObject.put("Buff_game_name", rechargeInfo.getGamename());
-            TrackingHelper.putCommonParams(this, paramJsonObject);
+            TrackingHelper.addCommonProperties(this, paramJsonObject);
             instance.track("recharge_method_show", paramJsonObject);
             LogUtils.d("GrowIO", "充值页-支付方式-浏览数");
         } catch (JSONException e) {
@@ -5160,7 +5160,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // 0.
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(cachedParam);
-                RouterHelper.getInstance().build("/game/image/reader")
+                ARouter.getInstance().build("/game/image/reader")
                         .withStringArrayList("images", CollectionsKt.arrayListOf(urls.toArray(new String[0])))
                         .withInt("currentItem", CommonExtensionsKt.clampInt(0, urls.size() - 1))
                         .navigation(this);
@@ -5814,7 +5814,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         AbstractGrowingIO abstractGrowingIO = AbstractGrowingIO.getInstance();
         try {
             JSONObject attrs = new JSONObject();
-            TrackingHelper.putCommonProperties(this, attrs);
+            TrackingHelper.addCommonProperties(this, attrs);
             attrs.put("Buff_platfromId", platformId);
             attrs.put("Buff_game_id", pfgameId);
             // rechargeInfo must be set here. Only JSONException is caught.

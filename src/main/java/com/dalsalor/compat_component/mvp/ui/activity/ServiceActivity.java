@@ -53,7 +53,7 @@ import module.ModuleModelFactory;
 import module.ModuleViewFactory;
 import module.ServiceActivityModule;
 import navigation.ActivityNavigator;
-import toast.ToastUtils;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -128,7 +128,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText(getResources().getString(R$string.recharge_record_bt2_new));
 
-        titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void startBack() {
                 finish();
