@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.model;
 
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +17,7 @@ import app.contract.BankCodeApi;
  * onDestroy has run.
  */
 public class TranceBalanceModel extends BaseModel implements BankCodeApi {
-    public TranceBalanceModel(k9.f_2 repositoryManager) {
+    public TranceBalanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,16 +27,16 @@ public class TranceBalanceModel extends BaseModel implements BankCodeApi {
      */
     @Override
     public final void onDestroy() {
-        a = null;
+        mRepositoryManager = null;
     }
 
     @Override
-    public final oa.l_2 queryBankCode(HashMap params) {
-        return ((CommonService) a.a()).getBankCode(params);
+    public final Observable queryBankCode(HashMap params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBankCode(params);
     }
 
     @Override
-    public final oa.l_2<WithdrawResult> submitBankCode(RequestBody body) {
-        return ((CommonService) a.a()).submitBankCode(body);
+    public final Observable<WithdrawResult> submitBankCode(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).submitBankCode(body);
     }
 }
