@@ -1,9 +1,9 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
-import com.dalsalor.buff.mvp.contract.tobalance.BalanceModel;
-import com.dalsalor.buff.mvp.contract.tobalance.BalanceView;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import app.contract.AccountInfoView;
+import app.contract.BalanceApi;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Withdraw-to-balance presenter. Server code 0 means success, 1001 means the login expired, and
  * any other code shows the server's message.
  */
-public class ToBalancePresenter extends BasePresenter<BalanceModel, BalanceView> {
+public class ToBalancePresenter extends BasePresenter<BalanceApi, AccountInfoView> {
 
-    public ToBalancePresenter(BalanceModel model, BalanceView view) {
+    public ToBalancePresenter(BalanceApi model, AccountInfoView view) {
         super(model, view);
     }
 
@@ -46,18 +46,18 @@ public class ToBalancePresenter extends BasePresenter<BalanceModel, BalanceView>
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            mRootView.showToBalanceResult(result);
+                            mRootView.showAccountResult(result);
                         } else if (result.getCode() == 1001) {
-                            mRootView.showLoginExpired();
+                            mRootView.resetAccountInfo();
                         } else {
-                            mRootView.showError(result.getMessage());
+                            mRootView.showAccountError(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showAccountError("网络异常");
                         }
                         LogUtils.e("UserInfoPresenter", e.getMessage());
                     }
@@ -71,7 +71,7 @@ public class ToBalancePresenter extends BasePresenter<BalanceModel, BalanceView>
     public void loadUserInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getUserInfo(addGetParams(params))
+        mModel.fetchBalanceInfo((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -82,12 +82,12 @@ public class ToBalancePresenter extends BasePresenter<BalanceModel, BalanceView>
                             // A code of 0 with null data updates nothing on the view.
                             if (userInfoResult.getData() != null) {
                                 //返回用户信息
-                                mRootView.showUserInfo(userInfoResult);
+                                mRootView.showAccountUserInfo(userInfoResult);
                             }
                         } else if (userInfoResult.getCode() == 1001) {
-                            mRootView.showLoginExpired();
+                            mRootView.resetAccountInfo();
                         } else {
-                            mRootView.showError(userInfoResult.getMessage());
+                            mRootView.showAccountError(userInfoResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -95,7 +95,7 @@ public class ToBalancePresenter extends BasePresenter<BalanceModel, BalanceView>
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("UserPresenter", throwable.getMessage());
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showAccountError("网络异常");
                         }
                     }
                 });
