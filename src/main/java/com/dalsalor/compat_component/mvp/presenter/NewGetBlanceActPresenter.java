@@ -1,9 +1,9 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.NewGetBlanceActContract.NewGetBlanceActModel;
-import com.dalsalor.buff.mvp.contract.NewGetBlanceActContract.NewGetBlanceActView;
+import app.contract.SettingModel;
+import app.contract.SettingView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests of its own. It extends com.jess.arms.mvp.BasePresenter directly rather than
  * this package's BasePresenter, and clears its four references in b().
  */
-public class NewGetBlanceActPresenter extends com.jess.arms.mvp.BasePresenter<NewGetBlanceActModel, NewGetBlanceActView> {
+public class NewGetBlanceActPresenter extends BasePresenter<SettingModel, SettingView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public NewGetBlanceActPresenter(NewGetBlanceActModel model, NewGetBlanceActView rootView) {
+    public NewGetBlanceActPresenter(SettingModel model, SettingView rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

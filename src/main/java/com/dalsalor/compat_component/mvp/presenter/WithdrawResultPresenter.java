@@ -1,27 +1,28 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.WithdrawResultContract;
+import app.contract.PlaceholderModel;
+import app.contract.PlaceholderView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Holds no request logic. b() clears the injected fields after the superclass's b().
  */
-public class WithdrawResultPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawResultContract.WithdrawResultModel, WithdrawResultContract.WithdrawResultView> {
+public class WithdrawResultPresenter extends BasePresenter<PlaceholderModel, PlaceholderView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public WithdrawResultPresenter(WithdrawResultContract.WithdrawResultModel model, WithdrawResultContract.WithdrawResultView rootView) {
+    public WithdrawResultPresenter(PlaceholderModel model, PlaceholderView rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
