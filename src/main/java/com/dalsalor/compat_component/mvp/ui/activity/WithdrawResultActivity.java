@@ -11,22 +11,19 @@ import butterknife.OnClick;
 
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.model.WithdrawResultModel;
 import com.dalsalor.compat_component.mvp.presenter.WithdrawResultPresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.base.BaseActivity;
 
+import app.contract.PlaceholderModel;
 import app.contract.PlaceholderView;
-import di.AppComponent;
-import inject.Provider;
-import providers.WithdrawResultAppManagerProvider;
-import providers.WithdrawResultApplicationProvider;
-import providers.WithdrawResultGsonProvider;
-import providers.WithdrawResultImageLoaderProvider;
-import providers.WithdrawResultRepositoryManagerProvider;
-import providers.WithdrawResultRxErrorHandlerProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Withdrawal result screen: it shows the bank card name and amount, and its only button closes the
@@ -44,30 +41,27 @@ public class WithdrawResultActivity extends BaseActivity<WithdrawResultPresenter
     TextView tvBank;
 
     @Override
-    public final int P0(Bundle savedInstanceState) {
+    public final int initView(Bundle savedInstanceState) {
         return R.layout.activity_withdraw_result;
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         tvBank.setText(getIntent().getStringExtra("bankCardName"));
         tvMoney.setText(getIntent().getStringExtra("money"));
     }
 
     @Override
-    public final void s0(AppComponent appComponent) {
-        WithdrawResultRepositoryManagerProvider repositoryManagerProvider = new WithdrawResultRepositoryManagerProvider(appComponent);
-        WithdrawResultGsonProvider gsonProvider = new WithdrawResultGsonProvider(appComponent);
-        WithdrawResultApplicationProvider applicationProvider = new WithdrawResultApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new AccountModelFactory(repositoryManagerProvider, gsonProvider,
-                applicationProvider, 17));
-        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
-        WithdrawResultRxErrorHandlerProvider rxErrorHandlerProvider = new WithdrawResultRxErrorHandlerProvider(appComponent);
-        WithdrawResultImageLoaderProvider imageLoaderProvider = new WithdrawResultImageLoaderProvider(appComponent);
-        WithdrawResultAppManagerProvider appManagerProvider = new WithdrawResultAppManagerProvider(appComponent);
-        e = (WithdrawResultPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewFactory,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 29)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new WithdrawResultModel(appComponent.repositoryManager())));
+        Provider viewFactory = InstanceFactory.create(this);
+        mPresenter = new WithdrawResultPresenter((PlaceholderModel) modelProvider.get(), (PlaceholderView) viewFactory.get());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 
     @OnClick(R.id.btn_commit)

@@ -1,6 +1,14 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.compat_component.R;
 
 import com.dalsalor.compat_component.MoneyTestApp;
 
@@ -20,5 +28,15 @@ public class MoneyJobsTest {
     public void f18GetBalanceScreenOpens() {
         NewGetBlanceActActivity screen = Robolectric.buildActivity(NewGetBlanceActActivity.class).setup().get();
         assertNotNull(screen.findViewById(android.R.id.content));
+    }
+
+    /** F13 result: the screen WithdrawActivity opens after a withdrawal shows the amount and the bank. */
+    @Test
+    public void f13WithdrawResultShowsAmountAndBank() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WithdrawResultActivity.class)
+                .putExtra("bankCardName", "招商银行").putExtra("money", "50");
+        WithdrawResultActivity screen = Robolectric.buildActivity(WithdrawResultActivity.class, intent).setup().get();
+        assertEquals("50", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("招商银行", ((TextView) screen.findViewById(R.id.tv_bank)).getText().toString());
     }
 }
