@@ -130,13 +130,13 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
         ARouter.getInstance()
         ARouter.getInstance().inject(this)
         dataBinding.refreshLayout.applySwipeRefreshColors()
-        bindPagingAdapter(gameAdapter, dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
+        gameAdapter.bindPagingAdapter(dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
 
         dataBinding.recyclerView.apply {
             layoutManager = createVerticalLayoutManager()
             adapter = createConcatAdapter(gameAdapter)
             // Leaves 12dp between items.
-            addItemDecoration(SpacingItemDecoration(intDpToPx(12)))
+            addItemDecoration(SpacingItemDecoration(12.intDpToPx))
         }
 
         viewModel.apply {

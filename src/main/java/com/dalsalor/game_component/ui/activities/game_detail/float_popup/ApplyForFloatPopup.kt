@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding.SingleImageBinding
 import com.dalsalor.common.utils.AppParamsUtils
-import com.dalsalor.common.utils.ScreenUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.common_component.utils.float_popup.FloatPopup
@@ -37,14 +37,14 @@ class ApplyForFloatPopup(
     private val binding: SingleImageBinding
         get() = bindingLazy.value
 
-    private val screenSize = ScreenUtils.getScreenSize(AppParamsUtils.getApplication())
+    private val screenSize = ScreenTools.getScreenSize(AppParamsUtils.getApplication())
 
     /**
      * Lowest point the popup can be dragged to: screen height minus 65dp.
      */
-    private val maxHeight = screenSize.y - intDpToPx(65)
+    private val maxHeight = screenSize.y - 65.intDpToPx
 
-    private val collapsedHeight = intDpToPx(56)
+    private val collapsedHeight = 56.intDpToPx
 
     private val popupToTimeHelperLazy: Lazy<FloatPopupHelper> = lazy { FloatPopupHelper() }
 
@@ -99,8 +99,8 @@ class ApplyForFloatPopup(
         // is off. Otherwise the 56x60dp art is used.
         val discount = gameDetail.discount >= 1f && !isBt
         val lp = binding.icon.layoutParams
-        lp.width = intDpToPx(if (discount) 48 else 56)
-        lp.height = intDpToPx(if (discount) 80 else 60)
+        lp.width = (if (discount) 48 else 56).intDpToPx
+        lp.height = (if (discount) 80 else 60).intDpToPx
         binding.icon.layoutParams = lp
         binding.icon.setImageResource(
             if (discount) R.drawable.ic_game_aooly_for_float_popup
