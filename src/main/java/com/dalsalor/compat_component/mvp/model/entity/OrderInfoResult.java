@@ -1,0 +1,58 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * A recharge order looked up by id, with the account and password of a QQ-coin recharge.
+ */
+public class OrderInfoResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String orderId;
+        private int status;
+        private String inputAccount;
+        private String inputPassword;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getInputAccount() {
+            return inputAccount;
+        }
+
+        public void setInputAccount(String inputAccount) {
+            this.inputAccount = inputAccount;
+        }
+
+        public String getInputPassword() {
+            return inputPassword;
+        }
+
+        public void setInputPassword(String inputPassword) {
+            this.inputPassword = inputPassword;
+        }
+    }
+}
