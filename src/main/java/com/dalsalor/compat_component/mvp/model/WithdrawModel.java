@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  * Its three requests all cast a.a() to CommonService. The bank withdrawal takes a RequestBody,
  * while the two lookups take a map.
  */
-public class WithdrawModel extends BaseModel implements contract.WithdrawModel {
+public class WithdrawModel extends BaseModel implements app.contract.WithdrawModel {
     public WithdrawModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

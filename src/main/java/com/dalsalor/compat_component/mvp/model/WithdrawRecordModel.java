@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 /**
  * Has one request method that posts a RequestBody and gets back WithdrawRecordResult.
  */
-public class WithdrawRecordModel extends BaseModel implements contract.WithdrawRecordModel {
+public class WithdrawRecordModel extends BaseModel implements app.contract.WithdrawRecordModel {
     public WithdrawRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -141,11 +141,20 @@ public interface CommonService {
     @GET("getAttentionStatus")
     Observable<BaseIntResult> getAttentionStatus(@QueryMap Map<String, Object> map);
 
+    @GET("getappuserbindbankcardlist")
+    Observable<BindBankListBean> getappuserbindbankcardlist(@QueryMap Map<String, Object> map);
+
+    @GET("getBankCode")
+    Observable<GetBankCodeResult> getBankCode(@QueryMap Map<String, Object> map);
+
     @GET("getBankAgreements")
     Observable<BankAgreementsResult> getBankAgreements(@QueryMap Map<String, Object> map);
 
     @GET("getBanks")
     Observable<BaseDataModel<Object>> getBanks(@QueryMap Map<String, Object> map);
+
+    @POST("getWithdrawRecord")
+    Observable<WithdrawRecordResult> getWithdrawRecord(@Body RequestBody body);
 
     @GET("getBoxBarrages")
     Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
@@ -354,6 +363,9 @@ public interface CommonService {
     @POST("loginOut")
     Observable<BaseResult> loginOut(@Body RequestBody body);
 
+    @GET("ktx")
+    Observable<KTXR> ktx(@QueryMap Map<String, Object> map);
+
     @POST("modifyPrice")
     Observable<BaseResult> modifyPrice(@Body RequestBody body);
 
@@ -432,6 +444,9 @@ public interface CommonService {
     @GET("tencentAddInfo")
     Observable<BaseResult> tencentAddInfo(@QueryMap Map<String, Object> map);
 
+    @POST("submitBankCode")
+    Observable<WithdrawResult> submitBankCode(@Body RequestBody body);
+
     @POST("toBalance")
     Observable<BaseResult> toBalance(@Body RequestBody body);
 
@@ -473,6 +488,9 @@ public interface CommonService {
 
     @POST("wechatCancelBind")
     Observable<BaseResult> wechatCancelBind(@Body RequestBody body);
+
+    @POST("withdrawBank")
+    Observable<WithdrawResult> withdrawBank(@Body RequestBody body);
 
     @GET("yxfWelfareCount")
     Observable<BaseResult> yxfWelfareCount(@QueryMap Map<String, Object> map);

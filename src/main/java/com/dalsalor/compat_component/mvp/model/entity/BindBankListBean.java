@@ -1,0 +1,59 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The withdrawal bank cards the user has bound.
+ */
+public class BindBankListBean extends BaseResult {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean implements Serializable {
+        private String bankCardId;
+        private String bankName;
+        private String bankAccount;
+        private String icon;
+
+        public String getBankCardId() {
+            return bankCardId;
+        }
+
+        public void setBankCardId(String bankCardId) {
+            this.bankCardId = bankCardId;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getBankAccount() {
+            return bankAccount;
+        }
+
+        public void setBankAccount(String bankAccount) {
+            this.bankAccount = bankAccount;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+    }
+}
