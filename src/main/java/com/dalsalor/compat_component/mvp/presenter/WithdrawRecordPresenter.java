@@ -1,11 +1,11 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.mvp.contract.WithdrawRecordContract;
-import com.dalsalor.buff.mvp.model.entity.WithdrawRecordResult;
+import app.contract.WithdrawRecordModel;
+import app.contract.WithdrawRecordView2;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
 
 import java.util.HashMap;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads withdraw records page by page. The current page number lives in this presenter.
  */
-public class WithdrawRecordPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawRecordContract.WithdrawRecordModel, WithdrawRecordContract.WithdrawRecordView> {
+public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordModel, WithdrawRecordView2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     /**
      * Pages start at 1, and resetPage returns here.
      */
     private int pageNo=1;
 
-    public WithdrawRecordPresenter(WithdrawRecordContract.WithdrawRecordModel model, WithdrawRecordContract.WithdrawRecordView rootView) {
+    public WithdrawRecordPresenter(WithdrawRecordModel model, WithdrawRecordView2 rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -53,13 +53,13 @@ public class WithdrawRecordPresenter extends com.jess.arms.mvp.BasePresenter<Wit
      * 加载提现记录
      */
     @SuppressLint("CheckResult")
-    public void loadRecords() {
+    public void requestRecords() {
         HashMap<String,Object>params = new HashMap<>();
         params.put("pageNo", pageNo);
         // A fixed page size of 10. The page number and size go out as body parameters.
         params.put("pageSize", 10);
         WithdrawRecordPresenter presenter=this;
-        mModel.getWithdrawRecords(ActivityNavigator.buildBodyParams(params))
+        mModel.getWithdrawRecord(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -76,7 +76,7 @@ public class WithdrawRecordPresenter extends com.jess.arms.mvp.BasePresenter<Wit
             return;
         }
         if (result.getCode()==0){
-            mRootView.showRecords(result);
+            mRootView.showWithdrawRecord(result);
         }else{
             mRootView.showMessage(result.getMessage());
         }
