@@ -297,7 +297,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                 });
     }
 
-    public void getOrderInfo(String orderId) {
+    public void queryOrderInfo(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId", orderId);

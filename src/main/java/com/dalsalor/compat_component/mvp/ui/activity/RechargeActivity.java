@@ -1728,9 +1728,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
             // The typed account is reported only for platform 18; every other platform sends an
             // empty string.
-            presenter.reportRechargeStart(pfgameId, platformId, 0, 1, platformId == 18 ? account : "");
+            mPresenter.reportRechargeStart(pfgameId, platformId, 0, 1, platformId == 18 ? account : "");
         } else {
-            RechargePresenter rechargePresenter = presenter;
+            RechargePresenter rechargePresenter = mPresenter;
             String imei = AppParamsUtils.getIMEI();
             HashMap map = new HashMap<>();
             map.put("appUserId", AppParamsUtils.getAppUserId());
@@ -1806,7 +1806,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // The fourth argument tags which field lost focus: 3 account, 5 password, 6
                     // server, 7 role name, 8 amount, 9 remark. Both ids come from the loaded
                     // recharge info and are 0 until it arrives.
-                    presenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
+                    mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
                             initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 3, channel,
                             bizType, 0, 0);
@@ -1823,7 +1823,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_loading.startAnimation(loadingAnimation);
                     discountRate = 0.f;
                     //请求后台
-                    presenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
+                    mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
                 } else {
                     // Type 8 keeps the previous check result; only the selected sub-account is
                     // cleared.
@@ -1837,9 +1837,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     discountRate = 0.f;
                     // Only platform 12 sends the stored baiduId; every other check passes -1.
                     if (platformId == 12) {//百度需特殊处理
-                        presenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, baiduId, "", extraInfo);
+                        mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, baiduId, "", extraInfo);
                     } else {
-                        presenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, "", extraInfo);
+                        mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, "", extraInfo);
                     }
                 }
                 tv_account_help.setVisibility(View.GONE);
@@ -1890,7 +1890,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 if (android.support.v4.media.a_2.u(etUsername)) return;
                 if (android.support.v4.media.a_2.u(etPassword)) return;
                 if (!android.support.v4.media.a_2.u(etPassword)) {
-                    presenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
+                    mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
                             initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 5, channel,
                             bizType, 0, 0);
@@ -1904,7 +1904,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_loading.startAnimation(loadingAnimation);
                     discountRate = 0.f;
                     //请求后台
-                    presenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
+                    mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
                     tv_account_help.setVisibility(View.GONE);
                 }
             } else {
@@ -1916,7 +1916,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 focusState = 3;
             } else {
                 if (etArea != null && !android.support.v4.media.a_2.u(etArea)) {
-                    presenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
+                    mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
                             initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 6, channel, bizType,
                             0, 0);
@@ -1942,7 +1942,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 focusState = 4;
             } else {
                 if (!android.support.v4.media.a_2.u(etRoleName)) {
-                    presenter.requestRechargeInfo(extraInfo,
+                    mPresenter.requestRechargeInfo(extraInfo,
                             initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(),
                             initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(),
                             7, channel, bizType, 0, 0);
@@ -1970,7 +1970,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 focusState = 5;
             } else {
                 if (etPrice != null && !android.support.v4.media.a_2.u(etPrice)) {
-                    presenter.requestRechargeInfo(extraInfo,
+                    mPresenter.requestRechargeInfo(extraInfo,
                             initResult == null || initResult.getData() == null ? 0 :
                                     initResult.getData().getPfgameId(),
                             initResult == null || initResult.getData() == null ? 0 :
@@ -2009,7 +2009,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 } else {
                     // The request here sits inside the try and runs after the tracking call.
                     if (!StringUtil.isEmpty(etRemark.getText().toString())) {
-                        presenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(), initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 9, channel, bizType, 0, 0);
+                        mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(), initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 9, channel, bizType, 0, 0);
                     }
                 }
             } catch (JSONException e) {
@@ -2108,7 +2108,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         // chosen coupon's full amount. The old choice is dropped right after the
                         // request goes out.
                         if (selectedCoupon == null || Integer.parseInt(s.toString()) < selectedCoupon.getFullAmount()) {
-                            presenter.queryCoupon(platformId, etUsername.getText().toString(), pfgameId, android.support.v4.media.a_2.a(etPrice));
+                            mPresenter.queryCoupon(platformId, etUsername.getText().toString(), pfgameId, android.support.v4.media.a_2.a(etPrice));
                             selectedCoupon = null;
                         }
                     }
@@ -2998,7 +2998,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 UpingLoader.showLoading(this);
                 // With no coupon selected, id 0 is sent. The same rule applies in every case
                 // below.
-                presenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3025,7 +3025,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The selected-price text must parse as a float, for example "30" becomes 30.0f.
                 // Text that does not parse throws NumberFormatException, which nothing here
                 // catches.
-                presenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Float.parseFloat(tv_select_price.getText().toString()),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Float.parseFloat(tv_select_price.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3071,7 +3071,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
 
                 UpingLoader.showLoading(this);
-                presenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3115,7 +3115,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
 
                 UpingLoader.showLoading(this);
-                presenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3182,7 +3182,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 UpingLoader.showLoading(this);
                 // The form's account field is sent twice: once as the account and again in the
                 // slot after the other-account value.
-                presenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
                         2, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         selectedAccount.getAccount(), etPassword.getText().toString(), etArea.getText().toString(), etRoleName.getText().toString(), etRemark.getText().toString(), "",
                         selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
@@ -3287,7 +3287,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The loading indicator is shown right before the request is issued. Every case
                 // that sends a request shows it first.
                 UpingLoader.showLoading(this);
-                presenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
                         2, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         selectedAccount.getAccount(), et_tencent_password.getText().toString(), et_tencent_area.getText().toString(), et_tencent_role_name.getText().toString(), et_tencent_remark.getText().toString(), etContact.getText().toString(),
                         selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
@@ -3407,7 +3407,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     public void onCancel() {
                         // orderInfoResult must already be loaded when either button is pressed,
                         // because its order id is read here.
-                        presenter.commitQqAccount(1, orderInfoResult.getData().getOrderId(), "", "");
+                        mPresenter.commitQqAccount(1, orderInfoResult.getData().getOrderId(), "", "");
                     }
                 }, "您可以选择使用自己未登录过该游戏的个人QQ号，或领取平台账号", "领取平台账号", "使用个人QQ号(推荐)");
             }
@@ -3423,7 +3423,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
                 // Mode 2 sends the entered QQ number and password. The popup closes only after the
                 // request is started.
-                presenter.commitQqAccount(2, orderInfoResult.getData().getOrderId(), et_qq.getText().toString(), et_psw.getText().toString());
+                mPresenter.commitQqAccount(2, orderInfoResult.getData().getOrderId(), et_qq.getText().toString(), et_psw.getText().toString());
 
                 guidePopup.dismiss();
             }
@@ -3519,7 +3519,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                 // Payment is sent with the order id from createOrderResult, the entered password
                 // and the current extraInfo.
-                presenter.payOrder(createOrderResult.getData().getOrderId(), 6,
+                mPresenter.payOrder(createOrderResult.getData().getOrderId(), 6,
                         password, 0, extraInfo, "");
 
                 UpingLoader.showLoading(RechargeActivity.this);
@@ -3683,21 +3683,21 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // choice is not replaced.
                     if (rechargeType == 2) {
                         if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null) {
-                            presenter.getSuitCoupon(platformId, etUsername.getText().toString(),
+                            mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(),
                                     pfgameId, amountProvider.getSelectedPrice());
                         }
                     } else {
                         // Other types take the typed price, and a coupon is requested only when
                         // the field is not empty and no coupon is selected.
                         if (!android.support.v4.media.a_2.u(etPrice) && selectedCoupon == null) {
-                            presenter.getSuitCoupon(platformId, etUsername.getText().toString(),
+                            mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(),
                                     pfgameId, android.support.v4.media.a_2.a(etPrice));
                         }
                     }
 
                     // This reads the ids from rechargeInfo, so the setters above must run first
                     // for the fresh values to be sent.
-                    presenter.checkAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(),
+                    mPresenter.checkAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(),
                             result.getDataList().get(0).getAccount(), selectedAccount.getChannel());
 
                 } else {
@@ -3739,7 +3739,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 selectedAccount = null;
 
                 // 查询该游戏下可领取的账号
-                RechargePresenter rechargePresenter = this.presenter;
+                RechargePresenter rechargePresenter = mPresenter;
                 // The lookup uses the ids in rechargeInfo, not those from the failed result.
                 int gameId = rechargeInfo.getPfgameId();
                 int platform = rechargeInfo.getPlatformId();
@@ -4246,7 +4246,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // createOrderResult, while the polling Runnable in showOrderInfo uses the
                     // order id from the first OrderInfoResult.
                     if(msg.what == 1){
-                        presenter.queryOrderInfo(createOrderResult.getData().getOrderId());
+                        mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
                     }
                 }
             };
@@ -4286,7 +4286,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
                 // Passes the signed-in user's phone and user id to the verification screen that
                 // sets the password.
-                loadingHelper.startActivityWithArgs(VerifyPayPswCodeActivity.class, bundle);
+                loadingHelper.toActivity(VerifyPayPswCodeActivity.class, bundle);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -4400,7 +4400,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Game and platform ids fall back to 0 when the init data has not arrived.
             int pfgameId = initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0;
             int platformId = initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0;
-            presenter.loadRechargeData(extraInfo, pfgameId, platformId, 10, channel, bizType, 0, 0);
+            mPresenter.loadRechargeData(extraInfo, pfgameId, platformId, 10, channel, bizType, 0, 0);
         }
     }
 
@@ -4409,7 +4409,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // Code 0 re-queries the order held in orderInfoResult. On other codes, type 1 with code
         // 1025 offers a personal QQ account instead. All other cases toast the server message.
         if (model.getCode() == 0) {
-            presenter.queryOrderInfo(orderInfoResult.getData().getOrderId());
+            mPresenter.queryOrderInfo(orderInfoResult.getData().getOrderId());
         } else {
             if(type == 1){
                 if(model.getCode() == 1025){
@@ -4561,7 +4561,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             countdownTimer = new Runnable(){
                 @Override
                 public void run() {
-                    presenter.queryOrderInfo(result.getData().getOrderId());
+                    mPresenter.queryOrderInfo(result.getData().getOrderId());
                 }
             };
         }
@@ -4634,7 +4634,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                         @Override
                         public void onCancel() {
-                            presenter.submitAccountInfo(1, result.getData().getOrderId(), "", "");
+                            mPresenter.submitAccountInfo(1, result.getData().getOrderId(), "", "");
                         }
                     }, "您可以选择使用自己未登录过该游戏的个人QQ号，或领取平台账号", "领取平台账号", "使用个人QQ号(推荐)");
                 }else if(result.getData().getRechargeStatus() == 8){
@@ -4802,7 +4802,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                                 tv_account_help.setVisibility(View.VISIBLE);
                             }
                         }
-                        presenter.getRechargeRecords(pfgameId, platformId, 0, 2, "");
+                        mPresenter.getRechargeRecords(pfgameId, platformId, 0, 2, "");
                         updateFloatPopupCallback();
                     }
                 } catch (Exception e) {
@@ -4841,17 +4841,17 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // The order query runs first. If it throws, the balance query, related games
                     // and the charge_finish event are all skipped, because the exception is caught
                     // and only logged.
-                    presenter.queryOrder(orderPayResult.getData().getOrderId());
+                    mPresenter.queryOrder(orderPayResult.getData().getOrderId());
                     // The balance is queried only for platform 6 and only when an order was
                     // created.
                     if (platformId == 6) {
                         if (createOrderResult != null) {
-                            presenter.queryBalance(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                            mPresenter.queryBalance(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                         }
                     }
 
                     if (initResult != null) {
-                        presenter.loadRelatedGames(initResult.getData().getClassifygameId());
+                        mPresenter.loadRelatedGames(initResult.getData().getClassifygameId());
                         // Subscribers tagged charge_finish receive the init result once the
                         // payment result is handled.
                         EventBus.getDefault().post(initResult, "charge_finish");
@@ -4868,7 +4868,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     if (data.getSerializableExtra("result") != null) {
                         // The rebate is re-requested, with game and platform falling back to 0
                         // while the init result has not loaded.
-                        presenter.getRebate(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 11, channel, bizType, 0, 0);
+                        mPresenter.getRebate(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 11, channel, bizType, 0, 0);
                         selectedCoupon = (SelectCouponResult.DataSuitListBean) data.getSerializableExtra("result");
                         if (selectedCoupon.getIsThreshold() == 0) {//不为0是满减，0是直减
                             tv_coupon_info.setText("减" + selectedCoupon.getReduceAmout());
@@ -5007,7 +5007,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                             iv_loading.setVisibility(View.VISIBLE);
                             iv_loading.startAnimation(loadingAnimation);
                             discountRate = 0;
-                            presenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
+                            mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
                         } else {
                             // For rechargeType 8 the previous check result is kept. Every other
                             // type clears it before re-checking.
@@ -5024,9 +5024,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                             // Only platform 12 sends the id received from game selection. All
                             // others send −1.
                             if (platformId == 12) {
-                                presenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, baiduId, "", extraInfo);
+                                mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, baiduId, "", extraInfo);
                             } else {
-                                presenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, "", extraInfo);
+                                mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, "", extraInfo);
                             }
                         }
                     }
@@ -5124,7 +5124,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // cachedParam.
                     paths.add(localMedia.getCompressPath());
                     cachedParam = localMedia.getPath();
-                    presenter.uploadImages(paths);
+                    mPresenter.uploadImages(paths);
                 } catch (Exception e) {
                     LogUtils.e(className, "onActivityResult：" + e.getMessage());
                 }
@@ -5663,7 +5663,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // report. Event type is 17, and game and platform ids fall back to 0 while init data
             // is missing.
             if (!canChangeGame) {
-                presenter.reportPageEvent(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 17, channel, bizType, focusState, isNull ? 1 : 0);
+                mPresenter.reportPageEvent(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 17, channel, bizType, focusState, isNull ? 1 : 0);
             }
         }
 
@@ -5741,12 +5741,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             ll_vip.setVisibility(View.GONE);
         }
         // Requires createOrderResult and initResult to hold data by the time payment finishes.
-        presenter.getOrderInfo(createOrderResult.getData().getOrderId());
+        mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
         // The account name is reported only for platform 6.
         if (platformId == 6 && createOrderResult != null) {
-            presenter.reportRechargeAccount(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+            mPresenter.reportRechargeAccount(etUsername.getText().toString(), createOrderResult.getData().getMoney());
         }
-        presenter.getAttentionStatus(initResult.getData().getClassifygameId());
+        mPresenter.getAttentionStatus(initResult.getData().getClassifygameId());
         // Forward the same value under another tag so other subscribers learn the charge is
         // finished.
         EventBus.getDefault().post(payFinish, "charge_finish");
@@ -5836,7 +5836,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     @Override
     public final void onRechargeFinished() {
         UpingLoader.stopLoading();
-        presenter.reportPageEvent(extraInfo,
+        mPresenter.reportPageEvent(extraInfo,
                 initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 12, channel, bizType, 0, 0);
 
         if (successView == null) {

@@ -310,7 +310,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                         // replaces it with 10086.
                         setResult(RESULT_OK);
                         if (mPresenter != null) {
-                            mPresenter.toBalance(etInputPayPsw.getText().toString().trim());
+                            mPresenter.submitWithdraw(mMoneyEt.getText().toString().trim(), etInputPayPsw.getText().toString().trim());
                             popupWindow.dismiss();
                         }
                     }
@@ -356,7 +356,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
             // Needs userInfo loaded. Phone and userId are passed to the verification screen.
             bundle.putString("phone",userInfo.getData().getPhone());
             bundle.putInt("userId",userInfo.getData().getUserid());
-            router.startActivityWithArgs(VerifyPayPswCodeActivity.class,bundle);
+            router.toActivity(VerifyPayPswCodeActivity.class,bundle);
         }
     }
 }
