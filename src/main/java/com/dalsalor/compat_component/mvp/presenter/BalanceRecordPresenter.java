@@ -1,10 +1,11 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.BalanceRecordContract;
-import com.dalsalor.buff.mvp.model.entity.BalanceRecordResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import app.contract.BalanceRecordView;
+import com.dalsalor.compat_component.mvp.model.entity.BalanceRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import contract.BalanceRecordModel;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -21,29 +22,29 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the balance record list and the current user's info.
  */
-public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.BalanceRecordContractModel,
-        BalanceRecordContract.BalanceRecordView>{
+public class BalanceRecordPresenter extends BasePresenter<BalanceRecordModel,
+        BalanceRecordView>{
 
-    public BalanceRecordPresenter(BalanceRecordContract.BalanceRecordContractModel model,
-                                  BalanceRecordContract.BalanceRecordView rootView) {
+    public BalanceRecordPresenter(BalanceRecordModel model,
+                                  BalanceRecordView rootView) {
         super(model, rootView);
     }
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     /**
      * Loads 10 records per page. refresh is passed through unchanged, so the view decides whether
      * to replace or append.
      */
-    public void loadRecords(int pageNo,final boolean refresh) {
+    public void getBalanceRecords(int pageNo,final boolean refresh) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", 10);
 
-        model.request(addGetParams(body))
+        mModel.getBalanceRecords(addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -55,17 +56,17 @@ public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.
                             // in showEmpty.
                             if(result.getDataPage() != null){
                                 if(result.getDataPage().getResult() == null || result.getDataPage().getResult().size() <= 0){
-                                    view.showEmpty();
+                                    mRootView.updateEmptyState();
                                 }else {
-                                    view.showRecords(result.getDataPage().getResult(), refresh);
+                                    mRootView.showBalanceRecords(result.getDataPage().getResult(), refresh);
                                 }
                             }else {
-                                view.showEmpty();
+                                mRootView.updateEmptyState();
                             }
                         }else if(result.getCode() == 1001){
-                            view.onNotLogin();
+                            mRootView.onLoginInvalid();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -74,8 +75,8 @@ public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.
                         // A transport error also shows the empty state rather than an error
                         // message.
                         throwable.printStackTrace();
-                        if (view != null){
-                            view.showEmpty();
+                        if (mRootView != null){
+                            mRootView.updateEmptyState();
                         }
                     }
                 });
@@ -88,7 +89,7 @@ public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.
     public void loadUserInfo(){
         Map<String, Object> body = new HashMap<>();
         body.put("appUserId", AppParamsUtils.getAppUserId());
-        model.requestUserInfo(addGetParams(body))
+        mModel.getUserInfo(addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -99,14 +100,14 @@ public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.
                         // Transport errors on this call are only logged.
                         if (result.getCode() == 0) {
                             if (result.getData() != null){
-                                view.showUserInfo(result);
+                                mRootView.showUserInfo(result);
                             }
 
                         }else if(result.getCode() == 1001){
-                            view.onNotLogin();
+                            mRootView.onLoginInvalid();
                         }
                         else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -38,38 +38,38 @@ public class WithdrawRecordResult extends BaseResult {
         public void setResult(List<ResultBean> result) {
             this.result = result;
         }
-    }
 
-    public static class ResultBean implements Serializable {
-        private double money;
-        private double fee;
-        private double realMoney;
-        private String bankName;
-        private int status;
-        private String createTime;
+        public static class ResultBean implements Serializable {
+            private double money;
+            private double fee;
+            private double realMoney;
+            private String bankName;
+            private int status;
+            private String createTime;
 
-        public double getMoney() {
-            return money;
-        }
+            public double getMoney() {
+                return money;
+            }
 
-        public double getFee() {
-            return fee;
-        }
+            public double getFee() {
+                return fee;
+            }
 
-        public double getRealMoney() {
-            return realMoney;
-        }
+            public double getRealMoney() {
+                return realMoney;
+            }
 
-        public String getBankName() {
-            return bankName;
-        }
+            public String getBankName() {
+                return bankName;
+            }
 
-        public int getStatus() {
-            return status;
-        }
+            public int getStatus() {
+                return status;
+            }
 
-        public String getCreateTime() {
-            return createTime;
+            public String getCreateTime() {
+                return createTime;
+            }
         }
     }
 }

@@ -390,6 +390,9 @@ public interface CommonService {
     @GET("orderGame")
     Observable<BaseResult> orderGame(@QueryMap Map<String, Object> map);
 
+    @GET("pageuserwater")
+    Observable<BalanceRecordResult> pageuserwater(@QueryMap Map<String, Object> map);
+
     @GET("pageextendprofit")
     Observable<GetEarningsResult> pageextendprofit(@QueryMap Map<String, Object> map);
 
