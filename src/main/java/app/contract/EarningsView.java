@@ -18,9 +18,9 @@ public interface EarningsView extends IView {
 
     void showEarningsNum(GetEarningsNumResult.DataBean data);
 
-    void onEarningsEnd();
+    void showNoMore();
 
-    void showEarningsError(String message);
+    void showError(String message);
 
-    void resetEarnings();
+    void onLoginInvalid();
 }

@@ -1,10 +1,11 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyEarningsContract;
-import com.dalsalor.buff.mvp.model.entity.GetEarningsNumResult;
-import com.dalsalor.buff.mvp.model.entity.GetEarningsResult;
+import app.contract.EarningsView;
+import app.contract.TaskApi;
+import com.dalsalor.compat_component.mvp.model.entity.GetEarningsNumResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetEarningsResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -20,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarningsModel, MyEarningsContract.EarningsView> {
+public class MyEarningsPresenter extends BasePresenter<TaskApi, EarningsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -32,14 +33,14 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
     Application application;
 
     @Inject
-    public MyEarningsPresenter(MyEarningsContract.MyEarningsModel model, MyEarningsContract.EarningsView rootView) {
+    public MyEarningsPresenter(TaskApi model, EarningsView rootView) {
         super(model, rootView);
     }
 
     /**
      * 加载收益数量
      */
-    public void loadEarningsNum() {
+    public void getEarningsNum() {
         // When not logged in, nothing is requested and the view gets no callback, so it keeps
         // whatever it already shows.
         if (!AppParamsUtils.isLogin()) {
@@ -49,7 +50,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
         // The user id comes from the stored login, not from the caller.
         itemMap.put("appUserId", AppParamsUtils.getAppUserId());
         Map<String, Object> map = addGetParams(itemMap);
-        mModel.getEarningsNum(map)
+        mModel.completeTask((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -65,7 +66,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
                                 mRootView.showError(o.getMessage());
                             }
                         } else if (o.getCode() == 1001) {
-                            mRootView.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else {
                             mRootView.showError(o.getMessage());
                         }
@@ -76,7 +77,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
                         throwable.printStackTrace();
                         if (mRootView != null) {
                             // A network failure shows the empty state, not an error message.
-                            mRootView.showEmpty();
+                            mRootView.showNoMore();
                         }
                     }
                 });
@@ -86,7 +87,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
      * Loads one page of ten entries. refresh is passed to the view unchanged so it can decide
      * whether to replace or append.
      */
-    public void loadEarnings(int pageIndex, final boolean refresh) {
+    public void getEarningsList(int pageIndex, final boolean refresh) {
         // Same login guard as above: when not logged in, the view gets no callback.
         if (!AppParamsUtils.isLogin()) {
             return;
@@ -95,7 +96,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
         itemMap.put("pageNo", pageIndex);
         itemMap.put("pageSize", 10);
         Map<String, Object> map = addGetParams(itemMap);
-        mModel.getEarnings(map)
+        mModel.queryTaskList((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -107,17 +108,17 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
                             // so showEarnings never receives an empty list.
                             if (o.getDataPage() != null) {
                                 if (o.getDataPage().getResult() != null && o.getDataPage().getResult().size() > 0) {
-                                    mRootView.showEarnings(o.getDataPage().getResult(), refresh);
+                                    mRootView.showEarningsList(o.getDataPage().getResult(), refresh);
                                 } else {
-                                    mRootView.showEmpty();
+                                    mRootView.showNoMore();
                                 }
                             } else {
-                                mRootView.showEmpty();
+                                mRootView.showNoMore();
                             }
                         } else if (o.getCode() == 1001) {
                             // 1001 goes to onLoginExpired. Other nonzero codes show the server
                             // message.
-                            mRootView.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else {
                             mRootView.showError(o.getMessage());
                         }
@@ -128,7 +129,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.MyEarn
                         throwable.printStackTrace();
                         if (mRootView != null) {
                             // As with the count, a failure shows the empty state.
-                            mRootView.showEmpty();
+                            mRootView.showNoMore();
                         }
                     }
                 });

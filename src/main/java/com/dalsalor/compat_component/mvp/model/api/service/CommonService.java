@@ -126,6 +126,9 @@ public interface CommonService {
     @GET("getAccountTransaction")
     Observable<AccountTransactionResult> getAccountTransaction(@QueryMap Map<String, Object> map);
 
+    @GET("extendprofit")
+    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
+
     @GET("getAddresses")
     Observable<BaseDataModel<Object>> getAddresses(@QueryMap Map<String, Object> map);
 
