@@ -18,9 +18,9 @@ public interface GetUserView extends IView {
 
     void showUserNum(GetUserNumResult.DataBean data);
 
-    void resetUserList();
+    void onLoginInvalid();
 
-    void showUserError(String message);
+    void showError(String message);
 
-    void onUserListEnd();
+    void showNoMore();
 }

@@ -1,11 +1,11 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyUserContract.MyUserModel;
-import com.dalsalor.buff.mvp.contract.MyUserContract.MyUserView;
-import com.dalsalor.buff.mvp.model.entity.GetUserNumResult;
-import com.dalsalor.buff.mvp.model.entity.GetUserResult;
+import app.contract.GetUserView;
+import app.contract.UserAmountApi;
+import com.dalsalor.compat_component.mvp.model.entity.GetUserNumResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetUserResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the user count and the paged user list. Both calls do nothing when no one is
  * logged in.
  */
-public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
+public class MyUserPresenter extends BasePresenter<UserAmountApi, GetUserView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public MyUserPresenter(MyUserModel model, MyUserView rootView) {
+    public MyUserPresenter(UserAmountApi model, GetUserView rootView) {
         super(model, rootView);
     }
 
@@ -40,9 +40,9 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        g.getUserNum(addGetParams(map))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.extenduseramount(addGetParams(map))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetUserNumResult>() {
                     @Override
@@ -55,14 +55,14 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
                     public void handleResult(GetUserNumResult result) throws Exception {
                         if (result.getCode() == 0) {
                             if (result.getData() != null) {
-                                h.showUserNum(result.getData());
+                                mRootView.showUserNum(result.getData());
                             } else {
-                                h.showErrorMessage(result.getMessage());
+                                mRootView.showError(result.getMessage());
                             }
                         } else if (result.getCode() == 1001) {
-                            h.needLogin();
+                            mRootView.onLoginInvalid();
                         } else {
-                            h.showErrorMessage(result.getMessage());
+                            mRootView.showError(result.getMessage());
                         }
 
                     }
@@ -76,8 +76,8 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
                     // A failed count request shows the empty state rather than an error message.
                     public void handleError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (h != null) {
-                            h.showEmpty();
+                        if (mRootView != null) {
+                            mRootView.showNoMore();
                         }
                     }
                 });
@@ -88,7 +88,7 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
      *
      * @param pageNo 当前页数
      */
-    public void loadUserList(final int pageNo, final boolean refresh) {
+    public void getUserList(final int pageNo, final boolean refresh) {
         //是否登录
         if (!AppParamsUtils.isLogin()) {
             return;
@@ -99,9 +99,9 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
         // Page size is fixed at 10 for every page.
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        g.getUserList(addGetParams(map))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.queryUserAmount((HashMap) addGetParams(map))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetUserResult>() {
                     @Override
@@ -117,17 +117,17 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
                             if (result.getDataPage() != null) {
                                 if (result.getDataPage().getResult() != null
                                         && result.getDataPage().getResult().size() > 0) {
-                                    h.showUserList(result.getDataPage().getResult(), refresh);
+                                    mRootView.showUserList(result.getDataPage().getResult(), refresh);
                                 } else {
-                                    h.showEmpty();
+                                    mRootView.showNoMore();
                                 }
                             } else {
-                                h.showEmpty();
+                                mRootView.showNoMore();
                             }
                         } else if (result.getCode() == 1001) {
-                            h.needLogin();
+                            mRootView.onLoginInvalid();
                         } else {
-                            h.showErrorMessage(result.getMessage());
+                            mRootView.showError(result.getMessage());
                         }
 
                     }
@@ -142,16 +142,16 @@ public class MyUserPresenter extends BasePresenter<MyUserModel, MyUserView> {
                     // cannot tell them apart from an empty list.
                     public void handleError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (h != null) {
-                            h.showEmpty();
+                        if (mRootView != null) {
+                            mRootView.showNoMore();
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -108,6 +108,9 @@ public interface CommonService {
     @POST("deleteMyGame")
     Observable<BaseResult> deleteMyGame(@Body RequestBody body);
 
+    @GET("extenduseramount")
+    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
+
     @POST("extendwithdrawal")
     Observable<BaseResult> extendwithdrawal(@Body RequestBody body);
 
@@ -125,6 +128,9 @@ public interface CommonService {
 
     @GET("getAccountTransaction")
     Observable<AccountTransactionResult> getAccountTransaction(@QueryMap Map<String, Object> map);
+
+    @GET("extendappuser")
+    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
 
     @GET("extendprofit")
     Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
