@@ -1,10 +1,12 @@
 package com.dalsalor.compat_component.app.utils;
 
+import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
- * Request signing for BasePresenter.buildSign: the MD5 digest of the text in the given charset,
- * as lower-case hex.
+ * Request signature: the lower-case hex MD5 of the text in the given charset
+ * (BasePresenter.buildSign).
  */
 public final class SignUtils {
 
@@ -14,13 +16,13 @@ public final class SignUtils {
     public static String sign(String content, String charset) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(content.getBytes(charset));
-            StringBuilder builder = new StringBuilder();
+            StringBuilder hex = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
-                builder.append(String.format("%02x", b & 0xff));
+                hex.append(String.format("%02x", b & 0xff));
             }
-            return builder.toString();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+            return hex.toString();
+        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
