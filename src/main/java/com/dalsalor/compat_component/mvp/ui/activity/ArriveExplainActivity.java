@@ -1,8 +1,8 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.bumptech.glide.Glide;
@@ -136,7 +136,7 @@ public class ArriveExplainActivity extends BuffBaseActivity<BasePresenter> {
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_arrive_explain;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -38,5 +39,16 @@ public class MoneyJobsTest {
         WithdrawResultActivity screen = Robolectric.buildActivity(WithdrawResultActivity.class, intent).setup().get();
         assertEquals("50", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("招商银行", ((TextView) screen.findViewById(R.id.tv_bank)).getText().toString());
+    }
+
+    /** F4 arrival explanation: the records list opens it for a platform, which shows that platform's explanation. */
+    @Test
+    public void f4ArrivalExplanationShowsThePlatformsPanel() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ArriveExplainActivity.class)
+                .putExtra("platformId", 6);
+        ArriveExplainActivity screen = Robolectric.buildActivity(ArriveExplainActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.sv_out_yxf).getVisibility());
+        assertEquals(screen.getString(R.string.success_intro1),
+                ((TextView) screen.findViewById(R.id.tv_bag_intro_yxf1)).getText().toString());
     }
 }
