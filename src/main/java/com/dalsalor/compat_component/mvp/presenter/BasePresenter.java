@@ -225,7 +225,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
      * Same fields as buildJsonBody except packageParam and sharePackageCode; returns the same,
      * changed map.
      */
-    public Map<String, Object> addGetParams(Map<String, Object> map) {
+    public static Map<String, Object> addGetParams(Map<String, Object> map) {
         long timestamp = currentTimeSeconds();
 
         map.put("os", 1);
@@ -277,7 +277,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
     /**
      * Whole seconds, rounded down: 12345678 ms gives 12345.
      */
-    public long currentTimeSeconds() {
+    public static long currentTimeSeconds() {
         return System.currentTimeMillis() / 1000L;
     }
 
@@ -355,7 +355,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
      * 可在 {@link #onDestroy()} 中使用 {@link #clearDisposables()} 停掉所有正在执行的 RxJava 任务
      */
     public void addDisposable(Disposable disposable) {
-        // Created lazily, so it stays null until the first task is added and again after b().
+        // Created lazily, so it stays null until the first task is added and again after onDestroy().
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }

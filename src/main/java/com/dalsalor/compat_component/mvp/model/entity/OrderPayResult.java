@@ -1,7 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * The answer to paying an order: platform coin gives a status (1 paid, 2 message, 3 wrong pay password); Alipay, WeChat, mini-program and H5 give what their SDK or page needs.
  */
 public class OrderPayResult extends BaseResult {
 
@@ -15,28 +17,22 @@ public class OrderPayResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean {
-
+    public static class DataBean implements Serializable {
         private String orderId;
-        private String appId;
-        private String smallAppId;
-        private String redirectPath;
-        private String label;
-        private String value;
+        private int status;
+        private String msg;
         private String param;
-        private String expireTime;
-        private String sign;
+        private int payModel;
+        private String payDomain;
+        private String appId;
         private String mchId;
         private String prepayId;
         private String packageValue;
         private String nonceStr;
-        private String timestamp;
-        private int status;
-        private String msg;
-        private int payModel;
-        private String payDomain;
-        private String id;
-        private String authToken;
+        private String sign;
+        private long timestamp;
+        private String smallAppId;
+        private String redirectPath;
 
         public String getOrderId() {
             return orderId;
@@ -46,44 +42,20 @@ public class OrderPayResult extends BaseResult {
             this.orderId = orderId;
         }
 
-        public String getAppId() {
-            return appId;
+        public int getStatus() {
+            return status;
         }
 
-        public void setAppId(String appId) {
-            this.appId = appId;
+        public void setStatus(int status) {
+            this.status = status;
         }
 
-        public String getSmallAppId() {
-            return smallAppId;
+        public String getMsg() {
+            return msg;
         }
 
-        public void setSmallAppId(String smallAppId) {
-            this.smallAppId = smallAppId;
-        }
-
-        public String getRedirectPath() {
-            return redirectPath;
-        }
-
-        public void setRedirectPath(String redirectPath) {
-            this.redirectPath = redirectPath;
-        }
-
-        public String getLabel() {
-            return label;
-        }
-
-        public void setLabel(String label) {
-            this.label = label;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
+        public void setMsg(String msg) {
+            this.msg = msg;
         }
 
         public String getParam() {
@@ -94,20 +66,28 @@ public class OrderPayResult extends BaseResult {
             this.param = param;
         }
 
-        public String getExpireTime() {
-            return expireTime;
+        public int getPayModel() {
+            return payModel;
         }
 
-        public void setExpireTime(String expireTime) {
-            this.expireTime = expireTime;
+        public void setPayModel(int payModel) {
+            this.payModel = payModel;
         }
 
-        public String getSign() {
-            return sign;
+        public String getPayDomain() {
+            return payDomain;
         }
 
-        public void setSign(String sign) {
-            this.sign = sign;
+        public void setPayDomain(String payDomain) {
+            this.payDomain = payDomain;
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public void setAppId(String appId) {
+            this.appId = appId;
         }
 
         public String getMchId() {
@@ -142,60 +122,36 @@ public class OrderPayResult extends BaseResult {
             this.nonceStr = nonceStr;
         }
 
-        public String getTimestamp() {
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+
+        public long getTimestamp() {
             return timestamp;
         }
 
-        public void setTimestamp(String timestamp) {
+        public void setTimestamp(long timestamp) {
             this.timestamp = timestamp;
         }
 
-        public int getStatus() {
-            return status;
+        public String getSmallAppId() {
+            return smallAppId;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
+        public void setSmallAppId(String smallAppId) {
+            this.smallAppId = smallAppId;
         }
 
-        public String getMsg() {
-            return msg;
+        public String getRedirectPath() {
+            return redirectPath;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
-        public int getPayModel() {
-            return payModel;
-        }
-
-        public void setPayModel(int payModel) {
-            this.payModel = payModel;
-        }
-
-        public String getPayDomain() {
-            return payDomain;
-        }
-
-        public void setPayDomain(String payDomain) {
-            this.payDomain = payDomain;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getAuthToken() {
-            return authToken;
-        }
-
-        public void setAuthToken(String authToken) {
-            this.authToken = authToken;
+        public void setRedirectPath(String redirectPath) {
+            this.redirectPath = redirectPath;
         }
     }
 }
