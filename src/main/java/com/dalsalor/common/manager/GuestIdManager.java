@@ -1,46 +1,48 @@
 package com.dalsalor.common.manager;
 
-import android.text.TextUtils;
-
-import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.common.utils.PreferencesUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.UUID;
 
 /**
- * The guest id sent with requests: the one the server gave this device (initGuestId) once it is
- * known, else the device's own id (SD card, then cache, else a new UUID kept in the cache).
+ * The guest id requests carry before and without a login: one made on this device at first start,
+ * replaced by the id the server hands out (initGuestId) once it is known. Kept in preferences.
  */
 public final class GuestIdManager {
-    private static final String KEY_SERVER_GUEST_ID = "server_guest_id";
-    private static final GuestIdManager INSTANCE = new GuestIdManager();
 
-    public static GuestIdManager getInstance() {
-        return INSTANCE;
+    private static final String PREFS = "guest_id";
+    private static final String KEY_LOCAL = "local_guest_id";
+    private static final String KEY_SERVER = "server_guest_id";
+
+    private static GuestIdManager instance;
+
+    private final SharedPreferences prefs;
+
+    private GuestIdManager(Context context) {
+        prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (prefs.getString(KEY_LOCAL, null) == null) {
+            prefs.edit().putString(KEY_LOCAL, UUID.randomUUID().toString()).apply();
+        }
     }
 
-    private GuestIdManager() {
+    public static synchronized void init(Context context) {
+        if (instance == null) {
+            instance = new GuestIdManager(context.getApplicationContext());
+        }
+    }
+
+    public static GuestIdManager getInstance() {
+        return instance;
+    }
+
+    /** The server's guest id once known, else the one made on this device. */
+    public String getGuestId() {
+        String serverId = prefs.getString(KEY_SERVER, null);
+        return serverId != null ? serverId : prefs.getString(KEY_LOCAL, "");
     }
 
     public void putServerGuestId(String guestId) {
-        if (!TextUtils.isEmpty(guestId)) {
-            PreferencesUtils.putString(AppParamsUtils.getApplication(), KEY_SERVER_GUEST_ID, guestId);
-        }
-    }
-
-    public String getGuestId() {
-        String guestId = PreferencesUtils.getString(AppParamsUtils.getApplication(), KEY_SERVER_GUEST_ID, "");
-        if (!TextUtils.isEmpty(guestId)) {
-            return guestId;
-        }
-        guestId = AppParamsUtils.getSdcardUUID();
-        if (TextUtils.isEmpty(guestId)) {
-            guestId = AppParamsUtils.getCacheUUID();
-            if (TextUtils.isEmpty(guestId)) {
-                guestId = UUID.randomUUID().toString();
-                AppParamsUtils.setCacheUUID(guestId);
-            }
-        }
-        return guestId;
+        prefs.edit().putString(KEY_SERVER, guestId).apply();
     }
 }

@@ -1,9 +1,0 @@
-package com.dalsalor.buff.mvp.model.entity
-
-/**
- * Both fields are mutable, and the generated equals and hashCode compare both of them.
- */
-data class UpdateBean(
-        var status: Int,
-
-        var version: String)

@@ -1,0 +1,50 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * An answer of the game centre's API, in the fields its screens read.
+ */
+public class BatchGrantCouponResult extends BaseResult {
+
+    private String activityName;
+    private List<DataListBean> dataList;
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+
+        private String getClassifygameid;
+        private String getPlatformid;
+
+        public String getGetClassifygameid() {
+            return getClassifygameid;
+        }
+
+        public void setGetClassifygameid(String getClassifygameid) {
+            this.getClassifygameid = getClassifygameid;
+        }
+
+        public String getGetPlatformid() {
+            return getPlatformid;
+        }
+
+        public void setGetPlatformid(String getPlatformid) {
+            this.getPlatformid = getPlatformid;
+        }
+    }
+}
