@@ -225,7 +225,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements Lifecyc
      * Same fields as buildJsonBody except packageParam and sharePackageCode; returns the same,
      * changed map.
      */
-    public static Map<String, Object> addCommonParams(Map<String, Object> map) {
+    public static Map<String, Object> addGetParams(Map<String, Object> map) {
         long timestamp = currentTimeSeconds();
 
         map.put("os", 1);

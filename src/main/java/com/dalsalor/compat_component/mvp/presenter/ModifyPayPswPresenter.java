@@ -50,7 +50,7 @@ public class ModifyPayPswPresenter extends BasePresenter<FeedbackModel, OrderSta
         Map<String, Object> itemMap = new HashMap<>();
         itemMap.put("appUserId", appUserId);
         itemMap.put("payPassWord", payPassword);
-        Map<String, Object> map = addCommonParams(itemMap);
+        Map<String, Object> map = addGetParams(itemMap);
         // RetryWithDelay(0, 0) allows no retry, so the change is sent at most once per call.
         mModel.requestFeedback(new HashMap<>(map))
                 .subscribeOn(Schedulers.io())

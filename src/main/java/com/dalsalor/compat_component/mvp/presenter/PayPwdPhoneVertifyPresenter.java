@@ -41,7 +41,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
 
         // After a transport failure the check is resent up to twice with no delay, and only then
         // does the error handler run.
-        mModel.saveAddress(new HashMap<>(addCommonParams(map)))
+        mModel.saveAddress(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -66,7 +66,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
 
         // A failed send is retried immediately, so the server may receive up to three code
         // requests for one tap.
-        mModel.deleteAddress(new HashMap<>(addCommonParams(map)))
+        mModel.deleteAddress(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

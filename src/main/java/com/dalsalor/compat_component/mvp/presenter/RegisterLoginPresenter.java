@@ -265,7 +265,7 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
         Map<String, Object> map = new HashMap<>();
         map.put("phone",phone);
 
-        mModel.getVerifyCode(new HashMap<>(addCommonParams(map)))
+        mModel.getVerifyCode(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -296,7 +296,7 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
         Map<String, Object> map = new HashMap<>();
         map.put("phone",phone);
 
-        mModel.getRegisterCode(new HashMap<>(addCommonParams(map)))
+        mModel.getRegisterCode(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))//遇到错误重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -399,7 +399,7 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
         // The platform value 1 is fixed here.
         params.put("pushPlatform", 1);
 
-        mModel.savePushPlatform(new HashMap<>(addCommonParams(params)))
+        mModel.savePushPlatform(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

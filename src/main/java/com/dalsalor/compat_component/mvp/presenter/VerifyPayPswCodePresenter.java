@@ -40,7 +40,7 @@ public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeMod
 
         // A stream error is retried up to 2 more times with no delay, so there are at most 3
         // attempts. A non-zero result code arrives as a normal value and is never retried.
-        mModel.requestCode(addCommonParams(map)).subscribeOn(Schedulers.io())
+        mModel.requestCode(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -81,7 +81,7 @@ public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeMod
 
         // The phone and code are sent together, so the check is made against the number the code
         // was sent to.
-        mModel.checkCode(addCommonParams(map)).subscribeOn(Schedulers.io())
+        mModel.checkCode(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -115,7 +115,7 @@ public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeMod
         map.put("phone", phone);
 
         // This uses the same threading and retry as requestCode, but the view handles the outcome.
-        mModel.resendCode(addCommonParams(map)).subscribeOn(Schedulers.io())
+        mModel.resendCode(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {

@@ -182,7 +182,7 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
                 map.put("phone", phoneNumber);
                 AddressModel model = presenter.mModel;
                 // The common parameters are added to the same map before it is sent.
-                BasePresenter.addCommonParams(map);
+                BasePresenter.addGetParams(map);
                 model.deleteAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new SendVerifyCodeConsumer(presenter), new SendVerifyCodeErrorConsumer(presenter));
@@ -217,7 +217,7 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
             map.put("phone", phoneNumber);
             map.put("code", vetifyCode);
             AddressModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
+            BasePresenter.addGetParams(map);
             model.saveAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new CheckVerifyCodeConsumer(presenter), new CheckVerifyCodeErrorConsumer(presenter));

@@ -162,7 +162,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 HashMap map = new HashMap<>();
                 map.put("pushPlatform", 1);
                 UserModel model = presenter.mModel;
-                BasePresenter.addCommonParams(map);
+                BasePresenter.addGetParams(map);
                 model.savePushPlatform(map).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new PushTokenSaveConsumer(), new RegisterLoginErrorConsumer(presenter));
@@ -612,7 +612,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         HashMap map = new HashMap<>();
         map.put("phone", phoneNumber);
         UserModel model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
+        BasePresenter.addGetParams(map);
         model.getVerifyCode(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VerifyCodeConsumer(presenter), new VerifyCodeErrorConsumer(presenter));
