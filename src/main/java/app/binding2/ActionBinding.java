@@ -37,18 +37,18 @@ public final class ActionBinding extends AbstractActionBinding {
     // is the constructor's View parameter.
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean i() {
+  public boolean hasPendingBindings() {
     // Any nonzero value counts as dirty, including the initial -1.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -59,11 +59,11 @@ public final class ActionBinding extends AbstractActionBinding {
   }
 
   @Override
-  public final void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
 }

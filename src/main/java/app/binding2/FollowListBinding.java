@@ -45,26 +45,26 @@ public final class FollowListBinding extends FollowListBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -59,18 +59,18 @@ public final class NewVersionBinding extends RecyclerTextBinding {
         }
         // Registers this binding on the root so it can be found from the view.
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -78,10 +78,10 @@ public final class NewVersionBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -40,18 +40,18 @@ public final class PageFooterBinding extends PageFooterBaseBinding {
         final FrameLayout rootLayout = (FrameLayout) objs[0];
         rootLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -59,10 +59,10 @@ public final class PageFooterBinding extends PageFooterBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

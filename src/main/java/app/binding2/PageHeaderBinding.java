@@ -31,18 +31,18 @@ public final class PageHeaderBinding extends ContainerBaseBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,13 +52,13 @@ public final class PageHeaderBinding extends ContainerBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public void invalidateAll() {
     // The field initializer sets the flags to -1 before this runs. k() replaces that with 1, and
     // d() clears it to 0 so that i() then returns false.
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -66,18 +66,18 @@ public final class RecordItemBinding extends RecordBaseBinding {
         final ConstraintLayout boundLayout = (ConstraintLayout) objs[0];
         boundLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -85,10 +85,10 @@ public final class RecordItemBinding extends RecordBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -50,18 +50,18 @@ public final class SearchBinding extends AbstractSearchBinding {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,12 +71,12 @@ public final class SearchBinding extends AbstractSearchBinding {
   }
 
   @Override
-  public final void k() {
+  public void invalidateAll() {
     // Sets the flag under the same lock that d() and i() use. n() runs after the lock is released.
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -43,18 +43,18 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
         rootLayout.setTag(null);
         // Lets the data binding library find this binding from its root view.
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -62,10 +62,10 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

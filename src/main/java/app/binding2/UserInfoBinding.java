@@ -68,18 +68,18 @@ public final class UserInfoBinding extends UserInfoBaseBinding {
         final ConstraintLayout boundLayout = (ConstraintLayout) objs[0];
         boundLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -87,10 +87,10 @@ public final class UserInfoBinding extends UserInfoBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -50,18 +50,18 @@ public final class VoucherHistoryBinding extends LoadingRefreshBinding {
         rootLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the root tag is registered and all views are assigned.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -69,10 +69,10 @@ public final class VoucherHistoryBinding extends LoadingRefreshBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

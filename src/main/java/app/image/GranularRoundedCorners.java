@@ -13,6 +13,7 @@ import android.os.Build;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
@@ -72,7 +73,7 @@ public final class GranularRoundedCorners extends BitmapTransformation {
         RectF rect = new RectF(0.0F, 0.0F, result.getWidth(), result.getHeight());
         // All drawing onto result goes through the shared draw lock. The unlock sits in finally,
         // so a draw that throws never leaves the lock held.
-        Lock lock = CanvasLocks.DRAW_LOCK;
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
             Canvas canvas = new Canvas(result);
