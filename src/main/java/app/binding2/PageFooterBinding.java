@@ -32,10 +32,10 @@ public final class PageFooterBinding extends PageFooterBaseBinding {
      */
     public PageFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 2 covers slots 0 and 1.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 2, null, footerIndexMap);
-        final FrameLayout footerLayout = (FrameLayout) objs[1];
         super(bindingComponent, v
         );
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 2, null, footerIndexMap);
+        final FrameLayout footerLayout = (FrameLayout) objs[1];
         // The root view must be a FrameLayout, or this cast fails.
         final FrameLayout rootLayout = (FrameLayout) objs[0];
         rootLayout.setTag(null);

@@ -32,7 +32,10 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
 
     public TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // The count 4 must be greater than the largest slot (3).
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 4, null, idToIndex);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, idToIndex));
+    }
+
+    private TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
         super(bindingComponent, v, (TabLayout) objs[2]
                 , (ViewPager2) objs[3]
         );
