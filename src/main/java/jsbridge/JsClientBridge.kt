@@ -1,0 +1,25 @@
+package jsbridge
+
+import android.os.Handler
+import android.os.Looper
+import android.webkit.JavascriptInterface
+import com.dalsalor.common_component.widgets.web_view.WebViewContract
+import jsobserver.JsFunctionObserver
+
+/**
+ * 以 "jsClient" 注入网页的接口：网页注册它的 js 方法，宿主在页面回到前台时调用
+ */
+class JsClientBridge(private val webView: WebViewContract) {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * 注册页面回到前台时要调用的 js 方法；JavaBridge 线程调用，注册在主线程进行
+     */
+    @JavascriptInterface
+    fun registerFunction(functionName: String) {
+        mainHandler.post {
+            webView.observerManager.register(JsFunctionObserver(webView, functionName))
+        }
+    }
+}
