@@ -7,6 +7,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.dalsalor.compat_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.game_component.DataBinderMapperImpl");
+        addMapper("com.dalsalor.user_component.DataBinderMapperImpl");
+        addMapper("com.dalsalor.home_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.common_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.data_component.DataBinderMapperImpl");
         addMapper("com.dalsalor.buff.gdt.DataBinderMapperImpl");

@@ -1,6 +1,6 @@
 package com.dalsalor.user_component.ui.activities.active_center
 
-import android.support.v4.media.RouterServices
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -9,7 +9,7 @@ class `GarroVoActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(`object`: Any?) {
         serializationService =
-            RouterServices.getService(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException for any other target.
         val activity = `object` as GarroVoActivity
         // The key must match the field name. A missing extra keeps the current value, 0 by

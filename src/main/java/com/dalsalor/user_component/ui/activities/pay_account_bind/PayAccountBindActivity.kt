@@ -42,9 +42,9 @@ class PayAccountBindActivity : BaseActivity<PayAccountBindViewModel, QrCodeBaseB
 
         //显示图文
         if (payAccountType == PayAccountType.WECHAT) { //微信
-            mBinding.tipsImage.setImageResource(R.drawable.ic_bind_pay_account_wechat)
+            dataBinding.tipsImage.setImageResource(R.drawable.ic_bind_pay_account_wechat)
         } else {    //支付宝
-            mBinding.tipsImage.setImageResource(R.drawable.ic_bind_pay_account_alipay)
+            dataBinding.tipsImage.setImageResource(R.drawable.ic_bind_pay_account_alipay)
         }
 
         val tip = "【${payAccountType.typeName}】"
@@ -57,7 +57,7 @@ class PayAccountBindActivity : BaseActivity<PayAccountBindViewModel, QrCodeBaseB
             tipsStr.indexOf(tip), tipsStr.indexOf(tip) + tip.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.tipsText.text = tipsSpannable
+        dataBinding.tipsText.text = tipsSpannable
 
         //监听二维码生成状态
         lifecycleScope.launch {
@@ -66,7 +66,7 @@ class PayAccountBindActivity : BaseActivity<PayAccountBindViewModel, QrCodeBaseB
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.qrCodeFlow.collectLatest {
                     //二维码生成
-                    mBinding.qrCodeImage.setImageBitmap(it)
+                    dataBinding.qrCodeImage.setImageBitmap(it)
                 }
             }
         }
