@@ -26,7 +26,7 @@ import app.ui.binding.GameItemBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.LoadingImageBinding;
 import app.ui.binding.LayoutGameInfoSmallerBinding;
-import binding.LayoutLoadingBinding;
+import app.ui.binding.LayoutLoadingBinding;
 import app.ui.binding.LayoutToastCenterBinding;
 import app.ui.binding.LayoutVipDiscountBinding;
 
