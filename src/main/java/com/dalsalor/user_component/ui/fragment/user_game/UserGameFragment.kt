@@ -61,8 +61,8 @@ class UserGameFragment : BaseFragment<UserGameViewModel, UserGameBinding>() {
         }
         TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager, UserGameTabConfigurationStrategy(this)).attach()
 
-        val tabSelectedColorRange = ColorGradient(ContextCompat.getColor(requireAppActivity(), R.color.white), ContextCompat.getColor(requireAppActivity(), R.color.theme))
-        val tabUnSelectColorRange = ColorGradient(ContextCompat.getColor(requireAppActivity(), R.color.color_80ffffff), ContextCompat.getColor(requireAppActivity(), R.color.color_1a999999))
+        val tabSelectedColorRange = ColorGradient(ContextCompat.getColor(getHostActivity(), R.color.white), ContextCompat.getColor(getHostActivity(), R.color.theme))
+        val tabUnSelectColorRange = ColorGradient(ContextCompat.getColor(getHostActivity(), R.color.color_80ffffff), ContextCompat.getColor(getHostActivity(), R.color.color_1a999999))
         val tabBackgroundList = listOf(dataBinding.tabBgLayout1, dataBinding.tabBgLayout2, dataBinding.tabBgLayout3, dataBinding.tabBgLayout4)
 
         val scrollOffset = parentViewModel.scrollOffset
@@ -84,7 +84,7 @@ class UserGameFragment : BaseFragment<UserGameViewModel, UserGameBinding>() {
                     val unselectTabColor = tabUnSelectColorRange.blend(value)
                     // One drawable is built per offset value and shared by all four tab
                     // backgrounds, so each one shows the same tint.
-                    val background = ContextCompat.getDrawable(requireAppActivity(), R.drawable.background_user_game_tab_indicator)?.apply {
+                    val background = ContextCompat.getDrawable(getHostActivity(), R.drawable.background_user_game_tab_indicator)?.apply {
                         colorFilter = PorterDuffColorFilter(unselectTabColor, PorterDuff.Mode.SRC)
                     }
                     tabBackgroundList.forEach {

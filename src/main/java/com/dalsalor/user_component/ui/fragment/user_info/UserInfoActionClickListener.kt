@@ -19,14 +19,14 @@ class UserInfoActionClickListener(
             0 -> {
                 trackClick("mine_myInformation_activity_click")
                 // 活动页
-                val activity = fragment.getAppCompatActivity()
+                val activity = fragment.getHostActivity()
                 ARouter.getInstance().build("/user/active").navigation(activity)
             }
             else -> {
                 trackClick("mine_myInformation_earnings_click")
                 // 收益页
-                if (singLoginReturn(fragment.getAppCompatActivity(), false))return
-                val activity = fragment.getAppCompatActivity()
+                if (singLoginReturn(fragment.getHostActivity(), false))return
+                val activity = fragment.getHostActivity()
                 ARouter.getInstance().build("/user_compat/income").navigation(activity)
             }
         }

@@ -18,14 +18,14 @@ class UserInfoCouponClickListener(
         when (actionType) {
             0 -> {
                 // 活动页
-                val activity = fragment.getAppCompatActivity()
+                val activity = fragment.getHostActivity()
                 ARouter.getInstance().build("/user/active").navigation(activity)
             }
             else -> {
                 trackClick("mine_myInformation_coupons_click")
                 // 我的代金券
-                if (singLoginReturn(fragment.getAppCompatActivity(), false))return
-                val activity = fragment.getAppCompatActivity()
+                if (singLoginReturn(fragment.getHostActivity(), false))return
+                val activity = fragment.getHostActivity()
                 ARouter.getInstance().build("/user/my_voucher").navigation(activity)
             }
         }
