@@ -67,7 +67,7 @@ class ClassifyFragment : BaseFragment<ClassifyFragmentViewModel, FragmentClassif
     }
 
     override fun initView() {
-        ImmersionBar.m(this, dataBinding.titleBar)
+        ImmersionBar.setTitleBar(this, dataBinding.titleBar)
         dataBinding.viewPager.adapter = mAdapter
         // One page on each side of the current one stays loaded.
         dataBinding.viewPager.offscreenPageLimit = 1

@@ -7,7 +7,8 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.e_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -61,7 +62,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     override fun getViewModelClass() = HomeFragmentViewModel::class
 
     override fun initView() {
-        ImmersionBar.m(this, dataBinding.titleBar)
+        ImmersionBar.setTitleBar(this, dataBinding.titleBar)
         bindTemplates(emptyList())
         dataBinding.tabLayout.addOnTabSelectedListener(HomeTabSelectedListener(this))
 
@@ -174,7 +175,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
      */
     @Suppress("DEPRECATION")
     fun updateTabStyle(lightStyle: Boolean) {
-        val immersionBar = ImmersionBar.q(this)
+        val immersionBar = ImmersionBar.with(this)
         immersionBar.g()
         immersionBar.n(!lightStyle)
         immersionBar.k.b = Color.WHITE
@@ -182,8 +183,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         immersionBar.e()
 
         // 图标着色
-        e_2.a(
-            dataBinding.ivDialogEntry, a0.f_2.c(resources, if (lightStyle) R.color.white else R.color.text_black_dark, null)
+        ImageViewCompat.setImageTintList(
+            dataBinding.ivDialogEntry, ResourcesCompat.getColorStateList(resources, if (lightStyle) R.color.white else R.color.text_black_dark, null)
         )
 
         // 改变文字颜色
@@ -202,7 +203,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
     fun getToolbarHeight(): Int {
         val barHeight =
-            com.gyf.immersionbar.a_2(getHostActivity()).a
+            ImmersionBar.getStatusBarHeight(getHostActivity())
         // If the bar height is 72 and 56.intDpToPx returns 168, the result is 240.
         return barHeight + 56.intDpToPx
     }
@@ -225,7 +226,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             dataBinding.tabLayout,
             dataBinding.viewPager,
             HomeTabConfigurator(this.templates)
-        ).a()
+        ).attach()
     }
 
     /**

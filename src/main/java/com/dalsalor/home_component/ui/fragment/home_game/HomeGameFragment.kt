@@ -191,11 +191,11 @@ class HomeGameFragment : BaseFragment<HomeGameFragmentViewModel, FragmentHomeGam
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.updateDownload(null)
-                dataBinding.rvCard.findViewById<BannerViewPager<HomeCardBean>>(R.id.view_pager_banner)?.e()
+                dataBinding.rvCard.findViewById<BannerViewPager<HomeCardBean>>(R.id.view_pager_banner)?.startLoop()
             }
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.updateDownload(null)
-                dataBinding.rvCard.findViewById<BannerViewPager<HomeCardBean>>(R.id.view_pager_banner)?.f()
+                dataBinding.rvCard.findViewById<BannerViewPager<HomeCardBean>>(R.id.view_pager_banner)?.stopLoop()
             }
         }
     }

@@ -48,8 +48,9 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import androidx.constraintlayout.widget.a_2
-import com.gyf.immersionbar.f_2
+import androidx.constraintlayout.widget.ConstraintSet
+import com.gyf.immersionbar.ImmersionBar
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * 用户个人中心Fragment
@@ -131,7 +132,7 @@ class MyFragment : BaseFragment<MyFragmentViewModel, MyFragmentBinding>() {
     }
 
     override fun initView() {
-        f_2.m(this, dataBinding.viewStatusBar)
+        ImmersionBar.setStatusBarView(this, dataBinding.viewStatusBar)
         val shareVisible = BuffFlavorChecks.isBuffLike()
         dataBinding.layoutUserToolbar.ivShare.isVisible = shareVisible
         val growthVisible = BuffFlavorChecks.isBuffLike()
@@ -139,18 +140,18 @@ class MyFragment : BaseFragment<MyFragmentViewModel, MyFragmentBinding>() {
         // 更新用户信息预留的高度
         val profileMargin = (if (BuffFlavorChecks.isBuffLike()) 48 else 72).intDpToPx
         val anchorMargin = (if (BuffFlavorChecks.isBuffLike()) 52 else 20).intDpToPx
-        a_2().run {
-            f(dataBinding.layoutRoot)
-            s(R.id.layout_user_info, 3, profileMargin)
-            s(R.id.anchor_tab_background, 3, anchorMargin)
-            b(dataBinding.layoutRoot)
+        ConstraintSet().run {
+            clone(dataBinding.layoutRoot)
+            setMargin(R.id.layout_user_info, ConstraintSet.TOP, profileMargin)
+            setMargin(R.id.anchor_tab_background, ConstraintSet.TOP, anchorMargin)
+            applyTo(dataBinding.layoutRoot)
         }
 
         // 监听 insets 变化
         ViewCompat.setOnApplyWindowInsetsListener(getHostActivity().window.decorView, InsetsCallback(18, this))
 
         dataBinding.viewPager.adapter = pageAdapter
-        com.google.android.material.tabs.f_2(dataBinding.tabLayout, dataBinding.viewPager, CallbackDispatcher(1, this)).a()
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager, CallbackDispatcher(1, this)).attach()
 
         dataBinding.layoutUserToolbar.ivMessage.setOnClickListener(ActionClickListener(this, 0))
         dataBinding.layoutUserInfo.viewUserInfoArea.setOnClickListener(DataClickListener(this, 0))
