@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import databinding.FragmentClassifyBinding;
 import databinding.FragmentRevenueCenterBinding;
+import v5.FragmentHomeBinding;
 
 
 /**
@@ -21,11 +23,15 @@ import databinding.FragmentRevenueCenterBinding;
  * InnerLayoutIdLookup entry a layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_FRAGMENTREVENUECENTER = 1;
+  private static final int LAYOUT_FRAGMENTCLASSIFY = 1;
+  private static final int LAYOUT_FRAGMENTHOME = 2;
+  private static final int LAYOUT_FRAGMENTREVENUECENTER = 3;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+  public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
+    layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
+    layoutIds.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     layoutIds.put(R.layout.fragment_revenue_center, LAYOUT_FRAGMENTREVENUECENTER);
   }
 
@@ -47,6 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCLASSIFY: {
+          if ("layout/fragment_classify_0".equals(tag)) {
+            return new FragmentClassifyBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_classify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTREVENUECENTER: {
           if ("layout/fragment_revenue_center_0".equals(tag)) {
             return new FragmentRevenueCenterBinding(bindingComponent, view);
@@ -97,9 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_revenue_center_0", R.layout.fragment_revenue_center);
     }
   }
