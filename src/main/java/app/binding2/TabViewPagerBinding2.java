@@ -32,7 +32,10 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
 
     public TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // The count 4 must be greater than the largest slot (3).
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 4, null, idToIndex);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, idToIndex));
+    }
+
+    private TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
         super(bindingComponent, v, (TabLayout) objs[2]
                 , (ViewPager2) objs[3]
         );
@@ -43,18 +46,18 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
         rootLayout.setTag(null);
         // Lets the data binding library find this binding from its root view.
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -62,10 +65,10 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }
