@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
