@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
-import base.AppComponentProvider;
-import component.AppComponent;
-import imageconfig.ImageRequest;
-import imageloader.ImageLoader;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public final class TopicListAdapter extends BaseQuickAdapter<TopicListResult.DataPageBean.ResultBean,BaseViewHolder>{
 
@@ -34,7 +34,7 @@ public final class TopicListAdapter extends BaseQuickAdapter<TopicListResult.Dat
     public TopicListAdapter(BaseActivity context,int layoutId) {
         super(layoutId, null);
         appComponent =
-                ((AppComponentProvider)context.getApplicationContext()).getAppComponent();
+                ((App)context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
     }
 
@@ -50,14 +50,14 @@ public final class TopicListAdapter extends BaseQuickAdapter<TopicListResult.Dat
             // The current activity is preferred as the load context. The application is used when
             // no activity is current.
             ContextWrapper context = appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity();
-            ImageRequest.Builder builder = new ImageRequest.Builder();
-            builder.url = item.getUrl();//网络图片
+            ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+            builder.url(item.getUrl());//网络图片
             // The same drawable is the placeholder, the error image, and the image shown when the
             // URL is empty.
-            builder.errorPic = builder.placeholder = R.drawable.bg_home_loading;//临时占位图、加载错误图
-            builder.cacheStrategy = 0;
-            builder.imageView = imageView;
-            ImageRequest imageRequest2 = new ImageRequest(builder);
+            builder.errorPic(R.drawable.bg_home_loading).placeholder(R.drawable.bg_home_loading);//临时占位图、加载错误图
+            builder.cacheStrategy(0);
+            builder.imageView(imageView);
+            ImageConfigImpl imageRequest2 = builder.build();
             imageLoader.loadImage(context,imageRequest2);
         } else {
             imageView.setImageResource(R.drawable.bg_home_loading);

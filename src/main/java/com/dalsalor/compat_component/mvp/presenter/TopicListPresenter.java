@@ -2,9 +2,10 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.topiclist.TopicListModel;
-import com.dalsalor.buff.mvp.contract.topiclist.TopicListView;
-import com.dalsalor.buff.mvp.model.entity.TopicListResult;
+import com.dalsalor.compat_component.mvp.model.entity.TopicListResult;
+
+import app.contract.CouponApi;
+import app.contract.TopicView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Topic list presenter that loads pages of ten topics for one tag.
  */
-public class TopicListPresenter extends BasePresenter<TopicListModel,TopicListView> {
+public class TopicListPresenter extends BasePresenter<CouponApi,TopicView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager cacheManager;
 
-    public TopicListPresenter(TopicListModel model, TopicListView topicListView) {
+    public TopicListPresenter(CouponApi model, TopicView topicListView) {
         super(model, topicListView);
     }
 
@@ -32,11 +33,11 @@ public class TopicListPresenter extends BasePresenter<TopicListModel,TopicListVi
      * pageNo 1 or lower replaces the shown list; anything above 1 appends to it.
      */
     public void loadTopicList(int tagId,int pageNo) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("tagId", tagId);
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        mModel.getTopicList(addGetParams(params))
+        mModel.queryCoupons((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -45,21 +46,21 @@ public class TopicListPresenter extends BasePresenter<TopicListModel,TopicListVi
                     public void accept(TopicListResult result) throws Exception {
                         if (result.getCode() == 0) {
                             if(pageNo>1){
-                                mRootView.appendTopicList(result);
-                            }else{
                                 mRootView.showTopicList(result);
+                            }else{
+                                mRootView.showTopicMore(result);
                             }
                         } else if (result.getCode() == 1001) {
-                            mRootView.showLoginExpired();
+                            mRootView.onTopicEnd();
                         } else {
-                            mRootView.showError(result.getMessage());
+                            mRootView.showTopicError(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showTopicError("网络异常");
                         }
 
                     }

@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "id" extra into subjectId. The current value is kept when there are no extras or no
@@ -12,7 +13,7 @@ public class GameCollectionTopicActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     GameCollectionTopicActivity substitute = (GameCollectionTopicActivity)target;
     substitute.subjectId = substitute.getIntent().getExtras() == null ? substitute.subjectId : substitute.getIntent().getExtras().getString("id", substitute.subjectId);
   }

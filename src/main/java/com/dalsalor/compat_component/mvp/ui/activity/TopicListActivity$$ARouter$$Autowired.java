@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects route extras into TopicListActivity.
@@ -11,7 +12,7 @@ public class TopicListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     TopicListActivity substitute = (TopicListActivity)target;
     // The current tagId is kept as the default when the extra is missing.
     substitute.tagId = substitute.getIntent().getIntExtra("tagId", substitute.tagId);

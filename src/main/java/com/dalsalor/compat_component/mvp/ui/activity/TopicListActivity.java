@@ -19,34 +19,26 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.compat_component.R$color;
-import com.dalsalor.compat_component.R$id;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
+import com.dalsalor.compat_component.mvp.model.TopicListModel;
 import com.dalsalor.compat_component.mvp.model.entity.TopicListResult;
-import com.dalsalor.compat_component.mvp.presenter.PresenterSwitchFactory;
 import com.dalsalor.compat_component.mvp.presenter.TopicListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.component.providers.ApiClientProvider4;
-import providers.CacheProvider;
-import providers.ConfigProvider;
-import app.component.providers.ErrorHandlerProvider7;
-import providers.PreferenceProvider;
+import app.contract.CouponApi;
 import app.contract.TopicView;
 import app.ui.adapter.TopicListAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
-import navigation.ActivityNavigator;
-import module.ContractModelFactory;
-import module.ContractViewFactory;
-import module.TopicListModule;
-import inject.Provider;
+import com.jess.arms.utils.ArmsUtils;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Reached by this route. tagId arrives as an intent extra.
@@ -83,8 +75,16 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
         titleLayout.setTitleText("专题列表");
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onBack() {
+            public void onClickBack() {
                 finish();
+            }
+
+            @Override
+            public void onClickRight1() {
+            }
+
+            @Override
+            public void onClickRight2() {
             }
         });
 
@@ -92,8 +92,8 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
         // injection set.
         tagId = getIntent().getIntExtra("tagId",0);
 
-        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
-        refreshLayout.setColorSchemeResources(R$color.appColor);
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
         // The refresh spinner comes to rest 24dp below the top.
         refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -108,7 +108,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
             }
         });
 
-        adapter = new TopicListAdapter(this,R$layout.item_topic_list);
+        adapter = new TopicListAdapter(this,R.layout.item_topic_list);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
         // setEmptyView with a layout id inflates into the bound RecyclerView, so binding has to
@@ -118,7 +118,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R$id.tv_jump){
+                if (view.getId() == R.id.tv_jump){
                     TopicListResult.DataPageBean.ResultBean item = (TopicListResult.DataPageBean.ResultBean) adapter.getItem(position);
 
                     if (item == null) return;
@@ -141,23 +141,15 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
 
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
-        return R$layout.activity_topic_list;
+        return R.layout.activity_topic_list;
     }
 
     @Override
-    public final void inject(AppComponent appComponent) {
-        TopicListModule topicModule = new TopicListModule(this);
-        ApiClientProvider4 repositoryManager = new ApiClientProvider4(appComponent);
-        Provider repositoryModelProvider = dagger.internal.a_2.b(new RepositoryModelFactory(repositoryManager, 9));
-        Provider modelProvider = dagger.internal.a_2.b(new ContractModelFactory(topicModule, repositoryModelProvider, 25));
-        Provider viewProvider = dagger.internal.a_2.b(new ContractViewFactory(25, topicModule));
-        ErrorHandlerProvider7 errorHandler = new ErrorHandlerProvider7(appComponent);
-        CacheProvider cache = new CacheProvider(appComponent);
-        ConfigProvider config = new ConfigProvider(appComponent);
-        PreferenceProvider preference = new PreferenceProvider(appComponent);
-        // The presenter is built by hand from the model, the view and the shared app providers.
-        mPresenter = (TopicListPresenter) dagger.internal.a_2.b(new PresenterSwitchFactory(modelProvider, viewProvider, errorHandler,
-                cache, config, preference, 10)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new TopicListModel(appComponent.repositoryManager())));
+        Provider viewProvider = InstanceFactory.create(this);
+        // The presenter is built by hand from the model and the view.
+        mPresenter = new TopicListPresenter((CouponApi) modelProvider.get(), (TopicView) viewProvider.get());
     }
 
     /**
@@ -187,7 +179,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
         totalPages = data.getDataPage().getTotalPages();
         adapter.setNewData(data.getDataPage().getResult());
         adapter.setEnableLoadMore(true);
-        adapter.setEmptyView(R$layout.normal_empty_view);
+        adapter.setEmptyView(R.layout.normal_empty_view);
     }
 
     /**
@@ -197,7 +189,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
     public final void onTopicEnd() {
         AppParamsUtils.loginOut(this);
         ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
-        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
     /**

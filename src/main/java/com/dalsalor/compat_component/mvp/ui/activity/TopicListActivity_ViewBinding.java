@@ -8,7 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
+
 import com.dalsalor.compat_component.app.view.TitleLayout;
 
 /**
@@ -20,9 +21,9 @@ public class TopicListActivity_ViewBinding implements Unbinder {
   public TopicListActivity_ViewBinding(TopicListActivity activity, View source) {
     this.activity = activity;
 
-    activity.titleLayout = Utils.findRequiredViewAsType(source, R$id.titleLayout, "field 'titleLayout'", TitleLayout.class);
-    activity.refreshLayout = Utils.findRequiredViewAsType(source, R$id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    activity.rv_list = Utils.findRequiredViewAsType(source, R$id.rv_list, "field 'rv_list'", RecyclerView.class);
+    activity.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
+    activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    activity.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
   }
 
   /**

@@ -1,0 +1,11 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+/**
+ * Route address of a topic of one game, by its thematic id.
+ */
+public final class TopicActivityCompat1 {
+    public static final String TOPIC_URL = "/topic_compat/single_game?id=%s";
+
+    private TopicActivityCompat1() {
+    }
+}
