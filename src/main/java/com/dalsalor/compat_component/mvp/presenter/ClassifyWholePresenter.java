@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.RequestHelper;
 import app.contract.ClassifyTagView;
 import app.contract.ShopOrderModel;
 import com.dalsalor.compat_component.mvp.model.entity.ClassifyTagListResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ public class ClassifyWholePresenter extends BasePresenter<ShopOrderModel, Classi
 
     public final void loadClassifyTags() {
         HashMap<String, Object> paraMap = new HashMap<>();
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.requestShopOrder(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
-                .subscribe((ClassifyTagListResult result) -> mRootView.showClassifyTags(result), (Throwable throwable) -> {
+        addGetParams(paraMap);
+        mModel.requestShopOrder(paraMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                .subscribe((io.reactivex.functions.Consumer<ClassifyTagListResult>) (ClassifyTagListResult result) -> mRootView.showClassifyTags(result), (Throwable throwable) -> {
                     // The view may already be gone when the request fails, so it is checked before
                     // showing the fixed message.
                     if (mRootView != null) {

@@ -25,7 +25,7 @@ public final class ClassifyTagClickListener implements View.OnClickListener {
         String tagName = dataListBean.getTagName();
         int i = ClassifyWholeActivity.DEFAULT_TAG_ID;
         ClassifyWholeActivity activity = this.activity;
-        LogUtils.i(activity.a, "onItemClick CategoryName : " + tagName);
+        LogUtils.i(activity.getClass().getSimpleName(), "onItemClick CategoryName : " + tagName);
         // selectedTagPosition receives the tag id, not a list position, and that id goes back to
         // the caller as "categoryId".
         activity.selectedTagPosition = dataListBean.getTagid();

@@ -12,29 +12,22 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.compat_component.R$color;
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$layout;
-import com.dalsalor.compat_component.R$string;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.ItemActionListener;
 import com.dalsalor.compat_component.app.view.OrderLayout;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory;
+import com.dalsalor.compat_component.mvp.model.ClassifyWholeModel;
 import com.dalsalor.compat_component.mvp.model.entity.ClassifyTagListResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.ClassifyWholePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.contract.ClassifyTagView;
-import modules.ClassifyWholeModule;
-import modules.ModuleModelFactory;
-import modules.ModuleViewFactory;
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
+import app.contract.ShopOrderModel;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -58,7 +51,7 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
     public int selectedTagPosition = -1;
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
-        return R$layout.activity_classify_whole;
+        return R.layout.activity_classify_whole;
     }
 
     @Override
@@ -67,10 +60,10 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
-        titleLayout.setTitleText(getResources().getString(R$string.classify_whole_title_xjhui));
+        titleLayout.setTitleText(getResources().getString(R.string.classify_whole_title_xjhui));
         titleLayout.setOnTitleListener(new ClassifyWholeTitleListener(this));
-        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
-        refreshLayout.setColorSchemeResources(R$color.appColor);
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
         // The spinner's end offset is 24dp converted to pixels. For example, at density 3.0 it is
         // 72 px.
         refreshLayout.setProgressViewOffset(false, 0, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -78,22 +71,14 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
 
         // The first load starts without calling setRefreshing, so no spinner shows until the user
         // pulls.
-        presenter.loadClassifyTags();
+        mPresenter.loadClassifyTags();
     }
 
     @Override
-    public final void setupActivityComponent(e9.a_2 appComponent) {
-        ClassifyWholeModule module = new ClassifyWholeModule(this);
-        RepositoryManagerProvider repositoryManager = new RepositoryManagerProvider(appComponent);
-        xa.a_2 repositoryModel = dagger.internal.a_2.b(new ModelSwitchFactory(repositoryManager, 2));
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, repositoryModel, 0));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ModuleViewFactory(0, module));
-        RxErrorHandlerProvider errorHandler = new RxErrorHandlerProvider(appComponent);
-        ApplicationProvider application = new ApplicationProvider(appComponent);
-        ImageLoaderProvider imageLoader = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManager = new AppManagerProvider(appComponent);
-        presenter = (ClassifyWholePresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider,
-                viewProvider, errorHandler, application, imageLoader, appManager, 6)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new ClassifyWholeModel(appComponent.repositoryManager())));
+        Provider viewProvider = InstanceFactory.create(this);
+        mPresenter = new ClassifyWholePresenter((ShopOrderModel) modelProvider.get(), (ClassifyTagView) viewProvider.get());
     }
 
     @Override
@@ -126,13 +111,13 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
             VdsAgent.onSetViewVisibility(olTag, View.VISIBLE);
             for (ClassifyTagListResult.DataListBean t : tagListResult.getDataList()) {
                 TextView tagTv = new TextView(this);
-                tagTv.setBackgroundResource(R$drawable.bg_round_100_gray);
+                tagTv.setBackgroundResource(R.drawable.bg_round_100_gray);
                 // Padding is in raw pixels, but setTextSize(14) is in sp. Chip padding therefore
                 // does not scale with density.
                 tagTv.setPadding(40, 12, 40, 12);
                 tagTv.setText(t.getTagName());
                 tagTv.setTextSize(14);
-                tagTv.setTextColor(getResources().getColor(R$color.txt_black1));
+                tagTv.setTextColor(getResources().getColor(R.color.txt_black1));
                 olTag.addView(tagTv);
                 // Each chip's listener captures its own tag entry.
                 tagTv.setOnClickListener(new ClassifyTagClickListener(this, t));

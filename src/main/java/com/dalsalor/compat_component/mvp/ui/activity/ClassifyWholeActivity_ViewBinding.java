@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.dalsalor.compat_component.R;
+
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -7,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
 import com.dalsalor.compat_component.app.view.OrderLayout;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 
@@ -21,9 +22,9 @@ public class ClassifyWholeActivity_ViewBinding implements Unbinder {
   public ClassifyWholeActivity_ViewBinding(ClassifyWholeActivity target, View source) {
     this.target = target;
 
-    target.titleLayout = Utils.findRequiredViewAsType(source, R$id.titleLayout, "field 'titleLayout'", TitleLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R$id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.olTag = Utils.findRequiredViewAsType(source, R$id.ol_tag, "field 'olTag'", OrderLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.olTag = Utils.findRequiredViewAsType(source, R.id.ol_tag, "field 'olTag'", OrderLayout.class);
   }
 
   @Override

@@ -15,6 +15,6 @@ public final class ClassifyWholeRefreshListener implements SwipeRefreshLayout.On
     @Override
     public final void onRefresh() {
         int i = ClassifyWholeActivity.DEFAULT_TAG_ID;
-        activity.e.refresh();
+        activity.mPresenter.loadClassifyTags();
     }
 }

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.app.view;
+package com.dalsalor.compat_component.app.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsalor.buff.R;
+import com.dalsalor.compat_component.R;
 
 /**
  * @Description: 默认一行显示 多余的换行显示
