@@ -14,9 +14,12 @@ public class BlindBoxTaskEntity {
     private String propIcon;
     private String taskIcon;
     private String remark;
+    private boolean vip;
     private int condition;
+    private String vipUrl;
     private String vipAuthIcon;
     private String taskId;
+    private String requirement;
 
     public String getName() {
         return name;
@@ -90,12 +93,28 @@ public class BlindBoxTaskEntity {
         this.remark = remark;
     }
 
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
     public int getCondition() {
         return condition;
     }
 
     public void setCondition(int condition) {
         this.condition = condition;
+    }
+
+    public String getVipUrl() {
+        return vipUrl;
+    }
+
+    public void setVipUrl(String vipUrl) {
+        this.vipUrl = vipUrl;
     }
 
     public String getVipAuthIcon() {
@@ -112,5 +131,13 @@ public class BlindBoxTaskEntity {
 
     public void setTaskId(String taskId) {
         this.taskId = taskId;
+    }
+
+    public String getRequirement() {
+        return requirement;
+    }
+
+    public void setRequirement(String requirement) {
+        this.requirement = requirement;
     }
 }
