@@ -21,10 +21,10 @@ public class ClassifyWholePresenter extends BasePresenter<ShopOrderModel, Classi
     public final void loadClassifyTags() {
         HashMap<String, Object> paraMap = new HashMap<>();
         addGetParams(paraMap);
-        mModel.requestShopOrder(paraMap)
+        ((io.reactivex.Observable<ClassifyTagListResult>) mModel.requestShopOrder(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe((io.reactivex.functions.Consumer<ClassifyTagListResult>) (ClassifyTagListResult result) -> mRootView.showClassifyTags(result), (Throwable throwable) -> {
+                .subscribe((ClassifyTagListResult result) -> mRootView.showClassifyTags(result), (Throwable throwable) -> {
                     // The view may already be gone when the request fails, so it is checked before
                     // showing the fixed message.
                     if (mRootView != null) {
