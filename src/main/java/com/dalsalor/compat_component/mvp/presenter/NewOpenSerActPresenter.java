@@ -2,8 +2,8 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.NewOpenSerActContract.NewOpenSerActModel;
-import com.dalsalor.buff.mvp.contract.NewOpenSerActContract.NewOpenSerActView;
+import app.contract.CommonModel;
+import app.contract.NoOpView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests of its own. It extends com.jess.arms.mvp.BasePresenter directly, and b()
  * clears the four references after super.b().
  */
-public class NewOpenSerActPresenter extends com.jess.arms.mvp.BasePresenter<NewOpenSerActModel, NewOpenSerActView> {
+public class NewOpenSerActPresenter extends com.jess.arms.mvp.BasePresenter<CommonModel, NoOpView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public NewOpenSerActPresenter(NewOpenSerActModel model, NewOpenSerActView rootView) {
+    public NewOpenSerActPresenter(CommonModel model, NoOpView rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

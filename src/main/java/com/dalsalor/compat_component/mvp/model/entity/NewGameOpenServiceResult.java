@@ -28,50 +28,50 @@ public class NewGameOpenServiceResult extends BaseResult {
 
     public static class DataListBean {
 
-        private int getIsFist;
-        private int getTimeType;
-        private String getDay;
-        private String getTime;
-        private String getServer;
+        private int isFist;
+        private int timeType;
+        private String day;
+        private String time;
+        private String server;
 
-        public int getGetIsFist() {
-            return getIsFist;
+        public int getIsFist() {
+            return isFist;
         }
 
-        public void setGetIsFist(int getIsFist) {
-            this.getIsFist = getIsFist;
+        public void setIsFist(int isFist) {
+            this.isFist = isFist;
         }
 
-        public int getGetTimeType() {
-            return getTimeType;
+        public int getTimeType() {
+            return timeType;
         }
 
-        public void setGetTimeType(int getTimeType) {
-            this.getTimeType = getTimeType;
+        public void setTimeType(int timeType) {
+            this.timeType = timeType;
         }
 
-        public String getGetDay() {
-            return getDay;
+        public String getDay() {
+            return day;
         }
 
-        public void setGetDay(String getDay) {
-            this.getDay = getDay;
+        public void setDay(String day) {
+            this.day = day;
         }
 
-        public String getGetTime() {
-            return getTime;
+        public String getTime() {
+            return time;
         }
 
-        public void setGetTime(String getTime) {
-            this.getTime = getTime;
+        public void setTime(String time) {
+            this.time = time;
         }
 
-        public String getGetServer() {
-            return getServer;
+        public String getServer() {
+            return server;
         }
 
-        public void setGetServer(String getServer) {
-            this.getServer = getServer;
+        public void setServer(String server) {
+            this.server = server;
         }
     }
 }

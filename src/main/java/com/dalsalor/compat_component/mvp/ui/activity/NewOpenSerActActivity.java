@@ -8,21 +8,18 @@ import butterknife.BindView;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
+import com.dalsalor.compat_component.mvp.model.NewOpenSerActModel;
 import com.dalsalor.compat_component.mvp.presenter.NewOpenSerActPresenter;
 import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoOpenServiceFragment;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 
+import app.contract.CommonModel;
 import app.contract.NoOpView;
-import component.AppComponent;
-import di.Provider;
-import providers.OpenServiceAppManagerProvider;
-import providers.OpenServiceApplicationProvider;
-import providers.OpenServiceGsonProvider;
-import providers.OpenServiceImageLoaderProvider;
-import providers.OpenServiceRepositoryManagerProvider;
-import providers.OpenServiceRxErrorHandlerProvider;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Hosts the open-server fragment for one game under a title bar.
@@ -33,7 +30,7 @@ public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> 
     TitleLayout titleLayout;
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         // A missing "gameId" extra gives 0, which is still passed on.
         int gameId = getIntent().getIntExtra("gameId", 0);
@@ -52,25 +49,20 @@ public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> 
     }
 
     @Override
-    public int P0(Bundle bundle) {
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public int initView(Bundle bundle) {
         return R.layout.activity_new_open_ser;
     }
 
     @Override
-    public void s0(AppComponent appComponent) {
-        // getClass() throws NullPointerException on a null component, so wiring fails here.
+    public void setupActivityComponent(AppComponent appComponent) {
         appComponent.getClass();
-        OpenServiceRepositoryManagerProvider repositoryManager = new OpenServiceRepositoryManagerProvider(appComponent);
-        OpenServiceGsonProvider gson = new OpenServiceGsonProvider(appComponent);
-        OpenServiceApplicationProvider application = new OpenServiceApplicationProvider(appComponent);
-        Provider model = dagger.internal.a_2.b(new ArbitrationListModel(repositoryManager, gson, application, 5));
-        dagger.internal.c_2 view = dagger.internal.c_2.a(this);
-        OpenServiceRxErrorHandlerProvider rxErrorHandler = new OpenServiceRxErrorHandlerProvider(appComponent);
-        OpenServiceImageLoaderProvider imageLoader = new OpenServiceImageLoaderProvider(appComponent);
-        OpenServiceAppManagerProvider appManager = new OpenServiceAppManagerProvider(appComponent);
-        // Reuses the coupon model and presenter factory. The result is cast to
-        // NewOpenSerActPresenter.
-        e = (NewOpenSerActPresenter) dagger.internal.a_2.b(new CouponPresenterFactory(model, view,
-                rxErrorHandler, application, imageLoader, appManager, 8)).get();
+        Provider model = DoubleCheck.provider(InstanceFactory.create(new NewOpenSerActModel(appComponent.repositoryManager())));
+        Provider view = InstanceFactory.create(this);
+        mPresenter = new NewOpenSerActPresenter((CommonModel) model.get(), (NoOpView) view.get());
     }
 }

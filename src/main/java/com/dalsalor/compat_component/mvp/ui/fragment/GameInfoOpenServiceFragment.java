@@ -13,28 +13,28 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
+import com.dalsalor.compat_component.mvp.model.GameInfoOpenServiceModel;
 import com.dalsalor.compat_component.mvp.model.entity.NewGameOpenServiceResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.GameInfoOpenServicePresenter;
-import com.dalsalor.compat_component.mvp.presenter.GameInfoPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.OpenServiceSuccessConsumer;
 import com.dalsalor.compat_component.mvp.presenter.OpenServiceErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.adapter.OpenServiceAdapter;
 import com.jess.arms.base.BaseFragment;
 
-import dagger.internal.c_2;
+import android.os.Bundle;
+
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
-import providers.PayPswCancelListener;
-import app.component.providers.ApplicationProvider1;
-import app.component.providers.GsonProvider3;
-import app.component.providers.StoreProvider6;
-import providers.RetryConfirmListener;
-import providers.RetryCancelListener;
 
-import pa.a_2;
 
 import app.contract.BalanceModel;
 import app.contract.NewGameOpenServiceView;
@@ -60,7 +60,7 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
     public int gameId;
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         // The arguments bundle must be present. A missing "id" key gives 0, which is then sent as
         // the game id.
         gameId = getArguments().getInt("id");
@@ -73,21 +73,21 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
         mRcvKaifu.setNestedScrollingEnabled(false);
 
         // request the open-service list of this game through the presenter's model
-        GameInfoOpenServicePresenter presenter = d;
+        GameInfoOpenServicePresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("classifygameId", gameId);
-        BalanceModel model = presenter.b;
+        BalanceModel model = presenter.mModel;
         // The shared parameters are added to the same map before it is handed to the model, so the
         // request carries both them and "classifygameId".
-        BasePresenter.addCommonParams(map);
+        presenter.addGetParams(map);
         // Results go to OpenServiceSuccessConsumer and failures to OpenServiceErrorConsumer, both
         // bound to this presenter.
-        android.support.v4.media.a_2.r(2, 0, model.getOpenServiceList(map).subscribeOn(wa.a_2.c).observeOn(a_2.a()))
+        model.queryBalanceDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new OpenServiceSuccessConsumer(presenter), new OpenServiceErrorConsumer(presenter));
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_game_info_open, container, false);
     }
 
@@ -101,18 +101,10 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
     }
 
     @Override
-    public final void u1(e9.a_2 appComponent) {
-        RetryConfirmListener retryConfirmListener = new RetryConfirmListener(appComponent);
-        GsonProvider3 gsonProvider3 = new GsonProvider3(appComponent);
-        ApplicationProvider1 applicationProvider1 = new ApplicationProvider1(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new AccountSellRecordModel(retryConfirmListener, gsonProvider3,
-                applicationProvider1, 10));
-        c_2 viewProvider = c_2.a(this);
-        RetryCancelListener retryCancelListener = new RetryCancelListener(appComponent);
-        StoreProvider6 storeProvider6 = new StoreProvider6(appComponent);
-        PayPswCancelListener payPswCancelListener = new PayPswCancelListener(appComponent);
-        d = (GameInfoOpenServicePresenter) dagger.internal.a_2.b(new GameInfoPresenterFactory(modelProvider,
-                viewProvider, retryCancelListener, applicationProvider1, storeProvider6, payPswCancelListener, 2)).get();
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new GameInfoOpenServiceModel(appComponent.repositoryManager())));
+        Provider viewProvider = InstanceFactory.create(this);
+        mPresenter = new GameInfoOpenServicePresenter((BalanceModel) modelProvider.get(), (NewGameOpenServiceView) viewProvider.get());
     }
 
     @Override
@@ -123,7 +115,7 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
         if (dataBean.getDataList().size() > 0){
             // The result and state are set before notifyDataSetChanged so the redraw uses both.
             adapter.result = dataBean;
-            adapter.state = 1;
+            adapter.collapsed = 1;
             adapter.notifyDataSetChanged();
             mRcvKaifu.setVisibility(View.VISIBLE);
         }else {

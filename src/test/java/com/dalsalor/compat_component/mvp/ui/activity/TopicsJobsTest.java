@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalsalor.compat_component.TopicsTestApp;
+import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoOpenServiceFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,21 @@ public class TopicsJobsTest {
         assertEquals("仙侠", chip.getText().toString());
         chip.performClick();
         assertEquals(12, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("categoryId", 0));
+    }
+
+    /** I9: one game's open-server list shows that game's servers, today's first. */
+    @Test
+    public void i9GameOpenServers() {
+        android.content.Intent intent = new android.content.Intent().putExtra("gameId", 101);
+        NewOpenSerActActivity screen = Robolectric.buildActivity(NewOpenSerActActivity.class, intent).setup().get();
+        settle();
+        GameInfoOpenServiceFragment fragment = (GameInfoOpenServiceFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.dalsalor.compat_component.R.id.fl_fragment);
+        RecyclerView list = fragment.getView().findViewById(com.dalsalor.compat_component.R.id.rcv_game_item);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView day = list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.tv_day);
+        assertEquals("今日", day.getText().toString());
     }
 }

@@ -1,0 +1,22 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.compat_component.mvp.model.entity.NewGameOpenServiceResult;
+
+import app.contract.NewGameOpenServiceView;
+import io.reactivex.functions.Consumer;
+
+/**
+ * A game's open-server list: shown by the presenter's view.
+ */
+public final class OpenServiceSuccessConsumer implements Consumer<NewGameOpenServiceResult> {
+    public final GameInfoOpenServicePresenter presenter;
+
+    public OpenServiceSuccessConsumer(GameInfoOpenServicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(NewGameOpenServiceResult result) {
+        ((NewGameOpenServiceView) presenter.mRootView).showOpenServices(result);
+    }
+}
