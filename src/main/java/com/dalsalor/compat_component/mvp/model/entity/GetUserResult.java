@@ -1,31 +1,50 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * One page of the users the user has brought in: each one's phone and when it joined.
  */
 public class GetUserResult extends BaseResult {
 
-    public static class DataBean {
+    private DataBean dataPage;
 
-        public static class ResultBean {
+    public DataBean getDataPage() {
+        return dataPage;
+    }
 
+    public void setDataPage(DataBean dataPage) {
+        this.dataPage = dataPage;
+    }
+
+    public static class DataBean implements Serializable {
+        private int pageNo;
+        private int totalCount;
+        private List<ResultBean> result;
+
+        public int getPageNo() {
+            return pageNo;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public static class ResultBean implements Serializable {
             private String phone;
-            private String createTime;
+            private long createTime;
 
             public String getPhone() {
                 return phone;
             }
 
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
-            public String getCreateTime() {
+            public long getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
         }
     }
