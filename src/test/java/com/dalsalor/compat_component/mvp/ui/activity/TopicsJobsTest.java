@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.compat_component.TopicsTestApp;
+import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoOpenServiceFragment;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Jobs I1–I16: topics, open server, VIP and month card, lottery, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TopicsTestApp.class)
+@Config(application = MoneyTestApp.class)
 public class TopicsJobsTest {
 
     static void settle() {
