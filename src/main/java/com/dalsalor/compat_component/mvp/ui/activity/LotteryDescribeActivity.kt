@@ -7,22 +7,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
-import app.component.providers.AppComponentProvider
-import app.util2.Analytics
+import com.growingio.android.sdk.collection.AbstractGrowingIO
+import com.jess.arms.di.component.AppComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import tracking.TrackingHelper
 import com.dalsalor.common.utils.Eyes
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
-import com.dalsalor.compat_component.mvp.model.PayPwdModifyModule_ProvideModelFactory
+import com.dalsalor.compat_component.mvp.model.LotteryDescribeModel
 import com.dalsalor.compat_component.mvp.model.entity.LotteryDescribeResult
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsPresenterFactory
 import com.dalsalor.compat_component.mvp.presenter.LotteryDescribePresenter
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import app.contract.LotteryDescribeView
 import com.dalsalor.common_component.utils.ToastUtils
-import module.AccountRecordModelProvider
-import module.AccountRecordViewProvider
-import module.DescribeViewProvider
 import org.json.JSONObject
 
 /**
@@ -53,14 +51,14 @@ class LotteryDescribeActivity : BuffBaseActivity<LotteryDescribePresenter>(), Lo
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_lottery_describe
 
-    override fun initData() {
+    override fun initViews() {
         Eyes.setStatusBarLightMode(this, Color.WHITE)
         // Tracking errors are caught so that an analytics or JSON failure cannot stop the rest of
         // the screen setup.
         try {
             val jo = JSONObject()
             TrackingHelper.addCommonProperties(this@LotteryDescribeActivity, jo)
-            Analytics.track("bilndbox_act_description_views", "盲盒-活动说明浏览次数", jo)
+            AbstractGrowingIO.getInstance().track("bilndbox_act_description_views", jo)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -87,18 +85,13 @@ class LotteryDescribeActivity : BuffBaseActivity<LotteryDescribePresenter>(), Lo
         }
 
         // If no presenter has been assembled, nothing is requested and the content stays empty.
-        presenter?.requestLotteryDescribe(id)
+        mPresenter?.requestLotteryDescribe(id)
     }
 
-    override fun setupActivityComponent(appComponent: e9.a_2) {
-        // 手动组装 Dagger 依赖
-        val module = DescribeViewProvider(this)
-        val repositoryProvider = AppComponentProvider(appComponent)
-        val modelFactory = dagger.internal.a_2.b(PayPwdModifyModule_ProvideModelFactory(repositoryProvider, 2))
-        val modelProvider = dagger.internal.a_2.b(AccountRecordModelProvider(module, modelFactory, 10))
-        val viewProvider = dagger.internal.a_2.b(AccountRecordViewProvider(10, module))
-        presenter = dagger.internal.a_2.b(BlindBoxTaskDetailsPresenterFactory(modelProvider, viewProvider, 1))
-            .get() as LotteryDescribePresenter
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        val modelProvider = DoubleCheck.provider(InstanceFactory.create(LotteryDescribeModel(appComponent.repositoryManager())))
+        val viewProvider = InstanceFactory.create(this)
+        mPresenter = LotteryDescribePresenter(modelProvider.get(), viewProvider.get())
     }
 
     override fun getViewLifecycle(): Lifecycle {

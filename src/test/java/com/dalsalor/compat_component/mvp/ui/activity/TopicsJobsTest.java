@@ -61,4 +61,14 @@ public class TopicsJobsTest {
         TextView day = list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.tv_day);
         assertEquals("今日", day.getText().toString());
     }
+
+    /** I14: the blind-box rules of an activity show its description. */
+    @Test
+    public void i14LotteryRules() {
+        android.content.Intent intent = new android.content.Intent().putExtra("key_act_id", "7");
+        LotteryDescribeActivity screen = Robolectric.buildActivity(LotteryDescribeActivity.class, intent).setup().get();
+        settle();
+        assertEquals("每日登录可领取一次开盒机会，开出的奖品在“我的奖品”中领取。", screen.contentTv.getText().toString().trim());
+        assertEquals("满100减10代金券", screen.getFullCoupon());
+    }
 }

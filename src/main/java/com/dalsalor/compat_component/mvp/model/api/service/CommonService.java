@@ -247,7 +247,7 @@ public interface CommonService {
     Observable<AppLatestBindResult> getLatestBind(@QueryMap Map<String, Object> map);
 
     @GET("getLotteryDescribe")
-    Observable<BaseDataModel<Object>> getLotteryDescribe(@QueryMap Map<String, Object> map);
+    Observable<LotteryDescribeResult> getLotteryDescribe(@QueryMap Map<String, Object> map);
 
     @GET("getLotteryGuide")
     Observable<BaseDataModel<Object>> getLotteryGuide(@QueryMap Map<String, Object> map);
