@@ -18,17 +18,17 @@ public interface GuestInitModel extends IModel {
     /**
      * 获取基础信息
      */
-    Observable requestGuestA(HashMap map);
+    Observable getBlockList(HashMap map);
 
     /**
      *  获取我的游戏
      */
-    Observable<InitMyGameResult> initMyGame3(RequestBody body);
+    Observable<InitMyGameResult> initMyGame(RequestBody body);
 
     /**
      * 启动界面接口
      */
-    Observable requestGuestB(HashMap map);
+    Observable getRecomTop(HashMap map);
 
     /**
      * 启动界面接口
@@ -38,10 +38,10 @@ public interface GuestInitModel extends IModel {
     /**
      * 获取基础信息
      */
-    Observable requestGuestC(HashMap map);
+    Observable getRecomCard(HashMap map);
 
     /**
      * 积分类型列表
      */
-    Observable requestGuestD(HashMap map);
+    Observable getOpenScreenNews(HashMap map);
 }

@@ -33,4 +33,7 @@ public abstract class AbstractGrowingIO {
 
     public void setPeopleVariable(String key, String value) {
     }
+
+    public void setVisitor(JSONObject visitor) {
+    }
 }

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -7,13 +7,15 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import com.dalsalor.buff.app.utils.NetworkUtils;
-import com.dalsalor.buff.mvp.contract.splash.SplashModel;
-import com.dalsalor.buff.mvp.contract.splash.SplashView;
-import com.dalsalor.buff.mvp.model.entity.BlockListResult;
-import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
-import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
-import com.dalsalor.buff.mvp.model.entity.RecomTopResult;
-import com.dalsalor.buff.mvp.model.entity.RecommendListResult;
+import app.contract.GuestInitModel;
+import app.contract.HomeView;
+import com.dalsalor.compat_component.mvp.model.entity.BlockListResult;
+import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.RecomTopResult;
+import com.dalsalor.compat_component.mvp.model.entity.RecommendListResult;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
@@ -34,13 +36,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * recommendation data. Every request uses RetryWithDelay(2, 0), so a failed call is re-subscribed
  * up to two more times with no delay before its error consumer runs.
  */
-public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
+public class SplashPresenter extends BasePresenter<GuestInitModel, HomeView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d cacheManager;
+    ImageLoader imageLoader;
+    AppManager cacheManager;
 
-    public SplashPresenter(SplashModel model, SplashView splashView) {
+    public SplashPresenter(GuestInitModel model, HomeView splashView) {
         super(model, splashView);
     }
 
@@ -106,7 +108,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
                 .subscribe(new Consumer<InitMyGameResult>() {
                     @Override
                     public void accept(InitMyGameResult initMyGameResult) throws Exception {
-                        mRootView.showInitMyGame(initMyGameResult);
+                        mRootView.showMyGames(initMyGameResult);
                         // Stores the IP reported by the server under the "IP" key, after the view
                         // has been updated.
                         PreferencesUtils.putString(mContext, "IP", initMyGameResult.getAppuserIp());
@@ -116,7 +118,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
                     public void accept(Throwable throwable) throws Exception {
                         // Only the error path checks for a detached view before touching it.
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showHomeMessage("网络异常");
                         }
                     }
                 });
@@ -137,7 +139,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
         }else{
             params.put("inviteCode", AppParamsUtils.getFamilyCode(AppParamsUtils.getApplication()));
         }
-        mModel.getBlockList(addBaseParams(params))
+        mModel.getBlockList((HashMap) addBaseParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -150,7 +152,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showHomeMessage("网络异常");
                         }
                     }
                 });
@@ -162,14 +164,14 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
     public void loadMainNewsPopup(String type){
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
-        mModel.getMainNewsPopup(addGetParams(params))
+        mModel.getOpenScreenNews((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<MainNewsPopupResult>() {
                     @Override
                     public void accept(MainNewsPopupResult mainNewsPopupResult) throws Exception {
-                        mRootView.showMainNewsPopup(mainNewsPopupResult);
+                        mRootView.showNewsPopup(mainNewsPopupResult);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -177,7 +179,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
                         if (mRootView != null) {
                             // Popup failures use showPopupError, so the view can handle them apart
                             // from other load errors.
-                            mRootView.showPopupError("网络异常");
+                            mRootView.showHomeMessage("网络异常");
                         }
                     }
                 });
@@ -190,7 +192,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
         Map<String,Object> params = new HashMap<>();
         params.put("templateId", typeId);
 
-        mModel.getRecomTop(addGetParams(params))
+        mModel.getRecomTop((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -203,7 +205,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showHomeMessage("网络异常");
                         }
                     }
                 });
@@ -219,7 +221,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
         params.put("pageSize", 6);
         params.put("templateId", tempId);
 
-        mModel.getRecommendList(addGetParams(params))
+        mModel.getRecomCard((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -232,7 +234,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (mRootView != null) {
-                            mRootView.showError("网络异常");
+                            mRootView.showHomeMessage("网络异常");
                         }
                     }
                 });

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.Manifest;
 import android.content.Intent;
@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -33,21 +33,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.config.AppUrls;
-import com.dalsalor.buff.app.utils.DensityUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.ResizableImageView;
-import com.dalsalor.buff.di.component.DaggerSplashComponent;
-import com.dalsalor.buff.di.module.SplashModule;
-import com.dalsalor.buff.mvp.contract.SplashContract;
-import com.dalsalor.buff.mvp.model.entity.BlockListResult;
-import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
-import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
-import com.dalsalor.buff.mvp.model.entity.RecomTopResult;
-import com.dalsalor.buff.mvp.model.entity.RecommendListResult;
-import com.dalsalor.buff.mvp.presenter.SplashPresenter;
+import app.contract.HomeView;
+import com.dalsalor.compat_component.R;
+import config.AppUrls;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.app.view.ResizableImageView;
+import com.dalsalor.compat_component.di.component.DaggerSplashComponent;
+import com.dalsalor.compat_component.di.module.SplashModule;
+import com.dalsalor.compat_component.mvp.model.entity.BlockListResult;
+import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.RecomTopResult;
+import com.dalsalor.compat_component.mvp.model.entity.RecommendListResult;
+import com.dalsalor.compat_component.mvp.presenter.SplashPresenter;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
@@ -58,16 +57,15 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.collection.GrowingIO;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.qq.gdt.action.GDTAction;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.ByteArrayOutputStream;
@@ -86,7 +84,10 @@ import org.json.JSONObject;
 /**
  * 开屏页
  */
-public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements SplashContract.SplashView {
+public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements HomeView {
+
+    /** Result code the splash's popups start from. */
+    public static final int DEFAULT_CODE = 0;
 
     int blockListId;
     InitMyGameResult initGameResult;
@@ -134,7 +135,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSplashComponent
                 .builder()
                 .appComponent(appComponent)
@@ -168,13 +169,13 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
 
         GrowingIO _growingIO = GrowingIO.getInstance();
         JSONObject _params = new JSONObject();
-        TrackingUtils.addCommonParams(getApplicationContext(), _params);
+        TrackingHelper.addCommonProperties(getApplicationContext(), _params);
         _growingIO.track("launch_count", _params);
         LogUtils.d("GrowIO", "");
 
     }
 
-    PopupWindow privacyPopup;
+    public PopupWindow privacyDialog;
     View privacyPopupView;
 
     public void showPrivacyDialog() {
@@ -183,6 +184,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         }
         TextView btn_close = (TextView) privacyPopupView.findViewById(R.id.btn_close);
         TextView tv_content = (TextView) privacyPopupView.findViewById(R.id.tv_content);
+        TextView btn_disagree = (TextView) privacyPopupView.findViewById(R.id.btn_disagree);
 
         String descStr = "";
         descStr += getString(R.string.app_name);
@@ -235,35 +237,38 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                privacyPopup.dismiss();
+                privacyDialog.dismiss();
                 PreferencesUtils.putBoolean(SplashActivity.this, "first_open_private_1", false);
-                requestPermissionsAndLoad();
+                init();
+            }
+        });
+        // Declining the terms closes the app without going on (DialogClickListener 14 in the
+        // current program).
+        btn_disagree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
             }
         });
 
-        WindowAlphaUtils.setBackgroundAlpha(SplashActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(SplashActivity.this, 0.5f);
 
         int widthAndroid = (int) (ScreenTools.getWindowsWidth(this) * 0.88);
         int alert_width_withPadding = widthAndroid;
 
-        if (privacyPopup != null) {
-            privacyPopup.showAtLocation(privacyPopupView, Gravity.CENTER, 0, 0);
+        if (privacyDialog != null) {
+            privacyDialog.showAtLocation(privacyPopupView, Gravity.CENTER, 0, 0);
         } else {
-            privacyPopup = new PopupWindow(privacyPopupView, alert_width_withPadding, WindowManager.LayoutParams.WRAP_CONTENT, true);
+            privacyDialog = new PopupWindow(privacyPopupView, alert_width_withPadding, WindowManager.LayoutParams.WRAP_CONTENT, true);
             //设置动画
-            privacyPopup.setAnimationStyle(R.style.Animation);
+            privacyDialog.setAnimationStyle(R.style.Animation);
             //点击外边不取消
-            privacyPopup.setOutsideTouchable(false);
-            privacyPopup.setFocusable(false);
-            privacyPopup.setTouchable(true);
-            privacyPopup.showAtLocation(privacyPopupView, Gravity.CENTER, 0, 0);
+            privacyDialog.setOutsideTouchable(false);
+            privacyDialog.setFocusable(false);
+            privacyDialog.setTouchable(true);
+            privacyDialog.showAtLocation(privacyPopupView, Gravity.CENTER, 0, 0);
         }
-        privacyPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(SplashActivity.this, 1f);
-            }
-        });
+        privacyDialog.setOnDismissListener(new SplashDismissListener(this));
 
     }
 
@@ -276,13 +281,13 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     }
 
 
-    public void requestPermissionsAndLoad() {
-        disposable = rxPermissions.b(
+    public void init() {
+        disposable = rxPermissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.READ_EXTERNAL_STORAGE
                 , Manifest.permission.READ_PHONE_STATE
                 , Manifest.permission.ACCESS_NETWORK_STATE
-        ).subscribe(new g<Boolean>() {
+        ).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(@NonNull Boolean granted) throws Exception {
                 try {
@@ -302,9 +307,9 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                     //初始化全局IMEI
                     Constant.imei = AppParamsUtils.getIMEI(getApplicationContext());
 
-                    mPresenter.loadStartData();
+                    mPresenter.loadBlockList();
 
-                    mPresenter.getGameFilters(getApplicationContext(), Constant.imei, UUID);
+                    mPresenter.registerDevice(getApplicationContext(), Constant.imei, UUID);
 
                     //开屏图片缓存文件
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -314,7 +319,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                     }
 
                     String ratio = getScreenRatioType();
-                    mPresenter.getOpenScreenNews(ratio);
+                    mPresenter.loadMainNewsPopup(ratio);
 
                     //推送到growingIO
                     GrowingIO growingIO = GrowingIO.getInstance();
@@ -330,7 +335,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                     e.printStackTrace();
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -358,9 +363,9 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                 timer = null;
             }
         }
-        if (privacyPopup != null) {
-            privacyPopup.dismiss();
-            privacyPopup = null;
+        if (privacyDialog != null) {
+            privacyDialog.dismiss();
+            privacyDialog = null;
         }
         if (handler != null && privacyCheckTask != null) {
             handler.removeCallbacks(privacyCheckTask);
@@ -587,8 +592,8 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
      * 获取当前屏幕比例类型  1：不超过1.78 2：1.78~2 3：超过2
      */
     private String getScreenRatioType() {
-        int height = DensityUtils.getScreenHeight(this);
-        int width = DensityUtils.getScreenWidth(this);
+        int height = ScreenTools.getWindowsHeight(this);
+        int width = ScreenTools.getWindowsWidth(this);
 
         double ratio = (double) height / (double) width;
         if (ratio <= 1.78) {
@@ -603,12 +608,12 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void handleInitResult(InitMyGameResult result) {
+    public void showMyGames(InitMyGameResult result) {
 
         if (!StringUtil.isEmpty(result.getFanchannel())) {
             AppParamsUtils.setSdkToke();
@@ -621,10 +626,10 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         if (AppParamsUtils.isLogin()) {
             UserDataBean userData = AppParamsUtils.getUserData();
             Gson gson2 = new GsonBuilder()
-                    .b()
-                    .a()
-                    .c();
-            final String userJson = gson2.a(userData);
+                    .serializeNulls()
+                    .disableHtmlEscaping()
+                    .create();
+            final String userJson = gson2.toJson(userData);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -645,7 +650,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showHomeMessage(String msg) {
         openCount++;
 
         if (PreferencesUtils.getBoolean(SplashActivity.this, "first_open")) {
@@ -658,7 +663,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     }
 
     @Override
-    public void handleBlockList(BlockListResult result) {
+    public void showBlockList(BlockListResult result) {
         if (result == null || result.getDataList() == null || result.getDataList().size() == 0) {
             return;
         }
@@ -671,7 +676,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     }
 
     @Override
-    public void onSplashFinished(String msg) {
+    public void onHomeLoadEnd() {
         readyToProceed = true;
 
         if (pendingNavigate) {
@@ -682,24 +687,28 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         }
     }
 
+    @Override
+    public void onHomeReset() {
+    }
+
     Gson gson;
 
     @Override
-    public void cacheRecomTop(final RecomTopResult result) {
+    public void showRecomTop(final RecomTopResult result) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PreferencesUtils.putString(SplashActivity.this, "homerecom_top_cache" + blockListId, gson.a(result));
+                PreferencesUtils.putString(SplashActivity.this, "homerecom_top_cache" + blockListId, gson.toJson(result));
             }
         }).start();
     }
 
     @Override
-    public void cacheRecommendList(final RecommendListResult result) {
+    public void showRecommendList(final RecommendListResult result) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PreferencesUtils.putString(SplashActivity.this, "homerecom_list_cache" + blockListId, gson.a(result));
+                PreferencesUtils.putString(SplashActivity.this, "homerecom_list_cache" + blockListId, gson.toJson(result));
             }
         }).start();
     }
@@ -719,49 +728,43 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         //先下载图片
         LogUtils.e("getOpenScreenNews", "开始保存图片");
         Glide.with(this).load(result.getData().getImage())
-                .into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable _drawable, @Nullable Transition<? super Drawable> transition) {
-                        showDrawable(_drawable, transition);
-                    }
+                .into(new SplashImageTarget(this, result));
+    }
 
-                    public void showDrawable(@NonNull final Drawable _drawable, @Nullable Transition<? super Drawable> transition) {
-                        new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                final Bitmap _bitmap = ((BitmapDrawable) _drawable).getBitmap();
+    /**
+     * Runs off the main thread (SplashImageTarget): shows the loaded splash image and saves it and
+     * its news to the cache.
+     */
+    public void saveSplashImage(@NonNull final Drawable _drawable, final MainNewsPopupResult result) {
+        final Bitmap _bitmap = ((BitmapDrawable) _drawable).getBitmap();
 
-                                //显示
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        timerActive = false;
-                                        showSplashImage(_bitmap);
-                                    }
-                                });
+        //显示
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                timerActive = false;
+                showSplashImage(_bitmap);
+            }
+        });
 
-                                //存到sdcard
-                                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                                _bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                                saveToCache("screen.png", bos.toByteArray());
+        //存到sdcard
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        _bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+        saveToCache("screen.png", bos.toByteArray());
 
-                                //存开屏图片信息
-                                Gson gson2 = new GsonBuilder()
-                                        .b()
-                                        .c();
-                                final String json = gson2.a(result.getData());
-                                new Thread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        PreferencesUtils.putString(SplashActivity.this, "openScreenNews", json);
-                                    }
-                                }).start();
+        //存开屏图片信息
+        Gson gson2 = new GsonBuilder()
+                .serializeNulls()
+                .create();
+        final String json = gson2.toJson(result.getData());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                PreferencesUtils.putString(SplashActivity.this, "openScreenNews", json);
+            }
+        }).start();
 
-                                LogUtils.e("getOpenScreenNews", "保存图片完成");
-                            }
-                        }).start();
-                    }
-                });
+        LogUtils.e("getOpenScreenNews", "保存图片完成");
     }
 
     //缓存的开屏信息图片不为空、本地图片存在且与新数据的图片一致时返回true
@@ -769,8 +772,8 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         String json = PreferencesUtils.getString(SplashActivity.this, "openScreenNews", "");
         if (!"".equals(json)) {
             Gson gson2 = new GsonBuilder()
-                    .b()
-                    .c();
+                    .serializeNulls()
+                    .create();
             MainNewsPopupResult.DataBean oldOne = gson2.fromJson(json, MainNewsPopupResult.DataBean.class);
 
             if (oldOne != null) {
@@ -825,7 +828,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     Timer timer;
 
     @Override
-    public void handleNewsPopup(final MainNewsPopupResult result) {
+    public void showNewsPopup(final MainNewsPopupResult result) {
         newsPopupResult = result;
         readyToProceed = true;
 
@@ -862,7 +865,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                 GrowingIO growingIO = GrowingIO.getInstance();
                 JSONObject _params = new JSONObject();
                 try {
-                    TrackingUtils.addCommonParams(this, _params);
+                    TrackingHelper.addCommonProperties(this, _params);
                     _params.put("Buff_start_page_name", result.getData().getTitle());
                     _params.put("Buff_start_advertising_id", result.getData().getId());
                 } catch (JSONException e) {
@@ -954,7 +957,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
             if (PreferencesUtils.getBoolean(activityRef.get(), "first_open_private_1", true)) {
                 activityRef.get().handler.sendEmptyMessageDelayed(111, 500);
             } else {
-                activityRef.get().requestPermissionsAndLoad();
+                activityRef.get().init();
             }
         }
     }
@@ -1021,7 +1024,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject _params = new JSONObject();
         try {
-            TrackingUtils.addCommonParams(SplashActivity.this, _params);
+            TrackingHelper.addCommonProperties(SplashActivity.this, _params);
             _params.put("Buff_skipType", linkType);
             _params.put("Buff_start_advertising_id", newsPopupResult.getData().getId());
             _params.put("Buff_landing_page_id", newsPopupResult.getData().getJumpurl());

@@ -27,6 +27,6 @@ public final class SplashImageTarget extends SimpleTarget<Drawable> {
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The drawable and popup result go to a new thread instead of being handled on the thread
         // Glide calls back on.
-        new Thread(new androidx.emoji2.text.g_2(this, 2, resource, popupResult)).start();
+        new Thread(() -> splashActivity.saveSplashImage(resource, popupResult)).start();
     }
 }

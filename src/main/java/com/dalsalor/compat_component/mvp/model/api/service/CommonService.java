@@ -24,6 +24,9 @@ public interface CommonService {
     @GET("addRechargeEvent")
     Observable<BaseResult> addRechargeEvent(@QueryMap Map<String, Object> map);
 
+    @GET("addScreenShotRecord")
+    Observable<BaseResult> addScreenShotRecord(@QueryMap Map<String, Object> map);
+
     @POST("applyArbitration")
     Observable<ApplyArbitrationResult> applyArbitration(@Body RequestBody body);
 
@@ -147,6 +150,9 @@ public interface CommonService {
     @GET("getBanks")
     Observable<BaseDataModel<Object>> getBanks(@QueryMap Map<String, Object> map);
 
+    @GET("getBlockList")
+    Observable<BlockListResult> getBlockList(@QueryMap Map<String, Object> map);
+
     @GET("getBoxBarrages")
     Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
 
@@ -246,6 +252,9 @@ public interface CommonService {
     @GET("getNotApplicableGame")
     Observable<BaseStringResult> getNotApplicableGame(@QueryMap Map<String, Object> map);
 
+    @GET("getOpenScreenNews")
+    Observable<MainNewsPopupResult> getOpenScreenNews(@QueryMap Map<String, Object> map);
+
     @GET("getphone")
     Observable<UserServiceResult> getphone(@QueryMap Map<String, Object> map);
 
@@ -341,6 +350,9 @@ public interface CommonService {
 
     @GET("impBindSdk")
     Observable<BaseResult> impBindSdk(@QueryMap Map<String, Object> map);
+
+    @POST("initGuestId")
+    Observable<BaseDataModel<AppInitResult>> initGuestId(@Body RequestBody body);
 
     @POST("initMyGame")
     Observable<InitMyGameResult> initMyGame(@Body RequestBody body);
