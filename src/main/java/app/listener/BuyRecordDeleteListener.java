@@ -1,5 +1,11 @@
 package app.listener;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 
 import com.dalsalor.compat_component.mvp.presenter.AccountBuyRecourdPresenter;
@@ -34,14 +40,14 @@ public final class BuyRecordDeleteListener implements View.OnClickListener {
     VdsAgent.onClick(this, v);
     // The popup closes first, whatever the delete request's outcome.
     fragment.cancelOrderPopup.dismiss();
-    AccountBuyRecourdPresenter presenter = fragment.presenter;
+    AccountBuyRecourdPresenter presenter = fragment.mPresenter;
     HashMap<String, Object> map = new HashMap<>();
     map.put("id", recordId);
-    AccountBuyRecordModel model = presenter.model;
+    AccountBuyRecordModel model = presenter.mModel;
     // Common request fields are added into the same map that already holds the record id.
-    BasePresenter.fillCommonParams(map);
+    BasePresenter.addGetParams(map);
     // Runs on the IO scheduler. Success and failure go to the presenter's delete consumers.
-    android.support.v4.media.a_2.r(2, 0, model.deleteRecord(map).subscribeOn(IoSchedulers.IO).observeOn(pa.a_2.a()))
+    model.deleteRecord(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
         .subscribe(new BuyRecordDeleteSuccessConsumer(presenter),
             new BuyRecordDeleteErrorConsumer(presenter));
   }

@@ -3,8 +3,8 @@ package com.dalsalor.compat_component.mvp.model.entity;
 import java.util.List;
 
 /**
- * The home page's blocks (templates); the first one's id picks the recommendations the splash
- * preloads.
+ * The home page's tabs (blocks): each with its id, name, an optional web address and whether it
+ * opens first.
  */
 public class BlockListResult extends BaseResult {
 
@@ -19,8 +19,11 @@ public class BlockListResult extends BaseResult {
     }
 
     public static class DataListBean {
+
         private int id;
         private String name;
+        private String jumpurl;
+        private boolean defaultPage;
 
         public int getId() {
             return id;
@@ -36,6 +39,22 @@ public class BlockListResult extends BaseResult {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getJumpurl() {
+            return jumpurl;
+        }
+
+        public void setJumpurl(String jumpurl) {
+            this.jumpurl = jumpurl;
+        }
+
+        public boolean getDefaultPage() {
+            return defaultPage;
+        }
+
+        public void setDefaultPage(boolean defaultPage) {
+            this.defaultPage = defaultPage;
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
- * A news popup or splash ad: its image, title and where a tap leads (link type, URL, subject
- * type). data is null when there is none to show.
+ * The splash/home news popup: its picture and where a tap leads (linkType, jumpurl, subjectType).
  */
 public class MainNewsPopupResult extends BaseResult {
 
@@ -16,10 +15,15 @@ public class MainNewsPopupResult extends BaseResult {
         this.data = data;
     }
 
+    /**
+     * One popup: id, picture, title and its link.
+     */
     public static class DataBean {
+
         private int id;
-        private String title;
         private String image;
+        private String title;
+        private int type;
         private int linkType;
         private String jumpurl;
         private int subjectType;
@@ -32,6 +36,14 @@ public class MainNewsPopupResult extends BaseResult {
             this.id = id;
         }
 
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
         public String getTitle() {
             return title;
         }
@@ -40,12 +52,12 @@ public class MainNewsPopupResult extends BaseResult {
             this.title = title;
         }
 
-        public String getImage() {
-            return image;
+        public int getType() {
+            return type;
         }
 
-        public void setImage(String image) {
-            this.image = image;
+        public void setType(int type) {
+            this.type = type;
         }
 
         public int getLinkType() {

@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.view.View;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
@@ -32,16 +38,16 @@ public final class BuyRecordDetailRequestClickListener implements View.OnClickLi
         VdsAgent.onClick(this, view);
         BuyRecordDetailActivity buyRecordDetailActivity = this.activity;
         buyRecordDetailActivity.cancelConfirmPopup.dismiss();
-        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.e;
+        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.presenter;
         int i = buyRecordDetailActivity.recordId;
         HashMap hashMap = new HashMap();
         // The request is keyed by the activity's recordId.
         hashMap.put("id", Integer.valueOf(i));
-        RecordModel recordModel = buyRecordDetailPresenter.b;
+        RecordModel recordModel = buyRecordDetailPresenter.mModel;
         // Common params go into the same map before it is passed to queryRecordHistory, so they
         // are sent with the request.
-        BasePresenter.putCommonParams(hashMap);
+        BasePresenter.addGetParams(hashMap);
         // Subscribed on IO and observed on the main thread.
-        android.support.v4.media.a_2.r(2, 0, recordModel.queryRecordHistory(hashMap).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.get())).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
+        recordModel.queryRecordHistory(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
     }
 }

@@ -240,6 +240,9 @@ public interface CommonService {
     @GET("getLotteryRecord")
     Observable<BaseDataModel<Object>> getLotteryRecord(@QueryMap Map<String, Object> map);
 
+    @GET("getMainNewsPopup")
+    Observable<MainNewsPopupResult> getMainNewsPopup(@QueryMap Map<String, Object> map);
+
     @GET("getMyGame")
     Observable<MyGameResult> getMyGame(@QueryMap Map<String, Object> map);
 
@@ -449,6 +452,12 @@ public interface CommonService {
 
     @POST("updatePayPsw")
     Observable<BaseResult> updatePayPsw(@Body RequestBody body);
+
+    @POST("updateversion")
+    Observable<VersionResult> updateversion(@Body RequestBody body);
+
+    @POST("updateversionBt")
+    Observable<VersionResult> updateversionBt(@Body RequestBody body);
 
     @POST("updatewechartpublic")
     Observable<BaseResult> updatewechartpublic(@Body RequestBody body);
