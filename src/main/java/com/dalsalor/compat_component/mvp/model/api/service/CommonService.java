@@ -102,6 +102,9 @@ public interface CommonService {
     @GET("codeNext")
     Observable<BaseResult> codeNext(@QueryMap Map<String, Object> map);
 
+    @GET("commonProblem")
+    Observable<CommonProblemResult> commonProblem(@QueryMap Map<String, Object> map);
+
     @GET("confirmPropGoodsOrder")
     Observable<BaseResult> confirmPropGoodsOrder(@QueryMap Map<String, Object> map);
 

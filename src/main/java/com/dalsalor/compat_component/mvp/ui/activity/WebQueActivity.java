@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,23 +20,23 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.WebQueComponent;
-import com.dalsalor.buff.di.module.WebQueModule;
+import app.contract.CommonProblemView;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.di.component.DaggerWebQueComponent;
+import com.dalsalor.compat_component.di.module.WebQueModule;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.WebQueContract;
-import com.dalsalor.buff.mvp.model.entity.CommonProblemResult;
-import com.dalsalor.buff.mvp.presenter.WebQuePresenter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.entity.CommonProblemResult;
+import com.dalsalor.compat_component.mvp.presenter.WebQuePresenter;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
-public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements WebQueContract.WebQueView {
+public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements CommonProblemView {
 
 
     @BindView(R.id.titleLayout)
@@ -49,8 +49,8 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
     private String title = "";
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        WebQueComponent
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerWebQueComponent
                 .builder()
                 .appComponent(appComponent)
                 .webQueModule(new WebQueModule(this))
@@ -59,12 +59,12 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_web;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this, this.getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
@@ -72,19 +72,19 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
         dataId = intent.getIntExtra("id", 0);
         title = intent.getStringExtra("title");
         if (dataId != 0) {
-            aK.loadCommonProblem(dataId);
+            mPresenter.loadCommonProblem(dataId);
         }
         initWebView();
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void showAnswer(CommonProblemResult.DataBean bean) {
+    public void showProblemDetail(CommonProblemResult.DataBean bean) {
         if (!StringUtil.isEmpty(bean.getAnswer())) {
             String html = "<link href=\"https://cdn.example/hybrid/android.css?t=" + System.currentTimeMillis() + "\" rel=\"stylesheet\">" + bean.getAnswer();
             mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
@@ -93,7 +93,7 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
     }
 
     @Override
-    public void showToast(String s) {
+    public void showProblemError(String s) {
         if (!StringUtil.isEmpty(s)) {
             ToastUtils.show(WebQueActivity.this, s);
         }

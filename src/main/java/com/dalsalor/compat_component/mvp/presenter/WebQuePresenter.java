@@ -1,9 +1,12 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.WebQueContract;
-import com.dalsalor.buff.mvp.model.entity.CommonProblemResult;
+import app.contract.CommonProblemView;
+import app.contract.SettingsApi;
+import com.dalsalor.compat_component.mvp.model.entity.CommonProblemResult;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads the common-problem entry for an id and passes its data, or an error text, to the view.
  */
-public class WebQuePresenter extends BasePresenter<WebQueContract.WebQueModel, WebQueContract.WebQueView> {
+public class WebQuePresenter extends BasePresenter<SettingsApi, CommonProblemView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
-    public WebQuePresenter(WebQueContract.WebQueModel model, WebQueContract.WebQueView rootView) {
+    public WebQuePresenter(SettingsApi model, CommonProblemView rootView) {
         super(model, rootView);
     }
 
@@ -36,7 +39,7 @@ public class WebQuePresenter extends BasePresenter<WebQueContract.WebQueModel, W
         params.put("id",id);
         // The id goes out as a GET parameter. Errors are retried twice with no delay before the
         // error consumer runs.
-        Observable<CommonProblemResult> commonProblemResultObservable = mModel.getCommonProblem(addGetParams(params));
+        Observable<CommonProblemResult> commonProblemResultObservable = mModel.querySettings((HashMap) addGetParams(params));
         commonProblemResultObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -46,9 +49,9 @@ public class WebQuePresenter extends BasePresenter<WebQueContract.WebQueModel, W
                         // Code 0 means the data is shown. Any other code shows the server's
                         // message instead.
                         if (commonProblemResult.getCode() == 0) {
-                            mRootView.showCommonProblem(commonProblemResult.getData());
+                            mRootView.showProblemDetail(commonProblemResult.getData());
                         } else {
-                            mRootView.showError(commonProblemResult.getMessage());
+                            mRootView.showProblemError(commonProblemResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -57,15 +60,15 @@ public class WebQuePresenter extends BasePresenter<WebQueContract.WebQueModel, W
                         // The view can be gone by the time the error arrives, so it is checked
                         // before use.
                         if (mRootView!=null){
-                            mRootView.showError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showProblemError("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

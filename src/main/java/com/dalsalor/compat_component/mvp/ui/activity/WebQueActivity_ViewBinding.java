@@ -1,7 +1,7 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.view.TitleLayout;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
 
 public class WebQueActivity_ViewBinding implements Unbinder {
   private WebQueActivity target;
