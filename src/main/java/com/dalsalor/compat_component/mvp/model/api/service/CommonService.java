@@ -24,9 +24,6 @@ public interface CommonService {
     @GET("addRechargeEvent")
     Observable<BaseResult> addRechargeEvent(@QueryMap Map<String, Object> map);
 
-    @GET("addScreenShotRecord")
-    Observable<BaseResult> addScreenShotRecord(@QueryMap Map<String, Object> map);
-
     @POST("applyArbitration")
     Observable<ApplyArbitrationResult> applyArbitration(@Body RequestBody body);
 
