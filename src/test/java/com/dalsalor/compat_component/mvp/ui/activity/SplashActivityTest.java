@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * The start (job A1): the launcher shows the privacy consent on first open; accepting it goes on
  * through the splash to MainActivity, declining closes the app without it.
  */
-@Ignore("SplashActivity and BuffApplication wait for MainActivity, WebQueActivity and RechargeActivity")
+@Ignore("SplashActivity and BuffApplication wait for MainActivity and RechargeActivity (ScreenshotDetector names both)")
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
