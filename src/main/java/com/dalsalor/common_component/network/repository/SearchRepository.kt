@@ -1,0 +1,31 @@
+package com.dalsalor.common_component.network.repository
+
+import app.api.ApiClient
+import com.dalsalor.common_component.network.request.Requester
+import com.dalsalor.data_component.data.SearchDefaultKeyModel
+import com.dalsalor.data_component.data.SearchGameResultBean
+import com.dalsalor.data_component.model.BaseDataModel
+
+/**
+ * 游戏搜索相关请求
+ */
+object SearchRepository {
+
+    /**
+     * 搜索框的默认关键字；请求失败时为失败的 [SearchDefaultKeyModel]
+     */
+    suspend fun getSearchDefaultKey(): SearchDefaultKeyModel {
+        val result = Requester().doGet<Any> { ApiClient.shared.getSearchDefaultKey(it.nonNullValues()) }
+        return result as? SearchDefaultKeyModel ?: SearchDefaultKeyModel().also {
+            it.code = result.code
+            it.message = result.message
+            it.exception = result.exception
+        }
+    }
+
+    /**
+     * 搜索推荐的游戏
+     */
+    suspend fun getSearchRecommend(): BaseDataModel<List<SearchGameResultBean>> =
+        Requester().doGet { ApiClient.shared.getSearchRecommend(it.nonNullValues()) ?: BaseDataModel.onFail() }
+}
