@@ -1,5 +1,7 @@
 package com.dalsalor.game_component.ui.fragment.game_vip
 
+import android.os.Bundle
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -47,6 +49,10 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
 
     companion object {
         const val INDEX = 0
+
+        fun newInstance(gameId: Int): GameVipFragment = GameVipFragment().apply {
+            arguments = Bundle().apply { putInt("key_game_id", gameId) }
+        }
     }
 
     ///布局文件
