@@ -4,6 +4,9 @@ import app.api.ApiClient
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.data.SearchDefaultKeyModel
 import com.dalsalor.data_component.data.SearchGameResultBean
+import com.dalsalor.data_component.data.SearchHotRecommendBean
+import com.dalsalor.data_component.data.SearchHotWordModel
+import com.dalsalor.data_component.data.SearchRecentPlayBean
 import com.dalsalor.data_component.model.BaseDataModel
 
 /**
@@ -28,4 +31,28 @@ object SearchRepository {
      */
     suspend fun getSearchRecommend(): BaseDataModel<List<SearchGameResultBean>> =
         Requester().doGet { ApiClient.shared.getSearchRecommend(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 热门推荐的游戏
+     */
+    suspend fun getHotRecommend(): BaseDataModel<List<SearchHotRecommendBean>> =
+        Requester().doGet { ApiClient.shared.getAppHotRecommend(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 最近玩过的游戏
+     */
+    suspend fun getRecentPlay(): BaseDataModel<List<SearchRecentPlayBean>> =
+        Requester().doGet { ApiClient.shared.getSearchRecentPlay(it.nonNullValues()) }
+
+    /**
+     * 热搜词；请求失败时为失败的 [SearchHotWordModel]
+     */
+    suspend fun getSearchHotWords(): SearchHotWordModel {
+        val result = Requester().doGet<Any> { ApiClient.shared.getSearchHotWords(it.nonNullValues()) }
+        return result as? SearchHotWordModel ?: SearchHotWordModel().also {
+            it.code = result.code
+            it.message = result.message
+            it.exception = result.exception
+        }
+    }
 }

@@ -4,11 +4,15 @@ import androidx.lifecycle.viewModelScope
 import com.dalsalor.common_component.base.BaseViewModel
 import com.dalsalor.common_component.network.repository.SearchRepository
 import com.dalsalor.data_component.data.SearchGameResultBean
+import com.dalsalor.data_component.entity.SearchHistoryEntity
+import database.DatabaseProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GameSearchViewModel : BaseViewModel() {
 
@@ -72,6 +76,10 @@ class GameSearchViewModel : BaseViewModel() {
     fun search(keyword: String) {
         viewModelScope.launch {
             _searchKeywordFlow.emit(keyword)
+            // 记入搜索历史，预览页下次加载时显示
+            withContext(Dispatchers.IO) {
+                DatabaseProvider.instance.searchHistoryDao().insert(SearchHistoryEntity(keyword))
+            }
         }
     }
 

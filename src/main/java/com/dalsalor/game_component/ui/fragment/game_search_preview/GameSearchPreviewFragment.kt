@@ -169,7 +169,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.searchHistoryList.collectLatest {
                     dataBinding.groupSearchHistory.isVisible = it.isNotEmpty()
-                    dataBinding.labelSearchHistory.setItems(it) { entity -> entity.keyword }
+                    dataBinding.labelSearchHistory.setItems(it) { entity -> entity.searchText }
                 }
             }
         }
