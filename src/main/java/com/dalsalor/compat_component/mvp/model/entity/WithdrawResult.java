@@ -1,12 +1,11 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * The answer to a withdrawal or a transfer into income: the income left afterwards.
  */
 public class WithdrawResult extends BaseResult {
 
     private String allprofit;
-    private String data;
 
     public String getAllprofit() {
         return allprofit;
@@ -14,13 +13,5 @@ public class WithdrawResult extends BaseResult {
 
     public void setAllprofit(String allprofit) {
         this.allprofit = allprofit;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }

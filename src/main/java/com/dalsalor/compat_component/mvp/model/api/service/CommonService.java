@@ -108,6 +108,9 @@ public interface CommonService {
     @POST("deleteMyGame")
     Observable<BaseResult> deleteMyGame(@Body RequestBody body);
 
+    @GET("extenduseramount")
+    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
+
     @POST("extendwithdrawal")
     Observable<BaseResult> extendwithdrawal(@Body RequestBody body);
 
@@ -126,6 +129,12 @@ public interface CommonService {
     @GET("getAccountTransaction")
     Observable<AccountTransactionResult> getAccountTransaction(@QueryMap Map<String, Object> map);
 
+    @GET("extendappuser")
+    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
+
+    @GET("extendprofit")
+    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
+
     @GET("getAddresses")
     Observable<BaseDataModel<Object>> getAddresses(@QueryMap Map<String, Object> map);
 
@@ -141,6 +150,12 @@ public interface CommonService {
     @GET("getAttentionStatus")
     Observable<BaseIntResult> getAttentionStatus(@QueryMap Map<String, Object> map);
 
+    @GET("getappuserbindbankcardlist")
+    Observable<BindBankListBean> getappuserbindbankcardlist(@QueryMap Map<String, Object> map);
+
+    @GET("getBankCode")
+    Observable<GetBankCodeResult> getBankCode(@QueryMap Map<String, Object> map);
+
     @GET("getBankAgreements")
     Observable<BankAgreementsResult> getBankAgreements(@QueryMap Map<String, Object> map);
 
@@ -149,6 +164,9 @@ public interface CommonService {
 
     @GET("getBlockList")
     Observable<BlockListResult> getBlockList(@QueryMap Map<String, Object> map);
+
+    @POST("getWithdrawRecord")
+    Observable<WithdrawRecordResult> getWithdrawRecord(@Body RequestBody body);
 
     @GET("getBoxBarrages")
     Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
@@ -366,6 +384,9 @@ public interface CommonService {
     @POST("loginOut")
     Observable<BaseResult> loginOut(@Body RequestBody body);
 
+    @GET("ktx")
+    Observable<KTXR> ktx(@QueryMap Map<String, Object> map);
+
     @POST("modifyPrice")
     Observable<BaseResult> modifyPrice(@Body RequestBody body);
 
@@ -389,6 +410,9 @@ public interface CommonService {
 
     @GET("orderGame")
     Observable<BaseResult> orderGame(@QueryMap Map<String, Object> map);
+
+    @GET("pageuserwater")
+    Observable<BalanceRecordResult> pageuserwater(@QueryMap Map<String, Object> map);
 
     @GET("pageextendprofit")
     Observable<GetEarningsResult> pageextendprofit(@QueryMap Map<String, Object> map);
@@ -444,6 +468,9 @@ public interface CommonService {
     @GET("tencentAddInfo")
     Observable<BaseResult> tencentAddInfo(@QueryMap Map<String, Object> map);
 
+    @POST("submitBankCode")
+    Observable<WithdrawResult> submitBankCode(@Body RequestBody body);
+
     @POST("toBalance")
     Observable<BaseResult> toBalance(@Body RequestBody body);
 
@@ -491,6 +518,9 @@ public interface CommonService {
 
     @POST("wechatCancelBind")
     Observable<BaseResult> wechatCancelBind(@Body RequestBody body);
+
+    @POST("withdrawBank")
+    Observable<WithdrawResult> withdrawBank(@Body RequestBody body);
 
     @GET("yxfWelfareCount")
     Observable<BaseResult> yxfWelfareCount(@QueryMap Map<String, Object> map);
@@ -546,14 +576,8 @@ public interface CommonService {
     @GET("createVirtualOrder")
     Observable<CreateOrderResult> createVirtualOrder(@QueryMap Map<String, Object> map);
 
-    @GET("extendappuser")
-    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
 
-    @GET("extendprofit")
-    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
 
-    @GET("extenduseramount")
-    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
 
     @POST("fan_bind_phone")
     Observable<FanBindPhoneResult> fan_bind_phone(@Body RequestBody body);
@@ -567,14 +591,10 @@ public interface CommonService {
     @GET("getAccountBuyRecord")
     Observable<AccountBuyRecordResult> getAccountBuyRecord(@QueryMap Map<String, Object> map);
 
-    @GET("getappuserbindbankcardlist")
-    Observable<WithdrawResult> getappuserbindbankcardlist(@QueryMap Map<String, Object> map);
 
     @GET("getArbitrationList")
     Observable<ArbitrationListResult> getArbitrationList(@QueryMap Map<String, Object> map);
 
-    @GET("getBankCode")
-    Observable<GetBankCodeResult> getBankCode(@QueryMap Map<String, Object> map);
 
     @GET("getBatchGrantCoupon")
     Observable<BatchGrantCouponResult> getBatchGrantCoupon(@QueryMap Map<String, Object> map);
@@ -681,8 +701,6 @@ public interface CommonService {
     @GET("getXjhuiSubject")
     Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
 
-    @GET("ktx")
-    Observable<WithdrawResult> ktx(@QueryMap Map<String, Object> map);
 
     @GET("orderPay")
     Observable<OrderPayResult> orderPay(@QueryMap Map<String, Object> map);
@@ -708,8 +726,6 @@ public interface CommonService {
     @POST("sellAccount")
     Observable<SellAccountResult> sellAccount(@Body RequestBody body);
 
-    @POST("submitBankCode")
-    Observable<WithdrawResult> submitBankCode(@Body RequestBody body);
 
     @POST("submitWelfare")
     Observable<CommitRebateResult> submitWelfare(@Body RequestBody body);
