@@ -17,13 +17,13 @@ public class AccountCancelResult extends BaseResult {
 
     public static class DataBean {
 
-        private String logoffTime;
+        private long logoffTime;
 
-        public String getLogoffTime() {
+        public long getLogoffTime() {
             return logoffTime;
         }
 
-        public void setLogoffTime(String logoffTime) {
+        public void setLogoffTime(long logoffTime) {
             this.logoffTime = logoffTime;
         }
     }

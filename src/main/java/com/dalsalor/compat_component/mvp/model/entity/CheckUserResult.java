@@ -20,13 +20,15 @@ public class CheckUserResult extends BaseResult {
     public static class DataListBean {
 
         private String account;
+        private String channel;
+        private String channelname;
+        private String otherAccount;
         private String pfgameId;
         private String pfgamename;
         private String realGamename;
         private String suffixGamename;
         private String platformName;
         private String platformId;
-        private String channel;
         private String getPlatformId;
         private String getPfgameId;
         private String getAccount;
@@ -38,6 +40,30 @@ public class CheckUserResult extends BaseResult {
 
         public void setAccount(String account) {
             this.account = account;
+        }
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
+
+        public String getChannelname() {
+            return channelname;
+        }
+
+        public void setChannelname(String channelname) {
+            this.channelname = channelname;
+        }
+
+        public String getOtherAccount() {
+            return otherAccount;
+        }
+
+        public void setOtherAccount(String otherAccount) {
+            this.otherAccount = otherAccount;
         }
 
         public String getPfgameId() {
@@ -86,14 +112,6 @@ public class CheckUserResult extends BaseResult {
 
         public void setPlatformId(String platformId) {
             this.platformId = platformId;
-        }
-
-        public String getChannel() {
-            return channel;
-        }
-
-        public void setChannel(String channel) {
-            this.channel = channel;
         }
 
         public String getGetPlatformId() {

@@ -5,6 +5,16 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class CommonProblemResult extends BaseResult {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
     }
 }

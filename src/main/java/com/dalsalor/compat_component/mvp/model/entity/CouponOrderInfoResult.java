@@ -17,10 +17,28 @@ public class CouponOrderInfoResult extends BaseResult {
 
     public static class DataBean {
 
+        private String pfgameId;
+        private String platformId;
         private String money;
         private String orderId;
         private String createTime;
         private int status;
+
+        public String getPfgameId() {
+            return pfgameId;
+        }
+
+        public void setPfgameId(String pfgameId) {
+            this.pfgameId = pfgameId;
+        }
+
+        public String getPlatformId() {
+            return platformId;
+        }
+
+        public void setPlatformId(String platformId) {
+            this.platformId = platformId;
+        }
 
         public String getMoney() {
             return money;

@@ -40,6 +40,7 @@ public class FanInfoResult extends BaseResult {
         private String userName;
         private String password;
         private List<GameUserListBean> gameUserList;
+        private String memberId;
 
         public String getUserName() {
             return userName;
@@ -63,6 +64,14 @@ public class FanInfoResult extends BaseResult {
 
         public void setGameUserList(List<GameUserListBean> gameUserList) {
             this.gameUserList = gameUserList;
+        }
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public void setMemberId(String memberId) {
+            this.memberId = memberId;
         }
 
         public static class GameUserListBean {

@@ -18,6 +18,8 @@ public class OrderInfoResult extends BaseResult {
     public static class DataBean {
 
         private String orderId;
+        private String inputAccount;
+        private String inputPassword;
         private String money;
         private String amount;
         private String totalHYMoney;
@@ -26,8 +28,6 @@ public class OrderInfoResult extends BaseResult {
         private int payStatus;
         private int rechargeStatus;
         private String remark;
-        private String inputAccount;
-        private String inputPassword;
 
         public String getOrderId() {
             return orderId;
@@ -35,6 +35,22 @@ public class OrderInfoResult extends BaseResult {
 
         public void setOrderId(String orderId) {
             this.orderId = orderId;
+        }
+
+        public String getInputAccount() {
+            return inputAccount;
+        }
+
+        public void setInputAccount(String inputAccount) {
+            this.inputAccount = inputAccount;
+        }
+
+        public String getInputPassword() {
+            return inputPassword;
+        }
+
+        public void setInputPassword(String inputPassword) {
+            this.inputPassword = inputPassword;
         }
 
         public String getMoney() {
@@ -99,22 +115,6 @@ public class OrderInfoResult extends BaseResult {
 
         public void setRemark(String remark) {
             this.remark = remark;
-        }
-
-        public String getInputAccount() {
-            return inputAccount;
-        }
-
-        public void setInputAccount(String inputAccount) {
-            this.inputAccount = inputAccount;
-        }
-
-        public String getInputPassword() {
-            return inputPassword;
-        }
-
-        public void setInputPassword(String inputPassword) {
-            this.inputPassword = inputPassword;
         }
     }
 }

@@ -7,6 +7,7 @@ public class PrizesVo {
 
     private String icon;
     private String name;
+    private int type;
 
     public String getIcon() {
         return icon;
@@ -22,5 +23,13 @@ public class PrizesVo {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

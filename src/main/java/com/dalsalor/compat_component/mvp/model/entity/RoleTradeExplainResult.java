@@ -1,7 +1,19 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
 public class RoleTradeExplainResult extends BaseResult {
+
+    private List<String> dataList;
+
+    public List<String> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<String> dataList) {
+        this.dataList = dataList;
+    }
 }
