@@ -19,14 +19,14 @@ public class ArbitrationListResult extends BaseResult {
 
     public static class DataPageBean {
 
-        private String totalPages;
+        private int totalPages;
         private List<ResultBean> result;
 
-        public String getTotalPages() {
+        public int getTotalPages() {
             return totalPages;
         }
 
-        public void setTotalPages(String totalPages) {
+        public void setTotalPages(int totalPages) {
             this.totalPages = totalPages;
         }
 
@@ -39,6 +39,88 @@ public class ArbitrationListResult extends BaseResult {
         }
 
         public static class ResultBean {
+
+            private String arbitrateno;
+            private String status;
+            private String payType;
+            private String refundMoney;
+            private String gameicon;
+            private String goodsName;
+            private String serverList;
+            private String goodsDevice;
+            private String gamename;
+
+            public String getArbitrateno() {
+                return arbitrateno;
+            }
+
+            public void setArbitrateno(String arbitrateno) {
+                this.arbitrateno = arbitrateno;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getPayType() {
+                return payType;
+            }
+
+            public void setPayType(String payType) {
+                this.payType = payType;
+            }
+
+            public String getRefundMoney() {
+                return refundMoney;
+            }
+
+            public void setRefundMoney(String refundMoney) {
+                this.refundMoney = refundMoney;
+            }
+
+            public String getGameicon() {
+                return gameicon;
+            }
+
+            public void setGameicon(String gameicon) {
+                this.gameicon = gameicon;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
+            }
+
+            public String getServerList() {
+                return serverList;
+            }
+
+            public void setServerList(String serverList) {
+                this.serverList = serverList;
+            }
+
+            public String getGoodsDevice() {
+                return goodsDevice;
+            }
+
+            public void setGoodsDevice(String goodsDevice) {
+                this.goodsDevice = goodsDevice;
+            }
+
+            public String getGamename() {
+                return gamename;
+            }
+
+            public void setGamename(String gamename) {
+                this.gamename = gamename;
+            }
         }
     }
 }

@@ -30,6 +30,9 @@ public class BatchGrantCouponResult extends BaseResult {
 
         private String getClassifygameid;
         private String getPlatformid;
+        private String platformid;
+        private String pfgameid;
+        private String classifygameid;
 
         public String getGetClassifygameid() {
             return getClassifygameid;
@@ -45,6 +48,30 @@ public class BatchGrantCouponResult extends BaseResult {
 
         public void setGetPlatformid(String getPlatformid) {
             this.getPlatformid = getPlatformid;
+        }
+
+        public String getPlatformid() {
+            return platformid;
+        }
+
+        public void setPlatformid(String platformid) {
+            this.platformid = platformid;
+        }
+
+        public String getPfgameid() {
+            return pfgameid;
+        }
+
+        public void setPfgameid(String pfgameid) {
+            this.pfgameid = pfgameid;
+        }
+
+        public String getClassifygameid() {
+            return classifygameid;
+        }
+
+        public void setClassifygameid(String classifygameid) {
+            this.classifygameid = classifygameid;
         }
     }
 }

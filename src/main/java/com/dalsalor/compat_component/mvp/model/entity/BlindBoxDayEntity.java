@@ -8,7 +8,7 @@ public class BlindBoxDayEntity {
     private String dayTaskPropIcon;
     private String dayName;
     private int isToday;
-    private String status;
+    private int status;
     private String num;
 
     public String getDayTaskPropIcon() {
@@ -35,11 +35,11 @@ public class BlindBoxDayEntity {
         this.isToday = isToday;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

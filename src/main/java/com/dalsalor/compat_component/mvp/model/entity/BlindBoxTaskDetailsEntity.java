@@ -8,10 +8,10 @@ import java.util.List;
 public class BlindBoxTaskDetailsEntity {
 
     private String taskId;
-    private String signInStatus;
-    private List<String> dayList;
-    private List<String> dayTaskList;
-    private List<String> limitTimeTaskList;
+    private int signInStatus;
+    private List<BlindBoxDayEntity> dayList;
+    private List<BlindBoxTaskEntity> dayTaskList;
+    private List<BlindBoxTaskEntity> limitTimeTaskList;
 
     public String getTaskId() {
         return taskId;
@@ -21,35 +21,35 @@ public class BlindBoxTaskDetailsEntity {
         this.taskId = taskId;
     }
 
-    public String getSignInStatus() {
+    public int getSignInStatus() {
         return signInStatus;
     }
 
-    public void setSignInStatus(String signInStatus) {
+    public void setSignInStatus(int signInStatus) {
         this.signInStatus = signInStatus;
     }
 
-    public List<String> getDayList() {
+    public List<BlindBoxDayEntity> getDayList() {
         return dayList;
     }
 
-    public void setDayList(List<String> dayList) {
+    public void setDayList(List<BlindBoxDayEntity> dayList) {
         this.dayList = dayList;
     }
 
-    public List<String> getDayTaskList() {
+    public List<BlindBoxTaskEntity> getDayTaskList() {
         return dayTaskList;
     }
 
-    public void setDayTaskList(List<String> dayTaskList) {
+    public void setDayTaskList(List<BlindBoxTaskEntity> dayTaskList) {
         this.dayTaskList = dayTaskList;
     }
 
-    public List<String> getLimitTimeTaskList() {
+    public List<BlindBoxTaskEntity> getLimitTimeTaskList() {
         return limitTimeTaskList;
     }
 
-    public void setLimitTimeTaskList(List<String> limitTimeTaskList) {
+    public void setLimitTimeTaskList(List<BlindBoxTaskEntity> limitTimeTaskList) {
         this.limitTimeTaskList = limitTimeTaskList;
     }
 }

@@ -24,6 +24,8 @@ public class BuyCouponDetailResult extends BaseResult {
         private String fullAmount;
         private String period;
         private String couponDetails;
+        private String salesPrice;
+        private String costPrice;
 
         public String getCouponName() {
             return couponName;
@@ -79,6 +81,22 @@ public class BuyCouponDetailResult extends BaseResult {
 
         public void setCouponDetails(String couponDetails) {
             this.couponDetails = couponDetails;
+        }
+
+        public String getSalesPrice() {
+            return salesPrice;
+        }
+
+        public void setSalesPrice(String salesPrice) {
+            this.salesPrice = salesPrice;
+        }
+
+        public String getCostPrice() {
+            return costPrice;
+        }
+
+        public void setCostPrice(String costPrice) {
+            this.costPrice = costPrice;
         }
     }
 }

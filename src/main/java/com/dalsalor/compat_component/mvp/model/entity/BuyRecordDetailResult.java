@@ -21,6 +21,25 @@ public class BuyRecordDetailResult extends BaseResult {
 
     public static class DataBean {
 
+        private String realGamename;
+        private String suffixGamename;
+
+        public String getRealGamename() {
+            return realGamename;
+        }
+
+        public void setRealGamename(String realGamename) {
+            this.realGamename = realGamename;
+        }
+
+        public String getSuffixGamename() {
+            return suffixGamename;
+        }
+
+        public void setSuffixGamename(String suffixGamename) {
+            this.suffixGamename = suffixGamename;
+        }
+
         /**
          * actualmoney, buymoney, poundage and balance are doubles stored independently. Nothing
          * here derives one from another.

@@ -23,16 +23,17 @@ public class CheckUserResult extends BaseResult {
         private String channel;
         private String channelname;
         private String otherAccount;
-        private String pfgameId;
+        private int pfgameId;
         private String pfgamename;
         private String realGamename;
         private String suffixGamename;
         private String platformName;
-        private String platformId;
+        private int platformId;
         private String getPlatformId;
         private String getPfgameId;
         private String getAccount;
         private String getRolename;
+        private String rolename;
 
         public String getAccount() {
             return account;
@@ -66,11 +67,11 @@ public class CheckUserResult extends BaseResult {
             this.otherAccount = otherAccount;
         }
 
-        public String getPfgameId() {
+        public int getPfgameId() {
             return pfgameId;
         }
 
-        public void setPfgameId(String pfgameId) {
+        public void setPfgameId(int pfgameId) {
             this.pfgameId = pfgameId;
         }
 
@@ -106,11 +107,11 @@ public class CheckUserResult extends BaseResult {
             this.platformName = platformName;
         }
 
-        public String getPlatformId() {
+        public int getPlatformId() {
             return platformId;
         }
 
-        public void setPlatformId(String platformId) {
+        public void setPlatformId(int platformId) {
             this.platformId = platformId;
         }
 
@@ -144,6 +145,14 @@ public class CheckUserResult extends BaseResult {
 
         public void setGetRolename(String getRolename) {
             this.getRolename = getRolename;
+        }
+
+        public String getRolename() {
+            return rolename;
+        }
+
+        public void setRolename(String rolename) {
+            this.rolename = rolename;
         }
     }
 }

@@ -20,7 +20,7 @@ public class ClassifyTagListResult extends BaseResult {
     public static class DataListBean {
 
         private String tagName;
-        private String tagid;
+        private int tagid;
 
         public String getTagName() {
             return tagName;
@@ -30,11 +30,11 @@ public class ClassifyTagListResult extends BaseResult {
             this.tagName = tagName;
         }
 
-        public String getTagid() {
+        public int getTagid() {
             return tagid;
         }
 
-        public void setTagid(String tagid) {
+        public void setTagid(int tagid) {
             this.tagid = tagid;
         }
     }

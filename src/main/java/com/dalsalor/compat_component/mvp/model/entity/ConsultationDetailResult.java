@@ -20,11 +20,11 @@ public class ConsultationDetailResult extends BaseResult {
     public static class DataBean {
 
         private String isVip;
-        private List<String> recList;
+        private List<ListBean> recList;
         private String customerDetailsList_string;
         private RechargeVoBean rechargeVo;
         private WelfareVoBean welfareVo;
-        private String downGames;
+        private List<String> downGames;
         private String nickName;
         private String phone;
         private int contact;
@@ -37,11 +37,11 @@ public class ConsultationDetailResult extends BaseResult {
             this.isVip = isVip;
         }
 
-        public List<String> getRecList() {
+        public List<ListBean> getRecList() {
             return recList;
         }
 
-        public void setRecList(List<String> recList) {
+        public void setRecList(List<ListBean> recList) {
             this.recList = recList;
         }
 
@@ -69,11 +69,11 @@ public class ConsultationDetailResult extends BaseResult {
             this.welfareVo = welfareVo;
         }
 
-        public String getDownGames() {
+        public List<String> getDownGames() {
             return downGames;
         }
 
-        public void setDownGames(String downGames) {
+        public void setDownGames(List<String> downGames) {
             this.downGames = downGames;
         }
 

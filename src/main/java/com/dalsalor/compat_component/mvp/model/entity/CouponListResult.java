@@ -30,7 +30,7 @@ public class CouponListResult extends BaseResult {
         private int couponType;
         private String rechargeExplain;
         private int status;
-        private String couponId;
+        private int couponId;
         private String couponName;
 
         public String getReduceAmount() {
@@ -121,11 +121,11 @@ public class CouponListResult extends BaseResult {
             this.status = status;
         }
 
-        public String getCouponId() {
+        public int getCouponId() {
             return couponId;
         }
 
-        public void setCouponId(String couponId) {
+        public void setCouponId(int couponId) {
             this.couponId = couponId;
         }
 

@@ -6,7 +6,7 @@ package com.dalsalor.compat_component.mvp.model.entity;
 public class CreateOrderResult extends BaseResult {
 
     private DataBean data;
-    private String number;
+    private int number;
 
     public DataBean getData() {
         return data;
@@ -16,11 +16,11 @@ public class CreateOrderResult extends BaseResult {
         this.data = data;
     }
 
-    public String getNumber() {
+    public int getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
+    public void setNumber(int number) {
         this.number = number;
     }
 

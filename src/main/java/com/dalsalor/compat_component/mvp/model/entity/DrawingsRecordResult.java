@@ -7,17 +7,27 @@ import java.util.List;
  */
 public class DrawingsRecordResult extends BaseResult {
 
-    private DataPageBean dataPage;
+    private DataBean dataPage;
 
-    public DataPageBean getDataPage() {
+    public DataBean getDataPage() {
         return dataPage;
     }
 
-    public void setDataPage(DataPageBean dataPage) {
+    public void setDataPage(DataBean dataPage) {
         this.dataPage = dataPage;
     }
 
     public static class DataBean {
+
+        private List<ResultBean> result;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public void setResult(List<ResultBean> result) {
+            this.result = result;
+        }
 
         public static class ResultBean {
 
@@ -57,19 +67,6 @@ public class DrawingsRecordResult extends BaseResult {
             public void setMoney(String money) {
                 this.money = money;
             }
-        }
-    }
-
-    public static class DataPageBean {
-
-        private List<String> result;
-
-        public List<String> getResult() {
-            return result;
-        }
-
-        public void setResult(List<String> result) {
-            this.result = result;
         }
     }
 }

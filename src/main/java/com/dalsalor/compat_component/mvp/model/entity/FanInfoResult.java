@@ -40,7 +40,7 @@ public class FanInfoResult extends BaseResult {
         private String userName;
         private String password;
         private List<GameUserListBean> gameUserList;
-        private String memberId;
+        private int memberId;
 
         public String getUserName() {
             return userName;
@@ -66,18 +66,19 @@ public class FanInfoResult extends BaseResult {
             this.gameUserList = gameUserList;
         }
 
-        public String getMemberId() {
+        public int getMemberId() {
             return memberId;
         }
 
-        public void setMemberId(String memberId) {
+        public void setMemberId(int memberId) {
             this.memberId = memberId;
         }
 
         public static class GameUserListBean {
 
             private String gameUserName;
-            private String gameId;
+            private int gameId;
+            private String gameUserId;
 
             public String getGameUserName() {
                 return gameUserName;
@@ -87,12 +88,20 @@ public class FanInfoResult extends BaseResult {
                 this.gameUserName = gameUserName;
             }
 
-            public String getGameId() {
+            public int getGameId() {
                 return gameId;
             }
 
-            public void setGameId(String gameId) {
+            public void setGameId(int gameId) {
                 this.gameId = gameId;
+            }
+
+            public String getGameUserId() {
+                return gameUserId;
+            }
+
+            public void setGameUserId(String gameUserId) {
+                this.gameUserId = gameUserId;
             }
         }
     }

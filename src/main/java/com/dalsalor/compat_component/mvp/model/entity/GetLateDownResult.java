@@ -27,6 +27,25 @@ public class GetLateDownResult extends BaseResult {
      */
     public static class DataListBean {
 
+        private String realGamename;
+        private String suffixGamename;
+
+        public String getRealGamename() {
+            return realGamename;
+        }
+
+        public void setRealGamename(String realGamename) {
+            this.realGamename = realGamename;
+        }
+
+        public String getSuffixGamename() {
+            return suffixGamename;
+        }
+
+        public void setSuffixGamename(String suffixGamename) {
+            this.suffixGamename = suffixGamename;
+        }
+
         public String getInputAccount() {
             return inputAccount;
         }

@@ -25,6 +25,16 @@ public class GetRebateResult extends BaseResult {
      */
     public static class DataBean {
 
+        private Double firstSurplusMoney;
+
+        public Double getFirstSurplusMoney() {
+            return firstSurplusMoney;
+        }
+
+        public void setFirstSurplusMoney(Double firstSurplusMoney) {
+            this.firstSurplusMoney = firstSurplusMoney;
+        }
+
         /**
          * These discounts are floats here but Strings in GameRechargeListResult.DataListBean, so
          * converting between them needs parsing. Float values are inexact, for example 0.1f is

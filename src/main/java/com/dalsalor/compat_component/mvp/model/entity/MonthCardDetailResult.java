@@ -1,21 +1,42 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
 public class MonthCardDetailResult extends BaseResult {
 
-    private DataBean data;
+    private Data data;
 
-    public DataBean getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
     public static class Data {
+
+        private List<Result> result;
+        private int totalPages;
+
+        public List<Result> getResult() {
+            return result;
+        }
+
+        public void setResult(List<Result> result) {
+            this.result = result;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public void setTotalPages(int totalPages) {
+            this.totalPages = totalPages;
+        }
 
         public static class Result {
 
@@ -91,28 +112,6 @@ public class MonthCardDetailResult extends BaseResult {
             public void setStatus(int status) {
                 this.status = status;
             }
-        }
-    }
-
-    public static class DataBean {
-
-        private String result;
-        private String totalPages;
-
-        public String getResult() {
-            return result;
-        }
-
-        public void setResult(String result) {
-            this.result = result;
-        }
-
-        public String getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(String totalPages) {
-            this.totalPages = totalPages;
         }
     }
 }

@@ -33,6 +33,11 @@ public class NewGameOpenServiceResult extends BaseResult {
         private String getDay;
         private String getTime;
         private String getServer;
+        private String isFist;
+        private String timeType;
+        private String day;
+        private String time;
+        private String server;
 
         public int getGetIsFist() {
             return getIsFist;
@@ -72,6 +77,46 @@ public class NewGameOpenServiceResult extends BaseResult {
 
         public void setGetServer(String getServer) {
             this.getServer = getServer;
+        }
+
+        public String getIsFist() {
+            return isFist;
+        }
+
+        public void setIsFist(String isFist) {
+            this.isFist = isFist;
+        }
+
+        public String getTimeType() {
+            return timeType;
+        }
+
+        public void setTimeType(String timeType) {
+            this.timeType = timeType;
+        }
+
+        public String getDay() {
+            return day;
+        }
+
+        public void setDay(String day) {
+            this.day = day;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getServer() {
+            return server;
+        }
+
+        public void setServer(String server) {
+            this.server = server;
         }
     }
 }

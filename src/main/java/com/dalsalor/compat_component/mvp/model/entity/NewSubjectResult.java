@@ -5,7 +5,7 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class NewSubjectResult extends BaseResult {
 
-    private String data;
+    private NewSubjectResult data;
     private String type;
     private int status;
     private String classifygameId;
@@ -15,11 +15,11 @@ public class NewSubjectResult extends BaseResult {
     private String pfGameId;
     private String url;
 
-    public String getData() {
+    public NewSubjectResult getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(NewSubjectResult data) {
         this.data = data;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class PropTradeListResult extends BaseResult {
 
     private DataPageBean dataPage;
-    private String appUserBalance;
+    private int appUserBalance;
 
     public DataPageBean getDataPage() {
         return dataPage;
@@ -18,18 +18,18 @@ public class PropTradeListResult extends BaseResult {
         this.dataPage = dataPage;
     }
 
-    public String getAppUserBalance() {
+    public int getAppUserBalance() {
         return appUserBalance;
     }
 
-    public void setAppUserBalance(String appUserBalance) {
+    public void setAppUserBalance(int appUserBalance) {
         this.appUserBalance = appUserBalance;
     }
 
     public static class DataPageBean {
 
         private List<ResultBean> result;
-        private String totalPages;
+        private int totalPages;
 
         public List<ResultBean> getResult() {
             return result;
@@ -39,29 +39,38 @@ public class PropTradeListResult extends BaseResult {
             this.result = result;
         }
 
-        public String getTotalPages() {
+        public int getTotalPages() {
             return totalPages;
         }
 
-        public void setTotalPages(String totalPages) {
+        public void setTotalPages(int totalPages) {
             this.totalPages = totalPages;
         }
 
         public static class ResultBean {
 
-            private String status;
+            private int status;
             private String gameicon;
             private String goodsName;
             private String gamename;
             private List<String> serverList;
-            private String goodsDevice;
+            private int goodsDevice;
             private String orderId;
+            private double money;
+            private String goodsno;
+            private String countPayTime;
+            private String arbitrate;
+            private String number;
+            private String realGamename;
+            private String suffixGamename;
+            private String arbitrateno;
+            private int type;
 
-            public String getStatus() {
+            public int getStatus() {
                 return status;
             }
 
-            public void setStatus(String status) {
+            public void setStatus(int status) {
                 this.status = status;
             }
 
@@ -97,11 +106,11 @@ public class PropTradeListResult extends BaseResult {
                 this.serverList = serverList;
             }
 
-            public String getGoodsDevice() {
+            public int getGoodsDevice() {
                 return goodsDevice;
             }
 
-            public void setGoodsDevice(String goodsDevice) {
+            public void setGoodsDevice(int goodsDevice) {
                 this.goodsDevice = goodsDevice;
             }
 
@@ -111,6 +120,78 @@ public class PropTradeListResult extends BaseResult {
 
             public void setOrderId(String orderId) {
                 this.orderId = orderId;
+            }
+
+            public double getMoney() {
+                return money;
+            }
+
+            public void setMoney(double money) {
+                this.money = money;
+            }
+
+            public String getGoodsno() {
+                return goodsno;
+            }
+
+            public void setGoodsno(String goodsno) {
+                this.goodsno = goodsno;
+            }
+
+            public String getCountPayTime() {
+                return countPayTime;
+            }
+
+            public void setCountPayTime(String countPayTime) {
+                this.countPayTime = countPayTime;
+            }
+
+            public String getArbitrate() {
+                return arbitrate;
+            }
+
+            public void setArbitrate(String arbitrate) {
+                this.arbitrate = arbitrate;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public void setNumber(String number) {
+                this.number = number;
+            }
+
+            public String getRealGamename() {
+                return realGamename;
+            }
+
+            public void setRealGamename(String realGamename) {
+                this.realGamename = realGamename;
+            }
+
+            public String getSuffixGamename() {
+                return suffixGamename;
+            }
+
+            public void setSuffixGamename(String suffixGamename) {
+                this.suffixGamename = suffixGamename;
+            }
+
+            public String getArbitrateno() {
+                return arbitrateno;
+            }
+
+            public void setArbitrateno(String arbitrateno) {
+                this.arbitrateno = arbitrateno;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
             }
         }
     }

@@ -19,14 +19,14 @@ public class PublishCommentResult extends BaseResult {
 
     public static class DataPageBean {
 
-        private String totalPages;
+        private int totalPages;
         private List<ResultBean> result;
 
-        public String getTotalPages() {
+        public int getTotalPages() {
             return totalPages;
         }
 
-        public void setTotalPages(String totalPages) {
+        public void setTotalPages(int totalPages) {
             this.totalPages = totalPages;
         }
 

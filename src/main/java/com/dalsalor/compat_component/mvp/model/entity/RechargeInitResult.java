@@ -19,6 +19,34 @@ public class RechargeInitResult extends BaseResult {
 
     public static class DataBean {
 
+        private String realGamename;
+        private String suffixGamename;
+        private String firstPayLimit;
+
+        public String getRealGamename() {
+            return realGamename;
+        }
+
+        public void setRealGamename(String realGamename) {
+            this.realGamename = realGamename;
+        }
+
+        public String getSuffixGamename() {
+            return suffixGamename;
+        }
+
+        public void setSuffixGamename(String suffixGamename) {
+            this.suffixGamename = suffixGamename;
+        }
+
+        public String getFirstPayLimit() {
+            return firstPayLimit;
+        }
+
+        public void setFirstPayLimit(String firstPayLimit) {
+            this.firstPayLimit = firstPayLimit;
+        }
+
         /**
          * Discounts are float. A float set from 0.1 holds about 0.10000000149, so (float) 0.1 ==
          * 0.1 is false. Compare with a tolerance or at float precision.

@@ -20,7 +20,7 @@ public class RechargeSearchResult extends BaseResult {
     public static class DataPageBean {
 
         private List<ResultBean> result;
-        private String totalPages;
+        private int totalPages;
 
         public List<ResultBean> getResult() {
             return result;
@@ -30,18 +30,18 @@ public class RechargeSearchResult extends BaseResult {
             this.result = result;
         }
 
-        public String getTotalPages() {
+        public int getTotalPages() {
             return totalPages;
         }
 
-        public void setTotalPages(String totalPages) {
+        public void setTotalPages(int totalPages) {
             this.totalPages = totalPages;
         }
 
         public static class ResultBean {
 
             private String gameicon;
-            private String classifygameId;
+            private int classifygameId;
             private String gamename;
             private String discount;
             private String realGamename;
@@ -55,11 +55,11 @@ public class RechargeSearchResult extends BaseResult {
                 this.gameicon = gameicon;
             }
 
-            public String getClassifygameId() {
+            public int getClassifygameId() {
                 return classifygameId;
             }
 
-            public void setClassifygameId(String classifygameId) {
+            public void setClassifygameId(int classifygameId) {
                 this.classifygameId = classifygameId;
             }
 

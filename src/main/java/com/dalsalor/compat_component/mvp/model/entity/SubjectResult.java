@@ -22,6 +22,25 @@ public class SubjectResult extends BaseResult {
      */
     public static class SubjectRelGameVoListBean {
 
+        private String realGamename;
+        private String suffixGamename;
+
+        public String getRealGamename() {
+            return realGamename;
+        }
+
+        public void setRealGamename(String realGamename) {
+            this.realGamename = realGamename;
+        }
+
+        public String getSuffixGamename() {
+            return suffixGamename;
+        }
+
+        public void setSuffixGamename(String suffixGamename) {
+            this.suffixGamename = suffixGamename;
+        }
+
         private String gameicon;// 游戏图标
         private String categoryName;// 游戏类别
         private String gamename;

@@ -20,7 +20,7 @@ public class VoucherRecordListResult extends BaseResult {
     public static class DataPageBean {
 
         private List<ResultBean> result;
-        private String totalPages;
+        private int totalPages;
 
         public List<ResultBean> getResult() {
             return result;
@@ -30,11 +30,11 @@ public class VoucherRecordListResult extends BaseResult {
             this.result = result;
         }
 
-        public String getTotalPages() {
+        public int getTotalPages() {
             return totalPages;
         }
 
-        public void setTotalPages(String totalPages) {
+        public void setTotalPages(int totalPages) {
             this.totalPages = totalPages;
         }
 

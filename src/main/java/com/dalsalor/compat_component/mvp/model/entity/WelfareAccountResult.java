@@ -1,17 +1,19 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
 public class WelfareAccountResult extends BaseResult {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
@@ -19,6 +21,7 @@ public class WelfareAccountResult extends BaseResult {
 
         private String account;
         private String phone;
+        private boolean empty;
 
         public String getAccount() {
             return account;
@@ -34,6 +37,14 @@ public class WelfareAccountResult extends BaseResult {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+
+        public boolean isEmpty() {
+            return empty;
+        }
+
+        public void setEmpty(boolean empty) {
+            this.empty = empty;
         }
     }
 }

@@ -44,13 +44,13 @@ public class XjhuiSubjectResult extends BaseResult {
         private int isDelete;
         private String id;
         private String title;
-        private List<String> contentList;
+        private List<NewSubjectResult> contentList;
         private String descbe;
         private String createTime;
         private String videoPath;
         private String pic;
         private int spreadType;
-        private List<String> subjectRelWelfareList;
+        private List<SubjectRelWelfareList> subjectRelWelfareList;
         private String type;
 
         public int getIsDelete() {
@@ -77,11 +77,11 @@ public class XjhuiSubjectResult extends BaseResult {
             this.title = title;
         }
 
-        public List<String> getContentList() {
+        public List<NewSubjectResult> getContentList() {
             return contentList;
         }
 
-        public void setContentList(List<String> contentList) {
+        public void setContentList(List<NewSubjectResult> contentList) {
             this.contentList = contentList;
         }
 
@@ -125,11 +125,11 @@ public class XjhuiSubjectResult extends BaseResult {
             this.spreadType = spreadType;
         }
 
-        public List<String> getSubjectRelWelfareList() {
+        public List<SubjectRelWelfareList> getSubjectRelWelfareList() {
             return subjectRelWelfareList;
         }
 
-        public void setSubjectRelWelfareList(List<String> subjectRelWelfareList) {
+        public void setSubjectRelWelfareList(List<SubjectRelWelfareList> subjectRelWelfareList) {
             this.subjectRelWelfareList = subjectRelWelfareList;
         }
 

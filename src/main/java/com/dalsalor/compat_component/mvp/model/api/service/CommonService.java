@@ -459,8 +459,8 @@ public interface CommonService {
     @POST("updatewechartpublic")
     Observable<BaseResult> updatewechartpublic(@Body RequestBody body);
 
-    @GET("uploadFile")
-    Observable<UserUploadResult> uploadFile(@QueryMap Map<String, Object> map);
+    @POST("uploadFile")
+    Observable<UserUploadResult> uploadFile(@Body RequestBody body);
 
     @POST("uploadFileMulti")
     Observable<UploadResult> uploadFileMulti(@Body RequestBody body);
@@ -675,8 +675,8 @@ public interface CommonService {
     @GET("getVoucherHisList")
     Observable<VoucherHisListResult> getVoucherHisList(@QueryMap Map<String, Object> map);
 
-    @GET("getWithdrawRecord")
-    Observable<WithdrawRecordResult> getWithdrawRecord(@QueryMap Map<String, Object> map);
+    @POST("getWithdrawRecord")
+    Observable<WithdrawRecordResult> getWithdrawRecord(@Body RequestBody body);
 
     @GET("getXjhuiSubject")
     Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
@@ -718,7 +718,7 @@ public interface CommonService {
     Observable<OrderPayResult> tradePayOrder(@QueryMap Map<String, Object> map);
 
     @POST("uploadIDCard")
-    Observable<UploadIDCardResult> uploadIDCard(@Body RequestBody body);
+    Observable<BaseDataModel<UploadIDCardResult>> uploadIDCard(@Body RequestBody body);
 
     @GET("validate")
     Observable<WelfareAccountResult> validate(@QueryMap Map<String, Object> map);
@@ -732,6 +732,6 @@ public interface CommonService {
     @GET("welfare")
     Observable<GameWelfareResult> welfare(@QueryMap Map<String, Object> map);
 
-    @GET("withdrawBank")
-    Observable<WithdrawResult> withdrawBank(@QueryMap Map<String, Object> map);
+    @POST("withdrawBank")
+    Observable<WithdrawResult> withdrawBank(@Body RequestBody body);
 }
