@@ -1,12 +1,13 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * A recharge order just made: its id, amount and the user's platform-coin balance.
  */
 public class CreateOrderResult extends BaseResult {
 
     private DataBean data;
-    private int number;
 
     public DataBean getData() {
         return data;
@@ -16,37 +17,11 @@ public class CreateOrderResult extends BaseResult {
         this.data = data;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
-    public static class DataBean {
-
-        private double money;
-        private int appUserBalance;
+    public static class DataBean implements Serializable {
         private String orderId;
-        private int accountBalance;
-        private String id;
-
-        public double getMoney() {
-            return money;
-        }
-
-        public void setMoney(double money) {
-            this.money = money;
-        }
-
-        public int getAppUserBalance() {
-            return appUserBalance;
-        }
-
-        public void setAppUserBalance(int appUserBalance) {
-            this.appUserBalance = appUserBalance;
-        }
+        private double money;
+        private double appUserBalance;
+        private double accountBalance;
 
         public String getOrderId() {
             return orderId;
@@ -56,20 +31,28 @@ public class CreateOrderResult extends BaseResult {
             this.orderId = orderId;
         }
 
-        public int getAccountBalance() {
+        public double getMoney() {
+            return money;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
+        }
+
+        public double getAppUserBalance() {
+            return appUserBalance;
+        }
+
+        public void setAppUserBalance(double appUserBalance) {
+            this.appUserBalance = appUserBalance;
+        }
+
+        public double getAccountBalance() {
             return accountBalance;
         }
 
-        public void setAccountBalance(int accountBalance) {
+        public void setAccountBalance(double accountBalance) {
             this.accountBalance = accountBalance;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

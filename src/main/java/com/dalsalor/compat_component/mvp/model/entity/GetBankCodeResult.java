@@ -1,7 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * A verification code sent for a transfer: the phone it went to and the order it confirms.
  */
 public class GetBankCodeResult extends BaseResult {
 
@@ -15,9 +17,9 @@ public class GetBankCodeResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean {
-
+    public static class DataBean implements Serializable {
         private String phone;
+        private String orderid;
 
         public String getPhone() {
             return phone;
@@ -25,6 +27,14 @@ public class GetBankCodeResult extends BaseResult {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+
+        public String getOrderid() {
+            return orderid;
+        }
+
+        public void setOrderid(String orderid) {
+            this.orderid = orderid;
         }
     }
 }

@@ -1,12 +1,23 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * The user's income totals: all, today's and yesterday's.
  */
 public class GetEarningsNumResult extends BaseResult {
 
-    public static class DataBean {
+    private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
         private String allprofit;
         private String todayprofit;
         private String yesterdayprofit;
@@ -15,24 +26,12 @@ public class GetEarningsNumResult extends BaseResult {
             return allprofit;
         }
 
-        public void setAllprofit(String allprofit) {
-            this.allprofit = allprofit;
-        }
-
         public String getTodayprofit() {
             return todayprofit;
         }
 
-        public void setTodayprofit(String todayprofit) {
-            this.todayprofit = todayprofit;
-        }
-
         public String getYesterdayprofit() {
             return yesterdayprofit;
-        }
-
-        public void setYesterdayprofit(String yesterdayprofit) {
-            this.yesterdayprofit = yesterdayprofit;
         }
     }
 }

@@ -1,38 +1,37 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * How many users the user has brought in: all, today and yesterday.
  */
 public class GetUserNumResult extends BaseResult {
 
-    public static class DataBean {
+    private DataBean data;
 
-        private String alluser;
-        private String todayuser;
-        private String yesterdayuser;
+    public DataBean getData() {
+        return data;
+    }
 
-        public String getAlluser() {
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int alluser;
+        private int todayuser;
+        private int yesterdayuser;
+
+        public int getAlluser() {
             return alluser;
         }
 
-        public void setAlluser(String alluser) {
-            this.alluser = alluser;
-        }
-
-        public String getTodayuser() {
+        public int getTodayuser() {
             return todayuser;
         }
 
-        public void setTodayuser(String todayuser) {
-            this.todayuser = todayuser;
-        }
-
-        public String getYesterdayuser() {
+        public int getYesterdayuser() {
             return yesterdayuser;
-        }
-
-        public void setYesterdayuser(String yesterdayuser) {
-            this.yesterdayuser = yesterdayuser;
         }
     }
 }

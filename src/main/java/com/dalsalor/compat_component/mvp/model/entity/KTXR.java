@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * The user's withdrawable income (可提现收入), as text.
  */
 public class KTXR extends BaseResult {
 

@@ -1,7 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * A recharge order looked up by id, with the account and password of a QQ-coin recharge.
  */
 public class OrderInfoResult extends BaseResult {
 
@@ -15,19 +17,11 @@ public class OrderInfoResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean {
-
+    public static class DataBean implements Serializable {
         private String orderId;
+        private int status;
         private String inputAccount;
         private String inputPassword;
-        private String money;
-        private String amount;
-        private String totalHYMoney;
-        private int discounMoney;
-        private String couponMoney;
-        private int payStatus;
-        private int rechargeStatus;
-        private String remark;
 
         public String getOrderId() {
             return orderId;
@@ -35,6 +29,14 @@ public class OrderInfoResult extends BaseResult {
 
         public void setOrderId(String orderId) {
             this.orderId = orderId;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
         }
 
         public String getInputAccount() {
@@ -51,70 +53,6 @@ public class OrderInfoResult extends BaseResult {
 
         public void setInputPassword(String inputPassword) {
             this.inputPassword = inputPassword;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
-        public String getTotalHYMoney() {
-            return totalHYMoney;
-        }
-
-        public void setTotalHYMoney(String totalHYMoney) {
-            this.totalHYMoney = totalHYMoney;
-        }
-
-        public int getDiscounMoney() {
-            return discounMoney;
-        }
-
-        public void setDiscounMoney(int discounMoney) {
-            this.discounMoney = discounMoney;
-        }
-
-        public String getCouponMoney() {
-            return couponMoney;
-        }
-
-        public void setCouponMoney(String couponMoney) {
-            this.couponMoney = couponMoney;
-        }
-
-        public int getPayStatus() {
-            return payStatus;
-        }
-
-        public void setPayStatus(int payStatus) {
-            this.payStatus = payStatus;
-        }
-
-        public int getRechargeStatus() {
-            return rechargeStatus;
-        }
-
-        public void setRechargeStatus(int rechargeStatus) {
-            this.rechargeStatus = rechargeStatus;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
     }
 }
