@@ -20,17 +20,20 @@ public class CheckUserResult extends BaseResult {
     public static class DataListBean {
 
         private String account;
-        private String pfgameId;
+        private String channel;
+        private String channelname;
+        private String otherAccount;
+        private int pfgameId;
         private String pfgamename;
         private String realGamename;
         private String suffixGamename;
         private String platformName;
-        private String platformId;
-        private String channel;
+        private int platformId;
         private String getPlatformId;
         private String getPfgameId;
         private String getAccount;
         private String getRolename;
+        private String rolename;
 
         public String getAccount() {
             return account;
@@ -40,11 +43,35 @@ public class CheckUserResult extends BaseResult {
             this.account = account;
         }
 
-        public String getPfgameId() {
+        public String getChannel() {
+            return channel;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
+
+        public String getChannelname() {
+            return channelname;
+        }
+
+        public void setChannelname(String channelname) {
+            this.channelname = channelname;
+        }
+
+        public String getOtherAccount() {
+            return otherAccount;
+        }
+
+        public void setOtherAccount(String otherAccount) {
+            this.otherAccount = otherAccount;
+        }
+
+        public int getPfgameId() {
             return pfgameId;
         }
 
-        public void setPfgameId(String pfgameId) {
+        public void setPfgameId(int pfgameId) {
             this.pfgameId = pfgameId;
         }
 
@@ -80,20 +107,12 @@ public class CheckUserResult extends BaseResult {
             this.platformName = platformName;
         }
 
-        public String getPlatformId() {
+        public int getPlatformId() {
             return platformId;
         }
 
-        public void setPlatformId(String platformId) {
+        public void setPlatformId(int platformId) {
             this.platformId = platformId;
-        }
-
-        public String getChannel() {
-            return channel;
-        }
-
-        public void setChannel(String channel) {
-            this.channel = channel;
         }
 
         public String getGetPlatformId() {
@@ -126,6 +145,14 @@ public class CheckUserResult extends BaseResult {
 
         public void setGetRolename(String getRolename) {
             this.getRolename = getRolename;
+        }
+
+        public String getRolename() {
+            return rolename;
+        }
+
+        public void setRolename(String rolename) {
+            this.rolename = rolename;
         }
     }
 }
