@@ -49,18 +49,18 @@ public class PayPasswordJobsTest {
         return screen;
     }
 
-    /** E14: after the phone check, the new pay password entered twice reaches the stand-in and the screen closes. */
+    /** E15: after the phone check, the new pay password entered twice reaches the stand-in and the screen closes. */
     @Test
-    public void e14NewPayPasswordIsSaved() throws Exception {
+    public void e15NewPayPasswordIsSaved() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         PayPwdModifyActivity screen = fill("654321", "654321");
         awaitToast("安全密码已更新");
         assertTrue(screen.isFinishing());
     }
 
-    /** E14 rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
+    /** E15 rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
     @Test
-    public void e14RulesRefuseBadEntries() {
+    public void e15RulesRefuseBadEntries() {
         fill("", "123456");
         assertEquals("密码不能为空，请重新输入", toast());
         fill("12345", "12345");
