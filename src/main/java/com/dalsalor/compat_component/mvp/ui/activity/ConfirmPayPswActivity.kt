@@ -67,7 +67,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
         return R.layout.activity_confirm_pay_psw
     }
 
-    final override fun initData() {
+    final override fun initViews() {
         prefs = CustomerServiceUtils(this, this)
         ScreenTools.setCustomDensity(this, application)
         Eyes.setStatusBarLightMode(this, -1)

@@ -76,7 +76,7 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         activityRouter = new CustomerServiceUtils(this, this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.dalsalor.compat_component.R$drawable;
+import com.dalsalor.compat_component.R;
 
 public final class ModifyPayPswTextWatcher implements TextWatcher {
     public final ModifyPayPswActivity activity;
@@ -33,11 +33,11 @@ public final class ModifyPayPswTextWatcher implements TextWatcher {
         if (equals || charSequence.toString().length() != 6) {
             activity.bt_summit.setEnabled(false);
             activity.bt_summit.setTextColor(Color.parseColor("#ffffff"));
-            activity.bt_summit.setBackgroundResource(R$drawable.grey_bt_bg);
+            activity.bt_summit.setBackgroundResource(R.drawable.grey_bt_bg);
             return;
         }
         activity.bt_summit.setEnabled(true);
         activity.bt_summit.setTextColor(Color.parseColor("#000000"));
-        activity.bt_summit.setBackgroundResource(R$drawable.shape_yellow_bg);
+        activity.bt_summit.setBackgroundResource(R.drawable.shape_yellow_bg);
     }
 }

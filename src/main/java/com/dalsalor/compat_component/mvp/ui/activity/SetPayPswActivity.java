@@ -82,7 +82,7 @@ public class SetPayPswActivity extends BuffBaseActivity<SetPayPswPresenter> impl
 
 
     @Override
-    public final void initView() {
+    public final void initViews() {
 
         // Created first, because the argument reads and the launch on submit both go through it.
         helper = new CustomerServiceUtils(this, this);
