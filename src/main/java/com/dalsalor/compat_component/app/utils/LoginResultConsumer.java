@@ -33,10 +33,10 @@ public final class LoginResultConsumer implements Consumer<UserInfoResult> {
             // A negative loginType marks a quick login; it is tracked separately and then made
             // positive.
             if (LoginHelper.loginType < 0) {
-                Analytics.trackQuickLoginResult(context, 2, 1);
+                Analytics.trackWechatLoginResult(context, 2, 1);
                 LoginHelper.loginType = Math.abs(LoginHelper.loginType);
             } else {
-                Analytics.trackLoginResult(context, 2, 1, loginMode == 2);
+                Analytics.trackLoginButtonClick(context, 2, 1, loginMode == 2);
             }
         } else {
             // 保存用户信息
@@ -70,10 +70,10 @@ public final class LoginResultConsumer implements Consumer<UserInfoResult> {
             }
             ToastUtils.showToast(0, "登录成功", context);
             if (LoginHelper.loginType < 0) {
-                Analytics.trackQuickLoginResult(context, 1, 1);
+                Analytics.trackWechatLoginResult(context, 1, 1);
                 LoginHelper.loginType = Math.abs(LoginHelper.loginType);
             } else {
-                Analytics.trackLoginResult(context, 1, 1, loginMode == 2);
+                Analytics.trackLoginButtonClick(context, 1, 1, loginMode == 2);
             }
         }
         // Reached on both outcomes, so the one-key page closes after success or failure.

@@ -132,10 +132,10 @@ public final class LoginTokenListener implements TokenResultListener {
                 if ("600001".equals(ret.getCode())) {
                     // Both branches record the token time; 600001 then ends in the else branch
                     // below.
-                    Analytics.trackTokenTime(activity,elapsedMillis);
+                    Analytics.reportLoginLoadTime(activity,elapsedMillis);
                 }
                 if (!"600001".equals(ret.getCode())) {
-                    Analytics.trackTokenTime(activity,elapsedMillis);
+                    Analytics.reportLoginLoadTime(activity,elapsedMillis);
                     final String accessToken = ret.getToken();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("accessToken", accessToken);
@@ -210,7 +210,7 @@ public final class LoginTokenListener implements TokenResultListener {
                     EventBus.getDefault().post("", "login_result_type6");
                 }
                 ToastUtils.show(0, "登录成功", task.listener.activity);
-                Analytics.trackLoginResult(task.listener.activity,0,1, false);
+                Analytics.trackLoginButtonClick(task.listener.activity,0,1, false);
                 LoginHelper.releaseAuthHelper();
             } else if (userInfoResult.getCode() == 2) {
                 String familyCode = AppParamsUtils.getFamilyCode(task.listener.activity);
@@ -224,12 +224,12 @@ public final class LoginTokenListener implements TokenResultListener {
                     intent.putExtra("backType", LoginHelper.loginType);
                     intent.putExtra("accessToken", accessToken);
                     task.listener.activity.startActivity(intent);
-                    Analytics.trackLoginResult(task.listener.activity,2,1, false);
+                    Analytics.trackLoginButtonClick(task.listener.activity,2,1, false);
                     LoginHelper.releaseAuthHelper();
                 }
             } else {
                 ToastUtils.show(0, userInfoResult.getMessage(), task.listener.activity);
-                Analytics.trackLoginResult(task.listener.activity,3,1, false);
+                Analytics.trackLoginButtonClick(task.listener.activity,3,1, false);
                 LoginHelper.releaseAuthHelper();
             }
         }
@@ -277,10 +277,10 @@ public final class LoginTokenListener implements TokenResultListener {
                 // events below match. For example, -3 becomes 3 and posts login_result_type3. The
                 // static field keeps the new value.
                 if (LoginHelper.loginType < 0) {
-                    Analytics.trackLoginResultForNegativeType(task.listener.activity,0,1);
+                    Analytics.trackWechatLoginResult(task.listener.activity,0,1);
                     LoginHelper.loginType = Math.abs(LoginHelper.loginType);
                 }else {
-                    Analytics.trackLoginResult(task.listener.activity,0,1, true);
+                    Analytics.trackLoginButtonClick(task.listener.activity,0,1, true);
                 }
                 if (LoginHelper.loginType == 1) {
                     EventBus.getDefault().post("", "login_result_type1");
@@ -312,10 +312,10 @@ public final class LoginTokenListener implements TokenResultListener {
                     intent.putExtra("backType", LoginHelper.loginType);
                     task.listener.activity.startActivity(intent);
                     if (LoginHelper.loginType < 0) {
-                        Analytics.trackLoginResultForNegativeType(task.listener.activity,2,1);
+                        Analytics.trackWechatLoginResult(task.listener.activity,2,1);
                         LoginHelper.loginType = Math.abs(LoginHelper.loginType);
                     }else {
-                        Analytics.trackLoginResult(task.listener.activity,2,1, true);
+                        Analytics.trackLoginButtonClick(task.listener.activity,2,1, true);
                     }
                     LoginHelper.releaseAuthHelper();
                 }
@@ -324,19 +324,19 @@ public final class LoginTokenListener implements TokenResultListener {
                 // makes its buttons only close it.
                 PopupUtils.showBasePopup(task.listener.activity, "当前手机已授权其他微信账号，请解除授权后再操作", task.listener.view, new EmptyDialogListener(), "", "确定", "");
                 if (LoginHelper.loginType < 0) {
-                    Analytics.trackLoginResultForNegativeType(task.listener.activity,3,1);
+                    Analytics.trackWechatLoginResult(task.listener.activity,3,1);
                     LoginHelper.loginType = Math.abs(LoginHelper.loginType);
                 }else {
-                    Analytics.trackLoginResult(task.listener.activity,3,1, true);
+                    Analytics.trackLoginButtonClick(task.listener.activity,3,1, true);
                 }
                 LoginHelper.releaseAuthHelper();
             } else {
                 ToastUtils.show(0,userInfoResult.getMessage(),task.listener.activity);
                 if (LoginHelper.loginType < 0) {
-                    Analytics.trackLoginResultForNegativeType(task.listener.activity,3,1);
+                    Analytics.trackWechatLoginResult(task.listener.activity,3,1);
                     LoginHelper.loginType = Math.abs(LoginHelper.loginType);
                 }else {
-                    Analytics.trackLoginResult(task.listener.activity,3,1, true);
+                    Analytics.trackLoginButtonClick(task.listener.activity,3,1, true);
                 }
                 LoginHelper.releaseAuthHelper();
             }

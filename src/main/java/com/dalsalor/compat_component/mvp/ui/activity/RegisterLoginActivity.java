@@ -461,9 +461,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     public void showLoginResult(UserInfoResult result) {
         if (result.getCode() == 0) {
             if (loginType < 0) {
-                Analytics.trackAuthLoginResult(this, 0, 2);
+                Analytics.trackWechatLoginResult(this, 0, 2);
                 loginType = Math.abs(loginType);
-            } else Analytics.trackLoginResult(this, 0, 2, true);
+            } else Analytics.trackLoginButtonClick(this, 0, 2, true);
             ToastUtils.show(0, "登录成功", this);
             registerPushPlatform(result);
             // Listeners get the user data first, then the event for the entry type; types outside
@@ -514,9 +514,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 startActivity(intent);
                 finish();
                 if (loginType < 0) {
-                    Analytics.trackAuthLoginResult(this, 2, 2);
+                    Analytics.trackWechatLoginResult(this, 2, 2);
                     loginType = Math.abs(loginType);
-                } else Analytics.trackLoginResult(this, 2, 2, true);
+                } else Analytics.trackLoginButtonClick(this, 2, 2, true);
             }
 
         } else if (result.getCode() == 1029) {
@@ -526,15 +526,15 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             LogUtils.d("GrowIO", "验证码登录页-已授权其它微信弹窗-浏览数");
             PopupUtils.showBasePopup(this, "当前手机已授权其他微信账号，请解除授权后再操作", titleLayout, new AuthorizeDialogCallback(), "", "确定", "");
             if (loginType < 0) {
-                Analytics.trackAuthLoginResult(this, 3, 2);
+                Analytics.trackWechatLoginResult(this, 3, 2);
                 loginType = Math.abs(loginType);
-            } else Analytics.trackLoginResult(this, 3, 2, true);
+            } else Analytics.trackLoginButtonClick(this, 3, 2, true);
         } else {
             // Any other code clears the entered digits so the user can type the code again.
             if (loginType < 0) {
-                Analytics.trackAuthLoginResult(this, 3, 2);
+                Analytics.trackWechatLoginResult(this, 3, 2);
                 loginType = Math.abs(loginType);
-            } else Analytics.trackLoginResult(this, 3, 2, true);
+            } else Analytics.trackLoginButtonClick(this, 3, 2, true);
             ToastUtils.show(0, result.getMessage(), this);
             pc_1.mCodeList.clear();
             pc_1.showCode();
@@ -552,7 +552,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     @Override
     public void showUserInfo(UserInfoResult result) {
         if (result.getCode() == 0) {
-            Analytics.trackLoginResult(this, 0, 2, false);
+            Analytics.trackLoginButtonClick(this, 0, 2, false);
             ToastUtils.show(0, "登录成功", this);
             registerPushPlatform(result);
             EventBus.getDefault().post(result.getData(), "login_result_data");
@@ -585,7 +585,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 //邀请码存在则重新加入
                 presenter.bindFamilyCode(openId, this, phone, checkCode, AppParamsUtils.getUserid(), spreadcode);
             } else {
-                Analytics.trackLoginResult(this, 2, 2, false);
+                Analytics.trackLoginButtonClick(this, 2, 2, false);
                 Intent intent = new Intent(this, FamilyCodeActivity.class);
                 intent.putExtra("phone", phone);
                 intent.putExtra("checkCode", checkCode);
@@ -596,7 +596,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 finish();
             }
         } else {
-            Analytics.trackLoginResult(this, 3, 2, false);
+            Analytics.trackLoginButtonClick(this, 3, 2, false);
             ToastUtils.show(0, result.getMessage(), this);
             pc_1.mCodeList.clear();
             pc_1.showCode();
@@ -723,9 +723,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         // whether an openId is present.
         if (result.getCode() == 0) {
             if (loginType < 0) {
-                Analytics.trackAuthLoginResult(this, 1, 2);
+                Analytics.trackWechatLoginResult(this, 1, 2);
                 loginType = Math.abs(loginType);
-            } else Analytics.trackLoginResult(this, 1, 2, !StringUtil.isEmpty(openId));
+            } else Analytics.trackLoginButtonClick(this, 1, 2, !StringUtil.isEmpty(openId));
             if (toastLoginSuccess)
                 ToastUtils.show(0, "登录成功", this);
             registerPushPlatform(result);
@@ -756,10 +756,10 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             finish();
         } else {
             if (loginType < 0) {
-                Analytics.trackAuthLoginResult(this, 2, 2);
+                Analytics.trackWechatLoginResult(this, 2, 2);
                 loginType = Math.abs(loginType);
             } else
-                Analytics.trackLoginResult(this, 2, 2, !StringUtil.isEmpty(openId));
+                Analytics.trackLoginButtonClick(this, 2, 2, !StringUtil.isEmpty(openId));
             ToastUtils.show(0, result.getMessage(), this);
         }
     }
