@@ -3,10 +3,11 @@ package app.contract
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.GameFanAccountResult
 import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
-interface LotteryRecordView:c_2  {
-    val lifecycle: Lifecycle
+interface LotteryRecordView:IView  {
+    fun getLifecycle5(): Lifecycle
+    fun showToast(message: String)
     /**
      * isRefresh is passed with every record result.
      */
@@ -14,10 +15,10 @@ interface LotteryRecordView:c_2  {
     /**
      * Accounts are shown together with the total result they relate to.
      */
-    fun showGameFanAccounts(accounts: MutableList<GameFanAccountResult>, totalResult: LotteryRecordResult)
+    fun showGameFanAccounts(accounts: List<GameFanAccountResult>, totalResult: LotteryRecordResult)
     /**
      * Page data is an unchecked List alongside page and total.
      */
-    fun showLotteryRecordPage(page: Int, total: Int, data: List<*>)
+    fun showLotteryRecordPage(page: Int, total: Int, data: List<Any>)
     fun hideLotteryRecordLoading()
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsalor.common.click.ClickHandler
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.GameFanAccountResult
 import com.dalsalor.compat_component.mvp.ui.adapter.viewholder.GameFanAccountViewHolder
@@ -31,7 +30,7 @@ class GameFanAccountAdapter(data: List<GameFanAccountResult>,
         holder.selectIv.setImageResource( if (result.isSelect)
             R.drawable.ic_account_selected else R.drawable.ic_account_unselect )
 
-        holder.accountLayout.setOnClickListener(ClickHandler(holder, 2, result))
+        holder.itemLayout.setOnClickListener { onItemClick(result) }
     }
 
     /**

@@ -8,7 +8,7 @@ import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 class LotteryRecordAdapter() : BaseQuickAdapter<LotteryRecordResult, BaseViewHolder>(R.layout.item_lottery_record) {
 
@@ -26,8 +26,8 @@ class LotteryRecordAdapter() : BaseQuickAdapter<LotteryRecordResult, BaseViewHol
 
 
         val prizeReceiveTv: TextView = holder.getView(R.id.prize_receive_tv)
-        val reColor: Int = ContextCompatHelper.getColor(holder.itemView.context, R.color.color_8c1111)
-        val greyColor: Int = ContextCompatHelper.getColor(holder.itemView.context, R.color.color_a29088)
+        val reColor: Int = ContextCompat.getColor(holder.itemView.context, R.color.color_8c1111)
+        val greyColor: Int = ContextCompat.getColor(holder.itemView.context, R.color.color_a29088)
         // Status 0 shows red and unselected, and 1 and 2 show grey and selected. Any other value
         // sets nothing, so the recycled view keeps the previous row's text, colour and selection.
         when (bean.status) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import okhttp3.RequestBody
 
 class LotteryRecordModel(repositoryManager: IRepositoryManager) :
-    BaseModel(repositoryManager), contract.LotteryRecordModel {
+    BaseModel(repositoryManager), app.contract.LotteryRecordModel {
 
     override fun requestLotteryRecordPage(
         body: RequestBody,
@@ -27,11 +27,11 @@ class LotteryRecordModel(repositoryManager: IRepositoryManager) :
     }
 
     override fun requestLotteryRecordSummary(
-        map: HashMap<String, Any>,
+        map: HashMap<*, *>,
         callback: LotteryRecordSummaryCallback
     ) {
         // Loads the lottery record summary. The callback is notified on the main thread.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getLotteryRecord(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getLotteryRecord(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))
@@ -39,11 +39,11 @@ class LotteryRecordModel(repositoryManager: IRepositoryManager) :
     }
 
     override fun requestLotteryRecordList(
-        map: HashMap<String, Any>,
+        map: HashMap<*, *>,
         callback: LotteryRecordPresenter.AccountCallback
     ) {
         // Despite the name, this loads game fan accounts rather than lottery records.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getGameFanAccount(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getGameFanAccount(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))

@@ -6,6 +6,7 @@ package com.dalsalor.compat_component.mvp.model.entity;
 public class GameFanAccountResult extends BaseResult {
 
     private boolean select;
+    private boolean recentlyLogin;
     private String fanAccount;
     private String numberId;
     private String belongId;
@@ -67,5 +68,13 @@ public class GameFanAccountResult extends BaseResult {
 
     public void setServerName(String serverName) {
         this.serverName = serverName;
+    }
+
+    public boolean isRecentlyLogin() {
+        return recentlyLogin;
+    }
+
+    public void setRecentlyLogin(boolean recentlyLogin) {
+        this.recentlyLogin = recentlyLogin;
     }
 }

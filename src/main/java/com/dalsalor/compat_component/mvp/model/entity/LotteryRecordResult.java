@@ -5,16 +5,34 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class LotteryRecordResult extends BaseResult {
 
+    private int id;
+    private int gameId;
     private String prizeIcon;
     private String prizeTypeName;
     private String prizeName;
     private String createTime;
-    private String status;
+    private int status;
     private boolean voucher;
     private boolean props;
     private boolean exchangeCode;
     private String realCode;
-    private String prizeType;
+    private int prizeType;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(int gameId) {
+        this.gameId = gameId;
+    }
 
     public String getPrizeIcon() {
         return prizeIcon;
@@ -48,11 +66,11 @@ public class LotteryRecordResult extends BaseResult {
         this.createTime = createTime;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
@@ -88,11 +106,11 @@ public class LotteryRecordResult extends BaseResult {
         this.realCode = realCode;
     }
 
-    public String getPrizeType() {
+    public int getPrizeType() {
         return prizeType;
     }
 
-    public void setPrizeType(String prizeType) {
+    public void setPrizeType(int prizeType) {
         this.prizeType = prizeType;
     }
 }

@@ -11,26 +11,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.adapter.LotteryRecordAdapter
-import app.util2.Analytics
+import com.growingio.android.sdk.collection.AbstractGrowingIO
 import butterknife.BindView
 import app.contract.LotteryRecordView
 import dagger.internal.DoubleCheck
-import di.AppComponent
-import modules.ActivityModule
-import modules.BlindBoxPresenterProvider
-import modules.BlindBoxViewProvider
-import providers.ServiceProvider
+import dagger.internal.InstanceFactory
+import com.jess.arms.di.component.AppComponent
 import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 
 import com.dalsalor.common.utils.Eyes
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView
-import com.dalsalor.compat_component.mvp.model.RechargeProvider
+import com.dalsalor.compat_component.mvp.model.LotteryRecordModel
 import com.dalsalor.compat_component.mvp.model.entity.GameFanAccountResult
 import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
 import com.dalsalor.compat_component.mvp.presenter.LotteryRecordPresenter
-import com.dalsalor.compat_component.mvp.presenter.LotteryRecordPresenterFactory
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogSelectAccount
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import com.dalsalor.compat_component.mvp.ui.dialog.PrizeExchangeCodeDialog
@@ -95,7 +91,7 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
         }else {
           emptyLayout.isVisible = false
         }
-        mPrizeAdapter.setNewData(prizeList)
+        mPrizeAdapter.setNewData(prizeList as List<LotteryRecordResult>)
         mPrizeAdapter.notifyDataSetChanged()
         // Once the last page is reached, load-more stops; a response with zero total pages also
         // ends it.
@@ -106,13 +102,13 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
         }
     }
 
-    override fun initData() {
+    override fun initViews() {
         Eyes.setStatusBarLightMode(this, Color.WHITE)
         val prop = JSONObject()
         // Tracking failures are caught so they cannot stop the list from being set up.
         try {
             TrackingHelper.addCommonProperties(this, prop)
-            Analytics.trackEvent("bilndbox_myprize_views", "盲盒-我的奖品浏览次数", prop)
+            AbstractGrowingIO.getInstance().track("bilndbox_myprize_views", prop)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -166,15 +162,9 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        // Wire the presenter from the module's model and view providers
-        val module = ActivityModule(this)
-        val serviceProvider = ServiceProvider(appComponent)
-        // DoubleCheck.provider caches the first instance each wrapped provider creates.
-        val modelProvider = DoubleCheck.provider(RechargeProvider(serviceProvider, 2))
-        val presenterModelProvider = DoubleCheck.provider(BlindBoxPresenterProvider(module, modelProvider, 11))
-        val viewProvider = DoubleCheck.provider(BlindBoxViewProvider(11, module))
-        mPresenter = DoubleCheck.provider(LotteryRecordPresenterFactory(presenterModelProvider, viewProvider, 1))
-            .get() as LotteryRecordPresenter
+        val modelProvider = DoubleCheck.provider(InstanceFactory.create(LotteryRecordModel(appComponent.repositoryManager())))
+        val viewProvider = InstanceFactory.create(this)
+        mPresenter = LotteryRecordPresenter(modelProvider.get(), viewProvider.get())
     }
 
     override fun showGameFanAccounts(list: List<GameFanAccountResult>, prize: LotteryRecordResult) {

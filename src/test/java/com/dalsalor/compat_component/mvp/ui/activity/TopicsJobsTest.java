@@ -34,6 +34,15 @@ public class TopicsJobsTest {
         }
     }
 
+    /** The text of the latest toast; the app's toasts have a layout of their own. */
+    static String toastText() {
+        android.view.View v = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        while (v instanceof android.view.ViewGroup) {
+            v = ((android.view.ViewGroup) v).getChildAt(0);
+        }
+        return ((TextView) v).getText().toString();
+    }
+
     /** I6: the classification tags come from the stand-in as chips; a chip returns its tag id. */
     @Test
     public void i6ClassifyTags() {
@@ -70,5 +79,22 @@ public class TopicsJobsTest {
         settle();
         assertEquals("每日登录可领取一次开盒机会，开出的奖品在“我的奖品”中领取。", screen.contentTv.getText().toString().trim());
         assertEquals("满100减10代金券", screen.getFullCoupon());
+    }
+
+    /** I15: my prizes list the activity's prizes; claiming a voucher says it was claimed. */
+    @Test
+    public void i15MyPrizesClaim() {
+        android.content.Intent intent = new android.content.Intent().putExtra("key_act_id", "7");
+        LotteryRecordActivity screen = Robolectric.buildActivity(LotteryRecordActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = screen.prizeRv;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
+        TextView name = list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.prize_name_tv);
+        assertEquals("满100减10代金券", name.getText().toString());
+        list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.prize_receive_tv).performClick();
+        settle();
+        assertEquals("领取成功", toastText());
     }
 }

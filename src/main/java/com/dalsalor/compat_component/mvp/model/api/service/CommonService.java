@@ -211,7 +211,7 @@ public interface CommonService {
     Observable<GameDownloadListResult> getgamedownurllist(@Body RequestBody body);
 
     @GET("getGameFanAccount")
-    Observable<BaseDataModel<Object>> getGameFanAccount(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<java.util.List<GameFanAccountResult>>> getGameFanAccount(@QueryMap Map<String, Object> map);
 
     @GET("getGameOpenServer")
     Observable<GameOpenServerResult> getGameOpenServer(@QueryMap Map<String, Object> map);
@@ -253,7 +253,7 @@ public interface CommonService {
     Observable<BaseDataModel<Object>> getLotteryGuide(@QueryMap Map<String, Object> map);
 
     @GET("getLotteryRecord")
-    Observable<BaseDataModel<Object>> getLotteryRecord(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<com.dalsalor.data_component.model.PageData<LotteryRecordResult>>> getLotteryRecord(@QueryMap Map<String, Object> map);
 
     @GET("getMainNewsPopup")
     Observable<MainNewsPopupResult> getMainNewsPopup(@QueryMap Map<String, Object> map);
@@ -433,7 +433,7 @@ public interface CommonService {
     Observable<BaseResult> pwdModify(@Body RequestBody body);
 
     @POST("receiveLotteryPrize")
-    Observable<BaseDataModel<Object>> receiveLotteryPrize(@Body RequestBody body);
+    Observable<BaseDataModel<LotteryRecordResult>> receiveLotteryPrize(@Body RequestBody body);
 
     @POST("savegamedownrecord")
     Observable<BaseResult> savegamedownrecord(@Body RequestBody body);
