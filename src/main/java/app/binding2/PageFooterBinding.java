@@ -32,26 +32,26 @@ public final class PageFooterBinding extends PageFooterBaseBinding {
      */
     public PageFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 2 covers slots 0 and 1.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 2, null, footerIndexMap);
-        final FrameLayout footerLayout = (FrameLayout) objs[1];
         super(bindingComponent, v
         );
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 2, null, footerIndexMap);
+        final FrameLayout footerLayout = (FrameLayout) objs[1];
         // The root view must be a FrameLayout, or this cast fails.
         final FrameLayout rootLayout = (FrameLayout) objs[0];
         rootLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -59,10 +59,10 @@ public final class PageFooterBinding extends PageFooterBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

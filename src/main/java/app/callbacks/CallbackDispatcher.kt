@@ -181,7 +181,7 @@ class CallbackDispatcher(
                 val model = presenter.b as BindBankModel
                 // Common parameters are added to the map after the card number is set, and the
                 // check request runs only after that.
-                BasePresenter.addCommonParams(map)
+                BasePresenter.addGetParams(map)
                 model.checkBankCard(map)
                     .subscribeOn(wa.a_2.c)
                     .observeOn(pa.a_2.a())

@@ -399,6 +399,9 @@ public interface CommonService {
     @POST("modifyUserInfo")
     Observable<BaseResult> modifyUserInfo(@Body RequestBody body);
 
+    @POST("newLogin")
+    Observable<UserInfoResult> newLogin(@Body RequestBody body);
+
     @POST("newWechatLogin")
     Observable<UserInfoResult> newWechatLogin(@Body RequestBody body);
 
@@ -486,8 +489,8 @@ public interface CommonService {
     @POST("updatewechartpublic")
     Observable<BaseResult> updatewechartpublic(@Body RequestBody body);
 
-    @GET("uploadFile")
-    Observable<UserUploadResult> uploadFile(@QueryMap Map<String, Object> map);
+    @POST("uploadFile")
+    Observable<UserUploadResult> uploadFile(@Body RequestBody body);
 
     @POST("uploadFileMulti")
     Observable<UploadResult> uploadFileMulti(@Body RequestBody body);
@@ -695,9 +698,6 @@ public interface CommonService {
     @GET("getVoucherHisList")
     Observable<VoucherHisListResult> getVoucherHisList(@QueryMap Map<String, Object> map);
 
-    @GET("getWithdrawRecord")
-    Observable<WithdrawRecordResult> getWithdrawRecord(@QueryMap Map<String, Object> map);
-
     @GET("getXjhuiSubject")
     Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
 
@@ -734,7 +734,7 @@ public interface CommonService {
     Observable<OrderPayResult> tradePayOrder(@QueryMap Map<String, Object> map);
 
     @POST("uploadIDCard")
-    Observable<UploadIDCardResult> uploadIDCard(@Body RequestBody body);
+    Observable<BaseDataModel<UploadIDCardResult>> uploadIDCard(@Body RequestBody body);
 
     @GET("validate")
     Observable<WelfareAccountResult> validate(@QueryMap Map<String, Object> map);
@@ -747,7 +747,4 @@ public interface CommonService {
 
     @GET("welfare")
     Observable<GameWelfareResult> welfare(@QueryMap Map<String, Object> map);
-
-    @GET("withdrawBank")
-    Observable<WithdrawResult> withdrawBank(@QueryMap Map<String, Object> map);
 }
