@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import okhttp3.RequestBody
 
-class LotteryDrawModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), contract.LotteryDrawModel {
+class LotteryDrawModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), app.contract.LotteryDrawModel {
 
     override fun requestLotteryDraw(
         body: RequestBody,

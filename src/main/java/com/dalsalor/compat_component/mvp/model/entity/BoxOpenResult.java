@@ -8,6 +8,7 @@ public class BoxOpenResult extends BaseResult {
     private String prizeIcon;
     private String prizeTypeName;
     private String prizeName;
+    private String prizeTopIcon;
 
     public String getPrizeIcon() {
         return prizeIcon;
@@ -31,5 +32,13 @@ public class BoxOpenResult extends BaseResult {
 
     public void setPrizeName(String prizeName) {
         this.prizeName = prizeName;
+    }
+
+    public String getPrizeTopIcon() {
+        return prizeTopIcon;
+    }
+
+    public void setPrizeTopIcon(String prizeTopIcon) {
+        this.prizeTopIcon = prizeTopIcon;
     }
 }

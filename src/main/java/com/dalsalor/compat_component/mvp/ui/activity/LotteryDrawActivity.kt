@@ -8,15 +8,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
-import app.component.providers.DrawAppComponentProvider
+import com.jess.arms.di.component.AppComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import com.dalsalor.common.utils.Eyes
 import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
-import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory
+import com.dalsalor.compat_component.mvp.model.LotteryDrawModel
 import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.BoxOpenResult
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory
 import com.dalsalor.compat_component.mvp.presenter.LotteryDrawPresenter
 import com.dalsalor.compat_component.mvp.ui.dialog.DrawResultDialog
 import com.dalsalor.compat_component.mvp.ui.view.video_view.LotteryVideoView
@@ -26,9 +27,6 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.contract.BoxOpenView
 import com.dalsalor.common_component.utils.ToastUtils
-import module.BlindBoxPresenterProvider
-import module.BlindBoxViewProvider
-import module.DrawViewProvider
 
 /**
  * Plays the draw video, asks the presenter to open the box, and shows either the prize or the
@@ -97,7 +95,7 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_lottery_draw
 
-    override fun initData() {
+    override fun initViews() {
         Eyes.translucentStatusBar(this, true)
 
         // The status bar is made translucent above, so these spacers take its height to keep the
@@ -126,7 +124,7 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
         activityId = id
 
         openBoxView.setOnClickListener {
-            presenter?.openBox(activityId, boxId)
+            mPresenter?.openBox(activityId, boxId)
         }
 
         val view = videoView
@@ -143,7 +141,7 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
                 ToastUtils.show(1, boxOpenData?.message ?: "网络异常，请稍后再试！", this)
             } else {
                 drawOutView.visibility = View.VISIBLE
-                drawOutView.d()
+                drawOutView.startAnimation()
                 Glide.with(this).load(result.prizeIcon).into(prizeIv)
                 Glide.with(this).load(result.prizeTopIcon).into(prizeTypeIv)
                 prizeNameTv.text = result.prizeName
@@ -186,15 +184,10 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
 
 
 
-    override fun setupActivityComponent(appComponent: e9.a_2) {
-        // 手动组装 Dagger 依赖
-        val module = DrawViewProvider(this)
-        val repositoryProvider = DrawAppComponentProvider(appComponent)
-        val modelFactory = dagger.internal.a_2.b(ModelSwitchFactory(repositoryProvider, 4))
-        val modelProvider = dagger.internal.a_2.b(BlindBoxPresenterProvider(module, modelFactory, 10))
-        val viewProvider = dagger.internal.a_2.b(BlindBoxViewProvider(10, module))
-        presenter = dagger.internal.a_2.b(BlindBoxTaskListsPresenter_Factory(modelProvider, viewProvider, 1))
-            .get() as LotteryDrawPresenter
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        val modelProvider = DoubleCheck.provider(InstanceFactory.create(LotteryDrawModel(appComponent.repositoryManager())))
+        val viewProvider = InstanceFactory.create(this)
+        mPresenter = LotteryDrawPresenter(modelProvider.get(), viewProvider.get())
     }
 
     override fun getViewLifecycle(): Lifecycle {
@@ -236,7 +229,7 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
         view.videoView.replay(true)
         boxOpenResult = null
 
-        presenter?.openBox(activityId, boxId)
+        mPresenter?.openBox(activityId, boxId)
     }
 
 

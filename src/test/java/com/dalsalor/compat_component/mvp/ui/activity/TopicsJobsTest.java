@@ -97,4 +97,23 @@ public class TopicsJobsTest {
         settle();
         assertEquals("领取成功", toastText());
     }
+
+    /** I13: opening a box shows the prize the stand-in drew when the video ends; my prizes then list it. */
+    @Test
+    public void i13DrawThenMyPrizes() {
+        android.content.Intent intent = new android.content.Intent().putExtra("key_act_id", "8").putExtra("key_box_id", "3");
+        LotteryDrawActivity draw = Robolectric.buildActivity(LotteryDrawActivity.class, intent).setup().get();
+        draw.openBoxView.performClick();
+        settle();
+        draw.videoView.getVideoView().onCompletion();
+        assertEquals(android.view.View.VISIBLE, draw.drawResultLayout.getVisibility());
+        assertEquals("88元代金券", draw.prizeNameTv.getText().toString());
+
+        LotteryRecordActivity prizes = Robolectric.buildActivity(LotteryRecordActivity.class,
+                new android.content.Intent().putExtra("key_act_id", "8")).setup().get();
+        settle();
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter) prizes.prizeRv.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        assertEquals("88元代金券", ((com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult) rows.get(0)).getPrizeName());
+    }
 }

@@ -175,7 +175,7 @@ public interface CommonService {
     Observable<BaseDataModel<Object>> getBoxList(@QueryMap Map<String, Object> map);
 
     @POST("getBoxOpenResult")
-    Observable<BaseDataModel<Object>> getBoxOpenResult(@Body RequestBody body);
+    Observable<BaseDataModel<BoxOpenResult>> getBoxOpenResult(@Body RequestBody body);
 
     @GET("getBoxUserInfo")
     Observable<BaseDataModel<Object>> getBoxUserInfo(@QueryMap Map<String, Object> map);

@@ -22,7 +22,7 @@ class LotteryVideoView @JvmOverloads constructor(
     /**
      * Lazy because player_container exists only after init inflates the layout.
      */
-    private val playerContainer by lazy { findViewById<FrameLayout>(R.id.player_container) }
+    private val playerContainer by lazy { findViewById<FrameLayout>(R.id.player_container)!! }
     var playing = false
 
     init {
