@@ -28,27 +28,9 @@ public class BatchGrantCouponResult extends BaseResult {
 
     public static class DataListBean {
 
-        private String getClassifygameid;
-        private String getPlatformid;
         private String platformid;
         private String pfgameid;
         private String classifygameid;
-
-        public String getGetClassifygameid() {
-            return getClassifygameid;
-        }
-
-        public void setGetClassifygameid(String getClassifygameid) {
-            this.getClassifygameid = getClassifygameid;
-        }
-
-        public String getGetPlatformid() {
-            return getPlatformid;
-        }
-
-        public void setGetPlatformid(String getPlatformid) {
-            this.getPlatformid = getPlatformid;
-        }
 
         public String getPlatformid() {
             return platformid;

@@ -29,10 +29,6 @@ public class CheckUserResult extends BaseResult {
         private String suffixGamename;
         private String platformName;
         private int platformId;
-        private String getPlatformId;
-        private String getPfgameId;
-        private String getAccount;
-        private String getRolename;
         private String rolename;
 
         public String getAccount() {
@@ -113,38 +109,6 @@ public class CheckUserResult extends BaseResult {
 
         public void setPlatformId(int platformId) {
             this.platformId = platformId;
-        }
-
-        public String getGetPlatformId() {
-            return getPlatformId;
-        }
-
-        public void setGetPlatformId(String getPlatformId) {
-            this.getPlatformId = getPlatformId;
-        }
-
-        public String getGetPfgameId() {
-            return getPfgameId;
-        }
-
-        public void setGetPfgameId(String getPfgameId) {
-            this.getPfgameId = getPfgameId;
-        }
-
-        public String getGetAccount() {
-            return getAccount;
-        }
-
-        public void setGetAccount(String getAccount) {
-            this.getAccount = getAccount;
-        }
-
-        public String getGetRolename() {
-            return getRolename;
-        }
-
-        public void setGetRolename(String getRolename) {
-            this.getRolename = getRolename;
         }
 
         public String getRolename() {

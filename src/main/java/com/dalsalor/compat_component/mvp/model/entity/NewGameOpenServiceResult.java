@@ -28,70 +28,25 @@ public class NewGameOpenServiceResult extends BaseResult {
 
     public static class DataListBean {
 
-        private int getIsFist;
-        private int getTimeType;
-        private String getDay;
-        private String getTime;
-        private String getServer;
-        private String isFist;
-        private String timeType;
+        private int isFist;
+        private int timeType;
         private String day;
         private String time;
         private String server;
 
-        public int getGetIsFist() {
-            return getIsFist;
-        }
-
-        public void setGetIsFist(int getIsFist) {
-            this.getIsFist = getIsFist;
-        }
-
-        public int getGetTimeType() {
-            return getTimeType;
-        }
-
-        public void setGetTimeType(int getTimeType) {
-            this.getTimeType = getTimeType;
-        }
-
-        public String getGetDay() {
-            return getDay;
-        }
-
-        public void setGetDay(String getDay) {
-            this.getDay = getDay;
-        }
-
-        public String getGetTime() {
-            return getTime;
-        }
-
-        public void setGetTime(String getTime) {
-            this.getTime = getTime;
-        }
-
-        public String getGetServer() {
-            return getServer;
-        }
-
-        public void setGetServer(String getServer) {
-            this.getServer = getServer;
-        }
-
-        public String getIsFist() {
+        public int getIsFist() {
             return isFist;
         }
 
-        public void setIsFist(String isFist) {
+        public void setIsFist(int isFist) {
             this.isFist = isFist;
         }
 
-        public String getTimeType() {
+        public int getTimeType() {
             return timeType;
         }
 
-        public void setTimeType(String timeType) {
+        public void setTimeType(int timeType) {
             this.timeType = timeType;
         }
 
