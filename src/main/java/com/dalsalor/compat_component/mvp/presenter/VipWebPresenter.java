@@ -1,0 +1,139 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dalsalor.common_component.utils.ToastUtils;
+import com.dalsalor.buff.mvp.contract.VipWebContract.VipWebContractView;
+import com.dalsalor.buff.mvp.contract.VipWebContract.VipWebModelContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.FanUserListResult;
+import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the VIP web page. It loads user info and the fan list and submits an action, each
+ * with up to 3 attempts and main-thread callbacks.
+ */
+public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebContractView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c repositoryManager;
+    com.jess.arms.b.d cacheManager;
+
+    public VipWebPresenter(VipWebModelContract model, VipWebContractView view) {
+        super(model, view);
+    }
+
+    //获取用户信息
+    public void loadUserInfo(final boolean flag) {
+        Map<String, Object> map = new HashMap<>();
+        // The user id is read when the call is made, so it follows whichever user is current at
+        // that moment.
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+
+        // The request does not use flag. It is passed unchanged to onUserInfoLoaded so the view
+        // can tell its callers apart.
+        mModel.getUserInfo(addGetParams(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<UserInfoResult>() {
+                    @Override
+                    public void accept(UserInfoResult result) throws Exception {
+                        if (result.getCode() == 0) {
+                            // A success with null data calls no view method at all.
+                            if (result.getData() != null) {
+                                mView.onUserInfoLoaded(result, flag);
+                            }
+                        } else if (result.getCode() == 1001) {
+                            mView.onLoginExpired();
+                        } else {
+                            mView.showError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A network failure is only logged. The view gets no callback, so it must
+                        // not wait for one here.
+                        LogUtils.e("UserPresenter", throwable.getMessage());
+                    }
+                });
+    }
+
+    //加载粉丝列表
+    public void loadFanUserList() {
+        HashMap<String, Object> map = new HashMap<>();
+        // The request sends no parameters of its own, only what addGetParams adds.
+        mModel.getFanUserList(addGetParams(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<FanUserListResult>() {
+                    @Override
+                    public void accept(FanUserListResult result) throws Exception {
+                        // A null result is dropped without any view callback.
+                        if (result != null) {
+                            if (result.getCode() == 0) {
+                                mView.onFanUserListLoaded(result);
+                            } else if (result.getCode() == 1001) {
+                                mView.onLoginExpired();
+                            } else {
+                                mView.showError(result.getMessage());
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showError("网络异常");
+                        }
+                    }
+                });
+    }
+
+    //功能提交
+    public void submitAction(final Context context) {
+        HashMap<String, Object> map = new HashMap<>();
+        mModel.submitAction(addGetParams(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                        // The server message is toasted whatever the code. onActionSubmitted is
+                        // then called even on a non-zero code, 1001 included, so the view cannot
+                        // treat it as success.
+                        ToastUtils.showToast(context, result.getMessage());
+                        mView.onActionSubmitted();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // This runs only after the retries fail.
+                        if (mView != null) {
+                            mView.showError("网络异常");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.cacheManager = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}
