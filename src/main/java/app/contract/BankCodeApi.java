@@ -1,5 +1,6 @@
 package app.contract;
 
+import com.dalsalor.compat_component.mvp.model.entity.GetBankCodeResult;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
 
 import java.util.HashMap;
@@ -15,5 +16,5 @@ import io.reactivex.Observable;
 public interface BankCodeApi extends IModel {
     Observable<WithdrawResult> submitBankCode(RequestBody requestBody);
 
-    Observable queryBankCode(HashMap requestMap);
+    Observable<GetBankCodeResult> queryBankCode(HashMap requestMap);
 }

@@ -1,15 +1,14 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.mvp.contract.trancebalance.TranceBalanceModel;
-import com.dalsalor.buff.mvp.contract.trancebalance.TranceBalanceView;
-import com.dalsalor.buff.mvp.model.entity.GetBankCodeResult;
-import com.dalsalor.buff.mvp.model.entity.WithdrawResult;
+import app.contract.BankCodeApi;
+import com.dalsalor.compat_component.mvp.model.entity.GetBankCodeResult;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
+import contract.TranceBalanceView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Extends the framework presenter directly, so request bodies are built with ActivityNavigator
  * helpers instead of buildJsonBody or addGetParams.
  */
-public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<TranceBalanceModel,TranceBalanceView> {
+public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBalanceView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager cacheManager;
 
-    public TranceBalancePresenter(TranceBalanceModel model, TranceBalanceView tranceBalanceView) {
+    public TranceBalancePresenter(BankCodeApi model, TranceBalanceView tranceBalanceView) {
         super(model, tranceBalanceView);
     }
 
@@ -74,11 +73,11 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
         }
         // Both temp and max_money must parse as floats; parseFloat throws on anything else.
         if (TextUtils.isEmpty(temp) || Float.parseFloat(temp) <= 0){
-            mRootView.setAmountValid(false);
+            mRootView.setCommitEnabled(false);
         }else if (!(Float.parseFloat(temp) <= Float.parseFloat(max_money))){
-            mRootView.setAmountValid(false);
+            mRootView.setCommitEnabled(false);
         }else {
-            mRootView.setAmountValid(true);
+            mRootView.setCommitEnabled(true);
         }
     }
 
@@ -86,12 +85,12 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
      * 发送验证码
      */
     @SuppressLint("CheckResult")
-    public void sendVerifyCode(String amount){
-        Map<String,String> map = new HashMap<>();
+    public void withdraw(String amount){
+        Map<String,Object> map = new HashMap<>();
         map.put("money",amount);
          // The request carries only the amount; the returned result is passed to
          // showBankCodeResult on code 0.
-         mModel.getBankCode(ActivityNavigator.getVerifyCode(map))
+         mModel.queryBankCode((HashMap) addGetParams(map))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .retryWhen(new RetryWithDelay(2,0))
@@ -103,9 +102,9 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
      */
     private void handleVerifyCodeResult(GetBankCodeResult result) throws Exception {
         if (result.getCode() == 0){
-            mRootView.showBankCodeResult(result);
+            mRootView.showGetCodeDialog(result);
         }else{
-            mRootView.showMessage(result.getMessage());
+            mRootView.showToast(result.getMessage());
         }
     }
 
@@ -114,7 +113,7 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
      */
     private void handleVerifyCodeError(Throwable e) throws Exception {
         if (mRootView != null){
-            mRootView.showMessage("无法发送验证码，请检查网络情况");
+            mRootView.showToast("无法发送验证码，请检查网络情况");
         }
     }
 
@@ -123,11 +122,11 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
      */
     @SuppressLint("CheckResult")
     public void verifyWithdraw(String verifyCode,String orderId){
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         params.put("phoneCode",verifyCode);
         params.put("orderid",orderId);
         // phoneCode and orderid pair the entered code with the order from the verify-code step.
-        mModel.withdraw(ActivityNavigator.verifyWithdraw(params))
+        mModel.submitBankCode(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -140,9 +139,9 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
      */
     private void handleWithdrawResult(WithdrawResult result) throws Exception {
         if (result.getCode() == 0){
-            mRootView.showWithdrawResult(result);
+            mRootView.onWithdrawSuccess(result);
         }else{
-            mRootView.showMessage(result.getMessage());
+            mRootView.showToast(result.getMessage());
         }
     }
 
@@ -151,7 +150,7 @@ public class TranceBalancePresenter extends com.jess.arms.mvp.BasePresenter<Tran
      */
     private void handleWithdrawError(Throwable e) throws Exception {
         if (mRootView != null){
-            mRootView.showMessage("连接超时，请检查网络情况");
+            mRootView.showToast("连接超时，请检查网络情况");
         }
     }
 }
