@@ -19,18 +19,21 @@ import gamelist.GameListHolder;
 
 import app.contract.WelfareRecordModel;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import mainthread.MainSchedulers;
-import background.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Runs one of three actions chosen by kind. The target and argument must have the types the chosen
  * branch casts to, or invoke throws ClassCastException.
  */
-public final class ReportInvoker implements Action {
+public final class ReportInvoker implements Function0<Unit> {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -42,7 +45,7 @@ public final class ReportInvoker implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         Object argument = this.argument;
         Object obj = this.target;
@@ -58,9 +61,9 @@ public final class ReportInvoker implements Action {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                GameNotifyBridge.notifyGame(task.getClassifygameId());
+                GameNotifyBridge.INSTANCE.markGameReserved(task.getClassifygameId());
                 ClickCompat.requestFollow(task.getClassifygameId(), new FollowClickListener(0, holder), new FollowErrorListener());
-                return null;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 lands here.
             default: {
@@ -79,11 +82,11 @@ public final class ReportInvoker implements Action {
                 map.put("roleName", entity.getRoleName());
                 // The request runs on the IO scheduler, and results reach the presenter's
                 // consumers on the main thread.
-                android.support.v4.media.a_2.r(2, 0,
-                        ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
-                                .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread()))
+                ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));
-                return null;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * The withdrawal bank cards the user has bound.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class BindBankListBean extends BaseResult {
 
@@ -18,19 +17,34 @@ public class BindBankListBean extends BaseResult {
         this.dataList = dataList;
     }
 
-    public static class DataListBean implements Serializable {
-        private String bankCardId;
+    public static class Data2 {
+
+        private String cardName;
+        private String cardNo;
+
+        public String getCardName() {
+            return cardName;
+        }
+
+        public void setCardName(String cardName) {
+            this.cardName = cardName;
+        }
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public void setCardNo(String cardNo) {
+            this.cardNo = cardNo;
+        }
+    }
+
+    public static class DataListBean {
+
         private String bankName;
-        private String bankAccount;
         private String icon;
-
-        public String getBankCardId() {
-            return bankCardId;
-        }
-
-        public void setBankCardId(String bankCardId) {
-            this.bankCardId = bankCardId;
-        }
+        private String bankCardId;
+        private String bankAccount;
 
         public String getBankName() {
             return bankName;
@@ -40,20 +54,28 @@ public class BindBankListBean extends BaseResult {
             this.bankName = bankName;
         }
 
-        public String getBankAccount() {
-            return bankAccount;
-        }
-
-        public void setBankAccount(String bankAccount) {
-            this.bankAccount = bankAccount;
-        }
-
         public String getIcon() {
             return icon;
         }
 
         public void setIcon(String icon) {
             this.icon = icon;
+        }
+
+        public String getBankCardId() {
+            return bankCardId;
+        }
+
+        public void setBankCardId(String bankCardId) {
+            this.bankCardId = bankCardId;
+        }
+
+        public String getBankAccount() {
+            return bankAccount;
+        }
+
+        public void setBankAccount(String bankAccount) {
+            this.bankAccount = bankAccount;
         }
     }
 }

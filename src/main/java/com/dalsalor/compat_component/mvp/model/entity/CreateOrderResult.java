@@ -1,13 +1,12 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
-
 /**
- * A recharge order just made: its id, amount and the user's platform-coin balance.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class CreateOrderResult extends BaseResult {
 
     private DataBean data;
+    private String number;
 
     public DataBean getData() {
         return data;
@@ -17,19 +16,21 @@ public class CreateOrderResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
-        private String orderId;
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public static class DataBean {
+
         private double money;
-        private double appUserBalance;
-        private double accountBalance;
-
-        public String getOrderId() {
-            return orderId;
-        }
-
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
+        private int appUserBalance;
+        private String orderId;
+        private int accountBalance;
+        private String id;
 
         public double getMoney() {
             return money;
@@ -39,20 +40,36 @@ public class CreateOrderResult extends BaseResult {
             this.money = money;
         }
 
-        public double getAppUserBalance() {
+        public int getAppUserBalance() {
             return appUserBalance;
         }
 
-        public void setAppUserBalance(double appUserBalance) {
+        public void setAppUserBalance(int appUserBalance) {
             this.appUserBalance = appUserBalance;
         }
 
-        public double getAccountBalance() {
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public int getAccountBalance() {
             return accountBalance;
         }
 
-        public void setAccountBalance(double accountBalance) {
+        public void setAccountBalance(int accountBalance) {
             this.accountBalance = accountBalance;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
-
 /**
- * A verification code sent for a transfer: the phone it went to and the order it confirms.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class GetBankCodeResult extends BaseResult {
 
@@ -17,9 +15,9 @@ public class GetBankCodeResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean {
+
         private String phone;
-        private String orderid;
 
         public String getPhone() {
             return phone;
@@ -27,14 +25,6 @@ public class GetBankCodeResult extends BaseResult {
 
         public void setPhone(String phone) {
             this.phone = phone;
-        }
-
-        public String getOrderid() {
-            return orderid;
-        }
-
-        public void setOrderid(String orderid) {
-            this.orderid = orderid;
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
-
 /**
- * The user's income totals: all, today's and yesterday's.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class GetEarningsNumResult extends BaseResult {
 
@@ -13,11 +11,8 @@ public class GetEarningsNumResult extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
+    public static class DataBean {
 
-    public static class DataBean implements Serializable {
         private String allprofit;
         private String todayprofit;
         private String yesterdayprofit;
@@ -26,12 +21,24 @@ public class GetEarningsNumResult extends BaseResult {
             return allprofit;
         }
 
+        public void setAllprofit(String allprofit) {
+            this.allprofit = allprofit;
+        }
+
         public String getTodayprofit() {
             return todayprofit;
         }
 
+        public void setTodayprofit(String todayprofit) {
+            this.todayprofit = todayprofit;
+        }
+
         public String getYesterdayprofit() {
             return yesterdayprofit;
+        }
+
+        public void setYesterdayprofit(String yesterdayprofit) {
+            this.yesterdayprofit = yesterdayprofit;
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
-
 /**
- * How many users the user has brought in: all, today and yesterday.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class GetUserNumResult extends BaseResult {
 
@@ -13,25 +11,34 @@ public class GetUserNumResult extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
+    public static class DataBean {
 
-    public static class DataBean implements Serializable {
-        private int alluser;
-        private int todayuser;
-        private int yesterdayuser;
+        private String alluser;
+        private String todayuser;
+        private String yesterdayuser;
 
-        public int getAlluser() {
+        public String getAlluser() {
             return alluser;
         }
 
-        public int getTodayuser() {
+        public void setAlluser(String alluser) {
+            this.alluser = alluser;
+        }
+
+        public String getTodayuser() {
             return todayuser;
         }
 
-        public int getYesterdayuser() {
+        public void setTodayuser(String todayuser) {
+            this.todayuser = todayuser;
+        }
+
+        public String getYesterdayuser() {
             return yesterdayuser;
+        }
+
+        public void setYesterdayuser(String yesterdayuser) {
+            this.yesterdayuser = yesterdayuser;
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of the users the user has brought in: each one's phone and when it joined.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class GetUserResult extends BaseResult {
 
@@ -14,37 +13,33 @@ public class GetUserResult extends BaseResult {
         return dataPage;
     }
 
-    public void setDataPage(DataBean dataPage) {
-        this.dataPage = dataPage;
-    }
+    public static class DataBean {
 
-    public static class DataBean implements Serializable {
-        private int pageNo;
-        private int totalCount;
         private List<ResultBean> result;
-
-        public int getPageNo() {
-            return pageNo;
-        }
-
-        public int getTotalCount() {
-            return totalCount;
-        }
 
         public List<ResultBean> getResult() {
             return result;
         }
 
-        public static class ResultBean implements Serializable {
+        public static class ResultBean {
+
             private String phone;
-            private long createTime;
+            private String createTime;
 
             public String getPhone() {
                 return phone;
             }
 
-            public long getCreateTime() {
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getCreateTime() {
                 return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
             }
         }
     }

@@ -1,9 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
-
 /**
- * A recharge order looked up by id, with the account and password of a QQ-coin recharge.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class OrderInfoResult extends BaseResult {
 
@@ -17,9 +15,17 @@ public class OrderInfoResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean {
+
         private String orderId;
-        private int status;
+        private String money;
+        private String amount;
+        private String totalHYMoney;
+        private int discounMoney;
+        private String couponMoney;
+        private int payStatus;
+        private int rechargeStatus;
+        private String remark;
         private String inputAccount;
         private String inputPassword;
 
@@ -31,12 +37,68 @@ public class OrderInfoResult extends BaseResult {
             this.orderId = orderId;
         }
 
-        public int getStatus() {
-            return status;
+        public String getMoney() {
+            return money;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getTotalHYMoney() {
+            return totalHYMoney;
+        }
+
+        public void setTotalHYMoney(String totalHYMoney) {
+            this.totalHYMoney = totalHYMoney;
+        }
+
+        public int getDiscounMoney() {
+            return discounMoney;
+        }
+
+        public void setDiscounMoney(int discounMoney) {
+            this.discounMoney = discounMoney;
+        }
+
+        public String getCouponMoney() {
+            return couponMoney;
+        }
+
+        public void setCouponMoney(String couponMoney) {
+            this.couponMoney = couponMoney;
+        }
+
+        public int getPayStatus() {
+            return payStatus;
+        }
+
+        public void setPayStatus(int payStatus) {
+            this.payStatus = payStatus;
+        }
+
+        public int getRechargeStatus() {
+            return rechargeStatus;
+        }
+
+        public void setRechargeStatus(int rechargeStatus) {
+            this.rechargeStatus = rechargeStatus;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
         }
 
         public String getInputAccount() {

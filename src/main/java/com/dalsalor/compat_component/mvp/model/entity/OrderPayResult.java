@@ -1,9 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
-
 /**
- * The answer to paying an order: platform coin gives a status (1 paid, 2 message, 3 wrong pay password); Alipay, WeChat, mini-program and H5 give what their SDK or page needs.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class OrderPayResult extends BaseResult {
 
@@ -17,22 +15,28 @@ public class OrderPayResult extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean {
+
         private String orderId;
-        private int status;
-        private String msg;
-        private String param;
-        private int payModel;
-        private String payDomain;
         private String appId;
+        private String smallAppId;
+        private String redirectPath;
+        private String label;
+        private String value;
+        private String param;
+        private String expireTime;
+        private String sign;
         private String mchId;
         private String prepayId;
         private String packageValue;
         private String nonceStr;
-        private String sign;
-        private long timestamp;
-        private String smallAppId;
-        private String redirectPath;
+        private String timestamp;
+        private int status;
+        private String msg;
+        private int payModel;
+        private String payDomain;
+        private String id;
+        private String authToken;
 
         public String getOrderId() {
             return orderId;
@@ -42,20 +46,44 @@ public class OrderPayResult extends BaseResult {
             this.orderId = orderId;
         }
 
-        public int getStatus() {
-            return status;
+        public String getAppId() {
+            return appId;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
+        public void setAppId(String appId) {
+            this.appId = appId;
         }
 
-        public String getMsg() {
-            return msg;
+        public String getSmallAppId() {
+            return smallAppId;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
+        public void setSmallAppId(String smallAppId) {
+            this.smallAppId = smallAppId;
+        }
+
+        public String getRedirectPath() {
+            return redirectPath;
+        }
+
+        public void setRedirectPath(String redirectPath) {
+            this.redirectPath = redirectPath;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
 
         public String getParam() {
@@ -66,28 +94,20 @@ public class OrderPayResult extends BaseResult {
             this.param = param;
         }
 
-        public int getPayModel() {
-            return payModel;
+        public String getExpireTime() {
+            return expireTime;
         }
 
-        public void setPayModel(int payModel) {
-            this.payModel = payModel;
+        public void setExpireTime(String expireTime) {
+            this.expireTime = expireTime;
         }
 
-        public String getPayDomain() {
-            return payDomain;
+        public String getSign() {
+            return sign;
         }
 
-        public void setPayDomain(String payDomain) {
-            this.payDomain = payDomain;
-        }
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public void setAppId(String appId) {
-            this.appId = appId;
+        public void setSign(String sign) {
+            this.sign = sign;
         }
 
         public String getMchId() {
@@ -122,36 +142,60 @@ public class OrderPayResult extends BaseResult {
             this.nonceStr = nonceStr;
         }
 
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
-
-        public long getTimestamp() {
+        public String getTimestamp() {
             return timestamp;
         }
 
-        public void setTimestamp(long timestamp) {
+        public void setTimestamp(String timestamp) {
             this.timestamp = timestamp;
         }
 
-        public String getSmallAppId() {
-            return smallAppId;
+        public int getStatus() {
+            return status;
         }
 
-        public void setSmallAppId(String smallAppId) {
-            this.smallAppId = smallAppId;
+        public void setStatus(int status) {
+            this.status = status;
         }
 
-        public String getRedirectPath() {
-            return redirectPath;
+        public String getMsg() {
+            return msg;
         }
 
-        public void setRedirectPath(String redirectPath) {
-            this.redirectPath = redirectPath;
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public int getPayModel() {
+            return payModel;
+        }
+
+        public void setPayModel(int payModel) {
+            this.payModel = payModel;
+        }
+
+        public String getPayDomain() {
+            return payDomain;
+        }
+
+        public void setPayDomain(String payDomain) {
+            this.payDomain = payDomain;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getAuthToken() {
+            return authToken;
+        }
+
+        public void setAuthToken(String authToken) {
+            this.authToken = authToken;
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of the user's withdrawals to a bank card.
+ * An answer of the game centre's API, in the fields its screens read.
  */
 public class WithdrawRecordResult extends BaseResult {
 
@@ -18,58 +17,16 @@ public class WithdrawRecordResult extends BaseResult {
         this.dataPage = dataPage;
     }
 
-    public static class DataPageBean implements Serializable {
-        private int pageNo;
-        private int totalCount;
-        private List<ResultBean> result;
+    public static class DataPageBean {
 
-        public int getPageNo() {
-            return pageNo;
-        }
+        private List<String> result;
 
-        public int getTotalCount() {
-            return totalCount;
-        }
-
-        public List<ResultBean> getResult() {
+        public List<String> getResult() {
             return result;
         }
 
-        public void setResult(List<ResultBean> result) {
+        public void setResult(List<String> result) {
             this.result = result;
-        }
-
-        public static class ResultBean implements Serializable {
-            private double money;
-            private double fee;
-            private double realMoney;
-            private String bankName;
-            private int status;
-            private String createTime;
-
-            public double getMoney() {
-                return money;
-            }
-
-            public double getFee() {
-                return fee;
-            }
-
-            public double getRealMoney() {
-                return realMoney;
-            }
-
-            public String getBankName() {
-                return bankName;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
         }
     }
 }

@@ -1,0 +1,29 @@
+package com.dalsalor.compat_component.mvp.model.entity;
+
+/**
+ * A row the screens read and fill, in the fields they use.
+ */
+public class BankListBean {
+
+    public static class DataListBean {
+
+        private String bankName;
+        private String bankCode;
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getBankCode() {
+            return bankCode;
+        }
+
+        public void setBankCode(String bankCode) {
+            this.bankCode = bankCode;
+        }
+    }
+}
