@@ -24,7 +24,7 @@ public interface BankCardView extends com.jess.arms.mvp.IView {
      */
     void showKtxrInfo(KTXR ktxr);
 
-    void showBindBankList(BindBankListBean bindBankList);
+    void showBankList(BindBankListBean bindBankList);
 
 
 

@@ -1,6 +1,8 @@
 package app.contract;
 
 import io.reactivex.Observable;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
+import com.dalsalor.compat_component.mvp.model.entity.KTXR;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
 
 import java.util.HashMap;
@@ -19,13 +21,13 @@ public interface WithdrawModel extends com.jess.arms.mvp.IModel {
     /**
      * @Description 获取提现规则
      */
-    Observable getWithdrawRule(HashMap map);
+    Observable<KTXR> getWithdrawRule(HashMap map);
 
     /*******************获取提现检查 业务层 API 接口************************/
     /**
      * @Description 获取提现检查
      */
-    Observable getWithdrawCheck(HashMap map);
+    Observable<BindBankListBean> getWithdrawCheck(HashMap map);
 
     /*******************银行卡提现 业务层 API 接口************************/
     /**

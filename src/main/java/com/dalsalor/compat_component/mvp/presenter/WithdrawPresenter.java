@@ -1,15 +1,15 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.mvp.contract.WithdrawContract;
-import com.dalsalor.buff.mvp.model.entity.BindBankListBean;
-import com.dalsalor.buff.mvp.model.entity.KTXR;
-import com.dalsalor.buff.mvp.model.entity.WithdrawResult;
+import app.contract.BankCardView;
+import app.contract.WithdrawModel;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
+import com.dalsalor.compat_component.mvp.model.entity.KTXR;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,19 +23,19 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Handles withdraw amount input, the bank card list, the withdrawable amount (ktxr), submitting a
  * withdrawal and its responses.
  */
-public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawContract.WithdrawModel, WithdrawContract.WithdrawView> {
+public class WithdrawPresenter extends BasePresenter<WithdrawModel, BankCardView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public WithdrawPresenter(WithdrawContract.WithdrawModel model, WithdrawContract.WithdrawView rootView) {
+    public WithdrawPresenter(WithdrawModel model, BankCardView rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -67,15 +67,15 @@ public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawC
         }
         // Empty or non-positive input shows "0" and disables withdraw.
         if (TextUtils.isEmpty(content) || Float.parseFloat(content) <= 0) {
-            mRootView.showAmount("0");
-            mRootView.setWithdrawEnabled(false);
+            mRootView.showBankError("0");
+            mRootView.showBankLoading(false);
             return;
         }
-        mRootView.showAmount(content);
+        mRootView.showBankError(content);
         if (Float.parseFloat(content) <= Float.parseFloat(ktxr)) {
-            mRootView.setWithdrawEnabled(true);
+            mRootView.showBankLoading(true);
         } else {
-            mRootView.setWithdrawEnabled(false);
+            mRootView.showBankLoading(false);
         }
     }
 
@@ -87,7 +87,7 @@ public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawC
          WithdrawPresenter reference = this;
          HashMap<String,Object> map = new HashMap<>();
          // Query parameters are used here, while withdraw sends body parameters.
-         mModel.getBankList(ActivityNavigator.buildQueryParams(map)).subscribeOn(Schedulers.io())
+         mModel.getWithdrawCheck((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .retryWhen(new RetryWithDelay(2,0))
                  .subscribe(
@@ -129,7 +129,7 @@ public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawC
         WithdrawPresenter presenter=this;
         // The error path resubscribes up to twice, so a failed withdrawal request can be sent
         // again before the error is shown.
-        mModel.withdraw(ActivityNavigator.buildBodyParams(params))
+        mModel.withdrawBank(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -144,7 +144,7 @@ public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawC
     private void handleWithdrawResult(WithdrawResult result) throws Exception {
         // Only code 0 counts as success. Otherwise the server message is shown.
         if (result.getCode()==0){
-            mRootView.onWithdrawSuccess(result);
+            mRootView.showBindBankSuccess();
         }else{
             mRootView.showMessage(result.getMessage());
         }
@@ -156,10 +156,10 @@ public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawC
     /**
      * 加载可提现金额
      * */
-     public void loadKtxr() {
+     public void requestWithdrawableMoney() {
          HashMap<String,Object> map=new HashMap<>();
          WithdrawPresenter presenter=this;
-         mModel.getKtxr(ActivityNavigator.buildQueryParams(map))
+         mModel.getWithdrawRule((HashMap) addGetParams(map))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .retryWhen(new RetryWithDelay(2,0))
@@ -171,7 +171,7 @@ public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<WithdrawC
      }
     private void handleKtxr(KTXR ktxr) throws Exception {
         if (ktxr.getCode()==0){
-            mRootView.showKtxr(ktxr);
+            mRootView.showKtxrInfo(ktxr);
         }else{
             mRootView.showMessage(ktxr.getMessage());
         }
