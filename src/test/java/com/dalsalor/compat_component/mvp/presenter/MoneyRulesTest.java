@@ -1,0 +1,68 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.compat_component.mvp.model.WithdrawModel;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
+import com.dalsalor.compat_component.mvp.model.entity.KTXR;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.contract.BankCardView;
+
+/** The money rules the screens carry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MoneyTestApp.class)
+public class MoneyRulesTest {
+
+    /** What the withdrawal screen is told: the amount for its fee preview and whether it may commit. */
+    static final class Screen implements BankCardView {
+        String amount;
+        boolean enabled;
+
+        @Override public void showBankLoading(boolean isLoading) { enabled = isLoading; }
+        @Override public void showBankError(String input) { amount = input; }
+        @Override public void showBindBankSuccess() { }
+        @Override public void showKtxrInfo(KTXR ktxr) { }
+        @Override public void showBankList(BindBankListBean bindBankList) { }
+        @Override public void showMessage(String message) { }
+    }
+
+    /**
+     * Withdrawal amount: at most 8 whole digits and 2 decimals, more than 0 and no more than the
+     * withdrawable income.
+     */
+    @Test
+    public void withdrawalAmountLimits() {
+        MoneyTestApp app = ApplicationProvider.getApplicationContext();
+        Screen screen = new Screen();
+        WithdrawPresenter presenter = new WithdrawPresenter(new WithdrawModel(app.getAppComponent().repositoryManager()), screen);
+
+        SpannableStringBuilder tooLong = new SpannableStringBuilder("123456789");
+        presenter.checkAmountInput(tooLong, "50");
+        assertEquals("12345678", tooLong.toString());
+
+        SpannableStringBuilder threeDecimals = new SpannableStringBuilder("12.345");
+        presenter.checkAmountInput(threeDecimals, "50");
+        assertEquals("12.34", threeDecimals.toString());
+
+        presenter.checkAmountInput(new SpannableStringBuilder("0"), "50");
+        assertEquals("0", screen.amount);
+        assertEquals(false, screen.enabled);
+
+        presenter.checkAmountInput(new SpannableStringBuilder("50"), "50");
+        assertEquals("50", screen.amount);
+        assertEquals(true, screen.enabled);
+
+        presenter.checkAmountInput(new SpannableStringBuilder("50.01"), "50");
+        assertEquals(false, screen.enabled);
+    }
+}
