@@ -1,9 +1,10 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * The withdrawal bank cards the user has bound.
  */
 public class BindBankListBean extends BaseResult {
 
@@ -17,50 +18,11 @@ public class BindBankListBean extends BaseResult {
         this.dataList = dataList;
     }
 
-    public static class Data2 {
-
-        private String cardName;
-        private String cardNo;
-
-        public String getCardName() {
-            return cardName;
-        }
-
-        public void setCardName(String cardName) {
-            this.cardName = cardName;
-        }
-
-        public String getCardNo() {
-            return cardNo;
-        }
-
-        public void setCardNo(String cardNo) {
-            this.cardNo = cardNo;
-        }
-    }
-
-    public static class DataListBean {
-
-        private String bankName;
-        private String icon;
+    public static class DataListBean implements Serializable {
         private String bankCardId;
+        private String bankName;
         private String bankAccount;
-
-        public String getBankName() {
-            return bankName;
-        }
-
-        public void setBankName(String bankName) {
-            this.bankName = bankName;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
+        private String icon;
 
         public String getBankCardId() {
             return bankCardId;
@@ -70,12 +32,28 @@ public class BindBankListBean extends BaseResult {
             this.bankCardId = bankCardId;
         }
 
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
         public String getBankAccount() {
             return bankAccount;
         }
 
         public void setBankAccount(String bankAccount) {
             this.bankAccount = bankAccount;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * How many users the user has brought in: all, today and yesterday.
  */
 public class GetUserNumResult extends BaseResult {
 
@@ -11,34 +13,25 @@ public class GetUserNumResult extends BaseResult {
         return data;
     }
 
-    public static class DataBean {
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-        private String alluser;
-        private String todayuser;
-        private String yesterdayuser;
+    public static class DataBean implements Serializable {
+        private int alluser;
+        private int todayuser;
+        private int yesterdayuser;
 
-        public String getAlluser() {
+        public int getAlluser() {
             return alluser;
         }
 
-        public void setAlluser(String alluser) {
-            this.alluser = alluser;
-        }
-
-        public String getTodayuser() {
+        public int getTodayuser() {
             return todayuser;
         }
 
-        public void setTodayuser(String todayuser) {
-            this.todayuser = todayuser;
-        }
-
-        public String getYesterdayuser() {
+        public int getYesterdayuser() {
             return yesterdayuser;
-        }
-
-        public void setYesterdayuser(String yesterdayuser) {
-            this.yesterdayuser = yesterdayuser;
         }
     }
 }

@@ -108,6 +108,15 @@ public interface CommonService {
     @POST("deleteMyGame")
     Observable<BaseResult> deleteMyGame(@Body RequestBody body);
 
+    @GET("extendappuser")
+    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
+
+    @GET("extendprofit")
+    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
+
+    @GET("extenduseramount")
+    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
+
     @POST("extendwithdrawal")
     Observable<BaseResult> extendwithdrawal(@Body RequestBody body);
 
@@ -143,6 +152,9 @@ public interface CommonService {
 
     @GET("getappuserbindbankcardlist")
     Observable<BindBankListBean> getappuserbindbankcardlist(@QueryMap Map<String, Object> map);
+
+    @GET("getBankCode")
+    Observable<GetBankCodeResult> getBankCode(@QueryMap Map<String, Object> map);
 
     @GET("getBankAgreements")
     Observable<BankAgreementsResult> getBankAgreements(@QueryMap Map<String, Object> map);
@@ -235,7 +247,7 @@ public interface CommonService {
     Observable<AppLatestBindResult> getLatestBind(@QueryMap Map<String, Object> map);
 
     @GET("getLotteryDescribe")
-    Observable<BaseDataModel<Object>> getLotteryDescribe(@QueryMap Map<String, Object> map);
+    Observable<LotteryDescribeResult> getLotteryDescribe(@QueryMap Map<String, Object> map);
 
     @GET("getLotteryGuide")
     Observable<BaseDataModel<Object>> getLotteryGuide(@QueryMap Map<String, Object> map);
@@ -387,6 +399,9 @@ public interface CommonService {
     @POST("modifyUserInfo")
     Observable<BaseResult> modifyUserInfo(@Body RequestBody body);
 
+    @POST("newLogin")
+    Observable<UserInfoResult> newLogin(@Body RequestBody body);
+
     @POST("newWechatLogin")
     Observable<UserInfoResult> newWechatLogin(@Body RequestBody body);
 
@@ -456,6 +471,9 @@ public interface CommonService {
     @GET("tencentAddInfo")
     Observable<BaseResult> tencentAddInfo(@QueryMap Map<String, Object> map);
 
+    @POST("submitBankCode")
+    Observable<WithdrawResult> submitBankCode(@Body RequestBody body);
+
     @POST("toBalance")
     Observable<BaseResult> toBalance(@Body RequestBody body);
 
@@ -471,8 +489,8 @@ public interface CommonService {
     @POST("updatewechartpublic")
     Observable<BaseResult> updatewechartpublic(@Body RequestBody body);
 
-    @GET("uploadFile")
-    Observable<UserUploadResult> uploadFile(@QueryMap Map<String, Object> map);
+    @POST("uploadFile")
+    Observable<UserUploadResult> uploadFile(@Body RequestBody body);
 
     @POST("uploadFileMulti")
     Observable<UploadResult> uploadFileMulti(@Body RequestBody body);
@@ -561,14 +579,8 @@ public interface CommonService {
     @GET("createVirtualOrder")
     Observable<CreateOrderResult> createVirtualOrder(@QueryMap Map<String, Object> map);
 
-    @GET("extendappuser")
-    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
 
-    @GET("extendprofit")
-    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
 
-    @GET("extenduseramount")
-    Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
 
     @POST("fan_bind_phone")
     Observable<FanBindPhoneResult> fan_bind_phone(@Body RequestBody body);
@@ -585,8 +597,6 @@ public interface CommonService {
     @GET("getArbitrationList")
     Observable<ArbitrationListResult> getArbitrationList(@QueryMap Map<String, Object> map);
 
-    @GET("getBankCode")
-    Observable<GetBankCodeResult> getBankCode(@QueryMap Map<String, Object> map);
 
     @GET("getBatchGrantCoupon")
     Observable<BatchGrantCouponResult> getBatchGrantCoupon(@QueryMap Map<String, Object> map);
@@ -687,9 +697,6 @@ public interface CommonService {
     @GET("getVoucherHisList")
     Observable<VoucherHisListResult> getVoucherHisList(@QueryMap Map<String, Object> map);
 
-    @GET("getWithdrawRecord")
-    Observable<WithdrawRecordResult> getWithdrawRecord(@QueryMap Map<String, Object> map);
-
     @GET("getXjhuiSubject")
     Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
 
@@ -717,8 +724,6 @@ public interface CommonService {
     @POST("sellAccount")
     Observable<SellAccountResult> sellAccount(@Body RequestBody body);
 
-    @POST("submitBankCode")
-    Observable<WithdrawResult> submitBankCode(@Body RequestBody body);
 
     @POST("submitWelfare")
     Observable<CommitRebateResult> submitWelfare(@Body RequestBody body);
@@ -727,7 +732,7 @@ public interface CommonService {
     Observable<OrderPayResult> tradePayOrder(@QueryMap Map<String, Object> map);
 
     @POST("uploadIDCard")
-    Observable<UploadIDCardResult> uploadIDCard(@Body RequestBody body);
+    Observable<BaseDataModel<UploadIDCardResult>> uploadIDCard(@Body RequestBody body);
 
     @GET("validate")
     Observable<WelfareAccountResult> validate(@QueryMap Map<String, Object> map);
@@ -740,7 +745,4 @@ public interface CommonService {
 
     @GET("welfare")
     Observable<GameWelfareResult> welfare(@QueryMap Map<String, Object> map);
-
-    @GET("withdrawBank")
-    Observable<WithdrawResult> withdrawBank(@QueryMap Map<String, Object> map);
 }

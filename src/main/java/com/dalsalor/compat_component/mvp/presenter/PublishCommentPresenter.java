@@ -1,0 +1,144 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.PublishCommentContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.PublishCommentResult;
+import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import com.dalsalor.common.utils.LogUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class PublishCommentPresenter extends BasePresenter<PublishCommentContract.PublishCommentModel, PublishCommentContract.PublishCommentView> {
+    RxErrorHandler rxErrorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public PublishCommentPresenter(PublishCommentContract.PublishCommentModel model, PublishCommentContract.PublishCommentView rootView) {
+        super(model, rootView);
+    }
+// 加载评论列表
+    public void loadComments(final int pageNo, int pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        
+        model.getComments(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> handleCommentsResult(pageNo, result), this::handleCommentsError);
+    }
+
+    /**
+     * Code 1001 is treated as an expired login. Any other non-zero code shows the server's
+     * message.
+     */
+    private void handleCommentsResult(int pageNo, PublishCommentResult result) throws Exception {
+        if (result.getCode() == 0) {
+            if (pageNo > 1) {
+                view.showMoreComments(result);
+            } else {
+                view.showComments(result);
+            }
+        } else if (result.getCode() == 1001) {
+            view.onLoginExpired();
+        } else {
+            view.showError(result.getMessage());
+        }
+    }
+
+    /**
+     * Runs only after two retries have failed. It shows a fixed network-error text, and only while
+     * a view is present.
+     */
+    private void handleCommentsError(Throwable e) throws Exception {
+        if(view != null) {
+            view.showError("网络异常");
+        }
+    }
+// 发布评论
+    public void publishComment(int commentId, String commentTypeId,
+                             String content, int imageId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("typeId", commentTypeId);
+        if (commentId != 0){  // 回复
+            params.put("id", commentId);
+            params.put("commentGrade", 2); // 评论的等级；1-一级评论；2-二级评论
+        }else { //评论
+            params.put("commentGrade", 1); // 评论的等级；1-一级评论；2-二级评论
+        }
+
+        params.put("content", content);
+        // imageId 0 means no image, and the key is omitted.
+        if(imageId != 0) {
+            params.put("imageId", imageId);
+        }
+        
+        // A failed request is resubscribed up to twice, so the publish request may be sent up to
+        // three times.
+        model.publishComment(buildJsonBody(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(this::handlePublishResult, this::handlePublishError);
+    }
+
+    private void handlePublishResult(BaseResult result) throws Exception {
+        if (result.getCode() == 0) {
+            view.showPublishResult(result);
+        } else if (result.getCode() == 1001) {
+            view.onLoginExpired();
+        } else {
+            view.showError(result.getMessage());
+        }
+    }
+
+    private void handlePublishError(Throwable e) throws Exception {
+        if(view != null) {
+            view.showError("网络异常");
+        }
+    }
+// 上传图片
+    public void uploadImages(List<String> imgPaths) {
+         model.uploadImage(buildMultipartBody(imgPaths, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(this::handleUploadResult, this::handleUploadError);
+    }
+
+    private void handleUploadResult(UploadResult result) throws Exception {
+        // Unlike the other handlers, code 1001 is not singled out here; it shows the server
+        // message like any other non-zero code.
+        if (result.getCode() == 0) {
+            view.showUploadResult(result);
+        } else {
+             view.showError(result.getMessage());
+        }
+    }
+
+    private void handleUploadError(Throwable e) throws Exception {
+        LogUtils.e("updataImg", e.getMessage());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}
