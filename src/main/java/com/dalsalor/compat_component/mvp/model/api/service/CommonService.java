@@ -108,6 +108,12 @@ public interface CommonService {
     @POST("deleteMyGame")
     Observable<BaseResult> deleteMyGame(@Body RequestBody body);
 
+    @GET("extendappuser")
+    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
+
+    @GET("extendprofit")
+    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
+
     @GET("extenduseramount")
     Observable<GetUserNumResult> extenduseramount(@QueryMap Map<String, Object> map);
 
@@ -128,12 +134,6 @@ public interface CommonService {
 
     @GET("getAccountTransaction")
     Observable<AccountTransactionResult> getAccountTransaction(@QueryMap Map<String, Object> map);
-
-    @GET("extendappuser")
-    Observable<GetUserResult> extendappuser(@QueryMap Map<String, Object> map);
-
-    @GET("extendprofit")
-    Observable<GetEarningsNumResult> extendprofit(@QueryMap Map<String, Object> map);
 
     @GET("getAddresses")
     Observable<BaseDataModel<Object>> getAddresses(@QueryMap Map<String, Object> map);
@@ -594,7 +594,6 @@ public interface CommonService {
     @GET("getAccountBuyRecord")
     Observable<AccountBuyRecordResult> getAccountBuyRecord(@QueryMap Map<String, Object> map);
 
-
     @GET("getArbitrationList")
     Observable<ArbitrationListResult> getArbitrationList(@QueryMap Map<String, Object> map);
 
@@ -700,7 +699,6 @@ public interface CommonService {
 
     @GET("getXjhuiSubject")
     Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
-
 
     @GET("orderPay")
     Observable<OrderPayResult> orderPay(@QueryMap Map<String, Object> map);
