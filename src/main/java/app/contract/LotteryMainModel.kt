@@ -5,13 +5,13 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseDataModelObserver
 import com.dalsalor.compat_component.mvp.presenter.LotteryMainInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.LotteryMainListCallback
 import com.dalsalor.compat_component.mvp.presenter.LotteryMainPresenter
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 /**
  * Info, list and detail take parameter maps, while update takes a RequestBody.
  */
-interface LotteryMainModel : a_2 {
+interface LotteryMainModel : IModel {
     fun requestLotteryMainInfo(params: HashMap<*, *>, callback: LotteryMainInfoCallback)
     fun requestLotteryMainList(params: HashMap<*, *>, callback: LotteryMainListCallback)
     /**

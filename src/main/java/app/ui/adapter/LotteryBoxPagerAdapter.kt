@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.LotteryBoxResult
-import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener
 import com.bumptech.glide.Glide
 
 class LotteryBoxPagerAdapter(boxes: ArrayList<LotteryBoxResult>, val onBoxClick: (LotteryBoxResult) -> Unit) : PagerAdapter() {
@@ -36,10 +35,14 @@ class LotteryBoxPagerAdapter(boxes: ArrayList<LotteryBoxResult>, val onBoxClick:
             .load(bean.icon)
             .into(boxIv)
 
-        boxIv.setOnClickListener(ActivityClickListener(this, 2, bean))
+        boxIv.setOnClickListener { onBoxClick(bean) }
         // The view is inflated without attaching, then added here once, because the pager needs
         // the page inside container.
         container.addView(view)
         return view
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        container.removeView(any as View)
     }
 }

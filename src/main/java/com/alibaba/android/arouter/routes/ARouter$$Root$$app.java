@@ -11,5 +11,6 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
   }
 }

@@ -4,6 +4,9 @@ package com.dalsalor.compat_component.mvp.model.entity;
  * An answer of the game centre's API, in the fields its screens read.
  */
 public class LotteryBoxResult extends BaseResult {
+    private String id;
+    private String name;
+    private String price;
 
     private String icon;
 
@@ -13,5 +16,29 @@ public class LotteryBoxResult extends BaseResult {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 }

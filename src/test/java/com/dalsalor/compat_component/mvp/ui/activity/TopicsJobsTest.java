@@ -116,4 +116,25 @@ public class TopicsJobsTest {
         assertEquals(1, rows.size());
         assertEquals("88元代金券", ((com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult) rows.get(0)).getPrizeName());
     }
+
+    /** I12: the blind-box home shows a tab's boxes, the user's props and the barrage; opening a box leads to its draw. */
+    @Test
+    public void i12BlindBoxHome() {
+        android.content.Intent intent = new android.content.Intent().putExtra("actId", "7");
+        LotteryMainActivity home = Robolectric.buildActivity(LotteryMainActivity.class, intent).setup().get();
+        settle();
+        assertEquals(2, home.boxViewPager.getAdapter().getCount());
+        assertEquals("1", home.boxPriceTv.getText().toString());
+        assertEquals("3", home.userPriceTv.getText().toString());
+        assertEquals(2, home.barrageView.getChildCount());
+        home.treasureTabLayout.performClick();
+        settle();
+        assertEquals(1, home.boxViewPager.getAdapter().getCount());
+        assertEquals("1", home.userPriceTv.getText().toString());
+        home.openBoxIv.performClick();
+        settle();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(LotteryDrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("key_box_id"));
+    }
 }

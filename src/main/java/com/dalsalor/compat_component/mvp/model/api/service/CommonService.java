@@ -169,16 +169,16 @@ public interface CommonService {
     Observable<WithdrawRecordResult> getWithdrawRecord(@Body RequestBody body);
 
     @GET("getBoxBarrages")
-    Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<java.util.List<BoxBarrageResult>>> getBoxBarrages(@QueryMap Map<String, Object> map);
 
     @GET("getBoxList")
-    Observable<BaseDataModel<Object>> getBoxList(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<java.util.List<LotteryBoxResult>>> getBoxList(@QueryMap Map<String, Object> map);
 
     @POST("getBoxOpenResult")
     Observable<BaseDataModel<BoxOpenResult>> getBoxOpenResult(@Body RequestBody body);
 
     @GET("getBoxUserInfo")
-    Observable<BaseDataModel<Object>> getBoxUserInfo(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<BlindBoxUserInfo>> getBoxUserInfo(@QueryMap Map<String, Object> map);
 
     @GET("getBuyRecordDetail")
     Observable<BuyRecordDetailResult> getBuyRecordDetail(@QueryMap Map<String, Object> map);
