@@ -14,10 +14,10 @@ public interface AddressModel2 extends IModel {
     /**
      * 地址列表
      */
-    Observable requestAddressA(HashMap map);
+    Observable requestCoupon(HashMap map);
 
     /**
      * 地址更新
      */
-    Observable requestAddressB(HashMap map);
+    Observable requestNotApplicableGame(HashMap map);
 }

@@ -21,5 +21,5 @@ public interface ArbitrationApi extends IModel {
      */
     Observable<ApplyArbitrationResult> applyArbitration(RequestBody requestBody);
 
-    Observable uploadArbitrationEvidence(MultipartBody multipartBody);
+    Observable uploadArbitrationEvidence(RequestBody multipartBody);
 }

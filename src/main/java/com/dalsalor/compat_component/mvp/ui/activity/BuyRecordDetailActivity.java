@@ -1,6 +1,16 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BuyRecordDetailModel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,14 +62,12 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BuyRecordDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.DownLoadObject;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailPresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyRecordDownloadInfoConsumer;
@@ -76,17 +84,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
 import app.contract.BuyRecordView;
 import app.contract.RecordModel;
-import module.IBuyRecordModule;
-import module.ModelProviderFactory;
-import module.ViewProviderFactory;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -213,21 +212,8 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         }
     };
     @Override
-    public final void setupComponent(e9.a_2 appComponent) {
-        IBuyRecordModule module = new IBuyRecordModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 6));
-        xa.a_2 recordModelProvider = dagger.internal.a_2.b(new ModelProviderFactory(module, modelProvider, 5));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ViewProviderFactory(5, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // The presenter graph is built by hand from the app component, and the presenter is taken
-        // once from the last provider.
-        presenter = (BuyRecordDetailPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(recordModelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 5)).get();
+    public final void setupComponent(AppComponent appComponent) {
+        presenter = new BuyRecordDetailPresenter(new BuyRecordDetailModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -345,12 +331,13 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         int pfgameid = result.getData().getPfgameid();
         int platformid = result.getData().getPlatformid();
         HashMap<String, Object> map = new HashMap<>();
-        android.support.v4.media.a_2.s(pfgameid, map, "pfgameId", platformid, "platformId");
-        RecordModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
+        map.put("pfgameId", pfgameid);
+        map.put("platformId", platformid);
+        RecordModel model = presenter.mModel;
+        BasePresenter.addGetParams(map);
         // The download-info request goes out on every render, including each status-4 poll. Its
         // result arrives through showDownloadObject.
-        android.support.v4.media.a_2.r(2, 0, model.getDownloadInfo(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        model.queryStatistics(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BuyRecordDownloadInfoConsumer(presenter), new BuyRecordDownloadInfoErrorConsumer());
 
         // Only one timer may tick at a time. Every render cancels the previous timer, and a new
@@ -862,9 +849,9 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             if (detailResult.getData().getBuystatus() == 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("type", 3);
-                RecordModel model = presenter.model;
-                BasePresenter.addCommonParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.checkPay(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                RecordModel model = presenter.mModel;
+                BasePresenter.addGetParams(map);
+                model.queryRecordCount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new BuyRecordPayCheckConsumer(presenter), new BuyRecordPayCheckErrorConsumer());
             } else if (detailResult.getData().getBuystatus() == 1) {
                 CustomerServiceUtils.openCustomerService(this);

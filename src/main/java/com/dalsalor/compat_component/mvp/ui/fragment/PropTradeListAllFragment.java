@@ -1,6 +1,13 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import android.os.Bundle;
 import android.annotation.SuppressLint;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.PropTradeListAllModel;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -40,7 +47,6 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
@@ -48,7 +54,6 @@ import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.CreateOrderConsumer;
 import com.dalsalor.compat_component.mvp.presenter.CreateOrderErrorConsumer;
@@ -66,19 +71,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.ErrorHandlerProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
 
 import app.contract.OrderModel;
 import app.contract.PropTradeView;
 
-import di.AppComponent;
 
-import inject.Provider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,9 +95,6 @@ import app.listener.PropTradePopupDismissListener;
 
 import mainthread.AndroidSchedulers;
 
-import module.ModelBindingProvider;
-import module.ViewBindingProvider;
-import module.ViewModule;
 
 import navigation.ActivityNavigator;
 
@@ -160,7 +154,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
 
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         payHelper = new CustomerServiceUtils(getActivity(), getActivity());
@@ -191,7 +185,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container.
         return inflater.inflate(R.layout.fragment_prop_trade_list, container, false);
     }
@@ -278,15 +272,15 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         dataBean.setOrderId(tradeListResult.getDataPage().getResult().get(position).getOrderId());
         createOrderResult.setData(dataBean);
 
-        PropTradeListAllPresenter presenter = d;
+        PropTradeListAllPresenter presenter = mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         // The pay config is requested with type 4. Its result is handled by CreateOrderConsumer,
         // not by this method.
         map.put("type", 4);
         OrderModel model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.getPayConfig(map)
-                        .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.queryOrderList(map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(presenter), new CreateOrderErrorConsumer());
     }
 
@@ -397,7 +391,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
 
                     adapter.cancelAllTimers();
                     pageNum = 1;
-                    d.getPropTradeList(pageNum, pageSize);
+                    mPresenter.getPropTradeList(pageNum, pageSize);
                     // The second post uses the tag "fresh_prop_wait_pay", which this class also
                     // subscribes to below. If the fragment is registered, this triggers a second
                     // reload from the current pageNum.
@@ -464,7 +458,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     public void payFinish(int resultCode) {
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
     }
@@ -570,7 +564,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                 } else {
                     // Channels other than 5 need no password, so the order is paid at once with an
                     // empty password string.
-                    d.payOrder(payChannel, createOrderResult.getData().getOrderId(), "");
+                    mPresenter.payOrder(payChannel, createOrderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(getActivity()); // 显示加载对话框
                 }
                 // The method popup is dismissed on every pay click, including when one of the
@@ -593,21 +587,8 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     };
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        ViewModule viewModule = new ViewModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(
-                new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 8));
-        Provider boundModelProvider = dagger.internal.a_2.b(new ModelBindingProvider(viewModule, modelProvider, 11));
-        Provider viewProvider = dagger.internal.a_2.b(new ViewBindingProvider(11, viewModule));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        d = (PropTradeListAllPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(boundModelProvider,
-                viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 14))
-                .get();
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PropTradeListAllPresenter(new PropTradeListAllModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -652,7 +633,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                 LogUtils.e(a, "密碼输入完毕");
 
         /* 通知服务端开始支付 */
-                d.payOrder(payChannel, createOrderResult.getData().getOrderId(), inputPsw);
+                mPresenter.payOrder(payChannel, createOrderResult.getData().getOrderId(), inputPsw);
                 UpingLoader.showLoading(getActivity()); // 显示加载对话框
                 payDialog.dismiss();
                 inputPsdPopup.dismiss();
@@ -712,14 +693,14 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                         // posts the red-dot and wait-pay refresh events.
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
                         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
                     } else {
                         ToastUtils.show(0, "支付失败！", getActivity());
                         adapter.cancelAllTimers();
                         pageNum = 1;
-                        d.getPropTradeList(pageNum, pageSize);
+                        mPresenter.getPropTradeList(pageNum, pageSize);
                     }
                 }
                 break;
@@ -736,13 +717,13 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // goodsNo is also stored in the field, because showBaseResult opens the detail page with
         // it once the check returns.
         String goodsNo = this.goodsNo = tradeListResult.getDataPage().getResult().get(position).getGoodsno();
-        PropTradeListAllPresenter presenter = d;
+        PropTradeListAllPresenter presenter = mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsno", goodsNo);
         OrderModel model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.checkGoods(map)
-                        .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        BasePresenter.addGetParams(map);
+        model.queryOrderStatus(map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new GoodsDetailConsumer(presenter), new GoodsDetailErrorConsumer(presenter));
     }
 
@@ -765,7 +746,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // confirm events to the wait-receive tag, where the failure path posts to the wait-pay
         // tag.
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment confirmPropGoodsOrder", "fresh_prop_wait_rece");
     }
@@ -774,7 +755,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     public final void onTradeFailed() {
 
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
     }
@@ -820,7 +801,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // state.
         adapter.cancelAllTimers();
         pageNum = 1;
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Override
@@ -837,13 +818,13 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // Timers are cancelled before each reload so no countdown runs on rows about to be
         // replaced. onResume reloads with the current pageNum, not page 1.
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String manual) {
         adapter.cancelAllTimers();
-        d.getPropTradeList(pageNum, pageSize);
+        mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     // 确认收货handler
@@ -905,7 +886,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
             // When no list has loaded yet, a toast asks the user to refresh instead of confirming.
             // The order comes from the row saved by onReceiptConfirm.
             if (handler.fragment.tradeListResult != null) {
-                handler.fragment.d.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
+                handler.fragment.mPresenter.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
             } else {
                 ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }
@@ -928,7 +909,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         public void onConfirm() {
 
             if (handler.fragment.tradeListResult != null) {
-                handler.fragment.d.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
+                handler.fragment.mPresenter.confirmReceipt(handler.fragment.tradeListResult.getDataPage().getResult().get(handler.fragment.position).getOrderId());
             } else {
                 ToastUtils.show(0, "确认收货失败，请刷新再试", handler.fragment.getActivity());
             }
