@@ -12,7 +12,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding2.FollowListBinding;
+import app.binding2.GameListBinding;
+import app.binding2.GiftListBinding;
+import app.binding2.PlatformActiveBinding;
 import app.binding2.QrCodeBinding;
+import app.binding2.ReservedListBinding;
 import app.binding2.TabViewPagerBinding2;
 
 /**
@@ -23,12 +28,22 @@ import app.binding2.TabViewPagerBinding2;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYACCOUNTBIND = 1;
   private static final int LAYOUT_ACTIVITYUSERACTIVECENTER = 2;
+  private static final int LAYOUT_FRAGMENTACTIVECENTERPLATFORM = 3;
+  private static final int LAYOUT_FRAGMENTUSERGAMEDOWNLOADING = 4;
+  private static final int LAYOUT_FRAGMENTUSERGAMEFOLLOWED = 5;
+  private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
+  private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(2);
+  public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
     layoutIds.put(R.layout.activity_user_active_center, LAYOUT_ACTIVITYUSERACTIVECENTER);
+    layoutIds.put(R.layout.fragment_active_center_platform, LAYOUT_FRAGMENTACTIVECENTERPLATFORM);
+    layoutIds.put(R.layout.fragment_user_game_downloading, LAYOUT_FRAGMENTUSERGAMEDOWNLOADING);
+    layoutIds.put(R.layout.fragment_user_game_followed, LAYOUT_FRAGMENTUSERGAMEFOLLOWED);
+    layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
+    layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
   }
 
   @Override
@@ -60,6 +75,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TabViewPagerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_active_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACTIVECENTERPLATFORM: {
+          if ("layout/fragment_active_center_platform_0".equals(tag)) {
+            return new PlatformActiveBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_center_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERGAMEDOWNLOADING: {
+          if ("layout/fragment_user_game_downloading_0".equals(tag)) {
+            return new GameListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_game_downloading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERGAMEFOLLOWED: {
+          if ("layout/fragment_user_game_followed_0".equals(tag)) {
+            return new FollowListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_game_followed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERGAMEINSTALLED: {
+          if ("layout/fragment_user_game_installed_0".equals(tag)) {
+            return new ReservedListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_game_installed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERGAMERESERVED: {
+          if ("layout/fragment_user_game_reserved_0".equals(tag)) {
+            return new GiftListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_game_reserved is invalid. Received: " + tag);
         }
       }
     }
@@ -105,11 +150,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
       sKeys.put("layout/activity_user_active_center_0", R.layout.activity_user_active_center);
+      sKeys.put("layout/fragment_active_center_platform_0", R.layout.fragment_active_center_platform);
+      sKeys.put("layout/fragment_user_game_downloading_0", R.layout.fragment_user_game_downloading);
+      sKeys.put("layout/fragment_user_game_followed_0", R.layout.fragment_user_game_followed);
+      sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
+      sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
     }
   }
 }

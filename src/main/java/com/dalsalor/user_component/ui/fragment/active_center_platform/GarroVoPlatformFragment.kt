@@ -35,7 +35,7 @@ class GarroVoPlatformFragment :
          * 适配分页
          */
         mAdapter.setupPaging(
-            dataBinding.rvPlatformActive,
+            dataBinding.recyclerView,
             dataBinding.loadingView,
             dataBinding.refreshLayout
         )
@@ -44,7 +44,7 @@ class GarroVoPlatformFragment :
         /**
          * 活动列表
          */
-        dataBinding.rvPlatformActive.apply {
+        dataBinding.recyclerView.apply {
             // The load-more footer is attached after the list items and tracks mAdapter's load
             // state.
             adapter = mAdapter.concatWithLoadMore(LoadMoreAdapter2(mAdapter))

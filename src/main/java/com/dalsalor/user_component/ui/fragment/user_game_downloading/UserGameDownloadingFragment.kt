@@ -19,14 +19,14 @@ import com.dalsalor.common_component.utils.bridge.DownloadTaskBridge
 import com.dalsalor.data_component.entity.DownloadTaskEntity
 import com.dalsalor.data_component.enums.DownloadTaskAction
 import com.dalsalor.user_component.R
-import databinding.FragmentUserGameDownloadingBinding
+import app.binding2.ListLoadingRefreshBinding
 import decoration.DownloadItemDecoration
 import app.download.adapter.DownloadTaskDiffCallback
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentViewModel, FragmentUserGameDownloadingBinding>() {
+class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentViewModel, ListLoadingRefreshBinding>() {
     private val downloadingList: MutableList<DownloadTaskEntity> = mutableListOf()
     /**
      * The adapter is handed this exact list and is updated by mutating it, so the list must never
@@ -43,7 +43,7 @@ class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentView
     }
 
     override fun initView() {
-        dataBinding.rvGame.apply {
+        dataBinding.recyclerView.apply {
             layoutManager = createVerticalLayoutManager(this)
             adapter = mAdapter
             itemAnimator = null
@@ -64,7 +64,7 @@ class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentView
                     diffResult.dispatchUpdatesTo(mAdapter)
 
                     // An empty list hides the RecyclerView and shows the loading view instead.
-                    dataBinding.rvGame.isVisible = it.isNotEmpty()
+                    dataBinding.recyclerView.isVisible = it.isNotEmpty()
                     dataBinding.loadingView.isVisible = it.isEmpty()
                 }
             }

@@ -42,13 +42,13 @@ class UserGameFollowedFragment :
 
         bindPaging(
             adapter = getAdapter(),
-            recyclerView = dataBinding.rvGameFollow,
+            recyclerView = dataBinding.recyclerView,
             loadingView = dataBinding.loadingView,
             refreshLayout = dataBinding.refreshLayout,
             onDataSuccess = this::onFollowListDataSuccess,
             onLoadError = this::onError
         )
-        dataBinding.rvGameFollow.apply {
+        dataBinding.recyclerView.apply {
             // The paging adapter is wrapped rather than set directly, but getAdapter() still
             // returns the inner adapter, which is what refresh and submitData act on.
             val concatAdapter = createConcatAdapter(getAdapter())
@@ -85,7 +85,7 @@ class UserGameFollowedFragment :
     }
 
     private fun onFollowListDataSuccess() {
-        dataBinding.rvGameFollow.visibility = View.VISIBLE
+        dataBinding.recyclerView.visibility = View.VISIBLE
     }
 
     private fun onError(pagingLoadError: PagingLoadError): Boolean {
@@ -95,9 +95,9 @@ class UserGameFollowedFragment :
             showToastOnApp(pagingLoadError.message)
         }
         if (pagingLoadError.code == 1001) {
-            dataBinding.rvGameFollow.visibility = View.GONE
+            dataBinding.recyclerView.visibility = View.GONE
             dataBinding.loadingView.showLogin()
-            dataBinding.rvGameFollow.resetLoadMoreState()
+            dataBinding.recyclerView.resetLoadMoreState()
         }
         return false
     }

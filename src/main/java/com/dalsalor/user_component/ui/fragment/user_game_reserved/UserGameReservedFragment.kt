@@ -32,18 +32,18 @@ class UserGameReservedFragment : BaseFragment<UserGameReservedFragmentViewModel,
     override fun initView() {
         dataBinding.refreshLayout.applySwipeRefreshColors()
         mAdapter.bindPagingAdapter(
-            recyclerView = dataBinding.rvGameReserved,
+            recyclerView = dataBinding.recyclerView,
             loadingView = dataBinding.loadingView,
             refreshLayout = dataBinding.refreshLayout,
             onSuccess = ::onGameListDataSuccess,
             onError = ::onError
         )
-        dataBinding.rvGameReserved.layoutManager = dataBinding.rvGameReserved.createVerticalLayoutManager()
+        dataBinding.recyclerView.layoutManager = dataBinding.recyclerView.createVerticalLayoutManager()
         // The RecyclerView gets the load-more wrapper, not mAdapter itself, so paging footers come
         // from the wrapper.
-        dataBinding.rvGameReserved.adapter = mAdapter.withLoadMore()
-        dataBinding.rvGameReserved.itemAnimator = null
-        dataBinding.rvGameReserved.addItemDecoration(ListFooterSpacingDecoration())
+        dataBinding.recyclerView.adapter = mAdapter.withLoadMore()
+        dataBinding.recyclerView.itemAnimator = null
+        dataBinding.recyclerView.addItemDecoration(ListFooterSpacingDecoration())
         lifecycleScope.launch {
             // This reloads the list each time the fragment reaches RESUMED, so the data is fetched
             // again whenever the user returns to this screen.
@@ -64,7 +64,7 @@ class UserGameReservedFragment : BaseFragment<UserGameReservedFragmentViewModel,
     }
 
     private fun onGameListDataSuccess() {
-        dataBinding.rvGameReserved.isVisible = true
+        dataBinding.recyclerView.isVisible = true
     }
 
     private fun onError(it: PagingLoadError): Boolean {
@@ -74,9 +74,9 @@ class UserGameReservedFragment : BaseFragment<UserGameReservedFragmentViewModel,
         // Code 1001 shows no toast. Instead the list is hidden and the login prompt is shown, so
         // the user sees a sign-in view rather than an error message.
         if (it.code == 1001) {
-            dataBinding.rvGameReserved.isVisible = false
+            dataBinding.recyclerView.isVisible = false
             dataBinding.loadingView.showLogin()
-            dataBinding.rvGameReserved.resetLoadMoreState()
+            dataBinding.recyclerView.resetLoadMoreState()
         }
         return false
     }
