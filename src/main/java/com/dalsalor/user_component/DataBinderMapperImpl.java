@@ -19,6 +19,7 @@ import app.binding2.PlatformActiveBinding;
 import app.binding2.QrCodeBinding;
 import app.binding2.ReservedListBinding;
 import app.binding2.TabViewPagerBinding2;
+import app.binding2.UserGameBinding;
 
 /**
  * Maps user_component's layouts to their bindings in app/binding2, in the form of the other
@@ -29,17 +30,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYACCOUNTBIND = 1;
   private static final int LAYOUT_ACTIVITYUSERACTIVECENTER = 2;
   private static final int LAYOUT_FRAGMENTACTIVECENTERPLATFORM = 3;
+  private static final int LAYOUT_FRAGMENTUSERGAME = 8;
   private static final int LAYOUT_FRAGMENTUSERGAMEDOWNLOADING = 4;
   private static final int LAYOUT_FRAGMENTUSERGAMEFOLLOWED = 5;
   private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(7);
+  public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
     layoutIds.put(R.layout.activity_user_active_center, LAYOUT_ACTIVITYUSERACTIVECENTER);
     layoutIds.put(R.layout.fragment_active_center_platform, LAYOUT_FRAGMENTACTIVECENTERPLATFORM);
+    layoutIds.put(R.layout.fragment_user_game, LAYOUT_FRAGMENTUSERGAME);
     layoutIds.put(R.layout.fragment_user_game_downloading, LAYOUT_FRAGMENTUSERGAMEDOWNLOADING);
     layoutIds.put(R.layout.fragment_user_game_followed, LAYOUT_FRAGMENTUSERGAMEFOLLOWED);
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
@@ -81,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlatformActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_center_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERGAME: {
+          if ("layout/fragment_user_game_0".equals(tag)) {
+            return new UserGameBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_game is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERGAMEDOWNLOADING: {
           if ("layout/fragment_user_game_downloading_0".equals(tag)) {
@@ -150,12 +159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
       sKeys.put("layout/activity_user_active_center_0", R.layout.activity_user_active_center);
       sKeys.put("layout/fragment_active_center_platform_0", R.layout.fragment_active_center_platform);
+      sKeys.put("layout/fragment_user_game_0", R.layout.fragment_user_game);
       sKeys.put("layout/fragment_user_game_downloading_0", R.layout.fragment_user_game_downloading);
       sKeys.put("layout/fragment_user_game_followed_0", R.layout.fragment_user_game_followed);
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
