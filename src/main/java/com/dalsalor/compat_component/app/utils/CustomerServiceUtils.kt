@@ -53,12 +53,12 @@ import java.util.concurrent.Executors
 class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activity: Activity) {
 
     /**
-     * Null when the launching intent carries no "args" bundle. toActivity writes its bundle under
+     * Null when the launching intent carries no "args" bundle. startActivityWithArgs writes its bundle under
      * the same key.
      */
-    fun args(): Bundle? = activity.intent.getBundleExtra("args")
+    fun getArgs(): Bundle? = activity.intent.getBundleExtra("args")
 
-    fun toActivity(targetActivity: Class<*>, args: Bundle?) {
+    fun startActivityWithArgs(targetActivity: Class<*>, args: Bundle?) {
         context.startActivity(Intent(context, targetActivity).putExtra("args", args))
     }
 
