@@ -7,6 +7,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 import com.jess.arms.utils.Preconditions;
 
@@ -42,6 +43,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         }
         if (config.getErrorPic() != 0) {
             request = request.error(config.getErrorPic());
+        }
+        if (config.getImageRadius() > 0) {
+            request = request.transform(new RoundedCorners(config.getImageRadius()));
         }
         request.into(config.getImageView());
     }

@@ -8,6 +8,7 @@ import com.jess.arms.http.imageloader.ImageConfig;
 
 public class ImageConfigImpl extends ImageConfig {
     private final int cacheStrategy;
+    private final int imageRadius;
 
     private ImageConfigImpl(Builder builder) {
         this.url = builder.url;
@@ -15,6 +16,7 @@ public class ImageConfigImpl extends ImageConfig {
         this.placeholder = builder.placeholder;
         this.errorPic = builder.errorPic;
         this.cacheStrategy = builder.cacheStrategy;
+        this.imageRadius = builder.imageRadius;
     }
 
     public static Builder builder() {
@@ -25,12 +27,18 @@ public class ImageConfigImpl extends ImageConfig {
         return cacheStrategy;
     }
 
+    /** Corner radius in pixels; 0 leaves the corners square. */
+    public int getImageRadius() {
+        return imageRadius;
+    }
+
     public static final class Builder {
         private String url;
         private ImageView imageView;
         private int placeholder;
         private int errorPic;
         private int cacheStrategy;
+        private int imageRadius;
 
         private Builder() {
         }
@@ -57,6 +65,11 @@ public class ImageConfigImpl extends ImageConfig {
 
         public Builder cacheStrategy(int cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
+            return this;
+        }
+
+        public Builder imageRadius(int imageRadius) {
+            this.imageRadius = imageRadius;
             return this;
         }
 

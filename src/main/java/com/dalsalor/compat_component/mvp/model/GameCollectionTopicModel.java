@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import com.dalsalor.common_component.utils.FlavorChecks;
+import com.dalsalor.common_component.utils.BuffFlavorChecks;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.FanBindPhoneResult;
@@ -169,7 +169,7 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
          */
         @Override
         public final Observable<VersionResult> updateversion(RequestBody body) {
-            if (FlavorChecks.isBt()) {
+            if (BuffFlavorChecks.INSTANCE.isBt()) {
                 return mRepositoryManager.obtainRetrofitService(CommonService.class).updateversionBt(body);
             }
             return mRepositoryManager.obtainRetrofitService(CommonService.class).updateversion(body);

@@ -13,12 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalsalor.common.utils.TimeUtils;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.FirstFanUserListResult;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import component.AppComponent;
-import provider.AppComponentProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
 
 /**
  * Shows one of three fan user lists from a single result, picked by type: 1 is the fan list, 2 the
@@ -54,9 +54,9 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.userListResult = firstFanUserListResult;
         this.type = i;
-        AppComponent component = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        AppComponent component = ((App) context.getApplicationContext()).getAppComponent();
         this.appComponent = component;
-        component.fetchDependency();
+        component.imageLoader();
     }
 
     /**
@@ -143,6 +143,6 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(R$layout.item_acc_bind_popup_list, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_acc_bind_popup_list, viewGroup, false));
     }
 }
