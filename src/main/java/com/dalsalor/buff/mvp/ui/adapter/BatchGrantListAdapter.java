@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.ItemClickListener;
+import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
+import com.dalsalor.compat_component.mvp.ui.activity.VoucherListActivity;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.TimeUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
