@@ -39,10 +39,10 @@ public final class MainPlatformClickListener implements View.OnClickListener {
         map.put("pfgameId", "0");
         map.put("platformId", "6");
         UserCenterModel model = presenter.mModel;
-        BasePresenter.addCommonParams(map);
+        BasePresenter.addGetParams(map);
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // both success and error consumers report to the same presenter.
-        model.requestPlatformInfo(map)
+        model.requestSettings(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
