@@ -52,7 +52,7 @@ import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
-import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
@@ -93,7 +93,6 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
 import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogVIPUpgrade;
-import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.compat_component.mvp.ui.helper.ClickHelper;
 import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
 import com.dalsalor.compat_component.mvp.ui.viewmodel.MainViewModel;
@@ -663,7 +662,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 // platformType by getGameId, and onGameInfoLoaded opens the page.
                 if (uriGameId != 0) {
                     // 跳转游戏详情
-                    Intent intent = new Intent(this, GameInfoActivity.class);
+                    Intent intent = new Intent(this, GameDetailActivity.class);
                     intent.putExtra("gameId", uriGameId);
                     startActivity(intent);
                 } else if (mPresenter != null && uriGameIdAlt != 0) {
@@ -748,7 +747,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     @Override
     public void showBaseInt(BaseIntResult baseIntResult) {
-        Intent intent = new Intent(this, GameInfoActivity.class);
+        Intent intent = new Intent(this, GameDetailActivity.class);
         intent.putExtra("gameId", baseIntResult.getData());
         startActivity(intent);
     }
@@ -1372,7 +1371,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             intent.putExtra("id", data.getJumpurl());
             launchActivity(intent);
         } else if (data.getLinkType() == 2) {// 游戏
-            Intent intent = new Intent(this, GameInfoActivity.class);
+            Intent intent = new Intent(this, GameDetailActivity.class);
             intent.putExtra("gameId", Integer.parseInt(data.getJumpurl()));
             intent.putExtra("platformId", 0);
             startActivity(intent);
@@ -1532,7 +1531,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     private void openSpreadGameDetail() {
-        Intent intent = new Intent(this, GameInfoActivity.class);
+        Intent intent = new Intent(this, GameDetailActivity.class);
         intent.putExtra("gameId", spreadGameId);
         intent.putExtra("platformId", 0);
         startActivity(intent);
@@ -2134,7 +2133,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Data 1 means the game can be recharged. The page opened uses the list and index saved by
         // onItemClick.
         if (result.getData() == 1) {
-            Intent intent = new Intent(this, GameInfoActivity.class);
+            Intent intent = new Intent(this, GameDetailActivity.class);
             if (fromCouponList) {
                 intent.putExtra("gameId", couponOpenListResult.getDataPage().getResult().get(couponListIndex).getClassifygameid());
                 intent.putExtra("platformId", couponOpenListResult.getDataPage().getResult().get(couponListIndex).getPlatformId());
