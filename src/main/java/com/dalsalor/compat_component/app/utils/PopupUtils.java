@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.app.utils;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -77,7 +78,7 @@ public final class PopupUtils {
         popupWindow = new PopupWindow(contentView,
                 ScreenTools.getWindowsWidth(activity) * 8 / 9,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
@@ -119,7 +120,7 @@ public final class PopupUtils {
 
         popupWindow = new PopupWindow(contentView, ScreenTools.getWindowsWidth(activity) * 8 / 9,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
@@ -206,7 +207,7 @@ public final class PopupUtils {
 
         popupWindow = new PopupWindow(contentView, ScreenTools.getWindowsWidth(activity) * 8 / 9,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
