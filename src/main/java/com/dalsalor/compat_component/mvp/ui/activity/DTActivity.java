@@ -2,21 +2,16 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.os.Bundle;
 
-import component.DTAppManagerProvider;
-import component.DTApplicationProvider;
-import component.DTGsonProvider;
-import component.DTImageLoaderProvider;
-import component.DTRepositoryManagerProvider;
-import component.DTRxErrorHandlerProvider;
 import app.contract.NoopView;
+import app.contract.ReservedApi;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import di.AppComponent;
-import inject.ObjectProvider;
+import com.jess.arms.di.component.AppComponent;
+import javax.inject.Provider;
 
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
+import com.dalsalor.compat_component.mvp.model.DTModel;
 import com.dalsalor.compat_component.mvp.presenter.DTPresenter;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 
 /**
  * Screen with an empty initView and a fixed layout. The only real work is building the presenter,
@@ -42,29 +37,19 @@ public class DTActivity extends BuffBaseActivity<DTPresenter> implements NoopVie
      * 初始化View的代码写在这个方法中
      */
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
     /**
-     * Builds the presenter by hand from appComponent-backed providers. The model provider and the
-     * Application provider are both passed on to the presenter factory.
+     * Builds the presenter by hand: the model on appComponent's repository manager, and this
+     * activity as its view.
      */
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DTRepositoryManagerProvider repositoryManagerProvider = new DTRepositoryManagerProvider(appComponent);
-        DTGsonProvider gsonProvider = new DTGsonProvider(appComponent);
-        DTApplicationProvider applicationProvider = new DTApplicationProvider(appComponent);
-        ObjectProvider modelProvider = dagger.internal.a_2.b(
-                new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 10));
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new DTModel(appComponent.repositoryManager())));
         // Wraps this exact instance, so the presenter's view is this screen.
-        InstanceFactory viewProvider = InstanceFactory.a(this);
-        DTRxErrorHandlerProvider rxErrorHandlerProvider = new DTRxErrorHandlerProvider(appComponent);
-        DTImageLoaderProvider imageLoaderProvider = new DTImageLoaderProvider(appComponent);
-        DTAppManagerProvider appManagerProvider = new DTAppManagerProvider(appComponent);
-        // The cast throws ClassCastException at startup if the factory yields anything but a
-        // DTPresenter.
-        mPresenter = (DTPresenter) dagger.internal.a_2.b(new PresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 8)).get();
+        Provider viewProvider = InstanceFactory.create(this);
+        mPresenter = new DTPresenter((ReservedApi) modelProvider.get(), (NoopView) viewProvider.get());
     }
 }
