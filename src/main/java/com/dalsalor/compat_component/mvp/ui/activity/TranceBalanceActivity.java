@@ -27,17 +27,16 @@ import com.dalsalor.compat_component.mvp.presenter.TranceBalancePresenter;
 import com.dalsalor.compat_component.mvp.ui.dialog.GetCodeDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.base.BaseActivity;
 
 import contract.TranceBalanceView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 转入余额到收入页面
  *
  */
-public class TranceBalanceActivity extends BaseActivity<TranceBalancePresenter> implements TranceBalanceView {
+public class TranceBalanceActivity extends BuffBaseActivity<TranceBalancePresenter> implements TranceBalanceView {
     /**
      * Kept when the code dialog is shown, even if the response has no phone and the dialog stays
      * hidden.
@@ -79,12 +78,12 @@ public class TranceBalanceActivity extends BaseActivity<TranceBalancePresenter> 
      * click or presenter callback.
      */
     @Override
-    public final void initView() {
+    public final void initViews() {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         codeDialog = new GetCodeDialog(this, AppParamsUtils.getPhone());
         // The extra is shown as given; if it is missing, %s prints "null".
         tvCanTranceMoney.setText(String.format("可用于收入：¥%s", getIntent().getStringExtra("BALANCE_ACCOUNT")));
-        codeDialog.callBack = new CallbackDispatcher(11, this);
+        codeDialog.listener = new CallbackDispatcher(11, this);
 
         etMoney.setFocusable(true);
         etMoney.setFocusableInTouchMode(true);
@@ -160,7 +159,7 @@ public class TranceBalanceActivity extends BaseActivity<TranceBalancePresenter> 
      * click.
      */
     @Override
-    public final void setupComponent(@NonNull AppComponent appComponent) {
+    public final void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTranceBalanceComponent
                 .builder()
                 .appComponent(appComponent)

@@ -23,7 +23,7 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TranceBalanceActivity tranceBalanceActivity = this.activity;
-        BasePresenter tranceBalancePresenter = (TranceBalancePresenter) tranceBalanceActivity.e;
+        BasePresenter tranceBalancePresenter = (TranceBalancePresenter) tranceBalanceActivity.mPresenter;
         String stringExtra = tranceBalanceActivity.getIntent().getStringExtra("BALANCE_ACCOUNT");
         String trim = editable.toString().trim();
         // Each delete below re-enters afterTextChanged with the shortened text.
@@ -46,12 +46,12 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
                 // BALANCE_ACCOUNT must be a numeric string. A null or non-numeric extra throws
                 // from parseFloat.
                 if (Float.parseFloat(trim) <= Float.parseFloat(stringExtra)) {
-                    ((TranceBalanceView) tranceBalancePresenter.c).setConfirmEnabled(true);
+                    ((TranceBalanceView) tranceBalancePresenter.mRootView).setCommitEnabled(true);
                 } else {
-                    ((TranceBalanceView) tranceBalancePresenter.c).setConfirmEnabled(false);
+                    ((TranceBalanceView) tranceBalancePresenter.mRootView).setCommitEnabled(false);
                 }
             } else {
-                ((TranceBalanceView) tranceBalancePresenter.c).setConfirmEnabled(false);
+                ((TranceBalanceView) tranceBalancePresenter.mRootView).setCommitEnabled(false);
             }
         }
     }
