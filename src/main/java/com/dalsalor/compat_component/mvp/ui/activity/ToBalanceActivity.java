@@ -24,38 +24,27 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
-import com.dalsalor.compat_component.R$id;
-import com.dalsalor.compat_component.R$layout;
-import com.dalsalor.compat_component.R$style;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.TextStyleSpan;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory;
+import com.dalsalor.compat_component.mvp.model.ToBalanceModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.ToBalancePresenter;
-import com.dalsalor.compat_component.mvp.presenter.SuccessConsumer;
-import com.dalsalor.compat_component.mvp.presenter.ErrorConsumer2;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import providers.ApiClientProvider;
 import app.contract.AccountInfoView;
 import app.contract.BalanceApi;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
-import navigation.ActivityNavigator;
-import module.ModelProvidesFactory;
-import module.ToBalanceModule;
-import module.ViewProvidesFactory;
-import rxandroid.AndroidSchedulers;
-import rx.IoSchedulers;
-import inject.Provider;
-
-import java.util.HashMap;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -162,18 +151,15 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
 
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
-        return R$layout.activity_to_balance;
+        return R.layout.activity_to_balance;
     }
 
     @Override
-    public final void inject(AppComponent appComponent) {
-        ToBalanceModule balanceModule = new ToBalanceModule(this);
-        ApiClientProvider repositoryManager = new ApiClientProvider(appComponent);
+    public final void setupActivityComponent(AppComponent appComponent) {
         // The presenter is wired by hand. The model comes from the API client through the two
         // model factories, and the view is this activity via ToBalanceModule.
-        Provider repositoryModelProvider = dagger.internal.a_2.b(new ModelSwitchFactory(repositoryManager, 10));
-        Provider modelProvider = dagger.internal.a_2.b(new ModelProvidesFactory(balanceModule, repositoryModelProvider, 24));
-        Provider viewProvider = dagger.internal.a_2.b(new ViewProvidesFactory(25, balanceModule));
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new ToBalanceModel(appComponent.repositoryManager())));
+        Provider viewProvider = InstanceFactory.create(this);
         mPresenter = new ToBalancePresenter((BalanceApi) modelProvider.get(), (AccountInfoView) viewProvider.get());
     }
 
@@ -220,7 +206,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
-        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
 
@@ -233,14 +219,9 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
             if (mPresenter != null) {
                 // Request the current user's account info
                 ToBalancePresenter presenter = mPresenter;
-                HashMap map = new HashMap();
-                android.support.v4.media.c_2.m(map, "appUserId");
-                BalanceApi model = presenter.mModel;
-                BasePresenter.addCommonParams(map);
                 // The request runs on the IO scheduler, and its result reaches the presenter's
                 // consumers on the main thread.
-                android.support.v4.media.a_2.r(2, 0, model.getUserInfo(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
-                        .subscribe(new SuccessConsumer(presenter), new ErrorConsumer2(presenter));
+                presenter.loadUserInfo();
             }
         } else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -252,7 +233,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
     public void onViewClicked(View view) {
         // Handles both the commit button and the "set pay password" link.
         int id = view.getId();
-        if (id == R$id.btn_drawings_commit) {
+        if (id == R.id.btn_drawings_commit) {
             boolean isCanUse = false;
             try {
 
@@ -294,11 +275,11 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                 // Listeners below are reassigned on every click, replacing the previous ones on
                 // the reused view.
                 if (popupView == null) {
-                    popupView = LayoutInflater.from(this).inflate(R$layout.pop_only_display_title, null);
+                    popupView = LayoutInflater.from(this).inflate(R.layout.pop_only_display_title, null);
                 }
-                TextView tv_title_content = popupView.findViewById(R$id.tv_title);
-                TextView tv_cancel = popupView.findViewById(R$id.tv_cancel);
-                TextView tv_confirm = popupView.findViewById(R$id.tv_confirm);
+                TextView tv_title_content = popupView.findViewById(R.id.tv_title);
+                TextView tv_cancel = popupView.findViewById(R.id.tv_cancel);
+                TextView tv_confirm = popupView.findViewById(R.id.tv_confirm);
                 tv_title_content.setText("收益转为账户平台币后不可退回，\n是否确认转入？");
                 tv_confirm.setText("确认");
                 tv_cancel.setText("取消");
@@ -332,7 +313,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                     // Width is 80% of the screen width. It is focusable, and touches outside do
                     // not dismiss it.
                     popupWindow = new PopupWindow(popupView, (int) (0.8 * ScreenTools.getWindowsWidth(ToBalanceActivity.this)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                    popupWindow.setAnimationStyle(R$style.Animation);
+                    popupWindow.setAnimationStyle(R.style.Animation);
                     popupWindow.setTouchable(true);
                     popupWindow.setOutsideTouchable(false);
                     // A drawable with no bitmap draws nothing, so only the popup layout is
@@ -351,7 +332,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                 });
 
             }
-        } else if (id == R$id.tv_set_pay_psw) {
+        } else if (id == R.id.tv_set_pay_psw) {
             Bundle bundle = new Bundle();
             // Needs userInfo loaded. Phone and userId are passed to the verification screen.
             bundle.putString("phone",userInfo.getData().getPhone());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 
 /**
@@ -25,18 +25,18 @@ public class ToBalanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleLayout = Utils.findRequiredViewAsType(source, R$id.titleLayout, "field 'titleLayout'", TitleLayout.class);
-    target.mBalanceTv = Utils.findRequiredViewAsType(source, R$id.tv_balance, "field 'mBalanceTv'", TextView.class);
-    target.mMoneyEt = Utils.findRequiredViewAsType(source, R$id.et_drawings_money, "field 'mMoneyEt'", EditText.class);
-    target.etInputPayPsw = Utils.findRequiredViewAsType(source, R$id.et_input_pay_psw, "field 'etInputPayPsw'", EditText.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
+    target.mBalanceTv = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mBalanceTv'", TextView.class);
+    target.mMoneyEt = Utils.findRequiredViewAsType(source, R.id.et_drawings_money, "field 'mMoneyEt'", EditText.class);
+    target.etInputPayPsw = Utils.findRequiredViewAsType(source, R.id.et_input_pay_psw, "field 'etInputPayPsw'", EditText.class);
     // The same view is bound as the tvSetPayPsw field and as a click target.
-    view = Utils.findRequiredView(source, R$id.tv_set_pay_psw, "field 'tvSetPayPsw' and method 'onViewClicked'");
-    target.tvSetPayPsw = Utils.castView(view, R$id.tv_set_pay_psw, "field 'tvSetPayPsw'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_set_pay_psw, "field 'tvSetPayPsw' and method 'onViewClicked'");
+    target.tvSetPayPsw = Utils.castView(view, R.id.tv_set_pay_psw, "field 'tvSetPayPsw'", TextView.class);
     setPayPswView = view;
     view.setOnClickListener(new ToBalanceActivity_ViewBinding$SetPayPswClickListener(target));
-    target.tv_color = Utils.findRequiredViewAsType(source, R$id.color_tv, "field 'tv_color'", TextView.class);
+    target.tv_color = Utils.findRequiredViewAsType(source, R.id.color_tv, "field 'tv_color'", TextView.class);
     // The commit button gets only a click handler; no field holds it.
-    view = Utils.findRequiredView(source, R$id.btn_drawings_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_drawings_commit, "method 'onViewClicked'");
     commitView = view;
     view.setOnClickListener(new ToBalanceActivity_ViewBinding$CommitClickListener(target));
   }
