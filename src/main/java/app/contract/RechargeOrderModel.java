@@ -19,72 +19,72 @@ public interface RechargeOrderModel extends IModel {
     /**
      * SkuList
      */
-    Observable requestRechargeOrderA(HashMap map);
+    Observable checkGetAccount(HashMap map);
 
     /**
      * App支付场景
      */
-    Observable requestRechargeOrderB(HashMap map);
+    Observable cancelAttention(HashMap map);
 
     /**
      * 赠送规则
      */
-    Observable requestRechargeOrderC(HashMap map);
+    Observable getTencentOrderAccount(HashMap map);
 
     /**
      * balance
      */
-    Observable requestRechargeOrderD(HashMap map);
+    Observable getLateDown(HashMap map);
 
     /**
      * balance
      */
-    Observable requestRechargeOrderE(HashMap map);
+    Observable getBindStatus(HashMap map);
 
     /**
      * 渠道SDK
      */
-    Observable requestRechargeOrderF(HashMap map);
+    Observable getCoupon(HashMap map);
 
     /**
      * HCW
      */
-    Observable requestRechargeOrderG(HashMap map);
+    Observable initRecharge(HashMap map);
 
     /**
      * 跳转
      */
-    Observable requestRechargeOrderH(HashMap map);
+    Observable attentionGame(HashMap map);
 
     /**
      * imgs
      */
-    Observable requestRechargeOrderI(HashMap map);
+    Observable orderPay(HashMap map);
 
     /**
      * 开关
      */
-    Observable requestRechargeOrderJ(HashMap map);
+    Observable getRechargeMsg(HashMap map);
 
     /**
      * 服务端
      */
-    Observable requestRechargeOrderK(HashMap map);
+    Observable checkUserRecharge(HashMap map);
 
     /**
      * 服务端
      */
-    Observable requestRechargeOrderL(HashMap map);
+    Observable getPriceList(HashMap map);
 
     /**
      * WPA
      */
-    Observable requestRechargeOrderM(HashMap map);
+    Observable getRebate(HashMap map);
 
     /**
      * 弹框
      */
-    Observable requestRechargeOrderN(HashMap map);
+    Observable selectPayChannel(HashMap map);
 
     /**
      * 上传
@@ -99,22 +99,22 @@ public interface RechargeOrderModel extends IModel {
     /**
      * 在线充值
      */
-    Observable requestRechargeOrderO(HashMap map);
+    Observable addRechargeEvent(HashMap map);
 
     /**
      * 二维码支付
      */
-    Observable requestRechargeOrderP(HashMap map);
+    Observable getTencentAccount(HashMap map);
 
     /**
      * 二维码支付
      */
-    Observable requestRechargeOrderQ(HashMap map);
+    Observable getRebateAccount(HashMap map);
 
     /**
      * 货币支付场景
      */
-    Observable requestRechargeOrderR(HashMap map);
+    Observable verifiedName(HashMap map);
 
     /**
      * Same shape as the other map-based requests here: a HashMap in and Observable with no type argument
@@ -122,7 +122,7 @@ public interface RechargeOrderModel extends IModel {
      * takes Map<String, Object>, this takes a raw HashMap, so keys and values are unchecked as
      * well.
      */
-    Observable requestRechargeOrderS(HashMap params);
+    Observable getAttentionStatus(HashMap params);
 
     /**
      * 方法描述：使用Callback
@@ -132,12 +132,12 @@ public interface RechargeOrderModel extends IModel {
     /**
      * APP支付
      */
-    Observable requestRechargeOrderT(HashMap map);
+    Observable getOrderInfo(HashMap map);
 
     /**
      * APP支付
      */
-    Observable requestRechargeOrderU(HashMap map);
+    Observable getRechargeRecord(HashMap map);
 
     /**
      * 充值限制

@@ -1015,7 +1015,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         int platformId = this.platformId;
         HashMap<String, Object> map = new HashMap<>();
         android.support.v4.media.a_2.s(pfgameId, map, "pfgameId", platformId, "platformId");
-        oa.l_2 observable = ((RechargeOrderModel) basePresenter.mModel).requestRechargeOrderU(map);
+        oa.l_2 observable = ((RechargeOrderModel) basePresenter.mModel).getRechargeRecord(map);
         oa.t_2 ioScheduler = wa.a_2.c;
         android.support.v4.media.a_2.r(2, 0, observable.subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
                 .subscribe(new CallbackDispatcher(2, basePresenter), new RechargeOrderUErrorConsumer());
