@@ -29,12 +29,9 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
+import com.dalsalor.compat_component.mvp.model.WithdrawModel;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 import com.dalsalor.compat_component.mvp.model.entity.KTXR;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
-import com.dalsalor.compat_component.mvp.presenter.PresenterErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.PresenterNextConsumer;
 import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter;
 import com.dalsalor.compat_component.mvp.ui.dialog.PayDialog;
 import com.dalsalor.compat_component.mvp.ui.dialog.SelectBankDialog;
@@ -45,22 +42,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 
-import callbacks.CallbackDispatcher;
-import compat.ContextCompatHelper;
-import component.BaseAppComponent;
+import app.callbacks.CallbackDispatcher;
+import androidx.core.content.ContextCompat;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.BankCardView;
-import app.contract.WithdrawModel;
-import inject.InstanceProvider;
-import providers.WithdrawApiClientProvider;
-import providers.WithdrawAppManagerProvider;
-import providers.WithdrawApplicationProvider;
-import providers.WithdrawErrorHandlerProvider;
-import providers.WithdrawGsonProvider;
-import providers.WithdrawImageLoaderProvider;
-import rxandroid.MainSchedulers;
-import rxschedulers.IoSchedulers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -118,7 +107,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     TitleLayout titleLayout;
 
     @Override
-    public final void F1(String message) {
+    public final void showMessage(String message) {
         // Empty messages are dropped without a toast.
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.show(EMPTY_FLAG, message, this);
@@ -126,19 +115,14 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     /**
-     * Builds the presenter from providers created over the app component and assigns it to e.
+     * Builds the presenter on the model over the app's repository manager and this view, and
+     * assigns it to mPresenter.
      */
     @Override
-    public final void s0(BaseAppComponent appComponent) {
-        WithdrawApiClientProvider apiClientProvider = new WithdrawApiClientProvider(appComponent);
-        WithdrawGsonProvider gsonProvider = new WithdrawGsonProvider(appComponent);
-        WithdrawApplicationProvider applicationProvider = new WithdrawApplicationProvider(appComponent);
-        InstanceProvider modelProvider = dagger.internal.a_2.b(new AccountModelFactory(apiClientProvider, gsonProvider, applicationProvider, 16));
-        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
-        WithdrawErrorHandlerProvider errorHandlerProvider = new WithdrawErrorHandlerProvider(appComponent);
-        WithdrawImageLoaderProvider imageLoaderProvider = new WithdrawImageLoaderProvider(appComponent);
-        WithdrawAppManagerProvider appManagerProvider = new WithdrawAppManagerProvider(appComponent);
-        this.e = (WithdrawPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider, viewFactory, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 28)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new WithdrawModel(appComponent.repositoryManager())));
+        Provider viewFactory = InstanceFactory.create(this);
+        this.mPresenter = new WithdrawPresenter((app.contract.WithdrawModel) modelProvider.get(), (BankCardView) viewFactory.get());
     }
 
     @Override
@@ -190,7 +174,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         startActivity(intent);
         this.etMoney.setText("");
         // Refreshes the balance after a successful withdrawal.
-        e.requestWithdrawableMoney();
+        mPresenter.requestWithdrawableMoney();
     }
 
     @Override
@@ -214,12 +198,12 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     @Override
-    public final int P0(Bundle bundle) {
+    public final int getLayoutId(Bundle bundle) {
         return R.layout.activity_withdraw;
     }
 
     @Override
-    public final void N() {
+    public final void initViews() {
         Eyes.setStatusBarLightMode(this, -1);
         ScreenTools.setCustomDensity(this, getApplication());
         this.withdrawHelper = new CustomerServiceUtils(this, this);
@@ -234,7 +218,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         setBankInfo(this.userData.getDefaultBankIcon(), this.userData.getDefaultBankName() + "(" + this.userData.getDefaultBankAccount() + ")");
         this.tvArrive.setText(String.format("手续费%s%%", Float.valueOf(this.taxRate * 100.0f)));
         this.titleLayout.setRight1Style(EMPTY_FLAG, "提现记录");
-        this.titleLayout.setRight1TxtColor(ContextCompatHelper.getColor(this, R.color.blue_3));
+        this.titleLayout.setRight1TxtColor(ContextCompat.getColor(this, R.color.blue_3));
         this.titleLayout.setOnTitleListener(new WithdrawTitleListener(this));
         this.etMoney.setFocusable(true);
         this.etMoney.setFocusableInTouchMode(true);
@@ -245,17 +229,17 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         // Long-press selection is turned off so text cannot be pasted into the amount field.
         this.etMoney.setLongClickable(false);
         this.etMoney.setTextIsSelectable(false);
-        this.etMoney.addTextChangedListener(new WithdrawMoneyWatcher(this));
+        this.etMoney.addTextChangedListener(new WithdrawAmountWatcher(this));
         // Created with the field's text at this moment. Each click calls setMoney again before
         // showing the dialog.
-        this.payDialog = new PayDialog(this, android.support.v4.media.b_2.e(this.etMoney));
+        this.payDialog = new PayDialog(this, this.etMoney.getText().toString());
         this.payDialog.listener = new CallbackDispatcher(14, this);
         this.selectBankDialog = new SelectBankDialog(this);
         this.selectBankDialog.itemClickListener = new com.dalsalor.common_component.utils.paging.CallbackDispatcher(17, this);
-        e.requestBankList();
+        mPresenter.loadBankList();
         // Both requests are sent on every create. The results arrive through showBankList and
         // showKtxrInfo.
-        e.requestWithdrawableMoney();
+        mPresenter.requestWithdrawableMoney();
     }
 
     /**
@@ -264,20 +248,12 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
      */
     public static void submitWithdraw(WithdrawActivity withdrawActivity, String payPassword) {
         if (!TextUtils.isEmpty(withdrawActivity.selectedBank.getBankCardId())) {
-            WithdrawPresenter presenter = withdrawActivity.e;
-            String money = android.support.v4.media.b_2.e(withdrawActivity.etMoney);
+            WithdrawPresenter presenter = withdrawActivity.mPresenter;
+            String money = withdrawActivity.etMoney.getText().toString();
             String bankCardId = withdrawActivity.selectedBank.getBankCardId();
-            // These keys are the request body's field names.
-            HashMap map = new HashMap<>();
-            map.put("money", money);
-            map.put("paypassword", payPassword);
-            map.put("bankCardId", bankCardId);
             // The request runs on the IO scheduler. Its result and error handlers run on the main
             // thread.
-            android.support.v4.media.a_2.r(2, 0,
-                    ((WithdrawModel) presenter.b).withdrawBank(CustomerServiceUtils.buildRequestBody(map))
-                            .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread()))
-                    .subscribe(new PresenterNextConsumer(presenter, 1), new PresenterErrorConsumer(presenter, 1));
+            presenter.withdraw(money, payPassword, bankCardId);
         }
     }
 
@@ -363,6 +339,6 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     public final void onResume() {
         super.onResume();
         // Reloads the bank list each time the screen resumes.
-        e.requestBankList();
+        mPresenter.loadBankList();
     }
 }

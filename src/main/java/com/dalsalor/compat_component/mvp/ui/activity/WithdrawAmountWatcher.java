@@ -21,7 +21,7 @@ public final class WithdrawAmountWatcher implements TextWatcher {
         // null every edit is ignored.
         String str = activity.withdrawableMoney;
         if (str != null) {
-            BasePresenter withdrawPresenter = (WithdrawPresenter) activity.e;
+            BasePresenter withdrawPresenter = (WithdrawPresenter) activity.mPresenter;
             String trim = editable.toString().trim();
             int indexOf = trim.indexOf(".");
             if (indexOf == 0) {
