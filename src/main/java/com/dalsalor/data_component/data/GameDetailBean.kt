@@ -1,0 +1,6 @@
+package com.dalsalor.data_component.data
+
+/**
+ * ApiService.getClassifyGameDetail 的数据（已在构建内的调用方尚未读取其字段）
+ */
+class GameDetailBean
