@@ -1,6 +1,8 @@
 package com.dalsalor.data_component.data
 
 /**
- * ApiService.getAccountBindUrl 的数据（已在构建内的调用方尚未读取其字段）
+ * The address a pay account (WeChat or Alipay) is bound at; the bind screen shows it as a QR code.
  */
-class PayAccountBindAddressBean
+data class PayAccountBindAddressBean(
+    val url: String = ""
+)
