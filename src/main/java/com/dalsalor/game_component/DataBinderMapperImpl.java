@@ -9,8 +9,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BannerAnchorBinding;
+import app.binding.BannerBinding;
 import app.binding.DialogInputBinding;
+import app.binding.FragmentContainerBinding;
+import app.binding.GameCardBinding;
 import app.binding.GameCardBindingImpl;
+import app.binding.GameDetailActivityBinding;
+import app.binding.GameDiscountBindingImpl;
+import app.binding.GameIconBinding;
+import app.binding.GameInfoBinding;
 import app.binding.GameOpenServerBinding;
 import app.binding.GameTransactionBindingImpl;
 import app.binding.GuideBinding;
@@ -19,13 +26,19 @@ import app.binding.ImageItemBinding;
 import app.binding.ImageReaderBinding;
 import app.binding.LevelHeaderBinding;
 import app.binding.LevelMoneyBinding;
+import app.binding.OrderItemBinding;
 import app.binding.PlatformListBinding;
 import app.binding.RechargeTipsBinding;
 import app.binding.ReservationCardBinding;
 import app.binding.SaleItemBinding;
+import app.binding.SearchBindingImpl;
+import app.binding.SearchHotBinding;
 import app.binding.SearchResultBindingImpl;
 import app.binding.ServerStateBindingImpl;
+import app.binding.TagArrowBinding;
 import app.binding.TextOnlyBinding;
+import app.binding.TipsDialogBinding;
+import app.binding.TransactionBinding;
 import app.binding.VideoPlayerBinding;
 import app.binding.VipTableBinding;
 
@@ -161,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dalsalor.buff.sdk.DataBinderMapperImpl());
-    // common_component's mapper joins the app mapper by name (it is not in the build yet)
+    result.add(new com.dalsalor.common_component.DataBinderMapperImpl());
     result.add(new com.dalsalor.data_component.DataBinderMapperImpl());
     result.add(new com.dalsalor.player.DataBinderMapperImpl());
     return result;
@@ -192,13 +205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The literal's equals takes any Object, so a tag that is not a String just fails the
           // match and throws below.
           if ("layout/activity_game_detail_0".equals(tag)) {
-            return null; // GameDetailActivityBinding waits on its widgets (excluded-sources)
+            return new GameDetailActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGAMESEARCH: {
           if ("layout/activity_game_search_0".equals(tag)) {
-            return null; // FragmentContainerBinding waits on its widgets (excluded-sources)
+            return new FragmentContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_search is invalid. Received: " + tag);
         }
@@ -228,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGRESERVESUCCESS: {
           if ("layout/dialog_reserve_success_0".equals(tag)) {
-            return null; // TipsDialogBinding waits on its widgets (excluded-sources)
+            return new TipsDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_reserve_success is invalid. Received: " + tag);
         }
@@ -246,13 +259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGAMEINFORMATION: {
           if ("layout/fragment_game_information_0".equals(tag)) {
-            return null; // GameInfoBinding waits on its widgets (excluded-sources)
+            return new GameInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_information is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMESEARCHPREVIEW: {
           if ("layout/fragment_game_search_preview_0".equals(tag)) {
-            return null; // SearchBindingImpl waits on its widgets (excluded-sources)
+            return new SearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_search_preview is invalid. Received: " + tag);
         }
@@ -282,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBANNERIMAGEHORIZONTAL: {
           if ("layout/item_banner_image_horizontal_0".equals(tag)) {
-            return null; // BannerBinding waits on its widgets (excluded-sources)
+            return new BannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_banner_image_horizontal is invalid. Received: " + tag);
         }
@@ -306,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGAMECLASSIFYTAGRANK: {
           if ("layout/item_game_classify_tag_rank_0".equals(tag)) {
-            return null; // TagArrowBinding waits on its widgets (excluded-sources)
+            return new TagArrowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_classify_tag_rank is invalid. Received: " + tag);
         }
@@ -330,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGAMEDOWNLOADPLATFORM: {
           if ("layout/item_game_download_platform_0".equals(tag)) {
-            return null; // GameDiscountBindingImpl waits on its widgets (excluded-sources)
+            return new GameDiscountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_download_platform is invalid. Received: " + tag);
         }
@@ -348,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGAMERECHAREPLATFORM: {
           if ("layout/item_game_rechare_platform_0".equals(tag)) {
-            return null; // GameCardBinding waits on its widgets (excluded-sources)
+            return new GameCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_rechare_platform is invalid. Received: " + tag);
         }
@@ -366,25 +379,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHHOTRECOMMEND: {
           if ("layout/item_search_hot_recommend_0".equals(tag)) {
-            return null; // OrderItemBinding waits on its widgets (excluded-sources)
+            return new OrderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_hot_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHRECENTPLAY: {
           if ("layout/item_search_recent_play_0".equals(tag)) {
-            return null; // GameIconBinding waits on its widgets (excluded-sources)
+            return new GameIconBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_recent_play is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHRESULTGAME: {
           if ("layout/item_search_result_game_0".equals(tag)) {
-            return null; // TransactionBinding waits on its widgets (excluded-sources)
+            return new TransactionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_result_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHRESULTSEPARATOR: {
           if ("layout/item_search_result_separator_0".equals(tag)) {
-            return null; // SearchHotBinding waits on its widgets (excluded-sources)
+            return new SearchHotBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_result_separator is invalid. Received: " + tag);
         }
