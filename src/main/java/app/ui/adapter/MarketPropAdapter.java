@@ -14,10 +14,10 @@ import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
-import base.AppComponentProvider;
-import component.AppComponent;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequest;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * 道具列表适配器
@@ -31,7 +31,7 @@ public final class MarketPropAdapter extends BaseQuickAdapter<MarketPropListResu
         super(layoutResId, data);
         // The application object must implement AppComponentProvider, or this cast throws
         // ClassCastException.
-        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
     }
 
@@ -56,13 +56,12 @@ public final class MarketPropAdapter extends BaseQuickAdapter<MarketPropListResu
             // Loads through the current activity, or through the application when no activity is
             // current.
             ContextWrapper context = appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity();
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-            builder.url = item.getClassifygameIcon();
-            builder.placeholder = com.dalsalor.compat_component.R.drawable.ic_game_loading;
-            builder.errorPic = com.dalsalor.compat_component.R.drawable.classify_list_default;
-            builder.blurValue = 0;
-            builder.target = roundImageView;
-            ImageRequest imageRequest = new ImageRequest(builder);
+            ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+            builder.url(item.getClassifygameIcon());
+            builder.placeholder(com.dalsalor.compat_component.R.drawable.ic_game_loading);
+            builder.errorPic(com.dalsalor.compat_component.R.drawable.classify_list_default);
+            builder.imageView(roundImageView);
+            ImageConfigImpl imageRequest = builder.build();
             imageLoader.loadImage(context, imageRequest);
         } else {
             // Sets the default picture when there is no icon URL. Rows are recycled, so without

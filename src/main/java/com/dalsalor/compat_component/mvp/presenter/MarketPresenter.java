@@ -5,7 +5,6 @@ import app.contract.MarketPropView;
 
 import android.app.Application;
 
-import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.mvp.model.entity.GetServerListResult;
 import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -127,7 +126,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
         long timeStamp = currentTimeSeconds();
         map.put("os", 1);
         map.put("timestamp", timeStamp);
-        map.put("versionCode", BuffApplication.versionCode);
+        map.put("versionCode", AppParamsUtils.getVersionCode());
         if (AppParamsUtils.isLogin()) {
             map.put("userId", AppParamsUtils.getUserid());
             map.put("appUserId", AppParamsUtils.getAppUserId());

@@ -6,7 +6,6 @@ import app.contract.SelectGameView;
 import android.app.Application;
 import android.util.Log;
 
-import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.mvp.model.entity.SelectGameListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -118,7 +117,7 @@ public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameV
         long ts = currentTimeSeconds();
         params.put("os", 1);
         params.put("timestamp", ts);
-        params.put("versionCode", BuffApplication.versionCode);
+        params.put("versionCode", AppParamsUtils.getVersionCode());
         if (AppParamsUtils.isLogin()) {
             params.put("userId", AppParamsUtils.getUserid());
             params.put("appUserId", AppParamsUtils.getAppUserId());

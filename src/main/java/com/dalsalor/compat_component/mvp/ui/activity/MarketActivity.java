@@ -28,8 +28,8 @@ import com.dalsalor.compat_component.mvp.model.entity.MarketPropListResult;
 import com.dalsalor.compat_component.mvp.model.MarketModel;
 import com.dalsalor.compat_component.mvp.presenter.MarketPresenter;
 import app.ui.adapter.MarketPropAdapter;
-import com.dalsalor.buff.mvp.ui.view.OsFilterPopup;
-import com.dalsalor.buff.mvp.ui.view.ServiceFilterPopup;
+import app.popup.MarketFilterPopup;
+import app.popup.MarketOsFilterPopup;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
@@ -38,6 +38,7 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ import org.simple.eventbus.EventBus;
  * 道具商城入口
  */
 public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements MarketPropView,
-        ServiceFilterPopup.ServiceFilterListener, BaseQuickAdapter.RequestLoadMoreListener {
+        MarketFilterPopup.OnFilterSelectedListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.title_backImgV)
     ImageView titleBackImgV;
@@ -94,8 +95,8 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
 
     List<MarketPropListResult.DataPageBean.ResultBean> propList;
     MarketPropAdapter marketAdapter;
-    ServiceFilterPopup servicePopup;
-    OsFilterPopup osPopup;
+    MarketFilterPopup servicePopup;
+    MarketOsFilterPopup osPopup;
 
     /**
      * Every filter change resets this to 1 before reloading, so a new query never starts midway
@@ -113,7 +114,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
     int totalPages;  //最大页数
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_market;
     }
 
@@ -129,7 +130,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
-        marketAdapter = new MarketPropAdapter(this, R.layout.item_market_prop, propList);
+        marketAdapter = new MarketPropAdapter(this, propList, R.layout.item_market_prop);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(marketAdapter);
         // Binding lets the adapter inflate the empty view by layout id in showMarketProps.
@@ -176,7 +177,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
             public void onRefresh() {
                 // Pull-to-refresh keeps every filter and only restarts from page 1.
                 currentPage = 1;
-                presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+                mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
             }
         });
 
@@ -216,8 +217,8 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
 
         currentPage = 1;
         // Guarded because this also runs from initData, not only after a result.
-        if(presenter!=null){
-            presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+        if(mPresenter!=null){
+            mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
         }
     }
 
@@ -313,7 +314,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
                     }
                 }
                 currentPage = 1;
-                presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+                mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
                 break;
         }
     }
@@ -335,7 +336,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
                     if (AppParamsUtils.isLogin()) {
                         ll_top_bg.setVisibility(View.GONE);
                         currentPage = 1;
-                        presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+                        mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
                         EventBus.getDefault().post("", "login_finish");
                     }else {
                         ll_top_bg.setVisibility(View.VISIBLE);
@@ -350,7 +351,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
      */
     public void showServicePopup() {
         if (servicePopup == null) {
-            servicePopup = new ServiceFilterPopup(this, this);
+            servicePopup = new MarketFilterPopup(this, this);
         }
         rlService.setBackgroundResource(R.drawable.btn_yellow);
         ivService.setImageResource(R.drawable.triangle_up_black);
@@ -377,7 +378,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
      */
     public void showOsPopup() {
         if (osPopup == null) {
-            osPopup = new OsFilterPopup(this, this);
+            osPopup = new MarketOsFilterPopup(this, this);
         }
         rlOs.setBackgroundResource(R.drawable.btn_yellow);
         ivOs.setImageResource(R.drawable.triangle_up_black);
@@ -457,8 +458,8 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
         if (currentPage < totalPages) {
             marketAdapter.setEnableLoadMore(true);
             currentPage++;
-            if(presenter!=null){
-                presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+            if(mPresenter!=null){
+                mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
             }
         } else {
             marketAdapter.loadMoreEnd();
@@ -467,7 +468,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
 
     @Override
     public void requestServers(int serverType, String title) {
-        presenter.loadServers(serverType, classifiedId, title);
+        mPresenter.loadServers(serverType, classifiedId, title);
     }
 
     @Override
@@ -482,11 +483,11 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
             rlService.setBackgroundResource(R.drawable.bg_round_2_yellow);
         }
         currentPage = 1;
-        presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+        mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
     }
 
     @Override
-    public void onOsSelected(int type) {
+    public void onOsFilterSelected(int type) {
         osType = type;
         if (type == 0) {
             tvOs.setText("通用");
@@ -502,7 +503,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
             rlOs.setBackgroundResource(R.drawable.bg_round_2_gray2);
         }
         currentPage = 1;
-        presenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+        mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
     }
 
 }
