@@ -77,7 +77,7 @@ public final class PopupUtils {
         popupWindow = new PopupWindow(contentView,
                 ScreenTools.getWindowsWidth(activity) * 8 / 9,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setAnimationStyle(R.style.Animation);
 
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
@@ -119,7 +119,7 @@ public final class PopupUtils {
 
         popupWindow = new PopupWindow(contentView, ScreenTools.getWindowsWidth(activity) * 8 / 9,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setAnimationStyle(R.style.Animation);
 
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
@@ -206,7 +206,7 @@ public final class PopupUtils {
 
         popupWindow = new PopupWindow(contentView, ScreenTools.getWindowsWidth(activity) * 8 / 9,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setAnimationStyle(R.style.Animation);
 
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);

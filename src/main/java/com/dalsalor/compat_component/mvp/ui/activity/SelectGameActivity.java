@@ -79,6 +79,7 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
     public LinearLayout footerLayout;
     public ListView headListView;
     public SelectGameAdapter adapter;
+    public final String tag = "SelectGameActivity";
     public LetterComparator letterComparator;
 
     /**
@@ -375,7 +376,7 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
      * Every call creates new providers, so nothing is shared with other instances of this page.
      */
     @Override
-    public final void setupComponent(AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
         mPresenter = new SelectGamePresenter(new SelectGameModel(appComponent.repositoryManager()), this);
     }
 

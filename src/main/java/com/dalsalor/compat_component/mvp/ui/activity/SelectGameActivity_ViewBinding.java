@@ -33,7 +33,7 @@ public class SelectGameActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_top_login, "method 'onViewClicked'");
     // Kept so that unbind can detach the click listener.
     view7204 = view;
-    view.setOnClickListener(new OnViewClickedListener(target));
+    view.setOnClickListener(new SelectGameLoginClickListener(target));
   }
 
   @Override

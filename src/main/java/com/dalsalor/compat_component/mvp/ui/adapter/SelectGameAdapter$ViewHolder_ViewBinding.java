@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalsalor.common.widget.RoundImageView;
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public class SelectGameAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectGameAdapter.ViewHolder target;
@@ -16,10 +16,10 @@ public class SelectGameAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing from item_select_game or has the wrong type.
-        target.catalog = Utils.findRequiredViewAsType(view, R$id.catalog, "field 'catalog'", TextView.class);
-        target.ivAll = Utils.findRequiredViewAsType(view, R$id.iv_all, "field 'ivAll'", RoundImageView.class);
-        target.tvNum = Utils.findRequiredViewAsType(view, R$id.tv_num, "field 'tvNum'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(view, R$id.tv_name, "field 'tvName'", TextView.class);
+        target.catalog = Utils.findRequiredViewAsType(view, R.id.catalog, "field 'catalog'", TextView.class);
+        target.ivAll = Utils.findRequiredViewAsType(view, R.id.iv_all, "field 'ivAll'", RoundImageView.class);
+        target.tvNum = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

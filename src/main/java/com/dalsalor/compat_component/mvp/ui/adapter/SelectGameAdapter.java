@@ -13,8 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.RoundImageView;
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.mvp.model.entity.SelectGameListResult;
@@ -39,8 +38,8 @@ public final class SelectGameAdapter extends BaseAdapter implements SectionIndex
         this.context = context;
         // Built once and shared by every row that loads an icon URL.
         options = new RequestOptions();
-        options.transform(new RoundedCornersTransformation()).placeholder(R$drawable.ic_game_loading)
-                .error(R$drawable.classify_list_default);
+        options.transform(new RoundedCornersTransformation()).placeholder(R.drawable.ic_game_loading)
+                .error(R.drawable.classify_list_default);
     }
 
     @Override
@@ -98,7 +97,7 @@ public final class SelectGameAdapter extends BaseAdapter implements SectionIndex
         ViewHolder holder = null;
         if (convertView == null) {
             // Inflated without a parent, so the root's layout_* attributes are not applied.
-            convertView = LayoutInflater.from(context).inflate(R$layout.item_select_game, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_select_game, null);
             holder = new ViewHolder(convertView);
             // The holder is stored on the view so a reused convertView skips the view lookups.
             convertView.setTag(holder);
@@ -131,7 +130,7 @@ public final class SelectGameAdapter extends BaseAdapter implements SectionIndex
             if (StringUtil.isEmpty(listResult.getDataList().get(position).getClassifygameIcon())) {
                 // An empty icon loads the default drawable directly, without the rounded-corner
                 // options.
-                Glide.with(context).load(R$drawable.classify_list_default).into(holder.ivAll);
+                Glide.with(context).load(R.drawable.classify_list_default).into(holder.ivAll);
             } else {
                 // A URL gets rounded corners, a loading placeholder, and classify_list_default if
                 // it fails.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalsalor.common.widget.RoundImageView;
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public class SelectGameHeadAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectGameHeadAdapter.ViewHolder target;
@@ -16,9 +16,9 @@ public class SelectGameHeadAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing from item_select_game_hot or has the wrong type.
-        target.ivAll = Utils.findRequiredViewAsType(view, R$id.iv_all, "field 'ivAll'", RoundImageView.class);
-        target.tvNum = Utils.findRequiredViewAsType(view, R$id.tv_num, "field 'tvNum'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(view, R$id.tv_name, "field 'tvName'", TextView.class);
+        target.ivAll = Utils.findRequiredViewAsType(view, R.id.iv_all, "field 'ivAll'", RoundImageView.class);
+        target.tvNum = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -13,8 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.RoundImageView;
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.mvp.model.entity.SelectGameListResult;
 import com.bumptech.glide.Glide;
@@ -82,7 +81,7 @@ public final class SelectGameHeadAdapter extends BaseAdapter implements SectionI
         ViewHolder holder = null;
         if (convertView == null){
             // Inflated without a parent, so the root's layout_* attributes are not applied.
-            convertView = LayoutInflater.from(context).inflate(R$layout.item_select_game_hot, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_select_game_hot, null);
             holder = new ViewHolder(convertView);
             // The holder is stored on the view so a reused convertView skips the view lookups.
             convertView.setTag(holder);
@@ -94,7 +93,7 @@ public final class SelectGameHeadAdapter extends BaseAdapter implements SectionI
         holder.tvNum.setText(listResult.getDataList().get(position).getSaleTotal()+"款道具出售中");
         if (StringUtil.isEmpty(listResult.getDataList().get(position).getClassifygameIcon())){
             // An empty icon falls back to the default drawable.
-            Glide.with(context).load(R$drawable.classify_list_default).into(holder.ivAll);
+            Glide.with(context).load(R.drawable.classify_list_default).into(holder.ivAll);
         }else {
             // Loaded without RequestOptions, so there is no rounded-corner transform, placeholder
             // or error image.
