@@ -9,7 +9,7 @@ import java.util.List;
 /***
  * 给有tab的viewPager添加自定义Page(需要管理的Fragment)
  */
-public final class TitledFragmentPagerAdapter extends androidx.fragment.app.x_2 {
+public final class TitledFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List<Fragment> fragments;
 

@@ -25,7 +25,7 @@ import app.contract.PropRedNumView;
 import com.dalsalor.compat_component.mvp.model.entity.PropRedNumResult;
 import com.dalsalor.compat_component.mvp.model.PropTradeListModel;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.RebateFragmentAdapter;
+import app.ui.adapter.TitledFragmentPagerAdapter;
 import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListAllFragment;
 import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListArbitrationFragment;
 import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListFinishFragment;
@@ -68,7 +68,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
     PropTradeListFinishFragment finishFragment;
     PropTradeListArbitrationFragment arbitrationFragment;
 
-    RebateFragmentAdapter adapter;
+    TitledFragmentPagerAdapter adapter;
     List<Fragment> fragments;
     List<String> tabTitles;
 
@@ -110,7 +110,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
 
             }
         });
-        adapter = new RebateFragmentAdapter(getSupportFragmentManager(), fragments, tabTitles);
+        adapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         vp.setAdapter(adapter);
         // With five pages, a limit of 5 keeps every page alive once created, so switching tabs
         // never destroys a list.
