@@ -32,7 +32,7 @@ public final class a_2 {
             return (resId != -1) ? context.getResources().getResourceEntryName(resId)
                     : "UNKNOWN";
         } catch (Exception ignored) {
-            return android.support.v4.media.b_2.g("?", resId);
+            return "?" + resId;
         }
 
     }
