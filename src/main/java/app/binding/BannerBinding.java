@@ -39,7 +39,7 @@ public final class BannerBinding extends IconLayoutBinding {
 
     private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
-        this.container.setTag(null);
+        this.iconLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after the field initializer set _dirtyFlags to all ones, so construction
         // leaves exactly 0x1.

@@ -36,7 +36,7 @@ public final class TagArrowBinding extends ConstraintTextBaseBinding {
         );
     // Type check for a view that is not kept as a field
     ImageView ivArrow = (ImageView) bindings[2];
-    this.constraintLayout.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -49,7 +49,7 @@ public final class TipsDialogBinding extends ThreeTextBaseBinding {
     TextView tvTips = (TextView) bindings[2];
     // Clears the plain tag on the root layout. The binding itself is stored under the dataBinding
     // key on the next line.
-    this.constraintLayout.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
