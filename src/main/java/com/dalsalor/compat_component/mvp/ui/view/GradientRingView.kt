@@ -73,7 +73,7 @@ class GradientRingView : View {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) {
             super.onDraw(canvas)
             return

@@ -49,7 +49,7 @@ class VoucherBackground @JvmOverloads constructor(
     /**
      * Only the prebuilt paths are drawn here, and those are rebuilt in onSizeChanged.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
 

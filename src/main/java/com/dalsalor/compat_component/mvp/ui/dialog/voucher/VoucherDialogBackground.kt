@@ -51,7 +51,7 @@ class VoucherDialogBackground @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawPath(whiteGradientPath, fillPaint)
         canvas?.drawPath(gradientPath, gradientPaint)
