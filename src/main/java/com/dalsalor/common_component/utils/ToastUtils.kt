@@ -55,6 +55,9 @@ object ToastUtils {
     fun showToast(text: String?) = showToastOnApp(text)
 
     @JvmStatic
+    fun show(text: String?) = showToastOnApp(text)
+
+    @JvmStatic
     fun show(context: Context, text: String?) = showToast(context, text)
 
     @JvmStatic
