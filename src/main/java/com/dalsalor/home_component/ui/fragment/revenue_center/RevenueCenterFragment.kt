@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.manager.UserInfoManager
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.home_component.R
 import com.dalsalor.home_component.utils.PayUrlWebViewClient
 import com.growingio.android.sdk.collection.AbstractGrowingIO
@@ -58,11 +59,11 @@ class RevenueCenterFragment :
     private fun resetImmersionBar() {
         //沉浸式状态栏
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.g()
-        immersionBar.n(true)
-        immersionBar.k.b = Color.WHITE
-        immersionBar.h()
-        immersionBar.e()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColorInt(Color.WHITE)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
     }
 
     override fun initView() {
