@@ -169,16 +169,16 @@ public interface CommonService {
     Observable<WithdrawRecordResult> getWithdrawRecord(@Body RequestBody body);
 
     @GET("getBoxBarrages")
-    Observable<BaseDataModel<Object>> getBoxBarrages(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<java.util.List<BoxBarrageResult>>> getBoxBarrages(@QueryMap Map<String, Object> map);
 
     @GET("getBoxList")
-    Observable<BaseDataModel<Object>> getBoxList(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<java.util.List<LotteryBoxResult>>> getBoxList(@QueryMap Map<String, Object> map);
 
     @POST("getBoxOpenResult")
-    Observable<BaseDataModel<Object>> getBoxOpenResult(@Body RequestBody body);
+    Observable<BaseDataModel<BoxOpenResult>> getBoxOpenResult(@Body RequestBody body);
 
     @GET("getBoxUserInfo")
-    Observable<BaseDataModel<Object>> getBoxUserInfo(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<BlindBoxUserInfo>> getBoxUserInfo(@QueryMap Map<String, Object> map);
 
     @GET("getBuyRecordDetail")
     Observable<BuyRecordDetailResult> getBuyRecordDetail(@QueryMap Map<String, Object> map);
@@ -211,7 +211,7 @@ public interface CommonService {
     Observable<GameDownloadListResult> getgamedownurllist(@Body RequestBody body);
 
     @GET("getGameFanAccount")
-    Observable<BaseDataModel<Object>> getGameFanAccount(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<java.util.List<GameFanAccountResult>>> getGameFanAccount(@QueryMap Map<String, Object> map);
 
     @GET("getGameOpenServer")
     Observable<GameOpenServerResult> getGameOpenServer(@QueryMap Map<String, Object> map);
@@ -253,7 +253,7 @@ public interface CommonService {
     Observable<BaseDataModel<Object>> getLotteryGuide(@QueryMap Map<String, Object> map);
 
     @GET("getLotteryRecord")
-    Observable<BaseDataModel<Object>> getLotteryRecord(@QueryMap Map<String, Object> map);
+    Observable<BaseDataModel<com.dalsalor.data_component.model.PageData<LotteryRecordResult>>> getLotteryRecord(@QueryMap Map<String, Object> map);
 
     @GET("getMainNewsPopup")
     Observable<MainNewsPopupResult> getMainNewsPopup(@QueryMap Map<String, Object> map);
@@ -436,7 +436,7 @@ public interface CommonService {
     Observable<BaseResult> pwdModify(@Body RequestBody body);
 
     @POST("receiveLotteryPrize")
-    Observable<BaseDataModel<Object>> receiveLotteryPrize(@Body RequestBody body);
+    Observable<BaseDataModel<LotteryRecordResult>> receiveLotteryPrize(@Body RequestBody body);
 
     @POST("savegamedownrecord")
     Observable<BaseResult> savegamedownrecord(@Body RequestBody body);
