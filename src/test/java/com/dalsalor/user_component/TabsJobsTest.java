@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsalor.common_component.utils.QrCodeBitmapUtils;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.data_component.enums.PayAccountType;
+import com.dalsalor.home_component.ui.fragment.revenue_center.RevenueCenterFragment;
 import com.dalsalor.stub.ApiStandIn;
 import routeloader.RouteRegistry;
 import com.dalsalor.user_component.ui.activities.pay_account_bind.PayAccountBindActivity;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,5 +65,17 @@ public class TabsJobsTest {
         Bitmap shown = ((BitmapDrawable) screen.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
         Bitmap expected = QrCodeBitmapUtils.INSTANCE.toBitmap(QrCode.encodeText(root + "h5/payAccountBind", QrCode.Ecc.LOW));
         assertTrue(expected.sameAs(shown));
+    }
+
+    /** B3: the revenue-centre tab loads the stand-in's revenue-centre page. */
+    @Test
+    public void b3RevenueCenterPage() throws Exception {
+        String root = ApiStandIn.start();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RevenueCenterFragment tab = new RevenueCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        WebView page = (WebView) tab.getDataBinding().webView.getChildAt(0);
+        assertEquals(root + "h5/revenueCenter", Shadows.shadowOf(page).getLastLoadedUrl());
     }
 }
