@@ -466,7 +466,7 @@ class Analytics : ObjectConstructor<Any> {
 
         @JvmStatic
         fun getPayGatewayUrl(context: Context?): String {
-            if (EnvUtils.a == EnvUtils.EnvEnum.SANDBOX) {
+            if (EnvUtils.isSandBox()) {
                 return "https://mobilegw.alipaydev.com/mgw.htm"
             }
             if (context == null) {
