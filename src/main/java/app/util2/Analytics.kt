@@ -984,7 +984,7 @@ class Analytics : ObjectConstructor<Any> {
                     var isQemu = false
                     var line = reader.readLine()
                     while (line != null) {
-                        if (line.toLowerCase().contains(pipes[i]!!)) {
+                        if (line.lowercase().contains(pipes[i]!!)) {
                             isQemu = true
                             break
                         }
@@ -1070,7 +1070,7 @@ class Analytics : ObjectConstructor<Any> {
                     val field = Build::class.java.getField(key)
                     if (field != null) {
                         val value = field.get(null) as String
-                        if (value != null && value.toLowerCase()
+                        if (value != null && value.lowercase()
                                         .contains(pipes1[key]!!)
                         ) "1" else "0"
                     } else {
