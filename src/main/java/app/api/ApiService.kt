@@ -112,6 +112,8 @@ interface ApiService {
     suspend fun getGameActivityPage(@QueryMap params: Map<String, Any>): BaseDataModel<PageData<GameActiveBean>>?
     @POST("gamedownload/savegamedownrecord")
     suspend fun saveGameDownloadRecord(@Body params: RequestBody): BaseDataModel<Any>?
+    @POST("app/reportUpdateStatus")
+    suspend fun reportUpdateStatus(@Body params: RequestBody): BaseDataModel<Any>?
     @GET("gamedetail/getRecommendList")
     suspend fun getRecommendList(@QueryMap params: Map<String, Any>): BaseDataModel<List<GameDetailRecommendBean>>?
     @POST("aliWxAccount/getBindUrl")
