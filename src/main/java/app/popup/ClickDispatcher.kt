@@ -15,7 +15,7 @@ import com.dalsalor.user_component.ui.fragment.active_center_game.GarroVoGameFra
 import com.growingio.android.sdk.autoburry.VdsAgent
 import app.dialog.RemoveGamePopup
 import gamename.AdTracker
-import navigation.GameNavigator
+import navigator.GameNavigator
 import recharge_dialog.RechargePlatformDialog
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -64,7 +64,7 @@ class ClickDispatcher(
       9 -> (target as GarroVoGameFragment).focusSearch(view)
       else -> {
         val bean = target as GameGiftBean
-        GameNavigator.jumpGiftDetail(view.context, bean.id)
+        GameNavigator.openGiftDetail(view.context, bean.id)
       }
     }
   }

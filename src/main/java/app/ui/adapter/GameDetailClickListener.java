@@ -13,7 +13,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.GameNavigator;
+import navigator.GameNavigator;
 import tracking.TrackingHelper;
 
 /**

@@ -156,7 +156,7 @@ class ClickHandler(
                 val ctx = holder.binding.root.context
                 // An empty title falls back to "活动卡片" as the source label, so the source never
                 // carries a blank title.
-                GameNavigator.jumpByLinkType(
+                GameNavigator.openLink(
                     ctx, bean.linkType, bean.jumpurl, bean.subjectType,
                     GameSource.Page.Home.build(
                         pagename, if (bean.title.isEmpty()) "活动卡片" else bean.title
@@ -176,7 +176,7 @@ class ClickHandler(
                     pagename, "banner"
                 )
                 val ctx = holder.binding.root.context
-                GameNavigator.jumpByLinkType(ctx, data.linkType, data.jumpurl, data.subjectType, gameSource)
+                GameNavigator.openLink(ctx, data.linkType, data.jumpurl, data.subjectType, gameSource)
 
                 DownloadTracker.trackBannerClick(data.title, pagename, 1, null, null)
             }

@@ -56,7 +56,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import config.AppUrls
 import app.contract.AccountCancelModel
-import navigation.GameNavigator
+import navigator.GameNavigator
 import org.json.JSONObject
 import route.RoutePaths
 import com.dalsalor.common_component.utils.ToastUtils

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.GameNavigator
+import navigator.GameNavigator
 
 /**
  * H5游戏启动器，处理游戏的下载和启动逻辑

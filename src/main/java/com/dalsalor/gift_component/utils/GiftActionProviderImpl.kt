@@ -8,7 +8,7 @@ import com.dalsalor.common_component.utils.showToastOnApp
 import com.dalsalor.data_component.bean.ReceiveGiftParams
 import com.dalsalor.gift_component.manager.GiftReceiveManager
 import kotlinx.coroutines.CoroutineScope
-import navigation.GameNavigator
+import navigator.GameNavigator
 
 @Route(path = "/gift/gift_action_provider", name = "礼包操作提供者")
 class GiftActionProviderImpl : GiftActionProvider {
@@ -39,7 +39,7 @@ class GiftActionProviderImpl : GiftActionProvider {
                     manager.receive(params)
                 } else {
                     manager.contextRef.get()?.let {
-                        GameNavigator.openGame(it, params.giftId)
+                        GameNavigator.openGameDetail(it, params.giftId)
                     }
                     showToastOnApp("未关注此游戏无法领取礼包")
                 }
@@ -48,7 +48,7 @@ class GiftActionProviderImpl : GiftActionProvider {
             else -> {
                 // Any other gift type is not received here, and the game page opens instead.
                 manager.contextRef.get()?.let {
-                    GameNavigator.openGame(it, params.giftId)
+                    GameNavigator.openGameDetail(it, params.giftId)
                 }
             }
         }

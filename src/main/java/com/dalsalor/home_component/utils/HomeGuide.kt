@@ -1,7 +1,7 @@
 package com.dalsalor.home_component.utils
 
 import android.graphics.Rect
-import app.navigation.GameNavigator
+import navigator.GameNavigator
 import app.storage.DownloadInfoStore
 import app.ui.home.HomeGuideDialog
 import com.dalsalor.data_component.enums.GuideStep

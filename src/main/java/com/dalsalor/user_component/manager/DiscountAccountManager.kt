@@ -9,7 +9,7 @@ import com.dalsalor.common_component.network.repository.UserRepository
 import com.dalsalor.data_component.bean.DownloadRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.GameNavigator
+import navigator.GameNavigator
 import java.lang.ref.WeakReference
 
 class DiscountAccountManager(

@@ -58,7 +58,7 @@ import app.useraction.ActionViewHolder
 import app.util2.Analytics
 import com.dalsalor.common_component.utils.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import navigation.GameNavigator
+import navigator.GameNavigator
 import tracking.DownloadTracker
 
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import navigation.GameNavigator
+import navigator.GameNavigator
 
 /**
  * 游戏详情页，根据指定参数跳转后关闭本页
@@ -23,7 +23,7 @@ class GameInfoActivity : AppCompatActivity() {
             return
         }
 
-        GameNavigator.openGameInfo(this, gameId, platformId)
+        GameNavigator.openGameDetail(this, gameId, platformId)
         // The page finishes on every path, so it never stays on the back stack.
         finish()
     }

@@ -179,7 +179,7 @@ class ActivityClickListener(
             TYPE_HOME_RANK_DETAILS_ON_CLICK_LISTENER -> {
                 (target as HomeRankDetailsViewHolder).let { holder ->
                     val homeRankDetailsBean = payload as HomeRankDetailsBean
-                    GameNavigator.openGame(
+                    GameNavigator.openGameDetail(
                         holder.binding.root.context,
                         homeRankDetailsBean.classifygameId,
                         0,
@@ -263,7 +263,7 @@ class ActivityClickListener(
                         // source label.
                         10..19 -> { // 游戏详情
                             val id = item.clickAction.args.classifygameid
-                            GameNavigator.openGame(
+                            GameNavigator.openGameDetail(
                                 holder.binding.root.context,
                                 id,
                                 0,
@@ -375,7 +375,7 @@ class ActivityClickListener(
                         "已关注"
                     )
 
-                    GameNavigator.openGame(
+                    GameNavigator.openGameDetail(
                         holder.context,
                         item.classifygameId,
                         0,
@@ -394,7 +394,7 @@ class ActivityClickListener(
                             "已预约"
                         )
 
-                        GameNavigator.openGame(
+                        GameNavigator.openGameDetail(
                             holder.context,
                             item.classifygameId,
                             0,

@@ -89,7 +89,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
 
             // Tracking below reads holder.gameData and holder.gameActivity, not item, and any of
             // those values may be null.
-            GameNavigator.toGameDetail(holder.binding.root.context, item.classifygameId, platformId = 0, source = gameSource)
+            GameNavigator.openGameDetail(holder.binding.root.context, item.classifygameId, platformId = 0, source = gameSource)
 
             // 点击埋点
             mapOf(
@@ -104,7 +104,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             // Only the source title is given here; branches 4 and 8 also pass first/second titles
             // taken from views.
             val gameSource = GameSource.Page.Search.build("游戏下载/充值")
-            GameNavigator.toGameDetail(
+            GameNavigator.openGameDetail(
                 context = holder.binding.root.context,
                 classifygameId = item.classifygameId,
                 platformId = 0,
@@ -120,7 +120,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                 VdsAgent.lambdaOnClick(view)
             val binding = viewHolder.binding
 
-            GameNavigator.toGiftDetail(context = binding.root.context, giftId = gift.id)
+            GameNavigator.openGiftDetail(context = binding.root.context, giftId = gift.id)
 
             // 点击埋点
             val activity = binding.root.context as? GameGiftActivity
@@ -148,7 +148,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                     sourceFirst = viewHolder.binding.root.getGameSourceFirst(),
                     sourceSecond = viewHolder.binding.rvGame.getGameSourceSecond(),
                 )
-            GameNavigator.openSubjectLink(
+            GameNavigator.openLink(
                 context = viewHolder.binding.root.context,
                 linkType = item.linkType,
                 jumpUrl = item.jumpurl,
@@ -222,7 +222,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                         ARouter.getInstance().build("/main_compat/main").navigation(viewHolder.context)
                     }
 
-                    GameNavigator.toGameDetail(
+                    GameNavigator.openGameDetail(
                         context = viewHolder.context,
                         classifygameId = item.classifygameId,
                         platformId = item.platformId,

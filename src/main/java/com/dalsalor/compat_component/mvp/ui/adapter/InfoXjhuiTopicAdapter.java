@@ -59,7 +59,7 @@ import application.AppComponentProvider;
 import component.AppComponent;
 import imageconfig.ImageRequest;
 import imageloader.ImageLoader;
-import navigation.GameNavigator;
+import navigator.GameNavigator;
 import numbers.DecimalUtils;
 import tracking.TrackingHelper;
 

@@ -44,7 +44,7 @@ import com.jess.arms.base.BaseActivity;
 
 import tracking.TrackingHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
-import navigation.GameNavigator;
+import navigator.GameNavigator;
 
 import java.text.DecimalFormat;
 

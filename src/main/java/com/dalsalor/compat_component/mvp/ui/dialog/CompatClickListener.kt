@@ -135,7 +135,7 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
                 VdsAgent.lambdaOnClick(v)
                 // The clicked view's context is used to open the game.
                 val context = v.context
-                GameNavigator.openGame(
+                GameNavigator.openGameDetail(
                     context,
                     target.classifygameId,
                     target.platformId,

@@ -8,7 +8,7 @@ import com.dalsalor.common_component.extension.isScreenLocked
 import com.dalsalor.common_component.extension.setViewLongTag
 import com.dalsalor.common_component.utils.FlavorChecks
 import com.dalsalor.compat_component.mvp.ui.activity.DismissDispatcher
-import t3.GameNavigator
+import navigator.GameNavigator
 
 class FloatPopupClickListener(
     val view: FrameLayout,

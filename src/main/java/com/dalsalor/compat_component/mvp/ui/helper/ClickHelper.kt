@@ -97,7 +97,7 @@ class ClickHelper(
                     // skinBean, the toast below is shown.
                     val bean = it.takeIf { it.linkType != 0 && it.jumpurl.length > 0 } ?: return@let null
                     val source = GameSource.Page.Other.build("底部导航栏", "特殊Tab")
-                    GameNavigator.navigate(rootView.context, bean.linkType, bean.jumpurl, bean.subjectType, source)
+                    GameNavigator.openLink(rootView.context, bean.linkType, bean.jumpurl, bean.subjectType, source)
                     // Returning Unit keeps the elvis toast from firing after a successful
                     // navigation.
                     Unit

@@ -10,7 +10,7 @@ import com.dalsalor.data_component.data.GameDownloadPlatformBean
 import h5.DownloadTracker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import t3.GameNavigator
+import navigator.GameNavigator
 
 private suspend fun GameDetailActivity.collectDownloadEntities(
   owner: LifecycleOwner,

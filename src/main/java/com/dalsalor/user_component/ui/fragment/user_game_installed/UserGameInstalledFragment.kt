@@ -26,7 +26,7 @@ import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.UserInstalledGameAdapter
 import app.binding2.ReservedListBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
-import navigation.GameNavigator
+import navigator.GameNavigator
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

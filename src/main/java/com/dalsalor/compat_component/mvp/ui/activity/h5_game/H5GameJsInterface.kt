@@ -26,7 +26,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.VipWebActivity
 import com.dalsalor.compat_component.mvp.ui.activity.h5_game.manager.H5GameManager
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.bean.H5GameData
-import navigation.GameNavigator
+import navigator.GameNavigator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

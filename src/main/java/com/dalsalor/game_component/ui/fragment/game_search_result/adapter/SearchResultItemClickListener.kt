@@ -6,7 +6,7 @@ import app.ui.binding.BaseGameItemBinding
 import com.dalsalor.common_component.extension.getViewLongTag()
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.data.SearchGameResultBean
-import navigation.GameNavigator
+import navigator.GameNavigator
 
 class SearchResultItemClickListener(
     private val clickView: View,
@@ -21,7 +21,7 @@ class SearchResultItemClickListener(
             // The timestamp lives on the view, so the 800 ms window survives rebinds that attach a
             // new listener.
             clickView.setViewLongTag(currentTimeMillis)
-            GameNavigator.navigateToGame(
+            GameNavigator.openGameDetail(
                 binding.root.context,
                 bean.classifygameId,
                 0,

@@ -12,7 +12,7 @@ import com.dalsalor.data_component.enums.GameDetailTab
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
-import navigation.GameNavigator
+import navigator.GameNavigator
 
 /**
  * 搜索结果列表点击事件

@@ -7,7 +7,7 @@ import com.dalsalor.common_component.extension.getViewLongTag
 import com.dalsalor.common_component.extension.setViewLongTag
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.data.ClassifyReserveGameBean
-import t3.GameNavigator
+import navigator.GameNavigator
 
 internal class ReserveItemClickListener(
     private val view: View,
@@ -28,11 +28,11 @@ internal class ReserveItemClickListener(
 
             val gameSource =
                 GameSource.Page.Classify.build(holder.binding.root.getGameSourceFirst())
-            GameNavigator.navigate(
+            GameNavigator.openLink(
                 context = holder.context,
                 linkType = bean.linkType,
-                input = bean.jumpurl,
-                gameSource = gameSource
+                jumpUrl = bean.jumpurl,
+                source = gameSource
             )
         }
     }
