@@ -3,7 +3,8 @@ package com.dalsalor.compat_component.mvp.ui.helper
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.dalsalor.common_component.extension.getViewLongTag()
+import com.dalsalor.common_component.extension.getViewLongTag
+import com.dalsalor.common_component.extension.setViewLongTag
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 

@@ -1,12 +1,10 @@
 package com.dalsalor.compat_component.mvp.ui.helper
 
 import android.view.View
-import androidx.activity.PostedRunnable
-import androidx.activity.PostedTask
 import androidx.lifecycle.ViewModelProvider
 import com.dalsalor.common_component.dialog.ShareDialog
 import com.dalsalor.common_component.extension.copyToClipboard
-import com.dalsalor.common_component.extension.isLogin
+import com.dalsalor.common_component.extension.checkLogin
 import com.dalsalor.common_component.utils.ToastUtils
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.data_component.data.MyGiftBean
@@ -18,9 +16,7 @@ import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity
 import com.dalsalor.game_component.ui.fragment.game_information.helper.GameInfoDescriptionBindingHelper
 import com.dalsalor.user_component.ui.fragment.my.MyFragment
 import com.dalsalor.user_component.ui.fragment.user_info.UserInfoFragment
-import com.google.android.material.internal.ToolbarUtils
 import com.google.android.material.search.SearchView
-import com.google.android.material.search.SearchViewRunnable
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import gamename.AdTracker
@@ -126,7 +122,7 @@ class TrackingClickListener(
             7 -> {
                 val tag = target as MyGiftBean
                 VdsAgent.lambdaOnClick(v)
-                tag.code.copyToClipboard()
+                tag.giftCode.copyToClipboard()
                 ToastUtils.showToastOnApp("复制成功！")
             }
             8 -> {
@@ -151,8 +147,8 @@ class TrackingClickListener(
                 growingIO.track("mine_myMember_click", json)
                 // The click is tracked before this check, so the event is sent even when no
                 // navigation follows.
-                if (!fragment.hostActivity().isLogin(false)) {
-                    val activity = fragment.hostActivity()
+                if (!fragment.getHostActivity().checkLogin(false)) {
+                    val activity = fragment.getHostActivity()
                     ARouter.getInstance()
                     ARouter.getInstance().build("/user_compat/member_center").withString("url", null).navigation(activity)
                 }
@@ -172,8 +168,8 @@ class TrackingClickListener(
                     }
                 }
                 growingIO.track("mine_myInformation_PlatformBalance_click", json)
-                if (!fragment.hostActivity().isLogin(false)) {
-                    val activity = fragment.hostActivity()
+                if (!fragment.getHostActivity().checkLogin(false)) {
+                    val activity = fragment.getHostActivity()
                     ARouter.getInstance()
                     ARouter.getInstance().build("/user_compat/platform_balance").navigation(activity)
                 }
@@ -183,63 +179,8 @@ class TrackingClickListener(
                 val source = target as SearchView
                 VdsAgent.lambdaOnClick(v)
 
-                // Already shown or opening: a repeated tap must not restart the transition.
-                if (source.currentTransitionState == SearchView.TransitionState.SHOWN || source.currentTransitionState == SearchView.TransitionState.SHOWING) {
-                    return
-                }
-                val animationHelper = source.searchViewAnimationHelper
-                val bar = animationHelper.searchBar
-                val rootView = animationHelper.rootView
-                val searchView = animationHelper.searchView
-                if (bar != null) {
-                    if (searchView.isAdjustNothingSoftInputMode()) {
-                        searchView.requestFocusAndShowKeyboardIfNeeded()
-                    }
-                    searchView.setTransitionState(SearchView.TransitionState.SHOWING)
-                    val toolbar = animationHelper.dummyToolbar
-                    val menu = toolbar.menu
-                    // Cleared first so items do not pile up each time the view opens.
-                    menu?.clear()
-                    // A menuResId of -1 means the search bar has no menu to mirror.
-                    if ((animationHelper.searchBar.menuResId != -1) && searchView.animatedMenuItems) {
-                        toolbar.inflateMenu(animationHelper.searchBar.menuResId)
-                        val toolbarMenuView = ToolbarUtils.getActionMenuView(toolbar)
-                        if (toolbarMenuView != null) {
-                            for (i in 0 until toolbarMenuView.childCount) {
-                                val childAt = toolbarMenuView.getChildAt(i)
-                                // The mirrored items are copies for the animation only, so they
-                                // get no clicks or focus.
-                                childAt.isClickable = false
-                                childAt.isFocusable = false
-                                childAt.isFocusableInTouchMode = false
-                            }
-                        }
-                        toolbar.visibility = View.VISIBLE
-                        VdsAgent.onSetViewVisibility(toolbar, View.VISIBLE)
-                    } else {
-                        toolbar.visibility = View.GONE
-                        VdsAgent.onSetViewVisibility(toolbar, View.GONE)
-                    }
-                    val text = animationHelper.searchBar.text
-                    val editText = animationHelper.editText
-                    editText.setText(text)
-                    // Puts the cursor after the copied text.
-                    editText.setSelection(editText.text.length)
-                    // The root stays invisible until the posted task runs on a later pass of the
-                    // main loop.
-                    rootView.visibility = View.INVISIBLE
-                    VdsAgent.onSetViewVisibility(rootView, View.INVISIBLE)
-                    rootView.post(PostedRunnable(18, animationHelper))
-                } else {
-                    if (searchView.isAdjustNothingSoftInputMode()) {
-                        searchView.postDelayed(SearchViewRunnable(searchView, 1), 150L)
-                    }
-                    rootView.visibility = View.INVISIBLE
-                    VdsAgent.onSetViewVisibility(rootView, View.INVISIBLE)
-                    rootView.post(PostedTask(15, animationHelper))
-                }
-                // Reached on both paths once the guard above passes.
-                source.setModalForAccessibility(true)
+                // SearchView.show(): a repeated tap while shown or opening does nothing.
+                source.show()
             }
         }
     }
