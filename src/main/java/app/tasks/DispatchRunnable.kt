@@ -25,8 +25,9 @@ import com.dalsalor.compat_component.mvp.ui.activity.SplashImageTarget
 import com.dalsalor.data_component.bean.GiftType
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftViewModel
-import ioscheduling.IoSchedulers
-import mainscheduling.MainThreadSchedulers
+import com.jess.arms.utils.ArmsUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 按 action 分发执行对应任务的 Runnable
@@ -54,13 +55,13 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
             1 -> {
                 val activity = target as Activity
                 val serviceListResult = argument as ServiceListResult
-                val commonService = CustomerServiceUtils.sharedComponent.serviceRepository().obtainService() as CommonService
+                val commonService = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 val map = hashMapOf<String, Any?>()
                 CustomerServiceUtils.fillRequestParams(map)
                 // The request runs on the IO scheduler and both callbacks run on the main thread.
                 // Errors go to CallbackDispatcher.
                 commonService.get_consultation_detail(map)
-                    .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ConsultationCallback(activity, 1, serviceListResult), CallbackDispatcher(0, activity))
             }
             2 -> {
@@ -110,15 +111,15 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
                 // The cache key is the fixed prefix plus the activity's suffix, so each suffix
                 // keeps its own cached list. The value is the JSON form of the result.
                 PreferencesUtils.putString(activity,
-                    "homerecom_list_cache" + activity.cacheKeySuffix,
-                    activity.jsonMapper.toJson(recommendResult))
+                    "homerecom_list_cache" + activity.blockListId,
+                    activity.gson.toJson(recommendResult))
             }
             7 -> {
                 val imageTarget = target as SplashImageTarget
                 val bitmap = argument as Bitmap
                 val activity = imageTarget.splashActivity
                 // The ad flag is cleared before the image is shown.
-                activity.showSplashAd = false
+                activity.timerActive = false
                 activity.showSplashImage(bitmap)
             }
             else -> {

@@ -972,7 +972,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     /**
      * Created as a field on the main thread, so handleMessage runs there and can touch views.
      */
-    private Handler payHandler = new Handler() {
+    public Handler payHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {

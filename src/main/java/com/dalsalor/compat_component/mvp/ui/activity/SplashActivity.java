@@ -89,7 +89,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     /** Result code the splash's popups start from. */
     public static final int DEFAULT_CODE = 0;
 
-    int blockListId;
+    public int blockListId;
     InitMyGameResult initGameResult;
     @BindView(R.id.rl_logo)
     RelativeLayout rl_logo;
@@ -691,7 +691,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     public void onHomeReset() {
     }
 
-    Gson gson;
+    public Gson gson;
 
     @Override
     public void showRecomTop(final RecomTopResult result) {
@@ -717,7 +717,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     /**
      * 是否进行定时器计时
      */
-    boolean timerActive = false;
+    public boolean timerActive = false;
     /**
      * 是否会显示首次充值引导
      */
@@ -801,7 +801,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     /**
      * 显示开屏图片
      */
-    private void showSplashImage(Bitmap source) {
+    public void showSplashImage(Bitmap source) {
         if (source == null) {
             source = loadBitmapFile(screenFile);
         }
