@@ -29,8 +29,8 @@ class GuideBackgroundView @JvmOverloads constructor(
     }
 
 
-    private var cornerRadius: Int = 0
-    private var highlightRect: Rect? = null
+    var cornerRadius: Int = 0
+    var highlightRect: Rect? = null
 
     /**
      * The Rect is kept by reference, not copied, and is read in this view's coordinates.
