@@ -119,4 +119,14 @@ public interface UserCenterModel extends IModel {
      * 用户简介
      */
     Observable requestProfile(HashMap map);
+
+    /**
+     * 上传本机游戏列表
+     */
+    Observable<BaseResult> uploadPfGames(RequestBody body);
+
+    /**
+     * 上报更新状态
+     */
+    Observable<BaseResult> reportUpdateStatus(RequestBody body);
 }

@@ -81,6 +81,10 @@ public class BuffApplication extends BaseApplication {
         return instance;
     }
 
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     public static String getVersionName() {
         return versionName;
     }

@@ -165,7 +165,7 @@ public final class ScreenshotDetector {
                 } else if (pageContext.getClass().equals(RechargeActivity.class)) {
                     RechargeActivity activity = (RechargeActivity) pageContext;
                     platformId = activity.platformId + "";
-                    pfGameId = activity.pfGameId + "";
+                    pfGameId = activity.pfgameId + "";
                     classifyGameId = "";
                 } else {
                     if (pageContext.getClass().equals(MainActivity.class)) {

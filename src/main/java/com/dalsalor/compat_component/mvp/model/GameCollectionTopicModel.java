@@ -185,5 +185,15 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
             return mRepositoryManager.obtainRetrofitService(CommonService.class).getLotteryGuide(params);
         }
 
+
+        @Override
+        public final Observable<BaseResult> uploadPfGames(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadPfGames(body);
+        }
+
+        @Override
+        public final Observable<BaseResult> reportUpdateStatus(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).reportUpdateStatus(body);
+        }
     }
 }

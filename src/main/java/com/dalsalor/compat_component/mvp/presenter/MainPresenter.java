@@ -132,7 +132,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         Map<String, Object> map = new HashMap<>();
         // Only pushPlatform is set here. Everything else sent comes from addGetParams.
         map.put("pushPlatform", 1);
-        mModel.requestHomeBanner(addGetParams(map))
+        mModel.requestHomeBanner((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -163,7 +163,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
     public void submitInviteCode(String fanInviteCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("inviteCode", fanInviteCode);
-        mModel.requestGiftList(addGetParams(map))
+        mModel.requestGiftList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -267,7 +267,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         map.put("inviteCode", AppParamsUtils.getFamilyCode(application.getApplicationContext()));
         map.put("imei", sdcardUUID);
         map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
-        mModel.requestFanRecord(addGetParams(map))
+        mModel.requestFanRecord((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -304,7 +304,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         // travels under the imei key.
         params.put("sign", buildSign(params, "COUPON_SIGN_KEY"));
         params.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
-        mModel.requestInviteInfo(addGetParams(params))
+        mModel.requestInviteInfo((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -334,7 +334,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
     public void batchGrantCoupon() {
         HashMap<String, Object> map = new HashMap<>();
         // The map starts empty, so only what addGetParams adds is sent.
-        mModel.requestLogout(addGetParams(map))
+        mModel.requestLogout((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -378,7 +378,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         Map<String, Object> map = new HashMap<>();
         map.put("platformId", platformId);
         map.put("pfgameId", pfgameId);
-        mModel.requestCoupon(addGetParams(map))
+        mModel.requestCoupon((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -416,7 +416,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
      */
     public void getFirstFanUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.requestFanList(addGetParams(map))
+        mModel.requestFanList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -492,7 +492,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         // These fixed ids are sent as strings, whereas getRebateAccount sends ints.
         params.put("pfgameId", "0");
         params.put("platformId", "6");
-        mModel.requestSettings(addGetParams(params))
+        mModel.requestSettings((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -536,7 +536,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         params.put("platformId", platformId);
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("type", 1);
-        mModel.requestSettings(addGetParams(params))
+        mModel.requestSettings((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -575,7 +575,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         Map<String, Object> params = new HashMap<>();
         // signOnly is sent as goodsNo.
         params.put("goodsNo", signOnly);
-        mModel.requestBindStatus(addGetParams(params))
+        mModel.requestBindStatus((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -614,7 +614,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
     public void getMainNewsPopup(String imei) {
         Map<String, Object> map = new HashMap<>();
         map.put("imei", imei);
-        mModel.requestMessages(addGetParams(map))
+        mModel.requestMessages((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -653,7 +653,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         // its code.
         map.put("sdkplatform", sdkType);
         map.put("pfgameId", gameId);
-        mModel.requestRealName(addGetParams(map))
+        mModel.requestRealName((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -685,7 +685,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
      */
     public void getServiceList() {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.requestAccountInfo(addGetParams(map))
+        mModel.requestAccountInfo((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -718,7 +718,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
      */
     public void getVipLevel(boolean ignorePopup) {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.requestVipLevel(addGetParams(map))
+        mModel.requestVipLevel((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

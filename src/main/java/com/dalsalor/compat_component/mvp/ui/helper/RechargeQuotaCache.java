@@ -4,17 +4,15 @@ import android.content.Context;
 
 import com.dalsalor.common_component.utils.paging.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
-import com.dalsalor.compat_component.app.utils.ErrorCallbackDispatcher;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.RechargePayChannelQuotaResult;
 
-import application.AppComponentProvider;
+import com.jess.arms.base.App;
 
-import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.HashMap;
-
-import schedulers.IoSchedulers;
 
 /**
  * Keeps the latest recharge pay channel quota and requests it only while none is cached
@@ -26,7 +24,7 @@ public final class RechargeQuotaCache {
    */
   public static volatile RechargeQuotaCache instance;
 
-  public final io.reactivex.subjects.a_2<RechargePayChannelQuotaResult> quotaSubject = new io.reactivex.subjects.a_2<>();
+  public final BehaviorSubject<RechargePayChannelQuotaResult> quotaSubject = BehaviorSubject.create();
   public boolean requesting = false;
 
   public static RechargeQuotaCache getInstance() {
@@ -40,30 +38,27 @@ public final class RechargeQuotaCache {
     return instance;
   }
 
-  public io.reactivex.subjects.a_2 requestRechargeChannelQuota(Context context) {
+  public BehaviorSubject<RechargePayChannelQuotaResult> requestRechargeChannelQuota(Context context) {
     RechargePayChannelQuotaResult value = null;
     // While a request is running no second one starts, and the subject is returned unchanged.
     if (!requesting) {
-      Object o = quotaSubject.a.get();
       // A completion or error marker counts as no cached value, so a fresh request is made.
-      if (!NotificationLite.isComplete(o) && !NotificationLite.isError(o)) {
-        value = NotificationLite.getValue(o);
-      }
+      value = quotaSubject.getValue();
       if (value == null) {
         // Set before subscribing, so a call made before the result arrives does not fire a
         // duplicate request.
         requesting = true;
 
-        CommonService service = (CommonService) ((AppComponentProvider) context.getApplicationContext())
-          .getAppComponent().commonService().get();
+        CommonService service = (CommonService) ((App) context.getApplicationContext())
+          .getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> params = new HashMap<>();
         CustomerServiceUtils.fillRequestParams(params);
         // retry(3) resubscribes up to three times, so there are at most four attempts before the
         // error dispatcher runs.
         service.getRechargePayChannelQuota(params)
-          .subscribeOn(IoSchedulers.IO)
+          .subscribeOn(Schedulers.io())
           .retry(3)
-          .subscribe(new CallbackDispatcher(20, this), new ErrorCallbackDispatcher(16, this));
+          .subscribe(new CallbackDispatcher(20, this), new com.dalsalor.compat_component.app.utils.CallbackDispatcher(16, this));
       }
     }
 

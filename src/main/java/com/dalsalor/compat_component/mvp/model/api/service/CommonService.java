@@ -183,6 +183,9 @@ public interface CommonService {
     @GET("getBoxUserInfo")
     Observable<BaseDataModel<BlindBoxUserInfo>> getBoxUserInfo(@QueryMap Map<String, Object> map);
 
+    @GET("getRechargePayChannelQuota")
+    Observable<RechargePayChannelQuotaResult> getRechargePayChannelQuota(@QueryMap Map<String, Object> map);
+
     @GET("getBuyRecordDetail")
     Observable<BuyRecordDetailResult> getBuyRecordDetail(@QueryMap Map<String, Object> map);
 
@@ -748,4 +751,10 @@ public interface CommonService {
 
     @GET("welfare")
     Observable<GameWelfareResult> welfare(@QueryMap Map<String, Object> map);
+
+    @POST("reportUpdateStatus")
+    Observable<BaseResult> reportUpdateStatus(@Body RequestBody body);
+
+    @POST("uploadPfGames")
+    Observable<BaseResult> uploadPfGames(@Body RequestBody body);
 }
