@@ -438,6 +438,27 @@ class Analytics : ObjectConstructor<Any> {
             }
         }
 
+        /**
+         * The VIP popup's button: type 1 is the members-online popup, type 2 the upgrade popup.
+         */
+        @JvmStatic
+        fun trackVipDialog(context: Context, type: Int) {
+            val growingIO = AbstractGrowingIO.getInstance()
+            val gMap = JSONObject()
+            try {
+                TrackingHelper.addCommonProperties(context, gMap)
+                if (type == 1) {
+                    growingIO.track("vip_online_pop_btn_onclick", gMap)
+                    LogUtils.d("GrowIO", "会员功能上线弹窗-查看我的权益-点击数")
+                } else if (type == 2) {
+                    growingIO.track("vip_update_pop_btn_onclick", gMap)
+                    LogUtils.d("GrowIO", "会员升级弹窗-查看我的权益-点击数")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
         @JvmStatic
         fun trackEvent(event: String, logString: String, gMap: JSONObject) {
             val ugIO = AbstractGrowingIO.getInstance()

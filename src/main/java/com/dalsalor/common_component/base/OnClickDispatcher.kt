@@ -4,10 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.PopupWindow
 
-import androidx.activity.b_2
-import androidx.activity.k_2
 
-import app.contract.WechatApi
 import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
 import app.util2.Analytics
@@ -22,11 +19,9 @@ import com.dalsalor.common_component.dialog.address.helper.AddressesControlCallb
 import com.dalsalor.common_component.dialog.permission.PermissionAuthorizeDialog
 import com.dalsalor.common_component.dialog.update.BuffUpdateDialog
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher
-import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardCodeResult
 import com.dalsalor.compat_component.mvp.presenter.BalanceRecordObserver
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.BindActConsumer
 import com.dalsalor.compat_component.mvp.presenter.JobTypeListObserver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalancePresenter
@@ -62,8 +57,6 @@ import com.dalsalor.compat_component.mvp.ui.dialog.TipsDialog
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import java.util.HashMap
 
@@ -86,7 +79,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val activity = target as BaseAppCompatActivity
+                val activity = target as BaseActivity<*, *>
                 VdsAgent.lambdaOnClick(view)
                 activity.finish()
             }
@@ -139,19 +132,19 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // the video and the draw request are not started twice.
                 if (!TimeUtils.isFastDoubleClick(1000)) {
                     activity.lotteryBoxView.animate().alpha(0f).setDuration(250L)
-                            .withEndAction(b_2(13, activity)).start()
+                            .withEndAction { activity.lotteryBoxView.visibility = View.GONE }.start()
                     activity.openBoxView.animate().alpha(0f).setDuration(250L)
-                            .withEndAction(k_2(9, activity)).start()
+                            .withEndAction { activity.openBoxView.visibility = View.GONE }.start()
                     val videoView = activity.videoView
                     videoView.setVisibility(View.VISIBLE)
                     VdsAgent.onSetViewVisibility(videoView, View.VISIBLE)
-                    val player = activity.videoView.playerView
+                    val player = activity.videoView.videoView
                     player.setMute(false)
                     player.start()
                     // Cleared before lotteryDraw is requested, so the field holds no earlier
                     // result while the new request is outstanding.
                     activity.boxOpenResult = null
-                    activity.presenter?.lotteryDraw(activity.activityId, activity.boxId)
+                    activity.mPresenter?.openBox(activity.activityId, activity.boxId)
                 }
             }
             8 -> {
@@ -251,19 +244,12 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     // notifyPending blocks further taps while a notice-state update is
                     // outstanding. Nothing in this branch clears it.
                     if (!activity.notifyPending) {
-                        val presenter = activity.presenter
+                        val presenter = activity.mPresenter
                         val enable = !activity.noticeEnabled
-                        val param = HashMap<String, Any>()
                         // The requested state is the opposite of the current one: 1 turns notices
-                        // on, 2 turns them off.
-                        param["noticeState"] = if (enable) 1 else 2
-                        // The call is subscribed on the io scheduler and observed on the main
-                        // thread. BindActConsumer receives the requested state, and errors go to
-                        // ErrorLogConsumer(5).
-                        android.support.v4.media.a_2.r(2, 0,
-                                (presenter.model as WechatApi).updateNoticeState(presenter.buildParams(param))
-                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
-                                .subscribe(BindActConsumer(presenter, enable), ErrorLogConsumer(5))
+                        // on, 2 turns them off. The presenter sends it on the io scheduler,
+                        // observed on the main thread, and hands the result back with the state.
+                        presenter.updateNoticeState(enable)
                         // Set right after subscribing, so a second tap cannot start a parallel
                         // request.
                         activity.notifyPending = true

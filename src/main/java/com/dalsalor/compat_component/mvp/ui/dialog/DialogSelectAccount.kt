@@ -58,7 +58,7 @@ class DialogSelectAccount(context: Context, private val accounts: List<GameFanAc
 
     lateinit var accountAdapter: GameFanAccountAdapter
 
-    private var selectMode = true
+    var selectMode = true
 
     @SuppressLint("SetTextI18n")
     private val onClickListener: View.OnClickListener = View.OnClickListener { v ->

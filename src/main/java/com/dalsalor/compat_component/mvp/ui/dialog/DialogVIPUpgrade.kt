@@ -18,7 +18,7 @@ import com.dalsalor.compat_component.R2
 import com.dalsalor.compat_component.mvp.model.entity.GetVipLeverResult
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity
 
-class DialogVIPUpgrade(activity: MainActivity, private val result: GetVipLeverResult) : Dialog(activity, R.style.dialog_custom) {
+class DialogVIPUpgrade(activity: MainActivity, val result: GetVipLeverResult) : Dialog(activity, R.style.dialog_custom) {
 
     @BindView(R2.id.btn_enter)
     lateinit var btn_enter: Button
