@@ -139,6 +139,11 @@ internal fun isValidRate(value: Float): Boolean {
  */
 internal fun getColor(id: Int): Int = ContextCompat.getColor(AppParamsUtils.getApplication(), id)
 
+/**
+ * The colour of this resource id, resolved like [getColor].
+ */
+fun Int.getColor(): Int = getColor(this)
+
 internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(AppParamsUtils.getApplication(), id)
 
 internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().resources.getString(id)

@@ -58,11 +58,11 @@ class ClassifyFragment : BaseFragment<ClassifyFragmentViewModel, FragmentClassif
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this).apply {
-            g()
-            n(true)
-            k.b = -1
-            h()
-            e()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColorInt(-1)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 

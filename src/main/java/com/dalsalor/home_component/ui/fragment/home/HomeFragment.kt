@@ -25,7 +25,7 @@ import com.dalsalor.data_component.enums.HomeTemplate
 import com.dalsalor.data_component.enums.NavigationTab
 import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailClickHandler
 import com.dalsalor.home_component.R
-import com.dalsalor.home_component.utils.HomeGuideManager
+import com.dalsalor.home_component.utils.HomeGuide
 import com.dalsalor.home_component.utils.HomeTabConfigurator
 import com.dalsalor.home_component.utils.TabTextColors
 import com.google.android.material.tabs.TabLayout
@@ -52,10 +52,10 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     /**
      * 缓存配置列表
      */
-    val templates: MutableList<HomeTemplateBean> = mutableListOf()
+    val templates: ArrayList<HomeTemplateBean> = arrayListOf()
 
     // 初始化首页导览管理器
-    val homeGuideManager by lazy { HomeGuideManager(this, this.viewModel) }
+    val homeGuideManager by lazy { HomeGuide(this, this.viewModel) }
 
     override fun getLayoutId() = R.layout.fragment_home
 
@@ -176,11 +176,11 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     @Suppress("DEPRECATION")
     fun updateTabStyle(lightStyle: Boolean) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.g()
-        immersionBar.n(!lightStyle)
-        immersionBar.k.b = Color.WHITE
-        immersionBar.h()
-        immersionBar.e()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(!lightStyle)
+        immersionBar.navigationBarColorInt(Color.WHITE)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
 
         // 图标着色
         ImageViewCompat.setImageTintList(
