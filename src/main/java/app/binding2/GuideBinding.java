@@ -39,7 +39,10 @@ public final class GuideBinding extends GuideBaseBinding {
      * @param v View
      */
     public GuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 7, null, guideIndexMap);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, guideIndexMap));
+    }
+
+    private GuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
         // The arguments follow the base constructor's order, not slot order. The next text (slot
         // 6) comes before the step text (slot 5).
         super(bindingComponent, v, (ImageView) objs[2]

@@ -11,7 +11,7 @@ import com.dalsalor.common_component.base.BaseBindingDialog
 import com.dalsalor.common_component.extension.dpToPx
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.screenWidth
-import com.dalsalor.common_component.extension.topInset
+import com.dalsalor.common_component.extension.statusBarHeight
 import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.data_component.enums.GuideStep
 import com.dalsalor.user_component.R
@@ -30,7 +30,7 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
         }
 
     override fun initView() {
-        ImmersionBar.with(activity, this).e()
+        ImmersionBar.with(activity, this).init()
         // Back presses and outside taps cannot close the guide. It ends only through tvAction in
         // the second step.
         setCancelable(false)
@@ -43,10 +43,10 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
     private fun showStep(step: GuideStep.My) {
         when(step) {
             GuideStep.My.Game -> {
-                val margin = if (BuffFlavorChecks.isBuffLike) 0 else 16.intDpToPx
+                val margin = if (BuffFlavorChecks.isBuffLike()) 0 else 16.intDpToPx
                 // Both steps share this top edge. For example, with a 24dp inset on a
                 // non-buff-like flavor, top = 24 + 191.5 - 16 = 199.5dp.
-                val top = topInset + 191.5f.dpToPx - margin
+                val top = statusBarHeight + 191.5f.dpToPx - margin
                 // This centers a 224dp-wide block and starts 14dp into it. On a 360dp screen, left
                 // = (360 - 224) / 2 + 14 = 82dp, so the highlight spans 82 to 166dp.
                 val left = (screenWidth - 224.intDpToPx) / 2 + 14.intDpToPx
@@ -67,8 +67,8 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
                 }
             }
             GuideStep.My.Info -> {
-                val margin = if (BuffFlavorChecks.isBuffLike) 0 else 16.intDpToPx
-                val top = topInset + 191.5f.dpToPx - margin
+                val margin = if (BuffFlavorChecks.isBuffLike()) 0 else 16.intDpToPx
+                val top = statusBarHeight + 191.5f.dpToPx - margin
                 // This uses the same centered 224dp block, but 126dp in. On a 360dp screen, the
                 // highlight spans 194 to 278dp.
                 val left = (screenWidth - 224.intDpToPx) / 2 + 126.intDpToPx
@@ -97,27 +97,27 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
                 // 360dp screen that is 124 - 11 = 113dp.
                 val centerX = rect.left + rect.width() / 2 - 11.intDpToPx
                 val constraintSet = ConstraintSet()
-                constraintSet.f(dataBinding.clGuide)
-                constraintSet.k(dataBinding.clTips.id).e.c = 206.intDpToPx
+                constraintSet.clone(dataBinding.clGuide)
+                constraintSet.constrainWidth(dataBinding.clTips.id, 206.intDpToPx)
                 // The tips box top sits 62dp below the highlight's bottom edge.
-                constraintSet.s(dataBinding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
-                constraintSet.s(dataBinding.clTips.id, ConstraintSet.START, 20.intDpToPx)
-                constraintSet.s(dataBinding.ivArrow.id, ConstraintSet.START, centerX)
-                constraintSet.b(dataBinding.clGuide)
+                constraintSet.setMargin(dataBinding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
+                constraintSet.setMargin(dataBinding.clTips.id, ConstraintSet.START, 20.intDpToPx)
+                constraintSet.setMargin(dataBinding.ivArrow.id, ConstraintSet.START, centerX)
+                constraintSet.applyTo(dataBinding.clGuide)
             }
             GuideStep.My.Info -> {
                 val centerX = rect.left + rect.width() / 2 - 11.intDpToPx
                 val constraintSet = ConstraintSet()
-                constraintSet.f(dataBinding.clGuide)
-                constraintSet.k(dataBinding.clTips.id).e.c = 286.intDpToPx
-                constraintSet.e(dataBinding.clTips.id, ConstraintSet.START)
+                constraintSet.clone(dataBinding.clGuide)
+                constraintSet.constrainWidth(dataBinding.clTips.id, 286.intDpToPx)
+                constraintSet.clear(dataBinding.clTips.id, ConstraintSet.START)
                 // Unlike the Game step, the tips box is pinned to the parent's end with a 16dp
                 // margin, rather than to its start.
                 constraintSet.connect(dataBinding.clTips.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                constraintSet.s(dataBinding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
-                constraintSet.s(dataBinding.clTips.id, ConstraintSet.END, 16.intDpToPx)
-                constraintSet.s(dataBinding.ivArrow.id, ConstraintSet.START, centerX)
-                constraintSet.b(dataBinding.clGuide)
+                constraintSet.setMargin(dataBinding.clTips.id, ConstraintSet.TOP, rect.bottom + 62.intDpToPx)
+                constraintSet.setMargin(dataBinding.clTips.id, ConstraintSet.END, 16.intDpToPx)
+                constraintSet.setMargin(dataBinding.ivArrow.id, ConstraintSet.START, centerX)
+                constraintSet.applyTo(dataBinding.clGuide)
             }
             else -> {}
         }

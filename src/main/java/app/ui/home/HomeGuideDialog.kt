@@ -10,7 +10,7 @@ import com.dalsalor.common_component.base.BaseBindingDialog
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.screenWidth
 import com.dalsalor.common_component.extension.statusBarHeight
-import com.dalsalor.common_component.utils.FlavorChecks
+import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.data_component.data.HomeTemplateBean
 import com.dalsalor.data_component.enums.GuideStep
 import com.dalsalor.data_component.enums.HomeTemplate
@@ -106,7 +106,7 @@ class HomeGuideDialog(
                 }
                 dataBinding.guideBackground.invalidate()
 
-                val tip = if (FlavorChecks.isBt()) "超多活动，一站直达更舒心~" else step.tips
+                val tip = if (BuffFlavorChecks.isBt()) "超多活动，一站直达更舒心~" else step.tips
                 dataBinding.tvTips.text = tip
                 // 1-based position, e.g. "1/2".
                 dataBinding.tvProgress.text = "${steps.indexOf(step) + 1}/${steps.size}"
@@ -119,7 +119,7 @@ class HomeGuideDialog(
             }
 
             GuideStep.Home.Rank -> {
-                val tabLayout = fragment.view?.findViewById<TabLayout>(R.id.tab_layout_home)
+                val tabLayout = fragment.view?.findViewById<TabLayout>(R.id.tab_layout)
                 val tab = tabLayout?.let { layout ->
                     templates.indexOfFirst { it.type == HomeTemplate.RANK.type }
                         .takeIf { it != -1 }
@@ -160,7 +160,7 @@ class HomeGuideDialog(
         tab.getGlobalVisibleRect(rect)
         if (!ex) {
             run {
-                val tabLayout: TabLayout = fragment.view?.findViewById(R.id.tab_layout_home) ?: return@run
+                val tabLayout: TabLayout = fragment.view?.findViewById(R.id.tab_layout) ?: return@run
                 val tabIndex = templates
                     .indexOfFirst { it.type == HomeTemplate.RANK.type }
                     .takeIf { it != -1 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import databinding.FragmentClassifyBinding;
 import databinding.FragmentRevenueCenterBinding;
+import homeguide.HomeGuideBinding;
 import v5.FragmentHomeBinding;
 
 
@@ -26,13 +27,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCLASSIFY = 1;
   private static final int LAYOUT_FRAGMENTHOME = 2;
   private static final int LAYOUT_FRAGMENTREVENUECENTER = 3;
+  private static final int LAYOUT_DIALOGBUFF3HOMEGUIDE = 4;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(3);
+  public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
     layoutIds.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     layoutIds.put(R.layout.fragment_revenue_center, LAYOUT_FRAGMENTREVENUECENTER);
+    layoutIds.put(R.layout.dialog_buff_3_home_guide, LAYOUT_DIALOGBUFF3HOMEGUIDE);
   }
 
   @Override
@@ -53,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGBUFF3HOMEGUIDE: {
+          if ("layout/dialog_buff_3_home_guide_0".equals(tag)) {
+            return new HomeGuideBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_buff_3_home_guide is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
             return new FragmentClassifyBinding(bindingComponent, view);
@@ -115,12 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_revenue_center_0", R.layout.fragment_revenue_center);
+      sKeys.put("layout/dialog_buff_3_home_guide_0", R.layout.dialog_buff_3_home_guide);
     }
   }
 }

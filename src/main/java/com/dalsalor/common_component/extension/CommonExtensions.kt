@@ -31,6 +31,8 @@ internal fun dpToPx(value: Float): Int {
     return (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
 
+internal val Float.dpToPx: Int get() = dpToPx(this)
+
 internal val Int.intDpToPx: Int get() {
     val displayMetrics = Resources.getSystem().displayMetrics
     return (this * displayMetrics.density + 0.5f).toInt()

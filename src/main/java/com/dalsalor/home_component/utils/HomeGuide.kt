@@ -1,6 +1,8 @@
 package com.dalsalor.home_component.utils
 
 import android.graphics.Rect
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import navigator.GameNavigator
 import app.storage.DownloadInfoStore
 import app.ui.home.HomeGuideDialog
@@ -21,6 +23,35 @@ class HomeGuide(val fragment: HomeFragment, val viewModel: HomeFragmentViewModel
     var templatesReady: Boolean = false
 
     var anchorRect: Rect? = null
+
+    /**
+     * Waits for the template list and, when the first tab is a game page, for its first card's
+     * place on screen; the guide is shown once both are known.
+     */
+    fun prepare() {
+        pending = true
+        fragment.lifecycleScope.launch {
+            viewModel.templates.collect { templates ->
+                if (templates.isNotEmpty()) {
+                    templatesReady = true
+                    // Only a game page reports an anchor; other first tabs need none.
+                    if (templates.first().type != HomeTemplate.GAME.type) {
+                        layoutReady = true
+                    }
+                    showGuide(this@HomeGuide)
+                }
+            }
+        }
+        fragment.lifecycleScope.launch {
+            viewModel.actionRect.collect { action ->
+                if (action != null) {
+                    anchorRect = action.second
+                    layoutReady = true
+                    showGuide(this@HomeGuide)
+                }
+            }
+        }
+    }
 
     fun finishGuide() {
         templatesReady = true
@@ -66,7 +97,7 @@ class HomeGuide(val fragment: HomeFragment, val viewModel: HomeFragmentViewModel
 
             val anchorRect = showGuide.anchorRect
 
-            val steps = mutableListOf<GuideStep>()
+            val steps = arrayListOf<GuideStep.Home>()
 
             val firstTemplate = templates.firstOrNull()
             // The ActionBar step needs a GAME first tab and a measured anchor.
