@@ -15,7 +15,7 @@ class ClassifyPagerAdapter(fragment: ClassifyFragment) : FragmentStateAdapter(fr
      * Page positions follow this list order. getItemCount and createFragment both read it, so a
      * new tab also needs a matching branch below.
      */
-    private val tabs = listOf(
+    val tabs = listOf(
         Pair(ClassifyTab.CLASSIFY, "分类"),
         Pair(ClassifyTab.OPEN_TEST, "开测"),
         Pair(ClassifyTab.OPEN_SERVER, "开服"),

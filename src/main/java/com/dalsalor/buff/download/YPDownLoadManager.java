@@ -55,6 +55,15 @@ public class YPDownLoadManager {
         return instance;
     }
 
+    /**
+     * The download center the main screen works with; tasks are looked up through it.
+     */
+    private DownloadCenter center;
+
+    public void setCenter(DownloadCenter center) {
+        this.center = center;
+    }
+
     public static void setInstance(YPDownLoadManager instance) {
         YPDownLoadManager.instance = instance;
     }

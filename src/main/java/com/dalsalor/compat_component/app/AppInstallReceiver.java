@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.app;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.report.ReportCenter;
@@ -84,5 +85,22 @@ public class AppInstallReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Listens for package added, removed and replaced broadcasts on behalf of the given context.
+     */
+    public void register(Context context) {
+        this.context = context;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.PACKAGE_ADDED");
+        filter.addAction("android.intent.action.PACKAGE_REMOVED");
+        filter.addAction("android.intent.action.PACKAGE_REPLACED");
+        filter.addDataScheme("package");
+        context.registerReceiver(this, filter);
+    }
+
+    public void unregister(Context context) {
+        context.unregisterReceiver(this);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.common.utils.LogUtils;

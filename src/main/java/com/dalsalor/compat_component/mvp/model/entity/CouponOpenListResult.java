@@ -19,14 +19,36 @@ public class CouponOpenListResult extends BaseResult {
 
     public static class DataPageBean {
 
-        private List<String> result;
+        private List<ResultBean> result;
 
-        public List<String> getResult() {
+        public List<ResultBean> getResult() {
             return result;
         }
 
-        public void setResult(List<String> result) {
+        public void setResult(List<ResultBean> result) {
             this.result = result;
+        }
+    }
+
+    /**
+     * One opened coupon: the game it is for, on its platform.
+     */
+    public static class ResultBean {
+
+        private int platformId;
+        private int pfgameId;
+        private int classifygameid;
+
+        public int getPlatformId() {
+            return platformId;
+        }
+
+        public int getPfgameId() {
+            return pfgameId;
+        }
+
+        public int getClassifygameid() {
+            return classifygameid;
         }
     }
 }

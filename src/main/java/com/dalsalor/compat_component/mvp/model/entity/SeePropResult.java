@@ -24,8 +24,8 @@ public class SeePropResult extends BaseResult {
         private String classifygameid;
         private String classifygameIcon;
         private String goodsName;
-        private String salesPrice;
-        private String costPrice;
+        private double salesPrice;
+        private double costPrice;
         private String goodsContent;
         private String deliveryTime;
         private String classifygameName;
@@ -73,19 +73,19 @@ public class SeePropResult extends BaseResult {
             this.goodsName = goodsName;
         }
 
-        public String getSalesPrice() {
+        public double getSalesPrice() {
             return salesPrice;
         }
 
-        public void setSalesPrice(String salesPrice) {
+        public void setSalesPrice(double salesPrice) {
             this.salesPrice = salesPrice;
         }
 
-        public String getCostPrice() {
+        public double getCostPrice() {
             return costPrice;
         }
 
-        public void setCostPrice(String costPrice) {
+        public void setCostPrice(double costPrice) {
             this.costPrice = costPrice;
         }
 

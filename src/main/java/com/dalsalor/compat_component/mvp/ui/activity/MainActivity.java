@@ -51,6 +51,7 @@ import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
+import com.dalsalor.buff.mvp.ui.activity.DummyActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;

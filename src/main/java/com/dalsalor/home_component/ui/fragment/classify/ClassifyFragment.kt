@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.parseIntOrZero
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
 import com.dalsalor.data_component.enums.ClassifyTab
 import com.dalsalor.data_component.enums.NavigationTab
