@@ -52,6 +52,7 @@ import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.mvp.ui.activity.DummyActivity;
+import navigator.GameNavigator;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.buff.mvp.ui.adapter.BatchGrantListAdapter;
@@ -697,7 +698,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
                 startActivity(intentAccountInfo);
                 break;
             case "/giftDetail":
-                GiftDetailActivity.start(this, uriGiftId);
+                GameNavigator.openGiftDetail(this, uriGiftId);
                 break;
             case "/goodsDetail":
                 Intent intentGoodsDetail = new Intent(this, GoodsDetailActivity.class);
