@@ -15,6 +15,7 @@ import java.util.List;
 import databinding.FragmentClassifyBinding;
 import databinding.FragmentRevenueCenterBinding;
 import homeguide.HomeGuideBinding;
+import v5.FragmentClassifyTagsBinding;
 import v5.FragmentHomeBinding;
 
 
@@ -28,14 +29,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOME = 2;
   private static final int LAYOUT_FRAGMENTREVENUECENTER = 3;
   private static final int LAYOUT_DIALOGBUFF3HOMEGUIDE = 4;
+  private static final int LAYOUT_FRAGMENTCLASSIFYTAGS = 5;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(4);
+  public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
     layoutIds.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     layoutIds.put(R.layout.fragment_revenue_center, LAYOUT_FRAGMENTREVENUECENTER);
     layoutIds.put(R.layout.dialog_buff_3_home_guide, LAYOUT_DIALOGBUFF3HOMEGUIDE);
+    layoutIds.put(R.layout.fragment_classify_tags, LAYOUT_FRAGMENTCLASSIFYTAGS);
   }
 
   @Override
@@ -61,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeGuideBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_buff_3_home_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCLASSIFYTAGS: {
+          if ("layout/fragment_classify_tags_0".equals(tag)) {
+            return new FragmentClassifyTagsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_classify_tags is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
@@ -124,13 +133,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_revenue_center_0", R.layout.fragment_revenue_center);
       sKeys.put("layout/dialog_buff_3_home_guide_0", R.layout.dialog_buff_3_home_guide);
+      sKeys.put("layout/fragment_classify_tags_0", R.layout.fragment_classify_tags);
     }
   }
 }

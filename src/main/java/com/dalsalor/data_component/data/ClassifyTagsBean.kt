@@ -1,6 +1,10 @@
 package com.dalsalor.data_component.data
 
 /**
- * ApiService.getClassifyTagList 的数据（已在构建内的调用方尚未读取其字段）
+ * ApiService.getClassifyTagList 的一个标签：[tagid]、[tagName]；[localIsSelect] 为本地选中状态，不来自接口
  */
-class ClassifyTagsBean
+data class ClassifyTagsBean(
+    val tagid: Int = 0,
+    val tagName: String = "",
+    var localIsSelect: Boolean = false
+)

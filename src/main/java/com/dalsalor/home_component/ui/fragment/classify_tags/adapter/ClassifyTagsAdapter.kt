@@ -15,7 +15,7 @@ import databinding.ItemClassifyGameTagTabsBinding
  */
 class ClassifyTagsAdapter:ListAdapter<ClassifyTagsBean, RecyclerView.ViewHolder>(DiffItemCallback({oldItem: ClassifyTagsBean, newItem: ClassifyTagsBean ->
     oldItem.tagid == newItem.tagid
-}, 2)) {
+})) {
 
     var onItemClickListener: ((ClassifyTagsBean) -> Unit)? = null
 
