@@ -20,3 +20,8 @@ fun resetLoadMoreState(view: RecyclerView) {
 fun createVerticalLayoutManager(view: RecyclerView): LinearLayoutManager {
     return LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
 }
+
+/**
+ * The same vertical manager, for the list this is called on.
+ */
+fun RecyclerView.createVerticalLayoutManager(): LinearLayoutManager = createVerticalLayoutManager(this)

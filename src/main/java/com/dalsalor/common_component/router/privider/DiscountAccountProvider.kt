@@ -13,5 +13,5 @@ interface DiscountAccountProvider : IProvider {
     /**
      * The caller owns the scope, so any coroutine launched on it ends with that scope.
      */
-    fun showDiscountAccount(activity: BaseActivity, scope: CoroutineScope, downloadRecord: DownloadRecord)
+    fun showDiscountAccount(activity: BaseActivity<*, *>, scope: CoroutineScope, downloadRecord: DownloadRecord)
 }

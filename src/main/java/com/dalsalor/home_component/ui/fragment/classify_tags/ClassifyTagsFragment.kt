@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.home_component.R
 import com.dalsalor.home_component.ui.fragment.classify.ClassifyFragmentViewModel
 import com.dalsalor.home_component.ui.fragment.classify_tags.adapter.ClassifyDetailsPagerAdapter
@@ -83,7 +84,7 @@ class ClassifyTagsFragment : BaseFragment<ClassifyTagsFragmentViewModel, Fragmen
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.tags.collectLatest {
-                    tagAdapter.setTags(it)
+                    tagAdapter.submitList(it)
                     // A pending id is applied once, on the first tag list after it was set, and
                     // then cleared. Later refreshes of the list keep the user's own selection.
                     if (pendingTagId != NO_TAG_ID) {

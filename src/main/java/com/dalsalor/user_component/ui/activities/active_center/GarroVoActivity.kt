@@ -27,7 +27,7 @@ class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>(
     @Autowired
     var selectIndex: Int = DEFAULT_INDEX
 
-    private val pageAdapter by lazy { GarroVoPagerAdapter(this) }
+    val pageAdapter by lazy { GarroVoPagerAdapter(this) }
 
     override fun getLayoutId(): Int = R.layout.activity_user_active_center
 
