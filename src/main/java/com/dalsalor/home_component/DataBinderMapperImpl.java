@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import databinding.FragmentClassifyBinding;
+import databinding.FragmentClassifyTestOpenBinding;
 import databinding.FragmentRevenueCenterBinding;
 import homeguide.HomeGuideBinding;
 import v5.FragmentClassifyTagsBinding;
@@ -30,8 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREVENUECENTER = 3;
   private static final int LAYOUT_DIALOGBUFF3HOMEGUIDE = 4;
   private static final int LAYOUT_FRAGMENTCLASSIFYTAGS = 5;
+  private static final int LAYOUT_FRAGMENTCLASSIFYTESTOPEN = 6;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(5);
+  public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
@@ -39,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_revenue_center, LAYOUT_FRAGMENTREVENUECENTER);
     layoutIds.put(R.layout.dialog_buff_3_home_guide, LAYOUT_DIALOGBUFF3HOMEGUIDE);
     layoutIds.put(R.layout.fragment_classify_tags, LAYOUT_FRAGMENTCLASSIFYTAGS);
+    layoutIds.put(R.layout.fragment_classify_test_open, LAYOUT_FRAGMENTCLASSIFYTESTOPEN);
   }
 
   @Override
@@ -70,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentClassifyTagsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_classify_tags is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCLASSIFYTESTOPEN: {
+          if ("layout/fragment_classify_test_open_0".equals(tag)) {
+            return new FragmentClassifyTestOpenBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_classify_test_open is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
@@ -133,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
@@ -141,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_revenue_center_0", R.layout.fragment_revenue_center);
       sKeys.put("layout/dialog_buff_3_home_guide_0", R.layout.dialog_buff_3_home_guide);
       sKeys.put("layout/fragment_classify_tags_0", R.layout.fragment_classify_tags);
+      sKeys.put("layout/fragment_classify_test_open_0", R.layout.fragment_classify_test_open);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.dalsalor.home_component.ui.fragment.classify_test_open
 
 import com.dalsalor.common_component.R as CommonR
 import com.dalsalor.common_component.base.BaseFragment
+import com.dalsalor.common_component.utils.PageVisibleTimer
 import com.dalsalor.common_component.utils.paging.CallbackDispatcher
 import com.dalsalor.home_component.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -15,6 +16,11 @@ class ClassifyTestOpenFragment :
     BaseFragment<ClassifyTestOpenViewModel, FragmentClassifyTestOpenBinding>() {
     companion object {
         const val KEY_IS_TEST = "key_is_test"
+
+        /**
+         * The day page shown first: today, the second of yesterday, today and tomorrow.
+         */
+        const val DEFAULT_TAB = 1
     }
 
     /**
@@ -24,9 +30,14 @@ class ClassifyTestOpenFragment :
         arguments?.getBoolean(KEY_IS_TEST) ?: false
     }
 
-    private val adapter: ClassifyTestPagerAdapter by lazy {
+    val adapter: ClassifyTestPagerAdapter by lazy {
         ClassifyTestPagerAdapter(this, isTest)
     }
+
+    /**
+     * Measures how long the page was visible, from resume to pause.
+     */
+    private val pageVisibleTimer = PageVisibleTimer(lifecycle)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_classify_test_open
@@ -82,7 +93,7 @@ class ClassifyTestOpenFragment :
         dataBinding.viewPager.offscreenPageLimit = 1
         // The pager opens on the second page only when there is one; with zero or one tag it stays
         // on the first.
-        if (adapter.tags.size > 1)
+        if (adapter.tabs.size > 1)
             dataBinding.viewPager.currentItem = 1
 
         // Runs after the adapter is set, because TabLayoutMediator.attach throws if the ViewPager2
