@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.RecyclerView
 
-import buttonbinding.DownloadButtonBinding
+import viewbinding.DownloadButtonBinding
 
 import com.dalsalor.buff.app.view.download.DownloadProgressButton
 import com.dalsalor.buff.download.DownloadAdapter
@@ -33,12 +33,12 @@ class ClassifyDetailsViewHolder(
      */
     fun bindDownloadEntity(downloadEntity: DownloadTaskEntity) {
         UIDownload.setDownloadStatus(
-            actionBinding.btnDownload as DownloadProgressButton,
+            actionBinding.downloadButton as DownloadProgressButton,
             downloadEntity,
             DownloadAdapter.Position.DEFAULT,
             ""
         )
-        (actionBinding.btnDownload as DownloadProgressButton).setOnClickListener(
+        (actionBinding.downloadButton as DownloadProgressButton).setOnClickListener(
             DownloadTaskClickListener(
                 downloadEntity,
                 2

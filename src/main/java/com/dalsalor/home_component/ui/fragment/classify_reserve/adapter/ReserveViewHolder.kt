@@ -6,7 +6,7 @@ import com.dalsalor.buff.download.DownloadAdapter
 import com.dalsalor.buff.download.UIDownload
 import com.dalsalor.common.click.ClickHandler
 import com.dalsalor.data_component.entity.DownloadTaskEntity
-import c2.DownloadButtonBinding
+import viewbinding.DownloadButtonBinding
 import v5.ItemClassifyReserveLayoutBinding
 
 internal class ReserveViewHolder(val binding: ItemClassifyReserveLayoutBinding) :

@@ -6,7 +6,7 @@ import com.dalsalor.buff.download.DownloadAdapter
 import com.dalsalor.buff.download.UIDownload
 import com.dalsalor.compat_component.mvp.ui.activity.MultiClickListener
 import com.dalsalor.data_component.entity.DownloadTaskEntity
-import download.DownloadButtonBinding
+import viewbinding.DownloadButtonBinding
 import item.ItemBinding
 
 class HomeRankDetailsViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
