@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalsalor.game_component.R;
 
 /**
  * Abstract base with one image view; in ImageItemBinding that view is the layout root itself.
@@ -26,4 +30,9 @@ public abstract class AppImageBinding extends ViewDataBinding {
     this.image = image;
   }
 
+  @NonNull
+  public static AppImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_topic, root, attachToRoot, null);
+  }
 }

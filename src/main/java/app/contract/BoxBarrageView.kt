@@ -3,12 +3,12 @@ package app.contract
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.BoxBarrageResult
 import com.dalsalor.compat_component.mvp.model.eumu.BoxType
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
 /**
  * Barrage items are shown per BoxType.
  */
-interface BoxBarrageView:c_2 {
+interface BoxBarrageView:IView {
     val lifecycle: Lifecycle
     fun showBoxBarrage(type: BoxType, data: MutableList<BoxBarrageResult>)
     fun showBarrageMessage(title: String, message: String)

@@ -1,5 +1,6 @@
 package app.contract;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 /**

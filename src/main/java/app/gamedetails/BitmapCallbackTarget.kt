@@ -8,7 +8,7 @@ import com.dalsalor.game_component.R
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-import drawables.DrawableBitmaps
+import androidx.core.graphics.drawable.toBitmap
 
 class BitmapCallbackTarget (
    val callback: (Bitmap) -> Unit
@@ -32,7 +32,7 @@ class BitmapCallbackTarget (
         }
 
         if (drawable != null) {
-            val bitmap = DrawableBitmaps.drawableToBitmap(drawable)
+            val bitmap = drawable.toBitmap()
             if (bitmap != null) {
                 callback.invoke(bitmap)
             }

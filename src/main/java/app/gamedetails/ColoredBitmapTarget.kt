@@ -9,7 +9,7 @@ import com.dalsalor.game_component.R
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-import palette.ColorPalette
+import androidx.palette.graphics.Palette
 
 class ColoredBitmapTarget(
     val callback: (Bitmap?, Int) -> Unit
@@ -22,8 +22,8 @@ class ColoredBitmapTarget(
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // 异步提取调色板，最多10种颜色
-        val builder = ColorPalette.Builder(resource)
-        builder.maxColors = 10
+        val builder = Palette.Builder(resource)
+        builder.maximumColorCount(10)
         // The palette is built asynchronously from at most 10 colors. BankPasswordCallback
         // receives this target and the bitmap.
         builder.generate(BankPasswordCallback(this, resource))

@@ -22,8 +22,8 @@ open class LoadStateViewHolder(
      */
     open fun bindLoadState(loadState: LoadState) = with(binding) {
         val visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
-        loadingPb.visibility = visibility
-        VdsAgent.onSetViewVisibility(loadingPb, visibility)
+        loadingProgress.visibility = visibility
+        VdsAgent.onSetViewVisibility(loadingProgress, visibility)
         tvMessage.text = when (loadState) {
             is LoadState.Error -> "加载失败，点击重试"
             is LoadState.Loading -> getStringById(R.string.loading)

@@ -29,10 +29,10 @@ class GameLaunchLimitDialog(
 
         // All three views send event id 16 with this dialog; only the dispatcher class differs for
         // each view.
-        ivClose.setOnClickListener(ViewClickDispatcher(16, this))
+        ivClose!!.setOnClickListener(ViewClickDispatcher(16, this))
 
-        tvNegative.setOnClickListener(OnClickDispatcher(16, this))
+        tvNegative!!.setOnClickListener(OnClickDispatcher(16, this))
 
-        tvPositive.setOnClickListener(DialogClickListener(16, this))
+        tvPositive!!.setOnClickListener(DialogClickListener(16, this))
     }
 }
