@@ -2,9 +2,18 @@ package com.dalsalor.common_component.network.repository
 
 import app.api.ApiClient
 import com.dalsalor.common_component.network.request.Requester
+import com.dalsalor.data_component.data.GameDetailBean
+import com.dalsalor.data_component.data.GameDetailRecommendBean
 import com.dalsalor.data_component.data.GameOpenServerListModel
+import com.dalsalor.data_component.data.GameTopicBean
 import com.dalsalor.data_component.data.GameVipAllBean
 import com.dalsalor.data_component.model.BaseDataModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * 游戏详情、开服表等游戏相关请求
@@ -40,6 +49,45 @@ object GameDetailRepository {
             putParam(gameId, "gameId")
             putParam(reserve, "reserve")
         }.doPost { ApiClient.shared.bookGameOpenServer(it) ?: BaseDataModel.onFail() }
+
+    /**
+     * 游戏详情；platformId 小于 0 时不带
+     */
+    suspend fun getGameDetail(gameId: Int, platformId: Int = -1): BaseDataModel<GameDetailBean> =
+        Requester().apply {
+            putParam(gameId, "gameId")
+            if (platformId >= 0) putParam(platformId, "platformId")
+        }.doGet { ApiClient.shared.getClassifyGameDetail(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 游戏详情的一次请求作为流，成功时发出详情，在 scope 里共享
+     */
+    fun getGameDetailFlow(gameId: Int, scope: CoroutineScope): Flow<GameDetailBean> =
+        flow { emit(getGameDetail(gameId).data) }
+            .filterNotNull()
+            .stateIn(scope, SharingStarted.Lazily, null)
+            .filterNotNull()
+
+    /**
+     * 游戏详情里的专题
+     */
+    suspend fun getGameTopicList(gameId: Int): BaseDataModel<List<GameTopicBean>> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doGet { ApiClient.shared.getGameTopicList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 预约一个未上线的游戏
+     */
+    suspend fun reserveGame(gameId: Int): BaseDataModel<Any> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doGet { ApiClient.shared.reserveGame(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 详情页底部的相关推荐游戏
+     */
+    suspend fun getRecommendGame(gameId: Int): BaseDataModel<List<GameDetailRecommendBean>> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doGet { ApiClient.shared.getRecommendList(it.nonNullValues()) ?: BaseDataModel.onFail() }
 }
 
 /**

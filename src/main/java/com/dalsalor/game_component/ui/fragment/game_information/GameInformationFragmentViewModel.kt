@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalsalor.common_component.base.BaseViewModel
 import com.dalsalor.common_component.network.repository.GameDetailRepository
 import com.dalsalor.common_component.utils.ToastUtils
-import com.dalsalor.data_component.data.GameListItemBean
+import com.dalsalor.data_component.data.GameDetailRecommendBean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -14,8 +14,8 @@ class GameInformationFragmentViewModel: BaseViewModel() {
     /**
      * Starts empty so collectors have a list before the first response arrives.
      */
-    private val _recommendGames = MutableStateFlow<List<GameListItemBean>>(emptyList())
-    val recommendGamesState: StateFlow<List<GameListItemBean>> = _recommendGames
+    private val _recommendGames = MutableStateFlow<List<GameDetailRecommendBean>>(emptyList())
+    val recommendGamesState: StateFlow<List<GameDetailRecommendBean>> = _recommendGames
 
     fun getRecommendGame(gameId:Int){
         // Each call starts its own coroutine; if calls overlap, the last one to finish sets the

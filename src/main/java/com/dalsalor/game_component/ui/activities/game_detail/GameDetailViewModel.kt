@@ -1,0 +1,174 @@
+package com.dalsalor.game_component.ui.activities.game_detail
+
+import androidx.lifecycle.viewModelScope
+import com.dalsalor.common_component.base.BaseViewModel
+import com.dalsalor.common_component.manager.UserInfoManager
+import com.dalsalor.common_component.network.repository.GameDetailRepository
+import com.dalsalor.common_component.utils.ToastUtils
+import com.dalsalor.common_component.widgets.LoadingView
+import com.dalsalor.data_component.bean.GameSource
+import com.dalsalor.data_component.data.GameDetailBean
+import com.dalsalor.data_component.data.GameTopicBean
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 游戏详情页数据：详情、专题、预约；详情页的各个 Fragment 通过 activity 取到同一个实例
+ */
+class GameDetailViewModel : BaseViewModel() {
+
+    var gameId = -1
+        private set
+
+    var platformId = -1
+
+    var gameSource: GameSource = GameSource.default()
+        private set
+
+    internal val _gameData = MutableStateFlow(GameDetailBean())
+
+    /**
+     * 游戏详情；加载完成前是一个空的 [GameDetailBean]
+     */
+    val gameDetail: StateFlow<GameDetailBean> = _gameData
+    val gameData: StateFlow<GameDetailBean> = _gameData
+    val gameDetailState: StateFlow<GameDetailBean>? = _gameData
+
+    private val _topicList = MutableStateFlow<List<GameTopicBean>>(emptyList())
+    val topicList: StateFlow<List<GameTopicBean>> = _topicList
+
+    /**
+     * 头部轮播的内容（视频与截图）；为空时标题栏不随滑动渐变
+     */
+    private val _activityList = MutableStateFlow<List<String>>(emptyList())
+    val activityList: StateFlow<List<String>> = _activityList
+
+    /**
+     * 页面加载状态
+     */
+    private val _status = MutableStateFlow(LoadingView.StatusType.LOADING)
+    val status: StateFlow<LoadingView.StatusType> = _status
+
+    /**
+     * 选中的开服信息（开服时间点击）
+     */
+    private val _openServers = MutableStateFlow<GameDetailBean.OpenServerInfoList?>(null)
+    val openServers: StateFlow<GameDetailBean.OpenServerInfoList?> = _openServers
+
+    /** 预约结果：true 为预约成功 */
+    private val _dsAppointmentFlow = MutableSharedFlow<Boolean>()
+    val dsAppointmentFlow: SharedFlow<Boolean> = _dsAppointmentFlow
+
+    /** 预约后的上线状态 */
+    private val _gameReserveCountFlow = MutableSharedFlow<Int>()
+    val gameReserveCountFlow: SharedFlow<Int> = _gameReserveCountFlow
+
+    /** 充值活动图（详情加载后） */
+    private val _adVideoLoadFlow = MutableSharedFlow<String>()
+    val adVideoLoadFlow: SharedFlow<String> = _adVideoLoadFlow
+
+    /** 详情每次加载完成 */
+    private val _downloadRebateApiFlow = MutableSharedFlow<GameDetailBean>()
+    val downloadRebateApiFlow: SharedFlow<GameDetailBean> = _downloadRebateApiFlow
+
+    /** 点击下载：发出当前详情 */
+    private val _gameForwardFlow = MutableSharedFlow<GameDetailBean>()
+    val gameForwardFlow: SharedFlow<GameDetailBean> = _gameForwardFlow
+
+    /** 点击充值：发出当前详情 */
+    private val _gameSubscribeFlow = MutableSharedFlow<GameDetailBean>()
+    val gameSubscribeFlow: SharedFlow<GameDetailBean> = _gameSubscribeFlow
+
+    /** 关注状态：true 为已关注 */
+    private val _zhYXSubscribeFlow = MutableSharedFlow<Boolean>()
+    val zhYXSubscribeFlow: SharedFlow<Boolean> = _zhYXSubscribeFlow
+
+    /** 取消关注后的关注状态 */
+    private val _cancelCommentSubscribeFlow = MutableSharedFlow<Boolean>()
+    val cancelCommentSubscribeFlow: SharedFlow<Boolean> = _cancelCommentSubscribeFlow
+
+    val isLogin: Boolean
+        get() = UserInfoManager.Holder.instance.isLogin()
+
+    /**
+     * 页面入口：记下游戏与来源后加载详情
+     */
+    fun autoRequestRebateApi(gameId: Int, gameSource: GameSource) {
+        this.gameId = gameId
+        this.gameSource = gameSource
+        retryLoadData()
+    }
+
+    /**
+     * 重新加载详情与专题
+     */
+    fun retryLoadData() {
+        if (gameId < 0) return
+        viewModelScope.launch {
+            if (_gameData.value.classifygameId == 0) _status.value = LoadingView.StatusType.LOADING
+            val model = GameDetailRepository.getGameDetail(gameId, platformId)
+            val data = model.data
+            if (model.isFail() || data == null) {
+                // 已有详情时只提示，没有时显示错误页
+                if (_gameData.value.classifygameId == 0) _status.value = LoadingView.StatusType.ERROR
+                ToastUtils.showToastOnApp(model.message)
+                return@launch
+            }
+            _gameData.value = data
+            _activityList.value = (listOf(data.video).filter { it.isNotEmpty() } + data.imgList)
+            _status.value = LoadingView.StatusType.HIDE
+            _adVideoLoadFlow.emit(data.activityImg)
+            _downloadRebateApiFlow.emit(data)
+            loadTopicList()
+        }
+    }
+
+    fun reload() = retryLoadData()
+
+    private suspend fun loadTopicList() {
+        val model = GameDetailRepository.getGameTopicList(gameId)
+        val list = model.data
+        if (model.isFail() || list == null) return
+        // 只有一个专题时按大图显示
+        list.forEach { it.singleItem = list.size == 1 }
+        _topicList.value = list
+    }
+
+    /**
+     * 预约游戏；成功后详情的上线状态改为已预约
+     */
+    fun reserveGame(gameId: Int) {
+        viewModelScope.launch {
+            val result = GameDetailRepository.reserveGame(gameId)
+            if (result.isFail()) {
+                ToastUtils.showToastOnApp(result.message)
+                _dsAppointmentFlow.emit(false)
+                return@launch
+            }
+            ToastUtils.showToastOnApp("预约成功")
+            updateGameReservedStatus(_gameData.value, 2)
+            _dsAppointmentFlow.emit(true)
+            _gameReserveCountFlow.emit(2)
+        }
+    }
+
+    /**
+     * 预约当前游戏
+     */
+    fun appointment() = reserveGame(gameId)
+
+    fun setOpenServers(openServer: GameDetailBean.OpenServerInfoList) {
+        _openServers.value = openServer
+    }
+
+    fun onDownloadClicked() {
+        viewModelScope.launch { _gameForwardFlow.emit(_gameData.value) }
+    }
+
+    fun onRechargeClicked() {
+        viewModelScope.launch { _gameSubscribeFlow.emit(_gameData.value) }
+    }
+}
