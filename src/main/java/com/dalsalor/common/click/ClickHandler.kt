@@ -36,7 +36,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 import org.json.JSONObject
 import com.alibaba.android.arouter.launcher.ARouter
 import navigator.GameNavigator
-import tracker.DownloadTracker
+import tracking.DownloadTracker
 import itemclick.ClickViewHolder
 
 /**

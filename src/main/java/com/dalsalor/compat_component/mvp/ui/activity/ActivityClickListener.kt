@@ -50,7 +50,7 @@ import com.dalsalor.common_component.utils.ToastUtils
 import message.UserMessageViewHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import navigator.GameNavigator
-import tracker.DownloadTracker
+import tracking.DownloadTracker
 import org.json.JSONObject
 
 /**
@@ -167,10 +167,10 @@ class ActivityClickListener(
 
                     val status = entity.status
                     DownloadTracker.track(
-                        action = HomeCardTypeMapper.mapToTypeCode(status),
+                        type = HomeCardTypeMapper.mapToTypeCode(status),
                         gameId = entity.classifygameId,
-                        gameName = entity.realGamename,
-                        channelId = entity.platformId,
+                        realgameName = entity.realGamename,
+                        platformid = entity.platformId,
                         source = DownloadSource.homeRank(holder.binding.root.getGameSourceSecond()).source
                     )
                 }

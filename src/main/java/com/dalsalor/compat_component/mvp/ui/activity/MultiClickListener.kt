@@ -36,7 +36,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
 import navigator.GameNavigator
-import tracker.DownloadTracker
+import tracking.DownloadTracker
 import app.uservoucher.UserVoucherViewHolder
 import org.json.JSONObject
 import com.alibaba.android.arouter.launcher.ARouter

@@ -28,7 +28,7 @@ import app.binding.GameDetailBinding
 import app.model.item.TitledItem
 import config.AppConfig
 import advert.AdTracker
-import download.DownloadTracker
+import tracking.DownloadTracker
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.growingio.android.sdk.collection.AbstractGrowingIO

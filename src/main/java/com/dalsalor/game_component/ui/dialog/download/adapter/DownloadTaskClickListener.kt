@@ -7,7 +7,7 @@ import com.dalsalor.common_component.extension.getGameSourceSecond
 import com.dalsalor.common_component.tracker.utils.mapToTypeCode
 import com.dalsalor.data_component.bean.DownloadSource
 import com.dalsalor.data_component.entity.DownloadTaskEntity
-import tracker.DownloadTracker
+import tracking.DownloadTracker
 
 /**
  * sourceType chooses the tracked download source. Any value other than DETAIL_TYPE or SEARCH_TYPE

@@ -32,15 +32,15 @@ private val viewHolder: RechargePlatformViewHolder):View.OnClickListener{
             }
 
             val params = RechargeParams(
-                gameId = bean.pfgamename,
-                gameIcon = viewHolder.gameIcon,
+                gamename = bean.pfgamename,
+                gameicon = viewHolder.gameIcon,
                 platformId = bean.platformId,
-                platformGameId = bean.pfgameId,
-                platformName = bean.platformname,
-                platformIcon = bean.platformicon,
+                pfgameId = bean.pfgameId,
+                platformname = bean.platformname,
+                platformicon = bean.platformicon,
                 discount = bean.fristDiscount,
                 refillDiscount = bean.refillDiscont,
-                1,
+                gameType = 1,
                 realGamename = bean.realGamename,
                 suffixGamename = bean.suffixGamename
             )
