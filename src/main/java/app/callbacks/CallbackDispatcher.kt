@@ -13,8 +13,10 @@ import android.view.inputmethod.InputContentInfo
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.f_2
-import androidx.core.view.g0_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.dalsalor.common.manager.GuestIdManager
@@ -31,8 +33,6 @@ import com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResultNew
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.CheckBankErrorAction
-import com.dalsalor.compat_component.mvp.presenter.CheckBankSuccessAction
 import com.dalsalor.compat_component.mvp.presenter.JoinRebateInfoPresenter
 import com.dalsalor.compat_component.mvp.presenter.MonthCardDetailsPresenter
 import com.dalsalor.compat_component.mvp.presenter.PrizeSelectPresenter
@@ -49,6 +49,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.LotteryRecordActivity
 import com.dalsalor.compat_component.mvp.ui.activity.MonthCardDetailsActivity
 import com.dalsalor.compat_component.mvp.ui.activity.SplashActivity
 import com.dalsalor.compat_component.mvp.ui.activity.VerifiedActivity
+import com.dalsalor.compat_component.mvp.ui.activity.WithdrawActivity
 import com.dalsalor.compat_component.mvp.ui.dialog.CommonConfirmDialog
 import com.dalsalor.compat_component.mvp.ui.dialog.PayDialog
 import com.dalsalor.compat_component.mvp.ui.dialog.RechargeTipDialog
@@ -59,28 +60,25 @@ import com.dalsalor.user_component.ui.activities.user_voucher_history.UserVouche
 import com.dalsalor.user_component.ui.activities.user_voucher_history.UserVoucherHistoryViewModel
 import com.dalsalor.user_component.ui.fragment.my.MyFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.search.SearchView
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener
 
-import h0.l_2
-
-import app.callbacks.i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import app.ui.adapter.GiftCodeAdapter
-import app.binding2.FragmentMyBinding
+import databinding.MyFragmentBinding
 import com.dalsalor.common_component.utils.ToastUtils
 
 import app.contract.BankCardView
-import app.contract.BindBankModel
 import app.contract.ClassifyCategoryView
 import app.contract.HomeView
 import app.contract.JoinRebateView
 import app.contract.PrizeApi
 import com.jess.arms.utils.ArmsUtils
 import app.contract.RechargeView2
-import contract.WithdrawView
+import contract.TranceBalanceView
 
 import org.json.JSONObject
 
@@ -90,13 +88,13 @@ import org.json.JSONObject
 class CallbackDispatcher(
     val kind: Int,
     val target: Any
-) : j0.g_2, AuthUIControlClickListener, ra.g_2<Any?>,
-    CommonConfirmDialog.ConfirmListener, GiftCodeAdapter.GiftCodeListener,
+) : InputConnectionCompat.OnCommitContentListener, AuthUIControlClickListener, Consumer<Any?>,
+    GiftCodeAdapter.GiftCodeListener,
     BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
     RechargeTipDialog.DialogCallback, OAIDManager.OAIDCallback, PayDialog.WithdrawCallback,
-    BaseQuickAdapter.RequestLoadMoreListener, LabelsView.OnLabelDataClickListener,
-    OnApplyWindowInsetsListener, l_2 {
-    override fun onSearchSubmitted(o: Any?) {
+    BaseQuickAdapter.RequestLoadMoreListener, LabelsView.OnLabelClickListener,
+    OnApplyWindowInsetsListener {
+    override fun onLabelClick(o: Any?) {
         // The keyword is only forwarded when the fragment's activity is a GameSearchActivity. The
         // tracking event below is sent either way.
         val gameSearchPreviewFragment = target as GameSearchPreviewFragment
@@ -127,7 +125,7 @@ class CallbackDispatcher(
                 val rechargePresenter = target as RechargePresenter
                 val rechargeRecordResultNew = o as RechargeRecordResultNew
                 if (rechargeRecordResultNew.code == 0) {
-                    (rechargePresenter.c as RechargeView2).showRechargeRecords(
+                    (rechargePresenter.mRootView as RechargeView2).showRechargeRecords(
                         rechargeRecordResultNew
                     )
                 }
@@ -136,7 +134,7 @@ class CallbackDispatcher(
             3 -> {
                 val rechargePresenter = target as RoleMarketPresenter
                 (o as Throwable).printStackTrace()
-                (rechargePresenter.c as ClassifyCategoryView?)?.showMessage("网络异常")
+                (rechargePresenter.mRootView as ClassifyCategoryView?)?.showMessage("网络异常")
             }
 
             4 -> {
@@ -145,13 +143,13 @@ class CallbackDispatcher(
                 // guestId stays empty unless the result succeeded and carried data. An empty or
                 // null id is never stored, but onHomeLoadEnd still runs in every case.
                 var guestId: String? = ""
-                if (!o.isFail && o.data != null) {
+                if (!o.isFail() && o.data != null) {
                     guestId = (o.data as AppInitResult).guestId
                 }
                 if (StringUtil.isNotEmpty(guestId)) {
                     GuestIdManager.getInstance().putServerGuestId(guestId)
                 }
-                (rechargePresenter.c as HomeView?)?.onHomeLoadEnd()
+                (rechargePresenter.mRootView as HomeView?)?.onHomeLoadEnd()
             }
 
             5 -> {
@@ -160,37 +158,30 @@ class CallbackDispatcher(
                 // Only code 0 shows the result. Any other code shows the server message as a
                 // toast.
                 if (o.code == 0) {
-                    (dismiss.c as WithdrawView).showWithdrawResult(o)
+                    (dismiss.mRootView as TranceBalanceView).onWithdrawSuccess(o)
                 } else {
-                    (dismiss.c as WithdrawView).showToast(o.message)
+                    (dismiss.mRootView as TranceBalanceView).showToast(o.message)
                 }
             }
 
             6 -> {
                 val rechargePresenter = target as WithdrawPresenter
-                (rechargePresenter.c as BankCardView?)?.showToast("连接超时，请检测网络是否可用")
+                (rechargePresenter.mRootView as BankCardView?)?.showMessage("连接超时，请检测网络是否可用")
             }
 
             else -> {
-                val bankNumberWatcher = target as BindBankActActivity.BankNumberWatcher
-                val activity = bankNumberWatcher.activity
-                val presenter = activity.presenter
-                val bankCardNumber = activity.bankCardNumber
-                val map = HashMap<String, Any?>()
-                map["bankcard"] = bankCardNumber
-                val model = presenter.b as BindBankModel
-                // Common parameters are added to the map after the card number is set, and the
-                // check request runs only after that.
-                BasePresenter.addGetParams(map)
-                model.checkBankCard(map)
-                    .subscribeOn(wa.a_2.c)
-                    .observeOn(pa.a_2.a())
-                    .subscribe(CheckBankSuccessAction(presenter, 1), CheckBankErrorAction(presenter, 1))
+                val activity = target as BindBankActActivity
+                // The presenter adds the common parameters to the card number and runs the check.
+                activity.mPresenter.checkBankCard(o as String)
             }
         }
     }
 
-    override fun openVerified() {
+    override fun onPayPassword(payStr: String) {
+        WithdrawActivity.submitWithdraw(target as WithdrawActivity, payStr)
+    }
+
+    fun openVerified() {
         val activity = target as AccountSellActivity
         val intent = Intent(activity, VerifiedActivity::class.java)
         // The verification screen is always opened with type 0 from here.
@@ -202,8 +193,8 @@ class CallbackDispatcher(
      * Handles content committed by an input method. It returns false when the permission request
      * fails, and otherwise true only when the final call returns null.
      */
-    override fun c(
-        inputContentInfoCompat: i_2,
+    override fun onCommitContent(
+        inputContentInfoCompat: InputContentInfoCompat,
         i: Int,
         bundle: Bundle?
     ): Boolean {
@@ -213,12 +204,12 @@ class CallbackDispatcher(
         // permission request and the extra are both skipped otherwise.
         if (Build.VERSION.SDK_INT >= 25 && i and 1 != 0) {
             try {
-                inputContentInfoCompat.a.b()
+                inputContentInfoCompat.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val obj = inputContentInfoCompat.a.e() as InputContentInfo
+            val obj = inputContentInfoCompat.unwrap() as InputContentInfo
             // The caller's bundle is copied rather than changed, so the added extra never appears
             // in the caller's own bundle.
             bundle2 = if (bundle == null) {
@@ -228,20 +219,16 @@ class CallbackDispatcher(
             }
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", obj)
         }
-        val bVar: f_2.b_2
+        val bVar: ContentInfoCompat.Builder
         val clipData = ClipData(
-            inputContentInfoCompat.a.d(),
-            ClipData.Item(inputContentInfoCompat.a.a())
+            inputContentInfoCompat.description,
+            ClipData.Item(inputContentInfoCompat.contentUri)
         )
-        if (Build.VERSION.SDK_INT >= 31) {
-            bVar = f_2.a_2(clipData, 2)
-        } else {
-            bVar = f_2.c_2(clipData, 2)
-        }
-        bVar.a(inputContentInfoCompat.a.c())
+        bVar = ContentInfoCompat.Builder(clipData, 2)
+        bVar.setLinkUri(inputContentInfoCompat.linkUri)
         bVar.setExtras(bundle2)
         // A non-null result from this call makes the method report false.
-        return g0_2.o(view, bVar.build()) == null
+        return ViewCompat.performReceiveContent(view, bVar.build()) == null
     }
 
     override fun markGiftCodesCopied(copiedList: ArrayList<JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>) {
@@ -258,9 +245,9 @@ class CallbackDispatcher(
         }
         // Nothing is sent unless the presenter and the rebate info are both present, and again
         // only if the model and view are present.
-        if (activity.presenter != null && activity.joinRebateInfo != null) {
+        if (activity.mPresenter != null && activity.joinRebateInfo != null) {
             val applyResultId = activity.joinRebateInfo!!.data.baseData.applyResultId
-            val presenter = activity.presenter as JoinRebateInfoPresenter
+            val presenter = activity.mPresenter as JoinRebateInfoPresenter
             val receiveIds = copiedList.map { it.receiveId }.toIntArray()
             val map = HashMap<String, Any>()
             map["applyResultId"] = applyResultId
@@ -283,9 +270,9 @@ class CallbackDispatcher(
         if (kind == 11) {
             val activity = target as MonthCardDetailsActivity
             activity.currentPage = 1
-            val presenter = activity.presenter
+            val presenter = activity.mPresenter
             if (presenter != null) {
-                (presenter as MonthCardDetailsPresenter).loadPage(1)
+                (presenter as MonthCardDetailsPresenter).loadMonthCardDetails(1)
             }
         } else {
             val activity = target as UserVoucherHistoryActivity
@@ -302,24 +289,21 @@ class CallbackDispatcher(
             // As an example, take a 2000px view, 100 for the first inset, 0 for the second and
             // density 3. Then 56dp is 168, userBarTop is 318 and 60dp is 180, so weakTipHeight is
             // 498 and layoutHeight is 1900 - 498 = 1402.
-            val measuredHeight = view.height - windowInsets.a(1).b
+            val measuredHeight = view.height - windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             val statusBarTop = 56.intDpToPx
             val userBarTop = 50.intDpToPx + statusBarTop
-            val weakTipHeight = windowInsets.a(2).d + userBarTop + 60.intDpToPx
+            val weakTipHeight = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + userBarTop + 60.intDpToPx
             val layoutHeight = measuredHeight - weakTipHeight
-            val constraintSet = androidx.constraintlayout.widget.a_2()
-            val binding2 = binding.binding!! as FragmentMyBinding
-            constraintSet.f(binding2.constraintLayout)
-            constraintSet.h(binding2.contentContainer.id, layoutHeight)
-            constraintSet.b(binding2.constraintLayout)
-        } else {
-            val searchView = target as SearchView
-            SearchView.a(searchView, windowInsets)
+            val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+            val binding2 = binding.dataBinding as MyFragmentBinding
+            constraintSet.clone(binding2.constraintLayout)
+            constraintSet.constrainHeight(binding2.contentContainer.id, layoutHeight)
+            constraintSet.applyTo(binding2.constraintLayout)
         }
         return windowInsets
     }
 
-    override fun onCancel() {}
+    fun onCancel() {}
 
     override fun onClick(code: String, context: Context, params: String) {
         val activity = target as Activity
@@ -363,7 +347,7 @@ class CallbackDispatcher(
         // Clicks within 500 ms of the previous one are ignored.
         if (!TimeUtils.isFastDoubleClick(500)) {
             // An out-of-range position gives null, and the click is dropped.
-            val lotteryRecordResult = recordPresenter.prizeList.getOrNull(position)
+            val lotteryRecordResult = adapter.getItem(position) as? LotteryRecordResult
             lotteryRecordResult?.let {
                 // Only status 0 leads to an action. Statuses 1 and 2, and any other value, do
                 // nothing.
@@ -381,13 +365,8 @@ class CallbackDispatcher(
                                     lotteryRecordResult,
                                     false
                                 )
-                            } else if (lotteryRecordResult.isVoucher && lotteryRecordResult.isGameFanType) {
-                                recordPresenter.presenter?.claimVoucher(lotteryRecordResult)
                             } else {
-                                recordPresenter.presenter?.claimPrize(
-                                    lotteryRecordResult,
-                                    null as LotteryRecordResult?
-                                )
+                                recordPresenter.mPresenter?.receivePrize(lotteryRecordResult, "")
                             }
                         }
                     }
@@ -399,15 +378,10 @@ class CallbackDispatcher(
     override fun onLoadMoreRequested() {
         // This asks for page + 1 but does not change page itself.
         val gameListBannerInsertPresenter = target as PlatformBalanceListFragment
-        gameListBannerInsertPresenter.presenter?.loadBalances(
+        gameListBannerInsertPresenter.mPresenter?.loadBalances(
             gameListBannerInsertPresenter.type,
             gameListBannerInsertPresenter.page + 1
         )
-    }
-
-    override fun perform(view: View, event: l_2.a_2): Boolean {
-        val binding = target as BottomSheetDragHandleView
-        return binding.c()
     }
 
 }

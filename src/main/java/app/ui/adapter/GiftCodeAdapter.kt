@@ -72,7 +72,9 @@ class GiftCodeAdapter(data: ArrayList<GiftCodeDataBean>,listener: CallbackDispat
         }
     }
 
-    interface GiftCodeListener
+    interface GiftCodeListener {
+        fun markGiftCodesCopied(copiedList: ArrayList<GiftCodeDataBean>)
+    }
 
     companion object {
         const val ITEM_GIFT = 0x01  // 礼包码

@@ -1,6 +1,5 @@
 package app.ui.callback
 
-import accessibility.TouchExplorationStateListener
 import app.ui.adapter.CouponListAdapter
 import app.ui.adapter.GameOpenServerAdapter2
 import android.app.Activity
@@ -34,9 +33,6 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPre
 import com.dalsalor.user_component.ui.fragment.user_game_downloading.UserGameDownloadingFragment
 import com.dalsalor.user_component.ui.fragment.user_game_downloading.UserGameDownloadingFragmentViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.internal.ViewUtils
-import com.google.android.material.search.SearchBar
-import com.google.android.material.search.SearchView
 import app.contract.BankCardView
 import app.contract.BindBankView
 import app.contract.RoleTradeView
@@ -46,8 +42,8 @@ import app.contract.UserInfoView2
 import app.contract.WechatView
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
-import rx.Consumer2
+import okhttp3.internal.asFactory
+import io.reactivex.functions.Consumer
 import com.dalsalor.common_component.utils.ToastUtils
 import version.VersionHolder
 
@@ -57,15 +53,13 @@ import version.VersionHolder
 class ListenerDispatcher(
     private val kind: Int,
     private val target: Any
-) : Consumer2<Any>,
+) : Consumer<Any>,
     GetBankDialog.OnClick,
-    CouponListAdapter.ClaimCallback,
+    CouponListAdapter.CouponClaimCallback,
     BaseQuickAdapter.OnItemClickListener,
     BlindBoxTaskViewHolder.TaskCallback,
     GameOpenServerAdapter2.BankCallback,
     SwipeRefreshLayout.OnRefreshListener,
-    TouchExplorationStateListener,
-    ViewUtils.OnApplyWindowInsetsListener,
     EventListener.Factory {
 
     /**
@@ -82,16 +76,16 @@ class ListenerDispatcher(
             KIND_MINE_USERINFO_ERROR -> {
                 val presenter = target as UserInfoPresenter
                 // If the presenter's c is null, the message is dropped without notice.
-                presenter.c?.let { (it as WechatView).showMessage("系统异常") }
+                presenter.mRootView?.let { (it as WechatView).showMessage("系统异常") }
                 return
             }
             KIND_MINE_BINDBANK_DONE -> {
                 val presenter = target as BankListPresenter
                 val result = t as BaseResult
                 if (result.code == 0) {
-                    (presenter.c as BindBankView).onBindSuccess()
+                    (presenter.mRootView as BindBankView).onBindSuccess()
                 } else {
-                    (presenter.c as BindBankView).showBindFailed(result.message)
+                    (presenter.mRootView as BindBankView).showBindFailed(result.message)
                 }
                 return
             }
@@ -105,12 +99,12 @@ class ListenerDispatcher(
                     // is checked, even when status is 1.
                     val failmsg = data!!.failmsg
                     if (data.status == 1) {
-                        (presenter.c as SimpleView).onSimpleDone()
+                        (presenter.mRootView as SimpleView).onSimpleDone()
                     } else {
-                        (presenter.c as SimpleView).showSimpleMessage(failmsg)
+                        (presenter.mRootView as SimpleView).showSimpleMessage(failmsg)
                     }
                 } else {
-                    (presenter.c as SimpleView).showSimpleError(authPhoneBean.message)
+                    (presenter.mRootView as SimpleView).showSimpleError(authPhoneBean.message)
                 }
                 return
             }
@@ -118,15 +112,15 @@ class ListenerDispatcher(
                 val presenter = target as AccountSellPresenter
                 val uploadResult = t as UploadResult
                 if (uploadResult.code == 0) {
-                    (presenter.c as RoleTradeView).showUpload(uploadResult)
+                    (presenter.mRootView as RoleTradeView).showUpload(uploadResult)
                 } else {
-                    (presenter.c as RoleTradeView).showMessage(uploadResult.message)
+                    (presenter.mRootView as RoleTradeView).showMessage(uploadResult.message)
                 }
                 return
             }
             KIND_TRANCE_ERROR -> {
                 val presenter = target as TranceBalancePresenter
-                presenter.c?.let {
+                presenter.mRootView?.let {
                     (it as TranceBalanceView).showMessage("无法发送验证码，请检查网络情况")
                 }
                 return
@@ -147,9 +141,9 @@ class ListenerDispatcher(
                         "key_enable_income_center",
                         versionResult.openIncome == 1
                     )
-                    (presenter.c as MainActivity).showIncomeCenter()
+                    (presenter.mRootView as MainActivity).showIncomeCenter()
                 } else if (versionResult.code == 1001) {
-                    (presenter.c as UserInfoView2).hideLoading()
+                    (presenter.mRootView as UserInfoView2).hideLoading()
                 }
                 return
             }
@@ -157,9 +151,9 @@ class ListenerDispatcher(
                 val presenter = target as WithdrawPresenter
                 val ktxr = t as KTXR
                 if (ktxr.code == 0) {
-                    (presenter.c as BankCardView).showKtxrInfo(ktxr)
+                    (presenter.mRootView as BankCardView).showKtxrInfo(ktxr)
                 } else {
-                    (presenter.c as BankCardView).showMessage(ktxr.message)
+                    (presenter.mRootView as BankCardView).showMessage(ktxr.message)
                 }
                 return
             }
@@ -175,7 +169,7 @@ class ListenerDispatcher(
      * Used as an EventListener.Factory, target must itself be an EventListener.
      */
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        return (target as EventListener).asFactory().create(call)
     }
 
     override fun onRefresh() {
@@ -184,39 +178,19 @@ class ListenerDispatcher(
             // UserGameDownloadingFragment.
             KIND_SEARCH_PREVIEW_REFRESH -> {
                 val fragment = target as GameSearchPreviewFragment
-                (fragment.getViewModel() as GameSearchPreviewFragmentViewModel).refresh(true)
+                (fragment.viewModel as GameSearchPreviewFragmentViewModel).refresh(true)
                 return
             }
             else -> {
                 val fragment = target as UserGameDownloadingFragment
-                (fragment.getViewModel() as UserGameDownloadingFragmentViewModel).refresh()
+                (fragment.viewModel as UserGameDownloadingFragmentViewModel).refresh()
             }
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val activity = target as RechargeActivity
-        RechargeActivity.onRecordItemSelected(activity, adapter, position)
-    }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        val view = target as SearchBar
-        view.setFocusableInTouchMode(enabled)
-    }
-
-    // 按布局方向把系统窗口左右边距叠加到起止内边距上
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
-        val searchView = target as SearchView
-        val paddedView = searchView.g_4
-        val isRtl = ViewUtils.g(paddedView)
-        // setPadding takes physical left and right, so relative start and end are swapped under
-        // RTL. For example, with start 16 and end 8, RTL gives left 8 and right 16 before the
-        // insets are added.
-        val left = if (isRtl) padding.end else padding.start
-        val right = if (isRtl) padding.start else padding.end
-        paddedView.setPadding(insets.c() + left, padding.top, insets.d() + right, padding.bottom)
-        // The insets are returned unchanged.
-        return insets
+        RechargeActivity.onRecordItemClick(activity, adapter, position)
     }
 
     override fun onClaim(id: Int, name: String?, start: Int, end: Int) {

@@ -406,7 +406,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 if (resultCode != null) {
                     // Action "3" is reported when the m_2.o check on the cancel button's text
                     // against "跳过" passes, and "1" otherwise.
-                    if (m_2.o(dialog.binding.tvCancel.getText().toString(), "跳过")) {
+                    if (m_2.o(dialog.binding.tvSkip.getText().toString(), "跳过")) {
                         Analytics.reportPopupAction(dialog.getContext(), resultCode.toString(), "3")
                     } else {
                         Analytics.reportPopupAction(dialog.getContext(), resultCode.toString(), "1")

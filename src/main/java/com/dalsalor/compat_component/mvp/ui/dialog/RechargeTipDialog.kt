@@ -8,12 +8,12 @@ import com.dalsalor.common_component.base.OnClickDispatcher
 import com.dalsalor.common_component.dialog.DialogClickListener
 import com.dalsalor.compat_component.R
 import com.jess.arms.base.BaseActivity
-import databinding.RechargeDialogBinding
+import databinding.DialogRechargeBinding
 
-class RechargeTintDialog(activity: BaseActivity<*, *>) : Dialog(activity, R.style.dialog_custom) {
+class RechargeTipDialog(activity: BaseActivity<*>) : Dialog(activity, R.style.dialog_custom) {
 
-    val mBinding by lazy {
-        RechargeDialogBinding.inflate(layoutInflater)
+    val binding by lazy {
+        DialogRechargeBinding.inflate(layoutInflater)
     }
 
     /**
@@ -21,11 +21,13 @@ class RechargeTintDialog(activity: BaseActivity<*, *>) : Dialog(activity, R.styl
      */
     var resultCode: Int? = null
 
+    var classifyGameId: Int = 0
+
     var callback: DialogCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(mBinding.root)
+        setContentView(binding.root)
         // With cancelable set to false, neither back nor an outside tap cancels the dialog.
         setCancelable(false)
         window?.apply {
@@ -35,8 +37,8 @@ class RechargeTintDialog(activity: BaseActivity<*, *>) : Dialog(activity, R.styl
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             this.attributes = params
         }
-        mBinding.btnDone.setOnClickListener(OnClickDispatcher(26, this))
-        mBinding.tvRead.setOnClickListener(DialogClickListener(25, this))
+        binding.tvSkip.setOnClickListener(OnClickDispatcher(26, this))
+        binding.tvConfirm.setOnClickListener(DialogClickListener(25, this))
     }
 
     interface DialogCallback
