@@ -210,8 +210,8 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             }
             20 -> (target as DialogPlatformBalanceCode).run {
                 // onConfirm runs only while the confirm view is selected.
-                if(confirmView().isSelected){
-                    onConfirm()
+                if(tvSubmit.isSelected){
+                    onSubmit(etVerifyCode.text.toString())
                 }
             }
             21 -> (target as DialogSelectAccount).run {

@@ -25,7 +25,6 @@ import com.dalsalor.compat_component.mvp.ui.dialog.IdentityResultDialog
 import com.dalsalor.compat_component.mvp.ui.dialog.SelectBankDialog
 import com.dalsalor.compat_component.mvp.ui.helper.RechargeQuotaCache
 import com.dalsalor.game_component.ui.activities.game_open_server.GameOpenServerActivity
-import com.dalsalor.player.component.VodControlView
 import com.dalsalor.user_component.ui.activities.pay_account_manage.PayAccountManageActivity
 import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity
 import com.dalsalor.user_component.ui.fragment.my.MyFragment
@@ -38,7 +37,7 @@ import app.contract.RoleTradeView
 import contract.TranceBalanceView
 import app.contract.WechatView
 import app.contract.WithdrawRecordView2
-import rx.Consumer2
+import io.reactivex.functions.Consumer
 import com.dalsalor.common_component.utils.ToastUtils
 
 /**
@@ -46,7 +45,7 @@ import com.dalsalor.common_component.utils.ToastUtils
  * whatever that branch expects, so a type/target pair that don't match throws ClassCastException
  * when the callback fires.
  */
-class CallbackDispatcher(val type: Int, val target: Any?) : Consumer2<Any?>, CommonConfirmDialog.ConfirmListener, IdentityResultDialog.ResultCallback, SwipeRefreshLayout.OnRefreshListener, GetCodeDialog.CodeListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, LoadRecyclerView.OnLoadListener, VodControlView.ControlListener, TabLayoutMediator.TabConfigurationStrategy {
+class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, CommonConfirmDialog.ConfirmListener, IdentityResultDialog.ResultCallback, SwipeRefreshLayout.OnRefreshListener, GetCodeDialog.CodeListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, LoadRecyclerView.OnLoadListener, TabLayoutMediator.TabConfigurationStrategy {
     override fun accept(t: Any?) {
         // Type numbers only mean something per interface method: 0 here is a customer-service
         // error, while 0 in onConfigureTab is a tab title.
@@ -83,9 +82,9 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer2<Any?>, Com
                 // Code 0 is success; any other code shows the server message instead of the bank
                 // code.
                 if (bankData.code == 0) {
-                    (presenter.mRootView as TranceBalanceView).showBankCode(bankData)
+                    (presenter.mRootView as TranceBalanceView).showGetCodeDialog(bankData)
                 } else {
-                    (presenter.mRootView as TranceBalanceView).showError(bankData.message)
+                    (presenter.mRootView as TranceBalanceView).showToast(bankData.message)
                 }
                 return
             }
@@ -107,7 +106,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer2<Any?>, Com
             6 -> {
                 val presenter = target as WithdrawRecordPresenter
                 val throwable = t as Throwable
-                (presenter.mRootView as WithdrawRecordView2).showError("连接超时，请检测网络是否可用")
+                (presenter.mRootView as WithdrawRecordView2).showMessage("连接超时，请检测网络是否可用")
                 return
             }
             9 -> {
@@ -121,8 +120,8 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer2<Any?>, Com
                 val second = t as Long
                 // Countdown tick, e.g. 5 becomes "5s"; the view stays unselected until the
                 // countdown ends.
-                code.codeView.text = "${second}s"
-                code.codeView.isSelected = false
+                code.tvCountDown.text = "${second}s"
+                code.tvCountDown.isSelected = false
                 return
             }
             else -> {
@@ -189,8 +188,8 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer2<Any?>, Com
         val presenter = (target as WithdrawRecordActivity).mPresenter as WithdrawRecordPresenter
         presenter.let {
             // Page is advanced before the request so the request fetches the following page.
-            it.page++
-            it.requestRecordList()
+            it.nextPage()
+            it.requestRecords()
         }
     }
 

@@ -248,7 +248,7 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
         // returns, so a second dialog is never stacked on top.
         securityDialog?.run {
             if (isShowing) {
-                onCodeResent()
+                startCountDown()
                 return
             }
         }

@@ -1528,7 +1528,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             dialog.show();
             VdsAgent.showDialog(dialog);
         } else {
-            balanceCodeDialog.refresh();
+            balanceCodeDialog.startCountDown();
         }
     }
 
