@@ -2,14 +2,14 @@ package app.ui.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.dalsalor.compat_component.mvp.ui.fragment.PlatformBalanceListFragment
 
 /**
  * Each page gets a fresh fragment built only from its position, so tab order must match the order
  * of tabTitles.
  */
-class BalancePagerAdapter(manager: FragmentManager): x_2(manager) {
+class BalancePagerAdapter(manager: FragmentManager): FragmentPagerAdapter(manager) {
 
     private val tabTitles = arrayListOf("全部","收入","支出")
 

@@ -9,14 +9,14 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 
 class PlatformBalanceListModel(repositoryManager: IRepositoryManager) :
-    BaseModel(repositoryManager), contract.PlatformBalanceListModel {
+    BaseModel(repositoryManager), app.contract.PlatformBalanceListModel {
 
     override fun requestBalanceListPage(
-        map: HashMap<String, Any>,
-        callback: PlatformBalanceListPresenter.ListCallback
+        map: HashMap<*, *>,
+        callback: PlatformBalanceListPresenter.PageCallback
     ) {
         // Loads one page of the platform balance list. Up to two immediate retries on error.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getPlatformBalanceList(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getPlatformBalanceList(map as Map<String, Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .retryWhen(RetryWithDelay(2, 0))

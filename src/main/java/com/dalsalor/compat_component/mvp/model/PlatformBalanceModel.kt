@@ -2,8 +2,9 @@ package com.dalsalor.compat_component.mvp.model
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataModelObserver
+import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalancePresenter
-import com.dalsalor.compat_component.mvp.presenter.UnlockCodeCallback
+import com.dalsalor.compat_component.mvp.presenter.BalanceSubmitCallback
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import app.contract.PlatformBalanceLoadModel
@@ -16,12 +17,12 @@ class PlatformBalanceModel(repositoryManager: IRepositoryManager) : BaseModel(re
     PlatformBalanceLoadModel {
 
     override fun requestBalanceStatus(
-        map: HashMap<String, Any>,
-        callback: PlatformBalancePresenter.SendCodeCallback
+        map: HashMap<*, *>,
+        callback: PlatformBalancePresenter.StatusCallback
     ) {
         // Sends the unlock code. Because failures are retried up to twice, the code may be
         // requested more than once.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).sendPlatformBalanceUnlockCode(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).sendPlatformBalanceUnlockCode(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))
@@ -29,24 +30,24 @@ class PlatformBalanceModel(repositoryManager: IRepositoryManager) : BaseModel(re
     }
 
     override fun requestBalanceRecord(
-        map: HashMap<String, Any>,
-        observer: BaseDataModelObserver<Any?>
+        map: HashMap<*, *>,
+        observer: BaseDataModelObserver<*>
     ) {
         // Fetches the user's platform balance status. The observer is typed
         // BaseDataModelObserver<Any?>.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getPlatformBalanceUserStatus(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getPlatformBalanceUserStatus(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))
-                .subscribe(observer)
+                .subscribe(observer as BaseDataModelObserver<BaseDataModel<Any>>)
     }
 
     override fun requestBalanceList(
-        map: HashMap<String, Any>,
-        callback: PlatformBalancePresenter.BalanceCallback
+        map: HashMap<*, *>,
+        callback: PlatformBalancePresenter.ListCallback
     ) {
         // Loads the platform balance and delivers it to BalanceCallback on the main thread.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getPlatformBalance(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getPlatformBalance(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))
@@ -55,7 +56,7 @@ class PlatformBalanceModel(repositoryManager: IRepositoryManager) : BaseModel(re
 
     override fun requestBalanceSubmit(
         body: RequestBody,
-        callback: UnlockCodeCallback
+        callback: BalanceSubmitCallback
     ) {
         // Checks the unlock code the user entered. Retries send the same body again.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).checkPlatformBalanceUnlockCode(body)

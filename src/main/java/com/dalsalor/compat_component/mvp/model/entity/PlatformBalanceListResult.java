@@ -5,25 +5,25 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class PlatformBalanceListResult extends BaseResult {
 
-    private String type;
-    private String createTime;
+    private int type;
+    private long createTime;
     private String name;
     private String money;
     private String balance;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 

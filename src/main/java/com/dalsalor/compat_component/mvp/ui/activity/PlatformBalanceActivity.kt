@@ -18,28 +18,23 @@ import butterknife.BindView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.compat_component.R
-import com.dalsalor.compat_component.app.view.tablayout.TabLayout
-import com.dalsalor.compat_component.mvp.model.PayPwdModifyModule_ProvideModelFactory
+import com.google.android.material.tabs.TabLayout
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceModel
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardResult
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceResult
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceSecurityCodeResult
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceUserStatusResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory
-import com.dalsalor.compat_component.mvp.presenter.ColorResolver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalancePresenter
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogPlatformBalanceCode
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import component.RepositoryManagerProvider
 import app.contract.PlatformBalanceView
-import dagger.internal.DoubleCheck
-import density.DensityUtils
-import di.AppComponent
-import module.ModuleProvideModelFactory
-import module.ModuleProvideViewFactory
-import module.PlatformBalanceModule
+import android.util.TypedValue
+import androidx.core.view.children
+import com.dalsalor.common_component.extension.getColor
+import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import com.dalsalor.common_component.utils.ToastUtils
@@ -82,11 +77,11 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
 
         @JvmStatic
         fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
-            val textColor = ColorResolver.resolveColor(
+            val textColor = getColor(
                 if (selected) R.color.color_title_black else R.color.color_8a8a8f
             )
             // A null tab or a tab without a text view leaves styling unchanged.
-            tab?.mView?.textView?.apply {
+            (tab?.view?.children?.firstOrNull { it is TextView } as? TextView)?.apply {
                 setTextColor(textColor)
                 // Sets both fake bold and the typeface so the selected tab reads bold either way.
                 paint.isFakeBoldText = selected
@@ -95,17 +90,8 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
         }
     }
 
-    override fun inject(appComponent: AppComponent) {
-        val module = PlatformBalanceModule(this)
-        val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
-        // Each DoubleCheck provider creates its value once and then reuses it.
-        val modelProvider = DoubleCheck.provider(PayPwdModifyModule_ProvideModelFactory(repositoryManagerProvider, 4))
-        val moduleModelProvider = DoubleCheck.provider(ModuleProvideModelFactory(module, modelProvider, 8))
-        val moduleViewProvider = DoubleCheck.provider(ModuleProvideViewFactory(8, module))
-        // The presenter is built once here and cast to the type this activity expects.
-        presenter = DoubleCheck.provider(
-            BlindBoxTaskListsPresenter_Factory(moduleModelProvider, moduleViewProvider, 4)
-        ).get() as PlatformBalancePresenter
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        mPresenter = PlatformBalancePresenter(PlatformBalanceModel(appComponent.repositoryManager()), this)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_platform_balance
@@ -113,18 +99,17 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
     override fun initViews() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.fitsSystemWindows(true)
-        immersionBar.statusBarColorInt(ColorResolver.resolveColor(R.color.bt_yellow2))
-        immersionBar.n(true)
+        immersionBar.statusBarColorInt(getColor(R.color.bt_yellow2))
+        immersionBar.statusBarDarkFont(true)
         immersionBar.navigationBarColorInt(Color.WHITE)
-        immersionBar.h()
-        immersionBar.e()
+        immersionBar.init()
 
         val statusBarHeight = ScreenTools.getStatusHeight(this)
-        val marginTop = DensityUtils.spToPx(13.33f).toInt()
+        val marginTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.33f, resources.displayMetrics).toInt()
         // The pager fills what is left of the screen. For example, 2000 px screen, 60 px status
         // bar, 52 dp = 156 px at density 3, 120 px tabs and 13.33 sp ≈ 39 px margin give 1624 px.
         val height =
-            resources.displayMetrics.heightPixels - statusBarHeight - DensityUtils.dpToPx(52) - tabLayout.height - marginTop
+            resources.displayMetrics.heightPixels - statusBarHeight - ScreenTools.dip2px(this, 52f) - tabLayout.height - marginTop
         val layoutParams = viewPager.layoutParams
         layoutParams.height = height
         viewPager.layoutParams = layoutParams
@@ -140,11 +125,11 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
         }
         viewFlipper.background = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                ColorResolver.resolveColor(R.color.color_00ffffff),
-                ColorResolver.resolveColor(R.color.color_85fff6dc),
-                ColorResolver.resolveColor(R.color.color_fff8e5),
-                ColorResolver.resolveColor(R.color.color_54fff5d3),
-                ColorResolver.resolveColor(R.color.color_00faf8ec)
+                getColor(R.color.color_00ffffff),
+                getColor(R.color.color_85fff6dc),
+                getColor(R.color.color_fff8e5),
+                getColor(R.color.color_54fff5d3),
+                getColor(R.color.color_00faf8ec)
             )
         )
 
@@ -152,13 +137,13 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
             finish()
         }
         tvMyCard.setOnClickListener {
-            presenter?.requestBindUser()
+            mPresenter?.requestBindUser()
         }
         layoutRecharge.setOnClickListener {
-            presenter?.requestBindUser()
+            mPresenter?.requestBindUser()
         }
         layoutWithdraw.setOnClickListener {
-            presenter?.requestUserStatus()
+            mPresenter?.requestUserStatus()
         }
         tabLayout.addOnTabSelectedListener(PlatformBalanceTabListener(this))
     }
@@ -174,8 +159,6 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
     override fun hideLoading() {
         GameLoadingDialog.dismissLoading()
     }
-
-    override fun provideLifecycle(): Lifecycle = lifecycle
 
     /**平台币显示*/
     override fun showPlatformBalance(result: PlatformBalanceResult) {
@@ -258,12 +241,12 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
             DialogPlatformBalanceCode.Type.SECURITY,
             onResend = {
                 securityCodeResult?.also {
-                    presenter?.requestSecurityCode()
+                    mPresenter?.requestSecurityCode()
                 }
             },
-            onConfirm = { code ->
+            onSubmit = { code ->
                 securityCodeResult?.also {
-                    presenter?.requestBalanceSubmit(code, it)
+                    mPresenter?.requestBalanceSubmit(code, it)
                 }
             }).apply { show() }
         securityDialog = dialog
@@ -284,7 +267,7 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
 
         // Refreshes the balance each time the screen returns to the foreground, including after
         // the recharge, withdraw and card screens it starts.
-        presenter?.requestBalance()
+        mPresenter?.requestBalance()
     }
 
     /**
@@ -293,6 +276,6 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
      */
     @Subscriber(tag = "platform_balance_changed", mode = ThreadMode.MAIN)
     private fun onPlatformBalanceChanged(event: Any?) {
-        presenter?.requestBalance()
+        mPresenter?.requestBalance()
     }
 }

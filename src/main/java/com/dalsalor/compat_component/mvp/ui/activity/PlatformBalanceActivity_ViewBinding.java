@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.app.view.tablayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds nine views of PlatformBalanceActivity and sets no listeners, so unbind only has to null

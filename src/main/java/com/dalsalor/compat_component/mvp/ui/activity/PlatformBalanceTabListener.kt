@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity
 
-import com.dalsalor.compat_component.app.view.tablayout.TabLayout
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Restyles tabs as the selection moves. A reselected tab keeps its style.
