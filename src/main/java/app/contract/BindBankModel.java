@@ -1,5 +1,6 @@
 package app.contract;
 
+import io.reactivex.Observable;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankBean;
 
 import java.util.HashMap;

@@ -2,9 +2,9 @@ package app.contract
 
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.ApproveIDCardImageResult
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
-interface IdCardApproveView:c_2 {
+interface IdCardApproveView:IView {
     val lifecycle: Lifecycle
     /**
      * isFront tells which side the image result is for.

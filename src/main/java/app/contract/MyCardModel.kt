@@ -1,9 +1,9 @@
 package app.contract
 
 import com.dalsalor.compat_component.mvp.presenter.MyCardInfoCallback
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 
-interface MyCardModel : a_2 {
+interface MyCardModel : IModel {
     /**
      * The only request, with its parameters in an untyped HashMap.
      */

@@ -2,9 +2,9 @@ package app.contract
 
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.MyCardInfoResult
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
-interface MyCardView:c_2 {
+interface MyCardView:IView {
     val lifecycle: Lifecycle
     fun showMyCardInfo(result: MyCardInfoResult)
     fun showMyCardEmpty()

@@ -4,13 +4,13 @@ import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.presenter.BindCardCallback
 import com.dalsalor.compat_component.mvp.presenter.BindCardInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardPresenter
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 /**
  * Result and code take a RequestBody, while info takes a parameter map.
  */
-interface PlatformBalanceBindCardModel : a_2 {
+interface PlatformBalanceBindCardModel : IModel {
     fun requestBindCardResult(body: RequestBody, callback: PlatformBalanceBindCardPresenter.ResultCallback)
     /**
      * The code request also carries the bind-card type.

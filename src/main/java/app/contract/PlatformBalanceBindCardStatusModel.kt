@@ -2,9 +2,9 @@ package app.contract
 
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.presenter.BindCardStatusCallback
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 
-interface PlatformBalanceBindCardStatusModel : a_2 {
+interface PlatformBalanceBindCardStatusModel : IModel {
     /**
      * The status request pairs a parameter map with a bind-card type.
      */

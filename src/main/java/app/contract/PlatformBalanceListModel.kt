@@ -1,9 +1,9 @@
 package app.contract
 
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceListPresenter
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 
-interface PlatformBalanceListModel : a_2 {
+interface PlatformBalanceListModel : IModel {
     /**
      * Page requests take a parameter map and answer through the presenter's nested PageCallback.
      */

@@ -1,9 +1,9 @@
 package app.contract
 
 import androidx.lifecycle.Lifecycle
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
-interface PlatformBalanceListView:c_2 {
+interface PlatformBalanceListView:IView {
     val lifecycle: Lifecycle
     /**
      * The page data is an unchecked List shown with page and total.

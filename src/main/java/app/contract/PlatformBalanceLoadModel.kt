@@ -3,10 +3,10 @@ package app.contract
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataModelObserver
 import com.dalsalor.compat_component.mvp.presenter.BalanceSubmitCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalancePresenter
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
-interface PlatformBalanceLoadModel : a_2 {
+interface PlatformBalanceLoadModel : IModel {
     fun requestBalanceStatus(params: HashMap<*, *>, callback: PlatformBalancePresenter.StatusCallback)
     /**
      * Record reports through an observer of unknown type, while the others use callbacks.

@@ -3,10 +3,10 @@ package app.contract
 import com.dalsalor.compat_component.mvp.presenter.BalanceDetailCallback
 import com.dalsalor.compat_component.mvp.presenter.BalanceInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.BindUserCallback
-import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
-interface PlatformBalanceModel : a_2 {
+interface PlatformBalanceModel : IModel {
     /**
      * Info and detail take parameter maps, while update takes a RequestBody.
      */

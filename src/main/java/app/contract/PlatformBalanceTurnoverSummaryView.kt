@@ -2,12 +2,12 @@ package app.contract
 
 import androidx.lifecycle.Lifecycle
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceTurnoverResult
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
 /**
  * Shows only a summary, from the same result type as the turnover view.
  */
-interface PlatformBalanceTurnoverSummaryView:c_2 {
+interface PlatformBalanceTurnoverSummaryView:IView {
     val lifecycle: Lifecycle
     fun showTurnoverSummary(result: PlatformBalanceTurnoverResult)
 }

@@ -6,12 +6,12 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceSecurityCod
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceUserStatusResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 
 /**
  * Covers balance, empty and message states plus user status, security code and bind-card type.
  */
-interface PlatformBalanceView:c_2 {
+interface PlatformBalanceView:IView {
     val lifecycle: Lifecycle
     fun showPlatformBalanceRefresh()
     fun showPlatformBalance(balance: PlatformBalanceResult)
