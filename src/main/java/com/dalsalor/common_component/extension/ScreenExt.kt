@@ -23,3 +23,9 @@ val statusBarHeight: Int
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
+
+/**
+ * dp 值转 px（四舍五入）
+ */
+val Int.px: Int
+    get() = intDpToPx

@@ -12,14 +12,14 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import image.ImageResult
 import org.json.JSONArray
-import rx.Consumer2
+import io.reactivex.functions.Consumer
 import com.dalsalor.common_component.utils.ToastUtils
 
 /**
  * Serves two roles: forwarding an image result keyed by its bitmap, and consuming a
  * consultation-detail result chosen by `type`.
  */
-class ConsultationCallback(val target: Any?, val type: Int, val param1: Any?) : Consumer2<Any?>, ImageResult.ResultListener {
+class ConsultationCallback(val target: Any?, val type: Int, val param1: Any?) : Consumer<Any?>, ImageResult.ResultListener {
 
     override fun onResult(imageResult: ImageResult) {
         val helper = target as ImageHelper

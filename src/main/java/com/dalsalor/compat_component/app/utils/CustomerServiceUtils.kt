@@ -9,9 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.u_2
-import androidx.room.q_2
-import base.AppComponentProvider
+import com.jess.arms.base.App as AppComponentProvider
 import com.dalsalor.common.manager.GuestIdManager
 import com.dalsalor.common.utils.AppParamsUtils
 import com.dalsalor.common.utils.Esswww
@@ -37,8 +35,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.smtt.sdk.ValueCallback
 import app.model.item.TitledItem
-import di.AppComponent
-import okhttp3.MediaType
+import com.jess.arms.di.component.AppComponent
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
@@ -349,7 +347,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
             Executors.newScheduledThreadPool(1)
             // Each call creates a new single-thread executor, so the chat is opened from a
             // background task, not on the caller's thread.
-            Executors.newSingleThreadExecutor().execute(u_2(context, 5, token))
+            Executors.newSingleThreadExecutor().execute(TaskRunner(context, 5, token, null))
         }
 
         @JvmStatic
@@ -531,7 +529,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
 
             LogUtils.d("", "Buff PostBody:" + gson.toJson(params))
 
-            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(params))
+            return RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), gson.toJson(params))
         }
 
         /**
@@ -558,7 +556,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                     //VIP用户 对接7鱼客服系统
                     mgr = (context.applicationContext as AppComponentProvider).getAppComponent()
                     Executors.newScheduledThreadPool(1)
-                    Executors.newSingleThreadExecutor().execute(q_2(funcName, 2, context, serviceListResult))
+                    Executors.newSingleThreadExecutor().execute(TaskRunner(funcName, 2, context, serviceListResult))
                 }
             }
 

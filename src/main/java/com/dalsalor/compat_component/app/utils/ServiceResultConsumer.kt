@@ -11,7 +11,7 @@ import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.BindCardObserver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardResultPresenter
 import com.dalsalor.compat_component.mvp.presenter.PublicAccountBindActPresenter
-import consumer.Consumer2
+import io.reactivex.functions.Consumer
 import app.contract.PlatformBalanceBindCardStatusModel
 import app.contract.PlatformBalanceBindCardStatusView
 import app.contract.WechatBindView
@@ -30,7 +30,7 @@ class ServiceResultConsumer(
     @JvmField val type: Int,
     @JvmField val arg2: Any?,
     @JvmField val arg3: Any?
-) : Consumer2 {
+) : Consumer<Any?> {
 
     /**
      * Puts code in arg1 and the presenter in arg2 to match the else branch; type 2 has no case of
@@ -72,7 +72,7 @@ class ServiceResultConsumer(
                                 userInfo.put(
                                     CustomerServiceUtils.labelValueJson(
                                         "当前浏览游戏",
-                                        (context as TitledItem).getTitle()
+                                        (context as TitledItem).title
                                     )
                                 )
                             }
@@ -89,7 +89,7 @@ class ServiceResultConsumer(
                         )
                     }
                 } else {
-                    ToastUtils.show(0, "获取信息为空，打开7鱼客服失败", context)
+                    ToastUtils.show(0, "获取信息为空，打开7鱼客服失败", context!!)
                 }
             }
             1 -> {

@@ -1,6 +1,10 @@
 package com.dalsalor.compat_component.app.utils
 
 import android.content.Context
+import com.dalsalor.common.utils.AppParamsUtils
+import com.qiyukf.unicorn.api.ConsultSource
+import com.qiyukf.unicorn.api.Unicorn
+import com.qiyukf.unicorn.api.YSFUserInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.ListenerDispatcher
@@ -8,31 +12,42 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult
 import java.util.HashMap
 import app.popup.RecordListPopup
-import rxandroid.AndroidSchedulers
-import schedulers.IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Type 0 fetches consultation details for customer service; any other type trims a popup's list
- * height.
+ * Types 0 and 2 fetch consultation details for customer service, type 5 opens the chat with a
+ * token; any other type trims a popup's list height.
  */
 class TaskRunner(val target: Any?, val type: Int, val param1: Any?, val param2: Any?) : Runnable {
     override fun run() {
         when (type) {
-            0 -> {
+            0, 2 -> {
                 val rechargeOrderId = target as String?
                 val activity = param1 as Context?
                 val wxItem = param2 as ServiceListResult?
-                val service = CustomerServiceUtils.sharedComponent.serviceHolder().get() as CommonService
+                val service = CustomerServiceUtils.mgr!!.repositoryManager().obtainRetrofitService(CommonService::class.java)
                 val params = HashMap<String, Any?>()
                 CustomerServiceUtils.fillRequestParams(params)
                 // The request runs on the IO scheduler and results come back on the main thread,
                 // because both consumers show toasts or open screens.
-                service.get_consultation_detail(params).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                service.get_consultation_detail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ConsultationResultConsumer(rechargeOrderId, activity, wxItem),
-                        ListenerDispatcher(1, activity)
+                        ListenerDispatcher(1, activity!!)
                     )
 
+                return
+            }
+            5 -> {
+                val context = target as Context
+                val token = param1 as String?
+                // The chat opens with the signed-in user's id and the given token.
+                val userInfo = YSFUserInfo()
+                userInfo.userId = "" + AppParamsUtils.getAppUserId()
+                userInfo.authToken = token
+                Unicorn.setUserInfo(userInfo)
+                Unicorn.openServiceActivity(context, "联系客服", ConsultSource("", "联系客服", ""))
                 return
             }
             else -> {
@@ -42,11 +57,11 @@ class TaskRunner(val target: Any?, val type: Int, val param1: Any?, val param2: 
                 val rect = IntArray(2)
                 v.getLocationOnScreen(rect)
                 //v的高度大于弹窗限定高度时，缩小列表高度
-                if (v.height > popupWindow.source) {
+                if (v.height > popupWindow.recordSource) {
                     val params = recyclerView.layoutParams
                     // Heights are 0 before layout, so this must run after views are measured.
                     // Example: v is 900, source is 600, so the list shrinks by 300.
-                    params.height = recyclerView.height - (v.height - popupWindow.source)
+                    params.height = recyclerView.height - (v.height - popupWindow.recordSource)
                     recyclerView.layoutParams = params
                 }
                 return

@@ -19,7 +19,7 @@ public class ConsultationDetailResult extends BaseResult {
 
     public static class DataBean {
 
-        private String isVip;
+        private int isVip;
         private List<ListBean> recList;
         private String customerDetailsList_string;
         private RechargeVoBean rechargeVo;
@@ -28,12 +28,13 @@ public class ConsultationDetailResult extends BaseResult {
         private String nickName;
         private String phone;
         private int contact;
+        private List<ExtraBean> extra;
 
-        public String getIsVip() {
+        public int getIsVip() {
             return isVip;
         }
 
-        public void setIsVip(String isVip) {
+        public void setIsVip(int isVip) {
             this.isVip = isVip;
         }
 
@@ -99,6 +100,28 @@ public class ConsultationDetailResult extends BaseResult {
 
         public void setContact(int contact) {
             this.contact = contact;
+        }
+
+        public List<ExtraBean> getExtra() {
+            return extra;
+        }
+
+        public void setExtra(List<ExtraBean> extra) {
+            this.extra = extra;
+        }
+
+        public static class ExtraBean {
+
+            private String label;
+            private String value;
+
+            public String getLabel() {
+                return label;
+            }
+
+            public String getValue() {
+                return value;
+            }
         }
 
         public static class ListBean {

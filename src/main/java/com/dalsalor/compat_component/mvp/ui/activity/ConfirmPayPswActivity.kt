@@ -79,9 +79,9 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
             payview.requestFocus()
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
-            userId = prefs!!.getArgs().getInt("userId")
-            title = prefs!!.getArgs().getString("title")
-            password = prefs!!.getArgs().getString("psw")
+            userId = prefs!!.getArgs()!!.getInt("userId")
+            title = prefs!!.getArgs()!!.getString("title")
+            password = prefs!!.getArgs()!!.getString("psw")
             // An empty title only changes the header. The title field itself stays empty.
             if (TextUtils.isEmpty(title)) {
                 title_layout.setTitleText("设置支付密码")

@@ -10,9 +10,9 @@ import com.dalsalor.common_component.extension.screenHeight
 import com.dalsalor.common_component.extension.screenWidth
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity
-import databinding.ServiceGuideDialogBinding
+import databinding.DialogServiceGuideBinding
 
-class ServiceGuideDialog(activity: MainActivity) : BaseBindingDialog<ServiceGuideDialogBinding>(activity) {
+class ServiceGuideDialog(activity: MainActivity) : BaseBindingDialog<DialogServiceGuideBinding>(activity) {
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_service_guide
@@ -44,13 +44,13 @@ class ServiceGuideDialog(activity: MainActivity) : BaseBindingDialog<ServiceGuid
         val marginTop = btnGuideW + topLeftMarginTop - topImgHRate + btnGuideM
         dataBinding.constraintMask.apply {
             val constraintSet = ConstraintSet()
-            constraintSet.f(this)
-            constraintSet.s(
+            constraintSet.clone(this)
+            constraintSet.setMargin(
                 dataBinding.btnServiceGuide.id,
                 ConstraintSet.TOP,
                 marginTop.toInt()
             )
-            constraintSet.b(this)
+            constraintSet.applyTo(this)
         }
         dataBinding.constraintMask.setOnClickListener(ViewClickDispatcher(22, this))
     }
