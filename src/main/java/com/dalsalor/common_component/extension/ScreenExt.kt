@@ -29,3 +29,15 @@ val statusBarHeight: Int
  */
 val Int.px: Int
     get() = intDpToPx
+
+/**
+ * 锁屏中（keyguard 显示）时返回 true；showTip 为 true 时另提示“请先解锁屏幕”
+ */
+fun android.app.Activity.isScreenLocked(showTip: Boolean): Boolean {
+    val keyguard = getSystemService(android.content.Context.KEYGUARD_SERVICE) as android.app.KeyguardManager
+    val locked = keyguard.isKeyguardLocked
+    if (locked && showTip) {
+        android.widget.Toast.makeText(this, "请先解锁屏幕", android.widget.Toast.LENGTH_SHORT).show()
+    }
+    return locked
+}

@@ -10,7 +10,6 @@ import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.utils.float_popup.FloatPopup
 import com.dalsalor.common_component.utils.float_popup.FloatPopupHelper
-import com.dalsalor.common_component.utils.float_popup.FloatPopupSettings
 import com.dalsalor.common_component.utils.float_popup.manager.ActivityFloatPopupManager
 import com.dalsalor.compat_component.R
 import com.jess.arms.base.BaseActivity
@@ -19,7 +18,7 @@ import m4.DismissablePopup
 /**
  * 呼叫中心
  */
-class CallCenterFloatPopup(val activity: BaseActivity): FloatPopup() {
+class CallCenterFloatPopup(val activity: BaseActivity<*>): FloatPopup() {
     val popupToTimeHelper by lazy {
         FloatPopupHelper()
     }
@@ -52,8 +51,8 @@ class CallCenterFloatPopup(val activity: BaseActivity): FloatPopup() {
 
     override fun initSettings() {
         super.initSettings()
-        FloatPopupSettings.setMinPosY(getPopupSettings(), minPosY)
-        FloatPopupSettings.setMaxPosY(getPopupSettings(), maxPosY)
+        getPopupSettings().minPosY = minPosY
+        getPopupSettings().maxPosY = maxPosY
     }
 
     init {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.dalsalor.common_component.extension.getViewLongTag
 import com.dalsalor.common_component.extension.isScreenLocked
 import com.dalsalor.common_component.extension.setViewLongTag
-import com.dalsalor.common_component.utils.FlavorChecks
+import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.compat_component.mvp.ui.activity.DismissDispatcher
 import navigator.GameNavigator
 
@@ -45,14 +45,14 @@ class FloatPopupClickListener(
                 // Stop the timer so the popup stays in place while the window is open.
                 popupToTimeHelper.timer.cancel()
 
-                if (FlavorChecks.isServicePopupFlavor()) {
+                if (BuffFlavorChecks.isBuffLike()) {
                     FloatPopupCustomerServiceHelp.serviceHelp.showPopup(
                         activity,
                         null,
                         DismissDispatcher(1, this)
                     )
                 } else {
-                    GameNavigator.getInstance().openCustomerService(activity)
+                    GameNavigator.open(activity, "/user_compat/contact_us")
                 }
             }
         }
