@@ -61,7 +61,7 @@ abstract class FloatPopup {
     }
 
     /** Adds the popup to the host activity's decor view; does nothing when already shown. */
-    fun show() {
+    fun attach() {
         if (isShown || !canShow()) {
             return
         }
@@ -78,7 +78,7 @@ abstract class FloatPopup {
         onShow()
     }
 
-    fun dismiss() {
+    fun detach() {
         if (!isShown) {
             return
         }

@@ -13,12 +13,12 @@ class ActivityFloatPopupManager private constructor() {
         if (!popups.contains(popup)) {
             popups.add(popup)
         }
-        popup.show()
+        popup.attach()
     }
 
     fun dismiss(popup: FloatPopup) {
         popups.remove(popup)
-        popup.dismiss()
+        popup.detach()
     }
 
     companion object {

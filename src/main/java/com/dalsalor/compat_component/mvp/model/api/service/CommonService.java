@@ -123,6 +123,9 @@ public interface CommonService {
     @POST("famLogin")
     Observable<UserInfoResult> famLogin(@Body RequestBody body);
 
+    @GET("get_consultation_detail")
+    Observable<ConsultationDetailResult> get_consultation_detail(@QueryMap Map<String, Object> map);
+
     @GET("get_fanuserlist")
     Observable<FanUserListResult> get_fanuserlist(@QueryMap Map<String, Object> map);
 
