@@ -34,19 +34,19 @@ public final class MessageDialogBinding extends MessageTipBinding  {
         // Stores this binding on the root so the library can find it from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer, so the all-ones flag value is replaced here by 0x1.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class MessageDialogBinding extends MessageTipBinding  {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -39,8 +39,8 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
      * Aliyun keeps the base width with a 190dp height. Behavior gets a fixed 320x320dp box.
      * Returns null when the base gives no params.
      */
-    override fun getLayoutParams(): WindowManager.LayoutParams? {
-        val params = super.getLayoutParams() ?: return null
+    override fun getWindowLayoutParams(): WindowManager.LayoutParams? {
+        val params = super.getWindowLayoutParams() ?: return null
 
         if (type == Type.Aliyun){
             params.height = 190.intDpToPx

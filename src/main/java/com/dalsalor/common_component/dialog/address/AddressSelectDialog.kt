@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import dataBinding.AddressSelectDialogBinding
+import app.ui.binding.DialogAddressSelectBinding
 import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.common_component.R
 import com.dalsalor.common_component.base.BaseBindingDialog
@@ -21,7 +21,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 class AddressSelectDialog(
     context: Context,
     private val allAddress: List<AddressResultBean>
-) : BaseBindingDialog<AddressSelectDialogBinding>(
+) : BaseBindingDialog<DialogAddressSelectBinding>(
     context,
     R.style.Theme_Buff_Dialog_Bottom
 ) {
@@ -43,7 +43,7 @@ class AddressSelectDialog(
 
     private val mAdapter by lazy {  AddressSelectDialogAdapter() }
     private var layoutManager: LinearLayoutManager? = null
-    private lateinit var controlCallback: AddressesControlCallback
+    lateinit var controlCallback: AddressesControlCallback
 
     var onConfirmListener : ((List<AddressResultBean>) -> Unit)? = null
 
@@ -70,10 +70,10 @@ class AddressSelectDialog(
             recyclerView.apply {
                 adapter = mAdapter
                 // The same manager is set on the list and also kept in the field.
-                layoutManager = createVerticalLayoutManager().also {
+                layoutManager = createVerticalLayoutManager(this).also {
                     this@AddressSelectDialog.layoutManager = it
                 }
-                addItemDecoration(SpacingItemDecoration(bottom = 12.intDpToPx))
+                addItemDecoration(SpacingItemDecoration(spacing = 12.intDpToPx))
             }
             controlCallback= object : AddressesControlCallback(allAddress) {
                 override fun finish(address: Array<AddressResultBean?>) {

@@ -113,7 +113,7 @@ class BuffUpdateDialog(
             resultFile = null
         } else {
             // ./update/
-            val dir = DownloadDirs.createAsDownloadDirSubDir("update")
+            val dir = DownloadDirs.getOrCreateSubDir("update")
             if (dir == null) {
                 ToastUtils.showToastOnApp("下载目录创建失败")
                 resultFile = null

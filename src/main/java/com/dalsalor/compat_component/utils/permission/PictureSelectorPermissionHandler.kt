@@ -19,7 +19,7 @@ class PictureSelectorPermissionHandler : OnInterceptPermissionListener {
     ) {
         Permission.requestPermissions(
             context,
-            *when (permissionType) {
+            when (permissionType) {
                 PermissionType.STORAGE -> {
                     arrayOf(BuffPermissionGroup.STORAGE)
                 }
@@ -40,7 +40,7 @@ class PictureSelectorPermissionHandler : OnInterceptPermissionListener {
             onGranted = {
                 onGranted.call()
             },
-            onDenied = null
+            onCancel = null
         )
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.dalsalor.compat_component.R
 import compat.ContextCompatHelper
-import databinding.VerifyResultBinding
+import databinding.DialogVerifyResultBinding
 
 class IdentityResultDialog(context: Context, private val success: Boolean) : Dialog(context, R.style.dialog_custom) {
 
@@ -18,7 +18,7 @@ class IdentityResultDialog(context: Context, private val success: Boolean) : Dia
     private val mBinding by lazy {
         // Inflated without a parent; the width and height come from the window attributes set in
         // onCreate.
-        VerifyResultBinding.inflate(LayoutInflater.from(context), null, false)
+        DialogVerifyResultBinding.inflate(LayoutInflater.from(context), null, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
