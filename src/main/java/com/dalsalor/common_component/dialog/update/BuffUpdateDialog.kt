@@ -98,7 +98,7 @@ class BuffUpdateDialog(
                     flow.collect { updateProgress(it) }
                 }
             }
-            NetworkUtil.isWifi().takeIf { it }?.let {
+            NetworkUtil.isWifi.takeIf { it }?.let {
                 downloadApk(updateBean.url)
             }
         }

@@ -119,7 +119,7 @@ class ServiceResultConsumer(
                 val code = arg1 as String?
                 val nickName = arg3 as String?
                 val baseResult = o as BaseResult?
-                (presenter.view as WechatBindView).showWechatCancel(
+                (presenter.mRootView as WechatBindView).showWechatCancel(
                     baseResult,
                     code,
                     nickName

@@ -39,25 +39,17 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
+import com.dalsalor.compat_component.mvp.model.PublicAccountBindActModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.WeChartPublicRes;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.PublicAccountBindActPresenter;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import di.AppComponent;
-import inject.Provider;
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
@@ -188,18 +180,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     public void setupActivityComponent(AppComponent appComponent) {
         // 手动组装 Dagger 依赖并注入 presenter
         Objects.requireNonNull(appComponent);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        // The presenter factory takes this model provider, so the model must be built before the
-        // presenter.
-        Provider modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 10));
-        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        presenter = (PublicAccountBindActPresenter) dagger.internal.a_2.b(new PresenterFactory(modelProvider,
-                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 18)).get();
+        mPresenter = new PublicAccountBindActPresenter(new PublicAccountBindActModel(appComponent.repositoryManager()), this);
     }
 
     /*
@@ -209,7 +190,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     private void vipPop(SendAuth.Resp resp) {
         // A fresh authorization sends the code as the first argument. Rebinding after an unbind
         // (showWechatCancel) sends it as the second instead.
-        presenter.bindWechat(resp.code, "");
+        mPresenter.bindWechat(resp.code, "");
     }
 
     /*
@@ -251,7 +232,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
         updateTabSelection(1);
         kqtz_view.setOnClickListener(kqtzClickListener);
         // The answer arrives in showWechatUser, which refreshes the button.
-        presenter.getUserInfo();
+        mPresenter.getUserInfo();
     }
 
     /*
@@ -287,9 +268,9 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
             // right after the unbind.
             if (StringUtil.isEmpty(wxId) || StringUtil.isEmpty(code)) {
                 ToastUtils.show(0, "微信解除授权成功", this);
-                presenter.getUserInfo();
+                mPresenter.getUserInfo();
             } else {
-                presenter.bindWechat("", code);
+                mPresenter.bindWechat("", code);
             }
         }
     }
@@ -300,7 +281,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
         // shows the server message.
         if (bindWechatRsult.getCode() == 0) {// 授权成功
             ToastUtils.show(0, "微信授权成功", this);
-            presenter.getUserInfo();
+            mPresenter.getUserInfo();
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject properties = new JSONObject();
             TrackingHelper.addCommonProperties(this, properties);

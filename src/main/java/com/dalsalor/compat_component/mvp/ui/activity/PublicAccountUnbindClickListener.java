@@ -13,6 +13,10 @@ import app.contract.WechatApi;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 public final class PublicAccountUnbindClickListener implements View.OnClickListener {
     public final PublicAccountBindActActivity activity;
     public final String openid;
@@ -29,7 +33,7 @@ public final class PublicAccountUnbindClickListener implements View.OnClickListe
         int i4 = PublicAccountBindActActivity.DEFAULT_INT;
         PublicAccountBindActActivity activity = this.activity;
         VdsAgent.lambdaOnClick(view);
-        PublicAccountBindActPresenter publicAccountBindActPresenter = activity.e;
+        PublicAccountBindActPresenter publicAccountBindActPresenter = activity.mPresenter;
         String wechatOAuthOpenid = this.bindResult.getWechatOAuthOpenid();
         HashMap map = new HashMap();
         // An empty openid from the bind result is left out of the request map rather than sent as
@@ -37,10 +41,10 @@ public final class PublicAccountUnbindClickListener implements View.OnClickListe
         if (!StringUtil.isEmpty(wechatOAuthOpenid)) {
             map.put("wechatOAuthOpenid", wechatOAuthOpenid);
         }
-        // The unbind call subscribes on wa.a_2.c and observes on pa.a_2.a(); success goes to
+        // The unbind call subscribes on the IO scheduler and observes on the main thread; success goes to
         // ServiceResultConsumer with both openids.
-        android.support.v4.media.a_2.r(2, 0, ((WechatApi) publicAccountBindActPresenter.b).wechatCancelBind(publicAccountBindActPresenter.buildParams(map)).subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a()))
+        ((WechatApi) publicAccountBindActPresenter.mModel).wechatCancelBind(publicAccountBindActPresenter.buildJsonBody(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ServiceResultConsumer(publicAccountBindActPresenter, this.openid, wechatOAuthOpenid), new ErrorConsumer(5));
         // The popup closes at once, without waiting for the unbind response.
         activity.popupWindow.dismiss();
