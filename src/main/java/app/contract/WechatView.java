@@ -18,8 +18,8 @@ public interface WechatView extends com.jess.arms.mvp.IView {
     // 显示最近一次绑定的信息
     void showLatestBind(AppLatestBindResult appLatestBindResult);
 
-    // 显示微信加载中
-    void showWechatLoading();
+    // 重新加载用户信息
+    void refreshUserInfo();
 
     /**
      * Plain text message, separate from the typed result callbacks.
@@ -27,8 +27,8 @@ public interface WechatView extends com.jess.arms.mvp.IView {
     void showMessage(String message);
 
 
-    // 显示微信解绑结果信息
-    void showWechatCancel(BaseResult baseResult);
+    // 显示资料修改结果
+    void showUpdateResult(BaseResult baseResult);
 
     // 显示更新头像
     void showAvatarUpload(UserUploadResult userUploadResult);

@@ -34,7 +34,7 @@ public class UserInfoModel extends BaseModel implements WechatModel {
      * two cancel methods do not share a request.
      */
     @Override
-    public final Observable<BaseResult> cancelWechatBind(RequestBody params) {
+    public final Observable<BaseResult> updateUserInfo(RequestBody params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).modifyUserInfo(params);
     }
 
@@ -53,7 +53,7 @@ public class UserInfoModel extends BaseModel implements WechatModel {
     }
 
     @Override
-    public final Observable uploadAvatar(MultipartBody params) {
+    public final Observable uploadFile(MultipartBody params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFile(params);
     }
 

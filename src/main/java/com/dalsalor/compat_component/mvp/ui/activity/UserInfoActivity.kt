@@ -42,13 +42,13 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.app.utils.PopupUtils
 import com.dalsalor.compat_component.app.utils.ActionCallback
 import com.dalsalor.compat_component.app.view.TitleLayout
-import com.dalsalor.compat_component.mvp.model.ModelFactory
+import com.dalsalor.compat_component.mvp.model.UserInfoModel
 import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult
 import com.dalsalor.compat_component.mvp.model.entity.UserUploadResult
-import com.dalsalor.compat_component.mvp.presenter.UserInfoPresenter
+import com.dalsalor.compat_component.mvp.mPresenter.UserInfoPresenter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.growingio.android.sdk.collection.AbstractGrowingIO
@@ -60,15 +60,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import app.util2.Analytics
 import avatar.AvatarPopup
-import component.RepositoryManagerProvider
-import app.contract.WechatModel
 import app.contract.WechatView
-import dagger.internal.DoubleCheck
-import di.AppComponent
-import module.ModelProviderFactory
-import module.UserInfoModule
-import module.ViewProviderFactory
-import navigation.ActivityLauncher
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import app.popup.NicknamePopup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.utils.ToastUtils
@@ -150,14 +144,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        val userInfoModule = UserInfoModule(this)
-        val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
-        // Each DoubleCheck provider memoises its first get(). Here each one is read once to build
-        // the presenter directly.
-        val repositoryProvider = DoubleCheck.provider(ModelFactory(repositoryManagerProvider, 7))
-        val modelProvider = DoubleCheck.provider(ModelProviderFactory(userInfoModule, repositoryProvider, 25))
-        val viewProvider = DoubleCheck.provider(ViewProviderFactory(26, userInfoModule))
-        presenter = UserInfoPresenter(modelProvider.get() as WechatModel, viewProvider.get() as WechatView)
+        mPresenter = UserInfoPresenter(UserInfoModel(appComponent.repositoryManager()), this)
     }
 
     override fun initViews() {
@@ -187,20 +174,20 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             // is updated with only the head icon, and the nickname is passed as an empty string.
             if (StringUtil.isEmpty(nickName) || StringUtil.isEmpty(headIcon)) {
                 ToastUtils.show(0, "微信解除授权成功", this)
-                presenter.loadUserInfo()
+                mPresenter.loadUserInfo()
             } else {
-                presenter.updateWechatBind("", headIcon)
+                mPresenter.cancelAuthorize("", headIcon)
             }
         }
     }
 
     override fun refreshUserInfo() {
-        presenter.loadUserInfo()
+        mPresenter.loadUserInfo()
     }
 
     override fun showUpdateResult(result: BaseResult) {
         ToastUtils.show(0, result.message, this)
-        presenter.loadUserInfo()
+        mPresenter.loadUserInfo()
     }
 
     override fun showUserInfo(result: UserInfoResult) {
@@ -270,7 +257,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             if (result.dataList.size > 0) {
                 val newRequsetMap = HashMap<String, Any>()
                 newRequsetMap["icon"] = result.dataList[0] //头像
-                presenter.updateInfo(newRequsetMap)
+                mPresenter.updateInfo(newRequsetMap)
             }
         }
     }
@@ -291,7 +278,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
         LogUtils.d("UserInfoActivity", "....微信授权成功 code:${resp2.code}")
 
         //处理授权结果
-        handler.postDelayed({ presenter.bindWechat(resp2.code) }, 1000)
+        handler.postDelayed({ mPresenter.bindWechat(resp2.code) }, 1000)
 
     }
 
@@ -314,7 +301,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                     }
 
                     //上传头像
-                    presenter?.uploadAvatar(uploadPaths)
+                    mPresenter?.uploadAvatar(uploadPaths)
                 }
                 // Request code 2 is handled the same way as the gallery request code.
                 2 -> {
@@ -326,7 +313,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                     }
 
                     //上传头像
-                    presenter?.uploadAvatar(uploadPaths2)
+                    mPresenter?.uploadAvatar(uploadPaths2)
                 }
             }
         }
@@ -340,7 +327,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
     override fun showWechatBind(rsult: BindWechatRsult, nickName: String?) {
         if (rsult.code == 0) {
             ToastUtils.show(0, "微信授权成功", this)
-            presenter.loadUserInfo()
+            mPresenter.loadUserInfo()
         } else if (rsult.code == 1028) {
             val growingIO = AbstractGrowingIO.getInstance()
             val jsonObject = JSONObject()
@@ -407,11 +394,11 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
         isResumed = true
         // User info reloads on every resume. The latest-bind query runs only when user data exists
         // and the bank gray flag is on.
-        this.presenter.loadUserInfo()
+        this.mPresenter.loadUserInfo()
 
         if (AppParamsUtils.getUserData() == null || !AppParamsUtils.getUserData().isBankGrayB) return
 
-        this.presenter.loadAppLatestBindResult() //绑定结果
+        this.mPresenter.loadAppLatestBindResult() //绑定结果
     }
 
     override fun onStop() {
@@ -491,7 +478,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 }
 
                 //注销
-                presenter.logOut()
+                mPresenter.logOut()
             }
 
             R.id.rl_pay_psw -> {
@@ -514,7 +501,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 if (userData == null) {
                     return
                 }
-                ActivityLauncher.startActivity(Intent(this@UserInfoActivity, AccBindFanActivity::class.java))
+                ArmsUtils.startActivity(Intent(this@UserInfoActivity, AccBindFanActivity::class.java))
                 Analytics.trackFanUserState(this@UserInfoActivity, if (userData!!.fanUserState == 1) 1 else 0)
             }
 
@@ -547,12 +534,12 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                                 }
 
                                 override fun onConfirm() {
-                                    presenter.setSmsNotice(1)
+                                    mPresenter.setSmsNotice(1)
                                 }
                             }, "关闭后，您将不再收到除短信验证码外的其他短信通知，是否确认关闭", "取消", "确认"
                     )
                 } else {
-                    presenter.setSmsNotice(0)
+                    mPresenter.setSmsNotice(0)
                 }
             }
             R.id.bind_publicaccount -> {
@@ -602,7 +589,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                     }
                     val newRequsetMap = HashMap<String, Any>()
                     newRequsetMap["nickname"] = nicknamePopup.nicknameEdit.text.toString() //昵称
-                    presenter.updateInfo(newRequsetMap)
+                    mPresenter.updateInfo(newRequsetMap)
                     nicknamePopup.dismiss()
                 }
 

@@ -1,24 +1,27 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.dalsalor.buff.mvp.contract.UserInfoContract;
-import com.dalsalor.buff.mvp.model.entity.AppLatestBindResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BindWechatRsult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
-import com.dalsalor.buff.mvp.model.entity.UserUploadResult;
+import app.contract.WechatModel;
+import app.contract.WechatView;
+import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserUploadResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.StringUtil;
-import com.growingio.android.sdk.collection.GrowingIO;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MultipartBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -31,9 +34,9 @@ import org.simple.eventbus.EventBus;
  * Profile screen presenter. Each method sends one request and reports back to the view on the main
  * thread. Most callbacks send non-zero codes to showError, and transport failures are only logged.
  */
-public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoModel,UserInfoContract.UserInfoView>{
+public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
 
-    public UserInfoPresenter(UserInfoContract.UserInfoModel model, UserInfoContract.UserInfoView rootView) {
+    public UserInfoPresenter(WechatModel model, WechatView rootView) {
         super(model, rootView);
     }
     //加载用户信息
@@ -41,20 +44,21 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
         Map<String,Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
 
-        // The request runs on Schedulers.b() and the reply arrives on the main thread, so the view
+        // The request runs on Schedulers.io() and the reply arrives on the main thread, so the view
         // can be touched directly. RetryWithDelay(2,0) re-subscribes up to twice with no pause, so
         // one call makes at most three requests.
-        model.getUserInfo(addGetParams(map))
-                .subscribeOn(Schedulers.b())
+        mModel.getWechatCode(new HashMap<>(addGetParams(map)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
-                .subscribe(new Consumer<UserInfoResult>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(UserInfoResult result) throws Exception {
+                    public void accept(Object o) throws Exception {
+                        UserInfoResult result = (UserInfoResult) o;
                         if(result.getCode()==0){
-                            view.showUserInfo(result);
+                            mRootView.showUserInfo(result);
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -69,19 +73,20 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
     /**
      * 上传图像
      */
-    public void uploadImages(final List<String> files){
+    public void uploadAvatar(final List<String> files){
         // The upload goes as a multipart body built from the given paths.
-        model.uploadImage(buildMultipartBody(files, 0))
-                .subscribeOn(Schedulers.b())
+        mModel.uploadFile((MultipartBody) buildMultipartBody(files, 0))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
-                .subscribe(new Consumer<UserUploadResult>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(UserUploadResult result) throws Exception {
+                    public void accept(Object o) throws Exception {
+                        UserUploadResult result = (UserUploadResult) o;
                         if(result.getCode()==0){
-                            view.showUploadResult(result);
+                            mRootView.showAvatarUpload(result);
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -93,22 +98,22 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
     }
 
     //修改用户信息
-    public void updateUserInfo(Map<String,Object> map){
+    public void updateInfo(Map<String,Object> map){
         // This changes the caller's map: appUserId is added to it and replaces any value the
         // caller put under that key.
         map.put("appUserId",AppParamsUtils.getAppUserId());
         // The fields go as a JSON body, while loadUserInfo passes its map through addGetParams.
-        model.updateUserInfo(buildJsonBody(map))
-                .subscribeOn(Schedulers.b())
+        mModel.updateUserInfo(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if(result.getCode()==0){
-                            view.showUpdateResult(result);
+                            mRootView.showUpdateResult(result);
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -119,20 +124,19 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                 });
     }
     //修改推送状态
-    public void updateSmsOpen(final int pushOpen){
+    public void setSmsNotice(final int pushOpen){
         Map<String,Object> map = new HashMap<>();
         map.put("smsOpen", pushOpen);
-        model.updateSmsOpen(addGetParams(map))
-                .subscribeOn(Schedulers.b())
+        mModel.getWechatState(new HashMap<>(addGetParams(map)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
-                .subscribe(new Consumer<BaseResult>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(BaseResult result) throws Exception {
-                            // Every reply reaches the view, whatever its code, along with the
-                            // requested value. The view must check the code itself and can undo
-                            // its switch on failure.
-                            view.showSmsOpenResult(result,pushOpen);
+                    public void accept(Object result) throws Exception {
+                            // Every reply, whatever its code, makes the view reload the user
+                            // info, so the switch shows the state the server holds.
+                            mRootView.refreshUserInfo();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -142,7 +146,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                 });
     }
     //绑定微信
-    public void bindWechat(final String code, String wechatOAuthOpenid){
+    public void bindWechat(final String code){
+        String wechatOAuthOpenid = "";
         final Map<String,Object> map = new HashMap<>();
         map.put("code",code);
         // The openid is sent only when non-empty. The code is always sent.
@@ -150,8 +155,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
             map.put("wechatOAuthOpenid",wechatOAuthOpenid);
         }
 
-        model.bindWechat(buildJsonBody(map))
-                .subscribeOn(Schedulers.b())
+        mModel.wechatBind(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BindWechatRsult>() {
@@ -160,7 +165,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                         // There is no code check: any non-null reply, success or not, goes to the
                         // view with the code that was sent.
                         if(result!=null){
-                            view.showBindWechatResult(result,code);
+                            mRootView.showWechatBind(result,code);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -171,14 +176,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                 });
     }
     //解绑微信
-    public void unbindWechat(final String wxcode, final String keyId){
+    public void cancelAuthorize(final String wxcode, final String keyId){
         Map<String,Object> map = new HashMap<>();
         // With an empty keyId the body is built from an empty map.
         if(!StringUtil.isEmpty(keyId)){
             map.put("wechatOAuthOpenid",keyId);
         }
-        model.unbindWechat(buildJsonBody(map))
-                .subscribeOn(Schedulers.b())
+        mModel.wechatCancelBind(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -186,7 +191,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                     public void accept(BaseResult result) throws Exception {
                             // Every reply reaches the view unchecked, so the view must read the
                             // code.
-                            view.showUnbindWechatResult(result,wxcode,keyId);
+                            mRootView.showWechatResult(result,wxcode,keyId);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -196,10 +201,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                 });
     }
     //退出登录
-    public void logout(final Activity activity){
+    public void logOut(){
+        final Activity activity = (Activity) mRootView;
         Map<String, Object> map = new HashMap<>();
-        model.logout(buildJsonBody(map))
-                .subscribeOn(Schedulers.b())
+        mModel.loginOut(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -218,7 +224,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                         // setResult must come before finish(), or the caller never receives result
                         // code 1.
                         activity.setResult(1, intent);
-                        GrowingIO.getInstance().clearUserId();
+                        AbstractGrowingIO.getInstance().clearUserId();
                         AppParamsUtils.loginOut(activity);
                         activity.finish();
                     }
@@ -235,10 +241,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
      * handlers below therefore check view for null.
      */
     @SuppressLint("CheckResult")
-    public void loadAppLatestBind() {
+    public void loadAppLatestBindResult() {
         Map<String, Object> map = new HashMap<>();
-        model.getAppLatestBind(addGetParams(map))
-                .subscribeOn(Schedulers.b())
+        mModel.getWechatInfo(new HashMap<>(addGetParams(map)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> {
@@ -251,12 +257,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
      * A null reply or a detached view is ignored. Otherwise code 0 shows the binding and any other
      * code shows the server message.
      */
-    private void handleAppLatestBindResult(AppLatestBindResult result) throws Exception {
-        if (result != null && view != null) {
+    private void handleAppLatestBindResult(Object o) throws Exception {
+        AppLatestBindResult result = (AppLatestBindResult) o;
+        if (result != null && mRootView != null) {
             if (result.getCode() == 0) {
-                view.showAppLatestBind(result);
+                mRootView.showLatestBind(result);
             } else {
-                view.showError(result.getMessage());
+                mRootView.showMessage(result.getMessage());
             }
         }
     }
@@ -265,8 +272,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
      * fixed message.
      */
     private void handleError(Throwable e) throws Exception {
-        if (view != null) {
-            view.showError("系统异常");
+        if (mRootView != null) {
+            mRootView.showMessage("系统异常");
         }
     }
 }
