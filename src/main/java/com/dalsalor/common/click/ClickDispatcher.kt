@@ -20,7 +20,7 @@ import com.dalsalor.common.utils.TimeUtils
 import com.dalsalor.common_component.dialog.HumanVerifyDialog
 import com.dalsalor.common_component.dialog.address.AddressSelectDialog
 import com.dalsalor.common_component.dialog.address.helper.AddressesControlCallback
-import com.dalsalor.common_component.dialog.update.AppUpdateDialog
+import com.dalsalor.common_component.dialog.update.BuffUpdateDialog
 import com.dalsalor.common_component.utils.ApkInstaller
 import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
 import com.dalsalor.common_component.widgets.LoadingView
@@ -89,19 +89,19 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 dialog.controlCallback.switchAddressType(AddressesControlCallback.AddressType.PROVINCE)
             }
             APP_UPDATE_DIALOG -> {
-                val updateDialog = target as AppUpdateDialog
+                val updateDialog = target as BuffUpdateDialog
                 val progress = updateDialog.progress
                 // Download finished: install the apk, otherwise (re)start the download
                 if (progress == 100 && updateDialog.apkPath != null) {
                     // The non-null path handed to the installer is the value captured here.
                     updateDialog.apkPath?.also {
                         ApkInstaller.install(updateDialog.activity, it)
-                        GlobalNotifyBridge.notifyUpdateStatus(AppUpdateStatus.INSTALL_START, updateDialog.updateBean.getVersionName())
+                        GlobalNotifyBridge.notifyUpdateStatus(AppUpdateStatus.INSTALL_START, updateDialog.updateBean.versionName)
                     }
                 } else {
                     updateDialog.installOnComplete = true
-                    updateDialog.updateText(progress)
-                    updateDialog.downloadApk(updateDialog.updateBean.getUrl())
+                    updateDialog.updateProgress(progress)
+                    updateDialog.downloadApk(updateDialog.updateBean.url)
                 }
             }
             LOADING_VIEW_STATUS -> {

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity
 import android.view.View
 import com.dalsalor.compat_component.R
 
-class FullScreenWebScrollListener(private val activity: FullScreenWebActivity) :
+class FullScreenWebScrollListener(private val activity: FullScreenWebActivity<*>) :
     View.OnScrollChangeListener {
     override fun onScrollChange(
         v: View?,

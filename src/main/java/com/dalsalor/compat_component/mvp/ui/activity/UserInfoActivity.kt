@@ -48,7 +48,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseResult
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult
 import com.dalsalor.compat_component.mvp.model.entity.UserUploadResult
-import com.dalsalor.compat_component.mvp.mPresenter.UserInfoPresenter
+import com.dalsalor.compat_component.mvp.presenter.UserInfoPresenter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.growingio.android.sdk.collection.AbstractGrowingIO
@@ -348,10 +348,10 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             wechatTipPopup!!.isFocusable = true
             wechatTipPopup!!.isTouchable = true
             wechatTipPopup!!.isOutsideTouchable = true
-            val tvPhone = popupView!!.findViewById<TextView>(R.id.tv_phone)
-            val tvContent = popupView!!.findViewById<TextView>(R.id.tv_content)
-            val tvCancel: View = popupView!!.findViewById<TextView>(R.id.tv_cancel)
-            val tvConfirm: View = popupView!!.findViewById<TextView>(R.id.tv_confirm)
+            val tvPhone = popupView!!.findViewById<TextView>(R.id.tv_phone)!!
+            val tvContent = popupView!!.findViewById<TextView>(R.id.tv_content)!!
+            val tvCancel: View = popupView!!.findViewById<TextView>(R.id.tv_cancel)!!
+            val tvConfirm: View = popupView!!.findViewById<TextView>(R.id.tv_confirm)!!
 
 
             val colorGray = ForegroundColorSpan(0xFF8A8A8F.toInt())
@@ -502,7 +502,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                     return
                 }
                 ArmsUtils.startActivity(Intent(this@UserInfoActivity, AccBindFanActivity::class.java))
-                Analytics.trackFanUserState(this@UserInfoActivity, if (userData!!.fanUserState == 1) 1 else 0)
+                Analytics.trackAccountBindClick(this@UserInfoActivity, if (userData!!.fanUserState == 1) 1 else 0)
             }
 
             R.id.rl_verified -> {

@@ -174,7 +174,7 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         }
         LogUtils.d("UserInfoActivity", "....微信 SDK 授权成功 code:" + resp.code);
         // 将授权 code 提交给服务端绑定微信
-        WebPresenter presenter = this.presenter;
+        WebPresenter presenter = this.mPresenter;
         String code = resp.code;
         HashMap map = new HashMap<>();
         map.put("code", code);
@@ -186,7 +186,7 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "wechart_auth")
     private void weChatAuth(String type) {
-        WebPresenter presenter = this.presenter;
+        WebPresenter presenter = this.mPresenter;
         if (presenter.wxApi == null) {
             presenter.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         }
@@ -271,7 +271,7 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         NullChecks.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         NullChecks.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         NullChecks.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-        this.presenter = presenter;
+        this.mPresenter = presenter;
     }
 
     @Override
