@@ -82,4 +82,12 @@ object GameNavigator {
             17, 18, 19, 20 -> EventBus.getDefault().post(linkType, "home_to_new_class")
         }
     }
+
+    /** Opens WeChat; nothing happens when it is not installed. */
+    @JvmStatic
+    fun openWeChat(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm") ?: return
+        intent.action = android.content.Intent.ACTION_VIEW
+        context.startActivity(intent)
+    }
 }

@@ -2,8 +2,9 @@ package app.popup
 
 import android.view.View
 import com.dalsalor.common_component.extension.copyToClipboard
-import com.dalsalor.common_component.utils.FlavorChecks
+import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.common_component.utils.ToastUtils
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.ui.view.CustomerServiceFloatViewNew
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.data_component.data.GameGiftBean
@@ -73,15 +74,15 @@ class ClickDispatcher(
 
     @JvmStatic
     private fun AdTracker.copyOfficialAccount(view: View) {
-      if (FlavorChecks.isOfficialFlavor()) {
+      if (BuffFlavorChecks.isYyb()) {
         // 点击进行复制
-        copyToClipboard("demo_account")
+        "demo_account".copyToClipboard()
         // Without WeChat installed only the toast is shown and no jump is scheduled.
-        if (!GameNavigator.getInstance().isWeChatInstalled()) {
+        if (!CustomerServiceUtils.isWeChatInstalled(context)) {
           ToastUtils.showToastOnApp("公众号复制成功，请打开微信搜索关注")
         } else {
           val runnable = Runnable {
-            GameNavigator.getInstance().openWeChat()
+            GameNavigator.openWeChat(context)
           }
           // The 3000 ms delay matches the "3s" promised in the toast below.
           dataBinding.layoutContent.postDelayed(runnable, 3000L)

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.WelfareRecordBean
-import com.dalsalor.compat_component.mvp.ui.activity.CommitRebateActivity
 import compat.ContextCompatHelper
-import decoration.RecordItemDecoration
+import app.ui.decoration.DividerItemDecoration
 
 class RecordListPopup(
     context: Context,
     recordList: ArrayList<WelfareRecordBean>,
-    callback: CommitRebateActivity.RecordClickListener,
+    callback: RecordCallback,
     val recordSource: Int,
 ) : PopupWindow() {
 
@@ -36,19 +35,23 @@ class RecordListPopup(
         isTouchable = true
         // A background drawable, even a transparent one, is set so that outside touches can
         // dismiss the popup.
-        setBackgroundDrawable(ContextCompatHelper.Impl.getDrawable(context, R.color.transparent))
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_content)
+        setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.color.transparent))
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_content)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(RecordItemDecoration(context))
+        recyclerView.addItemDecoration(DividerItemDecoration(context))
         // The same RecyclerView as found above, looked up again by id.
-        val listView = contentView.findViewById<RecyclerView>(R.id.rv_content)
+        val listView = view.findViewById<RecyclerView>(R.id.rv_content)
         // 列表布局完成后按内容调整弹窗尺寸
         listView.post {
             update(view.width, listView.height)
         }
     }
 
-    interface RecordCallback
+    interface RecordCallback {
+        fun onPick(bean: WelfareRecordBean)
+
+        fun onDelete(bean: WelfareRecordBean)
+    }
 
 }

@@ -6,14 +6,14 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.compat_component.R
-import com.dalsalor.compat_component.app.utils.DensityUtils
+import com.dalsalor.common.utils.ScreenTools
 import compat.ContextCompatHelper
 
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val mDivider = ContextCompatHelper.Drawables.getDrawable(context, R.color.gray1)
+    private val mDivider = ContextCompatHelper.getDrawable(context, R.color.gray1)
 
-    private val startInset = DensityUtils.dp2px(context, 20)
+    private val startInset = ScreenTools.dip2px(context, 20f)
 
     /**
      * This is a raw pixel count, not dp. It is the bottom space reserved under every row except

@@ -115,7 +115,7 @@ class CallbackDispatcher(
                 val self = target as LotteryRecordActivity
                 // pageNum is not advanced here, so a second request before it changes asks for the
                 // same page again.
-                self.mPresenter?.getLotteryRecord(self.pageNum + 1, self.actId, null)
+                self.mPresenter?.loadLotteryRecords(self.pageNum + 1, self.actId, null)
             }
             else -> {
                 val self = target as MyEarningsFragment
@@ -363,20 +363,20 @@ class CallbackDispatcher(
         oldScrollY: Int
     ) {
         // Only the vertical offset is passed on; horizontal scroll values are ignored.
-        MyFragment.onScrollChanged(target as MyFragment, v, scrollY)
+        (target as MyFragment).onScrollChanged(v, scrollY)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         when (kind) {
             0 -> {
                 val self = target as GameDetailActivity
-                tab.b(self.pageAdapter.value.tabs[i])
+                tab.setText(self.pageAdapter.getTabTitle(i))
             }
             else -> {
                 val self = target as ClassifyTestOpenFragment
                 // Exhaustive over the three time types, so a new enum value would stop this from
                 // compiling until it gets a label.
-                val s = when (self.adapter.value.tabs[i]) {
+                val s = when (self.adapter.tags[i]) {
                     TestOpenTypeTimeType.YESTERDAY -> {
                         "昨日" + Calendar.getInstance().run {
                             // 86400_000 ms is 24 hours. Dividing by 1000 turns milliseconds into
@@ -398,7 +398,7 @@ class CallbackDispatcher(
                         }
                     }
                 }
-                tab.b(s)
+                tab.setText(s)
             }
         }
     }

@@ -45,8 +45,8 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
     lateinit var prizeRv: RecyclerView
 
     private lateinit var mPrizeAdapter : LotteryRecordAdapter
-    private var actId = ""
-    private var pageNum: Int = PAGE_START_INDEX
+    var actId = ""
+    var pageNum: Int = PAGE_START_INDEX
     private val prizeList = arrayListOf<Any>()
 
 

@@ -74,7 +74,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
      * The adapter keeps the gameId it sees on first access, so touch it only after route
      * injection, or it keeps -1.
      */
-    private val pageAdapter by lazy { GameDetailPagerAdapter(this, gameId) }
+    val pageAdapter by lazy { GameDetailPagerAdapter(this, gameId) }
 
     override val title: String
         get() = viewModel.gameDetail.value.realGamename

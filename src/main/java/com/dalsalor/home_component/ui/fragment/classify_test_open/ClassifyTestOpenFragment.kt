@@ -24,7 +24,7 @@ class ClassifyTestOpenFragment :
         arguments?.getBoolean(KEY_IS_TEST) ?: false
     }
 
-    private val adapter: ClassifyTestPagerAdapter by lazy {
+    val adapter: ClassifyTestPagerAdapter by lazy {
         ClassifyTestPagerAdapter(this, isTest)
     }
 

@@ -105,7 +105,7 @@ class MyFragment : BaseFragment<MyFragmentViewModel, MyFragmentBinding>() {
      * and there is nothing to scroll, which also avoids dividing by zero. Example: content 2000px
      * in a 1200px view gives a range of 800, so scrollY 200 gives a ratio of 0.25.
      */
-    private fun onScrollChanged(view: NestedScrollView, scrollY: Int) {
+    fun onScrollChanged(view: NestedScrollView, scrollY: Int) {
         val first = view.children.firstOrNull()
         val range = (first?.height ?: 0) - view.height
         if (range == 0) return
