@@ -36,12 +36,12 @@ class RecordListPopup(
         // A background drawable, even a transparent one, is set so that outside touches can
         // dismiss the popup.
         setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.color.transparent))
-        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_content)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.rv_content)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(DividerItemDecoration(context))
         // The same RecyclerView as found above, looked up again by id.
-        val listView = view.findViewById<RecyclerView>(R.id.rv_content)
+        val listView = view.requireViewById<RecyclerView>(R.id.rv_content)
         // 列表布局完成后按内容调整弹窗尺寸
         listView.post {
             update(view.width, listView.height)

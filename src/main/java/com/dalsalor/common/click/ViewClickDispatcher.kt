@@ -88,7 +88,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // The dialog is closed before the optional callback runs. A null onButtonClick
                 // only dismisses.
                 dialog.dismiss()
-                dialog.options.onButtonClick?.invoke()
+                dialog.builder.onPositiveClick?.invoke()
             }
             3 -> {
                 val loadingView = target as LoadingView

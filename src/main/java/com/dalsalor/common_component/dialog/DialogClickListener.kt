@@ -75,7 +75,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 controlCallback.switchAddressType(AddressesControlCallback.AddressType.STREET)
             }
             3 -> (target as PermissionSettingDialog).run {
-                builder.positiveAction?.invoke()
+                builder.onPositiveClick?.invoke()
                 dismiss()
             }
             4 -> (target as LoadStateViewHolder).run {

@@ -53,7 +53,7 @@ object Permission {
         val activity = if (context is Activity) {
             context
         } else {
-            ActivityStackManager.getInstance().topActivity
+            ActivityStackManager.instance.topActivity
         }
         // 都没有，去跳转设置权限
         if (activity == null) {
