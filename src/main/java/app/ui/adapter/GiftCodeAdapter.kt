@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackDispatcher
-import app.util.formatDecimal
+import app.format.NumberFormatUtils.formatDecimal
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean
 import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener
@@ -72,7 +72,9 @@ class GiftCodeAdapter(data: ArrayList<GiftCodeDataBean>,listener: CallbackDispat
         }
     }
 
-    interface GiftCodeListener
+    interface GiftCodeListener {
+        fun markGiftCodesCopied(copiedList: ArrayList<GiftCodeDataBean>)
+    }
 
     companion object {
         const val ITEM_GIFT = 0x01  // 礼包码

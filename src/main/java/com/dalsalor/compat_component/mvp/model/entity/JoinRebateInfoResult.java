@@ -333,6 +333,65 @@ public class JoinRebateInfoResult extends BaseResult {
             public void setShowCopy(int showCopy) {
                 this.showCopy = showCopy;
             }
+
+            private List<GiftCodeDataBean> giftCodes;
+
+            public List<GiftCodeDataBean> getGiftCodes() {
+                return giftCodes;
+            }
+
+            public void setGiftCodes(List<GiftCodeDataBean> giftCodes) {
+                this.giftCodes = giftCodes;
+            }
+
+            /**
+             * One issued gift code; status 0 means not yet used. isNew/isCopied are local marks.
+             */
+            public static class GiftCodeDataBean {
+                private int receiveId;
+                private int status;
+                private String giftCode;
+                private String giftDescription;
+                private Double applayMoney;
+                private boolean isNew;
+                private boolean isCopied;
+
+                public int getReceiveId() {
+                    return receiveId;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public String getGiftCode() {
+                    return giftCode;
+                }
+
+                public String getGiftDescription() {
+                    return giftDescription;
+                }
+
+                public Double getApplayMoney() {
+                    return applayMoney;
+                }
+
+                public boolean isNew() {
+                    return isNew;
+                }
+
+                public void setNew(boolean isNew) {
+                    this.isNew = isNew;
+                }
+
+                public boolean isCopied() {
+                    return isCopied;
+                }
+
+                public void setCopied(boolean isCopied) {
+                    this.isCopied = isCopied;
+                }
+            }
         }
 
         /**

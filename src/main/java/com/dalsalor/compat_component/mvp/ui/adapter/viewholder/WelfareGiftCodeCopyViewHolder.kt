@@ -9,7 +9,7 @@ import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult
 import com.dalsalor.common_component.utils.ToastUtils
 import app.format.ClipboardUtil
-import app.format.NumberFormatUtils
+import app.format.NumberFormatUtils.formatDecimal
 
 class WelfareGiftCodeCopyViewHolder(
     val rootView: View,
@@ -27,9 +27,9 @@ class WelfareGiftCodeCopyViewHolder(
         ) {
             // Only codes with status 0 are copied and passed on; any other status is dropped
             // before both.
-            val availableCodes = list.filter { it.status == 0 }.toMutableList()
+            val availableCodes = list.filter { it.status == 0 }.toCollection(ArrayList())
             if (availableCodes.isEmpty()) {
-                ToastUtils.show(
+                ToastUtils.showToast(
                     Toast.LENGTH_SHORT,
                     "暂无礼包码可复制",
                     holder.rootView.context
@@ -38,11 +38,9 @@ class WelfareGiftCodeCopyViewHolder(
                 ClipboardUtil.copy(availableCodes.joinToString(separator = "\n") {
                     // A null or 0.0 applayMoney adds no suffix; any other amount is appended after
                     // three spaces and ￥.
-                    it.giftCode + if (it.applayMoney != null && it.applayMoney != 0.0) "   ￥${NumberFormatUtils.formatDecimal(
-                        it.applayMoney
-                    )}" else ""
+                    it.giftCode + if (it.applayMoney != null && it.applayMoney != 0.0) "   ￥${it.applayMoney.formatDecimal()}" else ""
                 })
-                ToastUtils.show(
+                ToastUtils.showToast(
                     Toast.LENGTH_SHORT,
                     "已复制",
                     holder.rootView.context
@@ -58,7 +56,7 @@ class WelfareGiftCodeCopyViewHolder(
      * Looked up on first read and cached for this holder.
      */
     val tvCopyQuickly: TextView by lazy {
-        rootView.findViewById(R.id.tv_copy_quickly)
+        rootView.findViewById<TextView>(R.id.tv_copy_quickly)
     }
 
 }
