@@ -16,7 +16,7 @@ import decoration.RecordItemDecoration
 class RecordListPopup(
     context: Context,
     recordList: ArrayList<WelfareRecordBean>,
-    callback: CommitRebateActivity.RecordClickListener,
+    callback: RecordCallback,
     val recordSource: Int,
 ) : PopupWindow() {
 
@@ -49,6 +49,9 @@ class RecordListPopup(
         }
     }
 
-    interface RecordCallback
+    interface RecordCallback {
+        fun onPick(bean: WelfareRecordBean)
+        fun onDelete(bean: WelfareRecordBean)
+    }
 
 }

@@ -15,12 +15,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.view.v0_2;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
 import blur.BlurHandler;
 
 import com.alipay.sdk.app.j_2;
-import com.dalsalor.common.utils.Base64;
+import android.util.Base64;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.google.gson.internal.ObjectConstructor;
@@ -56,7 +56,7 @@ import javax.crypto.spec.DESKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppUtils implements ObjectConstructor, v0_2, BlurHandler {
+public class AppUtils implements ObjectConstructor, ViewPropertyAnimatorUpdateListener, BlurHandler {
 
     public static HashMap parseAlipayResult(String result) {
         j_2 status = j_2.a(j_2.CANCELED.h);
@@ -120,7 +120,7 @@ public class AppUtils implements ObjectConstructor, v0_2, BlurHandler {
         for (int index = 0; index < count; ++index) {
             String part = items[index];
             String key = part.substring(0, part.indexOf("={"));
-            String prefix = android.support.v4.media.a_2.i(key, "={");
+            String prefix = key + "={";
             String value = part.substring(part.indexOf(prefix) + prefix.length(), part.lastIndexOf("}"));
             map.put(key, value);
         }
@@ -161,7 +161,7 @@ public class AppUtils implements ObjectConstructor, v0_2, BlurHandler {
             throw new RuntimeException("des encrypt exception");
         }
 
-        return Base64.encode(encrypted);
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 
 
@@ -324,7 +324,7 @@ public class AppUtils implements ObjectConstructor, v0_2, BlurHandler {
     }
 
     @Override
-    public void a(View view) {
+    public void onAnimationUpdate(View view) {
 
     }
 

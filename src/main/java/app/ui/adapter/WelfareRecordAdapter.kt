@@ -6,15 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.popup.RecordListPopup
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.WelfareRecordBean
-import com.dalsalor.compat_component.mvp.ui.activity.CommitRebateActivity
 import com.dalsalor.compat_component.mvp.ui.adapter.viewholder.WelfareRecordViewHolder
 
-class WelfareRecordAdapter(records: ArrayList<WelfareRecordBean>, listener: CommitRebateActivity.RecordSelectCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class WelfareRecordAdapter(records: ArrayList<WelfareRecordBean>, listener: RecordListPopup.RecordCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val records: List<WelfareRecordBean> = records
     /**
-     * The CommitRebateActivity.RecordSelectCallback argument is held as
-     * RecordListPopup.RecordCallback, which compiles only because it is a subtype.
+     * The popup's callback, handed on to every holder.
      */
     val listener: RecordListPopup.RecordCallback = listener
 
@@ -27,7 +25,7 @@ class WelfareRecordAdapter(records: ArrayList<WelfareRecordBean>, listener: Comm
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as WelfareRecordViewHolder).apply {
             val recordBean: WelfareRecordBean = records[position]
-            bean = recordBean
+            record = recordBean
             accountTv.text = recordBean.fanAccount
             // For example, server "S1" and role "Role" give "S1 | Role". A null part is printed as
             // "null".

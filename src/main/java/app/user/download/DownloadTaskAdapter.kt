@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemUserDownloadingGameBinding
 import app.binding2.ItemUserDownloadingGameFooterBinding
 import app.binding2.ItemUserDownloadingGameHeaderBinding
-import callback.BooleanCallback
 import com.dalsalor.buff.download.DownloadAdapter
 import com.dalsalor.buff.download.UIDownload
 import com.dalsalor.common.click.ClickHandler
@@ -32,7 +31,7 @@ import compat.ContextCompatHelper
  */
 class DownloadTaskAdapter(
     downloadList: ArrayList<DownloadTaskEntity>,
-    val onItemRemove: BooleanCallback<DownloadTaskEntity, Unit>,
+    val onItemRemove: (DownloadTaskEntity) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Exposed read-only. The caller keeps the mutable list passed in.

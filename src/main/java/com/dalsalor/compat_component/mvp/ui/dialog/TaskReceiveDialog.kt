@@ -70,7 +70,7 @@ class TaskReceiveDialog(
         tvTaskName.text = "任务名称：${task.name}"
         tvTaskDescribe.text = task.remark
         // VIP tasks show both counts. For example, num 3 and vipNum 2 give "x3+2".
-        tvTaskAward.text = if (task.isVip == 1) {
+        tvTaskAward.text = if (task.getIsVip() == 1) {
             "x${task.num}+${task.vipNum}"
         } else {
             "x${task.num}"

@@ -2,7 +2,7 @@ package com.dalsalor.user_component.ui.fragment.user_info
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalsalor.common_component.extension.singLoginReturn
+import com.dalsalor.common_component.extension.checkLogin
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import org.json.JSONObject
 
@@ -24,7 +24,7 @@ class UserInfoCouponClickListener(
             else -> {
                 trackClick("mine_myInformation_coupons_click")
                 // 我的代金券
-                if (singLoginReturn(fragment.getHostActivity(), false))return
+                if (fragment.getHostActivity().checkLogin(false))return
                 val activity = fragment.getHostActivity()
                 ARouter.getInstance().build("/user/my_voucher").navigation(activity)
             }

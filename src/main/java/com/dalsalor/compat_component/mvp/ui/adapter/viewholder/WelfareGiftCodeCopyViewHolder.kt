@@ -56,7 +56,7 @@ class WelfareGiftCodeCopyViewHolder(
      * Looked up on first read and cached for this holder.
      */
     val tvCopyQuickly: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_copy_quickly)
+        rootView.findViewById<TextView>(R.id.tv_copy_quickly)!!
     }
 
 }

@@ -19,27 +19,27 @@ class WelfareGiftCodeViewHolder(
     }
 
     val itemLayout: View by lazy {
-        rootView.findViewById<View>(R.id.item_layout)
+        rootView.findViewById<View>(R.id.item_layout)!!
     }
 
     val tvCodeTips: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_code_tips)
+        rootView.findViewById<TextView>(R.id.tv_code_tips)!!
     }
 
     val tvCode: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_code)
+        rootView.findViewById<TextView>(R.id.tv_code)!!
     }
 
     val tvNew: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_new_gift_code)
+        rootView.findViewById<TextView>(R.id.tv_new_gift_code)!!
     }
 
     val tvLevel: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_level)
+        rootView.findViewById<TextView>(R.id.tv_level)!!
     }
 
     val tvCopy: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_copy)
+        rootView.findViewById<TextView>(R.id.tv_copy)!!
     }
 
 }

@@ -18,23 +18,23 @@ class WelfareListContentViewHolder(
     }
 
     val fastTv: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_fast)
+        rootView.findViewById<TextView>(R.id.tv_fast)!!
     }
 
     val titleTv: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_title)
+        rootView.findViewById<TextView>(R.id.tv_title)!!
     }
 
     val joinedTv: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_joined)
+        rootView.findViewById<TextView>(R.id.tv_joined)!!
     }
 
     val contentTv: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_content)
+        rootView.findViewById<TextView>(R.id.tv_content)!!
     }
 
     val joinTv: TextView by lazy {
-        rootView.findViewById<TextView>(R.id.tv_join)
+        rootView.findViewById<TextView>(R.id.tv_join)!!
     }
 
 }

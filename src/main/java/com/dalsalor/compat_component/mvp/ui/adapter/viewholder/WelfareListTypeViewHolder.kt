@@ -19,7 +19,7 @@ class WelfareListTypeViewHolder(
     }
 
     val nameTv: TextView by lazy {
-        view.findViewById<TextView>(R.id.tv_name)
+        view.findViewById<TextView>(R.id.tv_name)!!
     }
 
 }

@@ -20,22 +20,22 @@ class WelfareRecordViewHolder(
     /**
      * These views are found eagerly, at construction.
      */
-    val accountTv: TextView = view.findViewById(R.id.tv_account)
+    val accountTv: TextView = view.findViewById<TextView>(R.id.tv_account)!!
 
-    val infoTv: TextView = view.findViewById(R.id.tv_info)
+    val infoTv: TextView = view.findViewById<TextView>(R.id.tv_info)!!
 
     var record: WelfareRecordBean? = null
 
     /**
      * Both listeners read record at click time, so rebinding only needs to set record; while it is
-     * null, both callbacks receive null.
+     * null, neither callback is called.
      */
     init {
-        view.findViewById<ImageView>(R.id.iv_delete).setOnClickListener {
-            recordListener.deleteRecord(record?.id)
+        view.findViewById<ImageView>(R.id.iv_delete)!!.setOnClickListener {
+            record?.let { recordListener.onDelete(it) }
         }
         view.setOnClickListener {
-            recordListener.selectRecord(record)
+            record?.let { recordListener.onPick(it) }
         }
     }
 
