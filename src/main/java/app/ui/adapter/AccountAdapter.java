@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import app.AppComponentProvider;
-import di.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one account string per row. The layout comes from the caller and must contain tv_account.
@@ -22,8 +22,8 @@ public final class AccountAdapter extends BaseQuickAdapter<WelfareAccountResult.
 
     public AccountAdapter(Context context, List<WelfareAccountResult.DataBean> datas, int layoutResId) {
         super(layoutResId, datas);
-        // The application context must implement AppComponentProvider, or this cast throws.
-        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        // The application context must implement App, or this cast throws.
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         appComponent.imageLoader();
     }
 
@@ -31,6 +31,17 @@ public final class AccountAdapter extends BaseQuickAdapter<WelfareAccountResult.
     @Override
     public final void convert(BaseViewHolder helper, WelfareAccountResult.DataBean item) {
         helper.setText(R.id.tv_account, item.getAccount());
+        helper.itemView.setSelected(helper.getAdapterPosition() == selectedPosition);
 
+    }
+
+    /**
+     * The row picked in the account popup; -1 while none is picked.
+     */
+    public int selectedPosition = -1;
+
+    public final void update(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 }

@@ -75,7 +75,7 @@ class DownloadTaskAdapter(
                     if (realName.isNullOrEmpty() && !orgName.isNullOrEmpty()) {
                         binding.tvGameName.setGameName(data.gamename)
                     } else {
-                        binding.tvGameName.setNameWithSuffix(data.realGamename, data.suffixGamename)
+                        binding.tvGameName.setGameName(data.realGamename, data.suffixGamename)
                     }
                     val platform = GamePlatform.getPlatformById(data.platformId)
                     binding.ivPlatformIcon.loadImage(source = platform.icon, cornerRadius = 2.intDpToPx)

@@ -28,6 +28,26 @@ public class RebateInfoResult extends BaseResult {
      * cannot be told apart.
      */
     public static class DataBean {
+        private String realGamename;
+
+        public String getRealGamename() {
+            return realGamename;
+        }
+
+        public void setRealGamename(String realGamename) {
+            this.realGamename = realGamename;
+        }
+
+        private String suffixGamename;
+
+        public String getSuffixGamename() {
+            return suffixGamename;
+        }
+
+        public void setSuffixGamename(String suffixGamename) {
+            this.suffixGamename = suffixGamename;
+        }
+
 
         private EmptyActivityContentBean emptyActivityContent;
         private ApplayListBean applayList;

@@ -18,6 +18,16 @@ public class WelfareAccountResult extends BaseResult {
     }
 
     public static class DataBean {
+        private int gameid;
+
+        public int getGameid() {
+            return gameid;
+        }
+
+        public void setGameid(int gameid) {
+            this.gameid = gameid;
+        }
+
 
         private String account;
         private String phone;

@@ -75,7 +75,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.contract.CouponOrderView;
 import app.contract.StoreModel;
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 import app.popup.GiveUpPayPopup2;
 import app.popup.PayMethodPopup;
 import app.popup.WxTipPopup;
@@ -360,7 +360,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
         AppParamsUtils.loginOut(this);
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -941,7 +941,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             recharge_info.setPlatformId(orderResult.getData().getPlatformId());
             bundle.putSerializable("recharge_info", recharge_info);
             intent.putExtras(bundle);
-            ActivityNavigator.startActivity(intent);
+            ArmsUtils.startActivity(intent);
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject jsonObject = new JSONObject();
             TrackingHelper.addCommonProperties(BuyVoucherConfirmActivity.this, jsonObject);
@@ -973,7 +973,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
         } else if (i == R.id.ll_title_right1) {
             Intent intent = new Intent(this, VoucherRecordActivity.class);
 
-            ActivityNavigator.startActivity(intent);
+            ArmsUtils.startActivity(intent);
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject jsonObject = new JSONObject();
             TrackingHelper.addCommonProperties(BuyVoucherConfirmActivity.this, jsonObject);

@@ -48,6 +48,7 @@ import com.dalsalor.compat_component.app.utils.AppUtils
 import com.dalsalor.compat_component.app.utils.ActionCallback
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.app.utils.PopupUtils
+import com.dalsalor.compat_component.app.utils.TaskRunner
 import com.dalsalor.compat_component.app.view.TitleLayout
 import com.dalsalor.data_component.model.BaseDataModel
 import com.dalsalor.compat_component.mvp.model.entity.CheckApplyInfoResult
@@ -80,7 +81,7 @@ import app.popup.RecordListPopup
 import app.ui.adapter.AccountAdapter
 import com.dalsalor.compat_component.mvp.model.CommitRebateModel
 import database.DatabaseProvider
-import navigation.ActivityNavigator
+import com.jess.arms.utils.ArmsUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import tracking.TrackingHelper
 import com.dalsalor.common_component.utils.ToastUtils
@@ -90,6 +91,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.Executors
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -184,7 +186,8 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var resultDialog: RecordConfirmDialog? = null
     private var account = ""
     private var canApply: Boolean = false
-    private var classifyGameId: Int = 0
+    @JvmField
+    var classifyGameId: Int = 0
     private var welfareId: Int = 0
     private var gameId: Int = 0
     private var serverName: String? = null
@@ -209,7 +212,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var uploadImageId: Int = 0// 上传后返回活动截图ID
     private var openServerDate: String? = null //选择的开服时间
 
-    override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_commit_rebate
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_commit_rebate
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         mPresenter = CommitRebatePresenter(CommitRebateModel(appComponent.repositoryManager()), this)
@@ -261,7 +264,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
         EventBus.getDefault().post("login_out", "login_out")
         AppParamsUtils.loginOut(this)
         ToastUtils.show(DEFAULT_VALUE, "您的登录信息已失效，请重新登录!", this)
-        ActivityNavigator.startActivity(Intent(this,MainActivity::class.java))
+        ArmsUtils.startActivity(Intent(this,MainActivity::class.java))
     }
 
 
@@ -507,7 +510,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
         // Without an account extra, the saved record for classifyGameId is observed to prefill the
         // form.
         if(StringUtil.isEmpty(intent.getStringExtra("account"))) {
-            DatabaseProvider.instance.welfareRecordDao().query(classifyGameId).observe(this, WelfareRecordObserver(this))
+            DatabaseProvider.instance.welfareRecordDao().query(classifyGameId).observe(this, CommitRebateObserver(this))
         } else {
             mAccountEt.setText(intent.getStringExtra("account"))
         }
@@ -535,11 +538,11 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
                 mPresenter?.queryRebateInfo(activityType, welfareId, selectedAccount!!.account, rebateDate,openServerDate)
             } else {
                 accountPopupView = LayoutInflater.from(this).inflate(R.layout.pop_charge_account, null)
-                val recyclerView = accountPopupView!!.findViewById<RecyclerView>(R.id.rcv_account_popup)
+                val recyclerView = accountPopupView!!.findViewById<RecyclerView>(R.id.rcv_account_popup)!!
                 val accountAdapter = AccountAdapter(this, accounts, R.layout.rcv_account_item)
                 recyclerView.adapter = accountAdapter
                 recyclerView.layoutManager = LinearLayoutManager(this)
-                accountAdapter.setOnItemClickListener { position ->
+                accountAdapter.setOnItemClickListener { _, _, position ->
                     selectedAccount = accounts[position]
                     if (!StringUtil.isEmpty(accounts[position].phone)) {
                         account = accounts[position].account
@@ -600,7 +603,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
             }
 
             resultDialog = RecordConfirmDialog(this, ReportInvoker(this, 2, tempNewWelfareRecord))
-            resultDialog!!.setOnDismissListener(CommitResultDismissListener(this, resultData))
+            resultDialog!!.setOnDismissListener(CommitRebateDismissListener(this, resultData.toInt()))
             resultDialog!!.show()
         }
     }
@@ -674,14 +677,14 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.iv_open_server_tip -> {
-                PopupUtils.showTipPopup(this, "开服时间为您填写的游戏区服的开服时间，而且需要在活动有效期内才能申请\n \n如果您不记得开服时间，请咨询客服后再申请", mTitleLayout, object : ActionCallback {
+                PopupUtils.showBasePopup(this, "开服时间为您填写的游戏区服的开服时间，而且需要在活动有效期内才能申请\n \n如果您不记得开服时间，请咨询客服后再申请", mTitleLayout, object : ActionCallback {
                     override fun onConfirm() {
                         if (AppParamsUtils.isLogin()) {
                             if (!StringUtil.isEmpty(PreferencesUtils.getString(this@CommitRebateActivity, "service_list_cache"))) {
                                 val serviceList = Gson().fromJson(PreferencesUtils.getString(this@CommitRebateActivity, "service_list_cache"), ServiceListResult::class.java)
                                 val appComponent = (applicationContext as App).appComponent
-                                CustomerServiceUtils.setAppComponent(appComponent)
-                                CustomerServiceUtils.launchKFMode(this@CommitRebateActivity, serviceList)
+                                CustomerServiceUtils.mgr = appComponent
+                                Executors.newSingleThreadExecutor().execute(TaskRunner("福利申请页", 0, this@CommitRebateActivity, serviceList))
                             }
                         } else {
                             startActivity(Intent(this@CommitRebateActivity, LoginActivity::class.java))
@@ -705,7 +708,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
                 // With no uploaded image, tapping asks for storage permission so one can be
                 // picked; otherwise it opens the viewer.
                 if (uploadImageId==0) {
-                    Permission.requestStoragePermission(this, BuffBaseActionInvoker(this, 2))
+                    Permission.requestStoragePermission(this) { BuffBaseActionInvoker(this, 2).invoke() }
                 } else {
                     val imageList = ArrayList<String?>()
                     imageList.add(uploadImagePath)
@@ -846,7 +849,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
         // Only an open popup's list is edited. The break after removeAt is needed because indices
         // shift, and the popup closes once its list is empty instead of showing an empty list.
         recordPopup?.takeIf { it.isShowing }?.let { popup ->
-            popup.dataList.let {
+            popup.records.let {
                 //没有更多记录的话关闭弹窗
                 for(index in 0 until it.size) {
                     if(it[index].id == data.id) {
@@ -883,7 +886,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     override fun showWelfareRecordList(listResult: BaseDataModel<List<WelfareRecordBean>>) {
         if (!listResult.data.isNullOrEmpty()) {
             records.clear()
-            records.addAll(listResult.data)
+            records.addAll(listResult.data!!)
             ivRecord?.visibility = View.VISIBLE
             //角色名和区服都未填写时，填充第一条
             if (!(mRoleNameEt.text != null && StringUtil.isNotEmpty(mRoleNameEt.text.toString()))
@@ -996,10 +999,10 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
             tipPopupView = LayoutInflater.from(this).inflate(R.layout.pop_commit_rebate_tip, null)
         }
 
-        val tv_title = tipPopupView!!.findViewById<TextView>(R.id.tv_title)
-        val tv_content = tipPopupView!!.findViewById<TextView>(R.id.tv_content)
-        val tv_cancel = tipPopupView!!.findViewById<TextView>(R.id.tv_cancel)
-        val tv_confirm = tipPopupView!!.findViewById<TextView>(R.id.tv_confirm)
+        val tv_title = tipPopupView!!.findViewById<TextView>(R.id.tv_title)!!
+        val tv_content = tipPopupView!!.findViewById<TextView>(R.id.tv_content)!!
+        val tv_cancel = tipPopupView!!.findViewById<TextView>(R.id.tv_cancel)!!
+        val tv_confirm = tipPopupView!!.findViewById<TextView>(R.id.tv_confirm)!!
 
         tv_cancel.setOnClickListener {
             tipPopup!!.dismiss()
@@ -1046,7 +1049,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
                     val intent = Intent(this@CommitRebateActivity, JoinRebateInfoActivity::class.java)
                     intent.putExtra("id", checkApplyInfo!!.data.applyResultId)
                     intent.putExtra("classifygameId", classifyGameId)
-                    ActivityNavigator.startActivity(intent)
+                    ArmsUtils.startActivity(intent)
                     tipPopup!!.dismiss()
                 }
             }
@@ -1065,6 +1068,10 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
             tipPopup!!.showAtLocation(mRebateCommitTv, Gravity.CENTER, 0, 0)
         }
         tipPopup!!.setOnDismissListener { AppUtils.setWindowAlpha(this, 1f) }
+    }
+
+    override fun showWelfareError(message: String) {
+        showMessage(message)
     }
 
     override fun showMessage(message: String) {

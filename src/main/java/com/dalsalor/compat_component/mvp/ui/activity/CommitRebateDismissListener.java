@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * When the dialog closes, opens the rebate info screen for this rebate and finishes this activity,
@@ -23,7 +23,7 @@ public final class CommitRebateDismissListener implements DialogInterface.OnDism
         Intent intent = new Intent(activity, JoinRebateInfoActivity.class);
         intent.putExtra("id",rebateId);
         intent.putExtra("classifygameId",activity.classifyGameId);
-        ActivityNavigator.navigate(intent);
+        ArmsUtils.startActivity(intent);
         activity.finish();
     }
 }

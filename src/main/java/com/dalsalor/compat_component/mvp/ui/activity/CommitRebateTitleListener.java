@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Title bar actions for the rebate application screen.
@@ -29,7 +29,7 @@ public final class CommitRebateTitleListener implements TitleLayout.TitleListene
         // directly rather than through ActivityNavigator.
         if (AppParamsUtils.isLogin()) {
             Intent intent = new Intent(commitRebateActivity, RebateListActivity.class);
-            ActivityNavigator.start(intent);
+            ArmsUtils.startActivity(intent);
             return;
         }
         commitRebateActivity.startActivity(new Intent(commitRebateActivity, LoginActivity.class));

@@ -27,7 +27,7 @@ import iothread.IoSchedulers;
 import modules.BlindBoxModelProvider;
 import modules.BlindBoxViewProvider;
 import modules.DrawingsRecordViewModule;
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 import providers.DrawingsRecordAppManagerProvider;
 import providers.DrawingsRecordApplicationProvider;
 import providers.DrawingsRecordErrorHandlerProvider;
@@ -193,7 +193,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
         // 跳转主界面
         Intent intent = new Intent(this, MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.callbacks.CallbackDispatcher;
 import app.contract.JoinRebateView;
 import decoration.SpaceItemDecoration;
 import di.BaseAppComponent;
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
@@ -354,7 +354,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         AppParamsUtils.loginOut(JoinRebateInfoActivity.this);
         ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", JoinRebateInfoActivity.this);
         Intent intent = new Intent(JoinRebateInfoActivity.this, MainActivity.class);
-        ActivityNavigator.start(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -379,7 +379,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             intent.putExtra("game_name", joinRebateInfo.getData().getBaseData().getGameName());
             intent.putExtra("scheme", false);
             intent.putExtra("gameId", joinRebateInfo.getData().getBaseData().getPfgameId());
-            ActivityNavigator.start(intent);
+            ArmsUtils.startActivity(intent);
         } else {
             ToastUtils.showToast(0, result.getMessage(), JoinRebateInfoActivity.this);
         }

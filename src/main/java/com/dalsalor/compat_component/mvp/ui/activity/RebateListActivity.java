@@ -54,7 +54,7 @@ import app.contract.ResultIntentView;
 import java.util.ArrayList;
 
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -331,7 +331,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",this);
 
         Intent i = new Intent(this, MainActivity.class);
-        ActivityNavigator.startActivity(i);
+        ArmsUtils.startActivity(i);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
     public void showResultWithIntent(BaseResult result, Intent intent) {
         // Starts the caller's intent only on code 0. Otherwise it shows the server message.
         if (result.getCode() == 0) {
-            ActivityNavigator.startActivity(intent);
+            ArmsUtils.startActivity(intent);
         } else {
             ToastUtils.show(0, result.getMessage(),this);
         }

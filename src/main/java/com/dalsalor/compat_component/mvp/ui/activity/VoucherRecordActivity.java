@@ -32,7 +32,7 @@ import app.contract.VoucherRecordView;
 
 import java.util.ArrayList;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
@@ -115,7 +115,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
-        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
     @OnClick({7325, 6581})

@@ -48,7 +48,7 @@ import app.contract.SelectCouponView;
 
 
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -172,7 +172,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(VoucherSelectListActivity.this);
         ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", VoucherSelectListActivity.this);
-        ActivityNavigator.start(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
     @OnClick(R2.id.bt_no_use)

@@ -40,7 +40,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -108,7 +108,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
                         getActivity());
         Intent mIntent = new Intent(getActivity(), MainActivity.class);
-        ActivityNavigator.startActivity(mIntent);
+        ArmsUtils.startActivity(mIntent);
     }
 
     @Override

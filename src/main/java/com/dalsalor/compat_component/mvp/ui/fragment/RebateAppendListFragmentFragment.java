@@ -37,7 +37,7 @@ import app.ui.adapter.RebateRecordAdapter;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -97,7 +97,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
                         getActivity());
         Intent mIntent = new Intent(getActivity(), MainActivity.class);
-        ActivityNavigator.startActivity(mIntent);
+        ArmsUtils.startActivity(mIntent);
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.listener.RebateReviewRefreshListener;
 import app.listener.RebateReviewItemClickListener;
 
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 
 /**
@@ -123,7 +123,7 @@ public class RebateReviewListFragment extends BaseFragment<RebateReviewListPrese
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", getActivity());
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

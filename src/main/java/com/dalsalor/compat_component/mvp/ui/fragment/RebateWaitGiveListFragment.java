@@ -43,7 +43,7 @@ import app.listener.RebateWaitGiveRefreshListener;
 import app.listener.RebateWaitGiveItemClickListener;
 
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 
 
@@ -125,7 +125,7 @@ public class RebateWaitGiveListFragment extends BaseFragment<RebateWaitGiveListP
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", getActivity());
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.listener.RebateWaitSelectPrizeRefreshListener;
 import app.listener.RebateWaitSelectPrizeItemClickListener;
 
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 
 /**
@@ -123,7 +123,7 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment<RebateWaitSelect
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", getActivity());
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
