@@ -1,24 +1,58 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
+import app.contract.AccountStatusView;
+import app.contract.BalanceRecordView;
+import app.contract.RechargeView;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Passes the user info result to the view unfiltered, so showUserInfo has to inspect the code
- * itself.
+ * Passes the user info result to the screen that asked. The login screen gets it unfiltered, so
+ * showUserInfo has to inspect the code itself; the others get code 0 with data shown, 1001 as an
+ * expired login and any other code as a message.
  */
-public final class UserInfoConsumer implements Consumer2<UserInfoResult> {
+public final class UserInfoConsumer implements Consumer<UserInfoResult> {
 
-    public final RegisterLoginPresenter presenter;
+    public final BasePresenter presenter;
 
-    public UserInfoConsumer(RegisterLoginPresenter presenter) {
+    public UserInfoConsumer(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(UserInfoResult userInfoResult) throws Exception {
-        presenter.mRootView.showUserInfo(userInfoResult);
+        if (presenter instanceof RegisterLoginPresenter) {
+            ((RegisterLoginPresenter) presenter).mRootView.showUserInfo(userInfoResult);
+            return;
+        }
+        Object view = presenter.mRootView;
+        if (view == null) {
+            return;
+        }
+        if (userInfoResult.getCode() == 0) {
+            // A success with null data leaves the screen untouched.
+            if (userInfoResult.getData() == null) {
+                return;
+            }
+            if (view instanceof AccountStatusView) {
+                ((AccountStatusView) view).showStatusUser(userInfoResult);
+            } else if (view instanceof BalanceRecordView) {
+                ((BalanceRecordView) view).showUserInfo(userInfoResult);
+            } else if (view instanceof RechargeView) {
+                ((RechargeView) view).showRechargeUserInfo(userInfoResult);
+            }
+        } else if (userInfoResult.getCode() == 1001) {
+            if (view instanceof AccountStatusView) {
+                ((AccountStatusView) view).resetAccountStatus();
+            } else if (view instanceof BalanceRecordView) {
+                ((BalanceRecordView) view).onLoginInvalid();
+            }
+        } else if (view instanceof AccountStatusView) {
+            ((AccountStatusView) view).showStatusError(userInfoResult.getMessage());
+        } else if (view instanceof RechargeView) {
+            ((RechargeView) view).showError(userInfoResult.getMessage());
+        }
     }
 
 }

@@ -15,22 +15,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import background.BackgroundSchedulers;
-import component.DrawingsAppManagerProvider;
-import component.DrawingsApplicationProvider;
-import component.DrawingsGsonProvider;
-import component.DrawingsImageLoaderProvider;
-import component.DrawingsRepositoryManagerProvider;
-import component.DrawingsRxErrorHandlerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.AccountStatusView;
 import app.contract.WithdrawalApi;
-import di.AppComponent;
-import foreground.MainThreadSchedulers;
-import inject.ObjectProvider;
-import launcher.ActivityLauncher;
-import module.DrawingsModule;
-import module.ModuleModelFactory;
-import module.ModuleViewFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -44,12 +35,11 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.TextStyleSpan;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.app.view.TitleLayout.TitleListener;
-import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
+import com.dalsalor.compat_component.mvp.model.DrawingsModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.DrawingsPresenter;
-import com.dalsalor.compat_component.mvp.presenter.ModulePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.UserInfoConsumer;
 import com.dalsalor.compat_component.mvp.presenter.UserInfoErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.WithdrawalConsumer;
@@ -133,7 +123,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         router = new CustomerServiceUtils(this, this);
         /*--------------------以下为沉浸式布局的设置-----------------------------*/
         ScreenTools.setCustomDensity(this, getApplication());
@@ -144,13 +134,17 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
 
         titleLayout.setOnTitleListener(new TitleListener() {
             @Override
-            public void onLeftImageClicked(TitleLayout view) {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void onRight1TextClicked(TitleLayout view) {
+            public void onClickRight1() {
                 startActivity(new Intent(DrawingsActivity.this, DrawingsRecordActivity.class));
+            }
+
+            @Override
+            public void onClickRight2() {
             }
         });
 
@@ -215,13 +209,13 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
             if (mPresenter != null) {
                 DrawingsPresenter presenter = mPresenter;
                 HashMap map = new HashMap<>();
-                android.support.v4.media.c_2.m(map, "appUserId");
+                map.put("appUserId", AppParamsUtils.getAppUserId());
                 WithdrawalApi model = presenter.mModel;
                 BasePresenter.addBaseParams(map);
                 // The request runs on the IO scheduler and is observed on the main thread, so the
                 // consumers can touch views.
-                android.support.v4.media.a_2.r(2, 0, model.getUserInfo(map)
-                        .subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+                model.queryWithdrawal(map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new UserInfoConsumer(presenter), new UserInfoErrorConsumer(presenter));
             }
         }
@@ -251,7 +245,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
     public void showAccountStatus(BaseResult baseResult) {
         // Code 0 opens the withdrawal records. The server message is toasted in both branches.
         if (baseResult.getCode() == 0) {
-            ActivityLauncher.startActivity(new Intent(DrawingsActivity.this, DrawingsRecordActivity.class));
+            ArmsUtils.startActivity(new Intent(DrawingsActivity.this, DrawingsRecordActivity.class));
             ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
         } else {
             ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
@@ -265,7 +259,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(DrawingsActivity.this);
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", DrawingsActivity.this);
-        ActivityLauncher.startActivity(new Intent(DrawingsActivity.this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(DrawingsActivity.this, MainActivity.class));
     }
 
     @Override
@@ -324,13 +318,13 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
             if (verify) {
                 DrawingsPresenter presenter = mPresenter;
                 String money = mMoneyEt.getText().toString();
-                String account = android.support.v4.media.b_2.e(mAccountEt);
-                String nickname = android.support.v4.media.b_2.e(mNikeEt);
+                String account = mAccountEt.getText().toString().trim();
+                String nickname = mNikeEt.getText().toString().trim();
                 String payPassword = etInputPayPsw.getText().toString().trim();
                 HashMap map = new HashMap<>();
                 // appUserId is added only while logged in; the other four fields are always sent.
                 if (AppParamsUtils.isLogin()) {
-                    android.support.v4.media.c_2.m(map, "appUserId");
+                    map.put("appUserId", AppParamsUtils.getAppUserId());
                 }
                 map.put("money", money);
                 map.put("alipayUsername", account);
@@ -338,8 +332,8 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                 map.put("paypassword", payPassword);
                 // The map goes through buildPostParams before the call. WithdrawalConsumer handles
                 // the result and WithdrawalErrorConsumer the errors, both on the main thread.
-                android.support.v4.media.a_2.r(2, 0, presenter.mModel.extendwithdrawal(presenter.buildPostParams(map))
-                        .subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+                presenter.mModel.extendwithdrawal(presenter.buildJsonBody(map))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new WithdrawalConsumer(presenter), new WithdrawalErrorConsumer(presenter));
             }
         } else if (id == R.id.tv_set_pay_psw) {
@@ -356,23 +350,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        // The module is built with this activity and supplies both the contract model and the view
-        // to the presenter factory.
-        DrawingsModule module = new DrawingsModule(this);
-        DrawingsRepositoryManagerProvider repositoryManagerProvider = new DrawingsRepositoryManagerProvider(appComponent);
-        DrawingsGsonProvider gsonProvider = new DrawingsGsonProvider(appComponent);
-        DrawingsApplicationProvider applicationProvider = new DrawingsApplicationProvider(appComponent);
-        ObjectProvider modelProvider = dagger.internal.a_2.b(
-                new RepositoryModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 8));
-        ObjectProvider contractModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, modelProvider, 6));
-        ObjectProvider viewProvider = dagger.internal.a_2.b(new ModuleViewFactory(6, module));
-        DrawingsRxErrorHandlerProvider rxErrorHandlerProvider = new DrawingsRxErrorHandlerProvider(appComponent);
-        DrawingsImageLoaderProvider imageLoaderProvider = new DrawingsImageLoaderProvider(appComponent);
-        DrawingsAppManagerProvider appManagerProvider = new DrawingsAppManagerProvider(appComponent);
-        // The cast throws ClassCastException at startup if the factory yields anything but a
-        // DrawingsPresenter.
-        mPresenter = (DrawingsPresenter) dagger.internal.a_2.b(new ModulePresenterFactory(contractModelProvider,
-                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider,
-                11)).get();
+        // The presenter gets the withdrawal model over the app's repository and this screen as view.
+        mPresenter = new DrawingsPresenter(new DrawingsModel(appComponent.repositoryManager()), this);
     }
 }
