@@ -1,13 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.MapHelper;
-import android.support.v4.media.RequestHelper;
 import app.contract.RebateModel;
 import app.contract.WithdrawRecordView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.DrawingsRecordResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
@@ -25,12 +25,12 @@ public class DrawingsRecordPresenter extends BasePresenter<RebateModel, Withdraw
         paraMap.put("pageSize", 10);
         boolean isLogin = AppParamsUtils.isLogin();
         if (isLogin) {
-            MapHelper.putUserId(paraMap, "appUserId");
+            paraMap.put("appUserId", AppParamsUtils.getAppUserId());
         }
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.getRebateList(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(paraMap);
+        ((Observable<DrawingsRecordResult>) mModel.getRebateList(paraMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((DrawingsRecordResult result) -> {
                     // A success with a null page or an empty list only hides the loading view, so
                     // showRecordList never receives an empty list, even on refresh.

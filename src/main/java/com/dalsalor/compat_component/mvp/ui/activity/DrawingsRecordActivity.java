@@ -18,22 +18,13 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.adapter.DrawingsRecordAdapter;
-import androidthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.contract.RebateModel;
 import app.contract.WithdrawRecordView;
-import di.AppComponent;
-import inject.Provider;
-import iothread.IoSchedulers;
-import modules.BlindBoxModelProvider;
-import modules.BlindBoxViewProvider;
-import modules.DrawingsRecordViewModule;
+import com.jess.arms.di.component.AppComponent;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.jess.arms.utils.ArmsUtils;
-import providers.DrawingsRecordAppManagerProvider;
-import providers.DrawingsRecordApplicationProvider;
-import providers.DrawingsRecordErrorHandlerProvider;
-import providers.DrawingsRecordGsonProvider;
-import providers.DrawingsRecordImageLoaderProvider;
-import providers.DrawingsRecordRepositoryProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -44,10 +35,9 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
+import com.dalsalor.compat_component.mvp.model.DrawingsRecordModel;
 import com.dalsalor.compat_component.mvp.model.entity.DrawingsRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.DrawingsRecordConsumer;
 import com.dalsalor.compat_component.mvp.presenter.DrawingsRecordErrorConsumer;
@@ -92,22 +82,26 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
     }
 
     /**
-     * Uses presenter at once, so injectDependencies must already have assigned it. Starts two
+     * Uses mPresenter at once, so setupActivityComponent must already have assigned it. Starts two
      * requests: the first record page, and the user info that fills the balance.
      */
     @Override
-    public void setupView() {
+    public void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("提现记录");
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void leftClick() {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void rightClick() {
+            public void onClickRight1() {
+            }
+
+            @Override
+            public void onClickRight2() {
             }
         });
         refreshLayout.setOnRefreshListener(this);
@@ -124,23 +118,23 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
             @Override
             public void onLoadMoreRequested() {
                 pageIndex++;
-                presenter.loadDrawingsRecords(pageIndex, false);
+                mPresenter.loadDrawingsRecords(pageIndex, false);
             }
         }, recyclerView);
         // isRefresh true makes showRecordList replace the content and turn load more back on.
-        presenter.loadDrawingsRecords(pageIndex, true);
+        mPresenter.loadDrawingsRecords(pageIndex, true);
 
         // 获取用户信息，刷新余额
-        DrawingsRecordPresenter drawingsRecordPresenter = presenter;
+        DrawingsRecordPresenter drawingsRecordPresenter = mPresenter;
         // Request parameters for the user-info call. Common parameters are added after appUserId,
         // so both go with the request.
         HashMap map = new HashMap<>();
-        android.support.v4.media.c_2.m(map, "appUserId");
-        RebateModel model = drawingsRecordPresenter.model;
-        BasePresenter.addCommonParams(map);
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        RebateModel model = drawingsRecordPresenter.mModel;
+        BasePresenter.addBaseParams(map);
         // The request runs on the IO scheduler and results arrive on the main thread. The
         // presenter's consumers can therefore update views such as the balance text.
-        android.support.v4.media.a_2.r(2, 0, model.getUserInfo(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        model.getRebateDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new DrawingsRecordConsumer(drawingsRecordPresenter),
                         new DrawingsRecordErrorConsumer(drawingsRecordPresenter));
     }
@@ -234,24 +228,12 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
     }
 
     /**
-     * Builds the presenter graph by hand from appComponent. setupView dereferences presenter, so
+     * Builds the presenter with its model from appComponent. initViews dereferences mPresenter, so
      * this must have run first.
      */
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
-        DrawingsRecordViewModule module = new DrawingsRecordViewModule(this);
-        DrawingsRecordRepositoryProvider repositoryProvider = new DrawingsRecordRepositoryProvider(appComponent);
-        DrawingsRecordGsonProvider gsonProvider = new DrawingsRecordGsonProvider(appComponent);
-        // The same application provider feeds both the model factory and the presenter factory.
-        DrawingsRecordApplicationProvider applicationProvider = new DrawingsRecordApplicationProvider(appComponent);
-        Provider modelFactoryProvider = dagger.internal.a_2.b(new AccountModelFactory(repositoryProvider, gsonProvider, applicationProvider, 11));
-        Provider modelProvider = dagger.internal.a_2.b(new BlindBoxModelProvider(module, modelFactoryProvider, 7));
-        Provider viewProvider = dagger.internal.a_2.b(new BlindBoxViewProvider(7, module));
-        DrawingsRecordErrorHandlerProvider errorHandlerProvider = new DrawingsRecordErrorHandlerProvider(appComponent);
-        DrawingsRecordImageLoaderProvider imageLoaderProvider = new DrawingsRecordImageLoaderProvider(appComponent);
-        DrawingsRecordAppManagerProvider appManagerProvider = new DrawingsRecordAppManagerProvider(appComponent);
-        presenter = (DrawingsRecordPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider, viewProvider,
-                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 9)).get();
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new DrawingsRecordPresenter(new DrawingsRecordModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -259,7 +241,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
         // Back to page 1, matching the literal passed below, so the next load more asks for page 2
         // again.
         pageIndex = 1;
-        presenter.loadDrawingsRecords(1, true);
+        mPresenter.loadDrawingsRecords(1, true);
     }
 
 }
