@@ -16,6 +16,8 @@ import app.contract.PrizeApi;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
     public JoinRebateInfoModel(IRepositoryManager repositoryManager) {
@@ -48,8 +50,8 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
     @Override
     public final void submitPrizeSelection(RequestBody body, PrizeSelectPresenter subscriber) {
         mRepositoryManager.obtainRetrofitService(CommonService.class).copiedWelfareGiftCode(body)
-                .subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(subscriber);
     }

@@ -81,6 +81,36 @@ public class JoinRebateInfoResult extends BaseResult {
          * fields, times included, are kept as text with no parsing or format check here.
          */
         public static class BaseDataBean {
+            private int receiveType;
+
+            public int getReceiveType() {
+                return receiveType;
+            }
+
+            public void setReceiveType(int receiveType) {
+                this.receiveType = receiveType;
+            }
+
+            private String realGamename;
+
+            public String getRealGamename() {
+                return realGamename;
+            }
+
+            public void setRealGamename(String realGamename) {
+                this.realGamename = realGamename;
+            }
+
+            private String suffixGamename;
+
+            public String getSuffixGamename() {
+                return suffixGamename;
+            }
+
+            public void setSuffixGamename(String suffixGamename) {
+                this.suffixGamename = suffixGamename;
+            }
+
             private int applyResultId;
             /**
              * chargeMoney is an int, so it holds whole numbers only. A fractional amount cannot be

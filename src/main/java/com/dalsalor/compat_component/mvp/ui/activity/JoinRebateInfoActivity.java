@@ -29,8 +29,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import app.callbacks.CallbackDispatcher;
 import app.contract.JoinRebateView;
-import decoration.SpaceItemDecoration;
-import di.BaseAppComponent;
+import com.dalsalor.common_component.widgets.SpacingItemDecoration;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.JoinRebateInfoModel;
 import com.jess.arms.utils.ArmsUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -239,7 +240,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
     public View popupView;
 
     @Override
-    public void initData() {
+    public void initViews() {
         // ARouter fills applyId from the "id" extra first. The line below reads the same extra
         // again with the same default, so both paths agree.
         ARouter.getInstance().inject(JoinRebateInfoActivity.this);
@@ -263,12 +264,12 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         // 6.67 dp converted to pixels and truncated. For example, at density 3.0 that is 20.01,
         // which becomes 20 px of gap between gift code rows.
         int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.67f, getResources().getDisplayMetrics());
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(spacing);
-        rvGiftCode.setLayoutManager(new LinearLayoutManager());
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(spacing, 0, 0, false, null);
+        rvGiftCode.setLayoutManager(new LinearLayoutManager(this));
         rvGiftCode.setAdapter(giftCodeAdapter);
         rvGiftCode.addItemDecoration(itemDecoration);
         // First load. showJoinDone reloads with the same two ids.
-        presenter.getJoinRebateInfo(applyId, classifygameId);
+        mPresenter.getJoinRebateInfo(applyId, classifygameId);
     }
 
     @Override
@@ -325,7 +326,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             PermissionUtils2.openNotificationSettings(JoinRebateInfoActivity.this);
             popupWindow.dismiss();
         });
-        AppUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (popupWindow != null) {
             popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         } else {
@@ -340,7 +341,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         }
-        popupWindow.setOnDismissListener(() -> AppUtils.setBackgroundAlpha(JoinRebateInfoActivity.this, 1.0f));
+        popupWindow.setOnDismissListener(() -> AppUtils.setWindowAlpha(JoinRebateInfoActivity.this, 1.0f));
     }
 
     /**
@@ -439,7 +440,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
     public void showJoinRebateInfo(JoinRebateInfoResult result) {
         // The follow state is requested with every detail load, and its answer arrives in
         // showJoinCount.
-        presenter.getAttentionState(result.getData().getBaseData().getClassifygameId());
+        mPresenter.getAttentionState(result.getData().getBaseData().getClassifygameId());
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject object = new JSONObject();
         try {
@@ -469,7 +470,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         joinRebateInfo = result;
         //活动状态
         statusAdapter = new RebateStatusAdapter(this, R.layout.item_rebate_status, result.getData().getStatusData(), result.getData().getBaseData().getHandleStatus());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_status.setLayoutManager(linearLayoutManager);
         rv_status.setAdapter(statusAdapter);
@@ -516,7 +517,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         // tier's limit and award, so it needs at least one entry in contentDataList. Any other
         // template leaves both containers as the layout had them.
         if (result.getData().getWelfareData().getActivityTemplate() == 1) {
-            rvList.setLayoutManager(new LinearLayoutManager());
+            rvList.setLayoutManager(new LinearLayoutManager(this));
             result.getData().getWelfareData().getActivityType();
             JoinRebateInfoAdapter adapter = new JoinRebateInfoAdapter(JoinRebateInfoActivity.this, result);
             rvList.setAdapter(adapter);
@@ -701,7 +702,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             // choiceNum and the commit row stays disabled until onAwardSelected sees exactly
             // choiceNum picks. For example, 5 awards with a choice of 2 read "5选2".
             selectAwardAdapter = new SelectAwardAdapter(JoinRebateInfoActivity.this, result, this);
-            rvAward.setLayoutManager(new LinearLayoutManager());
+            rvAward.setLayoutManager(new LinearLayoutManager(this));
             rvAward.setAdapter(selectAwardAdapter);
             tvSelectNum.setText(result.getData().getContentDataList().get(0).getChoiceAward().size() + "选" + result.getData().getContentDataList().get(0).getChoiceNum());
             tvCommit.setText("还需选择");
@@ -787,9 +788,9 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
                 return;
             }
             if (attentionState == 0) {
-                presenter.addAttention(joinRebateInfo.getData().getBaseData().getClassifygameId(), joinRebateInfo.getData().getBaseData().getPlatformId(), joinRebateInfo.getData().getBaseData().getPfgameId());
+                mPresenter.addAttention(joinRebateInfo.getData().getBaseData().getClassifygameId(), joinRebateInfo.getData().getBaseData().getPlatformId(), joinRebateInfo.getData().getBaseData().getPfgameId());
             } else {
-                PopupUtils.showTipPopup(
+                PopupUtils.showTitlePopup(
                     this,
                     R.layout.pop_cancel_attention_tip,
                     "取消关注",
@@ -798,7 +799,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
 
                         @Override
                         public void onConfirm() {
-                            presenter.cancelAttention(joinRebateInfo.getData().getBaseData().getClassifygameId());
+                            mPresenter.cancelAttention(joinRebateInfo.getData().getBaseData().getClassifygameId());
                         }
 
                         @Override
@@ -833,7 +834,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             // The reapply request goes out only for status 5, the only status that shows this
             // button. The click is tracked before this check.
             if (joinRebateInfo.getData().getBaseData().getHandleStatus() == 5) {
-                presenter.reapply(joinRebateInfo.getData().getBaseData().getOrderId());
+                mPresenter.reapply(joinRebateInfo.getData().getBaseData().getOrderId());
             }
         } else if (id == R.id.iv_close) {
             // Toggles the collapsible section and its arrow icon. An INVISIBLE section is left as
@@ -857,7 +858,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
                 String award = entry.getValue();
                 receiveAwards.add(award);
             }
-            presenter.selectPrize(joinRebateInfo.getData().getBaseData().getApplyResultId(), joinRebateInfo.getData().getContentDataList().get(0).getWelfareContentId(), joinRebateInfo.getData().getWelfareData().getConnectActivityId(), joinRebateInfo.getData().getWelfareData().getActivityType(), receiveAwards);
+            mPresenter.selectPrize(joinRebateInfo.getData().getBaseData().getApplyResultId(), joinRebateInfo.getData().getContentDataList().get(0).getWelfareContentId(), joinRebateInfo.getData().getWelfareData().getConnectActivityId(), joinRebateInfo.getData().getWelfareData().getActivityType(), receiveAwards);
         } else if (id == R.id.btn_detail) {
             if (joinRebateInfo == null) {
                 return;
@@ -897,7 +898,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             }
 
             // The outcome arrives through the view callback that opens the recharge page.
-            presenter.checkRecharge(joinRebateInfo.getData().getBaseData().getApplyResultId());
+            mPresenter.checkRecharge(joinRebateInfo.getData().getBaseData().getApplyResultId());
 
         } else if (id == R.id.btn_help) {
             if (joinRebateInfo == null) {
@@ -928,13 +929,9 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
     }
 
     @Override
-    public void setupComponent(@NonNull BaseAppComponent appComponent) {
-        // Builds the Dagger component that injects the presenter for this activity.
-        JoinRebateInfoComponent.builder()
-            .commonComponent(appComponent)
-            .view(JoinRebateInfoActivity.this)
-            .build()
-            .inject(JoinRebateInfoActivity.this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        // The presenter gets the rebate model over the app's repository and this activity as view.
+        mPresenter = new JoinRebateInfoPresenter(new JoinRebateInfoModel(appComponent.repositoryManager()), JoinRebateInfoActivity.this);
     }
 
     /**
@@ -994,7 +991,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         if (result != null) {
             ToastUtils.showToast(0, result.getMessage(), getApplicationContext());
         }
-        presenter.getJoinRebateInfo(applyId, classifygameId);
+        mPresenter.getJoinRebateInfo(applyId, classifygameId);
     }
 
 }

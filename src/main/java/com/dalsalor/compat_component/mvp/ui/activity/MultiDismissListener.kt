@@ -14,7 +14,7 @@ class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDism
 
                 // Setting initialized before showing means the permission tip is not shown again
                 // while the flag stays true, even if the popup is dismissed again.
-                if (!PermissionUtils2.isPermissionGranted(activity) && !BuffApplication.initialized) {
+                if (!PermissionUtils2.isNotificationEnabled(activity) && !BuffApplication.initialized) {
                     BuffApplication.initialized = true
                     activity.showPermissionTipPopup()
                 }

@@ -259,7 +259,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         tabLayout.post(new TabLayoutPaddingRunnable(tabLayout));
 
         // Show the permission tip only once per app run
-        if (!PermissionUtils2.isPermissionGranted(RebateListActivity.this) && !BuffApplication.initialized) {
+        if (!PermissionUtils2.isNotificationEnabled(RebateListActivity.this) && !BuffApplication.initialized) {
             // The flag is set before the message is queued, so a later initViews in the same
             // process will not queue a second tip.
             BuffApplication.initialized = true;

@@ -4006,7 +4006,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                PermissionUtils2.openPermissionSettings(RechargeActivity.this);
+                PermissionUtils2.openNotificationSettings(RechargeActivity.this);
                 couponListPopup.dismiss();
             }
         });
@@ -4057,7 +4057,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             } else {
                 // The permission tip shows at most once while BuffApplication.initialized is
                 // false. Setting the flag first makes later follows skip it.
-                if (!PermissionUtils2.isPermissionGranted(this) && !BuffApplication.initialized) {
+                if (!PermissionUtils2.isNotificationEnabled(this) && !BuffApplication.initialized) {
                     BuffApplication.initialized = true;
                     showPermissionTipPopup();
                 }
