@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackDispatcher
-import app.util.formatDecimal
+import app.format.NumberFormatUtils.formatDecimal
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean
 import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener
