@@ -35,8 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMEFOLLOWED = 5;
   private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
+  private static final int LAYOUT_FRAGMENTMY = 9;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(8);
+  public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_followed, LAYOUT_FRAGMENTUSERGAMEFOLLOWED);
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
+    layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
   }
 
   @Override
@@ -115,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_user_game_reserved is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMY: {
+          if ("layout/fragment_my_0".equals(tag)) {
+            return new databinding.MyFragmentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -159,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -170,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_followed_0", R.layout.fragment_user_game_followed);
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
+      sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
     }
   }
 }

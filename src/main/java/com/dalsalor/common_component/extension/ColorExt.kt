@@ -44,3 +44,8 @@ fun SwipeRefreshLayout.applySwipeRefreshColors() {
     setProgressBackgroundColorSchemeColor(getColor(R.color.white))
     setColorSchemeResources(R.color.theme)
 }
+
+/**
+ * This value as the alpha of [color], e.g. `0.5f withAlpha Color.WHITE`.
+ */
+internal infix fun Float.withAlpha(color: Int): Int = withAlpha(this, color)

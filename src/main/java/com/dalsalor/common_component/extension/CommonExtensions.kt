@@ -142,3 +142,5 @@ internal fun getColor(id: Int): Int = ContextCompat.getColor(AppParamsUtils.getA
 internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(AppParamsUtils.getApplication(), id)
 
 internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().resources.getString(id)
+
+internal fun Float.clamp01(): Float = clamp01(this)

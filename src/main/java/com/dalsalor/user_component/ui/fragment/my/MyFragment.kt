@@ -39,9 +39,9 @@ import com.bumptech.glide.Glide
 
 import databinding.MyFragmentBinding
 import app.dialog.GuideStepDialog
-import insets.InsetsCallback
+import app.callbacks.CallbackDispatcher as InsetsCallback
 import app.user.pager.UserPagerAdapter
-import storage.MmkvStore
+import app.storage.MmkvHolder as MmkvStore
 
 import kotlin.reflect.KClass
 
@@ -98,7 +98,7 @@ class MyFragment : BaseFragment<MyFragmentViewModel, MyFragmentBinding>() {
         const val INITIAL_INDEX: Int = 0
     }
 
-    private val pageAdapter: UserPagerAdapter by lazy { UserPagerAdapter(this) }
+    val pageAdapter: UserPagerAdapter by lazy { UserPagerAdapter(this) }
 
     /**
      * Range is the content height minus the viewport height. Zero means the content exactly fits
