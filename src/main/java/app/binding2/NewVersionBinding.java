@@ -40,9 +40,12 @@ public final class NewVersionBinding extends RecyclerTextBinding {
      */
     public NewVersionBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 8 covers slots 0 to 7. Moving a view to a higher slot needs a larger count.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 8, null, functionIndexMap);
-        final Space anchorSpace = (Space) objs[6];
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 8, null, functionIndexMap));
+    }
+
+    private NewVersionBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
         super(bindingComponent, v, (RecyclerView) objs[4], (RecyclerView) objs[5], (TextView) objs[7]);
+        final Space anchorSpace = (Space) objs[6];
         final NestedScrollView scrollView = (NestedScrollView) objs[0];
         scrollView.setTag(null);
         final ConstraintLayout contentLayout = (ConstraintLayout) objs[1];

@@ -15,6 +15,7 @@ import java.util.List;
 import app.binding2.FollowListBinding;
 import app.binding2.GameListBinding;
 import app.binding2.GiftListBinding;
+import app.binding2.NewVersionBinding;
 import app.binding2.PlatformActiveBinding;
 import app.binding2.QrCodeBinding;
 import app.binding2.ReservedListBinding;
@@ -36,8 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
   private static final int LAYOUT_FRAGMENTMY = 9;
+  private static final int LAYOUT_FRAGMENTUSERINFO = 10;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(9);
+  public static final SparseIntArray layoutIds = new SparseIntArray(10);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -49,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
     layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
+    layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
   }
 
   @Override
@@ -123,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTUSERINFO: {
+          if ("layout/fragment_user_info_0".equals(tag)) {
+            return new NewVersionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -167,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -179,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
       sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
+      sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
     }
   }
 }

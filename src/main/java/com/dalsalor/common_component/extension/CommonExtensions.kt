@@ -144,3 +144,5 @@ internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(App
 internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().resources.getString(id)
 
 internal fun Float.clamp01(): Float = clamp01(this)
+
+internal fun Int.spToPx(): Float = spToPx(this)

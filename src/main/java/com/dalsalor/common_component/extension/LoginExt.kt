@@ -15,3 +15,12 @@ fun Context.checkLogin(showTips: Boolean): Boolean {
     ARouter.getInstance().build("/user_compat/login").navigation(this)
     return true
 }
+
+/**
+ * True when the activity is finishing or destroyed, or, with [needLogin], when no user is signed
+ * in (the login page is opened then).
+ */
+fun android.app.Activity.isActivityUnavailable(needLogin: Boolean): Boolean {
+    if (isFinishing || isDestroyed) return true
+    return needLogin && checkLogin(false)
+}

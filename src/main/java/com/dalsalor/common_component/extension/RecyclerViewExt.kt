@@ -20,3 +20,5 @@ fun resetLoadMoreState(view: RecyclerView) {
 fun createVerticalLayoutManager(view: RecyclerView): LinearLayoutManager {
     return LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
 }
+
+fun RecyclerView.createVerticalLayoutManager(): LinearLayoutManager = createVerticalLayoutManager(this)

@@ -1,6 +1,9 @@
 package com.dalsalor.data_component.data
 
 /**
- * ApiService.getActivityHome 的数据（已在构建内的调用方尚未读取其字段）
+ * ApiService.getActivityHome 的数据：用户中心活动入口的封面图
  */
-class ActivityCoverBean
+class ActivityCoverBean(
+    // 封面图地址
+    val homeImageUrl: String = ""
+)

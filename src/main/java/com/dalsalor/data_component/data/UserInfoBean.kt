@@ -18,5 +18,13 @@ data class UserInfoBean(
     // 月卡购买状态
     val fanBuyMonth: Int = 0,
     // 是否在白名单
-    val inGmwhitelist: Int = 0
+    val inGmwhitelist: Int = 0,
+    // 昵称
+    val nickname: String = "",
+    // 会员等级（MemberLevel.level）及其图标
+    val level: Int = 0,
+    val levelIcon: String = "",
+    // 当前成长值与升级所需成长值
+    val score: String = "",
+    val nextScore: String = ""
 )

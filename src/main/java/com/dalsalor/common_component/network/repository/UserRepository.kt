@@ -2,7 +2,15 @@ package com.dalsalor.common_component.network.repository
 
 import app.api.ApiClient
 import com.dalsalor.common_component.network.request.Requester
+import androidx.paging.PagingData
+import com.dalsalor.common_component.network.request.PagingRequester
+import com.dalsalor.data_component.data.ActivityCoverBean
+import com.dalsalor.data_component.data.GameFollowBean
+import com.dalsalor.data_component.data.UserInstalledGameBean
 import com.dalsalor.data_component.data.PayAccountBindAddressBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.cachedIn
 import com.dalsalor.data_component.enums.PayAccountType
 import com.dalsalor.data_component.model.BaseDataModel
 
@@ -17,4 +25,24 @@ object UserRepository {
     suspend fun getPayAccountBindAddress(type: PayAccountType): BaseDataModel<PayAccountBindAddressBean> =
         Requester().apply { putParam(type.type, "type") }
             .doPost { ApiClient.shared.getAccountBindUrl(it) ?: BaseDataModel.onFail() }
+
+    /**
+     * 用户中心活动入口封面
+     */
+    suspend fun getActivityCover(): BaseDataModel<ActivityCoverBean> =
+        Requester().doGet { ApiClient.shared.getActivityHome(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 我关注的游戏，按页加载，缓存在 [scope] 中
+     */
+    fun getUserFollowList(scope: CoroutineScope): Flow<PagingData<GameFollowBean>> =
+        PagingRequester().doGet { ApiClient.shared.getFollowGameList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+            .cachedIn(scope)
+
+    /**
+     * 我的游戏（已安装），按页加载，缓存在 [scope] 中
+     */
+    fun getUserInstalledGameList(scope: CoroutineScope): Flow<PagingData<UserInstalledGameBean>> =
+        PagingRequester().doGet { ApiClient.shared.getUserInstalledGameList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+            .cachedIn(scope)
 }

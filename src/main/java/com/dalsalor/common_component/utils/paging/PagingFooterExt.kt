@@ -25,3 +25,8 @@ fun PagingDataAdapter<*, *>.wrapWithPagingLoadStateFooter(): ConcatAdapter =
             holder.bindLoadState(loadState)
         }
     })
+
+/**
+ * The list's adapter: [adapter] followed by its load-more state row.
+ */
+fun createConcatAdapter(adapter: PagingDataAdapter<*, *>): ConcatAdapter = adapter.wrapWithPagingLoadStateFooter()

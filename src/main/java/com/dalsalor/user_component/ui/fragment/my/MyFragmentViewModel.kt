@@ -25,6 +25,12 @@ class MyFragmentViewModel : BaseViewModel() {
     private val _scrollOffset = MutableStateFlow(0f)
     val scrollOffset: StateFlow<Float> = _scrollOffset
 
+    /**
+     * The same offset, for the pages that only need to know the outer page moved (they stop
+     * their own lists' scrolling on each change).
+     */
+    val rechargeParams: StateFlow<Float> = scrollOffset
+
     private val _tab = MutableStateFlow(0)
     val tab: StateFlow<Int> = _tab
 

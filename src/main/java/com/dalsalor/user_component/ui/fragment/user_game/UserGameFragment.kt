@@ -14,6 +14,7 @@ import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.getColor
 import com.dalsalor.common_component.extension.withAlpha
 import com.dalsalor.common_component.utils.ColorGradient
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.my.MyFragmentViewModel
 import com.google.android.material.tabs.TabLayoutMediator

@@ -156,7 +156,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
 
             lifecycleScope.launch {
                 GiftNotifyBridge
-                    .giftReceivedFlow.collectLatest {
+                    .onGiftReceivedFlow.collectLatest {
                         // Keyed by giftId, so a repeated notice for the same gift replaces the
                         // entry.
                         receivedGifts[it.giftId] = it

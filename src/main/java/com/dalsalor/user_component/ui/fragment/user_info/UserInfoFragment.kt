@@ -11,6 +11,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.loadImage
 import com.dalsalor.common_component.manager.UserInfoManager
 import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.compat_component.mvp.ui.helper.TrackingClickListener
 import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailClickHandler
 import com.dalsalor.user_component.R
@@ -50,13 +51,13 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
     override fun getLayoutId() = R.layout.fragment_user_info
 
     private val interestBinding by lazy {
-        IncomeBinding.bind(dataBinding.includeRoot)
+        IncomeBinding.bind(dataBinding.root)
     }
 
     override fun getViewModelClass() = UserInfoFragmentViewModel::class
 
     private val activityBinding by lazy {
-        ActivityHeaderBinding.bind(dataBinding.includeRoot)
+        ActivityHeaderBinding.bind(dataBinding.root)
     }
 
     override fun onPause() {
@@ -190,7 +191,7 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 GlobalNotifyBridge.newVersionTipsVisible.collectLatest {
-                    dataBinding.tvNewVersionTips.isVisible = it
+                    dataBinding.titleText.isVisible = it
                 }
             }
         }

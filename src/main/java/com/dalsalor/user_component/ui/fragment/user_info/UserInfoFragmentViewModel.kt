@@ -15,18 +15,18 @@ import kotlinx.coroutines.launch
 
 class UserInfoFragmentViewModel : BaseViewModel() {
     private val _voucherNum = MutableStateFlow<Int>(0)
-    val voucherNum: StateFlow<Int> = _voucherNum
+    val voucherNumFlow: StateFlow<Int> = _voucherNum
     private val _actionList = MutableStateFlow<List<Any>>(emptyList())
-    val actionList: StateFlow<List<Any>> = _actionList
+    val actionListFlow: StateFlow<List<Any>> = _actionList
     private val _otherActionList = MutableStateFlow<List<Any>>(emptyList())
-    val otherActionList: StateFlow<List<Any>> = _otherActionList
+    val otherActionListFlow: StateFlow<List<Any>> = _otherActionList
 
     /**
      * Starts with a default bean, not null, so collectors see a non-null value before the first
      * load.
      */
-    private val _activityCover = MutableStateFlow<ActivityCoverBean?>(ActivityCoverBean())
-    val activityCover: StateFlow<ActivityCoverBean?> = _activityCover
+    private val _activityCover = MutableStateFlow(ActivityCoverBean())
+    val activityCoverFlow: StateFlow<ActivityCoverBean> = _activityCover
 
 
     /**
@@ -43,7 +43,7 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             VoucherRepository.getVoucherNum().apply {
                 // A failed call or null data leaves the last count in place.
-                if (isSuccess && data!=null){
+                if (isSuccess() && data!=null){
                     _voucherNum.value = data!!
                 }
             }
@@ -79,8 +79,8 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             UserRepository.getActivityCover().apply {
                 // On failure the previous cover is kept.
-                if (isSuccess && data!=null){
-                    _activityCover.value = data
+                if (isSuccess() && data!=null){
+                    _activityCover.value = data!!
                 }
             }
         }
