@@ -38,8 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
   private static final int LAYOUT_FRAGMENTMY = 9;
   private static final int LAYOUT_FRAGMENTUSERINFO = 10;
+  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 11;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(10);
+  public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -52,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
     layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
     layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
+    layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
   }
 
   @Override
@@ -132,6 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERINSTALLEDGAME: {
+          if ("layout/item_user_installed_game_0".equals(tag)) {
+            return new app.binding2.WelfareBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_installed_game is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -176,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -189,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
       sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
       sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+      sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);
     }
   }
 }

@@ -30,3 +30,22 @@ fun PagingDataAdapter<*, *>.wrapWithPagingLoadStateFooter(): ConcatAdapter =
  * The list's adapter: [adapter] followed by its load-more state row.
  */
 fun createConcatAdapter(adapter: PagingDataAdapter<*, *>): ConcatAdapter = adapter.wrapWithPagingLoadStateFooter()
+
+/**
+ * The same footer, for callers that name it so.
+ */
+fun PagingDataAdapter<*, *>.withLoadMore(): ConcatAdapter = wrapWithPagingLoadStateFooter()
+
+/**
+ * This adapter followed by the given load-more row adapter.
+ */
+fun PagingDataAdapter<*, *>.concatWithLoadMore(footer: LoadStateAdapter<*>): ConcatAdapter = withLoadStateFooter(footer)
+
+/**
+ * [bindPagingAdapter] under the name some screens use.
+ */
+fun BasePagingAdapter<*, *>.setupPaging(
+    recyclerView: androidx.recyclerview.widget.RecyclerView,
+    loadingView: com.dalsalor.common_component.widgets.LoadingView? = null,
+    refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout? = null,
+): PagingStateManger = bindPagingAdapter(recyclerView, loadingView, refreshLayout)

@@ -38,9 +38,9 @@ class GameInstalledViewHolder(
      */
     val gameBinding by lazy { GameItemBinding.bind(binding.root) }
 
-    private val welfareHeaderBinding by lazy { WelfareHeaderBinding.bind(binding.root) }
+    val welfareHeaderBinding by lazy { WelfareHeaderBinding.bind(binding.root) }
     val welfareFooterBinding by lazy { WelfareFooterBinding.bind(binding.root) }
-    private val giftHeaderBinding by lazy { GiftHeaderBinding.bind(binding.root) }
+    val giftHeaderBinding by lazy { GiftHeaderBinding.bind(binding.root) }
     private val giftFooterBinding by lazy { GiftFooterBinding.bind(binding.root) }
 
     /**
@@ -51,13 +51,13 @@ class GameInstalledViewHolder(
     private val giftAdapter = GameGiftAdapter(receiveGift)
 
     init {
-        binding.rvWelfare.apply {
+        binding.welfareList.apply {
             layoutManager = createVerticalLayoutManager()
             adapter = welfareAdapter
             // Item animations are off so expanding or collapsing swaps rows at once.
             itemAnimator = null
         }
-        binding.rvGift.apply {
+        binding.giftList.apply {
             layoutManager = createVerticalLayoutManager()
             adapter = giftAdapter
             itemAnimator = null
@@ -115,7 +115,7 @@ class GameInstalledViewHolder(
         // The footer only matters past 3 gifts, the collapsed limit.
         val giftSize = giftList.size > 3
         giftHeaderBinding.groupGameGiftHeader.isVisible = giftListIsNotEmpty
-        binding.rvGift.isVisible = giftFooterVisible
+        binding.giftList.isVisible = giftFooterVisible
         giftFooterBinding.groupGameGiftFooter.isVisible = giftSize
         // With an empty list the header is hidden, so availableText is left as it was.
         if (!giftFooterVisible) return
@@ -148,7 +148,7 @@ class GameInstalledViewHolder(
         val welferFooterVisible = welferList.isNotEmpty()
         val welferSize = welferList.size > 3
         welfareHeaderBinding.groupGameWelfareHeader.isVisible = welferFooterVisible
-        binding.rvWelfare.isVisible = welferListIsNotEmpty
+        binding.welfareList.isVisible = welferListIsNotEmpty
         welfareFooterBinding.groupGameWelfareFooter.isVisible = welferSize
 
         if (!welferListIsNotEmpty) return

@@ -22,19 +22,21 @@ import com.dalsalor.data_component.enums.GameType
 import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailClickHandler
 import com.growingio.android.sdk.autoburry.VdsAgent
 
-import binding.ItemUserInstalledGameBinding
+import androidx.databinding.DataBindingUtil
+import app.binding2.WelfareBaseBinding
+import com.dalsalor.user_component.R
 import app.installed.UserInstalledDiffCallback
 
 /**
  * Callbacks are handed to each view holder once, when it is created, not on every bind.
  */
 class UserInstalledGameAdapter(
-    private val onItemClick: (UserInstalledGameBean) -> Unit,
-    private val onIconClick: (UserInstalledGameBean) -> Unit,
-    private val onRechargeClick: (UserInstalledGameBean) -> Unit,
-    private val onGiftClick: (GameGiftBean) -> Unit,
-    private val onPlayStateChange: (pos: Int, isCollapsed: Boolean) -> Unit,
-    private val onExpandChange: (pos: Int, isExpand: Boolean) -> Unit,
+    private val onOpenGameAction: (UserInstalledGameBean) -> Unit,
+    private val onOpenGameFileAction: (UserInstalledGameBean) -> Unit,
+    private val onDeleteAction: (UserInstalledGameBean) -> Unit,
+    private val onItemGiftAction: (GameGiftBean) -> Unit,
+    private val onGameExpandAction: (gameId: Int, isExpand: Boolean) -> Unit,
+    private val onGiftExpandAction: (gameId: Int, isExpand: Boolean) -> Unit,
 ) : BasePagingAdapter<UserInstalledBeanOwner, GameInstalledViewHolder>(
     itemCallback = UserInstalledDiffCallback()
 ) {
@@ -94,11 +96,11 @@ class UserInstalledGameAdapter(
         // Empty lists clear what a recycled holder may still show from an earlier row.
         if (data.bean.isPullOff == 1) {
             val emptyList = emptyList<Nothing>()
-            holder.setWelfareList(emptyList, false)
-            holder.setGiftList(0, emptyList)
+            holder.updateWelfareSection(emptyList, false)
+            holder.updateGiftSection(0, emptyList)
         } else {
-            holder.setWelfareList(gameWelfareVoList, gameGiftBeans.isNotEmpty())
-            holder.setGiftList(bean.mineGameGiftListVo?.availableGiftNum ?: 0, gameGiftBeans)
+            holder.updateWelfareSection(gameWelfareVoList, data.welfareExpanded)
+            holder.updateGiftSection(bean.mineGameGiftListVo?.availableGiftNum ?: 0, gameGiftBeans)
         }
 
         val binding = holder.binding
@@ -109,9 +111,9 @@ class UserInstalledGameAdapter(
             // The current constraints are copied and only the list height is changed, so the
             // others stay as they are.
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.layoutContent)
-            constraintSet.constrainHeight(holder.welfareBinding.rvWelfareList.id, height)
-            constraintSet.applyTo(binding.layoutContent)
+            constraintSet.clone(binding.constraintLayout)
+            constraintSet.constrainHeight(binding.welfareList.id, height)
+            constraintSet.applyTo(binding.constraintLayout)
         }
 
         if (bean.isPullOff == 1) {
@@ -124,8 +126,8 @@ class UserInstalledGameAdapter(
         }
 
         // These run last, after the visibility of the sections is settled.
-        holder.bindWelfare(data)
-        holder.bindGift(data)
+        holder.bindWelfares(data)
+        holder.bindGifts(data)
     }
 
     override fun onCreateViewHolder(
@@ -133,15 +135,15 @@ class UserInstalledGameAdapter(
         viewType: Int
     ): GameInstalledViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
-        val binding = ItemUserInstalledGameBinding.inflate(layoutInflater, group, false)
+        val binding = DataBindingUtil.inflate<WelfareBaseBinding>(layoutInflater, R.layout.item_user_installed_game, group, false)
         return GameInstalledViewHolder(
-            htmlGameBinding = binding,
-            onPlayStateChange = onPlayStateChange,
-            onExpandChange = onExpandChange,
-            onItemClick = onItemClick,
-            onIconClick = onIconClick,
-            onRechargeClick = onRechargeClick,
-            onGiftClick = onGiftClick
+            binding = binding,
+            onWelfareExpandChanged = { pos, expanded -> getItem(pos)?.let { onGameExpandAction(it.bean.classifygameId, !expanded) } },
+            onGiftExpandChanged = { pos, expanded -> getItem(pos)?.let { onGiftExpandAction(it.bean.classifygameId, !expanded) } },
+            openH5Game = onOpenGameAction,
+            onGameUninstall = onOpenGameFileAction,
+            onGameRemove = onDeleteAction,
+            receiveGift = onItemGiftAction
         )
     }
 
@@ -165,9 +167,9 @@ class UserInstalledGameAdapter(
 
             is Boolean -> {
                 if (payLoad) {
-                    holder.bindWelfare(data)
+                    holder.bindWelfares(data)
                 } else {
-                    holder.bindGift(data)
+                    holder.bindGifts(data)
                 }
             }
         }
