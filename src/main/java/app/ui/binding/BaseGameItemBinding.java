@@ -47,4 +47,8 @@ public abstract class BaseGameItemBinding extends ViewDataBinding {
     public final TextView tvGameCentreFirst;
     public final TextView tvGameCentreSecond;
     public final GameNameTextView tvGameName;
+
+    public static BaseGameItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalsalor.common_component.R.layout.item_game_info_layout, root, attachToRoot);
+    }
 }

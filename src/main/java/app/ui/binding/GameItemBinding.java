@@ -52,19 +52,19 @@ public final class GameItemBinding extends BaseGameItemBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the fields are assigned; replaces the all-ones initial flags with bit 0
         // before n() runs.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // The lock guards mDirtyFlags across threads, and the answer is taken while holding it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -75,7 +75,7 @@ public final class GameItemBinding extends BaseGameItemBinding  {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

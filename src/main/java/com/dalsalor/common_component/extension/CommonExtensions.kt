@@ -146,3 +146,9 @@ internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().re
 internal fun Float.clamp01(): Float = clamp01(this)
 
 internal fun Int.spToPx(): Float = spToPx(this)
+
+internal fun Float.isValidRate(): Boolean = isValidRate(this)
+
+internal fun Float.formatFloatWithDecimal(): String = formatFloatWithDecimal(this)
+
+internal fun ImageView.loadPlaceholderImage(url: String) = loadPlaceholderImage(this, url)

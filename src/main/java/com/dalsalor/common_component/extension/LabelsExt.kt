@@ -15,5 +15,5 @@ fun <T> LabelsView.setLabelData(
     val shouldHide = hideIfEmpty && list?.isEmpty() == true
     visibility = if (shouldHide) View.GONE else View.VISIBLE
     VdsAgent.onSetViewVisibility(this, visibility)
-    setLabels(list ?: emptyList(), ChannelUtils(labelName, labelEnable))
+    setLabels(list ?: emptyList(), labelName, labelEnable)
 }

@@ -22,3 +22,5 @@ fun createVerticalLayoutManager(view: RecyclerView): LinearLayoutManager {
 }
 
 fun RecyclerView.createVerticalLayoutManager(): LinearLayoutManager = createVerticalLayoutManager(this)
+
+fun RecyclerView.resetLoadMoreState() = resetLoadMoreState(this)

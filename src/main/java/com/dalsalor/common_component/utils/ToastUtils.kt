@@ -72,3 +72,7 @@ object ToastUtils {
     @JvmStatic
     fun showError(text: String?) = showToastOnApp(text)
 }
+
+fun showToastOnApp(text: String?) = ToastUtils.showToastOnApp(text)
+
+fun String?.showToastOnApp() = ToastUtils.showToastOnApp(this)

@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import com.dalsalor.common_component.network.request.PagingRequester
 import com.dalsalor.data_component.data.ActivityCoverBean
 import com.dalsalor.data_component.data.GameFollowBean
+import com.dalsalor.data_component.data.GameReservedBean
 import com.dalsalor.data_component.data.UserInstalledGameBean
 import com.dalsalor.data_component.data.PayAccountBindAddressBean
 import kotlinx.coroutines.CoroutineScope
@@ -44,5 +45,12 @@ object UserRepository {
      */
     fun getUserInstalledGameList(scope: CoroutineScope): Flow<PagingData<UserInstalledGameBean>> =
         PagingRequester().doGet { ApiClient.shared.getUserInstalledGameList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+            .cachedIn(scope)
+
+    /**
+     * 我预约的游戏，按页加载，缓存在 [scope] 中
+     */
+    fun getUserReservedList(scope: CoroutineScope): Flow<PagingData<GameReservedBean>> =
+        PagingRequester().doGet { ApiClient.shared.getGameReserveList(it.nonNullValues()) ?: BaseDataModel.onFail() }
             .cachedIn(scope)
 }

@@ -62,3 +62,15 @@ fun BasePagingAdapter<*, *>.bindPagingAdapter(
  * 列表尾部接上加载更多的状态 Adapter
  */
 fun PagingDataAdapter<*, *>.withFooter(footer: LoadStateAdapter<*>): ConcatAdapter = withLoadStateFooter(footer)
+
+/**
+ * [bindPagingAdapter] with the adapter as an argument.
+ */
+fun bindPaging(
+    adapter: BasePagingAdapter<*, *>,
+    recyclerView: RecyclerView,
+    loadingView: LoadingView? = null,
+    refreshLayout: SwipeRefreshLayout? = null,
+    onDataSuccess: (() -> Unit)? = null,
+    onLoadError: ((PagingLoadError) -> Boolean)? = null,
+): PagingStateManger = adapter.bindPagingAdapter(recyclerView, loadingView, refreshLayout, onDataSuccess, onLoadError)

@@ -42,8 +42,8 @@ import com.dalsalor.game_component.ui.activities.game_detail.adapter.GameDetailI
 import com.dalsalor.home_component.ui.fragment.home_new_arrival.adapter.NewArrivalViewHolder
 import com.dalsalor.home_component.ui.fragment.home_rank_details.adapter.HomeRankDetailsViewHolder
 import com.dalsalor.user_component.enums.UserCommonAction
-import com.dalsalor.user_component.ui.fragment.user_game_followed.adapter.GameInfoViewHolder
-import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedViewHolder
+import com.dalsalor.user_component.ui.fragment.user_game_followed.adapter.UserGameFollowedViewHolder as GameInfoViewHolder
+import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedGameViewHolder as ReservedViewHolder
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
 import com.dalsalor.common_component.utils.ToastUtils

@@ -51,7 +51,7 @@ class UserGameFollowedFragment :
         dataBinding.recyclerView.apply {
             // The paging adapter is wrapped rather than set directly, but getAdapter() still
             // returns the inner adapter, which is what refresh and submitData act on.
-            val concatAdapter = createConcatAdapter(getAdapter())
+            val concatAdapter = createConcatAdapter(this@UserGameFollowedFragment.getAdapter())
             setAdapter(concatAdapter)
             layoutManager = createVerticalLayoutManager()
             // With no item animator, rows replaced by a refresh are redrawn at once rather than

@@ -1,6 +1,6 @@
 package com.dalsalor.user_component.ui.fragment.user_game_followed.adapter
 
-import android.app.Activity
+import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -16,7 +16,7 @@ import com.dalsalor.data_component.data.GameFollowBean
 import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedFooterHolder
 import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedHeaderHolder
-import commonbinding.ItemGameInfoLayoutBinding
+import app.ui.binding.BaseGameItemBinding as ItemGameInfoLayoutBinding
 import userbinding.ItemRvUserGameFooterLayoutBinding
 import userbinding.ItemRvUserGameHeaderLayoutBinding
 
@@ -89,13 +89,8 @@ class UserGameFollowedAdapter : BasePagingAdapter<GameFollowBean, RecyclerView.V
                     }
                     // The listener is set again on each bind, so a recycled row opens the game it
                     // now shows.
-                    it.root.setOnClickListener {
-                        /**跳转游戏详情页面*/
-                        (holder.context as? Activity)?.start<GameDetailActivity> {
-                            putExtra(AppConst.Param.GAME_ID, bean.gameid)
-                            putExtra("downloadGameID", bean.downloadGameId)
-                        }
-                    }
+                    /**跳转游戏详情页面*/
+                    it.root.setOnClickListener(ActivityClickListener(holder, 13, bean))
                 }
             }
         }

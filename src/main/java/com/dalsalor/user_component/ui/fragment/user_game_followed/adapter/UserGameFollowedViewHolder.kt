@@ -3,7 +3,7 @@ package com.dalsalor.user_component.ui.fragment.user_game_followed.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import commonbinding.ItemGameInfoLayoutBinding
+import app.ui.binding.BaseGameItemBinding as ItemGameInfoLayoutBinding
 import userbinding.LayoutMyGameFollowDiscoiuntBinding
 
 /**

@@ -21,12 +21,12 @@ import com.dalsalor.user_component.R
 
 /**
  * One installed game row. Welfare and gift sections show at most 3 rows until expanded; expand
- * callbacks get the position and the state before the click.
+ * callbacks get the game id and the state the click asks for.
  */
 class GameInstalledViewHolder(
     val binding: WelfareBaseBinding,
-    private val onWelfareExpandChanged: (position: Int, currentStatus: Boolean) -> Unit,
-    private val onGiftExpandChanged: (position: Int, currentStatus: Boolean) -> Unit,
+    val onWelfareExpandChanged: (gameId: Int, isExpand: Boolean) -> Unit,
+    val onGiftExpandChanged: (gameId: Int, isExpand: Boolean) -> Unit,
     val openH5Game: (bean: UserInstalledGameBean) -> Unit,
     val onGameUninstall: (bean: UserInstalledGameBean) -> Unit,
     val onGameRemove: (bean: UserInstalledGameBean) -> Unit,
@@ -85,9 +85,7 @@ class GameInstalledViewHolder(
         giftFooterBinding.arrowIcon.rotation = if (item.giftExpanded) 270f else 90f
         giftFooterBinding.title.text = if (item.giftExpanded) "收起礼包" else "更多礼包"
         giftFooterBinding.layout.setOnClickListener {
-            // Position is read at click time, so it may be NO_POSITION while the row is being
-            // removed.
-            onGiftExpandChanged(bindingAdapterPosition, item.giftExpanded)
+            onGiftExpandChanged(item.bean.classifygameId, !item.giftExpanded)
         }
     }
 
@@ -100,7 +98,7 @@ class GameInstalledViewHolder(
         welfareFooterBinding.arrowImage.rotation = if (item.welfareExpanded) 270f else 90f
         welfareFooterBinding.titleText.text = if (item.welfareExpanded) "收起福利" else "更多福利"
         welfareFooterBinding.footerLayout.setOnClickListener {
-            onWelfareExpandChanged(bindingAdapterPosition, item.welfareExpanded)
+            onWelfareExpandChanged(item.bean.classifygameId, !item.welfareExpanded)
         }
     }
 

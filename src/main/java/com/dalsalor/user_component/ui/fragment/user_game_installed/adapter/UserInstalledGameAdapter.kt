@@ -138,8 +138,8 @@ class UserInstalledGameAdapter(
         val binding = DataBindingUtil.inflate<WelfareBaseBinding>(layoutInflater, R.layout.item_user_installed_game, group, false)
         return GameInstalledViewHolder(
             binding = binding,
-            onWelfareExpandChanged = { pos, expanded -> getItem(pos)?.let { onGameExpandAction(it.bean.classifygameId, !expanded) } },
-            onGiftExpandChanged = { pos, expanded -> getItem(pos)?.let { onGiftExpandAction(it.bean.classifygameId, !expanded) } },
+            onWelfareExpandChanged = onGameExpandAction,
+            onGiftExpandChanged = onGiftExpandAction,
             openH5Game = onOpenGameAction,
             onGameUninstall = onOpenGameFileAction,
             onGameRemove = onDeleteAction,
