@@ -149,3 +149,13 @@ fun Int.getColor(): Int = getColor(this)
 internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(AppParamsUtils.getApplication(), id)
 
 internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().resources.getString(id)
+
+internal fun Float.clamp01(): Float = clamp01(this)
+
+internal fun Int.spToPx(): Float = spToPx(this)
+
+internal fun Float.isValidRate(): Boolean = isValidRate(this)
+
+internal fun Float.formatFloatWithDecimal(): String = formatFloatWithDecimal(this)
+
+internal fun ImageView.loadPlaceholderImage(url: String) = loadPlaceholderImage(this, url)

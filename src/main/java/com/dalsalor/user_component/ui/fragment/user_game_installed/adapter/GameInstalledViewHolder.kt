@@ -21,12 +21,12 @@ import com.dalsalor.user_component.R
 
 /**
  * One installed game row. Welfare and gift sections show at most 3 rows until expanded; expand
- * callbacks get the position and the state before the click.
+ * callbacks get the game id and the state the click asks for.
  */
 class GameInstalledViewHolder(
     val binding: WelfareBaseBinding,
-    private val onWelfareExpandChanged: (position: Int, currentStatus: Boolean) -> Unit,
-    private val onGiftExpandChanged: (position: Int, currentStatus: Boolean) -> Unit,
+    val onWelfareExpandChanged: (gameId: Int, isExpand: Boolean) -> Unit,
+    val onGiftExpandChanged: (gameId: Int, isExpand: Boolean) -> Unit,
     val openH5Game: (bean: UserInstalledGameBean) -> Unit,
     val onGameUninstall: (bean: UserInstalledGameBean) -> Unit,
     val onGameRemove: (bean: UserInstalledGameBean) -> Unit,
@@ -38,9 +38,9 @@ class GameInstalledViewHolder(
      */
     val gameBinding by lazy { GameItemBinding.bind(binding.root) }
 
-    private val welfareHeaderBinding by lazy { WelfareHeaderBinding.bind(binding.root) }
+    val welfareHeaderBinding by lazy { WelfareHeaderBinding.bind(binding.root) }
     val welfareFooterBinding by lazy { WelfareFooterBinding.bind(binding.root) }
-    private val giftHeaderBinding by lazy { GiftHeaderBinding.bind(binding.root) }
+    val giftHeaderBinding by lazy { GiftHeaderBinding.bind(binding.root) }
     private val giftFooterBinding by lazy { GiftFooterBinding.bind(binding.root) }
 
     /**
@@ -51,13 +51,13 @@ class GameInstalledViewHolder(
     private val giftAdapter = GameGiftAdapter(receiveGift)
 
     init {
-        binding.rvWelfare.apply {
+        binding.welfareList.apply {
             layoutManager = createVerticalLayoutManager()
             adapter = welfareAdapter
             // Item animations are off so expanding or collapsing swaps rows at once.
             itemAnimator = null
         }
-        binding.rvGift.apply {
+        binding.giftList.apply {
             layoutManager = createVerticalLayoutManager()
             adapter = giftAdapter
             itemAnimator = null
@@ -85,9 +85,7 @@ class GameInstalledViewHolder(
         giftFooterBinding.arrowIcon.rotation = if (item.giftExpanded) 270f else 90f
         giftFooterBinding.title.text = if (item.giftExpanded) "收起礼包" else "更多礼包"
         giftFooterBinding.layout.setOnClickListener {
-            // Position is read at click time, so it may be NO_POSITION while the row is being
-            // removed.
-            onGiftExpandChanged(bindingAdapterPosition, item.giftExpanded)
+            onGiftExpandChanged(item.bean.classifygameId, !item.giftExpanded)
         }
     }
 
@@ -100,7 +98,7 @@ class GameInstalledViewHolder(
         welfareFooterBinding.arrowImage.rotation = if (item.welfareExpanded) 270f else 90f
         welfareFooterBinding.titleText.text = if (item.welfareExpanded) "收起福利" else "更多福利"
         welfareFooterBinding.footerLayout.setOnClickListener {
-            onWelfareExpandChanged(bindingAdapterPosition, item.welfareExpanded)
+            onWelfareExpandChanged(item.bean.classifygameId, !item.welfareExpanded)
         }
     }
 
@@ -115,7 +113,7 @@ class GameInstalledViewHolder(
         // The footer only matters past 3 gifts, the collapsed limit.
         val giftSize = giftList.size > 3
         giftHeaderBinding.groupGameGiftHeader.isVisible = giftListIsNotEmpty
-        binding.rvGift.isVisible = giftFooterVisible
+        binding.giftList.isVisible = giftFooterVisible
         giftFooterBinding.groupGameGiftFooter.isVisible = giftSize
         // With an empty list the header is hidden, so availableText is left as it was.
         if (!giftFooterVisible) return
@@ -148,7 +146,7 @@ class GameInstalledViewHolder(
         val welferFooterVisible = welferList.isNotEmpty()
         val welferSize = welferList.size > 3
         welfareHeaderBinding.groupGameWelfareHeader.isVisible = welferFooterVisible
-        binding.rvWelfare.isVisible = welferListIsNotEmpty
+        binding.welfareList.isVisible = welferListIsNotEmpty
         welfareFooterBinding.groupGameWelfareFooter.isVisible = welferSize
 
         if (!welferListIsNotEmpty) return
