@@ -38,11 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
   private static final int LAYOUT_DIALOGBUFF3MYGUIDE = 9;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(9);
-  private static final int LAYOUT_FRAGMENTMY = 9;
-  private static final int LAYOUT_FRAGMENTUSERINFO = 10;
-  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 11;
-  public static final SparseIntArray layoutIds = new SparseIntArray(11);
+  private static final int LAYOUT_FRAGMENTMY = 10;
+  private static final int LAYOUT_FRAGMENTUSERINFO = 11;
+  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
+  public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -193,8 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
