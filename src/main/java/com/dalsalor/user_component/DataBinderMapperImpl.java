@@ -15,6 +15,7 @@ import java.util.List;
 import app.binding2.FollowListBinding;
 import app.binding2.GameListBinding;
 import app.binding2.GiftListBinding;
+import app.binding2.NewVersionBinding;
 import app.binding2.PlatformActiveBinding;
 import app.binding2.QrCodeBinding;
 import app.binding2.ReservedListBinding;
@@ -37,7 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
   private static final int LAYOUT_DIALOGBUFF3MYGUIDE = 9;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(9);
+  private static final int LAYOUT_FRAGMENTMY = 10;
+  private static final int LAYOUT_FRAGMENTUSERINFO = 11;
+  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
+  public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -49,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
     layoutIds.put(R.layout.dialog_buff_3_my_guide, LAYOUT_DIALOGBUFF3MYGUIDE);
+    layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
+    layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
+    layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
   }
 
   @Override
@@ -123,6 +130,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_user_game_reserved is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMY: {
+          if ("layout/fragment_my_0".equals(tag)) {
+            return new databinding.MyFragmentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFO: {
+          if ("layout/fragment_user_info_0".equals(tag)) {
+            return new NewVersionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERINSTALLEDGAME: {
+          if ("layout/item_user_installed_game_0".equals(tag)) {
+            return new app.binding2.WelfareBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_installed_game is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -167,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -179,6 +204,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
       sKeys.put("layout/dialog_buff_3_my_guide_0", R.layout.dialog_buff_3_my_guide);
+      sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
+      sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+      sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);
     }
   }
 }

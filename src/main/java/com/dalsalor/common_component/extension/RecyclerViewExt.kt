@@ -21,7 +21,6 @@ fun createVerticalLayoutManager(view: RecyclerView): LinearLayoutManager {
     return LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
 }
 
-/**
- * The same vertical manager, for the list this is called on.
- */
 fun RecyclerView.createVerticalLayoutManager(): LinearLayoutManager = createVerticalLayoutManager(this)
+
+fun RecyclerView.resetLoadMoreState() = resetLoadMoreState(this)

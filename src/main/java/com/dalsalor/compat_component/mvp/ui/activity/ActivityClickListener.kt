@@ -42,15 +42,15 @@ import com.dalsalor.game_component.ui.activities.game_detail.adapter.GameDetailI
 import com.dalsalor.home_component.ui.fragment.home_new_arrival.adapter.NewArrivalViewHolder
 import com.dalsalor.home_component.ui.fragment.home_rank_details.adapter.HomeRankDetailsViewHolder
 import com.dalsalor.user_component.enums.UserCommonAction
-import com.dalsalor.user_component.ui.fragment.user_game_followed.adapter.GameInfoViewHolder
-import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedViewHolder
+import com.dalsalor.user_component.ui.fragment.user_game_followed.adapter.UserGameFollowedViewHolder as GameInfoViewHolder
+import com.dalsalor.user_component.ui.fragment.user_game_reserved.adapter.ReservedGameViewHolder as ReservedViewHolder
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
 import com.dalsalor.common_component.utils.ToastUtils
 import message.UserMessageViewHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import navigator.GameNavigator
-import tracker.DownloadTracker
+import tracking.DownloadTracker
 import org.json.JSONObject
 
 /**
@@ -167,10 +167,10 @@ class ActivityClickListener(
 
                     val status = entity.status
                     DownloadTracker.track(
-                        action = HomeCardTypeMapper.mapToTypeCode(status),
+                        type = HomeCardTypeMapper.mapToTypeCode(status),
                         gameId = entity.classifygameId,
-                        gameName = entity.realGamename,
-                        channelId = entity.platformId,
+                        realgameName = entity.realGamename,
+                        platformid = entity.platformId,
                         source = DownloadSource.homeRank(holder.binding.root.getGameSourceSecond()).source
                     )
                 }

@@ -39,9 +39,9 @@ import com.bumptech.glide.Glide
 
 import databinding.MyFragmentBinding
 import app.dialog.GuideStepDialog
-import insets.InsetsCallback
+import app.callbacks.CallbackDispatcher as InsetsCallback
 import app.user.pager.UserPagerAdapter
-import storage.MmkvStore
+import app.storage.MmkvHolder as MmkvStore
 
 import kotlin.reflect.KClass
 
@@ -98,14 +98,14 @@ class MyFragment : BaseFragment<MyFragmentViewModel, MyFragmentBinding>() {
         const val INITIAL_INDEX: Int = 0
     }
 
-    private val pageAdapter: UserPagerAdapter by lazy { UserPagerAdapter(this) }
+    val pageAdapter: UserPagerAdapter by lazy { UserPagerAdapter(this) }
 
     /**
      * Range is the content height minus the viewport height. Zero means the content exactly fits
      * and there is nothing to scroll, which also avoids dividing by zero. Example: content 2000px
      * in a 1200px view gives a range of 800, so scrollY 200 gives a ratio of 0.25.
      */
-    private fun onScrollChanged(view: NestedScrollView, scrollY: Int) {
+    fun onScrollChanged(view: NestedScrollView, scrollY: Int) {
         val first = view.children.firstOrNull()
         val range = (first?.height ?: 0) - view.height
         if (range == 0) return
