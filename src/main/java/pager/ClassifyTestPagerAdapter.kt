@@ -10,14 +10,14 @@ import com.dalsalor.home_component.ui.fragment.classify_test_open.ClassifyTestOp
  */
 class ClassifyTestPagerAdapter(fragment: Fragment, val isTest: Boolean) : FragmentStateAdapter(fragment) {
 
-    val tabs = listOf(
+    val tags = listOf(
         TestOpenTypeTimeType.YESTERDAY,
         TestOpenTypeTimeType.TODAY,
         TestOpenTypeTimeType.TOMORROW
     )
 
-    override fun getItemCount(): Int = tabs.size
+    override fun getItemCount(): Int = tags.size
 
     override fun createFragment(position: Int): Fragment =
-        ClassifyTestOpenListFragment.newInstance(isTest, tabs[position])
+        ClassifyTestOpenListFragment.newInstance(isTest, tags[position])
 }

@@ -93,7 +93,7 @@ class ClassifyTestOpenFragment :
         dataBinding.viewPager.offscreenPageLimit = 1
         // The pager opens on the second page only when there is one; with zero or one tag it stays
         // on the first.
-        if (adapter.tabs.size > 1)
+        if (adapter.tags.size > 1)
             dataBinding.viewPager.currentItem = 1
 
         // Runs after the adapter is set, because TabLayoutMediator.attach throws if the ViewPager2
