@@ -90,4 +90,15 @@ object GameNavigator {
         intent.action = android.content.Intent.ACTION_VIEW
         context.startActivity(intent)
     }
+
+    /** Whether the home page's guide has ended (shown and closed, or not needed). */
+    @JvmStatic
+    var homeGuideFinished = false
+        private set
+
+    /** Marks the home page's guide as ended. */
+    @JvmStatic
+    fun onGuideFinished() {
+        homeGuideFinished = true
+    }
 }

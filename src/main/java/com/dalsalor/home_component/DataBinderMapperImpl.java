@@ -18,6 +18,7 @@ import databinding.FragmentRevenueCenterBinding;
 import homeguide.HomeGuideBinding;
 import v5.FragmentClassifyTagsBinding;
 import v5.FragmentHomeBinding;
+import v5.FragmentHomeWebBinding;
 
 
 /**
@@ -32,8 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGBUFF3HOMEGUIDE = 4;
   private static final int LAYOUT_FRAGMENTCLASSIFYTAGS = 5;
   private static final int LAYOUT_FRAGMENTCLASSIFYTESTOPEN = 6;
+  private static final int LAYOUT_FRAGMENTHOMEWEB = 7;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(6);
+  public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_buff_3_home_guide, LAYOUT_DIALOGBUFF3HOMEGUIDE);
     layoutIds.put(R.layout.fragment_classify_tags, LAYOUT_FRAGMENTCLASSIFYTAGS);
     layoutIds.put(R.layout.fragment_classify_test_open, LAYOUT_FRAGMENTCLASSIFYTESTOPEN);
+    layoutIds.put(R.layout.fragment_home_web, LAYOUT_FRAGMENTHOMEWEB);
   }
 
   @Override
@@ -79,6 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentClassifyTestOpenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_classify_test_open is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEWEB: {
+          if ("layout/fragment_home_web_0".equals(tag)) {
+            return new FragmentHomeWebBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_web is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
@@ -142,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
@@ -151,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_buff_3_home_guide_0", R.layout.dialog_buff_3_home_guide);
       sKeys.put("layout/fragment_classify_tags_0", R.layout.fragment_classify_tags);
       sKeys.put("layout/fragment_classify_test_open_0", R.layout.fragment_classify_test_open);
+      sKeys.put("layout/fragment_home_web_0", R.layout.fragment_home_web);
     }
   }
 }

@@ -57,7 +57,7 @@ class HomeGuide(val fragment: HomeFragment, val viewModel: HomeFragmentViewModel
         templatesReady = true
         pending = true
         layoutReady = true
-        GameNavigator.getInstance().onGuideFinished()
+        GameNavigator.onGuideFinished()
     }
 
     companion object {

@@ -22,8 +22,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import b4.JsClientBridge
-import v3.trackNode
+import jsbridge.JsClientBridge
 import v5.FragmentHomeWebBinding
 
 class HomeWebFragment : BaseFragment<HomeWebViewModel, FragmentHomeWebBinding>() {
