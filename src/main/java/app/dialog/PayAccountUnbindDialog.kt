@@ -24,7 +24,7 @@ class PayAccountUnbindDialog(
     override fun initView() {
         dataBinding.ivAvatar.loadImage(
             account.headUrl,
-            16.intDpToPx,
+            radius = 16.intDpToPx,
         )
         dataBinding.tvNickname.text = account.nickname
         // bindTime is shown as given, with no formatting.

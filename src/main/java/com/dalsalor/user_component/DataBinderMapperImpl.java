@@ -37,11 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
   private static final int LAYOUT_DIALOGBUFF3MYGUIDE = 9;
+  private static final int LAYOUT_DIALOGPAYACCOUNTUNBIND = 10;
 
   private static final int LAYOUT_FRAGMENTMY = 10;
   private static final int LAYOUT_FRAGMENTUSERINFO = 11;
   private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
-  public static final SparseIntArray layoutIds = new SparseIntArray(12);
+  public static final SparseIntArray layoutIds = new SparseIntArray(13);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -53,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
     layoutIds.put(R.layout.dialog_buff_3_my_guide, LAYOUT_DIALOGBUFF3MYGUIDE);
+    layoutIds.put(R.layout.dialog_pay_account_unbind, LAYOUT_DIALOGPAYACCOUNTUNBIND);
     layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
     layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
@@ -93,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlatformActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_center_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPAYACCOUNTUNBIND: {
+          if ("layout/dialog_pay_account_unbind_0".equals(tag)) {
+            return new app.binding2.AbstractUnbindDialogBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_account_unbind is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBUFF3MYGUIDE: {
           if ("layout/dialog_buff_3_my_guide_0".equals(tag)) {
@@ -192,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -204,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
       sKeys.put("layout/dialog_buff_3_my_guide_0", R.layout.dialog_buff_3_my_guide);
+      sKeys.put("layout/dialog_pay_account_unbind_0", R.layout.dialog_pay_account_unbind);
       sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
       sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
       sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);

@@ -14,3 +14,17 @@ internal fun <T : View> T.getViewLongTag(): Long {
 internal fun <T : View> T.setViewLongTag(value: Long) {
     setTag(1766613352, value)
 }
+
+/**
+ * Runs [action] on a click unless the last accepted click on this view was less than [interval]
+ * ms ago.
+ */
+fun <T : View> T.onSingleClick(interval: Long = 500L, action: (T) -> Unit) {
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - getViewLongTag() >= interval) {
+            setViewLongTag(now)
+            action(this)
+        }
+    }
+}

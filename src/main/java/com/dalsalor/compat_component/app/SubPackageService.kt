@@ -33,7 +33,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseResult
 import com.dalsalor.compat_component.mvp.model.entity.DownloadItem
 import com.dalsalor.compat_component.mvp.model.entity.SubPackageResult
 import com.dalsalor.compat_component.mvp.ui.activity.h5_game.manager.H5GameManager
-import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog
+import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import com.dalsalor.data_component.bean.DownloadRecord
 import com.dalsalor.data_component.bean.H5GameArgument
 import com.dalsalor.data_component.entity.DownloadTaskEntity
@@ -204,8 +204,8 @@ class SubPackageService : Service() {
                         try {
                             // Exceptions from launching are only printed, so the begin status
                             // below is still reported.
-                            if (LoadingDialog.isLoading()) {
-                                LoadingDialog.dismissLoading()
+                            if (GameLoadingDialog.isLoading()) {
+                                GameLoadingDialog.dismissLoading()
                             }
                             val argument = H5GameArgument.fromTask(entity)
                             H5GameManager.Holder.instance.launchGame(pollTask.service, argument, false)

@@ -1,6 +1,11 @@
 package com.dalsalor.data_component.data
 
 /**
- * ApiService.findAccountBound 的数据（已在构建内的调用方尚未读取其字段）
+ * ApiService.findAccountBound 的一个已绑定支付账号：[id]、头像 [headUrl]、昵称 [nickname]、绑定时间 [bindTime]
  */
-class PayAccountBoundBean
+data class PayAccountBoundBean(
+    val id: String = "",
+    val headUrl: String = "",
+    val nickname: String = "",
+    val bindTime: String = ""
+)
