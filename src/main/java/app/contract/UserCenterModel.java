@@ -129,4 +129,19 @@ public interface UserCenterModel extends IModel {
      * 上报更新状态
      */
     Observable<BaseResult> reportUpdateStatus(RequestBody body);
+
+    /**
+     * 上报设备信息
+     */
+    Observable<BaseResult> reportDevice(RequestBody body);
+
+    /**
+     * 跳过返利账号绑定
+     */
+    Observable<BaseResult> skipAccBind(RequestBody body);
+
+    /**
+     * 上报回到应用
+     */
+    Observable<BaseResult> reportBackToApp(RequestBody body);
 }

@@ -1,11 +1,13 @@
 package com.dalsalor.compat_component.app.utils;
 
+import android.view.View;
+
 /**
  * item点击
  */
 public interface ItemClickListener {
     /**
-     * Called with the position of the clicked item.
+     * Called with the clicked view and the position of its item.
      */
-    void onClick(int position);
+    void onItemClick(View view, int position);
 }

@@ -195,5 +195,20 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
         public final Observable<BaseResult> reportUpdateStatus(RequestBody body) {
             return mRepositoryManager.obtainRetrofitService(CommonService.class).reportUpdateStatus(body);
         }
+
+        @Override
+        public final Observable<BaseResult> reportDevice(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).reportDevice(body);
+        }
+
+        @Override
+        public final Observable<BaseResult> skipAccBind(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).skipAccBind(body);
+        }
+
+        @Override
+        public final Observable<BaseResult> reportBackToApp(RequestBody body) {
+            return mRepositoryManager.obtainRetrofitService(CommonService.class).reportBackToApp(body);
+        }
     }
 }

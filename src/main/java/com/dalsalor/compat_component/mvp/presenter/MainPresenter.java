@@ -898,6 +898,61 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                 .subscribe(MainPresenter::discardResult, MainPresenter::discardError);
     }
 
+    /**
+     * Refreshes the signed-in user's data; the answer is stored like a login's, without a message.
+     */
+    public void loadUserData() {
+        Map<String, Object> map = new HashMap<>();
+        mModel.getUserInfo(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<UserInfoResult>() {
+                    @Override
+                    public void accept(UserInfoResult result) throws Exception {
+                        // Only a successful answer replaces the stored user.
+                        if (result.getCode() == 0) {
+                            LoginHelper.saveUserInfo(result);
+                        }
+                    }
+                }, MainPresenter::discardError);
+    }
+
+    /**
+     * Reports this device's IMEI and Wi-Fi MAC address; the answer is ignored.
+     */
+    public void reportDevice(String imei, String wifiMac) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("imei", imei);
+        map.put("mac", wifiMac);
+        mModel.reportDevice(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
+                .subscribe(MainPresenter::discardResult, MainPresenter::discardError);
+    }
+
+    /**
+     * Tells the server the user declined to bind a rebate account, so the prompt is not repeated.
+     */
+    public void skipAccBind() {
+        Map<String, Object> map = new HashMap<>();
+        mModel.skipAccBind(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
+                .subscribe(MainPresenter::discardResult, MainPresenter::discardError);
+    }
+
+    /**
+     * Reports that the app came back to the foreground, with the device's IMEI and guest id.
+     */
+    public void reportBackToApp(Context context, String imei, String sdcardUUID) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("imei", imei);
+        map.put("guestid", sdcardUUID);
+        map.put("spreadChannel", AppParamsUtils.getSpreadChannel(context));
+        mModel.reportBackToApp(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
+                .subscribe(MainPresenter::discardResult, MainPresenter::discardError);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -340,7 +340,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject trackProp = new JSONObject();
         TrackingHelper.addCommonProperties(this,trackProp);

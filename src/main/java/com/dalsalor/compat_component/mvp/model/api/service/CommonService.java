@@ -757,4 +757,13 @@ public interface CommonService {
 
     @POST("uploadPfGames")
     Observable<BaseResult> uploadPfGames(@Body RequestBody body);
+
+    @POST("reportBackToApp")
+    Observable<BaseResult> reportBackToApp(@Body RequestBody body);
+
+    @POST("reportDevice")
+    Observable<BaseResult> reportDevice(@Body RequestBody body);
+
+    @POST("skipAccBind")
+    Observable<BaseResult> skipAccBind(@Body RequestBody body);
 }
