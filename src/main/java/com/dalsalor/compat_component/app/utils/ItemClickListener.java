@@ -7,7 +7,16 @@ import android.view.View;
  */
 public interface ItemClickListener {
     /**
-     * Called with the clicked view and the position of its item.
+     * Called with the position of the clicked item.
      */
-    void onItemClick(View view, int position);
+    default void onClick(int position) {
+    }
+
+    /**
+     * Called with the clicked view and the position of its item; by default it is a click on that
+     * position.
+     */
+    default void onItemClick(View view, int position) {
+        onClick(position);
+    }
 }
