@@ -28,31 +28,31 @@ public class BatchGrantCouponResult extends BaseResult {
 
     public static class DataListBean {
 
-        private String platformid;
-        private String pfgameid;
-        private String classifygameid;
+        private int platformid;
+        private int pfgameid;
+        private int classifygameid;
 
-        public String getPlatformid() {
+        public int getPlatformid() {
             return platformid;
         }
 
-        public void setPlatformid(String platformid) {
+        public void setPlatformid(int platformid) {
             this.platformid = platformid;
         }
 
-        public String getPfgameid() {
+        public int getPfgameid() {
             return pfgameid;
         }
 
-        public void setPfgameid(String pfgameid) {
+        public void setPfgameid(int pfgameid) {
             this.pfgameid = pfgameid;
         }
 
-        public String getClassifygameid() {
+        public int getClassifygameid() {
             return classifygameid;
         }
 
-        public void setClassifygameid(String classifygameid) {
+        public void setClassifygameid(int classifygameid) {
             this.classifygameid = classifygameid;
         }
     }
