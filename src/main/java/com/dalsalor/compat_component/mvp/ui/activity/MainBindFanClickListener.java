@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalsalor.buff.mvp.ui.activity.AccBindFanActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
