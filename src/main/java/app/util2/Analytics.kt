@@ -459,6 +459,24 @@ class Analytics : ObjectConstructor<Any> {
             }
         }
 
+        /**
+         * A popup's button: [popupCode] is the popup's result code, [action] the button ("1" the
+         * main action, "3" skip).
+         */
+        @JvmStatic
+        fun reportPopupAction(context: Context, popupCode: String, action: String) {
+            val growingIO = AbstractGrowingIO.getInstance()
+            val gMap = JSONObject()
+            try {
+                TrackingHelper.addCommonProperties(context, gMap)
+                gMap.put("popup_code", popupCode)
+                gMap.put("popup_action", action)
+                growingIO.track("popup_action_click", gMap)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
         @JvmStatic
         fun trackEvent(event: String, logString: String, gMap: JSONObject) {
             val ugIO = AbstractGrowingIO.getInstance()

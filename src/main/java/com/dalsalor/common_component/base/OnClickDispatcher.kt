@@ -60,7 +60,6 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 
 import java.util.HashMap
 
-import kotlin.text.m_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -390,9 +389,9 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val resultCode = dialog.resultCode
                 // Nothing is reported when resultCode is null.
                 if (resultCode != null) {
-                    // Action "3" is reported when the m_2.o check on the cancel button's text
-                    // against "跳过" passes, and "1" otherwise.
-                    if (m_2.o(dialog.binding.tvSkip.getText().toString(), "跳过")) {
+                    // Action "3" is reported when the skip button's text is "跳过", and "1"
+                    // otherwise.
+                    if (dialog.binding.tvSkip.getText().toString() == "跳过") {
                         Analytics.reportPopupAction(dialog.getContext(), resultCode.toString(), "3")
                     } else {
                         Analytics.reportPopupAction(dialog.getContext(), resultCode.toString(), "1")

@@ -11,7 +11,7 @@ import com.dalsalor.compat_component.R
 import compat.ContextCompatHelper
 import databinding.DialogVerifyResultBinding
 
-class IdentityResultDialog(context: Context, private val success: Boolean) : Dialog(context, R.style.dialog_custom) {
+class IdentityResultDialog(context: Context, val success: Boolean) : Dialog(context, R.style.dialog_custom) {
 
     var callback: ResultCallback? = null
 
