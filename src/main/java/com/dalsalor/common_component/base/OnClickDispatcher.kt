@@ -86,7 +86,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val dialog = target as CommonDialog
                 VdsAgent.lambdaOnClick(view)
                 val builder = dialog.builder
-                builder.negativeListener?.invoke(dialog)
+                builder.negativeClickListener?.invoke(dialog)
                 // negativeListener runs on every tap, but the dialog is dismissed only when
                 // showCloseButton is true; otherwise it stays open.
                 if (builder.showCloseButton) {
@@ -96,7 +96,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             2 -> {
                 val dialog = target as AddressSelectDialog
                 VdsAgent.lambdaOnClick(view)
-                dialog.controlCallback.selectAddressType(AddressesControlCallback.AddressType.COUNTY)
+                dialog.controlCallback.switchAddressType(AddressesControlCallback.AddressType.COUNTY)
             }
             3 -> {
                 val dialog = target as PermissionAuthorizeDialog
