@@ -277,7 +277,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 VdsAgent.lambdaOnClick(view)
                 val data = viewHolder.record
                 if (data != null) {
-                    viewHolder.recordListener.deleteItem(data)
+                    viewHolder.recordListener.onDelete(data)
                 }
             }
             18 -> {
@@ -291,7 +291,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             19 -> {
                 val dialog = target as CommonConfirmDialog
                 VdsAgent.lambdaOnClick(view)
-                dialog.params.confirmListener?.onConfirm()
+                dialog.params.listener?.onConfirm()
                 dialog.dismiss()
             }
             20 -> {
