@@ -297,7 +297,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             20 -> {
                 val dialog = target as DialogHomePopup
                 VdsAgent.lambdaOnClick(view)
-                val popupResult = dialog.popupResult
+                val popupResult = dialog.result
                 val growingIO = AbstractGrowingIO.getInstance()
                 val attributes = JSONObject()
                 // Only the tracking sits inside the try. A JSONException is printed, and the popup
@@ -310,7 +310,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                dialog.host.handlePopupClick(popupResult.data)
+                dialog.host.handleNewsLink(popupResult.data)
                 dialog.dismiss()
             }
             21 -> {

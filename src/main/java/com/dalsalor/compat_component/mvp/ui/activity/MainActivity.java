@@ -1356,7 +1356,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    private void handleNewsLink(MainNewsPopupResult.DataBean data) {
+    public void handleNewsLink(MainNewsPopupResult.DataBean data) {
         navigator = new ActivityNavigator(this, this);
         int betLinkType = data.getLinkType();
 
