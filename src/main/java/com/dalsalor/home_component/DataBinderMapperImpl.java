@@ -15,10 +15,12 @@ import java.util.List;
 import databinding.FragmentClassifyBinding;
 import databinding.FragmentClassifyTestOpenBinding;
 import databinding.FragmentRevenueCenterBinding;
+import homebinding.ItemClassifySortGameInfoLayoutBinding;
 import homeguide.HomeGuideBinding;
 import v5.FragmentClassifyTagsBinding;
 import v5.FragmentHomeBinding;
 import v5.FragmentHomeWebBinding;
+import v5.ItemClassifyReserveLayoutBinding;
 
 
 /**
@@ -34,8 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCLASSIFYTAGS = 5;
   private static final int LAYOUT_FRAGMENTCLASSIFYTESTOPEN = 6;
   private static final int LAYOUT_FRAGMENTHOMEWEB = 7;
+  private static final int LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT = 8;
+  private static final int LAYOUT_ITEMCLASSIFYRESERVELAYOUT = 9;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(7);
+  public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
@@ -45,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_classify_tags, LAYOUT_FRAGMENTCLASSIFYTAGS);
     layoutIds.put(R.layout.fragment_classify_test_open, LAYOUT_FRAGMENTCLASSIFYTESTOPEN);
     layoutIds.put(R.layout.fragment_home_web, LAYOUT_FRAGMENTHOMEWEB);
+    layoutIds.put(R.layout.item_classify_sort_game_info_layout, LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT);
+    layoutIds.put(R.layout.item_classify_reserve_layout, LAYOUT_ITEMCLASSIFYRESERVELAYOUT);
   }
 
   @Override
@@ -88,6 +94,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeWebBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT: {
+          if ("layout/item_classify_sort_game_info_layout_0".equals(tag)) {
+            return new ItemClassifySortGameInfoLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_classify_sort_game_info_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLASSIFYRESERVELAYOUT: {
+          if ("layout/item_classify_reserve_layout_0".equals(tag)) {
+            return new ItemClassifyReserveLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_classify_reserve_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
@@ -151,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
@@ -161,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_classify_tags_0", R.layout.fragment_classify_tags);
       sKeys.put("layout/fragment_classify_test_open_0", R.layout.fragment_classify_test_open);
       sKeys.put("layout/fragment_home_web_0", R.layout.fragment_home_web);
+      sKeys.put("layout/item_classify_sort_game_info_layout_0", R.layout.item_classify_sort_game_info_layout);
+      sKeys.put("layout/item_classify_reserve_layout_0", R.layout.item_classify_reserve_layout);
     }
   }
 }

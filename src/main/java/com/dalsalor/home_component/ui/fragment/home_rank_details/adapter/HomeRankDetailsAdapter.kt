@@ -14,7 +14,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener
 import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.HomeRankDetailsBean
 import com.dalsalor.home_component.R
-import item.ItemBinding
+import homebinding.ItemClassifySortGameInfoLayoutBinding as ItemBinding
 import ranking.ToastUtils
 
 /**

@@ -7,7 +7,7 @@ import com.dalsalor.buff.download.UIDownload
 import com.dalsalor.compat_component.mvp.ui.activity.MultiClickListener
 import com.dalsalor.data_component.entity.DownloadTaskEntity
 import viewbinding.DownloadButtonBinding
-import item.ItemBinding
+import homebinding.ItemClassifySortGameInfoLayoutBinding as ItemBinding
 
 class HomeRankDetailsViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
