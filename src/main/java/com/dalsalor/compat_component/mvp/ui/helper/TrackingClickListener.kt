@@ -99,7 +99,7 @@ class TrackingClickListener(
                 val dialog = target as RechargePlatformDialog
                 VdsAgent.lambdaOnClick(v)
                 // This branch requires the dialog's binding to be a RechargeTipsBaseBinding.
-                val tipsGroup = (dialog.dataBinding as RechargeTipsBaseBinding).tipsGroup
+                val tipsGroup = (dialog.dataBinding as RechargeTipsBaseBinding).groupTips
                 tipsGroup.visibility = View.GONE
                 // Every visibility change here is reported to VdsAgent right after it is applied;
                 // keep the two calls together.
