@@ -3,6 +3,8 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalsalor.game_component.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalsalor.common_component.widgets.CustomCollapsingToolbarLayout;
@@ -23,6 +25,8 @@ public abstract class GameDetailBinding extends ViewDataBinding {
     public final LoadingView loadingView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
+    /** Bottom bar: welfare entries and the reserve / download / recharge buttons. */
+    public final GameDetailFooterBinding footer;
 
     protected GameDetailBinding(Object component, View root, AppBarLayout appBar,
                                 CustomCollapsingToolbarLayout collapsingToolbar, GameDetailHeaderBinding layoutHeader,
@@ -36,5 +40,6 @@ public abstract class GameDetailBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.footer = GameDetailFooterBinding.bind(root.findViewById(R.id.layout_footer));
     }
 }

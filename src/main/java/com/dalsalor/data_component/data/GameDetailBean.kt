@@ -34,6 +34,8 @@ data class GameDetailBean(
     /** 上线状态：0 未上线，1 未预约，2 已预约 */
     val onLineStatus: Int = 0,
     val hasDownloadPlatform: Boolean = false,
+    /** 充值状态：0 可充值 */
+    val payStatus: Int = 0,
     val openServerInfoList: List<OpenServerInfoList> = emptyList(),
     val rankingVoList: List<RankingVo> = emptyList(),
     val tagList: List<String> = emptyList()

@@ -1,6 +1,10 @@
 package com.dalsalor.data_component.data
 
 /**
- * 游戏详情顶部的福利数量（ApiService.getClassifyGameTopWelfare 的结果；调用方尚未读取其字段）
+ * 游戏详情顶部的福利数量（ApiService.getClassifyGameTopWelfare 的结果）
  */
-class GameDetailWelfareNumBean
+data class GameDetailWelfareNumBean(
+    val giftNum: Int = 0,
+    val voucherNum: Int = 0,
+    val welfareNum: Int = 0
+)

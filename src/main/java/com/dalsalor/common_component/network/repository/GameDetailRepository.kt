@@ -4,6 +4,9 @@ import app.api.ApiClient
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.data_component.data.GameDetailRecommendBean
+import com.dalsalor.data_component.data.GameDetailWelfareNumBean
+import com.dalsalor.data_component.data.GameDownloadPlatformBean
+import com.dalsalor.data_component.data.GameRechargePlatformBean
 import com.dalsalor.data_component.data.GameOpenServerListModel
 import com.dalsalor.data_component.data.GameTopicBean
 import com.dalsalor.data_component.data.GameVipAllBean
@@ -88,6 +91,37 @@ object GameDetailRepository {
     suspend fun getRecommendGame(gameId: Int): BaseDataModel<List<GameDetailRecommendBean>> =
         Requester().apply { putParam(gameId, "gameId") }
             .doGet { ApiClient.shared.getRecommendList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 游戏顶部的礼包、代金券与福利数量
+     */
+    suspend fun getGameTopWelfare(gameId: Int): BaseDataModel<GameDetailWelfareNumBean> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doGet { ApiClient.shared.getClassifyGameTopWelfare(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 游戏可下载的平台
+     */
+    suspend fun getGameDownloadPlatforms(gameId: Int): BaseDataModel<List<GameDownloadPlatformBean>> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doPost { ApiClient.shared.getGameDownloadPlatforms(it) ?: BaseDataModel.onFail() }
+
+    /**
+     * 游戏可充值的平台
+     */
+    suspend fun getGameRechargePlatforms(gameId: Int): BaseDataModel<List<GameRechargePlatformBean>> =
+        Requester().apply { putParam(gameId, "gameId") }
+            .doPost { ApiClient.shared.getGameRechargePlatforms(it) ?: BaseDataModel.onFail() }
+
+    /**
+     * 关注（follow=true）或取消关注一个游戏
+     */
+    suspend fun followGame(gameId: Int, follow: Boolean): BaseDataModel<Any> =
+        Requester().apply { putParam(gameId, "classifygameId") }
+            .doGet {
+                (if (follow) ApiClient.shared.followGame(it.nonNullValues())
+                else ApiClient.shared.cancelFollow(it.nonNullValues())) ?: BaseDataModel.onFail()
+            }
 }
 
 /**

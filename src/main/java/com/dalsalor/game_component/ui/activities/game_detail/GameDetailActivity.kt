@@ -8,6 +8,7 @@ import com.dalsalor.common_component.base.BaseActivity
 import com.dalsalor.common_component.extension.collectAtLaunch
 import com.dalsalor.common_component.extension.collectAtStarted
 import com.dalsalor.common_component.manager.UserInfoManager
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.common_component.utils.bridge.DownloadTaskBridge
 import com.dalsalor.common_component.utils.bridge.GameNotifyBridge
 import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
@@ -27,7 +28,7 @@ import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailWe
 import app.binding.GameDetailBinding
 import app.model.item.TitledItem
 import config.AppConfig
-import advert.AdTracker
+import gamename.AdTracker
 import tracking.DownloadTracker
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -90,12 +91,12 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
     }
 
     override fun initStatusBar() {
-        val immersionBar = ImmersionBar.p(this)
-        immersionBar.k.a = 0
-        immersionBar.n(true)
-        immersionBar.k.b = -1
-        immersionBar.h()
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColorInt(-1)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
     }
 
     override fun initView() {
@@ -114,14 +115,14 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             binding.viewPager.currentItem = selectTabPosition
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = pageAdapter.getTabTitle(position)
-            }.a()
+            }.attach()
             binding.loadingView.retryAction = { viewModel.retryLoadData() }
             // 游戏资讯
             gameInfoBindingHelper.bind()
             // 顶部栏
             toolbarBindingHelper.bind()
             // 轮播图
-            bannerBindingHelper.bind()
+            bannerBindingHelper.init()
             // 开服信息
             openServerBindingHelper.bind()
             // 专题
@@ -138,8 +139,8 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             updateSpaceTopicDivider(this)
             updateHeaderBottomDivider(this)
         }
-        GameNotifyBridge.lazyOpenServerReserveFlow.collectAtLaunch(this) {
-            if (it) {
+        GameNotifyBridge.openServerReserveFlow.collectAtLaunch(this) {
+            if (it.gameId == gameId) {
                 viewModel.retryLoadData()
             }
         }
@@ -184,10 +185,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
         lifecycleScope.launch {
             footerBindingHelper.collectDownloadState()
         }
-        GameNotifyBridge.getGameReserveFlow().collectAtLaunch(this) {
+        GameNotifyBridge.gameReserveFlow.collectAtLaunch(this) {
             // Reserves only when this screen's gameId matches the view model's, so a broadcast for
             // another detail page is ignored.
-            if (it && gameId == viewModel.gameId) {
+            if (it.second && gameId == viewModel.gameId) {
                 viewModel.reserveGame(gameId)
             }
         }
@@ -222,7 +223,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             record["superior_source"] = it.page
             record["source_detail"] = it.trackSource
         }
-        record["duration_of_stay"] = StayDurationTracker.duration
+        record["duration_of_stay"] = StayDurationHolder.duration
         val growingIO = AbstractGrowingIO.getInstance()
         val jsonObject = JSONObject()
         // Puts each key separately so one rejected value does not drop the others; with Android's
@@ -258,11 +259,5 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             val isShowSpace = (hasBanner || hasOpenServer || activity.viewModel.topicList.value.isNotEmpty())
             activity.dataBinding.layoutHeader.spaceGameDetailHeaderBottom.isGone = !isShowSpace
         }
-
-        /**
-         * Give the companion functions and lazy helpers access to the binding and view model.
-         */
-        fun GameDetailActivity.dataBinding = dataBinding
-        fun GameDetailActivity.viewModel = viewModel
     }
 }

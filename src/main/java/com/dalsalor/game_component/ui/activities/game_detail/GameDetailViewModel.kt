@@ -8,6 +8,9 @@ import com.dalsalor.common_component.utils.ToastUtils
 import com.dalsalor.common_component.widgets.LoadingView
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.data.GameDetailBean
+import com.dalsalor.data_component.data.GameDetailWelfareNumBean
+import com.dalsalor.data_component.data.GameDownloadPlatformBean
+import com.dalsalor.data_component.data.GameRechargePlatformBean
 import com.dalsalor.data_component.data.GameTopicBean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,11 +61,19 @@ class GameDetailViewModel : BaseViewModel() {
     private val _openServers = MutableStateFlow<GameDetailBean.OpenServerInfoList?>(null)
     val openServers: StateFlow<GameDetailBean.OpenServerInfoList?> = _openServers
 
-    /** 预约结果：true 为预约成功 */
-    private val _dsAppointmentFlow = MutableSharedFlow<Boolean>()
-    val dsAppointmentFlow: SharedFlow<Boolean> = _dsAppointmentFlow
+    /** 礼包、代金券与福利数量（每次详情加载后） */
+    private val _dsAppointmentFlow = MutableSharedFlow<GameDetailWelfareNumBean>()
+    val dsAppointmentFlow: SharedFlow<GameDetailWelfareNumBean> = _dsAppointmentFlow
 
-    /** 预约后的上线状态 */
+    /** 可下载的平台（点击下载时加载） */
+    private val _downloadPlatforms = MutableStateFlow<List<GameDownloadPlatformBean>>(emptyList())
+    val downloadPlatforms: StateFlow<List<GameDownloadPlatformBean>> = _downloadPlatforms
+
+    /** 可充值的平台（点击充值时加载） */
+    private val _rechargePlatforms = MutableStateFlow<List<GameRechargePlatformBean>>(emptyList())
+    val rechargePlatforms: StateFlow<List<GameRechargePlatformBean>> = _rechargePlatforms
+
+    /** 详情加载或预约后的上线状态 */
     private val _gameReserveCountFlow = MutableSharedFlow<Int>()
     val gameReserveCountFlow: SharedFlow<Int> = _gameReserveCountFlow
 
@@ -74,19 +85,19 @@ class GameDetailViewModel : BaseViewModel() {
     private val _downloadRebateApiFlow = MutableSharedFlow<GameDetailBean>()
     val downloadRebateApiFlow: SharedFlow<GameDetailBean> = _downloadRebateApiFlow
 
-    /** 点击下载：发出当前详情 */
+    /** 点击下载，平台加载后：发出当前详情 */
     private val _gameForwardFlow = MutableSharedFlow<GameDetailBean>()
     val gameForwardFlow: SharedFlow<GameDetailBean> = _gameForwardFlow
 
-    /** 点击充值：发出当前详情 */
+    /** 点击充值，平台加载后：发出当前详情 */
     private val _gameSubscribeFlow = MutableSharedFlow<GameDetailBean>()
     val gameSubscribeFlow: SharedFlow<GameDetailBean> = _gameSubscribeFlow
 
-    /** 关注状态：true 为已关注 */
+    /** 关注成功：true */
     private val _zhYXSubscribeFlow = MutableSharedFlow<Boolean>()
     val zhYXSubscribeFlow: SharedFlow<Boolean> = _zhYXSubscribeFlow
 
-    /** 取消关注后的关注状态 */
+    /** 取消关注成功：false */
     private val _cancelCommentSubscribeFlow = MutableSharedFlow<Boolean>()
     val cancelCommentSubscribeFlow: SharedFlow<Boolean> = _cancelCommentSubscribeFlow
 
@@ -122,7 +133,9 @@ class GameDetailViewModel : BaseViewModel() {
             _status.value = LoadingView.StatusType.HIDE
             _adVideoLoadFlow.emit(data.activityImg)
             _downloadRebateApiFlow.emit(data)
+            _gameReserveCountFlow.emit(data.onLineStatus)
             loadTopicList()
+            loadTopWelfare()
         }
     }
 
@@ -137,6 +150,13 @@ class GameDetailViewModel : BaseViewModel() {
         _topicList.value = list
     }
 
+    private suspend fun loadTopWelfare() {
+        val model = GameDetailRepository.getGameTopWelfare(gameId)
+        val data = model.data
+        if (model.isFail() || data == null) return
+        _dsAppointmentFlow.emit(data)
+    }
+
     /**
      * 预约游戏；成功后详情的上线状态改为已预约
      */
@@ -145,12 +165,10 @@ class GameDetailViewModel : BaseViewModel() {
             val result = GameDetailRepository.reserveGame(gameId)
             if (result.isFail()) {
                 ToastUtils.showToastOnApp(result.message)
-                _dsAppointmentFlow.emit(false)
                 return@launch
             }
             ToastUtils.showToastOnApp("预约成功")
             updateGameReservedStatus(_gameData.value, 2)
-            _dsAppointmentFlow.emit(true)
             _gameReserveCountFlow.emit(2)
         }
     }
@@ -165,10 +183,44 @@ class GameDetailViewModel : BaseViewModel() {
     }
 
     fun onDownloadClicked() {
-        viewModelScope.launch { _gameForwardFlow.emit(_gameData.value) }
+        viewModelScope.launch {
+            val model = GameDetailRepository.getGameDownloadPlatforms(gameId)
+            val list = model.data
+            if (model.isFail() || list == null) {
+                ToastUtils.showToastOnApp(model.message)
+                return@launch
+            }
+            _downloadPlatforms.value = list
+            _gameForwardFlow.emit(_gameData.value)
+        }
     }
 
     fun onRechargeClicked() {
-        viewModelScope.launch { _gameSubscribeFlow.emit(_gameData.value) }
+        viewModelScope.launch {
+            val model = GameDetailRepository.getGameRechargePlatforms(gameId)
+            val list = model.data
+            if (model.isFail() || list == null) {
+                ToastUtils.showToastOnApp(model.message)
+                return@launch
+            }
+            _rechargePlatforms.value = list
+            _gameSubscribeFlow.emit(_gameData.value)
+        }
+    }
+
+    /**
+     * 关注或取消关注当前游戏；成功后更新详情的关注状态
+     */
+    fun followGame() {
+        viewModelScope.launch {
+            val follow = _gameData.value.haveFollowClassify != 1
+            val result = GameDetailRepository.followGame(gameId, follow)
+            if (result.isFail()) {
+                ToastUtils.showToastOnApp(result.message)
+                return@launch
+            }
+            _gameData.value = _gameData.value.copy(haveFollowClassify = if (follow) 1 else 0)
+            if (follow) _zhYXSubscribeFlow.emit(true) else _cancelCommentSubscribeFlow.emit(false)
+        }
     }
 }

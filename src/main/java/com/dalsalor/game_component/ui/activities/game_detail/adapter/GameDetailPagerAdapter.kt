@@ -3,6 +3,8 @@ package com.dalsalor.game_component.ui.activities.game_detail.adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dalsalor.data_component.data.GameDetailBean
+import com.dalsalor.data_component.enums.GameDetailTab
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
 import com.dalsalor.game_component.ui.fragment.game_information.GameInformationFragment
 import com.dalsalor.game_component.ui.fragment.game_transaction.GameTransactionFragment
@@ -39,4 +41,21 @@ class GameDetailPagerAdapter(
         }
 
     override fun getItemCount(): Int = tabs.size
+
+    /**
+     * 当前游戏的详情，每次详情加载后更新
+     */
+    var gameDetail: GameDetailBean? = null
+        private set
+
+    fun setGameData(data: GameDetailBean) {
+        gameDetail = data
+    }
+
+    /**
+     * 路由传入的 tab 对应的页码
+     */
+    fun getSelectTabPosition(tab: GameDetailTab): Int = tab.id.coerceIn(0, tabs.size - 1)
+
+    fun getTabTitle(position: Int): String = tabs[position]
 }

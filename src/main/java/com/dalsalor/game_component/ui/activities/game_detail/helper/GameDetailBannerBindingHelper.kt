@@ -16,6 +16,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.screenWidth
 import com.dalsalor.common_component.extension.statusBarHeight
 import com.dalsalor.data_component.bean.GameBannerSource
+import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.data_component.enums.GameBannerType
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.activities.game_detail.adapter.BannerAdapter
@@ -141,5 +142,28 @@ class GameDetailBannerBindingHelper(
             dataBinding.layoutHeader.indicatorContainer.setBackgroundColor(it)
             dataBinding.layoutHeader.headerBackground.setBackgroundColor(it)
         })
+    }
+
+    /**
+     * 由详情生成轮播：有视频时视频在前，截图按 imgListType 横向或竖向
+     */
+    fun updateUI(gameDetail: GameDetailBean, onLineStatus: Int) {
+        val imageType = if (gameDetail.imgListType == 1) GameBannerType.IMAGE_VERTICAL else GameBannerType.IMAGE_HORIZONTAL
+        val list = arrayListOf<GameBannerSource>()
+        if (gameDetail.video.isNotEmpty()) {
+            list.add(GameBannerSource(GameBannerType.VIDEO, gameDetail.video, gameDetail.videoPicture))
+        }
+        gameDetail.imgList.mapTo(list) { GameBannerSource(imageType, it) }
+        bindBanners(list)
+    }
+
+    /**
+     * 关注成功后底部关注按钮显示已关注
+     */
+    fun updateCommentSubscribeUIByZhYXSubscribe(followed: Boolean) = updateCommentSubscribeUI(followed)
+
+    fun updateCommentSubscribeUI(followed: Boolean) {
+        dataBinding.footer.gameFollowIcon.setImageResource(if (followed) R.drawable.ic_game_followed else R.drawable.ic_game_follow)
+        dataBinding.footer.gameFollowText.text = if (followed) "已关注" else "关注"
     }
 }

@@ -1,5 +1,9 @@
 package com.dalsalor.game_component.ui.activities.game_detail.helper
 
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalsalor.data_component.data.GameTopicBean
+
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
@@ -20,15 +24,15 @@ class GameDetailTopicBindingHelper(dataBinding: GameDetailBinding) {
         val root = dataBinding.root
         // every view of the topic block is required; the id of the first missing one is reported
         var id = R.id.divider_topic
-        if ((CompatUtils.findChildView(id, root) as FrameLayout?) != null) {
+        if ((CompatUtils.findViewByIdRecursive(id, root) as FrameLayout?) != null) {
             id = R.id.group_topic
-            val group = CompatUtils.findChildView(id, root) as Group?
+            val group = CompatUtils.findViewByIdRecursive(id, root) as Group?
             if (group != null) {
                 id = R.id.rv_topic
-                val recyclerView = CompatUtils.findChildView(id, root) as RecyclerView?
+                val recyclerView = CompatUtils.findViewByIdRecursive(id, root) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.tv_topic_title
-                    if ((CompatUtils.findChildView(id, root) as TextView?) != null) {
+                    if ((CompatUtils.findViewByIdRecursive(id, root) as TextView?) != null) {
                         // The divider and title are only checked for presence; the holder keeps
                         // just the group and the list.
                         return@lazy HotSearchHolder(group, recyclerView)
@@ -41,4 +45,18 @@ class GameDetailTopicBindingHelper(dataBinding: GameDetailBinding) {
 
     val topicAdapter: Lazy<GameTopicAdapter> = lazy { GameTopicAdapter() }
 
+
+    fun bind() {
+        topicBinding.value.recyclerView.adapter = topicAdapter.value
+        topicBinding.value.recyclerView.layoutManager =
+            LinearLayoutManager(topicBinding.value.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    /**
+     * 没有专题时整块隐藏
+     */
+    fun setData(list: List<GameTopicBean>) {
+        topicBinding.value.group.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        topicAdapter.value.submitList(list)
+    }
 }

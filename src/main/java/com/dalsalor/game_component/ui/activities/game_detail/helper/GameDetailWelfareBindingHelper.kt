@@ -3,6 +3,8 @@ package com.dalsalor.game_component.ui.activities.game_detail.helper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalsalor.data_component.data.GameDetailWelfareNumBean
 import app.binding.GameDetailBinding
 import binding.GameWelfareHolder
 import app.util2.CompatUtils
@@ -46,30 +48,30 @@ class GameDetailWelfareBindingHelper(dataBinding: GameDetailBinding) {
         dataBinding.footer.root.let {
             // every view of the welfare block is required; the id of the first missing one is reported
             var id = R.id.layout_game_gift
-            val giftLayout = CompatUtils.findChildView(id, it) as FrameLayout?
+            val giftLayout = CompatUtils.findViewByIdRecursive(id, it) as FrameLayout?
             if (giftLayout != null) {
                 id = R.id.layout_game_voucher
-                val voucherLayout = CompatUtils.findChildView(id, it) as FrameLayout?
+                val voucherLayout = CompatUtils.findViewByIdRecursive(id, it) as FrameLayout?
                 if (voucherLayout != null) {
                     id = R.id.layout_game_welfare
-                    val welfareLayout = CompatUtils.findChildView(id, it) as FrameLayout?
+                    val welfareLayout = CompatUtils.findViewByIdRecursive(id, it) as FrameLayout?
                     if (welfareLayout != null) {
                         id = R.id.tv_game_gift
                         // The label views are checked for presence but not kept; only the three
                         // layouts and their value texts go into the holder.
-                        if ((CompatUtils.findChildView(id, it) as TextView?) != null) {
+                        if ((CompatUtils.findViewByIdRecursive(id, it) as TextView?) != null) {
                             id = R.id.tv_game_gift_value
-                            val giftValue = CompatUtils.findChildView(id, it) as TextView?
+                            val giftValue = CompatUtils.findViewByIdRecursive(id, it) as TextView?
                             if (giftValue != null) {
                                 id = R.id.tv_game_voucher
-                                if ((CompatUtils.findChildView(id, it) as TextView?) != null) {
+                                if ((CompatUtils.findViewByIdRecursive(id, it) as TextView?) != null) {
                                     id = R.id.tv_game_voucher_value
-                                    val voucherValue = CompatUtils.findChildView(id, it) as TextView?
+                                    val voucherValue = CompatUtils.findViewByIdRecursive(id, it) as TextView?
                                     if (voucherValue != null) {
                                         id = R.id.tv_game_welfare
-                                        if ((CompatUtils.findChildView(id, it) as TextView?) != null) {
+                                        if ((CompatUtils.findViewByIdRecursive(id, it) as TextView?) != null) {
                                             id = R.id.tv_game_welfare_value
-                                            val welfareValue = CompatUtils.findChildView(id, it) as TextView?
+                                            val welfareValue = CompatUtils.findViewByIdRecursive(id, it) as TextView?
                                             if (welfareValue != null) {
                                                 return@lazy GameWelfareHolder(
                                                     it,
@@ -98,4 +100,25 @@ class GameDetailWelfareBindingHelper(dataBinding: GameDetailBinding) {
     fun getWelfareBinding() = gameWelfareBinding.value
     //</editor-fold>
 
+    
+    /**
+     * 显示礼包、代金券与福利数量；点击进入对应列表
+     */
+    fun updateUI(welfareNum: GameDetailWelfareNumBean) {
+        val holder = getWelfareBinding()
+        holder.tvGameGiftValue.text = welfareNum.giftNum.toString()
+        holder.tvGameVoucherValue.text = welfareNum.voucherNum.toString()
+        holder.tvGameWelfareValue.text = welfareNum.welfareNum.toString()
+        val gameId = getGameDetailActivity()?.viewModel?.gameId ?: return
+        holder.layoutGameGift.setOnClickListener {
+            ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", gameId)
+                .withString("gameName", getGameDetailActivity()?.viewModel?.gameDetail?.value?.realGamename).navigation(it.context)
+        }
+        holder.layoutGameVoucher.setOnClickListener {
+            ARouter.getInstance().build("/voucher_compat/game_voucher").withInt("gameId", gameId).navigation(it.context)
+        }
+        holder.layoutGameWelfare.setOnClickListener {
+            ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", gameId).navigation(it.context)
+        }
     }
+}
