@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,5 +43,9 @@ public abstract class BannerAnchorBaseBinding extends ViewDataBinding {
         this.anchorLayout = frameLayout;
         this.bannerImage = imageView;
         this.rootLayout = constraintLayout;
+    }
+
+    public static BannerAnchorBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_image_vertical, root, attachToRoot, null);
     }
 }

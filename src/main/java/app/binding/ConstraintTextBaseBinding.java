@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,5 +31,9 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
         super(view, 0, component);
         this.rootLayout = constraintLayout;
         this.textView = textView;
+    }
+
+    public static ConstraintTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_classify_tag_rank, root, attachToRoot, null);
     }
 }

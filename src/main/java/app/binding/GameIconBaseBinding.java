@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,5 +32,9 @@ public abstract class GameIconBaseBinding extends ViewDataBinding {
         super(view, 0, component);
         this.gameIcon = appCompatImageView;
         this.gameNameText = marqueeTextView;
+    }
+
+    public static GameIconBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_recent_play, root, attachToRoot, null);
     }
 }

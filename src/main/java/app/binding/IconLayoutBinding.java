@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,4 +35,8 @@ public abstract class IconLayoutBinding extends ViewDataBinding {
     this.icon = icon;
   }
 
+
+    public static IconLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_image_horizontal, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,5 +55,9 @@ public abstract class OrderItemBaseBinding extends ViewDataBinding {
         this.discountView = textView1;
         this.gameNameText = textView2;
         this.orderNumberText = marqueeTextView;
+    }
+
+    public static OrderItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_hot_recommend, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +36,9 @@ public abstract class ServerStateBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.openServerText = openServerText;
         this.reverseServerText = reverseServerText;
+    }
+
+    public static ServerStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_open_server, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,4 +29,8 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     this.icon = icon;
   }
 
+
+    public static SingleImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_apply_for_float_popup, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +32,9 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
         // the root are the same view.
         super(view, 0, component);
         this.textView = textView1;
+    }
+
+    public static TextOnlyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_classify_tag, root, attachToRoot, null);
     }
 }

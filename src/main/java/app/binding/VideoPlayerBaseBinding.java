@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +22,9 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
         // Passes 0 like most base bindings here; TransactionBaseBinding passes 1.
         super(view, 0, component);
         this.videoView = dkPlayerView;
+    }
+
+    public static VideoPlayerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_video, root, attachToRoot, null);
     }
 }

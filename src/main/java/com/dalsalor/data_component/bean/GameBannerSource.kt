@@ -7,6 +7,6 @@ import com.dalsalor.data_component.enums.GameBannerType
  */
 data class GameBannerSource(
     val type: GameBannerType,
-    val url: String?,
+    val url: String,
     val videoPicture: String = ""
 )

@@ -59,8 +59,7 @@ data class GameDetailBean(
      * 榜单排名标签
      */
     data class RankingVo(
-        val name: String = "",
-        val rank: Int = 0,
+        val rankingName: String = "",
         val linkType: Int = 0,
         val jumpUrl: String = ""
     )

@@ -57,7 +57,7 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                 // anchor layout entry and keeps the rest.
                 val anchorLayoutConstrainSet = ConstraintSet()
                 anchorLayoutConstrainSet.clone(holder.binding.rootLayout)
-                anchorLayoutConstrainSet.h(holder.binding.anchorLayout.id, BannerDimens.contentPaddingStart)
+                anchorLayoutConstrainSet.constrainWidth(holder.binding.anchorLayout.id, BannerDimens.contentPaddingStart)
                 anchorLayoutConstrainSet.applyTo(holder.binding.rootLayout)
                 // Scales the image height by 310/186. For example, 186 px gives 310 px, and toInt
                 // drops any fraction.
@@ -77,14 +77,7 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                     // A second load as a bitmap exists only to feed the palette. The theme surface
                     // colour goes along with each palette result.
                     Glide.with(this).asBitmap().load(data.url).into(
-                        ColoredBitmapTarget { p: Palette ->
-                            holder.apply {
-                                val surface =
-                                    MaterialColors.getColor(holder.binding.root, R.attr.surface)
-                                val snapshotColor = paletteColors.addColor(p, surface)
-                                paletteColors.applyBackgroundColor(bodyColor = snapshotColor)
-                            }
-                        }
+                        ColoredBitmapTarget(BannerImageVerticalViewHolderLoadPlatte1(holder))
                     )
                 }
                 holder.binding.root.setOnClickListener(
@@ -107,14 +100,7 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                 }
                 holder.binding.icon.loadImage(url = data.url)
                 Glide.with(holder.binding.icon).asBitmap().load(data.url).into(
-                    ColoredBitmapTarget { p: Palette ->
-                        holder.apply {
-                            val surface =
-                                MaterialColors.getColor(holder.binding.root, R.attr.surface)
-                            val snapshotColor = paletteColors.addColor(p, surface)
-                            paletteColors.applyBackgroundColor(bodyColor = snapshotColor)
-                        }
-                    }
+                    ColoredBitmapTarget(BannerImageHorizontalViewHolderLoadPlatte1(holder))
                 )
                 holder.binding.root.setOnClickListener(
                     BannerHorizontalClickListener(
@@ -135,20 +121,14 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                 val videoUrl = source.url
                 holder.binding.videoView.apply {
                     // isLive is passed as true for every video banner.
-                    playUrl(url = videoUrl, isLive = true)
-                    setThumbView(thumbUrl = source.videoPicture)
+                    playUrl(url = videoUrl, mutedVolume = true)
+                    setThumbView(url = source.videoPicture)
                 }
                 Glide.with(holder.binding.root.context)
                     .asBitmap()
                     .load(source.videoPicture)
                     .into(
-                        ColoredBitmapTarget { p: Palette ->
-                            val surface =
-                                MaterialColors.getColor(holder.binding.root, R.attr.surface)
-                            // getDominantColor falls back to the surface colour when the palette
-                            // finds no dominant swatch.
-                            holder.binding.root.setBackgroundColor(p.getDominantColor(surface))
-                        }
+                        ColoredBitmapTarget(BannerVideoViewHolderBindData1(holder))
                     )
             }
             else -> Unit

@@ -22,12 +22,12 @@ class BannerHorizontalClickListener(
 
         ARouter.getInstance().build("/game/image/reader")
             .withStringArrayList("images", ArrayList(images))
-            .withInt("currentItem", itemIndex.clampInt(images.size - 1))
+            .withInt("currentItem", clampInt(itemIndex, images.size - 1))
             .navigation(holder.binding.root.context)
         // The label follows isVideo, which the adapter takes from the first banner, not from this
         // one.
         val elementName = if (isVideo) "视频" else "图片"
-        DownloadTracker.trackBannerClick(elementName, holder.gameData.value?.classifygameId, holder.gameData.value?.realGamename)
+        DownloadTracker.trackBannerClick(elementName, holder.gameData?.classifygameId, holder.gameData?.realGamename)
     }
 
 }

@@ -6,7 +6,7 @@ import com.dalsalor.common_component.extension.screenWidth
 import com.dalsalor.game_component.R
 import androidx.constraintlayout.widget.ConstraintSet
 
-private class BannerImageHorizontalViewHolderLoadPlatte1(private val holder: BannerImageHorizontalViewHolder) :
+internal class BannerImageHorizontalViewHolderLoadPlatte1(private val holder: BannerImageHorizontalViewHolder) :
   (Bitmap?, Int) -> Unit {
   override fun invoke(bitmap: Bitmap?, palette: Int) {
     // Calculate height-to-width ratio, with default value as 1.7821782.
@@ -25,9 +25,9 @@ private class BannerImageHorizontalViewHolderLoadPlatte1(private val holder: Ban
 
     val constraintSet = ConstraintSet()
     // Cloning first keeps the container's other constraints; only the banner height changes.
-    constraintSet.clone(holder.binding.container)
+    constraintSet.clone(holder.binding.iconLayout)
     constraintSet.constrainHeight(R.id.iv_banner, targetHeight)
-    constraintSet.applyTo(holder.binding.container)
+    constraintSet.applyTo(holder.binding.iconLayout)
 
     holder.binding.root.setTag(GameDetailsConstants.bannerPalette, palette)
   }

@@ -22,12 +22,12 @@ class BannerVerticalClickListener(
 
         ARouter.getInstance().build("/game/image/reader")
             .withStringArrayList("images", ArrayList(images))
-            .withInt("currentItem", itemIndex.clampInt(images.size - 1))
+            .withInt("currentItem", clampInt(itemIndex, images.size - 1))
             .navigation(holder.binding.root.context)
         // isVideo reflects the adapter's first banner, so this label may not describe the clicked
         // item.
         val elementName = if (isVideo) "视频" else "图片"
-        DownloadTracker.trackBannerClick(elementName, holder.gameData.value?.classifygameId, holder.gameData.value?.realGamename)
+        DownloadTracker.trackBannerClick(elementName, holder.gameData?.classifygameId, holder.gameData?.realGamename)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintTextBaseBinding
 import app.binding.TextOnlyBaseBinding
 import com.dalsalor.common_component.utils.paging.DiffItemCallback
-import com.dalsalor.compat_component.mvp.ui.activity.DispatchingClickListener
+import com.dalsalor.compat_component.mvp.ui.activity.MultiClickListener
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.game_component.R
 
@@ -35,7 +35,7 @@ class GameClassifyTagAdapter
             holder is GameClassifyRankViewHolder && item is GameDetailBean.RankingVo -> {
                 holder.binding.apply {
                     textView.text = item.rankingName
-                    this.rootLayout.setOnClickListener(DispatchingClickListener(holder, 3, item))
+                    this.rootLayout.setOnClickListener(MultiClickListener(holder, 3, item))
                 }
             }
             holder is GameClassifyTagViewHolder && item is String -> {

@@ -1,0 +1,52 @@
+package com.dalsalor.game_component.ui.fragment.game_transaction
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.binding.GameTransactionBinding
+import com.dalsalor.common_component.base.BaseFragment
+import com.dalsalor.common_component.widgets.LoadingView
+import com.dalsalor.game_component.R
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
+import kotlin.reflect.KClass
+
+/**
+ * 游戏详情的“角色交易”页：加载该游戏的详情，提示栏点击进入账号出售
+ */
+class GameTransactionFragment : BaseFragment<GameTransactionFragmentViewModel, GameTransactionBinding>() {
+
+    /**
+     * 游戏ID；没有参数时为 -1
+     */
+    val gameIdLazy: Lazy<Int> = lazy { arguments?.getInt("key_game_id", -1) ?: -1 }
+
+    /**
+     * 详情 activity 的 ViewModel
+     */
+    val gameDetailViewModelLazy: Lazy<GameDetailViewModel> = lazy {
+        ViewModelProvider(requireActivity())[GameDetailViewModel::class.java]
+    }
+
+    fun getBaseActivity(): Activity = getHostActivity()
+
+    override fun getLayoutId(): Int = R.layout.fragment_game_transaction
+
+    override fun getViewModelClass(): KClass<GameTransactionFragmentViewModel> = GameTransactionFragmentViewModel::class
+
+    override fun initView() {
+        dataBinding.tipText.setOnClickListener(AccountSellClickListener(dataBinding.tipText, this))
+        dataBinding.refreshLayout.setOnRefreshListener { viewModel.gameId.value = gameIdLazy.value }
+        dataBinding.loadingView.retryAction = { viewModel.gameId.value = gameIdLazy.value }
+        viewModel.gameDetail.observe(viewLifecycleOwner) {
+            dataBinding.refreshLayout.isRefreshing = false
+            dataBinding.loadingView.setLoadStatusType(LoadingView.StatusType.HIDE)
+        }
+        viewModel.gameId.value = gameIdLazy.value
+    }
+
+    companion object {
+        fun newInstance(gameId: Int): GameTransactionFragment = GameTransactionFragment().apply {
+            arguments = Bundle().apply { putInt("key_game_id", gameId) }
+        }
+    }
+}
