@@ -1,7 +1,7 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.view.TitleLayout;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
 
 /**
  * Binds the seven views of VerifiedActivity and routes clicks on the tip toggle and the commit

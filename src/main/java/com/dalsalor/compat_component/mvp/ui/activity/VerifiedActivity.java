@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -19,13 +19,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.di.component.DaggerVerifiedComponent;
-import com.dalsalor.buff.mvp.contract.VerifiedContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.presenter.VerifiedPresenter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.VerifiedModel;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.presenter.VerifiedPresenter;
+import app.contract.VerifyResultView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * 实名认证页面
  */
 
-public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implements VerifiedContract.View {
+public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implements VerifyResultView {
 
     @BindView(R.id.titleLayout)
     TitleLayout titleLayout;
@@ -65,7 +65,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerVerifiedComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        mPresenter = new VerifiedPresenter(new VerifiedModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -73,22 +73,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
 
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
-            @Override
-            public void onClickBack() {
-                finish();
-            }
-
-            @Override
-            public void onClickRight1() {
-
-            }
-
-            @Override
-            public void onClickRight2() {
-
-            }
-        });
+        titleLayout.setOnTitleListener(new VerifiedTitleListener(this));
         type = getIntent().getIntExtra("type", 0);
 
         arrowUpDrawable = getResources().getDrawable(R.drawable.arrow_up_blue);
@@ -113,50 +98,8 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
             etName.setHint(AppParamsUtils.getUserData().getRealname());
         }
 
-        etName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                // An empty name disables commit at once. Otherwise both fields are checked
-                // together.
-                if (StringUtil.isEmpty(editable.toString())) {
-                    btnCommit.setEnabled(false);
-                } else {
-                    updateCommitState();
-                }
-            }
-        });
-        etCard.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                // Same rule as the name field: an empty card disables commit, otherwise both
-                // fields are checked.
-                if (StringUtil.isEmpty(editable.toString())) {
-                    btnCommit.setEnabled(false);
-                } else {
-                    updateCommitState();
-                }
-            }
-        });
+        etName.addTextChangedListener(new VerifiedTextWatcher(this));
+        etCard.addTextChangedListener(new VerifiedTextWatcher(this));
     }
 
     @Override
@@ -171,7 +114,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_verified;
     }
 
@@ -201,7 +144,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
     }
 
     @Override
-    public void onVerifySuccess(BaseResult data) {
+    public void showVerifyResult(BaseResult data) {
         ToastUtils.show(this, data.getMessage());
         // Broadcasts the "real_name_verified_success" tag with payload 1 before closing.
         EventBus.getDefault().post(1, "real_name_verified_success");
@@ -209,7 +152,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void onVerifyFinished() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
 
@@ -218,7 +161,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
     }
 
     @Override
-    public void onVerifyFailed(String message) {
+    public void showVerifyError(String message) {
         ToastUtils.show(this, message);
     }
 
@@ -227,7 +170,7 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
      * and the card at least 18. For example, a 2-character name with an 18-character card enables
      * it; a 17-character card does not. Longer cards are not rejected here.
      */
-    public void updateCommitState() {
+    public void checkCommitEnabled() {
         if (StringUtil.isEmpty(etCard.getText().toString()) ||
                 StringUtil.isEmpty(etName.getText().toString()))
 

@@ -1,9 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.VerifiedContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import app.contract.ServiceModel;
+import app.contract.VerifyResultView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,12 +18,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Identity check presenter. Code 1001 is sent to onLoginInvalid, as in the other presenters.
  */
-public class VerifiedPresenter extends BasePresenter<VerifiedContract.VerifiedModel ,VerifiedContract.VerifiedView>{
+public class VerifiedPresenter extends BasePresenter<ServiceModel, VerifyResultView>{
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
-    public VerifiedPresenter(VerifiedContract.VerifiedModel model, VerifiedContract.VerifiedView rootView) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    public VerifiedPresenter(ServiceModel model, VerifyResultView rootView) {
         super(model, rootView);
     }
     //身份验证
@@ -32,8 +33,8 @@ public class VerifiedPresenter extends BasePresenter<VerifiedContract.VerifiedMo
         Map<String,Object> map = new HashMap<>();
         map.put("name",name);
         map.put("idcard",id);
-        model.verifyIdentity(addGetParams(map))
-                .subscribeOn(Schedulers.b())
+        ((io.reactivex.Observable<BaseResult>) mModel.queryServiceList(new HashMap<>(addGetParams(map))))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -42,11 +43,11 @@ public class VerifiedPresenter extends BasePresenter<VerifiedContract.VerifiedMo
                         // Code 0 reports success, 1001 an invalid login, and anything else the
                         // server message.
                         if(result.getCode()==0){
-                            view.showVerifyResult(result);
+                            mRootView.showVerifyResult(result);
                         }else if(result.getCode()==1001){
-                            view.onLoginInvalid();
+                            mRootView.onVerifyFinished();
                         }else {
-                            view.showError(result.getMessage());
+                            mRootView.showVerifyError(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -54,8 +55,8 @@ public class VerifiedPresenter extends BasePresenter<VerifiedContract.VerifiedMo
                     public void accept(Throwable e) throws Exception {
                         // After the retries fail, a fixed network message is shown only while a
                         // view is attached.
-                        if(view!=null) {
-                            view.showError("网络异常");
+                        if(mRootView!=null) {
+                            mRootView.showVerifyError("网络异常");
                         }
                     }
                 });
