@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface BindBankView extends com.jess.arms.mvp.IView {
 
-    void showBankError(String failedTips);
+    void showBindFailed(String failedTips);
 
     void showMessage(String message);
 
-    void onBindBankFinished();
+    void onBindSuccess();
 
     /**
      * Takes the entry list only, not the whole BindBankListBean.

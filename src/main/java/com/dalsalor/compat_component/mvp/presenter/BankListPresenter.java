@@ -1,10 +1,11 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.BankListContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.BindBankListBean;
+import app.contract.BindBankView;
+import com.dalsalor.compat_component.mvp.model.BankListModel;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -18,22 +19,22 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the bound bank card list and for unbinding a card.
  */
-public class BankListPresenter extends BasePresenter<BankListContract.BankListContractModel, BankListContract.BankListView> {
+public class BankListPresenter extends BasePresenter<BankListModel, BindBankView> {
 
 
-    public BankListPresenter(BankListContract.BankListContractModel model, BankListContract.BankListView rootView) {
+    public BankListPresenter(BankListModel model, BindBankView rootView) {
         super(model, rootView);
     }
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
     //请求银行卡列表
-    public void loadBankList() {
+    public void getBankList() {
         Map<String,Object> map=new HashMap<>();
 
         // The list request adds no parameters of its own, only what addGetParams supplies.
-        model.requestBankList(addGetParams(map))
+        mModel.requestBankList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -43,9 +44,9 @@ public class BankListPresenter extends BasePresenter<BankListContract.BankListCo
 
     private void handleBankList(BindBankListBean beanApp) throws Exception {
         if (beanApp.getCode()==0){
-            view.showBankList(beanApp.getDataList());
+            mRootView.showBankList(beanApp.getDataList());
         }else {
-            view.showLoadError(beanApp.getMessage());
+            mRootView.showMessage(beanApp.getMessage());
         }
     }
 
@@ -63,7 +64,7 @@ public class BankListPresenter extends BasePresenter<BankListContract.BankListCo
 
         // Unbinding sends both the card id and the pay password. A non-zero code shows the server
         // message through showUnbindError.
-        model.requestUnbind(addGetParams(map))
+        mModel.requestUnbind(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -73,9 +74,9 @@ public class BankListPresenter extends BasePresenter<BankListContract.BankListCo
 
     private void handleUnbindResult(BaseResult result) throws Exception {
         if (result.getCode()==0){
-            view.onUnbindSuccess();
+            mRootView.onBindSuccess();
         }else {
-            view.showUnbindError(result.getMessage());
+            mRootView.showBindFailed(result.getMessage());
         }
 
     }

@@ -1,5 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.app.Dialog;
 import android.view.View;
 
@@ -15,9 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.HashMap;
 
-import background.IoSchedulers;
 import app.contract.UserModel;
-import mainthread.MainSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -66,10 +67,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The phone number is trimmed before it goes into the request.
                 String trim = activity.et_phone.getText().toString().trim();
                 presenter.getClass();
-                HashMap q = android.support.v4.media.a_2.q("phone", trim);
+                HashMap q = new HashMap();
+                q.put("phone", trim);
                 UserModel userModel = presenter.model;
                 BasePresenter.addCommonParams(q);
-                android.support.v4.media.a_2.r(2, 0, userModel.getRegisterCode(q).subscribeOn(IoSchedulers.io).observeOn(MainSchedulers.mainThread())).subscribe(new RegisterCodeConsumer(presenter), new RegisterCodeErrorConsumer(presenter));
+                userModel.getRegisterCode(q).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new RegisterCodeConsumer(presenter), new RegisterCodeErrorConsumer(presenter));
                 // The chained listener runs after the code request is dispatched and receives the
                 // same view.
                 if (onClickListener != null) {

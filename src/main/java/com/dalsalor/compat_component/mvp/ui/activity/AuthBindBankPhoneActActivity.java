@@ -1,5 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +100,7 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
         phone = intent.getStringExtra("phone");
         bankCardId = intent.getStringExtra("bankCardId");
         //手机号超过10位时隐藏中间四位
-        String phoneText = android.support.v4.media.a_2.i(phone, "");
+        String phoneText = phone + "";
         // Masks only numbers longer than 10 characters, e.g. "12345678901" becomes "123" + "****"
         // + "8901", hiding characters 3 to 6. Ten characters or fewer are shown unchanged.
         phoneinfo.setText("已发送至手机" + (phoneText.length() > 10
@@ -124,7 +127,7 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
 
     public static void bindBankCard(AuthBindBankPhoneActActivity activity, View view) {
         VdsAgent.lambdaOnClick(view);
-        String smsCode = android.support.v4.media.b_2.e(activity.code);
+        String smsCode = activity.code.getText().toString();
         // An empty code returns without sending a request or showing any message.
         if (TextUtils.isEmpty(smsCode)) {
             return;
@@ -139,7 +142,7 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
         map.put("apiType", 2);
         ReportApi model = (ReportApi) presenter.b;
         BasePresenter.addCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.verifyBankCardPhone(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+        model.verifyBankCardPhone(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ListenerDispatcher(3, presenter), new ErrorLogConsumer(2));
     }
 

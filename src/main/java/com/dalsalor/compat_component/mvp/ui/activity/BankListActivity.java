@@ -14,9 +14,7 @@ import com.dalsalor.common.click.ViewClickDispatcher;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.BankModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BankListPresenter;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -24,19 +22,10 @@ import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
-import javax.inject.Provider;
 
-import component.BankListAppManagerProvider;
-import component.BankListApplicationProvider;
-import component.BankListGsonProvider;
-import component.BankListImageLoaderProvider;
-import component.BankListRepositoryManagerProvider;
-import component.BankListRxErrorHandlerProvider;
 import app.contract.BindBankView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import di.AppComponent;
+import com.dalsalor.compat_component.mvp.model.BankListModel;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -54,21 +43,11 @@ public class BankListActivity
     @Override
     public void setupActivityComponent(AppComponent appComponent)
     {
-        BankListRepositoryManagerProvider repositoryManagerProvider = new BankListRepositoryManagerProvider(appComponent);
-        BankListGsonProvider gsonProvider = new BankListGsonProvider(appComponent);
-        BankListApplicationProvider applicationProvider = new BankListApplicationProvider(appComponent);
-        Provider modelProvider = DoubleCheck.provider(new BankModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 5));
-        // InstanceFactory supplies this very activity as the view, so no DoubleCheck is needed.
-        Factory viewFactory = InstanceFactory.create(this);
-        BankListRxErrorHandlerProvider errorHandlerProvider = new BankListRxErrorHandlerProvider(appComponent);
-        BankListImageLoaderProvider imageLoaderProvider = new BankListImageLoaderProvider(appComponent);
-        BankListAppManagerProvider appManagerProvider = new BankListAppManagerProvider(appComponent);
-        mPresenter = (BankListPresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(modelProvider, viewFactory,
-                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 5)).get();
+        mPresenter = new BankListPresenter(new BankListModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public void N()
+    public void initData(Bundle savedInstanceState)
     {
         // -1 is 0xFFFFFFFF, which is opaque white, the same as Color.WHITE.
         Eyes.setStatusBarLightMode(this, -1);
@@ -107,7 +86,7 @@ public class BankListActivity
         VdsAgent.onSetViewVisibility(this.listView, 0);
 
         // Each non-empty result sets a new adapter over paramList, replacing the previous one.
-        this.listView.setAdapter(new BaseAdapter() {
+        this.listView.setAdapter(new BankAdapter() {
             @Override
             public int getCount() {
                 return paramList.size();
@@ -141,7 +120,7 @@ public class BankListActivity
                 Glide.with(BankListActivity.this).load(bean.getIcon()).into(localImageView);
                 localTextView1.setText(bean.getBankName());
                 localTextView2.setText(bean.getBankAccount());
-                localView2.setOnClickListener(new BankCardClickListener(this, 0, str));
+                localView2.setOnClickListener(new ActionClickListener(this, 0, str));
                 // Only the last row gets a 30dp bottom margin. Every row is freshly inflated, so
                 // the other rows keep the layout's default margin. The cast needs ll_root's parent
                 // to be a LinearLayout.
@@ -179,5 +158,10 @@ public class BankListActivity
     {
         super.onResume();
         this.mPresenter.getBankList();
+    }
+
+    /** The adapter of the card list; outer is the screen it belongs to. */
+    public abstract class BankAdapter extends BaseAdapter {
+        public final BankListActivity outer = BankListActivity.this;
     }
 }

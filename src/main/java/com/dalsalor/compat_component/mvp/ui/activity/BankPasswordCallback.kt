@@ -1,23 +1,20 @@
 package com.dalsalor.compat_component.mvp.ui.activity
 
-import app.ui.adapter.CountdownRecordAdapter
 import android.graphics.Bitmap
-import app.ui.callback.ListenerDispatcher
-import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
 import com.dalsalor.compat_component.app.view.UnbindBankDialog
 import com.dalsalor.compat_component.mvp.presenter.BankListPresenter
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import app.contract.CouponModel
 import app.gamedetails.ColoredBitmapTarget
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 /**
  * Each method casts owner and payload to the types its own interface expects. An instance
  * therefore works only through the interface it was built for, and any other call throws
  * ClassCastException.
  */
-public class BankPasswordCallback(private val owner: Any, private val payload: Any) : UnbindBankDialog.OnGetPWD, CountdownRecordAdapter.BitmapListener, t0.b_2.d_2 {
+public class BankPasswordCallback(private val owner: Any, private val payload: Any) : UnbindBankDialog.OnGetPWD, Palette.PaletteAsyncListener {
 
-    override fun a(_imageResult: t0.b_2?) {
+    override fun onGenerated(_imageResult: Palette?) {
         val thiz = owner as ColoredBitmapTarget
         val bitmap = payload as Bitmap
         // The callback always runs exactly once with the bitmap. The color stays the fallback when
@@ -25,10 +22,9 @@ public class BankPasswordCallback(private val owner: Any, private val payload: A
         var fallbackColor = thiz.fallbackColor
         val callback = thiz.callback
         if (_imageResult != null) {
-            val resultKey = t0.d_2.i
-            val entry = _imageResult.c.getOrDefault(resultKey, null) as t0.b_2.e_2?
+            val entry = _imageResult.getSwatchForTarget(Target.DARK_VIBRANT)
             if (entry != null) {
-                fallbackColor = entry.d
+                fallbackColor = entry.rgb
             }
             callback.invoke(bitmap, fallbackColor)
             return
@@ -39,13 +35,8 @@ public class BankPasswordCallback(private val owner: Any, private val payload: A
     override fun get(password: String) {
         val adapter = owner as BankListActivity.BankAdapter
         val bankCardId = payload as String
-        val couponDetail: BasePresenter = adapter.activity.presenter as BankListPresenter
-        val hashMap = HashMap<String, Any>()
-        hashMap.put("bankCardId", bankCardId)
-        hashMap.put("payPassword", password)
-        val couponModel = couponDetail.model as CouponModel
-        BasePresenter.prepareParams(hashMap)
-        android.support.v4.media.a_2.r(2, 0, couponModel.getCouponDetail(hashMap).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
-            .subscribe(ListenerDispatcher(4, couponDetail), ErrorLogConsumer(3))
+        val presenter = adapter.outer.mPresenter as BankListPresenter
+        // The presenter adds the common parameters and sends the unbind request.
+        presenter.unbindBank(bankCardId, password)
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -38,7 +40,6 @@ import com.jess.arms.base.BaseActivity;
 import app.contract.BindBankView2;
 import di.AppComponent;
 import reactive.Observable;
-import schedulers.IoSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
         @Override
         public void afterTextChanged(Editable s) {
-            bankNumber = android.support.v4.media.b_2.e(bank);
+            bankNumber = bank.getText().toString();
             // Shorter input is never checked, and the previous bank state is left as it was.
             if (TextUtils.isEmpty(bankNumber) || bankNumber.length() < 16) {
                 return;
@@ -168,7 +169,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
                 checking = true;
                 // The check runs on the IO scheduler; on error the state resets and the flag is
                 // cleared so later edits can check again.
-                Observable.just(bankNumber).subscribeOn(IoSchedulers.IO).subscribe(number -> {
+                Observable.just(bankNumber).subscribeOn(Schedulers.io()).subscribe(number -> {
                     e.checkBank(number);
                 }, throwable -> {
                     setBankState(BANK_STATE_NONE, null);
@@ -210,10 +211,10 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     };
 
     public final void updateSubmitButton() {
-        String name = android.support.v4.media.b_2.e(this.name);
-        String id = android.support.v4.media.b_2.e(this.id);
-        String bank = android.support.v4.media.b_2.e(this.bank);
-        String phone = android.support.v4.media.b_2.e(this.phone);
+        String name = this.name.getText().toString();
+        String id = this.id.getText().toString();
+        String bank = this.bank.getText().toString();
+        String phone = this.phone.getText().toString();
         String include = open.getText().toString().trim();
 
         // Next is enabled only when name, id, card, phone and bank are all non-empty and the
@@ -310,7 +311,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
         });
 
         String phone = AppParamsUtils.getPhone();
-        String loginPhone = android.support.v4.media.a_2.i(phone, "");
+        String loginPhone = phone + "";
         // 手机号中间四位打码显示
         loginphone.setText("使用登录号码" + (loginPhone.length() > 10
                 ? loginPhone.substring(0, 3) + "****" + loginPhone.substring(7) : loginPhone));
@@ -422,10 +423,10 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
 
     public final void submitBind() {
-        String name = android.support.v4.media.b_2.e(this.name);
-        String id = android.support.v4.media.b_2.e(this.id);
-        String bank = android.support.v4.media.b_2.e(this.bank);
-        String phone = android.support.v4.media.b_2.e(this.phone);
+        String name = this.name.getText().toString();
+        String id = this.id.getText().toString();
+        String bank = this.bank.getText().toString();
+        String phone = this.phone.getText().toString();
         // Without a chosen bank, submitting does nothing and shows no message.
         if (null == selectedBank) {
             return;

@@ -243,7 +243,7 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
                 presenter.mRootView?.showLoading()
                 // The request map carries the entered code with card, phone, otpId and bank code
                 // taken from the code result, not from the current inputs.
-                val map = android.support.v4.media.a_2.q("code", code)
+                val map = hashMapOf<String, Any?>("code" to code)
                 map.put("bindCardNo", result.cardNo)
                 map.put("mobileNo", result.cardPhone)
                 map.put("otpId", result.otpId)

@@ -1,5 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -1014,10 +1017,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         int pfgameId = this.pfgameId;
         int platformId = this.platformId;
         HashMap<String, Object> map = new HashMap<>();
-        android.support.v4.media.a_2.s(pfgameId, map, "pfgameId", platformId, "platformId");
-        oa.l_2 observable = ((RechargeOrderModel) basePresenter.mModel).getRechargeRecord(map);
-        oa.t_2 ioScheduler = wa.a_2.c;
-        android.support.v4.media.a_2.r(2, 0, observable.subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+        map.put("pfgameId", pfgameId);
+        map.put("platformId", platformId);
+        Observable observable = ((RechargeOrderModel) basePresenter.mModel).getRechargeRecord(map);
+        Scheduler ioScheduler = Schedulers.io();
+        observable.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CallbackDispatcher(2, basePresenter), new RechargeOrderUErrorConsumer());
         // The keyboard opens on the username field as soon as the init result arrives.
         KeyboardUtils.showSoftInput(etUsername);
@@ -1197,7 +1201,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             couponMap.put("platformId", rechargePlatformId);
             RechargeOrderModel model = presenter.mModel;
             BasePresenter.addCommonParams(couponMap);
-            android.support.v4.media.a_2.r(2, 0, model.getPlatformGiftCouponInfo(couponMap).subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+            model.getPlatformGiftCouponInfo(couponMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PlatformGiftCouponConsumer(presenter), new PlatformGiftCouponErrorConsumer());
             ll_tidan.setVisibility(View.GONE);
 
@@ -1355,10 +1359,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             int infoPfgameId = rechargeInfo.getPfgameId();
             int infoPlatformId = rechargeInfo.getPlatformId();
             HashMap<String, Object> tencentMap = new HashMap<>();
-            android.support.v4.media.a_2.s(infoPfgameId, tencentMap, "pfgameId", infoPlatformId, "platformId");
+            tencentMap.put("pfgameId", infoPfgameId);
+        tencentMap.put("platformId", infoPlatformId);
             RechargeOrderModel model = presenter.mModel;
             BasePresenter.addCommonParams(tencentMap);
-            android.support.v4.media.a_2.r(2, 0, model.getTencentInfo(tencentMap).subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+            model.getTencentInfo(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new TencentInfoConsumer(presenter), new TencentInfoErrorConsumer());
 
             mPresenter.reportAccountAction(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
@@ -1487,7 +1492,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public final void showCouponSelection(SelectCouponResult couponSelectionResult) {
         // When this check on the price field passes, the result is dropped: couponResult, the
         // coupon text and the tip all stay as they were.
-        if (android.support.v4.media.a_2.u(etPrice)) {
+        if (TextUtils.isEmpty(etPrice.getText().toString())) {
             return;
         }
         couponResult = couponSelectionResult;
@@ -1743,7 +1748,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Without recharge info the page fetches it itself: the request runs on the io
             // scheduler and the result is handled on the main thread. imei is sent only when it is
             // non-empty.
-            android.support.v4.media.a_2.r(2, 0, model.getRechargeInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+            model.getRechargeInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RechargeResultConsumer(rechargePresenter), new RechargeErrorConsumer());
         }
         if (!StringUtil.isEmpty(account)) {
@@ -1802,7 +1807,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // sent.
                 if (pfgameId == 0) return;
                 if (platformId == 0) return;
-                if (!android.support.v4.media.a_2.u(etUsername)) {
+                if (!TextUtils.isEmpty(etUsername.getText().toString())) {
                     // The fourth argument tags which field lost focus: 3 account, 5 password, 6
                     // server, 7 role name, 8 amount, 9 remark. Both ids come from the loaded
                     // recharge info and are 0 until it arrives.
@@ -1815,8 +1820,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // password before checking. The cached check result, the selected sub-account and
                 // the rate are reset first so a stale discount is not used for pricing.
                 if (rechargeType == 5 || rechargeType == 6) {
-                    if (android.support.v4.media.a_2.u(etUsername)) return;
-                    if (android.support.v4.media.a_2.u(etPassword) && rechargeType == 5) return;
+                    if (TextUtils.isEmpty(etUsername.getText().toString())) return;
+                    if (TextUtils.isEmpty(etPassword.getText().toString()) && rechargeType == 5) return;
                     checkUserResult = null;
                     selectedAccount = null;
                     iv_loading.setVisibility(View.VISIBLE);
@@ -1831,7 +1836,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         checkUserResult = null;
                     }
                     selectedAccount = null;
-                    if (android.support.v4.media.a_2.u(etUsername)) return;
+                    if (TextUtils.isEmpty(etUsername.getText().toString())) return;
                     iv_loading.setVisibility(View.VISIBLE);
                     iv_loading.startAnimation(loadingAnimation);
                     discountRate = 0.f;
@@ -1887,9 +1892,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 if (etUsername.getText() == null || etPassword.getText() == null) {
                     return;
                 }
-                if (android.support.v4.media.a_2.u(etUsername)) return;
-                if (android.support.v4.media.a_2.u(etPassword)) return;
-                if (!android.support.v4.media.a_2.u(etPassword)) {
+                if (TextUtils.isEmpty(etUsername.getText().toString())) return;
+                if (TextUtils.isEmpty(etPassword.getText().toString())) return;
+                if (!TextUtils.isEmpty(etPassword.getText().toString())) {
                     mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
                             initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 5, channel,
@@ -1915,7 +1920,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (hasFocus) {
                 focusState = 3;
             } else {
-                if (etArea != null && !android.support.v4.media.a_2.u(etArea)) {
+                if (etArea != null && !TextUtils.isEmpty(etArea.getText().toString())) {
                     mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
                             initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 6, channel, bizType,
@@ -1941,7 +1946,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (hasFocus) {
                 focusState = 4;
             } else {
-                if (!android.support.v4.media.a_2.u(etRoleName)) {
+                if (!TextUtils.isEmpty(etRoleName.getText().toString())) {
                     mPresenter.requestRechargeInfo(extraInfo,
                             initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(),
                             initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(),
@@ -1969,7 +1974,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (hasFocus) {
                 focusState = 5;
             } else {
-                if (etPrice != null && !android.support.v4.media.a_2.u(etPrice)) {
+                if (etPrice != null && !TextUtils.isEmpty(etPrice.getText().toString())) {
                     mPresenter.requestRechargeInfo(extraInfo,
                             initResult == null || initResult.getData() == null ? 0 :
                                     initResult.getData().getPfgameId(),
@@ -2108,7 +2113,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         // chosen coupon's full amount. The old choice is dropped right after the
                         // request goes out.
                         if (selectedCoupon == null || Integer.parseInt(s.toString()) < selectedCoupon.getFullAmount()) {
-                            mPresenter.queryCoupon(platformId, etUsername.getText().toString(), pfgameId, android.support.v4.media.a_2.a(etPrice));
+                            mPresenter.queryCoupon(platformId, etUsername.getText().toString(), pfgameId, Double.parseDouble(etPrice.getText().toString()));
                             selectedCoupon = null;
                         }
                     }
@@ -2805,8 +2810,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (amountProvider != null && amountProvider.getPrice() != 0 && selectedCoupon == null)
                 mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, amountProvider.getPrice());
         } else {
-            if (!android.support.v4.media.a_2.u(etPrice) && selectedCoupon == null)
-                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, android.support.v4.media.a_2.a(etPrice));
+            if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
+                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, Double.parseDouble(etPrice.getText().toString()));
         }
         mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), dataListBean.getAccount(), dataListBean.getChannel());
         accountPopup2.dismiss();
@@ -2822,8 +2827,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             this.selectedAccount = checkUserResult.getDataList().get(position);
             rechargeInfo.setPfgameId(pfgameId);
             etUsername.setText(selectedAccount.getAccount());
-            if (!android.support.v4.media.a_2.u(etPrice) && selectedCoupon == null)
-                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, android.support.v4.media.a_2.a(etPrice));
+            if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
+                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, Double.parseDouble(etPrice.getText().toString()));
             mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getAccount(), selectedAccount.getChannel());
         }
     }
@@ -2856,7 +2861,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The common parameters are added to the same map after "type", before the request
                 // is built.
                 BasePresenter.addCommonParams(map);
-                android.support.v4.media.a_2.r(2, 0, model.getPayInfo(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                model.getPayInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
         } else
@@ -2895,7 +2900,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         }
 
         // rechargeType 7 skips the account-name requirement. All other types stop here.
-        if (android.support.v4.media.a_2.u(etUsername) && rechargeType != 7) {
+        if (TextUtils.isEmpty(etUsername.getText().toString()) && rechargeType != 7) {
             ToastUtils.showToast(this, "请输入游戏账号");
           try {
             JSONObject object = new JSONObject();
@@ -2978,7 +2983,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         switch (rechargeType) {
             case 1:
             case 4:
-                if (android.support.v4.media.a_2.u(etPrice)) {
+                if (TextUtils.isEmpty(etPrice.getText().toString())) {
                     ToastUtils.showToast(this, "请输入充值金额");
                   try {
                     JSONObject object = new JSONObject();
@@ -2998,7 +3003,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 UpingLoader.showLoading(this);
                 // With no coupon selected, id 0 is sent. The same rule applies in every case
                 // below.
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3030,7 +3035,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
             case 3:
-                if (android.support.v4.media.a_2.u(etPrice)) {
+                if (TextUtils.isEmpty(etPrice.getText().toString())) {
                     ToastUtils.showToast(this, "请输入充值金额");
                   try {
                     JSONObject object = new JSONObject();
@@ -3050,7 +3055,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                 // Rejects amounts that are not a multiple of plural. With plural 10, a value of 25
                 // leaves remainder 5 and is refused, while 30 leaves 0 and passes.
-                if (android.support.v4.media.a_2.a(etPrice) % plural != 0) {
+                if (Double.parseDouble(etPrice.getText().toString()) % plural != 0) {
                     // The toast shows plural itself, so with plural 10 it asks for a multiple of
                     // 10.
                     ToastUtils.showToast(this, "请输入" + plural + "的倍数");
@@ -3071,12 +3076,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
 
                 UpingLoader.showLoading(this);
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
             case 7:
-                if (android.support.v4.media.a_2.u(etPrice)) {
+                if (TextUtils.isEmpty(etPrice.getText().toString())) {
                     ToastUtils.showToast(this, "请输入充值金额");
                   try {
                     JSONObject object = new JSONObject();
@@ -3096,7 +3101,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                 // rebateResult must be non-null for type 7. The amount must be at least tipMoney,
                 // with equality allowed. With tipMoney 6, a value of 5 is refused and 6 passes.
-                if (!(android.support.v4.media.a_2.a(etPrice) >= rebateResult.getData().getTipMoney())) {
+                if (!(Double.parseDouble(etPrice.getText().toString()) >= rebateResult.getData().getTipMoney())) {
                     ToastUtils.showToast(this, "首充不得低于 ¥" + rebateResult.getData().getTipMoney());
                   try {
                     JSONObject object = new JSONObject();
@@ -3115,7 +3120,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
 
                 UpingLoader.showLoading(this);
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3124,7 +3129,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // Types 5 and 6 check the password, then the area, then the role name, and the
                 // first empty field decides the toast. The remark is sent as entered with no
                 // check.
-                if (android.support.v4.media.a_2.u(etPassword)) {
+                if (TextUtils.isEmpty(etPassword.getText().toString())) {
                     ToastUtils.showToast(this, "请输入密码");
                   try {
                     JSONObject object = new JSONObject();
@@ -3142,7 +3147,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     return;
                 }
 
-                if (android.support.v4.media.a_2.u(etArea)) {
+                if (TextUtils.isEmpty(etArea.getText().toString())) {
                     ToastUtils.showToast(this, "请输入区服信息");
                   try {
                     JSONObject object = new JSONObject();
@@ -3160,7 +3165,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     return;
                 }
 
-                if (android.support.v4.media.a_2.u(etRoleName)) {
+                if (TextUtils.isEmpty(etRoleName.getText().toString())) {
                     ToastUtils.showToast(this, "请输入角色名称");
                   try {
                     JSONObject object = new JSONObject();
@@ -3182,7 +3187,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 UpingLoader.showLoading(this);
                 // The form's account field is sent twice: once as the account and again in the
                 // slot after the other-account value.
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         2, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         selectedAccount.getAccount(), etPassword.getText().toString(), etArea.getText().toString(), etRoleName.getText().toString(), etRemark.getText().toString(), "",
                         selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
@@ -3191,7 +3196,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // Type 8 reads the Tencent-specific password, area, role and remark fields, not
                 // the ones used by types 5 and 6. The checks run in the order password, area, role
                 // name, amount, then the minimum first recharge.
-                if (android.support.v4.media.a_2.u(et_tencent_password)) {
+                if (TextUtils.isEmpty(et_tencent_password.getText().toString())) {
                     ToastUtils.showToast(this, "请输入密码");
                   try {
                     JSONObject object = new JSONObject();
@@ -3209,7 +3214,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     return;
                 }
 
-                if (android.support.v4.media.a_2.u(et_tencent_area)) {
+                if (TextUtils.isEmpty(et_tencent_area.getText().toString())) {
                     ToastUtils.showToast(this, "请输入区服信息");
                   try {
                     JSONObject object = new JSONObject();
@@ -3227,7 +3232,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     return;
                 }
 
-                if (android.support.v4.media.a_2.u(et_tencent_role_name)) {
+                if (TextUtils.isEmpty(et_tencent_role_name.getText().toString())) {
                     ToastUtils.showToast(this, "请输入角色名称");
                   try {
                     JSONObject object = new JSONObject();
@@ -3245,7 +3250,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     return;
                 }
 
-                if (android.support.v4.media.a_2.u(etPrice)) {
+                if (TextUtils.isEmpty(etPrice.getText().toString())) {
                     ToastUtils.showToast(this, "请输入充值金额");
                   try {
                     JSONObject object = new JSONObject();
@@ -3265,7 +3270,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                 // As in type 7, rebateResult must be non-null, and an amount equal to tipMoney is
                 // accepted.
-                if (!(android.support.v4.media.a_2.a(etPrice) >= rebateResult.getData().getTipMoney())) {
+                if (!(Double.parseDouble(etPrice.getText().toString()) >= rebateResult.getData().getTipMoney())) {
                     ToastUtils.showToast(this, "首充不得低于 ¥" + rebateResult.getData().getTipMoney());
                   try {
                     JSONObject object = new JSONObject();
@@ -3287,7 +3292,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The loading indicator is shown right before the request is issued. Every case
                 // that sends a request shows it first.
                 UpingLoader.showLoading(this);
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), android.support.v4.media.a_2.a(etPrice),
+                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         2, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         selectedAccount.getAccount(), et_tencent_password.getText().toString(), et_tencent_area.getText().toString(), et_tencent_role_name.getText().toString(), et_tencent_remark.getText().toString(), etContact.getText().toString(),
                         selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
@@ -3417,7 +3422,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             @Override
             public void onClick(View v) {
                 // With either field empty, the popup stays open and nothing is submitted.
-                if (android.support.v4.media.a_2.u(et_qq) || android.support.v4.media.a_2.u(et_psw)) {
+                if (TextUtils.isEmpty(et_qq.getText().toString()) || TextUtils.isEmpty(et_psw.getText().toString())) {
                     ToastUtils.show(0, "请输入QQ号和密码", RechargeActivity.this);
                     return;
                 }
@@ -3689,9 +3694,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     } else {
                         // Other types take the typed price, and a coupon is requested only when
                         // the field is not empty and no coupon is selected.
-                        if (!android.support.v4.media.a_2.u(etPrice) && selectedCoupon == null) {
+                        if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null) {
                             mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(),
-                                    pfgameId, android.support.v4.media.a_2.a(etPrice));
+                                    pfgameId, Double.parseDouble(etPrice.getText().toString()));
                         }
                     }
 
@@ -3753,7 +3758,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 BasePresenter.putCommonParams(map);
                 // The claimable-account request is subscribed here, and its result and error go to
                 // the presenter's consumers.
-                android.support.v4.media.a_2.r(2, 0, model.getCheckGetAccount(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                model.getCheckGetAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CheckGetAccountConsumer(rechargePresenter), new CheckGetAccountErrorConsumer());
             }
         } else {
@@ -3805,7 +3810,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             VdsAgent.onSetViewVisibility(this.ll_vip, View.VISIBLE);
             this.tvVipDiscountLimit.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(this.tvVipDiscountLimit, View.VISIBLE);
-            this.tvVipDiscountLimit.setText(android.support.v4.media.b_2.j("当日首充额度: ", NumberFormatUtils.formatDecimal(dataBean.getFirstSurplusMoney()), "元"));
+            this.tvVipDiscountLimit.setText("当日首充额度: " + NumberFormatUtils.formatDecimal(dataBean.getFirstSurplusMoney()) + "元");
         } else {
             this.ll_vip.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(this.ll_vip, View.INVISIBLE);
@@ -3873,7 +3878,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     remarkPopup.dismiss();
                 }
             });
-            android.support.v4.media.c_2.l(remarkPopup);
+            remarkPopup.setFocusable(true);
             remarkPopup.setTouchable(true);
             remarkPopup.setOutsideTouchable(true);
             remarkPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -3904,7 +3909,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 amount = amountProvider.getSelectedPrice();
             }
         } else if (!TextUtils.isEmpty(etPrice.getText().toString())) {
-            amount = android.support.v4.media.a_2.a(etPrice);
+            amount = Double.parseDouble(etPrice.getText().toString());
         }
         // With no amount, the quote is cleared and hidden. The early return leaves btn_pay as it
         // was.
@@ -5284,7 +5289,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 BasePresenter.putCommonParams(map);
                 // The request runs on the io scheduler, and its result is delivered on the main
                 // thread where the consumers touch the UI.
-                android.support.v4.media.a_2.r(2, 0, model.attentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                model.attentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new AttentionSuccessConsumer(presenter), new AttentionErrorConsumer());
             } else {//取消关注
                 // Unfollowing happens only after the user confirms. Cancel leaves attentionState
@@ -5297,7 +5302,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         map.put("classifygameId", initResult.getData().getClassifygameId());
                         RechargeOrderModel model = presenter.mModel;
                         BasePresenter.putCommonParams(map);
-                        android.support.v4.media.a_2.r(2, 0, model.cancelAttentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                        model.cancelAttentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new CancelAttentionSuccessConsumer(presenter), new CancelAttentionErrorConsumer());
                     }
 
@@ -5329,7 +5334,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         } else if (id == R.id.ll_select_price) {//平台充值 选择面额
             // Only recharge type 2 reacts to the amount selector. Other types ignore the click.
             if (rechargeType == 2) {//平台充值
-                if (android.support.v4.media.a_2.u(etUsername)){
+                if (TextUtils.isEmpty(etUsername.getText().toString())){
                     ToastUtils.show(0, "请输入账号",this);
                     return;
                 }
@@ -5426,7 +5431,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             passwordPopup.setOnDismissListener(new RechargeDismissListener3(this));
         } else if (id == R.id.ll_coupon) {//点击优惠券
             // Nothing happens until a price is entered and coupon data is loaded.
-            if (android.support.v4.media.a_2.u(etPrice)){
+            if (TextUtils.isEmpty(etPrice.getText().toString())){
                 return;
             }
             if (couponResult==null){
@@ -5450,7 +5455,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             intent.putExtra("platformId", platformId);
             intent.putExtra("account", etUsername.getText().toString());
             intent.putExtra("gameId", pfgameId);
-            if (android.support.v4.media.a_2.u(etPrice)) {
+            if (TextUtils.isEmpty(etPrice.getText().toString())) {
                 intent.putExtra("money", 0);
             } else {
                 // parseInt throws for text that is not a whole number or that exceeds the int
@@ -5634,27 +5639,27 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             boolean isNull = false;
 
             if (focusState == 1) {
-                if (!android.support.v4.media.a_2.u(etUsername)) {
+                if (!TextUtils.isEmpty(etUsername.getText().toString())) {
                     isNull = true;
                 }
             } else if (focusState == 2) {
-                if (!android.support.v4.media.a_2.u(etPassword)) {
+                if (!TextUtils.isEmpty(etPassword.getText().toString())) {
                     isNull = true;
                 }
             } else if (focusState == 3) {
-                if (!android.support.v4.media.a_2.u(etArea)) {
+                if (!TextUtils.isEmpty(etArea.getText().toString())) {
                     isNull = true;
                 }
             } else if (focusState == 4) {
-                if (!android.support.v4.media.a_2.u(etRoleName)) {
+                if (!TextUtils.isEmpty(etRoleName.getText().toString())) {
                     isNull = true;
                 }
             } else if (focusState == 5) {
-                if (!android.support.v4.media.a_2.u(etPrice)) {
+                if (!TextUtils.isEmpty(etPrice.getText().toString())) {
                     isNull = true;
                 }
             } else if (focusState == 6) {
-                if (!android.support.v4.media.a_2.u(etRemark)) {
+                if (!TextUtils.isEmpty(etRemark.getText().toString())) {
                     isNull = true;
                 }
             }

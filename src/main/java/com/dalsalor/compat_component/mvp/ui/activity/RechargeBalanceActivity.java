@@ -1,5 +1,10 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -300,12 +305,12 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         // 请求充值页面的数据
         RechargeBalancePresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
-        android.support.v4.media.c_2.m(map, "appUserId");
+        map.put("appUserId", AppParamsUtils.getAppUserId());
         RechargeBalanceModel model = presenter.model;
         BasePresenter.addCommonParams(map);
-        oa.l_2 userInfoObservable = model.getUserInfo(map);
-        oa.t_2 scheduler = wa.a_2.c;
-        android.support.v4.media.a_2.r(2, 0, userInfoObservable.subscribeOn(scheduler).observeOn(pa.a_2.a()))
+        Observable userInfoObservable = model.getUserInfo(map);
+        Scheduler scheduler = Schedulers.io();
+        userInfoObservable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
             .subscribe(new UserInfoConsumer(presenter), new UserInfoErrorConsumer());
 
         RechargeBalancePresenter channelPresenter = mPresenter;
@@ -313,8 +318,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         channelMap.put("type", 2);
         RechargeBalanceModel channelModel = channelPresenter.model;
         BasePresenter.addCommonParams(channelMap);
-        android.support.v4.media.a_2.r(2, 0,
-                channelModel.getRechargeChannel(channelMap).subscribeOn(scheduler).observeOn(pa.a_2.a()))
+        channelModel.getRechargeChannel(channelMap).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
             .subscribe(new RechargeChannelConsumer(channelPresenter), new RechargeChannelErrorConsumer());
 
         et_num.addTextChangedListener(new AmountTextWatcher(this));
@@ -333,8 +337,8 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
 
             // Unless the check on et_num holds, the amount read from the field replaces
             // rechargeAmount. Otherwise the last preset amount (30 at start) is sent.
-            if (!android.support.v4.media.a_2.u(et_num)) {
-                rechargeAmount = android.support.v4.media.a_2.a(et_num);
+            if (!TextUtils.isEmpty(et_num.getText().toString())) {
+                rechargeAmount = Double.parseDouble(et_num.getText().toString());
             }
 
             // A bank order needs a chosen bank and sends its code. A QR order needs a chosen
@@ -874,14 +878,15 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                             pollDisposable.dispose();
                         }
                         if (presenter.model != null) {
-                            HashMap map = android.support.v4.media.a_2.q("orderid", orderId);
+                            HashMap map = new HashMap();
+                            map.put("orderid", orderId);
                             // Polls the order status every 3 seconds, starting 3 seconds after the
                             // order. The earlier poll is disposed first, so only one order is
                             // polled at a time. The observer gets this screen's lifecycle, or null
                             // when the presenter has no view.
-                            oa.l_2.interval(3L, 3L, TimeUnit.SECONDS)
+                            Observable.interval(3L, 3L, TimeUnit.SECONDS)
                                 .flatMap(new PayStatusQueryFunction(presenter, map))
-                                .subscribeOn(wa.a_2.c).observeOn(pa.a_2.a())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PayStatusObserver(presenter, presenter.rootView == null
                                     ? null : ((RechargeView) presenter.rootView).getViewLifecycle()));
                         }

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,8 +62,6 @@ import contract.RechargeSearchModel;
 import app.contract.RechargeSearchView;
 import inject.InstanceProvider;
 import injection.AppComponentProvider;
-import ioscheduler.IoSchedulers;
-import mainscheduler.MainThreadSchedulers;
 import module.ModuleModelFactory;
 import module.ModuleViewFactory;
 import module.RechargeGameSearchModule;
@@ -349,7 +351,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
             map.put("classifygameId", classifygameId);
             RechargeSearchModel model = presenter.mModel;
             BasePresenter.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getPlatformList(map).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            model.getPlatformList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new SearchSuccessConsumer(presenter), new SearchErrorConsumer(presenter));
 
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.app.view;
+package com.dalsalor.compat_component.app.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,8 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.mvp.ui.view.PayPsdInputView;
+import android.view.View;
+
+import com.dalsalor.common.click.ViewClickDispatcher;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 public class UnbindBankDialog extends Dialog{
@@ -37,13 +40,10 @@ public class UnbindBankDialog extends Dialog{
         }
 
         setContentView(R.layout.dialog_unbindbank);
-        findViewById(R.id.cancel).setOnClickListener(view -> {
-            VdsAgent.lambdaOnClick(view);
-            dismiss();
-        });
+        findViewById(R.id.cancel).setOnClickListener(new ViewClickDispatcher(4, this));
 
         PayPsdInputView payPsdInputView = (PayPsdInputView) findViewById(R.id.pwd);
-        payPsdInputView.prepareInput();
+        payPsdInputView.clearInput();
 
         payPsdInputView.setComparePassword(new PayPsdInputView.PasswordInputListener() {
             @Override
@@ -88,6 +88,12 @@ public class UnbindBankDialog extends Dialog{
     public Dialog setOnGetPWD(OnGetPWD onGetPWD) {
         mOnGetPWD = onGetPWD;
         return this;
+    }
+
+    /** The cancel button: the dialog closes without asking for the password. */
+    public static void onUnbindClick(UnbindBankDialog dialog, View view) {
+        VdsAgent.lambdaOnClick(view);
+        dialog.dismiss();
     }
 
     public interface OnGetPWD{
