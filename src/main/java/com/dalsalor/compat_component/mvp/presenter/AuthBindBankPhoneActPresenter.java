@@ -1,9 +1,9 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.AuthBindBankPhoneContract;
-import com.dalsalor.buff.mvp.model.entity.AuthPhoneBean;
+import com.dalsalor.compat_component.mvp.model.entity.AuthPhoneBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPhoneContract.AuthBindBankPhoneContractModel,
         AuthBindBankPhoneContract.AuthBindBankPhoneView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
 
@@ -39,7 +39,7 @@ public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPho
         map.put("phoneCode", phoneCode);
         map.put("bankCardId", bankCardId);
         map.put("apiType",2);
-        model.request(addGetParams(map))
+        mModel.request(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -56,13 +56,13 @@ public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPho
             AuthPhoneBean.DataListBean data = beanApp.getData();
             String failmsg = data.getFailmsg();
             if (data.getStatus()==1){
-                view.showPhoneAuth(data);
+                mRootView.showPhoneAuth(data);
             }else {
-                view.showAuthFailure(failmsg);
+                mRootView.showAuthFailure(failmsg);
             }
 
         }else {
-            view.showError(beanApp.getMessage());
+            mRootView.showError(beanApp.getMessage());
         }
 
     }

@@ -1,14 +1,16 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.BindBankActContract;
-import com.dalsalor.buff.mvp.model.entity.AppLatestBindResult;
-import com.dalsalor.buff.mvp.model.entity.BankAgreementsResult;
-import com.dalsalor.buff.mvp.model.entity.BankListBean;
-import com.dalsalor.buff.mvp.model.entity.BindBankBean;
-import com.dalsalor.buff.mvp.model.entity.CheckBankResult;
+import app.contract.BindBankModel;
+import app.contract.BindBankView2;
+import io.reactivex.Observable;
+import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
+import com.dalsalor.compat_component.mvp.model.entity.BankAgreementsResult;
+import com.dalsalor.compat_component.mvp.model.entity.BankListBean;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankBean;
+import com.dalsalor.compat_component.mvp.model.entity.CheckBankResult;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,13 +21,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class BindBankActPresenter extends BasePresenter<BindBankActContract.Model, BindBankActContract.View> {
+public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankView2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public BindBankActPresenter(BindBankActContract.Model model, BindBankActContract.View view) {
+    public BindBankActPresenter(BindBankModel model, BindBankView2 view) {
         super(model, view);
     }
 
@@ -37,8 +39,8 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
         // addGetParams returns the same map it was given, so this reassignment keeps the same
         // object.
         map = addGetParams(map);
-        model.getBankList(map)
-                .subscribeOn(Schedulers.b())
+        ((Observable<BankListBean>) mModel.getBankList((HashMap) map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(bankListBean -> onBankListResult(bankListBean), throwable -> logError(throwable));
@@ -51,9 +53,9 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
         // Only code 0 shows the list; any other code shows the server message.
         if (bankListBean.getCode() == 0) {
             List<BankListBean.DataListBean> bindBankListBeans = bankListBean.getDataList();
-            view.showBankList(bindBankListBeans);
+            mRootView.showBankList(bindBankListBeans);
         }else{
-            view.showMessage(bankListBean.getMessage());
+            mRootView.showMessage(bankListBean.getMessage());
         }
     }
 
@@ -80,8 +82,8 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
         // addGetParams is not used here. buildJsonBody adds the shared fields after these, and
         // none of these keys collide with them.
         map.put("apiType", 2);
-        model.bindBank(buildJsonBody(map))
-                .subscribeOn(Schedulers.b())
+        mModel.appuserbindbankcard(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(bankBean -> onBindBankResult(bankBean), e -> onBindBankError(e));
@@ -90,16 +92,16 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
 
     private void onBindBankResult(BindBankBean bankBean) throws Exception {
         if (bankBean.getCode() == 0) {
-            view.onBindBankSuccess(bankBean.getData());
+            mRootView.showBindBankResult(bankBean.getData());
         } else {
-            view.showMessage(bankBean.getMessage());
+            mRootView.showMessage(bankBean.getMessage());
         }
     }
 
     private void onBindBankError(Throwable e) throws Exception {
         // The view may already be null after b(), so it is checked before showing the message.
-        if (view != null) {
-            view.showMessage("系统错误");
+        if (mRootView != null) {
+            mRootView.showMessage("系统错误");
         }
     }
 
@@ -110,8 +112,8 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
     public void queryLatestBind() {
         Map<String, Object> map = new HashMap<>();
         map = addGetParams(map);
-        model.getLatestBind(map)
-                .subscribeOn(Schedulers.b())
+        ((Observable<AppLatestBindResult>) mModel.getAppLatestBind((HashMap) map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(latestBindResult -> onLatestBindResult(latestBindResult),
@@ -124,15 +126,15 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
         if (latestBindResult != null) {
             int jumpCode = latestBindResult.getCode();
             if (jumpCode == 0) {
-                view.showLatestBind(latestBindResult);
+                mRootView.showLatestBind(latestBindResult);
             } else {
-                view.showMessage(latestBindResult.getMessage());
+                mRootView.showMessage(latestBindResult.getMessage());
             }
         }
     }
 
     private void onLatestBindError(Throwable e) throws Exception {
-        view.showMessage("系统异常");
+        mRootView.showMessage("系统异常");
     }
 
     /**
@@ -144,8 +146,8 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
         queryMap.put("bankcard", bankcard);
 
         // There is no retry here; one failure goes straight to onCheckBankFailed().
-        model.checkBankCard(addGetParams(queryMap))
-                .subscribeOn(Schedulers.b())
+        ((Observable<CheckBankResult>) mModel.checkBank((HashMap) addGetParams(queryMap)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bankCheckResult -> onCheckBankResult(bankCheckResult),
                         throwable -> onCheckBankError(throwable));
@@ -158,12 +160,12 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
         // Codes 0 and 1 both go to the view, which tells them apart. Any other code is dropped and
         // no message is shown.
         if ((bankCheckResult.getCode() == 0) || (bankCheckResult.getCode() == 1)) {
-            view.showCheckBankResult(bankCheckResult);
+            mRootView.showCheckBank(bankCheckResult);
         }
     }
 
     private void onCheckBankError(Throwable throwable) throws Exception {
-        view.onCheckBankFailed();
+        mRootView.onBindBankFinished();
     }
 
     /**
@@ -171,8 +173,8 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
      */
     public void queryBankAgreements() {
         Map<String, Object> queryMap = new HashMap<>();
-        model.getBankAgreements(addGetParams(queryMap))
-                .subscribeOn(Schedulers.b())
+        ((Observable<BankAgreementsResult>) mModel.getBankAgreements((HashMap) addGetParams(queryMap)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(bankAgreementsResult -> onBankAgreementsResult(bankAgreementsResult),
@@ -181,15 +183,15 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
 
     private void onBankAgreementsResult(BankAgreementsResult bankAgreementsResult) throws Exception {
         if (bankAgreementsResult.getCode() == 0) {
-            view.showBankAgreements(bankAgreementsResult);
+            mRootView.showBankAgreements(bankAgreementsResult);
         } else {
-            view.showMessage(bankAgreementsResult.getMessage());
+            mRootView.showMessage(bankAgreementsResult.getMessage());
         }
     }
 
     private void onBankAgreementsError(Throwable e) throws Exception {
-        if (view != null) {
-            view.showMessage("网络异常");
+        if (mRootView != null) {
+            mRootView.showMessage("网络异常");
         }
     }
 
@@ -207,9 +209,9 @@ public class BindBankActPresenter extends BasePresenter<BindBankActContract.Mode
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Calls the base cleanup first, then drops this class's extra references.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

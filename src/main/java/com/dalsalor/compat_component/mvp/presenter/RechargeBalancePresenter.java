@@ -1,12 +1,12 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.RechargeBalanceContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -27,8 +27,8 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 		RechargeBalanceContract.RechargeBalanceView> {
 	RxErrorHandler errorHandler;
 	Application application;
-	com.jess.arms.http.a.c httpHandler;
-	com.jess.arms.b.d appManager;
+	com.jess.arms.http.imageloader.ImageLoader httpHandler;
+	com.jess.arms.integration.AppManager appManager;
 
 	public RechargeBalancePresenter(RechargeBalanceContract.RechargeBalanceModelContract model,
 	                                RechargeBalanceContract.RechargeBalanceView view) {
@@ -41,7 +41,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 	public void loadUserBalance() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("appUserId", AppParamsUtils.getAppUserId());
-		model.getUserInfo(addGetParams(map))
+		mModel.getUserInfo(addGetParams(map))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -51,12 +51,12 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 						// A code 0 reply with null data ends here with no view call.
 						if (result.getCode() == 0) {
 							if (result.getData() != null) {
-								view.showUserInfo(result);
+								mRootView.showUserInfo(result);
 							}
 						} else if (result.getCode() == 1001) {
-							view.onTokenInvalid();
+							mRootView.onTokenInvalid();
 						} else {
-							view.showError(result.getMessage());
+							mRootView.showError(result.getMessage());
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -78,7 +78,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 		map.put("payType", payType);
 		map.put("amount", amont);
 		map.put("packageName", "com.dalsalor.buff.yingyongbao");
-		model.submitOrder(addGetParams(map))
+		mModel.submitOrder(addGetParams(map))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -88,14 +88,14 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 						// A code 0 reply with null data gets no view call.
 						if (result.getCode() == 0) {
 							if (result.getData() != null) {
-								view.showPayResult(result);
+								mRootView.showPayResult(result);
 							}
 						} else if (result.getCode() == 1001) {
-							view.onTokenInvalid();
+							mRootView.onTokenInvalid();
 						} else if (result.getCode() == 1030) {
-							view.showPayPasswordNeeded();
+							mRootView.showPayPasswordNeeded();
 						} else {
-							view.showError(result.getMessage());
+							mRootView.showError(result.getMessage());
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -113,7 +113,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 	public void loadRechargeMessage() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("type", 2);
-		model.getRechargeMessage(addGetParams(map))
+		mModel.getRechargeMessage(addGetParams(map))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -121,7 +121,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 					@Override
 					public void accept(BaseIntResult result) throws Exception {
 						// The notice is passed on whatever its code, 1001 included.
-						view.showRechargeMessage(result);
+						mRootView.showRechargeMessage(result);
 					}
 				}, new Consumer<Throwable>() {
 					@Override
@@ -139,7 +139,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 		map.put("name", name);
 		// The id card number is sent under the lowercase key "idcard".
 		map.put("idcard", idCard);
-		model.verifyRealName(addGetParams(map))
+		mModel.verifyRealName(addGetParams(map))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -147,11 +147,11 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 					@Override
 					public void accept(BaseResult result) throws Exception {
 						if (result.getCode() == 0) {
-							view.showRealNameResult(result);
+							mRootView.showRealNameResult(result);
 						} else if (result.getCode() == 1001) {
-							view.onTokenInvalid();
+							mRootView.onTokenInvalid();
 						} else {
-							view.showError(result.getMessage());
+							mRootView.showError(result.getMessage());
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -159,8 +159,8 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 					public void accept(Throwable throwable) throws Exception {
 						// After the retries, a failure shows a fixed network-error text when a
 						// view is present.
-						if (view != null) {
-							view.showError("网络异常");
+						if (mRootView != null) {
+							mRootView.showError("网络异常");
 						}
 					}
 				});

@@ -1,9 +1,9 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.buff.mvp.contract.RechargeGameSearchContract;
-import com.dalsalor.buff.mvp.model.entity.GetLateDownResult;
-import com.dalsalor.buff.mvp.model.entity.RechargePlatformListResult;
-import com.dalsalor.buff.mvp.model.entity.RechargeSearchResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetLateDownResult;
+import com.dalsalor.compat_component.mvp.model.entity.RechargePlatformListResult;
+import com.dalsalor.compat_component.mvp.model.entity.RechargeSearchResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -39,7 +39,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("keyword", keyword);
-        model.getSearchResult(addGetParams(map))
+        mModel.getSearchResult(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -50,12 +50,12 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                    // included, reaches the view, which has to read the code
                                    // itself.
                                    if (result.getCode() == 1001) {
-                                       view.onTokenInvalid();
+                                       mRootView.onTokenInvalid();
                                    } else {
                                        if(pageNo > 1){
-                                           view.appendSearchResults(result);
+                                           mRootView.appendSearchResults(result);
                                        }else{
-                                           view.showSearchResults(result);
+                                           mRootView.showSearchResults(result);
                                        }
                                    }
                                }
@@ -64,8 +64,8 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                public void accept(Throwable throwable) throws Exception {
                                    // A failure that remains after the retries shows a fixed
                                    // network-error text when a view is present.
-                                   if(view != null){
-                                        view.showError("网络异常");
+                                   if(mRootView != null){
+                                        mRootView.showError("网络异常");
                                    }
                                }
                            });
@@ -80,7 +80,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
         // showPlatformGames unchanged.
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        model.getPlatformGames(addGetParams(map))
+        mModel.getPlatformGames(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -88,16 +88,16 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                @Override
                                public void accept(RechargePlatformListResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onTokenInvalid();
+                                       mRootView.onTokenInvalid();
                                    } else {
-                                       view.showPlatformGames(result);
+                                       mRootView.showPlatformGames(result);
                                    }
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   if(view != null){
-                                        view.showError("网络异常");
+                                   if(mRootView != null){
+                                        mRootView.showError("网络异常");
                                    }
                                }
                            });
@@ -115,7 +115,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
         map.put("isOne", 2);
         map.put("imei", imei);
         map.put("keyword", keyword);
-        model.getLateDownGames(addGetParams(map))
+        mModel.getLateDownGames(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -125,9 +125,9 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                    // Any code other than 1001 is passed to showLateDownGames,
                                    // error codes included.
                                    if (result.getCode() == 1001) {
-                                       view.onTokenInvalid();
+                                       mRootView.onTokenInvalid();
                                    } else {
-                                       view.showLateDownGames(result);
+                                       mRootView.showLateDownGames(result);
                                    }
                                }
                            }, new Consumer<Throwable>() {

@@ -65,24 +65,24 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         }
         map.put("platformId", platformId);
         map.put("password", password);
-        model.checkUser(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.checkUser(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CheckUserResult>() {
                     @Override
                     public void accept(CheckUserResult checkUserResult) throws Exception {
                         // This is the only success handler in the class that checks for a null
-                        // view. The other handlers call view directly.
-                        if (view != null){
+                        // mRootView. The other handlers call view directly.
+                        if (mRootView != null){
                             // Code 1001 is checked before code 5, and anything else, including
                             // error codes, reaches showResult. For code 5, only the message text
                             // is shown, not the result object.
                             if(checkUserResult.getCode()==1001){
-                                view.onLoginRequired();
+                                mRootView.onLoginRequired();
                             }else if (checkUserResult.getCode()==5) {
-                                view.showMessage(checkUserResult.getMessage());
+                                mRootView.showMessage(checkUserResult.getMessage());
                             }else{
-                                view.showResult(checkUserResult);
+                                mRootView.showResult(checkUserResult);
                             }
                         }
 
@@ -90,11 +90,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view!=null) {
+                        if (mRootView!=null) {
                             // The null is cast so the CheckUserResult overload of showResult is
                             // chosen. The view's handler for that type must accept null, because
                             // this is how a failed check after retries is reported.
-                            view.showResult((CheckUserResult)null);
+                            mRootView.showResult((CheckUserResult)null);
                             LogUtils.e("checUser",throwable.getMessage());
                         }
                     }
@@ -110,16 +110,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        model.checkGetAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.checkGetAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CheckGetAccountResult>() {
                     @Override
                     public void accept(CheckGetAccountResult checkGetAccountResult) throws Exception {
                         if(checkGetAccountResult.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else{
-                            view.showResult(checkGetAccountResult);
+                            mRootView.showResult(checkGetAccountResult);
                         }
 
                     }
@@ -140,16 +140,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        model.getRebateAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRebateAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetRebateAccountResult>() {
                     @Override
                     public void accept(GetRebateAccountResult result) throws Exception {
                         if(result.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else{
-                            view.showResult(result);
+                            mRootView.showResult(result);
                         }
 
                     }
@@ -167,16 +167,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("account", account);
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
-        model.getRebate(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRebate(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetRebateResult>() {
                     @Override
                     public void accept(GetRebateResult getRebateResult) throws Exception {
                         if(getRebateResult.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else{
-                            view.showResult(getRebateResult);
+                            mRootView.showResult(getRebateResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -226,7 +226,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         }
 
 
-        model.createOrder(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.createOrder(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CreateOrderResult>() {
@@ -235,11 +235,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                         // Code 1001 is tested before 1030, so a login-required response never
                         // reaches onCreateOrderLimit. All other codes go to showResult.
                         if(createOrderResult.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else if(createOrderResult.getCode()==1030){
-                            view.onCreateOrderLimit();
+                            mRootView.onCreateOrderLimit();
                         }else{
-                            view.showResult(createOrderResult);
+                            mRootView.showResult(createOrderResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -269,7 +269,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         if (payType == 6) {
             map.put("paypwd", paypwd);
         }
-        model.orderPay(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.orderPay(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
@@ -279,9 +279,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                         // for login-required and normal results alike.
                         UpingLoader.stopLoading();
                         if(orderCreateResult.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else{
-                            view.showResult(orderCreateResult);
+                            mRootView.showResult(orderCreateResult);
                         }
 
                     }
@@ -301,16 +301,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId", orderId);
-        model.getOrderInfo(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getOrderInfo(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderInfoResult>() {
                     @Override
                     public void accept(OrderInfoResult orderInfoResult) throws Exception {
                         if(orderInfoResult.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else{
-                            view.showResult(orderInfoResult);
+                            mRootView.showResult(orderInfoResult);
                         }
 
 
@@ -333,16 +333,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         Map<String, Object> map = new HashMap<>();
         map.put("FanAccount", account);
         map.put("rechargeMoney", rechargeMoney);
-        model.getBindStatus(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getBindStatus(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetBindStatusResult>() {
                     @Override
                     public void accept(GetBindStatusResult result) throws Exception {
                         if (result.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else {
-                            view.showResult(result);
+                            mRootView.showResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -355,21 +355,21 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
 
     /**
      * Only code 0 reaches showResult and 1001 triggers login. Any other code is dropped with no
-     * callback to the view.
+     * callback to the mRootView.
      */
     public void getPriceList(int platformId){
         Map<String, Object> map = new HashMap<>();
         map.put("platformId", platformId);
-        model.getPriceList(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getPriceList(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PriceListResult>() {
                     @Override
                     public void accept(PriceListResult result) throws Exception {
                         if (result.getCode()==0) {
-                            view.showResult(result);
+                            mRootView.showResult(result);
                         } else if (result.getCode() == 1001) {
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -391,16 +391,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         if (!StringUtil.isEmpty(imei))
             map.put("imei", imei);
 
-        model.getLateDown(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getLateDown(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetLateDownResult>() {
                     @Override
                     public void accept(GetLateDownResult result) throws Exception {
                         if (result.getCode()==1001){
-                            view.onLoginRequired();
+                            mRootView.onLoginRequired();
                         }else {
-                            view.showResult(result);
+                            mRootView.showResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -422,7 +422,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("pfgameId",pfgameId);
         map.put("platformId",platformId);
         // this endpoint takes the raw map instead of a built request body
-        model.getRechargeRecord(map)
+        mModel.getRechargeRecord(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(rechargeRecordResult -> handleRechargeRecord(rechargeRecordResult),
@@ -438,7 +438,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
      */
     private void handleRechargeRecord(RechargeRecordResultNew rechargeRecordResult) throws Exception {
         if(rechargeRecordResult.getCode()==0){
-            view.showResult(rechargeRecordResult);
+            mRootView.showResult(rechargeRecordResult);
         }
     }
 
@@ -454,16 +454,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("addAccount", addAccount);
         if (!StringUtil.isEmpty(account))
             map.put("account",account);
-        model.getRechargeInit(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRechargeInit(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<RechargeInitResult>() {
                                @Override
                                public void accept(RechargeInitResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    } else {
-                                       view.showResult(result, type);
+                                       mRootView.showResult(result, type);
                                    }
                                }
                            },
@@ -486,16 +486,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("gameid", gameId);
         map.put("money", money);
         map.put("account", account);
-        model.getCoupon(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getCoupon(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<SelectCouponResult>() {
                                @Override
                                public void accept(SelectCouponResult selectCouponResult) throws Exception {
                                    if (selectCouponResult.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    } else {
-                                       view.showResult(selectCouponResult);
+                                       mRootView.showResult(selectCouponResult);
                                    }
                                }
                            },
@@ -514,13 +514,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
      */
     public void getRechargeMsg(){
         HashMap<String, Object> map = new HashMap<>();
-        model.getRechargeMsg(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRechargeMsg(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<RechargeMsgResult>() {
                                @Override
                                public void accept(RechargeMsgResult rechargeMsgResult) throws Exception {
-                                   view.showResult(rechargeMsgResult);
+                                   mRootView.showResult(rechargeMsgResult);
                                }
                            }, new Consumer<Throwable>() {
                             @Override
@@ -533,18 +533,18 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     }
 
     /**
-     * type is always 1 here. There is no code check, so every response goes to the view.
+     * type is always 1 here. There is no code check, so every response goes to the mRootView.
      */
     public  void getRechargeTypes(){
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        model.getRechargeTypes(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRechargeTypes(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                                @Override
                                public void accept(BaseIntResult result) throws Exception {
-                                   view.showResult(result);
+                                   mRootView.showResult(result);
                                }
                            }, new Consumer<Throwable>() {
                             @Override
@@ -564,13 +564,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         Map<String, Object> map = new HashMap<>();
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
-        model.getRechargeStatus(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRechargeStatus(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CheckUserResult>() {
                                @Override
                                public void accept(CheckUserResult result) throws Exception {
-                                   view.showStatus(result);
+                                   mRootView.showStatus(result);
                                }
                            },
                         new Consumer<Throwable>() {
@@ -589,16 +589,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     public void getClassifyGame(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        model.getClassifyGame(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getClassifyGame(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                                @Override
                                public void accept(BaseIntResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    } else {
-                                       view.showStatus(result);
+                                       mRootView.showStatus(result);
                                    }
                                }
                            },
@@ -621,16 +621,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("classifygameId", classifygameId);
         map.put("platformId",platformId);
         map.put("pfgameId",pfgameId);
-        model.queryClassifyGame(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.queryClassifyGame(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    } else {
-                                       view.showResult(result);
+                                       mRootView.showResult(result);
                                    }
                                }
                            },
@@ -649,16 +649,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     public void getClassifyGameList(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        model.getClassifyGameList(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getClassifyGameList(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    }else {
-                                       view.showStatus(result);
+                                       mRootView.showStatus(result);
                                    }
                                }
                            },
@@ -685,16 +685,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         if (!StringUtil.isEmpty(password)){
             map.put("password",password);
         }
-        model.bindAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.bindAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                                @Override
                                public void accept(BaseIntResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    }else {
-                                       view.showResult(result,accountType);
+                                       mRootView.showResult(result,accountType);
                                    }
                                }
                            },
@@ -713,7 +713,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("name", name);
         map.put("idcard", idCard);
 
-        model.verifyIdCard(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.verifyIdCard(buildRequestBody(map)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -722,11 +722,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                                    // Only code 0 counts as verified. 1001 prompts login, and every
                                    // other code shows the server's message as an error.
                                    if (result.getCode() == 0) {
-                                       view.showVerified(result);
+                                       mRootView.showVerified(result);
                                    }  else if (result.getCode() == 1001) {
-                                       view.onLoginRequired();
+                                       mRootView.onLoginRequired();
                                    }else {
-                                       view.showError(result.getMessage());
+                                       mRootView.showError(result.getMessage());
                                    }
                                }
                            },
@@ -735,8 +735,8 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                             public void accept(Throwable throwable) throws Exception {
                                 // Network failures show a fixed message instead of the throwable's
                                 // text, and only when a view is attached.
-                                if (view != null) {
-                                    view.showError("网络异常");
+                                if (mRootView != null) {
+                                    mRootView.showError("网络异常");
                                 }
                             }
                         }
@@ -748,16 +748,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
      * shows the server message instead of the result.
      */
     public void uploadImages(List<String> stringList) {
-        model.uploadImages(buildMultipartBody(stringList, 3))
+        mModel.uploadImages(buildMultipartBody(stringList, 3))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<UploadResult>() {
                                @Override
                                public void accept(UploadResult uploadResult) throws Exception {
                                    if (uploadResult.getCode() == 0) {
-                                       view.showResult(uploadResult);
+                                       mRootView.showResult(uploadResult);
                                    } else {
-                                       view.showError(uploadResult.getMessage());
+                                       mRootView.showError(uploadResult.getMessage());
                                    }
                                }
                            },
@@ -784,7 +784,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("exitSite", exitSite);
         map.put("isContent", isContent);
         map.put("chooseGameType", chooseGameType);
-        model.reportRechargeOptions(buildRequestBody(map))
+        mModel.reportRechargeOptions(buildRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseResult>() {

@@ -3,7 +3,17 @@ package com.dalsalor.compat_component.mvp.model.entity;
 /**
  * A row the screens read and fill, in the fields they use.
  */
-public class BindBankBean {
+public class BindBankBean extends BaseResult {
+
+    private DataListBean data;
+
+    public DataListBean getData() {
+        return data;
+    }
+
+    public void setData(DataListBean data) {
+        this.data = data;
+    }
 
     public static class DataListBean {
 

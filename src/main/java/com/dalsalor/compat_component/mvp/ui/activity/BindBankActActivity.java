@@ -21,13 +21,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.common.utils.Constants;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.GetBankDialog;
-import com.dalsalor.compat_component.di.component.DaggerBindBankAccComponent;
+import com.dalsalor.compat_component.mvp.model.BindBankActModel;
 import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
 import com.dalsalor.compat_component.mvp.model.entity.BankAgreementsResult;
 import com.dalsalor.compat_component.mvp.model.entity.BankListBean;
@@ -38,8 +37,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
 import app.contract.BindBankView2;
-import di.AppComponent;
-import reactive.Observable;
+import app.ui.callback.ListenerDispatcher;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -170,7 +169,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
                 // The check runs on the IO scheduler; on error the state resets and the flag is
                 // cleared so later edits can check again.
                 Observable.just(bankNumber).subscribeOn(Schedulers.io()).subscribe(number -> {
-                    e.checkBank(number);
+                    mPresenter.checkBankCard(number);
                 }, throwable -> {
                     setBankState(BANK_STATE_NONE, null);
                     onBindBankFinished();
@@ -238,7 +237,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     public boolean canSubmit = false;
 
     @Override
-    public final int P0(@Nullable Bundle savedInstanceState) {
+    public final int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bind_bank;
     }
 
@@ -263,22 +262,22 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
 
     @Override
-    public final void N() {
+    public final void initData(@Nullable Bundle savedInstanceState) {
         getIntent().getBooleanExtra("tag", false);
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         toweb.setOnClickListener(v -> {
             Intent intent = new Intent(BindBankActActivity.this, WebActivity.class);
-            intent.putExtra(Constants.WEB_URL, getAgreementUrl(0));
+            intent.putExtra("url", getAgreementUrl(0));
             startActivity(intent);
         });
         toweb1.setOnClickListener(v -> {
             Intent intent = new Intent(BindBankActActivity.this, WebActivity.class);
-            intent.putExtra(Constants.WEB_URL, getAgreementUrl(1));
+            intent.putExtra("url", getAgreementUrl(1));
             startActivity(intent);
         });
         llAgree.setOnClickListener(v -> {
             Intent intent = new Intent(BindBankActActivity.this, WebActivity.class);
-            intent.putExtra(Constants.WEB_URL, getAgreementUrl(1));
+            intent.putExtra("url", getAgreementUrl(1));
             startActivity(intent);
         });
         ok.setOnClickListener(v -> {
@@ -323,9 +322,9 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
         open.addTextChangedListener(fieldWatcher);
         // The bank list, agreements and last binding load in parallel; each result arrives through
         // its own show method.
-        e.getBankList();
-        e.getBankAgreements();
-        e.getLatestBind();
+        mPresenter.queryBindInfo();
+        mPresenter.queryBankAgreements();
+        mPresenter.queryLatestBind();
     }
 
     /**
@@ -347,12 +346,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     }
 
     @Override
-    public final void s0(AppComponent appComponent) {
-        DaggerBindBankAccComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new BindBankActPresenter(new BindBankActModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -368,12 +363,12 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     @Override
     public final void showBankAgreements(BankAgreementsResult result) {
         if (result == null) {
-            LogUtils.d(a, "获取协议失败");
+            LogUtils.d(TAG, "获取协议失败");
             return;
         }
 
         if (result.getDataList() == null) {
-            LogUtils.d(a, "获取协议失败");
+            LogUtils.d(TAG, "获取协议失败");
             return;
 
         }
@@ -442,7 +437,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
             params.put("phone", phone);
             params.put("cardType", cardType);
             params.put("apiType", 2);
-            e.appuserbindbankcard(params);
+            mPresenter.appuserbindbankcard(params);
         }
     }
 
@@ -501,15 +496,9 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
         // An empty list only triggers a reload; the user must tap again once it arrives.
         if (null == bankList || bankList.size() <= 0) {
-            e.getBankList();
+            mPresenter.queryBindInfo();
         } else {
-            GetBankDialog dialog = new GetBankDialog(this,
-                    bank -> {
-                        // Picking a bank sets the label, and the label watcher re-evaluates Next.
-                        BindBankActActivity.this.selectedBank = bank;
-                        open.setText(bank.getBankName());
-                    },
-                    this.bankList);
+            GetBankDialog dialog = new GetBankDialog(this, new ListenerDispatcher(0, this), this.bankList);
             dialog.show();
             // Tells the VdsAgent tracking hook that the dialog is shown.
             VdsAgent.showDialog(dialog);
@@ -544,9 +533,15 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     }
 
     @Override
-    public final void a(String message) {
+    public final void showMessage(String message) {
         // The empty-string prefix makes a null message show as "null" instead of throwing.
         ToastUtils.show(1, "" + message, this);
     }
 
+
+    /** Picking a bank sets the label, and the label watcher re-evaluates Next. */
+    public static void applySelectedBank(BindBankActActivity activity, BankListBean.DataListBean bank) {
+        activity.selectedBank = bank;
+        activity.open.setText(bank.getBankName());
+    }
 }

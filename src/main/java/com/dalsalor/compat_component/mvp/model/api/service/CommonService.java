@@ -757,4 +757,13 @@ public interface CommonService {
 
     @POST("uploadPfGames")
     Observable<BaseResult> uploadPfGames(@Body RequestBody body);
+
+    @GET("getbankcardrouterlist")
+    Observable<BankListBean> getbankcardrouterlist(@QueryMap Map<String, Object> map);
+
+    @POST("appuserbindbankcard")
+    Observable<BindBankBean> appuserbindbankcard(@Body RequestBody body);
+
+    @GET("verifyBankCardPhone")
+    Observable<AuthPhoneBean> verifyBankCardPhone(@QueryMap Map<String, Object> map);
 }
