@@ -2,7 +2,8 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.AuthBindBankPhoneContract;
+import app.contract.SimpleView;
+import com.dalsalor.compat_component.mvp.model.AuthBindBankPhoneActModel;
 import com.dalsalor.compat_component.mvp.model.entity.AuthPhoneBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,16 +18,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter that requests a verification code for the phone tied to a bank card.
  */
-public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPhoneContract.AuthBindBankPhoneContractModel,
-        AuthBindBankPhoneContract.AuthBindBankPhoneView> {
+public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPhoneActModel, SimpleView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
 
-    public AuthBindBankPhoneActPresenter(AuthBindBankPhoneContract.AuthBindBankPhoneContractModel model,
-                                         AuthBindBankPhoneContract.AuthBindBankPhoneView rootView) {
+    public AuthBindBankPhoneActPresenter(AuthBindBankPhoneActModel model, SimpleView rootView) {
         super(model, rootView);
     }
 
@@ -39,7 +38,7 @@ public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPho
         map.put("phoneCode", phoneCode);
         map.put("bankCardId", bankCardId);
         map.put("apiType",2);
-        mModel.request(addGetParams(map))
+        mModel.verifyBankCardPhone(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -56,13 +55,13 @@ public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPho
             AuthPhoneBean.DataListBean data = beanApp.getData();
             String failmsg = data.getFailmsg();
             if (data.getStatus()==1){
-                mRootView.showPhoneAuth(data);
+                mRootView.onSimpleDone();
             }else {
-                mRootView.showAuthFailure(failmsg);
+                mRootView.showSimpleMessage(failmsg);
             }
 
         }else {
-            mRootView.showError(beanApp.getMessage());
+            mRootView.showSimpleError(beanApp.getMessage());
         }
 
     }

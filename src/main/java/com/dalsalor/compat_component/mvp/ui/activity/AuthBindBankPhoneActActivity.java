@@ -1,8 +1,5 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,37 +12,26 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.ui.callback.ListenerDispatcher;
 
 import com.dalsalor.common.click.ClickDispatcher;
 import com.dalsalor.common.click.ViewClickDispatcher;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common_component.base.OnClickDispatcher;
 import com.dalsalor.common_component.dialog.DialogClickListener;
-import com.dalsalor.compat_component.R$layout;
-import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.AuthBindBankPhoneActModel;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.presenter.AuthBindBankPhoneActPresenter;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.ui.dialog.PopBindDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.ReportApi;
 import app.contract.SimpleView;
 
-import di.AppManagerProvider;
-import di.ApplicationProvider;
-import di.GsonProvider;
-import di.ImageLoaderProvider;
-import di.RepositoryManagerProvider;
-import di.RxErrorHandlerProvider;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
-import java.util.HashMap;
 
 /**
  * description : 验证银行卡绑定号码
@@ -73,27 +59,17 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
     public static int countdownSeconds = 120 + 1;
 
     @Override
-    public final int P0(Bundle savedInstanceState) {
-        return R$layout.activity_auth_bind_bank_phone;
+    public final int initView(Bundle savedInstanceState) {
+        return R.layout.activity_auth_bind_bank_phone;
     }
 
     @Override
-    public final void s0(e9.a_2 appComponent) {
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new AccountSellRecordModel(repositoryManagerProvider,
-                gsonProvider, applicationProvider, 4));
-        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        e = (AuthBindBankPhoneActPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider,
-                viewFactory, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 4)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new AuthBindBankPhoneActPresenter(new AuthBindBankPhoneActModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, -1);
 
         Intent intent = getIntent();
@@ -101,7 +77,7 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
         bankCardId = intent.getStringExtra("bankCardId");
         //手机号超过10位时隐藏中间四位
         String phoneText = phone + "";
-        // Masks only numbers longer than 10 characters, e.g. "12345678901" becomes "123" + "****"
+        // Masks only numbers longer than 10 characters, mPresenter.g. "12345678901" becomes "123" + "****"
         // + "8901", hiding characters 3 to 6. Ten characters or fewer are shown unchanged.
         phoneinfo.setText("已发送至手机" + (phoneText.length() > 10
                 ? phoneText.substring(0, 3) + "****" + phoneText.substring(7) : phoneText));
@@ -132,18 +108,8 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
         if (TextUtils.isEmpty(smsCode)) {
             return;
         }
-        AuthBindBankPhoneActPresenter presenter = activity.e;
-        String bankCardId = activity.bankCardId;
-        // bankCardId is null here if the intent lacked it. The common parameters are added to this
-        // same map after these entries.
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("phoneCode", smsCode);
-        map.put("bankCardId", bankCardId);
-        map.put("apiType", 2);
-        ReportApi model = (ReportApi) presenter.b;
-        BasePresenter.addCommonParams(map);
-        model.verifyBankCardPhone(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new ListenerDispatcher(3, presenter), new ErrorLogConsumer(2));
+        // The presenter adds the common parameters and checks the code for this card.
+        activity.mPresenter.sendVerifyCode(smsCode, activity.bankCardId);
     }
 
     @Override
@@ -155,7 +121,12 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
     }
 
     @Override
-    public final void a(String message) {
+    public final void showMessage(String message) {
+        ToastUtils.show(0, message, this);
+    }
+
+    @Override
+    public final void showSimpleError(String message) {
         ToastUtils.show(0, message, this);
     }
 

@@ -764,6 +764,6 @@ public interface CommonService {
     @POST("appuserbindbankcard")
     Observable<BindBankBean> appuserbindbankcard(@Body RequestBody body);
 
-    @GET("verifyBankCardPhone")
+    @GET("appuserbindbankchecksmscode")
     Observable<AuthPhoneBean> verifyBankCardPhone(@QueryMap Map<String, Object> map);
 }
