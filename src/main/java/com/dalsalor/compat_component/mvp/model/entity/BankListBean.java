@@ -3,7 +3,17 @@ package com.dalsalor.compat_component.mvp.model.entity;
 /**
  * A row the screens read and fill, in the fields they use.
  */
-public class BankListBean {
+public class BankListBean extends BaseResult {
+
+    private java.util.List<DataListBean> dataList;
+
+    public java.util.List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(java.util.List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
 
     public static class DataListBean {
 

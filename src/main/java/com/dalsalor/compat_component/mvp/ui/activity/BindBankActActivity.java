@@ -427,17 +427,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
             return;
         }
 
-        if (e != null) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("name", name);
-            params.put("cardNo", id);
-            params.put("bankName", selectedBank.getBankName());
-            params.put("bankCode", selectedBank.getBankCode());
-            params.put("bankAccount", bank);
-            params.put("phone", phone);
-            params.put("cardType", cardType);
-            params.put("apiType", 2);
-            mPresenter.appuserbindbankcard(params);
+        if (mPresenter != null) {
+            mPresenter.bindBankCard(name, id, selectedBank.getBankName(), selectedBank.getBankCode(), bank, phone, cardType);
         }
     }
 
