@@ -46,7 +46,7 @@ class RechargePlatformDialog(
         // shows them again.
         MmkvHolder.mmkv.putBoolean(KEY_IS_RECHARGE_TIPS_DISPLAYED, true).apply()
 
-        dataBinding.platformList.run {
+        dataBinding.rvPlatform.run {
             layoutManager = createVerticalLayoutManager()
             adapter = this@RechargePlatformDialog.adapter
             addItemDecoration(SpacingItemDecoration(12.intDpToPx))
@@ -54,10 +54,10 @@ class RechargePlatformDialog(
 
         adapter.submitList(platforms)
 
-        dataBinding.titleText.setOnClickListener {
+        dataBinding.tvTitle.setOnClickListener {
             dataBinding.groupTips.visibility = View.VISIBLE
         }
-        dataBinding.closeIcon.setOnClickListener {
+        dataBinding.ivTipsClose.setOnClickListener {
             dismiss()
         }
     }

@@ -3,7 +3,7 @@ package app.ui.adapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.compat_component.R
-import com.dalsalor.compat_component.app.utils.DensityUtils
+import com.dalsalor.common.utils.ScreenTools
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResultNew.DataList
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -23,11 +23,11 @@ class RechargeAccountAdapter(val dataArray: ArrayList<DataList>, layout: Int) : 
         // first-row branch wins, so that row gets a top margin only.
         if (adapterPosition == 0) {
             layoutParams.setMargins(0, 0, 0, 0)
-            layoutParams.topMargin = (DensityUtils.dp2px(mContext, 12))
+            layoutParams.topMargin = (ScreenTools.dip2px(mContext, 12f))
         } else {
             if (adapterPosition == dataArray.size - 1) {
                 layoutParams.setMargins(0, 0, 0, 0)
-                layoutParams.bottomMargin = (DensityUtils.dp2px(mContext, 12))
+                layoutParams.bottomMargin = (ScreenTools.dip2px(mContext, 12f))
             } else {
                 layoutParams.setMargins(0, 0, 0, 0)
             }

@@ -12,15 +12,15 @@ import com.dalsalor.compat_component.mvp.model.entity.BankTypeResult
 
 class BottomSelectBankViewHolder(
     view: View,
-    private val onItemClick: (BankTypeResult) -> Unit,
+    val onItemClick: (BankTypeResult) -> Unit,
 ): RecyclerView.ViewHolder(view) {
 
     /**
      * Each lookup runs on first access and is then cached, so a recycled holder never searches its
      * view tree again.
      */
-    val itemLayout by lazy { view.findViewById<LinearLayout>(R.id.item_layout) }
-    val ivBankLogo by lazy { view.findViewById<ImageView>(R.id.iv_bank_logo) }
-    val tvBankName by lazy { view.findViewById<TextView>(R.id.tv_bank_name) }
+    val itemLayout by lazy { view.findViewById<LinearLayout>(R.id.item_layout)!! }
+    val ivBankLogo by lazy { view.findViewById<ImageView>(R.id.iv_bank_logo)!! }
+    val tvBankName by lazy { view.findViewById<TextView>(R.id.tv_bank_name)!! }
 
 }
