@@ -31,6 +31,7 @@ public class OrderPayResult extends BaseResult {
         private String nonceStr;
         private String sign;
         private long timestamp;
+        private long expireTime;
         private String smallAppId;
         private String redirectPath;
 
@@ -72,6 +73,14 @@ public class OrderPayResult extends BaseResult {
 
         public void setPayModel(int payModel) {
             this.payModel = payModel;
+        }
+
+        public long getExpireTime() {
+            return expireTime;
+        }
+
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
         }
 
         public String getPayDomain() {

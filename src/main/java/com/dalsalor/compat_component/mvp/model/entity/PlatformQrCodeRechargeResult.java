@@ -1,25 +1,31 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import android.text.TextUtils;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * The state of a QR-code recharge order: the order, the code's content (param), how many seconds
+ * the code stays valid and where the payment stands (0 waiting, 1 paying, 2 failed, 3 paid).
  */
 public class PlatformQrCodeRechargeResult extends BaseResult {
 
-    private boolean orderIdExpire;
     private String orderId;
-    private String expireTime;
-    private boolean disposed;
+    private int status;
     private String param;
-    private boolean paying;
-    private boolean payFail;
-    private boolean paySuccess;
+    private long expireTime;
 
-    public boolean isOrderIdExpire() {
-        return orderIdExpire;
+    public PlatformQrCodeRechargeResult() {
     }
 
-    public void setOrderIdExpire(boolean orderIdExpire) {
-        this.orderIdExpire = orderIdExpire;
+    public PlatformQrCodeRechargeResult(String orderId, int status, String param, long expireTime) {
+        this.orderId = orderId;
+        this.status = status;
+        this.param = param;
+        this.expireTime = expireTime;
+    }
+
+    /** Whether this answer names another order than the one on screen, whose code is then stale. */
+    public boolean isOrderIdExpire(String shownOrderId) {
+        return !TextUtils.equals(orderId, shownOrderId);
     }
 
     public String getOrderId() {
@@ -30,20 +36,12 @@ public class PlatformQrCodeRechargeResult extends BaseResult {
         this.orderId = orderId;
     }
 
-    public String getExpireTime() {
-        return expireTime;
+    public int getStatus() {
+        return status;
     }
 
-    public void setExpireTime(String expireTime) {
-        this.expireTime = expireTime;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
-    }
-
-    public void setDisposed(boolean disposed) {
-        this.disposed = disposed;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getParam() {
@@ -54,27 +52,23 @@ public class PlatformQrCodeRechargeResult extends BaseResult {
         this.param = param;
     }
 
-    public boolean isPaying() {
-        return paying;
+    public long getExpireTime() {
+        return expireTime;
     }
 
-    public void setPaying(boolean paying) {
-        this.paying = paying;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public boolean isPaying() {
+        return status == 1;
     }
 
     public boolean isPayFail() {
-        return payFail;
-    }
-
-    public void setPayFail(boolean payFail) {
-        this.payFail = payFail;
+        return status == 2;
     }
 
     public boolean isPaySuccess() {
-        return paySuccess;
-    }
-
-    public void setPaySuccess(boolean paySuccess) {
-        this.paySuccess = paySuccess;
+        return status == 3;
     }
 }

@@ -13,7 +13,7 @@ import com.dalsalor.common_component.utils.QrCodeBitmapUtils
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.PlatformQrCodeRechargeResult
 
-import databinding.DialogPlatformBalanceQrCodeBinding
+import databinding.DialogPlatfromBalanceQrCodeBinding
 
 import io.nayuki.qrcodegen.QrCode
 import io.reactivex.Observable
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class DialogPlatformBalanceShowQRCode(context: Context, private val number: String, private val isWechat: Boolean, private val rechargeResult: PlatformQrCodeRechargeResult): Dialog(context, R.style.dialog_custom), DialogInterface.OnDismissListener{
 
     private val tag = "DialogPlatformBalanceShowQRCode"
-    private val binding: DialogPlatformBalanceQrCodeBinding by lazy { DialogPlatformBalanceQrCodeBinding.inflate(layoutInflater, null, false) }
+    val binding: DialogPlatfromBalanceQrCodeBinding by lazy { DialogPlatfromBalanceQrCodeBinding.inflate(layoutInflater, null, false) }
     private var orderId: String = ""
     var paying: Boolean = false     //是否正在支付
     var countdownDisposable: Disposable? = null
