@@ -766,4 +766,10 @@ public interface CommonService {
 
     @POST("skipAccBind")
     Observable<BaseResult> skipAccBind(@Body RequestBody body);
+    @GET("getbankcardrouterlist")
+    Observable<BankListBean> getbankcardrouterlist(@QueryMap Map<String, Object> map);
+    @POST("appuserbindbankcard")
+    Observable<BindBankBean> appuserbindbankcard(@Body RequestBody body);
+    @GET("appuserbindbankchecksmscode")
+    Observable<AuthPhoneBean> verifyBankCardPhone(@QueryMap Map<String, Object> map);
 }
