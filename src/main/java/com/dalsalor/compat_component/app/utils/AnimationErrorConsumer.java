@@ -1,12 +1,14 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.dalsalor.common.utils.LogUtils;
 import com.google.android.material.internal.h_2;
 
-public final class AnimationErrorConsumer implements ra.g_2, h_2.a_2{
+public final class AnimationErrorConsumer implements Consumer, h_2.a_2{
     public final int type;
 
     public AnimationErrorConsumer(int type){

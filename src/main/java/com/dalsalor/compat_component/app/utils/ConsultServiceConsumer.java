@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,14 +18,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxfunctions.Consumer2;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Turns a consultation detail response into the user info sent to Unicorn, then opens its service
  * screen. serviceType picks the default group.
  */
-public final class ConsultServiceConsumer implements Consumer2 {
+public final class ConsultServiceConsumer implements Consumer {
     public final Context context;
     public final String gameName;
     public final int fallbackGroupId;

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.dalsalor.compat_component.mvp.model.entity.ConsultationDetailResult;
@@ -9,7 +11,7 @@ import org.json.JSONArray;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
-public final class ConsultationDetailConsumer implements ra.g_2{
+public final class ConsultationDetailConsumer implements Consumer{
     public final String source;
     public final String tag;
     public final String content;

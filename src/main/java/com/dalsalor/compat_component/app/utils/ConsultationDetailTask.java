@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.common_component.utils.paging.CallbackDispatcher;
@@ -37,8 +41,8 @@ public final class ConsultationDetailTask implements Runnable{
         // content and detail land in the consumer's tag and content slots, so the label value
         // becomes content, two spaces, then detail.
         commonService.get_consultation_detail(params)
-                .subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsultationDetailConsumer(source, content, detail, context, serviceList), new CallbackDispatcher(1, theContext));
     }
 }

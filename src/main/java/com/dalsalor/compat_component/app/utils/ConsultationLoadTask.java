@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
@@ -29,6 +33,6 @@ public final class ConsultationLoadTask implements Runnable {
         CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
         HashMap<String, Object> params = new HashMap<>();
         CustomerServiceUtils.getParams(params);
-        commonService.get_consultation_detail(params).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()).subscribe(new GameServiceConsumer(context, count, name, value), new ErrorToastConsumer(context, 1));
+        commonService.get_consultation_detail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameServiceConsumer(context, count, name, value), new ErrorToastConsumer(context, 1));
     }
 }

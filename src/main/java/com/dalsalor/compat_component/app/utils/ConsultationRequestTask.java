@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
@@ -34,8 +38,8 @@ public final class ConsultationRequestTask implements Runnable{
         HashMap<String, Object> params = new HashMap<>();
         // Only the shared parameters are sent. Failures go to ErrorToastConsumer with 0.
         CustomerServiceUtils.getParams(params);
-        commonService.get_consultation_detail(params).subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a())
+        commonService.get_consultation_detail(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsultServiceConsumer(page, position, ctx, url, title, enabled), new ErrorToastConsumer(ctx, 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.view.View;
 
@@ -18,7 +20,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * type is fixed by the constructor used: 0 for a consultation result, 1 for the WeChat limit popup
  * update.
  */
-public final class ConsultationResultConsumer implements ra.g_2 {
+public final class ConsultationResultConsumer implements Consumer {
     public final int type;
     public final Object payload;
     public final Context context;

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
@@ -40,8 +44,8 @@ public final class ConsultationSubmitTask implements Runnable{
         // Failures go to ServiceErrorConsumer2.
         CustomerServiceUtils.getParams(requestParams);
         commonService.get_consultation_detail(requestParams)
-                .subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceDetailConsumer(isVip, contentSource, context, serviceList, params), new ServiceErrorConsumer2(context));
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import com.dalsalor.common.utils.LogUtils;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import rxfunctions.Consumer2;
 import shape.AbsoluteCorner;
 import shape.ClampedCorner;
 import shape.Corner;
@@ -16,7 +17,7 @@ import shape.ShapeModel;
 /**
  * One class serves several callback interfaces. variant only affects accept.
  */
-public final class ErrorLogConsumer implements Consumer2, ShapeModel.CornerOperator,
+public final class ErrorLogConsumer implements Consumer, ShapeModel.CornerOperator,
         com.google.android.material.internal.h_2.a_2, TextInputLayout.f_2 {
     public final int variant;
 

@@ -1,11 +1,12 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
-import rxfunctions.Consumer2;
 import com.dalsalor.common_component.utils.ToastUtils;
 
-public final class ErrorToastConsumer implements Consumer2 {
+public final class ErrorToastConsumer implements Consumer {
     public final int variant;
     public final Context context;
 

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -15,14 +17,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rxfunctions.Consumer2;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Works like ConsultServiceConsumer, but only for types 1, 2, 3 and 11. It always adds gameName
  * and pageOrigin entries.
  */
-public final class GameServiceConsumer implements Consumer2 {
+public final class GameServiceConsumer implements Consumer {
     public final Context context;
     public final String gameName;
     public final String pageOrigin;

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,7 +35,7 @@ import java.util.Arrays;
  * PayMethodPopup plus anchor View. onItemClick expects SellRecordDetailActivity plus
  * SellRecordDetailResult.
  */
-public final class ResultClickDispatcher implements ra.g_2, BaseQuickAdapter.OnItemClickListener{
+public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.OnItemClickListener{
     public final int kind;
     public final Object target;
     public final Object extra;

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 import com.dalsalor.compat_component.mvp.model.entity.ConsultationDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
 import app.model.item.TitledItem;
-import reactive.Consumer2;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.Map;
@@ -18,7 +19,7 @@ import org.json.JSONArray;
  * Builds the customer-service info for a fetched consultation detail and opens the work-order page
  * with it.
  */
-public final class ServiceDetailConsumer implements Consumer2 {
+public final class ServiceDetailConsumer implements Consumer {
     public final boolean fromEntrance;
     public final String source;
     public final Context context;

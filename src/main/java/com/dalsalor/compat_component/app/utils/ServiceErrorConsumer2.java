@@ -1,14 +1,15 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
-import reactive.Consumer2;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * The throwable is ignored, so every failure shows the same toast.
  */
-public final class ServiceErrorConsumer2 implements Consumer2 {
+public final class ServiceErrorConsumer2 implements Consumer {
     public final Context context;
 
     public ServiceErrorConsumer2(Context context) {

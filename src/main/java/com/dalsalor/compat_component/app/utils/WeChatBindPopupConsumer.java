@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,9 +18,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.WeChartPublicRes;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import rxfunctions.Consumer2;
 
-public final class WeChatBindPopupConsumer implements Consumer2 {
+public final class WeChatBindPopupConsumer implements Consumer {
     public final Activity activity;
     public final View anchorView;
     public final boolean showGiftText;

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 
 import java.util.HashMap;
 
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
 
 public final class WeChatPublicRunnable implements Runnable {
     public final Activity activity;
@@ -31,6 +31,6 @@ public final class WeChatPublicRunnable implements Runnable {
         CustomerServiceUtils.fillRequestParams(map);
         // The request runs on the io scheduler, and the popup is built on the main thread. Errors
         // go to variant 0, which ignores them.
-        service.wechartpublic(map).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatBindPopupConsumer(this.activity, this.anchorView, this.showGiftText), new ErrorLogConsumer(0));
+        service.wechartpublic(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatBindPopupConsumer(this.activity, this.anchorView, this.showGiftText), new ErrorLogConsumer(0));
     }
 }

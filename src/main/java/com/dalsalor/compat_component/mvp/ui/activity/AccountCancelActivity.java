@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,18 +33,16 @@ import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.dialog.CancelAccountDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.AccountCancelModel;
 import app.contract.CountdownView;
 import inject.Provider;
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import component.AppManagerProvider;
+import component.ApplicationProvider;
+import component.GsonProvider;
+import component.ImageLoaderProvider;
+import component.RepositoryManagerProvider;
+import component.RxErrorHandlerProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.Collections;
@@ -170,8 +172,8 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
                 CustomerServiceUtils.addCommonParams(map);
                 // The check runs on the IO scheduler, and its result is delivered on the main
                 // thread.
-                presenter.a(android.support.v4.media.a_2.r(2, 0, model.cancelAccountCheck(map)
-                                .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                presenter.a(model.cancelAccountCheck(map)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CancelAccountCheckConsumer(presenter, 0), new AnimationErrorConsumer(1)));
             }
         } else if (viewId == R.id.tv_next_step) {

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -41,12 +45,10 @@ import com.dalsalor.compat_component.mvp.presenter.PushResultConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import appcomponent.AppComponent;
-import background.IoSchedulers;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.LoginModel;
 import app.contract.LoginView;
 import inject.Provider;
-import mainthread.AndroidSchedulers;
 import module.ActivityModule;
 import module.ArbitrationViewFactory;
 import module.PayPswPresenterProvider;
@@ -254,8 +256,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             map.put("wechatOAuthOpenid", openid);
             // The request runs on the IO scheduler. FamLoginConsumer or FamLoginErrorConsumer
             // receives the outcome on the main thread.
-            android.support.v4.media.a_2.r(2, 0,
-                    ((LoginModel) presenter.mModel).famLogin(presenter.buildParams(map)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+            ((LoginModel) presenter.mModel).famLogin(presenter.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new FamLoginConsumer(presenter), new FamLoginErrorConsumer(presenter));
         }
     }
@@ -286,7 +287,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
                     LoginModel model = presenter.mModel;
                     // Common params are added to the map before the pushToken request is built.
                     BasePresenter.addCommonParams(map);
-                    android.support.v4.media.a_2.r(2, 0, model.pushToken(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                    model.pushToken(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                             .subscribe(new PushResultConsumer(), new PushErrorConsumer(presenter));
                 }
             }

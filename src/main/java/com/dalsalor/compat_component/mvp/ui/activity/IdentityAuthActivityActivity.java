@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,12 +51,12 @@ import com.jess.arms.base.BaseActivity;
 import consumer.ErrorLogConsumer;
 import contract.BankBindModel;
 import app.contract.BankBindView;
-import di.AppManagerProvider;
-import di.ApplicationProvider;
-import app.component.providers.GsonProvider;
-import di.ImageLoaderProvider;
-import di.RepositoryManagerProvider;
-import di.RxErrorHandlerProvider;
+import component.AppManagerProvider;
+import component.ApplicationProvider;
+import component.GsonProvider;
+import component.ImageLoaderProvider;
+import component.RepositoryManagerProvider;
+import component.RxErrorHandlerProvider;
 import loading.LoadingDialogHolder;
 import navigation.ActivityNavigator;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -126,9 +132,8 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                         IdentityAuthActivityPresenter presenter = mPresenter;
                         String macAddress = AppParamsUtils.getLocalMacAddressFromWifiInfo(IdentityAuthActivityActivity.this);
                         HashMap map = android.support.v4.media.a_2.q("macAddress", macAddress);
-                        android.support.v4.media.a_2.r(2, 0,
-                                presenter.b.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
-                                .subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                        presenter.b.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new PresenterResponseConsumer(presenter, 0),
                                 new PagingErrorConsumer(5, presenter));
                     }
@@ -200,9 +205,8 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                             String outOrderId = verifyCodeResult.getData().getOutOrderId();
                             HashMap map = android.support.v4.media.c_2.h("outOrderId", outOrderId,
                                     "messageCheckCode", verifyCodeStr);
-                            android.support.v4.media.a_2.r(2, 0,
-                                    presenter.b.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
-                                    .subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                            presenter.b.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                     .subscribe(new PresenterSuccessConsumer(presenter, 0),
                                     new PresenterErrorConsumer(presenter, 0));
                         }
@@ -264,16 +268,16 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             BankBindModel cardInfoModel = presenter.b;
             CustomerServiceUtils.addCommonParams(cardInfoMap);
             oa.l_2 cardInfoRequest = cardInfoModel.getBankCardInfo(cardInfoMap);
-            oa.t_2 ioScheduler = wa.a_2.c;
-            android.support.v4.media.a_2.r(2, 0, cardInfoRequest.subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+            oa.t_2 ioScheduler = Schedulers.io();
+            cardInfoRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 1), new PresenterErrorConsumer(presenter, 1));
             // Failures here go to a separate consumer and leave bankAgreements null.
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
             BankBindModel agreementsModel = presenter.b;
             CustomerServiceUtils.addCommonParams(agreementsMap);
-            android.support.v4.media.a_2.r(2, 0, agreementsModel.getBankAgreements(agreementsMap)
-                    .subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+            agreementsModel.getBankAgreements(agreementsMap)
+                    .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterResponseConsumer(presenter, 1), new AnimationErrorConsumer(2));
         }
 
@@ -310,7 +314,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             HashMap map = new HashMap<>();
             BankBindModel model = presenter.b;
             CustomerServiceUtils.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getUserInfo(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+            model.getUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer());
         }
     }

@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;

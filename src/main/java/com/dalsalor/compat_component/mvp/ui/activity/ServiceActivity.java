@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -48,7 +54,7 @@ import app.component.providers.ServiceSchedulerFactory;
 import app.contract.UserServiceModel;
 import app.contract.UserServiceView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import module.ModuleModelFactory;
 import module.ModuleViewFactory;
 import module.ServiceActivityModule;
@@ -178,7 +184,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
             UserServiceModel model = presenter.mModel;
             BasePresenter.addCommonParams(map);
             // ServiceListConsumer handles success and ServiceErrorHandler handles failure.
-            android.support.v4.media.a_2.r(2, 0, model.getUserService(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+            model.getUserService(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new ServiceListConsumer(presenter), new ServiceErrorHandler());
             // Applies the initial collapsed state right after the request starts, so the QQ/WeChat
             // list stays hidden until ll_other is tapped.

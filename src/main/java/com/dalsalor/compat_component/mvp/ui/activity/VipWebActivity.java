@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -51,19 +55,17 @@ import com.tencent.smtt.sdk.WebViewClient;
 import config.AppUrls;
 import contract.FanUserListModel;
 import app.contract.FanUserListView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import inject.ValueProvider;
 import jsbridge.JsClientBridge;
 import navigation.ActivityNavigator;
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
-import providers.RxErrorHandlerProvider;
-import threading.IoSchedulers;
+import component.AppManagerProvider;
+import component.ApplicationProvider;
+import component.GsonProvider;
+import component.ImageLoaderProvider;
+import component.RepositoryManagerProvider;
+import component.RxErrorHandlerProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
-import uithread.MainThreadSchedulers;
 
 import java.util.HashMap;
 
@@ -241,8 +243,8 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
             HashMap map = new HashMap<>();
             FanUserListModel model = presenter.mModel;
             BasePresenter.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getFanUserList(map).subscribeOn(IoSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.mainThread()))
+            model.getFanUserList(map).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new VipWebOnNextConsumer(presenter), new VipWebOnErrorConsumer(presenter));
         }
     }

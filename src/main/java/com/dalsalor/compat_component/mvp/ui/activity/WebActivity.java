@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,7 +48,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.BindWechatModel;
 import app.contract.BindWechatView;
@@ -56,7 +60,6 @@ import java.util.Map;
 
 import jsbridge.JsClientBridge;
 
-import mainthread.MainThreadSchedulers;
 
 import org.jetbrains.annotations.Nullable;
 import org.simple.eventbus.Subscriber;
@@ -66,7 +69,6 @@ import repository.DataRepository;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import schedulers.BackgroundSchedulers;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -178,9 +180,8 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         String code = resp.code;
         HashMap map = new HashMap<>();
         map.put("code", code);
-        android.support.v4.media.a_2.r(2, 0,
-                ((BindWechatModel) presenter.model).wechatBind(presenter.buildParams(map))
-                        .subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+        ((BindWechatModel) presenter.model).wechatBind(presenter.buildParams(map))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BindWechatConsumer(presenter, code), new ErrorConsumer());
     }
 

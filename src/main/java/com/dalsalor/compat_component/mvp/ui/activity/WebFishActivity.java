@@ -28,7 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
 import java.util.List;
