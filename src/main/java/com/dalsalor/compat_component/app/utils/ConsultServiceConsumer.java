@@ -78,7 +78,7 @@ public final class ConsultServiceConsumer implements Consumer {
             if (downGames != null && downGames.size() > 0) {
                 String result = "";
                 for (String s : downGames) {
-                    result = android.support.v4.media.b_2.q(result, s, ";");
+                    result = result + s + ";";
                 }
                 JSONObject customDownGames = CustomerServiceUtils.keyValueLabelJson("", result.substring(0, result.length() - 1), "最近三款游戏");
                 jsonArray.put(customDownGames);
@@ -146,7 +146,7 @@ public final class ConsultServiceConsumer implements Consumer {
                 // afterwards, so it applies to the new source.
                 String pageOrigin = this.pageOrigin;
                 if (!TextUtils.isEmpty(pageOrigin)) {
-                    consultSource = new ConsultSource("", android.support.v4.media.b_2.i("", pageOrigin), "");
+                    consultSource = new ConsultSource("", "" + pageOrigin, "");
                 }
                 consultSource.groupId = 264049088;
                 // skipRobot turns off robot-first routing. Only in that case is userOrigin added

@@ -33,11 +33,11 @@ public final class ConsultationDetailTask implements Runnable{
 
     @Override
     public final void run() {
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         final Context theContext = context;
         HashMap<String, Object> params = new HashMap<>();
         // Only the shared parameters are sent; none of this task's fields go into the request.
-        CustomerServiceUtils.getParams(params);
+        CustomerServiceUtils.fillRequestParams(params);
         // content and detail land in the consumer's tag and content slots, so the label value
         // becomes content, two spaces, then detail.
         commonService.get_consultation_detail(params)

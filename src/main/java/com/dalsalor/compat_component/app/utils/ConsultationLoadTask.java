@@ -30,9 +30,9 @@ public final class ConsultationLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> params = new HashMap<>();
-        CustomerServiceUtils.getParams(params);
+        CustomerServiceUtils.fillRequestParams(params);
         commonService.get_consultation_detail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameServiceConsumer(context, count, name, value), new ErrorToastConsumer(context, 1));
     }
 }

@@ -33,11 +33,11 @@ public final class ConsultationRequestTask implements Runnable{
 
     @Override
     public final void run() {
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         Context ctx = context;
         HashMap<String, Object> params = new HashMap<>();
         // Only the shared parameters are sent. Failures go to ErrorToastConsumer with 0.
-        CustomerServiceUtils.getParams(params);
+        CustomerServiceUtils.fillRequestParams(params);
         commonService.get_consultation_detail(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsultServiceConsumer(page, position, ctx, url, title, enabled), new ErrorToastConsumer(ctx, 0));

@@ -38,11 +38,11 @@ public final class ConsultationSubmitTask implements Runnable{
         final Context context = this.context;
         ServiceListResult serviceList = this.serviceList;
         Map params = this.params;
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> requestParams = new HashMap<>();
         // The caller's params map is not sent; the request carries only the shared parameters.
         // Failures go to ServiceErrorConsumer2.
-        CustomerServiceUtils.getParams(requestParams);
+        CustomerServiceUtils.fillRequestParams(requestParams);
         commonService.get_consultation_detail(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

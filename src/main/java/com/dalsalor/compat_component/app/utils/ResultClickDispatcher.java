@@ -132,7 +132,7 @@ public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.O
             String[] list = new String[0];
             list = (String[]) accountimg.toArray(list);
             // Copied through an array, so the route receives a list separate from the result's.
-            ArrayList<String> newList2 = kotlin.collections.p_2.a(Arrays.copyOf(list, list.length));
+            ArrayList<String> newList2 = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(list, list.length));
             Postcard postcard2 = postcard.withStringArrayList("images", newList2);
 
             // The tapped position is passed through clampInt together with the last image index.

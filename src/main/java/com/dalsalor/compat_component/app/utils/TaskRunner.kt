@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.app.utils
 
+import android.app.Activity
 import android.content.Context
+import android.widget.PopupWindow
 import com.dalsalor.common.utils.AppParamsUtils
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
@@ -17,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Types 0 and 2 fetch consultation details for customer service, type 5 opens the chat with a
- * token; any other type trims a popup's list height.
+ * token, type 6 shows the public account tip; any other type trims a popup's list height.
  */
 class TaskRunner(val target: Any?, val type: Int, val param1: Any?, val param2: Any?) : Runnable {
     override fun run() {
@@ -48,6 +50,17 @@ class TaskRunner(val target: Any?, val type: Int, val param1: Any?, val param2: 
                 userInfo.authToken = token
                 Unicorn.setUserInfo(userInfo)
                 Unicorn.openServiceActivity(context, "联系客服", ConsultSource("", "联系客服", ""))
+                return
+            }
+            6 -> {
+                val activity = target as Activity
+                val listener = param1 as PopupWindow.OnDismissListener
+                val service = WeChatPublicUtils.appComponent!!.repositoryManager().obtainRetrofitService(CommonService::class.java)
+                val params = HashMap<String, Any?>()
+                CustomerServiceUtils.fillRequestParams(params)
+                // The public account's bind state decides the tip; errors are ignored.
+                service.wechartpublic(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ResultClickDispatcher(activity, 0, listener), ErrorLogConsumer(0))
                 return
             }
             else -> {

@@ -26,7 +26,7 @@ public final class WeChatPublicRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CommonService service = (CommonService) WeChatPublicUtils.appComponent.serviceProvider().get();
+        CommonService service = WeChatPublicUtils.appComponent.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> map = new HashMap<>();
         CustomerServiceUtils.fillRequestParams(map);
         // The request runs on the io scheduler, and the popup is built on the main thread. Errors

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.dalsalor.common_component.utils.BuffFlavorChecks;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.ui.activity.PublicAccountBindActActivity;
 
 import java.util.concurrent.ExecutorService;
@@ -18,14 +20,14 @@ import org.simple.eventbus.EventBus;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 public final class WeChatPublicUtils {
-    public static e9.a_2 appComponent;
+    public static AppComponent appComponent;
 
     /**
-     * The application context must implement c9.a_2. appComponent is overwritten on every call
+     * The application context must be an App. appComponent is overwritten on every call
      * before the work runs on a new single-thread executor.
      */
     public static void runWithView(Activity activity, View view) {
-        appComponent = ((c9.a_2) activity.getApplicationContext()).c();
+        appComponent = ((App) activity.getApplicationContext()).getAppComponent();
         Executors.newScheduledThreadPool(1);
         ExecutorService ex = Executors.newSingleThreadExecutor();
         ex.execute(new WeChatPublicRunnable(activity, view));
@@ -50,9 +52,9 @@ public final class WeChatPublicUtils {
     }
 
     public static void runWithDismissListener(Activity activity, PopupWindow.OnDismissListener listener) {
-        appComponent = ((c9.a_2) activity.getApplicationContext()).c();
+        appComponent = ((App) activity.getApplicationContext()).getAppComponent();
         Executors.newScheduledThreadPool(1);
         ExecutorService ex2 = Executors.newSingleThreadExecutor();
-        ex2.execute(new androidx.appcompat.app.u_2(activity, 6, listener));
+        ex2.execute(new TaskRunner(activity, 6, listener, null));
     }
 }

@@ -126,14 +126,14 @@ public class ConsultationDetailResult extends BaseResult {
 
         public static class ListBean {
 
-            private String type;
+            private int type;
             private int customerId;
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 
-            public void setType(String type) {
+            public void setType(int type) {
                 this.type = type;
             }
 

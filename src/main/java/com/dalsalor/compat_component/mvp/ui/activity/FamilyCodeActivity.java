@@ -203,7 +203,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
         if(v.getId() == R.id.iv_del){
             et_fam_code.setText("");
         }else if(v.getId() == R.id.bt_confirm){
-            String familyCode = android.support.v4.media.b_2.e(et_fam_code);
+            String familyCode = et_fam_code.getText().toString();
             // This guard backs up the disabled button, so an empty code is never sent.
             if (TextUtils.isEmpty(familyCode)) {
                 ToastUtils.showToast(Toast.LENGTH_SHORT, "家族码不能为空，请重新输入", this);

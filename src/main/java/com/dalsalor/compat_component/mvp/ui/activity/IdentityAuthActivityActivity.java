@@ -131,7 +131,8 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                     if (mPresenter != null) {
                         IdentityAuthActivityPresenter presenter = mPresenter;
                         String macAddress = AppParamsUtils.getLocalMacAddressFromWifiInfo(IdentityAuthActivityActivity.this);
-                        HashMap map = android.support.v4.media.a_2.q("macAddress", macAddress);
+                        HashMap map = new HashMap();
+                        map.put("macAddress", macAddress);
                         presenter.b.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new PresenterResponseConsumer(presenter, 0),
@@ -203,8 +204,9 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                             // successful send. That is why commit needs verifyCodeResult to be
                             // non-null.
                             String outOrderId = verifyCodeResult.getData().getOutOrderId();
-                            HashMap map = android.support.v4.media.c_2.h("outOrderId", outOrderId,
-                                    "messageCheckCode", verifyCodeStr);
+                            HashMap map = new HashMap();
+                            map.put("outOrderId", outOrderId);
+                            map.put("messageCheckCode", verifyCodeStr);
                             presenter.b.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                     .subscribe(new PresenterSuccessConsumer(presenter, 0),
@@ -353,7 +355,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             updateCommitButton();
             if (userData != null) {
                 String mobile = result.getData().getMobile();
-                mobile = android.support.v4.media.a_2.i(mobile, "");
+                mobile = mobile + "";
                 // Numbers longer than 10 characters keep their first 3 and everything from index 7
                 // on. For example, 13812345678 becomes 138****5678. Shorter values are shown
                 // unmasked.

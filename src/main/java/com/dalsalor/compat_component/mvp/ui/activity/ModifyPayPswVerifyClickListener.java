@@ -19,7 +19,8 @@ public final class ModifyPayPswVerifyClickListener implements View.OnClickListen
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         // Sends the phone and user id kept on this activity, not the global user data.
-        Bundle bundle = android.support.v4.media.b_2.b(activity.popupWindow);
+        activity.popupWindow.dismiss();
+        Bundle bundle = new Bundle();
         bundle.putString("phone", activity.phone);
         bundle.putInt("userId", activity.userId);
         activity.activityRouter.launchActivity(VerifyPayPswCodeActivity.class,bundle);

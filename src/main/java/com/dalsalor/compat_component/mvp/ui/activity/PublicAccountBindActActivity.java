@@ -303,7 +303,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
                 // the window focusable.
                 popupWindow = new PopupWindow(popView, ScreenTools.getWindowsWidth(this) * 8 / 9, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             }
-            android.support.v4.media.c_2.l(popupWindow);
+            popupWindow.setFocusable(true);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
             TextView tvPhone = (TextView) popView.findViewById(R.id.tv_phone);

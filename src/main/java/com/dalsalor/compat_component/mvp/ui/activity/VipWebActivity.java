@@ -286,7 +286,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
         selectedIndex = 0;
 
-        android.support.v4.media.c_2.l(popupWindow);
+        popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
 
