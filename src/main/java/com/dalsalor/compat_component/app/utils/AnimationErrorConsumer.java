@@ -6,9 +6,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.dalsalor.common.utils.LogUtils;
-import com.google.android.material.internal.h_2;
 
-public final class AnimationErrorConsumer implements Consumer, h_2.a_2{
+public final class AnimationErrorConsumer implements Consumer {
     public final int type;
 
     public AnimationErrorConsumer(int type){
@@ -32,7 +31,6 @@ public final class AnimationErrorConsumer implements Consumer, h_2.a_2{
         }
     }
 
-    @Override
     public final void a(ValueAnimator valueAnimator, View view) {
         // The animator must produce Float values; other types fail the cast.
         view.setTranslationX((Float) valueAnimator.getAnimatedValue());

@@ -6,26 +6,18 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.dalsalor.common.utils.LogUtils;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.textfield.TextInputLayout;
-
-import shape.AbsoluteCorner;
-import shape.ClampedCorner;
-import shape.Corner;
-import shape.ShapeModel;
 
 /**
- * One class serves several callback interfaces. variant only affects accept.
+ * Error consumer of several requests; variant picks how the error is logged. a() scales a view
+ * by an animator's value.
  */
-public final class ErrorLogConsumer implements Consumer, ShapeModel.CornerOperator,
-        com.google.android.material.internal.h_2.a_2, TextInputLayout.f_2 {
+public final class ErrorLogConsumer implements Consumer {
     public final int variant;
 
     public ErrorLogConsumer(int i) {
         this.variant = i;
     }
 
-    @Override
     public final void a(ValueAnimator valueAnimator, View view) {
         Float f = (Float) valueAnimator.getAnimatedValue();
         view.setScaleX(f.floatValue());
@@ -54,14 +46,5 @@ public final class ErrorLogConsumer implements Consumer, ShapeModel.CornerOperat
                 LogUtils.e("", ((Throwable) obj).getMessage());
                 break;
         }
-    }
-
-    @Override
-    public final Corner apply(Corner corner) {
-        int i = MaskableFrameLayout.f;
-        if (corner instanceof AbsoluteCorner) {
-            return new ClampedCorner(((AbsoluteCorner) corner).size);
-        }
-        return corner;
     }
 }

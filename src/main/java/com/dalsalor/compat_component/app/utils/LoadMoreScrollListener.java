@@ -23,9 +23,9 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         // one per frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-            final int childCount = layoutManager.C();
+            final int childCount = layoutManager.getItemCount();
 
-            final boolean disOne = childCount <= layoutManager.T0() + 1;
+            final boolean disOne = childCount <= layoutManager.findLastVisibleItemPosition() + 1;
             final boolean disTwo = childCount >= 2;
 
             final LoadRecyclerView recyclerView = this.recyclerView;
@@ -45,8 +45,8 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                     GameOpenServerFragment fragment = (GameOpenServerFragment) ((LoadListenerWrapper) listener).target;
                     // The page is advanced before the request. For example, page 1 asks for page
                     // 2.
-                    int page = ++fragment.page;
-                    fragment.presenter.loadServerList(fragment.listType, page, fragment.filterType, fragment.sortType, false);
+                    int page = ++fragment.pageIndex;
+                    fragment.presenter.loadOpenServerList(fragment.timeType, page, fragment.pageSize, fragment.openServerType, false);
                 }
 
             }

@@ -18,7 +18,7 @@ public final class VisibleItemScrollListener extends RecyclerView.OnScrollListen
         // only.
         if (helper.scrolled) {
             helper.scrolled = false;
-            int n = helper.scrollOffset - helper.layoutManager.R0();
+            int n = helper.scrollOffset - helper.layoutManager.findFirstVisibleItemPosition();
             // n is a child index; the bounds check keeps getChildAt from returning null when the
             // target is not attached.
             if (n >= 0 && n < helper.recyclerView.getChildCount()) {
