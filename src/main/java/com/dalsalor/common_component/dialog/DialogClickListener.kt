@@ -116,7 +116,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                         // sent.
                         val map = HashMap<String, Any>()
                         mModel?.let { model ->
-                            BasePresenter.addCommonParams(map)
+                            CustomerServiceUtils.fillRequestParams(map)
                             model.requestCardList(map, BindCardListObserver(this, mRootView?.getViewLifecycle()))
                         }
                     }

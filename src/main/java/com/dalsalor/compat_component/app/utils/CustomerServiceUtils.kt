@@ -424,7 +424,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
          * caller already put under those keys is otherwise kept.
          */
         @JvmStatic
-        fun fillRequestParams(params: HashMap<String, Any?>) {
+        fun fillRequestParams(params: MutableMap<String, in Any>) {
             // This is in seconds, unlike the millisecond timestamp in launchMiniProgramPay.
             val timestamp = System.currentTimeMillis() / 1000
 

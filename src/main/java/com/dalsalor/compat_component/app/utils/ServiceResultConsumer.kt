@@ -106,7 +106,7 @@ class ServiceResultConsumer(
                 }
                 val model: PlatformBalanceBindCardStatusModel? = presenter.model
                 if (model != null) {
-                    BasePresenter.addCommonParams(params)
+                    CustomerServiceUtils.fillRequestParams(params)
                     val view: PlatformBalanceBindCardStatusView? = presenter.view
                     // A missing view gives a null lifecycle, which is handed to BindCardObserver
                     // as is.

@@ -26,23 +26,15 @@ import com.dalsalor.compat_component.app.utils.ActivityUtils;
 import com.dalsalor.compat_component.app.utils.AnimationErrorConsumer;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.ResultClickDispatcher;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
+import com.dalsalor.compat_component.mvp.model.AccountCancelActivityModel;
 import com.dalsalor.compat_component.mvp.presenter.AccountCancelPresenter;
 import com.dalsalor.compat_component.mvp.presenter.CancelAccountCheckConsumer;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.dialog.CancelAccountDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import app.contract.AccountCancelModel;
 import app.contract.CountdownView;
-import inject.Provider;
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.Collections;
@@ -87,12 +79,12 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     }
 
     @Override
-    public int P0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_account_cancel;
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         //修改适配方式
         ScreenTools.setCustomDensity(this, getApplication());
 
@@ -118,7 +110,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         ToastUtils.show(0, message, this);
     }
 
@@ -142,18 +134,8 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     }
 
     @Override
-    public void s0(AppComponent appComponent) {
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(
-                new ModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 0));
-        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        e = (AccountCancelPresenter) dagger.internal.a_2.b(new PresenterFactory(modelProvider, viewFactory,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 0)).get();
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new AccountCancelPresenter(new AccountCancelActivityModel(appComponent.repositoryManager()), this);
     }
 
     @OnClick({7491, 7707})
@@ -162,17 +144,17 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
         if (viewId == R.id.tv_count_down) {
             // Taps are ignored while a countdown is running.
             if (canSendCode) {
-                AccountCancelPresenter presenter = this.e;
+                AccountCancelPresenter presenter = this.mPresenter;
                 // Request parameters are packageName and guestId, and
                 // CustomerServiceUtils.addCommonParams then adds the common ones to the same map.
                 HashMap map = new HashMap<>();
                 map.put("packageName", AppParamsUtils.getAppUserId());
                 map.put("guestId", GuestIdManager.getInstance().getGuestId());
-                AccountCancelModel model = presenter.b;
-                CustomerServiceUtils.addCommonParams(map);
+                AccountCancelModel model = presenter.mModel;
+                CustomerServiceUtils.fillRequestParams(map);
                 // The check runs on the IO scheduler, and its result is delivered on the main
                 // thread.
-                presenter.a(model.cancelAccountCheck(map)
+                presenter.addDisposable(model.cancelAccountCheck(map)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CancelAccountCheckConsumer(presenter, 0), new AnimationErrorConsumer(1)));
             }

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.common.manager.GuestIdManager;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -286,7 +287,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
                     map.put("pushPlatform", 1);
                     LoginModel model = presenter.mModel;
                     // Common params are added to the map before the pushToken request is built.
-                    BasePresenter.addCommonParams(map);
+                    CustomerServiceUtils.fillRequestParams(map);
                     model.pushToken(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                             .subscribe(new PushResultConsumer(), new PushErrorConsumer(presenter));
                 }

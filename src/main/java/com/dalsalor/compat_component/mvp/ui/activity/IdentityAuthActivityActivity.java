@@ -268,7 +268,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap cardInfoMap = new HashMap<>();
             BankBindModel cardInfoModel = presenter.b;
-            CustomerServiceUtils.addCommonParams(cardInfoMap);
+            CustomerServiceUtils.fillRequestParams(cardInfoMap);
             oa.l_2 cardInfoRequest = cardInfoModel.getBankCardInfo(cardInfoMap);
             oa.t_2 ioScheduler = Schedulers.io();
             cardInfoRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
@@ -277,7 +277,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
             BankBindModel agreementsModel = presenter.b;
-            CustomerServiceUtils.addCommonParams(agreementsMap);
+            CustomerServiceUtils.fillRequestParams(agreementsMap);
             agreementsModel.getBankAgreements(agreementsMap)
                     .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterResponseConsumer(presenter, 1), new AnimationErrorConsumer(2));
@@ -315,7 +315,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
             BankBindModel model = presenter.b;
-            CustomerServiceUtils.addCommonParams(map);
+            CustomerServiceUtils.fillRequestParams(map);
             model.getUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer());
         }

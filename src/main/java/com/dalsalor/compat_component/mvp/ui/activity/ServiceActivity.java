@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.buff.download.PermissionCallback;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -182,7 +183,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
             HashMap map = new HashMap<>();
             map.put("userid", AppParamsUtils.getUserid());
             UserServiceModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
+            CustomerServiceUtils.fillRequestParams(map);
             // ServiceListConsumer handles success and ServiceErrorHandler handles failure.
             model.getUserService(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new ServiceListConsumer(presenter), new ServiceErrorHandler());

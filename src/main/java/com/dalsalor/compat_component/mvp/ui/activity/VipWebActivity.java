@@ -242,7 +242,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
             VipWebPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
             FanUserListModel model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
+            CustomerServiceUtils.fillRequestParams(map);
             model.getFanUserList(map).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new VipWebOnNextConsumer(presenter), new VipWebOnErrorConsumer(presenter));

@@ -36,6 +36,9 @@ public interface CommonService {
     @GET("attentionGame")
     Observable<BaseResult> attentionGame(@QueryMap Map<String, Object> map);
 
+    @GET("cancelAccountCheck")
+    Observable<BaseResult> cancelAccountCheck(@QueryMap Map<String, Object> map);
+
     @POST("cancelArbitration")
     Observable<BaseResult> cancelArbitration(@Body RequestBody body);
 
@@ -425,6 +428,9 @@ public interface CommonService {
 
     @GET("pagetaggame")
     Observable<ClassifyXjhuiListFragmentResult> pagetaggame(@QueryMap Map<String, Object> map);
+
+    @POST("postAccountCancelConfirm")
+    Observable<AccountCancelResult> postAccountCancelConfirm(@Body RequestBody body);
 
     @POST("postAddWelfareRecord")
     Observable<BaseDataModel<Object>> postAddWelfareRecord(@Body RequestBody body);
