@@ -28,7 +28,7 @@ import app.binding.GameDetailBinding
 import app.model.item.TitledItem
 import config.AppConfig
 import advert.AdTracker
-import download.DownloadTracker
+import tracking.DownloadTracker
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.growingio.android.sdk.collection.AbstractGrowingIO
@@ -74,7 +74,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
      * The adapter keeps the gameId it sees on first access, so touch it only after route
      * injection, or it keeps -1.
      */
-    private val pageAdapter by lazy { GameDetailPagerAdapter(this, gameId) }
+    val pageAdapter by lazy { GameDetailPagerAdapter(this, gameId) }
 
     override val title: String
         get() = viewModel.gameDetail.value.realGamename
