@@ -23,6 +23,7 @@ public class UserDataBean implements Serializable {
     private String realname;
     private String idcard;
     private int fanUserState;
+    private int fanUserNumber;
     private boolean isBankGrayB;
     private int bankCardNum;
     private String inviteCode;
@@ -159,6 +160,14 @@ public class UserDataBean implements Serializable {
 
     public void setFanUserState(int fanUserState) {
         this.fanUserState = fanUserState;
+    }
+
+    public int getFanUserNumber() {
+        return fanUserNumber;
+    }
+
+    public void setFanUserNumber(int fanUserNumber) {
+        this.fanUserNumber = fanUserNumber;
     }
 
     public boolean getIsBankGrayB() {
