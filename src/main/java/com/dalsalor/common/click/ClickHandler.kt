@@ -37,7 +37,7 @@ import org.json.JSONObject
 import com.alibaba.android.arouter.launcher.ARouter
 import navigator.GameNavigator
 import tracking.DownloadTracker
-import itemclick.ClickViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 点击分发器。通过 [actionType] 区分要执行的逻辑，[target] 与 [payload] 为对应分支所需的对象。
@@ -54,11 +54,11 @@ class ClickHandler(
         // falls through to the else branch.
         when (actionType) {
             0 -> {
-                val owner = target as UnlockHandler
+                val owner = target as ABABDD
                 val editText = payload as EditText
                 // The view is passed through, so handleUnlockClick receives the clicked view along
                 // with the EditText.
-                UnlockHandler.handleUnlockClick(owner, editText, v)
+                ABABDD.handleUnlockClick(owner, editText, v)
             }
             1 -> {
                 val activity = target as RoleMarketActivity
@@ -221,8 +221,8 @@ class ClickHandler(
                 holder.onGiftExpandChanged.invoke(owner.bean.classifygameId, !owner.giftExpanded)
             }
             else -> {
-                // target is ignored here. Only payload is used, and it must be a ClickViewHolder.
-                val holder = payload as ClickViewHolder
+                // target is ignored here. Only payload is used, and it must be a ViewHolder.
+                val holder = payload as RecyclerView.ViewHolder
                 VdsAgent.lambdaOnClick(v)
                 // 仅读取位置，不做其他处理
                 holder.adapterPosition

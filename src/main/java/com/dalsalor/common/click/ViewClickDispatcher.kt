@@ -13,15 +13,18 @@ import com.dalsalor.common_component.dialog.address.AddressSelectDialog
 import com.dalsalor.common_component.dialog.address.helper.AddressesControlCallback
 import com.dalsalor.common_component.dialog.permission.PermissionAuthorizeDialog
 import com.dalsalor.common_component.extension.checkNetwork
-import com.dalsalor.common_component.utils.paging.PagingConsumer
+import com.dalsalor.common_component.utils.paging.CallbackDispatcher
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import com.dalsalor.common_component.widgets.LoadingView
-import com.dalsalor.compat_component.app.utils.ParamsUtils
 import com.dalsalor.compat_component.app.view.UnbindBankDialog
 import com.dalsalor.compat_component.mvp.presenter.AccountCancelPresenter
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.BindUserListObserver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
-import com.dalsalor.compat_component.mvp.presenter.PresenterConsumer
 import com.dalsalor.compat_component.mvp.ui.activity.AccountCancelActivity
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BankListActivity
@@ -179,21 +182,21 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val activity = target as PlatformBalanceBindUserSuccessActivity
                 VdsAgent.lambdaOnClick(view)
                 // A nullable cast is used here, so a null presenter makes the click do nothing.
-                val presenter = activity.e as PlatformBalanceBindUserSuccessPresenter?
+                val presenter = activity.mPresenter as PlatformBalanceBindUserSuccessPresenter?
                 if (presenter != null) {
                     val bindUsers = presenter.bindUsers
                     // Users already held by the presenter are shown without a request. An empty
                     // list triggers a fresh request, which is skipped when the model is null.
                     if (!bindUsers.isEmpty()) {
-                        presenter.c?.showBindUsers(bindUsers)
+                        presenter.mRootView?.showBindUsers(bindUsers)
                     } else {
-                        presenter.c?.Y2()
+                        presenter.mRootView?.showLoading()
                         val map = HashMap<String, Any>()
-                        val model = presenter.b
+                        val model = presenter.mModel
                         if (model != null) {
                             // Common parameters are added to the map before it is sent.
-                            BasePresenter.putCommonParams(map)
-                            val lifecycle = presenter.c?.currentLifecycle()
+                            CustomerServiceUtils.fillRequestParams(map)
+                            val lifecycle = presenter.mRootView?.currentLifecycle()
                             model.requestBindUsers(map, BindUserListObserver(presenter, lifecycle))
                         }
                     }
@@ -224,20 +227,19 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // the check code String. Otherwise these casts throw.
                 val activity = callback.target as AccountCancelActivity
                 val checkCode = callback.argument as String
-                val presenter = activity.e as AccountCancelPresenter
+                val presenter = activity.mPresenter as AccountCancelPresenter
                 val map = HashMap<String, Any>()
                 // The request body carries only checkCode and guestId.
                 map["checkCode"] = checkCode
                 map["guestId"] = GuestIdManager.getInstance().guestId
-                // Results go to PagingConsumer(2, presenter) and errors to PresenterConsumer(0),
+                // Results go to CallbackDispatcher(2, presenter) and errors to ErrorLogConsumer(0),
                 // as the onNext and onError arguments of subscribe.
-                presenter.a(
-                    android.support.v4.media.a_2.r(
-                        2, 0,
-                        (presenter.b as AccountCancelModel).postAccountCancelConfirm(ParamsUtils.toRequestBody(map))
-                            .subscribeOn(wa.a_2.c)
-                            .observeOn(pa.a_2.a())
-                    ).subscribe(PagingConsumer(2, presenter), PresenterConsumer(0))
+                presenter.addDisposable(
+                    (presenter.mModel as AccountCancelModel).postAccountCancelConfirm(CustomerServiceUtils.buildRequestBody(map))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .retryWhen(RetryWithDelay(2, 0))
+                        .subscribe(CallbackDispatcher(2, presenter), ErrorLogConsumer(0))
                 )
             }
             19 -> {

@@ -51,7 +51,7 @@ import org.simple.eventbus.EventBus
 import app.callbacks.CallbackDispatcher
 import app.util2.Analytics
 import tracking.TrackingHelper
-import prompt.PromptDialog
+import android.app.Dialog
 
 /**
  * Routes clicks for many screens through one listener: `action` selects the branch and `target` is
@@ -265,7 +265,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             26 -> (target as RecordDeleteDialog).run {
                 dismiss()
             }
-            27 -> (target as PromptDialog).run {
+            27 -> (target as Dialog).run {
                 dismiss()
             }
             28 -> MyEarningsFragment.onTixianClick(target as MyEarningsFragment, v)

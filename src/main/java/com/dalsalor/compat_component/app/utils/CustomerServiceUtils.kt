@@ -478,7 +478,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
          * is absent from the body rather than null.
          */
         @JvmStatic
-        fun buildRequestBody(params: HashMap<String, Any?>): RequestBody {
+        fun buildRequestBody(params: MutableMap<String, in Any>): RequestBody {
             val  gson = Gson()
             val timestamp = System.currentTimeMillis() / 1000
 
