@@ -119,7 +119,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // The coupon list opens only when tagId is non-null, but the tracking event below
                 // is sent either way. With tagId 5 the query is "?type=3&tageId=5&source=1".
                 if (activity.tagId != null) {
-                    WebActivity.launch(activity, AppUrls.COUPON_LIST_URL + "?type=3&tageId=" + activity.tagId + "&source=1")
+                    WebActivity.start(activity, AppUrls.COUPON_LIST_URL + "?type=3&tageId=" + activity.tagId + "&source=1")
                 }
                 val jsonObject = JSONObject()
                 // Any exception from filling properties or tracking is printed and swallowed, so
@@ -202,7 +202,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                     }
                 }
             }
-            14 -> PublicAccountBindActActivity.handleBindClick(target as PublicAccountBindActActivity, view)
+            14 -> PublicAccountBindActActivity.onCopyOrFollowClick(target as PublicAccountBindActActivity, view)
             15 -> {
                 val activity = target as RoleMarketActivity
                 VdsAgent.lambdaOnClick(view)
@@ -310,7 +310,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                     if (userId == reportedUserId) {
                         ToastUtils.show(0, "\u4e0d\u80fd\u4e3e\u62a5\u81ea\u5df1", dialog.context)
                     } else {
-                        WebActivity.launch(
+                        WebActivity.start(
                             dialog.context,
                             AppUrls.REPORT_URL + "?beWhistleBlowingUserid=" + reportedUserId + "&sourceType=" + dialog.sourceType +
                                 "&sourceId=" + dialog.sourceId
@@ -324,8 +324,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // Conditions other than 2, 7 and 13 only close the dialog. Navigation uses
                 // dialog.context before dismiss.
                 when (dialog.task.condition) {
-                    2 -> WebActivity.launch(dialog.context, AppUrls.TASK_CONDITION_URL)
-                    7 -> WebActivity.launch(dialog.context, AppUrls.TASK_ACTIVITY_URL)
+                    2 -> WebActivity.start(dialog.context, AppUrls.TASK_CONDITION_URL)
+                    7 -> WebActivity.start(dialog.context, AppUrls.TASK_ACTIVITY_URL)
                     13 -> GameNavigator.open(dialog.context, RoutePaths.TASK_PAGE, 0)
                 }
                 dialog.dismiss()

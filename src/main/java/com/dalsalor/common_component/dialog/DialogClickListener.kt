@@ -65,7 +65,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             0 -> (target as CommonDialog).run {
                 // The positive listener runs before the dialog is closed, and the dialog closes
                 // only when the builder shows a close button.
-                builder.positiveListener?.invoke(this)
+                builder.positiveClickListener?.invoke(this)
                 if(builder.showCloseButton) dismiss()
             }
             1 -> (target as VipDiscountTipsDialog).run {

@@ -123,7 +123,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     public View popView;
 
     /**
-     * Cleared whenever showWechatNotice delivers a result.
+     * Cleared whenever showWechatState delivers a result.
      */
     public boolean notifyPending = false;//通知开启时调用接口的延迟标识
     public boolean noticeEnabled = false;// 是否开启了公众号通知
@@ -213,7 +213,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // inject already reads "isAuth". The next line reads it again with default false, so a
         // missing extra always leaves authorized false.
         ARouter.getInstance().inject(this);// 绑定arout
@@ -239,7 +239,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
      * 接收通知
      * */
     @Override
-    public void showWechatNotice(boolean value) {
+    public void showWechatState(boolean value) {
         notifyPending = false;
         noticeEnabled = value;
         sw_sms.setChecked(value);
@@ -386,7 +386,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
         super.onResume();
         // Every resume posts a new task for 1 s later. onDestroy removes any that are still
         // pending.
-        handler.postDelayed(new androidx.activity.k_2(12, this), 1000L);
+        handler.postDelayed(() -> mPresenter.getUserInfo(), 1000L);
     }
 
     public final class BannerPagerAdapter extends PagerAdapter {
