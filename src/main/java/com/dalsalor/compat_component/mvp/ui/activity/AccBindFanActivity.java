@@ -1,13 +1,13 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,20 +21,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.AccBindFanComponentBuilder;
-import com.dalsalor.buff.di.module.AccBindFanModule;
-import com.dalsalor.buff.app.utils.AccountUtils;
-import com.dalsalor.buff.app.utils.ConfirmCallback;
-import com.dalsalor.buff.app.utils.DialogUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.ActionCallback;
+import com.dalsalor.compat_component.app.utils.PopupUtils;
+import com.dalsalor.compat_component.mvp.model.AccBindFanModel;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.AccBindFanContract;
-import com.dalsalor.buff.mvp.model.entity.FanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
-import com.dalsalor.buff.mvp.presenter.AccBindFanPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.AccBindFanAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.AccBindFanPopAdapter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.presenter.AccBindFanPresenter;
+import com.dalsalor.compat_component.mvp.ui.adapter.AccBindFanAdapter;
+import com.dalsalor.compat_component.mvp.ui.adapter.AccBindFanPopAdapter;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.PreferencesUtils;
@@ -42,7 +39,10 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import app.util2.Analytics;
 
 import org.simple.eventbus.EventBus;
 
@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus;
  * Account binding screen. It lists imported fan accounts and lets the user bind pending ones
  * through a popup.
  */
-public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> implements AccBindFanContract.AccBindFanView {
+public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
     @BindView(R.id.ll_father_out)
     LinearLayout ll_father_out;
     @BindView(R.id.titleLayout)
@@ -76,11 +76,11 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
     FanUserListResult pendingUserList, fanUserList;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        AccBindFanComponentBuilder.builder().appComponent(appComponent).accBindFanModule(new AccBindFanModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new AccBindFanPresenter(new AccBindFanModel(appComponent.repositoryManager()), this);
     }
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, -1);
@@ -110,29 +110,27 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
         adapter = new AccBindFanAdapter(this);
         rv_list.setAdapter(adapter);
 
-        aK.loadUserInfo();
+        mPresenter.loadUserInfo();
 
         // Without stored user data the fan state is not saved. The user info load above has
         // already started.
         if(AppParamsUtils.getUserData()==null)return;
         // Any fan state other than 1 is saved as 0, together with the stored fan user count.
-        AccountUtils.saveFanState(this,AppParamsUtils.getUserData().getFanUserState() == 1 ? 1:0,AppParamsUtils.getUserData().getFanUserNumber());
+        Analytics.trackAccountBindClick(this, AppParamsUtils.getUserData().getFanUserState() == 1 ? 1:0);
 
 
 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_acc_bind_fan;
     }
 
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
     }
 
-    @Override
-    public void b_(@NonNull String error) {
-    }
 
     @OnClick({R.id.bt_bottom})
     @Instrumented
@@ -142,15 +140,15 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
             case R.id.bt_bottom:
                 // Nothing happens until setPendingUsers has supplied a list.
                 if (pendingUserList == null) return;
-                AccountUtils.setBindLoading(this, false);
+                Analytics.trackBindImportClick(this, false);
                 // A non-empty pending list opens the bind popup and records result 0. A null or
                 // empty list records result 1 and shows a notice with only a close button.
                 if (pendingUserList.getDataList() != null && pendingUserList.getDataList().size() > 0) {
                     showBindPopup(pendingUserList);
-                    AccountUtils.setBindResult(this, 0);
+                    Analytics.trackBindImportPopupShow(this, 0);
                 }else {
-                    AccountUtils.setBindResult(this,1);
-                    DialogUtils.showConfirm(this, "暂无可导入的游戏fan账号，请在游戏fan账号绑定buff密保手机号", titleLayout, new ConfirmCallback() {
+                    Analytics.trackBindImportPopupShow(this, 1);
+                    PopupUtils.showBasePopup(this, "", titleLayout, new ActionCallback() {
                         @Override
                         public void onConfirm() {
 
@@ -160,21 +158,20 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
                         public void onCancel() {
 
                         }
-                    }, "", "关闭", "");
+                    }, "暂无可导入的游戏fan账号，请在游戏fan账号绑定buff密保手机号", "关闭", "");
 
                 }
                 break;
         }
     }
 
-    @Override
     public void onLoginInvalid() {
         // Order on an expired login: post "login_out", clear the stored login, tell the user, then
         // open MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.showToast(this, "您的登录信息已失效，请重新登录!");
-        a(new Intent(this, MainActivity.class));
+        launchActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
@@ -183,7 +180,6 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
     }
 
     //展示游戏fan账号
-    @Override
     public void showFanUsers(FanUserListResult fanUsers) {
         this.fanUserList = fanUsers;
         // The field is set before the null checks, so a null result still replaces the previous
@@ -201,23 +197,21 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
     }
 
     //待绑定的fan账号列表
-    @Override
     public void setPendingUsers(FanUserListResult pendingUsers) {
         this.pendingUserList = pendingUsers;
     }
 
     //保存用户信息
-    @Override
     public void saveUserInfo(UserInfoResult result) {
         UserInfoResult result2 = new UserInfoResult();
         result2.setData(result.getData());
         result2.getData().setPhone(AppParamsUtils.getUserData().getPhone());
         result2.getData().setToken(AppParamsUtils.getToken());
         result2.getData().setSdkToken(AppParamsUtils.getSdkToken());
-        PreferencesUtils.putString(this, "login_data", new GsonBuilder().b().a().c().a(result.getData()));
+        PreferencesUtils.putString(this, "login_data", new GsonBuilder().create().toJson(result.getData()));
         // Both fan lists are reloaded each time user info is saved.
-        aK.loadFanList();
-        aK.loadBindFanList();
+        mPresenter.loadFanList();
+        mPresenter.loadBindFanList();
         if(AppParamsUtils.getUserData()==null)return;
         // State 1 shows the list and state 2 the empty panel. Any other state leaves both views as
         // they are.
@@ -277,8 +271,8 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> im
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 popupWindow.dismiss();
-                aK.unbindFan(AccBindFanActivity.this);
-                AccountUtils.setBindLoading(AccBindFanActivity.this,true);
+                mPresenter.unbindFan(AccBindFanActivity.this);
+                Analytics.trackBindImportClick(AccBindFanActivity.this, true);
             }
         });
 

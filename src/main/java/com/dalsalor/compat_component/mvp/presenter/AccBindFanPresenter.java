@@ -1,20 +1,23 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.mvp.contract.AccBindFanContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.FanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import com.dalsalor.compat_component.mvp.model.AccBindFanModel;
+import com.dalsalor.compat_component.mvp.ui.activity.AccBindFanActivity;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
@@ -22,14 +25,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 绑定账号
  */
 
-public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBindFanContractModel, AccBindFanContract.AccBindFanView> {
+public class AccBindFanPresenter extends BasePresenter<AccBindFanModel, AccBindFanActivity> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public AccBindFanPresenter(AccBindFanContract.AccBindFanContractModel model, AccBindFanContract.AccBindFanView rootView) {
+    public AccBindFanPresenter(AccBindFanModel model, AccBindFanActivity rootView) {
         super(model, rootView);
     }
 
@@ -42,9 +45,9 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
         HashMap<String,Object> params = new HashMap<>();
         // Like every request in this class, this is retried up to twice with no delay, so it gets
         // up to three attempts before the error consumer runs.
-        g.getFanList(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getFanUserList(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<FanUserListResult>() {
                     @Override
@@ -56,19 +59,19 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
                         // Code 0 shows the list, 1001 goes to onLoginExpired, and any other code
                         // shows the server message.
                         if (result.getCode() == 0) {
-                            h.showFanList(result);
+                            mRootView.showFanUsers(result);
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        if (h != null) {
-                            h.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -79,9 +82,9 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
      */
     public void loadBindFanList() {
         HashMap<String,Object> params = new HashMap<>();
-        g.getBindFanList(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getPopList2(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<FanUserListResult>() {
                     @Override
@@ -91,19 +94,19 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
                         if (result == null)
                             return;
                         if (result.getCode() == 0) {
-                            h.showBindFanList(result);
+                            mRootView.setPendingUsers(result);
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        if (h != null)
-                            h.showError("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -115,20 +118,20 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
     public void loadUserInfo() {
         Map<String, Object> param = new HashMap<>();
         param.put("appUserId", AppParamsUtils.getAppUserId());
-        g.getUserInfo(addGetParams(param))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.getUserInfo2(addGetParams(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<UserInfoResult>() {
                     @Override
                     public void accept(UserInfoResult result) throws Exception {
                         if (result.getCode() == 0) {
                             if (result.getData() != null)
-                                h.showUserInfo(result);
+                                mRootView.saveUserInfo(result);
                         } else if (result.getCode() == 1001) {
-                            h.onLoginExpired();
+                            mRootView.onLoginInvalid();
                         } else {
-                            h.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -147,9 +150,9 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
      */
     public void unbindFan(final Context context) {
         HashMap<String,Object> params = new HashMap<>();
-        g.unbind(addGetParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        mModel.bindSdk(addGetParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
@@ -163,8 +166,8 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        if (h != null)
-                            h.showError("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -173,8 +176,8 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanContract.AccBin
      * Clears the fields after super.b(), so no reference to the Application is kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

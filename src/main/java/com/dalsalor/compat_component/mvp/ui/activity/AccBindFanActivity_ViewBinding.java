@@ -1,8 +1,8 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.view.TitleLayout;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
 
 /**
  * Binds AccBindFanActivity's views. bt_bottom is both a field and the only click target, sent to
