@@ -191,7 +191,8 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
         }else {
             ll_empty.setVisibility(View.GONE);
         }
-        adapter.setData(fanUsers.getDataList());
+        adapter.dataList = fanUsers.getDataList();
+        adapter.notifyDataSetChanged();
         // The count label uses the list size, so three accounts show "（3）".
         tv_num.setText("已授权导入游戏fan账号 （"+fanUsers.getDataList().size()+"）");
     }
@@ -246,7 +247,7 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
         rv_list.setLayoutManager(new LinearLayoutManager(this));
 
         AccBindFanPopAdapter adapter = new AccBindFanPopAdapter(this);
-        adapter.setData(result.getDataList());
+        adapter.dataList = result.getDataList();
         rv_list.setAdapter(adapter);
 
         Button bt_left = popupView.findViewById(R.id.bt_left);
