@@ -133,7 +133,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                         String macAddress = AppParamsUtils.getLocalMacAddressFromWifiInfo(IdentityAuthActivityActivity.this);
                         HashMap map = new HashMap();
                         map.put("macAddress", macAddress);
-                        presenter.b.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
+                        presenter.mModel.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new PresenterResponseConsumer(presenter, 0),
                                 new PagingErrorConsumer(5, presenter));
@@ -207,7 +207,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                             HashMap map = new HashMap();
                             map.put("outOrderId", outOrderId);
                             map.put("messageCheckCode", verifyCodeStr);
-                            presenter.b.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
+                            presenter.mModel.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                     .subscribe(new PresenterSuccessConsumer(presenter, 0),
                                     new PresenterErrorConsumer(presenter, 0));
@@ -267,7 +267,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // load the bound card info and the agreement list
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap cardInfoMap = new HashMap<>();
-            BankBindModel cardInfoModel = presenter.b;
+            BankBindModel cardInfoModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(cardInfoMap);
             oa.l_2 cardInfoRequest = cardInfoModel.getBankCardInfo(cardInfoMap);
             oa.t_2 ioScheduler = Schedulers.io();
@@ -276,7 +276,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // Failures here go to a separate consumer and leave bankAgreements null.
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
-            BankBindModel agreementsModel = presenter.b;
+            BankBindModel agreementsModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(agreementsMap);
             agreementsModel.getBankAgreements(agreementsMap)
                     .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
@@ -314,7 +314,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (mPresenter != null) {
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            BankBindModel model = presenter.b;
+            BankBindModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
             model.getUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer());

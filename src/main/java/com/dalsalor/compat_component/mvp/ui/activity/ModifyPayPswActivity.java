@@ -29,7 +29,7 @@ import com.dalsalor.compat_component.app.utils.ValidatorHolder;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.dalsalor.compat_component.mvp.model.ModifyPayPswModel;
-import com.dalsalor.compat_component.mvp.presenter.ModifyPayPswPresenter;
+import com.dalsalor.compat_component.mvp.mPresenter.ModifyPayPswPresenter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
 
 /**
  * Screen for changing the pay password. The user types a 6-digit password, and submit sends it
- * with userId to the presenter. The server result comes back in showOrderStats.
+ * with userId to the mPresenter. The server result comes back in showOrderStats.
  */
 public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter> implements OrderStatsView {
     public CustomerServiceUtils activityRouter;

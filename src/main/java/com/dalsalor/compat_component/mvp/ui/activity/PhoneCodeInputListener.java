@@ -19,9 +19,9 @@ public final class PhoneCodeInputListener implements PhoneCode.OnInputListener {
         activity.phone = activity.et_phone.getText().toString();
         activity.checkCode = code;
         if (StringUtil.isEmpty(activity.openId)) {
-            activity.presenter.loginWithCode(activity.phone, code, activity);
+            activity.mPresenter.loginWithCode(activity.phone, code, activity);
         } else {
-            activity.presenter.loginWithWechat(activity.phone, code, activity, activity.openId);
+            activity.mPresenter.loginWithWechat(activity.phone, code, activity, activity.openId);
         }
     }
 

@@ -45,14 +45,14 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.RegisterLoginModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.PushTokenSaveConsumer;
-import com.dalsalor.compat_component.mvp.presenter.RegisterLoginErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.RegisterLoginPresenter;
-import com.dalsalor.compat_component.mvp.presenter.SendCodeConsumer;
-import com.dalsalor.compat_component.mvp.presenter.SendCodeErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.VerifyCodeConsumer;
-import com.dalsalor.compat_component.mvp.presenter.VerifyCodeErrorConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.mPresenter.PushTokenSaveConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.RegisterLoginErrorConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.RegisterLoginPresenter;
+import com.dalsalor.compat_component.mvp.mPresenter.SendCodeConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.SendCodeErrorConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.VerifyCodeConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.VerifyCodeErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.view.PhoneCode;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -161,11 +161,11 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             if (AppParamsUtils.isLogin()) {
                 HashMap map = new HashMap<>();
                 map.put("pushPlatform", 1);
-                UserModel model = presenter.mModel;
+                UserModel model = mPresenter.mModel;
                 BasePresenter.addGetParams(map);
                 model.savePushPlatform(map).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                        .subscribe(new PushTokenSaveConsumer(), new RegisterLoginErrorConsumer(presenter));
+                        .subscribe(new PushTokenSaveConsumer(), new RegisterLoginErrorConsumer(mPresenter));
             }
         }
     }
@@ -438,7 +438,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         // The presenter holds the model used for the requests below.
-        presenter = new RegisterLoginPresenter(new RegisterLoginModel(appComponent.repositoryManager()), this);
+        mPresenter = new RegisterLoginPresenter(new RegisterLoginModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -501,7 +501,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             String spreadcode = AppParamsUtils.getFamilyCode(this);
             if (!"".equals(spreadcode)) {
                 //邀请码存在则重新加入
-                presenter.bindFamilyCode(openId, this, phone, checkCode, AppParamsUtils.getUserid(), spreadcode);
+                mPresenter.bindFamilyCode(openId, this, phone, checkCode, AppParamsUtils.getUserid(), spreadcode);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phone);
@@ -583,7 +583,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             String spreadcode = AppParamsUtils.getFamilyCode(this);
             if (!"".equals(spreadcode)) {
                 //邀请码存在则重新加入
-                presenter.bindFamilyCode(openId, this, phone, checkCode, AppParamsUtils.getUserid(), spreadcode);
+                mPresenter.bindFamilyCode(openId, this, phone, checkCode, AppParamsUtils.getUserid(), spreadcode);
             } else {
                 Analytics.trackLoginButtonClick(this, 2, 2, false);
                 Intent intent = new Intent(this, FamilyCodeActivity.class);
@@ -611,11 +611,11 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         String phoneNumber = et_phone.getText().toString();
         HashMap map = new HashMap<>();
         map.put("phone", phoneNumber);
-        UserModel model = presenter.mModel;
+        UserModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
         model.getVerifyCode(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new VerifyCodeConsumer(presenter), new VerifyCodeErrorConsumer(presenter));
+                .subscribe(new VerifyCodeConsumer(mPresenter), new VerifyCodeErrorConsumer(mPresenter));
     }
 
 
@@ -771,9 +771,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         if (count == 1) {
             HashMap map = new HashMap<>();
             map.put("phone", et_phone.getText().toString());
-            presenter.mModel.sendVerifyCode(presenter.buildJsonBody(map))
+            mPresenter.mModel.sendVerifyCode(mPresenter.buildJsonBody(map))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                    .subscribe(new SendCodeConsumer(presenter), new SendCodeErrorConsumer(presenter));
+                    .subscribe(new SendCodeConsumer(mPresenter), new SendCodeErrorConsumer(mPresenter));
         } else if (count == 2) {
             HumanVerifyDialog hd = new HumanVerifyDialog(this, HumanVerifyDialog.Source.Login, HumanVerifyDialog.Type.Aliyun);
             hd.setOnAliyunVerified(new ActivityCallback(this));

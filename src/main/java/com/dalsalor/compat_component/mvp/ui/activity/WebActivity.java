@@ -180,7 +180,7 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         String code = resp.code;
         HashMap map = new HashMap<>();
         map.put("code", code);
-        ((BindWechatModel) presenter.model).wechatBind(presenter.buildParams(map))
+        ((BindWechatModel) presenter.mModel).wechatBind(presenter.buildJsonBody(map))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BindWechatConsumer(presenter, code), new ErrorConsumer());
     }
