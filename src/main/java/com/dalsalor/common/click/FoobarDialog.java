@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import util.ScreenshotSettings;
 
 import com.dalsalor.common.manager.GuestIdManager;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -45,8 +44,8 @@ public class FoobarDialog extends AppCompatDialog {
         VdsAgent.lambdaOnClick(v);
         // The flag is static, so the change outlives this dialog; the button label is refreshed to
         // match the new value.
-        ScreenshotSettings.screenshotBlocked = !ScreenshotSettings.screenshotBlocked;
-        b.setText("截*屏: " + ScreenshotSettings.screenshotBlocked);
+        BuffApplication.isPrivacyAccepted = !BuffApplication.isPrivacyAccepted;
+        b.setText("截*屏: " + BuffApplication.isPrivacyAccepted);
     }
 
     /**
@@ -92,7 +91,7 @@ public class FoobarDialog extends AppCompatDialog {
         final Button btnScreenshot = (Button) findViewById(R.id.sdfsd);
         // The label starts from the current flag, so reopening the dialog shows the state already
         // set.
-        btnScreenshot.setText("截*屏: " + ScreenshotSettings.screenshotBlocked);
+        btnScreenshot.setText("截*屏: " + BuffApplication.isPrivacyAccepted);
         btnScreenshot.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -223,10 +223,10 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 dialog.dismiss()
                 val callback = dialog.callback
-                // callback.target must be an AccountCancelActivity and callback.argument must be
+                // callback.target must be an AccountCancelActivity and callback.extra must be
                 // the check code String. Otherwise these casts throw.
                 val activity = callback.target as AccountCancelActivity
-                val checkCode = callback.argument as String
+                val checkCode = callback.extra as String
                 val presenter = activity.mPresenter as AccountCancelPresenter
                 val map = HashMap<String, Any>()
                 // The request body carries only checkCode and guestId.

@@ -54,7 +54,7 @@ public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.O
                 View anchor = (View) extra;
                 // Posting runs the popup update from the anchor's UI queue, not inside this
                 // callback.
-                anchor.post(new androidx.room.q_2(popup, 3, anchor, (RechargePayChannelQuotaResult) result));
+                anchor.post(new TaskRunner(popup, 3, anchor, (RechargePayChannelQuotaResult) result));
                 break;
             }
             case 0:

@@ -13,13 +13,15 @@ import app.ui.callback.ListenerDispatcher
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult
 import java.util.HashMap
+import app.popup.PayMethodPopup
 import app.popup.RecordListPopup
+import com.dalsalor.compat_component.mvp.model.entity.RechargePayChannelQuotaResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Types 0 and 2 fetch consultation details for customer service, type 5 opens the chat with a
- * token, type 6 shows the public account tip; any other type trims a popup's list height.
+ * token, type 3 shows the WeChat limits in the pay popup, type 6 shows the public account tip; any other type trims a popup's list height.
  */
 class TaskRunner(val target: Any?, val type: Int, val param1: Any?, val param2: Any?) : Runnable {
     override fun run() {
@@ -39,6 +41,15 @@ class TaskRunner(val target: Any?, val type: Int, val param1: Any?, val param2: 
                         ListenerDispatcher(1, activity!!)
                     )
 
+                return
+            }
+            3 -> {
+                val popup = target as PayMethodPopup
+                val quota = param2 as RechargePayChannelQuotaResult
+                // The WeChat option shows its per-payment and per-day limits while the popup is open.
+                if (popup.isShowing) {
+                    popup.weixinCheck.text = "单笔限额" + quota.wxMoney + "\n" + "单日限额" + quota.wxDayMoney
+                }
                 return
             }
             5 -> {

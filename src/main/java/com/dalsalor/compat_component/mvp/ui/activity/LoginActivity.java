@@ -13,7 +13,7 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.compat_component.app.view.LoadingView;
 import com.dalsalor.compat_component.mvp.model.LoginModel;
-import com.dalsalor.compat_component.mvp.mPresenter.LoginPresenter;
+import com.dalsalor.compat_component.mvp.presenter.LoginPresenter;
 
 import app.contract.AccountView;
 import com.jess.arms.di.component.AppComponent;

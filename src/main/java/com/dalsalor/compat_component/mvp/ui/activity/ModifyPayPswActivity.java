@@ -29,7 +29,7 @@ import com.dalsalor.compat_component.app.utils.ValidatorHolder;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.dalsalor.compat_component.mvp.model.ModifyPayPswModel;
-import com.dalsalor.compat_component.mvp.mPresenter.ModifyPayPswPresenter;
+import com.dalsalor.compat_component.mvp.presenter.ModifyPayPswPresenter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

@@ -19,7 +19,7 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.SetPayPswModel;
-import com.dalsalor.compat_component.mvp.mPresenter.SetPayPswPresenter;
+import com.dalsalor.compat_component.mvp.presenter.SetPayPswPresenter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 
 import app.contract.EmptyView2;

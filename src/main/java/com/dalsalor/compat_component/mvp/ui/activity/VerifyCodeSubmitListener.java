@@ -3,9 +3,9 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dalsalor.compat_component.mvp.mPresenter.MainPresenter;
-import com.dalsalor.compat_component.mvp.mPresenter.UserChangeTieErrorConsumer;
-import com.dalsalor.compat_component.mvp.mPresenter.UserChangeTieSuccessConsumer;
+import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
+import com.dalsalor.compat_component.mvp.presenter.UserChangeTieErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.UserChangeTieSuccessConsumer;
 import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

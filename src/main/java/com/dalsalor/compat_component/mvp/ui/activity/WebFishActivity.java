@@ -22,7 +22,7 @@ import com.dalsalor.common_component.widgets.web_view.BuffX5WebView;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.mPresenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.sdk.ValueCallback;

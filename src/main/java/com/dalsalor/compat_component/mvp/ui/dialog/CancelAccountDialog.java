@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dalsalor.common.click.ViewClickDispatcher;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.ResultClickDispatcher;
 
@@ -38,9 +39,9 @@ public final class CancelAccountDialog extends Dialog {
         }
 
         findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());
-        // Confirm does not dismiss. The callback gets this dialog and decides whether to close it.
+        // Confirm goes to ViewClickDispatcher, which reads the callback's target and code.
         findViewById(R.id.tv_confirm_cancel).setOnClickListener(view -> {
-            callback.accept(CancelAccountDialog.this, view);
+            new ViewClickDispatcher(18, CancelAccountDialog.this).onClick(view);
         });
     }
 }
