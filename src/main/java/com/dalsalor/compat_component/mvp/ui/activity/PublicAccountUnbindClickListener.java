@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.app.utils.ServiceResultConsumer;
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
-import com.dalsalor.compat_component.mvp.presenter.ErrorConsumer;
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PublicAccountBindActPresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -45,7 +45,7 @@ public final class PublicAccountUnbindClickListener implements View.OnClickListe
         // ServiceResultConsumer with both openids.
         ((WechatApi) publicAccountBindActPresenter.mModel).wechatCancelBind(publicAccountBindActPresenter.buildJsonBody(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new ServiceResultConsumer(publicAccountBindActPresenter, this.openid, wechatOAuthOpenid), new ErrorConsumer(5));
+                .subscribe(new ServiceResultConsumer(publicAccountBindActPresenter, this.openid, wechatOAuthOpenid), new ErrorLogConsumer(5));
         // The popup closes at once, without waiting for the unbind response.
         activity.popupWindow.dismiss();
     }

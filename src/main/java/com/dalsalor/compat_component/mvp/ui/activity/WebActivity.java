@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import checks.NullChecks;
+import com.jess.arms.utils.Preconditions;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,8 +37,9 @@ import com.dalsalor.compat_component.mvp.model.WebModel;
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
 import com.dalsalor.compat_component.mvp.presenter.WebPresenter;
 import com.dalsalor.compat_component.mvp.presenter.BindWechatConsumer;
-import com.dalsalor.compat_component.mvp.presenter.ErrorConsumer;
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -50,7 +51,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BindWechatModel;
+import app.contract.WechatBindModel2;
 import app.contract.BindWechatView;
 
 import java.io.File;
@@ -65,7 +66,7 @@ import org.jetbrains.annotations.Nullable;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import repository.DataRepository;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -180,9 +181,9 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         String code = resp.code;
         HashMap map = new HashMap<>();
         map.put("code", code);
-        ((BindWechatModel) presenter.mModel).wechatBind(presenter.buildJsonBody(map))
+        ((WechatBindModel2) presenter.mModel).wechatBind(presenter.buildJsonBody(map))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new BindWechatConsumer(presenter, code), new ErrorConsumer());
+                .subscribe(new BindWechatConsumer(presenter, code), new ErrorLogConsumer(3));
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "wechart_auth")
@@ -252,6 +253,11 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         }
     }
 
+    /** Opens the image picker for the page's file input; the choice arrives under request code 188. */
+    public final void openFileChooser() {
+        new MediaPickerLauncher(this, PictureMimeType.ofImage()).invoke();
+    }
+
     public final void clearFilePathCallback() {
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(new Uri[0]);
@@ -262,16 +268,16 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
     @Override
     public final void injectComponent(AppComponent appComponent) {
         // 组件注入：创建 WebModel 与 WebPresenter
-        DataRepository repositoryManager = appComponent.repositoryManager();
-        NullChecks.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        IRepositoryManager repositoryManager = appComponent.repositoryManager();
+        Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
         WebModel model = new WebModel(repositoryManager);
-        NullChecks.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-        NullChecks.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         WebPresenter presenter = new WebPresenter(model, this);
-        NullChecks.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-        NullChecks.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-        NullChecks.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-        NullChecks.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         this.mPresenter = presenter;
     }
 

@@ -54,7 +54,7 @@ public class WebFishActivity extends BuffBaseActivity<BasePresenter> {
     }
 
     @Override
-    public final void initData() {
+    public final void initViews() {
 
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
@@ -94,7 +94,7 @@ public class WebFishActivity extends BuffBaseActivity<BasePresenter> {
 
 
     @Override
-    public final void injectComponent(AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
 
     }
 

@@ -37,7 +37,7 @@ public final class WebFishChromeClient extends WebChromeClient {
     final int type = video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage();
     // The picker opens only through the storage permission request. Returning true tells the
     // WebView the chooser is handled, so the stored callback must be answered later.
-    Permission.requestStoragePermissionWithCancel(activity, new MediaPickerLauncher(activity, type), new BuffBaseActionInvoker(activity, 3));
+    Permission.INSTANCE.requestStoragePermissionWithCancel(activity, new MediaPickerLauncher(activity, type), new BuffBaseActionInvoker(activity, 3));
     return true;
   }
 }

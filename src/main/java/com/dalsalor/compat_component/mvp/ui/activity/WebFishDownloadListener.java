@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.tencent.smtt.sdk.DownloadListener;
 
-import helpers.DensityUtils;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 
 public final class WebFishDownloadListener implements DownloadListener {
     public final WebFishActivity activity;
@@ -13,8 +13,8 @@ public final class WebFishDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        // The callback's own url argument is ignored; the download always uses the static
-        // WebFishActivity.url.
-        DensityUtils.startDownload(this.activity, WebFishActivity.url);
+        // The callback's own url argument is ignored; the static WebFishActivity.url is handed to
+        // the system viewer, which downloads it.
+        CustomerServiceUtils.openUrlForResult(this.activity, WebFishActivity.url, 0);
     }
 }
