@@ -21,6 +21,7 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.ValidatorHolder;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.jess.arms.di.component.AppComponent;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -110,7 +111,7 @@ public class PhoneVetifyActivity extends BuffBaseActivity<BasePresenter> {
                 ToastUtils.show(Toast.LENGTH_SHORT, "\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", this);
                 et_phone.requestFocus();
                 return;
-            } else if (!ValidatorHolder.INSTANCE.phoneValidator.isValid(phone) || phone.length() != 11) {
+            } else if (!ValidatorHolder.INSTANCE.validator.isValid(phone) || phone.length() != 11) {
                 ToastUtils.show(Toast.LENGTH_SHORT, "\u624b\u673a\u53f7\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", this);
                 et_phone.requestFocus();
                 return;
@@ -133,7 +134,7 @@ public class PhoneVetifyActivity extends BuffBaseActivity<BasePresenter> {
                 ToastUtils.show(Toast.LENGTH_SHORT, "\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", this);
                 et_phone.requestFocus();
                 return;
-            } else if (!ValidatorHolder.INSTANCE.phoneValidator.isValid(phone) || phone.length() != 11) {//手机号格式错误
+            } else if (!ValidatorHolder.INSTANCE.validator.isValid(phone) || phone.length() != 11) {//手机号格式错误
                 ToastUtils.show(Toast.LENGTH_SHORT, "\u624b\u673a\u53f7\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", this);
                 et_phone.requestFocus();
                 return;
@@ -172,10 +173,10 @@ public class PhoneVetifyActivity extends BuffBaseActivity<BasePresenter> {
 
 
     /**
-     * No events are handled on this screen.
+     * This screen has no presenter.
      */
     @Override
-    public final void onMessageEvent(component.AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
     }
 
     /**
