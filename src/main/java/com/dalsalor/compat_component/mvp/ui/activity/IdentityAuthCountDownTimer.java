@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.os.CountDownTimer;
 
-import com.dalsalor.compat_component.R$string;
+import com.dalsalor.compat_component.R;
 
 public final class IdentityAuthCountDownTimer extends CountDownTimer {
 
@@ -18,11 +18,11 @@ public final class IdentityAuthCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division truncates the seconds, so 45999 ms left shows 45.
-        activity.tvGetVerify.setText(String.format(activity.getString(R$string.string_tip_resend), millisUntilFinished / 1000));
+        activity.tvGetVerify.setText(String.format(activity.getString(R.string.string_tip_resend), millisUntilFinished / 1000));
     }
 
     @Override
     public void onFinish() {
-        activity.tvGetVerify.setText(activity.getString(R$string.string_tip_get_verify_code));
+        activity.tvGetVerify.setText(activity.getString(R.string.string_tip_get_verify_code));
     }
 }
