@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.common_component.utils.paging.CallbackDispatcher;
@@ -29,16 +33,16 @@ public final class ConsultationDetailTask implements Runnable{
 
     @Override
     public final void run() {
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         final Context theContext = context;
         HashMap<String, Object> params = new HashMap<>();
         // Only the shared parameters are sent; none of this task's fields go into the request.
-        CustomerServiceUtils.getParams(params);
+        CustomerServiceUtils.fillRequestParams(params);
         // content and detail land in the consumer's tag and content slots, so the label value
         // becomes content, two spaces, then detail.
         commonService.get_consultation_detail(params)
-                .subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsultationDetailConsumer(source, content, detail, context, serviceList), new CallbackDispatcher(1, theContext));
     }
 }
