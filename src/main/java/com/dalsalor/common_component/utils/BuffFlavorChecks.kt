@@ -15,15 +15,18 @@ object BuffFlavorChecks {
     /**
      * 判断应用渠道是否为Buff或者Buff的子渠道
      */
+    @JvmStatic
     fun isBuffLike() = flavor == BuffFlavor.BUFF || flavor == BuffFlavor.BAIDU || isYyb()
 
     /**
      * 判断应用渠道是否为应用宝渠道
      */
+    @JvmStatic
     fun isYyb() = flavor == BuffFlavor.YYB
 
     /**
      * 判断应用渠道是否为BT渠道
      */
+    @JvmStatic
     fun isBt() = flavor == BuffFlavor.BT
 }

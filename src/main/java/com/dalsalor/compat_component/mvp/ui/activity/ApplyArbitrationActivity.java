@@ -53,7 +53,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.ui.adapter.ReasonListAdapter;
 import app.contract.ArbitrationApi;
 import app.contract.ArbitrationView2;
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 import rxandroid.AndroidSchedulers;
 import schedulers.IoSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -294,7 +294,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.showToast(0,"您的登录信息已失效，请重新登录!", this);
-        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
@@ -368,7 +368,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         ToastUtils.showToast(0,"申请成功!", this);
         Intent intent = new Intent(this,ArbitrationDetailActivityActivity.class);
         intent.putExtra("arbitrateno",result.getArbitrateno());
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
         finish();
 
     }

@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import app.ui.adapter.ScreenAdapter;
 import component.AppComponent;
 import app.contract.ArbitrationDetailView;
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
@@ -163,7 +163,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 		EventBus.getDefault().post("login_out", "login_out");
 		AppParamsUtils.loginOut(this);
 		ToastUtils.showToast(Toast.LENGTH_SHORT,"您的登录信息已失效，请重新登录!",this);
-		ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+		ArmsUtils.startActivity(new Intent(this, MainActivity.class));
 	}
 
 	@SuppressLint("NonConstantResourceId")

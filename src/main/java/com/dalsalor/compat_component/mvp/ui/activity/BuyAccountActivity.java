@@ -93,7 +93,7 @@ import app.contract.TransactionView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import navigator.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 import pay.PayStatus;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
@@ -272,8 +272,8 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             buy_account_tv_actual_cost_money.setText("¥" + result.getActivityTradeSaleVo().getAccountamount());
             buy_account_tv_server_zone.setText(result.getActivityTradeSaleVo().getAccountzone());
             buy_account_tv_role.setText(result.getActivityTradeSaleVo().getAccountrole());
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager();
-            mLayoutManager.j1(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+            mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             buy_account_rv_game_pics.setLayoutManager(mLayoutManager);
             // The adapter is created only for a non-empty image list. An empty list leaves the
             // RecyclerView without an adapter.
@@ -562,7 +562,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
         ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
         LogUtils.i(TAG, "killMyself");
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -1002,7 +1002,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
      * explanation.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         ARouter.getInstance();
         // Router injection sets accountId from the "id" extra. The extras read below set it again,
         // to 0 if the key is missing.
@@ -1077,7 +1077,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
      * Builds the model, view and presenter providers from appComponent and assigns mPresenter.
      */
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         mPresenter = new BuyAccountPresenter(new BuyAccountModel(appComponent.repositoryManager()), this);
     }
 

@@ -1,0 +1,21 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.widget.PopupWindow;
+
+import com.dalsalor.compat_component.app.utils.AppUtils;
+
+/**
+ * Restores the window alpha when the wrong-password popup closes.
+ */
+public final class BuyAccountErrorPwdDismissListener implements PopupWindow.OnDismissListener {
+    public final BuyAccountActivity activity;
+
+    public BuyAccountErrorPwdDismissListener(BuyAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        AppUtils.setWindowAlpha(activity, 1f);
+    }
+}
