@@ -19,6 +19,7 @@ public class CreateOrderResult extends BaseResult {
 
     public static class DataBean implements Serializable {
         private String orderId;
+        private int id;
         private double money;
         private double appUserBalance;
         private double accountBalance;
@@ -53,6 +54,14 @@ public class CreateOrderResult extends BaseResult {
 
         public void setAccountBalance(double accountBalance) {
             this.accountBalance = accountBalance;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

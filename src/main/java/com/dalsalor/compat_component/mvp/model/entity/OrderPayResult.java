@@ -19,6 +19,7 @@ public class OrderPayResult extends BaseResult {
 
     public static class DataBean implements Serializable {
         private String orderId;
+        private int id;
         private int status;
         private String msg;
         private String param;
@@ -152,6 +153,14 @@ public class OrderPayResult extends BaseResult {
 
         public void setRedirectPath(String redirectPath) {
             this.redirectPath = redirectPath;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

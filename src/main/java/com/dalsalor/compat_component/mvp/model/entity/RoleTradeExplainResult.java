@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class RoleTradeExplainResult extends BaseResult {
 
-    private List<String> dataList;
+    private List<TradeExplainBean> dataList;
 
-    public List<String> getDataList() {
+    public List<TradeExplainBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<String> dataList) {
+    public void setDataList(List<TradeExplainBean> dataList) {
         this.dataList = dataList;
     }
 }

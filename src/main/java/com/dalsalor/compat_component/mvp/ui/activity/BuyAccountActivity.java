@@ -501,7 +501,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             }
         };
         payView.comparePassword = "";
-        payView.inputListener = inputListener;
+        payView.passwordListener = inputListener;
 
         AppUtils.setWindowAlpha(BuyAccountActivity.this, 0.5f);
         if (pwdPopup == null) {
