@@ -689,7 +689,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             // The pay result's id replaces the create-order id for the record detail.
             buyRecordId = result.getData().getId();
             if (payType == 1) {
-                Intent intent = new Intent(BuyAccountActivity.this, WebFullActivity.class);
+                Intent intent = new Intent(BuyAccountActivity.this, WebActivity.class);
                 intent.putExtra("url", result.getData().getParam());
                 intent.putExtra("order_id", result.getData().getOrderId());
                 startActivityForResult(intent, 2);

@@ -10,6 +10,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.compat_component.mvp.model.BuyRecordDetailModel;
 
 import android.annotation.SuppressLint;
@@ -68,12 +69,12 @@ import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.DownLoadObject;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailPresenter;
-import com.dalsalor.compat_component.mvp.presenter.BuyRecordDownloadInfoConsumer;
-import com.dalsalor.compat_component.mvp.presenter.BuyRecordDownloadInfoErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.BuyRecordPayCheckConsumer;
-import com.dalsalor.compat_component.mvp.presenter.BuyRecordPayCheckErrorConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordDetailPresenter;
+import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordDownloadInfoConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordDownloadInfoErrorConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordPayCheckConsumer;
+import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordPayCheckErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
@@ -182,7 +183,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    presenter.getBuyRecordDetail(recordId);
+                    mPresenter.getBuyRecordDetail(recordId);
                     break;
             }
         }
@@ -202,18 +203,18 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        presenter.getBuyRecordDetail(recordId);
+                        mPresenter.getBuyRecordDetail(recordId);
                     } else {
                         ToastUtils.show(0, "支付失败！", BuyRecordDetailActivity.this);
-                        presenter.getBuyRecordDetail(recordId);
+                        mPresenter.getBuyRecordDetail(recordId);
                     }
                     break;
             }
         }
     };
     @Override
-    public final void setupComponent(AppComponent appComponent) {
-        presenter = new BuyRecordDetailPresenter(new BuyRecordDetailModel(appComponent.repositoryManager()), this);
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new BuyRecordDetailPresenter(new BuyRecordDetailModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -247,7 +248,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
             OnClickListener onClickListener = new OnClickListener(this, taskEntity, this);
             btnDownload.setOnClickListener(onClickListener);
-            bindTaskProgress(btnDownload,taskEntity);
+            updateDownloadStatus(btnDownload,taskEntity);
         }
     }
 
@@ -257,7 +258,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             // Progress events arrive for every task. Only the game matching the loaded download
             // object updates this button.
             if (pfGameId == downloadObject.getData().getPfgameId() && platformId == downloadObject.getData().getPlatformId()) { //过滤同一款游戏ID
-                bindTaskProgressById(btnDownload,platformId,pfGameId);
+                drawProgress(btnDownload,platformId,pfGameId,curLength,totalLength,status);
             }
         }
     }
@@ -268,7 +269,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
@@ -285,10 +286,10 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         glideOptions = new RequestOptions();
         glideOptions.transform(new RoundedCornersTransformation()).placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
         titleLayout.setTitleText("交易记录");
-        titleLayout.setOnTitleListener(new BuyRecordTitleListener(this));
+        titleLayout.setOnTitleListener(new BuyRecordDetailTitleListener(this));
         // The "id" extra overrides the autowired value. A missing extra leaves recordId at 0.
         recordId = getIntent().getIntExtra("id", 0);
-        presenter.getBuyRecordDetail(recordId);
+        mPresenter.getBuyRecordDetail(recordId);
 
     }
 
@@ -296,7 +297,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
     public final void showMessage(String message) {
         // The loader is stopped even when the message is empty. Empty messages are only logged.
         UpingLoader.stopLoading();
-        LogUtils.i(className, "showErrorMessage : " + message);
+        LogUtils.i(tag, "showErrorMessage : " + message);
         if (!StringUtil.isEmpty(message)) {
             ToastUtils.show(0, message, this);
         }
@@ -309,7 +310,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         if (detailResult.getCode() != 0) {
             ToastUtils.show(0, detailResult.getMessage(), this);
         } else {
-            presenter.getBuyRecordDetail(recordId);
+            mPresenter.getBuyRecordDetail(recordId);
         }
     }
 
@@ -320,7 +321,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         AppParamsUtils.loginOut(this);
         UpingLoader.stopLoading();
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
-        n9.a_2.b(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
@@ -333,12 +334,12 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         HashMap<String, Object> map = new HashMap<>();
         map.put("pfgameId", pfgameid);
         map.put("platformId", platformid);
-        RecordModel model = presenter.mModel;
+        RecordModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
         // The download-info request goes out on every render, including each status-4 poll. Its
         // result arrives through showDownloadObject.
         model.queryStatistics(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new BuyRecordDownloadInfoConsumer(presenter), new BuyRecordDownloadInfoErrorConsumer());
+                .subscribe(new BuyRecordDownloadInfoConsumer(mPresenter), new BuyRecordDownloadInfoErrorConsumer());
 
         // Only one timer may tick at a time. Every render cancels the previous timer, and a new
         // one is started only for a pending order.
@@ -380,7 +381,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
                 @Override
                 public void onFinish() {
-                    presenter.getBuyRecordDetail(recordId);
+                    mPresenter.getBuyRecordDetail(recordId);
                 }
             }.start();
 
@@ -508,10 +509,10 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         psdInputView.inputCallBack = new PayPsdInputView.InputCallBack() {
             @Override
             public void inputFinished(String inputPsd) { //输入完成回掉
-                LogUtils.e(className, "密碼输入完毕");
+                LogUtils.e(tag, "密碼输入完毕");
                 // Sends the entered password with the remapped payType, then closes both the
                 // pay-method popup and this popup.
-                presenter.orderPay(payType, createOrderResult.getData().getOrderId(), inputPsd);
+                mPresenter.orderPay(payType, createOrderResult.getData().getOrderId(), inputPsd);
                 UpingLoader.showLoading(BuyRecordDetailActivity.this);
                 payTypePopup.dismiss();
                 passwordPopup.dismiss();
@@ -519,16 +520,16 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
             @Override
             public void onDifference(String oldPsd, String newPsd) {
-                LogUtils.e(className, "兩次密碼輸入不同");
+                LogUtils.e(tag, "兩次密碼輸入不同");
             }
 
             @Override
             public void onEqual(String psd) {
-                LogUtils.e(className, "密碼想同");
+                LogUtils.e(tag, "密碼想同");
             }
         };
         // Dims the activity window. Each popup's dismiss listener restores alpha 1.0.
-        AppUtils.setBackgroundAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (passwordPopup != null) {
             // The popup is created once and reused. The −40 dp y-offset lifts it above the exact
             // center.
@@ -547,7 +548,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         passwordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                AppUtils.setBackgroundAlpha(BuyRecordDetailActivity.this, 1.0f);
+                AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 1.0f);
             }
         });
     }
@@ -556,7 +557,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
     public final void showPayResult(OrderPayResult orderPayResult) {
         if (orderPayResult.getCode() == 0) {
             if (payType == 1) {
-                Intent alipayIntent = new Intent(this, WebFullActivity.class);
+                Intent alipayIntent = new Intent(this, WebActivity.class);
                 alipayIntent.putExtra("url", orderPayResult.getData().getParam());
                 alipayIntent.putExtra("order_id", orderPayResult.getData().getOrderId());
                 startActivityForResult(alipayIntent, 2);
@@ -613,9 +614,9 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     titleTv.setText("支付密码错误");
                     confirmTv.setText("重新输入");
                     cancelTv.setText("忘记密码");
-                    confirmTv.setOnClickListener(new BuyRecordRetryPasswordClickListener(this));
-                    cancelTv.setOnClickListener(new BuyRecordForgetPasswordClickListener(this));
-                    AppUtils.setBackgroundAlpha(this, 0.5f);
+                    confirmTv.setOnClickListener(new BuyRecordDismissClickListener(this));
+                    cancelTv.setOnClickListener(new BuyRecordVerifyClickListener2(this));
+                    AppUtils.setWindowAlpha(this, 0.5f);
                     if (wrongPasswordPopup != null) {
                         wrongPasswordPopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -40));
                     } else {
@@ -630,13 +631,13 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     wrongPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            AppUtils.setBackgroundAlpha(BuyRecordDetailActivity.this, 1.0f);
+                            AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 1.0f);
 
                         }
                     });
                 } else if (orderPayResult.getData().getStatus() == 1) {
                     //支付成功请求 后台查询当前订单结果
-                    presenter.getBuyRecordDetail(recordId);
+                    mPresenter.getBuyRecordDetail(recordId);
                 } else if (orderPayResult.getData().getStatus() == 2) {
                     ToastUtils.show(0, orderPayResult.getData().getMsg(), BuyRecordDetailActivity.this);
                 } else {
@@ -665,11 +666,11 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                 } else if (orderPayResult.getData().getPayModel() == 3) {
                     // This branch passes the raw popup selectedType, not the remapped payType, to
                     // startNativePay.
-                    CustomerServiceUtils.startNativePay(this, orderPayResult.getData(), payTypePopup.selectedType, "", 3, -1);
+                    CustomerServiceUtils.launchMiniProgramPay(this, orderPayResult.getData(), payTypePopup.selectedType, "", 3, -1);
                 } else if (orderPayResult.getData().getPayModel() == 4) {
-                    CustomerServiceUtils.openPayPageWithDomain(this, orderPayResult.getData().getParam(), orderPayResult.getData().getPayDomain(), 2);
+                    CustomerServiceUtils.openPayWebPage(this, orderPayResult.getData().getParam(), orderPayResult.getData().getPayDomain(), 2);
                 } else {
-                    CustomerServiceUtils.openPayPage(this, orderPayResult.getData().getParam(), 2);
+                    CustomerServiceUtils.openUrlForResult(this, orderPayResult.getData().getParam(), 2);
                 }
 
             } else if (payType == 10) {//支付宝
@@ -679,8 +680,8 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     Thread payAlipayThread = new Thread(new PayThreadRunnable(this, 1, orderPayResult));
                     payAlipayThread.start();
                 } else {
-                    if (CustomerServiceUtils.isAliPayInstalled(this)) {
-                        CustomerServiceUtils.openPayPage(this, orderPayResult.getData().getParam(), 2);
+                    if (CustomerServiceUtils.isAlipayInstalled(this)) {
+                        CustomerServiceUtils.openUrlForResult(this, orderPayResult.getData().getParam(), 2);
                     } else {
                         ToastUtils.show(0, "未安装支付宝！", this);
                     }
@@ -717,7 +718,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         // CustomerServiceUtils pay-page calls. Whatever the result code, the detail is refetched
         // to read the real payment state.
         if (requestCode == 2) {
-            presenter.getBuyRecordDetail(recordId);
+            mPresenter.getBuyRecordDetail(recordId);
         }
     }
 
@@ -757,7 +758,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                         cancelTv.setText("取消");
                         confirmTv.setOnClickListener(new BuyRecordVerifyClickListener(BuyRecordDetailActivity.this));
                         cancelTv.setOnClickListener(new BuyRecordDetailCloseClickListener(BuyRecordDetailActivity.this));
-                        AppUtils.setBackgroundAlpha(BuyRecordDetailActivity.this, 0.5f);
+                        AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 0.5f);
                         if (setPasswordPopup != null) {
                             setPasswordPopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -100));
                         } else {
@@ -772,7 +773,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                         setPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                AppUtils.setBackgroundAlpha(BuyRecordDetailActivity.this, 1.0f);
+                                AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 1.0f);
                             }
                         });
                     } else {//用户已经设置支付密码
@@ -792,7 +793,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                             cancelTv.setText("确定");
                             confirmTv.setOnClickListener(new BuyRecordRechargeClickListener(BuyRecordDetailActivity.this));
                             cancelTv.setOnClickListener(new BuyRecordBalanceCloseClickListener(BuyRecordDetailActivity.this));
-                            AppUtils.setBackgroundAlpha(BuyRecordDetailActivity.this, 0.5f);
+                            AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 0.5f);
                             if (balancePopup != null) {
                                 balancePopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -40));
                             } else {
@@ -812,7 +813,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     // set-password and recharge prompts.
                     payTypePopup.dismiss();
                 } else {//其他支付方式
-                    presenter.orderPay(payType, createOrderResult.getData().getOrderId(), "");
+                    mPresenter.orderPay(payType, createOrderResult.getData().getOrderId(), "");
                     UpingLoader.showLoading(BuyRecordDetailActivity.this);
                     payTypePopup.dismiss();
                 }
@@ -849,12 +850,12 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             if (detailResult.getData().getBuystatus() == 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("type", 3);
-                RecordModel model = presenter.mModel;
+                RecordModel model = mPresenter.mModel;
                 BasePresenter.addGetParams(map);
                 model.queryRecordCount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                        .subscribe(new BuyRecordPayCheckConsumer(presenter), new BuyRecordPayCheckErrorConsumer());
+                        .subscribe(new BuyRecordPayCheckConsumer(mPresenter), new BuyRecordPayCheckErrorConsumer());
             } else if (detailResult.getData().getBuystatus() == 1) {
-                CustomerServiceUtils.openCustomerService(this);
+                CustomerServiceUtils.openTradeRecordService(this);
             }
         } else if (resId == R.id.btn2) {
             if (cancelOrderView == null) {
@@ -868,7 +869,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             cancelTv.setText("否");
             confirmTv.setOnClickListener(new BuyRecordDetailRequestClickListener(BuyRecordDetailActivity.this));
             cancelTv.setOnClickListener(new BuyRecordDetailCloseClickListener2(BuyRecordDetailActivity.this));
-            AppUtils.setBackgroundAlpha(BuyRecordDetailActivity.this, 0.5f);
+            AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 0.5f);
             if (cancelConfirmPopup != null) {
                 cancelConfirmPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
             } else {
@@ -898,7 +899,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "pay_finish")
     public void payFinish(int a) {
-        presenter.getBuyRecordDetail(recordId);
+        mPresenter.getBuyRecordDetail(recordId);
 
     }
 
@@ -909,7 +910,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "network_close_dialog")
     public void closeGameLoading(String msg) {
-        LogUtils.d(className, "closeGameLoading--------------");
+        LogUtils.d(tag, "closeGameLoading--------------");
         try {
             // Dismisses the shared game-loading dialog whether or not this page is visible. The
             // toast shows only while resumed, so a background page stays silent.

@@ -18,8 +18,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
 
 import app.contract.RecordModel;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
 
 /**
  * Confirm button of the cancel popup on the buy record detail screen. It closes the popup, then
@@ -38,7 +36,7 @@ public final class BuyRecordDetailRequestClickListener implements View.OnClickLi
         VdsAgent.onClick(this, view);
         BuyRecordDetailActivity buyRecordDetailActivity = this.activity;
         buyRecordDetailActivity.cancelConfirmPopup.dismiss();
-        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.presenter;
+        BuyRecordDetailPresenter buyRecordDetailPresenter = buyRecordDetailActivity.mPresenter;
         int i = buyRecordDetailActivity.recordId;
         HashMap hashMap = new HashMap();
         // The request is keyed by the activity's recordId.

@@ -22,11 +22,12 @@ public final class BuyRecordVerifyClickListener implements View.OnClickListener 
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        Bundle bundle = android.support.v4.media.b_2.b(activity.setPasswordPopup);
+        activity.setPasswordPopup.dismiss();
+        Bundle bundle = new Bundle();
         // The keys phone and userId match those that ModifyPayPswVerifyClickListener sends to the
         // same screen.
         bundle.putString("phone", AppParamsUtils.getUserData().getPhone());
         bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
-        activity.payHelper.launchActivity(VerifyPayPswCodeActivity.class,bundle);
+        activity.payHelper.startActivityWithArgs(VerifyPayPswCodeActivity.class,bundle);
     }
 }

@@ -17,10 +17,11 @@ public final class BuyRecordVerifyClickListener2 implements View.OnClickListener
         VdsAgent.onClick(this, v);
         // Adds the current user's phone and userId to the popup's bundle, then opens code
         // verification with it.
-        Bundle payInfo = android.support.v4.media.b_2.b(activity.wrongPasswordPopup);
+        activity.wrongPasswordPopup.dismiss();
+        Bundle payInfo = new Bundle();
         // Both values are read at click time from whatever user data is current.
         payInfo.putString("phone", AppParamsUtils.getUserData().getPhone());
         payInfo.putInt("userId", AppParamsUtils.getUserData().getUserid());
-        activity.payHelper.navigateTo(VerifyPayPswCodeActivity.class, payInfo);
+        activity.payHelper.startActivityWithArgs(VerifyPayPswCodeActivity.class, payInfo);
     }
 }

@@ -749,7 +749,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             // Codes after remapping: 1 web page, 2 Alipay SDK, 3 WeChat web, 4 WeChat app, 5
             // balance, 9 and 10 decided by payModel.
             if (payType == 1){
-                Intent intent = new Intent(this, WebFullActivity.class);
+                Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("url", orderPayResult.getData().getParam());
                 intent.putExtra("order_id", orderPayResult.getData().getOrderId());
                 startActivityForResult(intent, 2);
@@ -779,7 +779,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 //微信WAP支付
                 if (ActivityNavigator.isWeChatInstalled(this)) {
                     //安装微信
-                    Intent intent11 = new Intent(this, WebFullActivity.class);
+                    Intent intent11 = new Intent(this, WebActivity.class);
                     intent11.putExtra("url", orderPayResult.getData().getParam());
                     intent11.putExtra("order_id", orderPayResult.getData().getOrderId());
                     startActivityForResult(intent11, 2);

@@ -645,7 +645,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             // response. A response arriving after another selection follows the newer choice.
             switch (payType) {
                 case 1:
-                    Intent it = new Intent(PropTradeDetailsActivity.this, WebFullActivity.class);
+                    Intent it = new Intent(PropTradeDetailsActivity.this, WebActivity.class);
                     it.putExtra("url", payResult.getData().getParam());
                     it.putExtra("order_id", payResult.getData().getOrderId());
                     // Request code 2 makes onActivityResult reload the order when the web payment
@@ -679,7 +679,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                     // than the SDK.
                     if (ActivityNavigator.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
                         //微信H5
-                        Intent intent = new Intent(PropTradeDetailsActivity.this, WebFullActivity.class);
+                        Intent intent = new Intent(PropTradeDetailsActivity.this, WebActivity.class);
                         intent.putExtra("url", payResult.getData().getParam());
                         intent.putExtra("order_id", payResult.getData().getOrderId());
                         startActivityForResult(intent, 2);
