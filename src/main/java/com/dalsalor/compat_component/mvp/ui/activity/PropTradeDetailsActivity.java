@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.dalsalor.compat_component.R;
-import navigation.ActivityNavigator;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.buff.app.utils.ConfirmCallback;
 import com.dalsalor.buff.app.utils.DialogUtils;
 import com.dalsalor.buff.app.utils.TipCallback;
@@ -48,7 +48,7 @@ import com.dalsalor.compat_component.mvp.model.entity.PropDetailsResult;
 import com.dalsalor.compat_component.mvp.model.entity.PropJudgerOrderResult;
 import com.dalsalor.compat_component.mvp.model.PropTradeDetailsModel;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeDetailsPresenter;
-import com.dalsalor.buff.mvp.ui.view.CancelOrderPopup;
+import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.common.loader.UpingLoader;
@@ -168,7 +168,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     CountDownTimer receiveCountDown;
     CountDownTimer payCountDown;
 
-    private ActivityNavigator router;
+    private CustomerServiceUtils router;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -179,7 +179,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        router = new ActivityNavigator(this, this);
+        router = new CustomerServiceUtils(this, this);
         // Created once per activity; used by the WeChat SDK branches of handlePayOrder (cases 4
         // and 9).
         wxApi = WXAPIFactory.createWXAPI(this, "your_wechat_app_id");
@@ -215,7 +215,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_prop_trade_details;
     }
 
@@ -322,8 +322,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 if (propDetailsResult != null) {
                     // The page title string and the trailing 0 go to customer service together
                     // with the order's type and ID.
-                    ActivityNavigator.openCustomerService(this, "道具交易详情", propDetailsResult.getData().getType(), propDetailsResult.getData().getOrderId()
-                            , 0);
+                    CustomerServiceUtils.openServiceWithParams(this, "道具交易详情", String.valueOf(propDetailsResult.getData().getType()), propDetailsResult.getData().getOrderId());
                 } else {
                     ToastUtils.show(this, "联系客服失败，请刷新再试");
                 }
@@ -519,14 +518,14 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             // The icon is loaded only for a non-empty URL. Otherwise iv_icon keeps whatever it
             // already shows.
             if (!StringUtil.isEmpty(result.getData().getGameicon())) {
-                ((com.jess.arms.base.a_2) getApplicationContext()).d().e()
-                        .a(this, i.o()
-                        .a(result.getData().getGameicon())
-                        .a(R.drawable.ic_game_loading)
-                        .b(R.drawable.classify_list_default)
-                        .c(0)
-                        .a(iv_icon)
-                        .a());
+                ((com.jess.arms.base.App) getApplicationContext()).getAppComponent().imageLoader()
+                        .loadImage(this, ImageConfigImpl.builder()
+                        .url(result.getData().getGameicon())
+                        .placeholder(R.drawable.ic_game_loading)
+                        .errorPic(R.drawable.classify_list_default)
+                        .cacheStrategy(0)
+                        .imageView(iv_icon)
+                        .build());
             }
             tv_goods_name.setText(result.getData().getGoodsName());
             tv_money_final.setText("" + result.getData().getSalesPrice());
@@ -677,7 +676,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 case 3:
                     // WeChat must be installed even though this branch opens a web page rather
                     // than the SDK.
-                    if (ActivityNavigator.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
+                    if (CustomerServiceUtils.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
                         //微信H5
                         Intent intent = new Intent(PropTradeDetailsActivity.this, WebActivity.class);
                         intent.putExtra("url", payResult.getData().getParam());
@@ -688,7 +687,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                     }
                     break;
                 case 4:
-                    if (ActivityNavigator.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
+                    if (CustomerServiceUtils.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
                         WXTextObject textObject = new WXTextObject();
                         PayReq req = new PayReq();
                         // The app ID from the response is registered before sendReq, and the same
@@ -729,7 +728,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 case 9:
                     if (payResult.getData().getPayModel() == 1) {
                         //微信
-                        if (ActivityNavigator.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
+                        if (CustomerServiceUtils.isWeChatInstalled((Context) PropTradeDetailsActivity.this)) {
                             PayReq req = new PayReq();
                             wxApi.registerApp(payResult.getData().getAppId());
                             req.appId = payResult.getData().getAppId();//自己的微信appid
@@ -745,9 +744,9 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                         }
                     } else if (payResult.getData().getPayModel() == 3) {
                         //应用宝
-                        ActivityNavigator.startYingyongbaoPay(this, payResult.getData(), payMethodPopup.getSelectedPayType(), "", ActivityNavigator.PAY_CHANNEL, -1, "com.dalsalor.buff.yingyongbao");
+                        CustomerServiceUtils.launchMiniProgramPay(this, payResult.getData(), payMethodPopup.selectedType, "", 3, -1);
                     } else {
-                        ActivityNavigator.openPayUrl(payResult.getData().getParam(), PropTradeDetailsActivity.this, 2);
+                        CustomerServiceUtils.openUrlForResult(PropTradeDetailsActivity.this, payResult.getData().getParam(), 2);
                     }
                     break;
                 // Pay model 1 uses the Alipay SDK without checking that Alipay is installed. Other
@@ -764,9 +763,9 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                             msg.obj = payResultMap;
                             payResultHandler.sendMessage(msg);
                         }).start();
-                    } else if (ActivityNavigator.isAlipayInstalled(this)) {
+                    } else if (CustomerServiceUtils.isAlipayInstalled(this)) {
                         //支付宝H5
-                        ActivityNavigator.openPayUrl(payResult.getData().getParam(), PropTradeDetailsActivity.this, 2);
+                        CustomerServiceUtils.openUrlForResult(PropTradeDetailsActivity.this, payResult.getData().getParam(), 2);
                     } else {
                         ToastUtils.show(this, "未安装支付宝！");
                     }
@@ -816,7 +815,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
 
     CreateOrderResult createOrderResult;
     private PayMethodPopup payMethodPopup;
-    CancelOrderPopup orderTipPopup;
+    GiveUpPayPopup orderTipPopup;
     int payType;
     private IWXAPI wxApi;
     View.OnClickListener popupClickListener = new View.OnClickListener() {
@@ -831,7 +830,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                     // values pass through unchanged. For example, picking entry 1 sends 2, which
                     // handlePayOrder runs through the Alipay SDK; picking 6 sends 5, the balance
                     // path.
-                    payType = payMethodPopup.getSelectedPayType();
+                    payType = payMethodPopup.selectedType;
                     if (payType == 1) {
                         payType = 2;
                     } else if (payType == 2) {
@@ -966,7 +965,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
 
                 @Override
                 public void onTick(long l) {
-                    tv_order_state.setText("剩余 " + ActivityNavigator.formatTime((int) (l / 1000)) + " 自动确收");
+                    tv_order_state.setText("剩余 " + CustomerServiceUtils.formatDuration((int) (l / 1000)) + " 自动确收");
                 }
             };
             receiveCountDown.start();
@@ -985,7 +984,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 public void onTick(long l) {
                     // In status 0 the yellow button's label comes only from this tick. A
                     // one-second interval means the label lags by up to a second.
-                    bt_pay_yellow.setText("支付 " + ActivityNavigator.formatTime((int) (l / 1000)));
+                    bt_pay_yellow.setText("支付 " + CustomerServiceUtils.formatDuration((int) (l / 1000)));
                 }
             };
             payCountDown.start();
@@ -1196,7 +1195,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     public void showIntResult(BaseIntResult result) {
         // A new popup is built on every call from the current createOrderResult and the server's
         // pay-method data. The old instance is not reused.
-        payMethodPopup = new PayMethodPopup(this, createOrderResult, popupClickListener, result.getData());
+        payMethodPopup = new PayMethodPopup(this, createOrderResult, popupClickListener, result.getData() == 1);
         payMethodPopup.showAtLocation(mTitleLayout, Gravity.BOTTOM, 0, 0);
         VdsAgent.showAtLocation((PopupWindow) payMethodPopup, mTitleLayout, Gravity.BOTTOM, 0, 0);
     }
@@ -1219,7 +1218,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     public void showOrderTipPopup() {
         if (orderTipPopup == null) {
             // The reminder popup is created once and reused for later taps.
-            orderTipPopup = new CancelOrderPopup(this, popupClickListener, "订单会保留一段时间，请尽快支付", null);
+            orderTipPopup = new GiveUpPayPopup(this, popupClickListener, "订单会保留一段时间，请尽快支付", null);
         }
         orderTipPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, 0);
         VdsAgent.showAtLocation((PopupWindow) orderTipPopup, mTitleLayout, Gravity.CENTER, 0, 0);
