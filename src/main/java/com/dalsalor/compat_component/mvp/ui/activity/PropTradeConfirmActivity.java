@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.BuffApplication;
-import navigation.ActivityNavigator;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import tracking.TrackingHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
@@ -48,8 +48,9 @@ import com.dalsalor.compat_component.mvp.model.entity.PropLatelySerRoleResult;
 import com.dalsalor.compat_component.mvp.model.entity.SeePropResult;
 import com.dalsalor.compat_component.mvp.model.PropTradeConfirmModel;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeConfirmPresenter;
-import com.dalsalor.buff.mvp.ui.view.CancelOrderPopup;
-import com.dalsalor.buff.mvp.ui.view.ConfirmPayPopup;
+import app.popup.GiveUpPayPopup;
+import app.popup.WxTipPopup;
+import pay.PayStatus;
 import app.popup.PayMethodPopup;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.common.loader.UpingLoader;
@@ -66,6 +67,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -169,7 +171,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     String orderId;
     int classifiedId;
     String classifiedName;
-    ActivityNavigator navigator;
+    CustomerServiceUtils navigator;
 
     Drawable arrowUpDrawable;
     Drawable arrowDownDrawable;
@@ -181,8 +183,8 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
      * onOrderPay branches on this value, not on the popup's own code.
      */
     int payType;
-    ConfirmPayPopup orderDetailPopup;
-    CancelOrderPopup orderTipPopup;
+    WxTipPopup orderDetailPopup;
+    GiveUpPayPopup orderTipPopup;
     /**
      * Kept from the successful create call. The payment popups, the password amount, the balance
      * check and both dismiss checks read it, so none of them may run before onCreateOrder
@@ -209,7 +211,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_prop_trade_confirm;
     }
 
@@ -217,7 +219,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     public void initData(@Nullable Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        navigator = new ActivityNavigator(this, this);
+        navigator = new CustomerServiceUtils(this, this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         goodsNo = getIntent().getStringExtra("goodsNo");
         num = getIntent().getIntExtra("num",0);
@@ -255,7 +257,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             }
         });
         // propDetail stays null until showPropDetail runs. onViewClicked reads it without a check.
-        aK.getPropDetail(goodsNo);
+        mPresenter.getPropDetail(goodsNo);
         initViews();
     }
 
@@ -329,7 +331,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 }
                 // Quantity goes out as a string. goods and pwd are empty strings whenever the
                 // trade type does not ask for them.
-                aK.createOrder(server,role,propDetail.getData().getGoodsNo(),num+"",goods,pwd,remark);
+                mPresenter.createOrder(server,role,propDetail.getData().getGoodsNo(),num+"",goods,pwd,remark);
 
                 break;
         }
@@ -338,7 +340,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
     public void a(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.snackbarText(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -363,7 +365,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         this.propDetail = propDetailResult;
         // showLatelyServerRole later fills the server and role fields with the last used values,
         // replacing anything already typed.
-        aK.getLatelyServerRole(propDetailResult.getData().getClassifygameid());
+        mPresenter.getLatelyServerRole(propDetailResult.getData().getClassifygameid());
 
         // Type 4 shows the password row. Types 3 and 4 show the item row. This mirrors the checks
         // in onViewClicked.
@@ -384,14 +386,14 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         }
 
         if (!StringUtil.isEmpty(propDetailResult.getData().getClassifygameIcon())){
-            a_2 mAppComponent = ((com.jess.arms.base.a_2) getApplicationContext()).d();
-            mAppComponent.e().a(PropTradeConfirmActivity.this, i.o()
-                     .a(propDetailResult.getData().getClassifygameIcon())
-                     .a(R.drawable.ic_game_loading)
-                     .b(R.drawable.classify_list_default)
-                     .c(0)
-                     .a(iv_icon)
-                     .a());
+            AppComponent mAppComponent = ((com.jess.arms.base.App) getApplicationContext()).getAppComponent();
+            mAppComponent.imageLoader().loadImage(PropTradeConfirmActivity.this, ImageConfigImpl.builder()
+                     .url(propDetailResult.getData().getClassifygameIcon())
+                     .placeholder(R.drawable.ic_game_loading)
+                     .errorPic(R.drawable.classify_list_default)
+                     .cacheStrategy(0)
+                     .imageView(iv_icon)
+                     .build());
         }
         tv_goods_name.setText(propDetailResult.getData().getGoodsName());
         tv_money_final.setText(propDetailResult.getData().getSalesPrice()+"");
@@ -480,7 +482,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             // Must be stored before the payment config is requested, because showPayMethod passes
             // it to PayMethodPopup.
             this.createOrderResult = createOrderResult;
-            aK.requestPayConfig();
+            mPresenter.requestPayConfig();
         } else {
             //创建失败
             ToastUtils.showToast(this, createOrderResult.getMessage());
@@ -490,7 +492,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     public void showConfirmPayPopup(){
         // Built once with the first createOrderResult and reused on later calls.
         if (orderDetailPopup == null){
-            orderDetailPopup = new ConfirmPayPopup(PropTradeConfirmActivity.this, createOrderResult);
+            orderDetailPopup = new WxTipPopup(PropTradeConfirmActivity.this, createOrderResult);
         }
         orderDetailPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, 0);
         VdsAgent.showAtLocation(orderDetailPopup, mTitleLayout, Gravity.CENTER, 0, 0);
@@ -568,7 +570,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         // finishes this screen.
         if (orderTipPopup == null){
             // 初始化订单取消提示对话框
-            orderTipPopup = new CancelOrderPopup(PropTradeConfirmActivity.this, popupClickListener,"订单会保留一段时间，请尽快支付",null);
+            orderTipPopup = new GiveUpPayPopup(PropTradeConfirmActivity.this, popupClickListener,"订单会保留一段时间，请尽快支付",null);
         }
         orderTipPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, 0);
         VdsAgent.showAtLocation(orderTipPopup, mTitleLayout, Gravity.CENTER, 0, 0);
@@ -596,7 +598,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 b.putString("phone", AppParamsUtils.getUserData().getPhone());
                 b.putInt("userId", AppParamsUtils.getUserData().getUserid());
                 
-                navigator.startActivity(VerifyPayPswCodeActivity.class, b);
+                navigator.startActivityWithArgs(VerifyPayPswCodeActivity.class, b);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -665,17 +667,17 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             }
         });
         // Clears digits typed earlier. This popup is reopened after a wrong password.
-        payview1.reset();
+        payview1.clearInput();
         // Only inputFinished acts. The compare callbacks just log.
         payview1.setComparePassword("", new PayPsdInputView.PasswordInputListener() {
             @Override
             public void onDifference(String oldPsd, String newPsd) {
-                LogUtils.e(aJ, "兩次密碼輸入不同");
+                LogUtils.e(TAG, "兩次密碼輸入不同");
             }
 
             @Override
             public void onEqual(String psd) {
-                LogUtils.e(aJ, "密碼想同");
+                LogUtils.e(TAG, "密碼想同");
             }
 
             @Override
@@ -684,9 +686,9 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 // details while the payment is still pending.
                 passwordInputDone = true;
                 //输入完毕
-                LogUtils.e(aJ, "密碼输入完毕");
+                LogUtils.e(TAG, "密碼输入完毕");
                 // payType is 5 here, because this popup is only shown for balance payment.
-                aK.payOrder(createOrderResult.getData().getOrderId(),payType,psd);
+                mPresenter.payOrder(createOrderResult.getData().getOrderId(),payType,psd);
                 UpingLoader.showLoading(PropTradeConfirmActivity.this);
                 payMethodPopup.dismiss();
                 payPasswordPopup.dismiss();
@@ -777,7 +779,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 payThread.start();
             } else if (payType == 3){
                 //微信WAP支付
-                if (ActivityNavigator.isWeChatInstalled(this)) {
+                if (CustomerServiceUtils.isWeChatInstalled(this)) {
                     //安装微信
                     Intent intent11 = new Intent(this, WebActivity.class);
                     intent11.putExtra("url", orderPayResult.getData().getParam());
@@ -789,7 +791,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 }
             } else if (payType == 4) {
                 //微信APP支付
-                if (ActivityNavigator.isWeChatInstalled(this)) {
+                if (CustomerServiceUtils.isWeChatInstalled(this)) {
                     //安装微信
                     new WXTextObject();
                     PayReq req = new PayReq();
@@ -831,7 +833,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 // payModel 1 WeChat SDK, 3 mini program, anything else H5 page.
                 if(orderPayResult.getData().getPayModel() == 1){
                     //微信支付
-                    if (ActivityNavigator.isWeChatInstalled(this)) {
+                    if (CustomerServiceUtils.isWeChatInstalled(this)) {
                         //安装微信
                         PayReq req = new PayReq();
                         wxApi.registerApp(orderPayResult.getData().getAppId());
@@ -849,10 +851,10 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                     }
                 }else if(orderPayResult.getData().getPayModel() == 3){
                     //微信小程序支付
-                    ActivityNavigator.startMiniProgramPay(this,orderPayResult.getData(),payMethodPopup.getPayType(),"",ActivityNavigator.MINI_PROGRAM_PARAM, -1, "com.dalsalor.buff.yingyongbao");
+                    CustomerServiceUtils.launchMiniProgramPay(this,orderPayResult.getData(),payMethodPopup.selectedType,"",3, -1);
                 }else{//使用H5支付
                     // Passes request code 2 so the return is handled by onActivityResult.
-                    ActivityNavigator.startH5Pay(orderPayResult.getData().getParam(), this, 2);
+                    CustomerServiceUtils.openUrlForResult(this, orderPayResult.getData().getParam(), 2);
                 }
 
             } else if (payType == 10){
@@ -874,10 +876,10 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 }else{
                     // The H5 page is opened only when Alipay is installed. Otherwise only a toast
                     // shows.
-                    if (ActivityNavigator.isAlipayInstalled(this)) {
+                    if (CustomerServiceUtils.isAlipayInstalled(this)) {
                         //安装支付宝
 
-                        ActivityNavigator.startH5Pay(orderPayResult.getData().getParam(), this, 2);
+                        CustomerServiceUtils.openUrlForResult(this, orderPayResult.getData().getParam(), 2);
 
                     }else{
                         //没安装支付宝
@@ -895,7 +897,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     @Override
     public void showIntResult(BaseIntResult data) {
         // A new popup is built on every call, and it gets a fresh dismiss listener.
-        payMethodPopup = new PayMethodPopup(PropTradeConfirmActivity.this, createOrderResult, popupClickListener,data.getData());
+        payMethodPopup = new PayMethodPopup(PropTradeConfirmActivity.this, createOrderResult, popupClickListener,data.getData() == 1);
         // Not focusable, so the back key reaches onKeyDown instead of closing the popup directly.
         payMethodPopup.setFocusable(false);
         payMethodPopup.showAtLocation(scrollView, Gravity.BOTTOM, 0, 0);
@@ -1018,7 +1020,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                     payClicked = true;
                     // The popup's codes are remapped: 1 and 2 swap, 5 becomes 4, 6 becomes 5, and
                     // the rest stay the same. A popup value of 6 therefore takes the balance path.
-                    payType = payMethodPopup.getPayType();
+                    payType = payMethodPopup.selectedType;
                     if(payType == 1){
                         payType = 2;
                     }else if(payType == 2){
@@ -1051,7 +1053,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                         payMethodPopup.dismiss();
                     }else {
                         //走正常支付流程
-                        aK.payOrder(createOrderResult.getData().getOrderId(),payType,"");
+                        mPresenter.payOrder(createOrderResult.getData().getOrderId(),payType,"");
                         // The loader is stopped in onOrderPay.
                         UpingLoader.showLoading(PropTradeConfirmActivity.this);
                         payMethodPopup.dismiss();
@@ -1073,7 +1075,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     public void payFinish(int msg){
         // On "OPPO R9" models with configFlag 1, onResume navigates instead. Skipping here means
         // only one of the two paths opens the details screen.
-        if(!(Build.MODEL.contains("OPPO R9") && BuffApplication.configFlag == 1)){
+        if(!(Build.MODEL.contains("OPPO R9") && PayStatus.flag == 1)){
             toOrderDetails();
         }
     }
@@ -1108,7 +1110,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 b.putString("phone", AppParamsUtils.getUserData().getPhone());
                 b.putInt("userId", AppParamsUtils.getUserData().getUserid());
                 
-                navigator.startActivity(VerifyPayPswCodeActivity.class, b);
+                navigator.startActivityWithArgs(VerifyPayPswCodeActivity.class, b);
 
             }
         });
@@ -1157,11 +1159,11 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         super.onResume();
         // Pairs with the check in payFinish: on this model, with the flag at 1, order details open
         // on resume.
-        if (Build.MODEL.contains("OPPO R9") && BuffApplication.configFlag == 1){
+        if (Build.MODEL.contains("OPPO R9") && PayStatus.flag == 1){
             toOrderDetails();
         }
         // Reset after the check, so the redirect happens at most once per time the flag is set.
-        BuffApplication.configFlag = 0;
+        PayStatus.flag = 0;
     }
 
     public void showVerifyNamePopup(){
@@ -1232,7 +1234,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                         return;
                     }
 
-                    aK.verifyName(et_name.getText().toString(), et_card.getText().toString());
+                    mPresenter.verifyName(et_name.getText().toString(), et_card.getText().toString());
                 }
             }
         });
@@ -1270,7 +1272,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
     }
 
 
-    private void initViews() {
+    public void initViews() {
 
     }
 
