@@ -42,7 +42,7 @@ public final class CouponAccountPopup extends PopupWindow {
         // The selection lives in accountAdapter.selectedPosition, which
         // CouponAccountItemClickListener sets on each tap.
         accountAdapter = new FanAccountAdapter(R.layout.item_coupon_account, coupon.getData().getFanAccountList());
-        rvAccount.setLayoutManager(new LinearLayoutManager());
+        rvAccount.setLayoutManager(new LinearLayoutManager(context));
         rvAccount.setAdapter(accountAdapter);
 
         accountAdapter.setOnItemClickListener(new CouponAccountItemClickListener(this));

@@ -12,8 +12,8 @@ import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
-import base.AppComponentProvider;
-import component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 提现记录适配器
@@ -28,12 +28,12 @@ public final class DrawingsRecordAdapter extends BaseQuickAdapter<DrawingsRecord
 
     /**
      * context is kept to resolve status colors. Its application must implement
-     * AppComponentProvider.
+     * App.
      */
     public DrawingsRecordAdapter(BaseActivity context, List<DrawingsRecordResult.DataBean.ResultBean> data, int layout) {
         super(layout, data);
         this.context = context;
-        this.appComponent =((AppComponentProvider)context.getApplicationContext()).getAppComponent();
+        this.appComponent =((App)context.getApplicationContext()).getAppComponent();
         this.appComponent.imageLoader();
     }
 

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import base.AppComponentProvider;
-import component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 收益记录适配器
@@ -26,12 +26,12 @@ public final class EarningsRecordAdapter extends BaseQuickAdapter<GetEarningsRes
     public final AppComponent appComponent;
 
     /**
-     * Application context must implement AppComponentProvider, or this cast throws
+     * Application context must implement App, or this cast throws
      * ClassCastException. The row layout id comes from the caller.
      */
     public EarningsRecordAdapter(FragmentActivity activity, List<GetEarningsResult.DataBean.ResultBean> data, int layout) {
         super(layout, data);
-        this.appComponent = ((AppComponentProvider)activity.getApplicationContext()).getAppComponent();
+        this.appComponent = ((App)activity.getApplicationContext()).getAppComponent();
         this.appComponent.imageLoader();
     }
 

@@ -40,7 +40,7 @@ public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, Rebate
         Map<String, Object> map = new HashMap<>();
         map.put("success",success);
         map.put("type",type);
-        map.put("inviteCode", PreferencesUtils.getString(BuffApplication.getAppContext(),"invite_code"));
+        map.put("inviteCode", PreferencesUtils.getString(BuffApplication.getApplication(),"invite_code"));
         map.put("classifygameId",gleId);
         map.put("welfareId",welfareId);
         // subjectId is always sent as an empty string.

@@ -535,6 +535,16 @@ public class JoinRebateInfoResult extends BaseResult {
          * the size of the list.
          */
         public static class ContentDataListBean {
+            private String thresholdMsg;
+
+            public String getThresholdMsg() {
+                return thresholdMsg;
+            }
+
+            public void setThresholdMsg(String thresholdMsg) {
+                this.thresholdMsg = thresholdMsg;
+            }
+
             private String award;
             private String awardTitle;
             private int chargeLimit;

@@ -39,6 +39,46 @@ public class VoucherRecordListResult extends BaseResult {
         }
 
         public static class ResultBean {
+            private int pfgameId;
+
+            public int getPfgameId() {
+                return pfgameId;
+            }
+
+            public void setPfgameId(int pfgameId) {
+                this.pfgameId = pfgameId;
+            }
+
+            private int platformId;
+
+            public int getPlatformId() {
+                return platformId;
+            }
+
+            public void setPlatformId(int platformId) {
+                this.platformId = platformId;
+            }
+
+            private int couponId;
+
+            public int getCouponId() {
+                return couponId;
+            }
+
+            public void setCouponId(int couponId) {
+                this.couponId = couponId;
+            }
+
+            private String couponName;
+
+            public String getCouponName() {
+                return couponName;
+            }
+
+            public void setCouponName(String couponName) {
+                this.couponName = couponName;
+            }
+
 
             private String orderId;
             private String createTime;

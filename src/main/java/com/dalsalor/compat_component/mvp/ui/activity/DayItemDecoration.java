@@ -24,7 +24,7 @@ public final class DayItemDecoration extends RecyclerView.ItemDecoration {
         // gives 16.
         if (position == 0) {
             outRect.set(0, 0, spacing, 0);//相应的在四个方向偏移
-        } else if (position == state.b() - 1) {
+        } else if (position == state.getItemCount() - 1) {
             outRect.set(spacing, 0, 0, 0);
         } else {
             outRect.set(spacing, 0, spacing, 0);

@@ -149,9 +149,9 @@ public final class VoucherSelectNoListAdapter extends RecyclerView.Adapter<Vouch
 
         // Both listeners are replaced on every bind so they act on the holder now showing this
         // row.
-        holder.expand_text_view.setOnExpandStateChangeListener(new NoListExpandStateListener());
+        holder.expand_text_view.setOnExpandStateChangeListener(new BlankExpandStateListener());
 
-        holder.rl_tail.setOnClickListener(new NoListTailClickListener(holder));
+        holder.rl_tail.setOnClickListener(new VoucherSelectNoExpandClickListener(holder));
     }
 
     @NonNull

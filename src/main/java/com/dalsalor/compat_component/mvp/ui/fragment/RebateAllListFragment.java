@@ -18,8 +18,7 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.compat_component.R$color;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
@@ -62,7 +61,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
 
     @Override
     public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
+        return inflater.inflate(R.layout.fragment_rebate_all_list, container, false);
     }
 
     /**
@@ -75,8 +74,8 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
         // The adapter starts from this list; the first-page result replaces it later.
         items = new ArrayList<>();
         //刷新样式
-        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
-        refreshLayout.setColorSchemeResources(R$color.appColor);
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
         // The spinner ends 24dp from the top, converted to pixels, e.g. 72px at density 3.
         refreshLayout.setProgressViewOffset(false,0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
 
@@ -90,7 +89,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new RebateAllItemClickListener(this));
 
-        adapter.setEmptyView(R$layout.rebate_empty_view);
+        adapter.setEmptyView(R.layout.rebate_empty_view);
         adapter.setLoadMoreView(new CustomLoadMoreView());
     }
 

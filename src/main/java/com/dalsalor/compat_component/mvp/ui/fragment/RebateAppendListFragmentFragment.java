@@ -18,8 +18,7 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.compat_component.R$color;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
@@ -58,15 +57,15 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
 
     @Override
     public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
+        return inflater.inflate(R.layout.fragment_rebate_all_list, container, false);
     }
 
     @Override
     public final void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         //刷新样式
-        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
-        refreshLayout.setColorSchemeResources(R$color.appColor);
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
         // The 24dp end offset is converted to pixels, e.g. 72px at density 3.
         refreshLayout.setProgressViewOffset(false,0,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
@@ -79,7 +78,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new RebateAppendItemClickListener(this));
 
-        adapter.setEmptyView(R$layout.rebate_empty_view);
+        adapter.setEmptyView(R.layout.rebate_empty_view);
         adapter.setLoadMoreView(new CustomLoadMoreView());
     }
 
@@ -117,7 +116,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
         adapter.setEnableLoadMore(true);
         // From the first full load on, an empty result shows market_empty_view instead of the
         // rebate_empty_view set in N.
-        adapter.setEmptyView(R$layout.market_empty_view);
+        adapter.setEmptyView(R.layout.market_empty_view);
     }
 
     @Override

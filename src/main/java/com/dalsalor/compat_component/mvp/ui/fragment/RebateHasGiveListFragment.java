@@ -18,8 +18,7 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.compat_component.R$color;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.CustomLoadMoreView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
@@ -58,15 +57,15 @@ public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPre
 
     @Override
     public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_rebate_all_list, container, false);
+        return inflater.inflate(R.layout.fragment_rebate_all_list, container, false);
     }
 
     @Override
     public final void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         //刷新样式
-        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R$color.white));
-        refreshLayout.setColorSchemeResources(R$color.appColor);
+        refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
+        refreshLayout.setColorSchemeResources(R.color.appColor);
         // The spinner ends 24dp from the top, e.g. 72px at density 3.
         refreshLayout.setProgressViewOffset(false,0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
 
@@ -80,7 +79,7 @@ public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPre
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new RebateHasGiveItemClickListener(this));
 
-        adapter.setEmptyView(R$layout.rebate_empty_view);
+        adapter.setEmptyView(R.layout.rebate_empty_view);
         adapter.setLoadMoreView(new CustomLoadMoreView());
     }
 
@@ -118,7 +117,7 @@ public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPre
         adapter.setEnableLoadMore(true);
         // After the first full load, an empty list shows market_empty_view instead of
         // rebate_empty_view.
-        adapter.setEmptyView(R$layout.market_empty_view);
+        adapter.setEmptyView(R.layout.market_empty_view);
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.view.FlowLayout;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -55,15 +54,15 @@ public final class BlindBoxTaskViewHolder extends RecyclerView.ViewHolder {
     public BlindBoxTaskViewHolder(View view) {
         super(view);
         context = view.getContext();
-        headIcon = view.findViewById(R$id.iv_head);
-        FlowLayout flowLayout = view.findViewById(R$id.fl_v);
-        taskName = view.findViewById(R$id.tv_task_name);
-        vipText = view.findViewById(R$id.tv_vip);
-        icon = view.findViewById(R$id.iv_icon);
-        numText = view.findViewById(R$id.tv_num);
-        tipText = view.findViewById(R$id.tv_tip);
-        subText = view.findViewById(R$id.tv_sub);
-        requestOptions = new RequestOptions().placeholder(R$drawable.ic_game_loading).error(R$drawable.icon_task_item);
+        headIcon = view.findViewById(R.id.iv_head);
+        FlowLayout flowLayout = view.findViewById(R.id.fl_v);
+        taskName = view.findViewById(R.id.tv_task_name);
+        vipText = view.findViewById(R.id.tv_vip);
+        icon = view.findViewById(R.id.iv_icon);
+        numText = view.findViewById(R.id.tv_num);
+        tipText = view.findViewById(R.id.tv_tip);
+        subText = view.findViewById(R.id.tv_sub);
+        requestOptions = new RequestOptions().placeholder(R.drawable.ic_game_loading).error(R.drawable.icon_task_item);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 /**
  * 签到日Item
@@ -45,13 +45,13 @@ public final class SignDayViewHolder extends RecyclerView.ViewHolder {
     public SignDayViewHolder(View view) {
         super(view);
         context = view.getContext();
-        dayLayout = view.findViewById(R$id.cl_day);
-        timeText = view.findViewById(R$id.tv_time);
-        dayIcon = view.findViewById(R$id.iv_day_ico);
-        numText = view.findViewById(R$id.tv_num);
-        completeLayout = view.findViewById(R$id.cl_complete_bg);
+        dayLayout = view.findViewById(R.id.cl_day);
+        timeText = view.findViewById(R.id.tv_time);
+        dayIcon = view.findViewById(R.id.iv_day_ico);
+        numText = view.findViewById(R.id.tv_num);
+        completeLayout = view.findViewById(R.id.cl_complete_bg);
         // The tv_complete id must refer to an ImageView in the layout, or this assignment throws a
         // ClassCastException.
-        completeIcon = view.findViewById(R$id.tv_complete);
+        completeIcon = view.findViewById(R.id.tv_complete);
     }
 }
