@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.WelfareRecordBean
-import com.dalsalor.compat_component.mvp.ui.activity.CommitRebateActivity
 import compat.ContextCompatHelper
-import decoration.RecordItemDecoration
+import app.ui.decoration.DividerItemDecoration
 
 class RecordListPopup(
     context: Context,
@@ -36,13 +35,13 @@ class RecordListPopup(
         isTouchable = true
         // A background drawable, even a transparent one, is set so that outside touches can
         // dismiss the popup.
-        setBackgroundDrawable(ContextCompatHelper.Impl.getDrawable(context, R.color.transparent))
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_content)
+        setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.color.transparent))
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.rv_content)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(RecordItemDecoration(context))
+        recyclerView.addItemDecoration(DividerItemDecoration(context))
         // The same RecyclerView as found above, looked up again by id.
-        val listView = contentView.findViewById<RecyclerView>(R.id.rv_content)
+        val listView = view.requireViewById<RecyclerView>(R.id.rv_content)
         // 列表布局完成后按内容调整弹窗尺寸
         listView.post {
             update(view.width, listView.height)
@@ -51,6 +50,7 @@ class RecordListPopup(
 
     interface RecordCallback {
         fun onPick(bean: WelfareRecordBean)
+
         fun onDelete(bean: WelfareRecordBean)
     }
 

@@ -31,6 +31,8 @@ internal fun dpToPx(value: Float): Int {
     return (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
 
+internal val Float.dpToPx: Int get() = dpToPx(this)
+
 internal val Int.intDpToPx: Int get() {
     val displayMetrics = Resources.getSystem().displayMetrics
     return (this * displayMetrics.density + 0.5f).toInt()
@@ -139,6 +141,21 @@ internal fun isValidRate(value: Float): Boolean {
  */
 internal fun getColor(id: Int): Int = ContextCompat.getColor(AppParamsUtils.getApplication(), id)
 
+/**
+ * The colour of this resource id, resolved like [getColor].
+ */
+fun Int.getColor(): Int = getColor(this)
+
 internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(AppParamsUtils.getApplication(), id)
 
 internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().resources.getString(id)
+
+internal fun Float.clamp01(): Float = clamp01(this)
+
+internal fun Int.spToPx(): Float = spToPx(this)
+
+internal fun Float.isValidRate(): Boolean = isValidRate(this)
+
+internal fun Float.formatFloatWithDecimal(): String = formatFloatWithDecimal(this)
+
+internal fun ImageView.loadPlaceholderImage(url: String) = loadPlaceholderImage(this, url)
