@@ -15,11 +15,11 @@ class BottomSelectDialogAdapter(val items: List<BottomSelectItem>, val onItemCli
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BottomSelectDialogViewHolder).apply {
             val bean: BottomSelectItem = items[position]
-            tvDisplay.text = bean.display
+            tvDisplay!!.text = bean.display
 
             // The dispatcher is replaced on each bind so a reused row reports its current item.
             // The value 2 is passed as its mode.
-            tvDisplay.setOnClickListener(ClickDispatcher(this, 2, bean))
+            tvDisplay!!.setOnClickListener(ClickDispatcher(this, 2, bean))
         }
     }
 
