@@ -1,6 +1,5 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.SearchKeywordModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,13 +8,12 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class MonthCardDetailsModel extends BaseModel implements SearchKeywordModel {
+public class MonthCardDetailsModel extends BaseModel {
 
     public MonthCardDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
-    @Override
     public Observable requestMonthCardDetail(String type, HashMap params) {
         // MonthCardValidPeriodModel sends the same fixed address to getMonthRecordDetail; only
         // type and params differ between the two.

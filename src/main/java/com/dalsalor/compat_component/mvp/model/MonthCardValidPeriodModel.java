@@ -1,6 +1,5 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.KeyedRequestApi;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,13 +8,12 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class MonthCardValidPeriodModel extends BaseModel implements KeyedRequestApi {
+public class MonthCardValidPeriodModel extends BaseModel {
 
     public MonthCardValidPeriodModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
-    @Override
     public Observable requestMonthCardValidPeriod(String id, HashMap map) {
         // Same fixed address and endpoint as MonthCardDetailsModel, so changing one without the
         // other splits the two screens.

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.dalsalor.buff.mvp.contract.MonthCardDetailsContract;
-import com.dalsalor.buff.mvp.model.entity.MonthCardDetailResult;
+import app.contract.MonthCardDetailView;
+import com.dalsalor.compat_component.mvp.model.MonthCardDetailsModel;
+import com.dalsalor.compat_component.mvp.model.entity.MonthCardDetailResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -16,16 +17,16 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Extends the framework BasePresenter directly, so this class sends its own query map instead of
- * using the common-parameter helpers.
+ * Sends its own query map instead of using the common-parameter helpers.
  */
-public class MonthCardDetailsPresenter extends com.jess.arms.mvp.BasePresenter<MonthCardDetailsContract.MonthCardDetailsModel, MonthCardDetailsContract.MonthCardDetailsView> {
+public class MonthCardDetailsPresenter extends BasePresenter<MonthCardDetailsModel, MonthCardDetailView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -37,7 +38,7 @@ public class MonthCardDetailsPresenter extends com.jess.arms.mvp.BasePresenter<M
     Application application;
 
     @Inject
-    public MonthCardDetailsPresenter(MonthCardDetailsContract.MonthCardDetailsModel model, MonthCardDetailsContract.MonthCardDetailsView rootView) {
+    public MonthCardDetailsPresenter(MonthCardDetailsModel model, MonthCardDetailView rootView) {
         super(model, rootView);
     }
 
@@ -68,12 +69,12 @@ public class MonthCardDetailsPresenter extends com.jess.arms.mvp.BasePresenter<M
         // stored. An empty token stops here with an error, before any request is made.
         String token = Objects.requireNonNull(AppParamsUtils.getUserData()).getToken();
         if (TextUtils.isEmpty(token)) {
-            mRootView.showError("token为空");
+            mRootView.showMonthCardError("token为空");
             return;
         }
         // The token travels separately from the query map. A failure is retried up to twice with
         // no delay.
-        mModel.getMonthCardOrders("https://api.example/sdkapi/voucher/monthcard/bufforders", token, bufferCardMap)
+        ((Observable<MonthCardDetailResult>) mModel.requestMonthCardDetail(token, bufferCardMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -91,18 +92,18 @@ public class MonthCardDetailsPresenter extends com.jess.arms.mvp.BasePresenter<M
         if (code == 0) {
             // Page 1 or lower replaces the details. Higher pages append to them.
             if (mPageIndex > 1) {
-                mRootView.appendDetails(result);
+                mRootView.showMonthCardDetail(result);
             } else {
-                mRootView.showDetails(result);
+                mRootView.showMonthCardSummary(result);
             }
         } else if (code == 1) {
-            mRootView.showError("获取数据失败");
+            mRootView.showMonthCardError("获取数据失败");
         }
     }
 
     private void handleError(Throwable throwable) throws Exception {
         if (mRootView != null) {
-            mRootView.showError("网络异常");
+            mRootView.showMonthCardError("网络异常");
         }
     }
 }

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.dalsalor.buff.mvp.contract.MonthCardValidPeriodContract;
-import com.dalsalor.buff.mvp.model.entity.MonthCardDetailResult;
+import app.contract.MonthCardRenewView;
+import com.dalsalor.compat_component.mvp.model.MonthCardValidPeriodModel;
+import com.dalsalor.compat_component.mvp.model.entity.MonthCardDetailResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -16,6 +17,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the same month-card order list as MonthCardDetailsPresenter but feeds the valid-period
  * view.
  */
-public class MonthCardValidPeriodPresenter extends com.jess.arms.mvp.BasePresenter<MonthCardValidPeriodContract.MonthCardValidPeriodModel, MonthCardValidPeriodContract.MonthCardValidPeriodView> {
+public class MonthCardValidPeriodPresenter extends BasePresenter<MonthCardValidPeriodModel, MonthCardRenewView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -37,12 +39,12 @@ public class MonthCardValidPeriodPresenter extends com.jess.arms.mvp.BasePresent
     Application application;
 
     @Inject
-    public MonthCardValidPeriodPresenter(MonthCardValidPeriodContract.MonthCardValidPeriodModel model, MonthCardValidPeriodContract.MonthCardValidPeriodView rootView) {
+    public MonthCardValidPeriodPresenter(MonthCardValidPeriodModel model, MonthCardRenewView rootView) {
         super(model, rootView);
     }
 
     @SuppressLint("CheckResult")
-    public void loadValidPeriod(final int pageIndex) {
+    public void getValidPeriodList(final int pageIndex) {
         // Query values are strings. The page size comes from Constant.PAGE_SIZE, not from a
         // literal.
         HashMap<String, String> bufferCardMap = new HashMap<>();
@@ -53,11 +55,11 @@ public class MonthCardValidPeriodPresenter extends com.jess.arms.mvp.BasePresent
         // and sends nothing.
         String token = Objects.requireNonNull(AppParamsUtils.getUserData()).getToken();
         if (TextUtils.isEmpty(token)) {
-            mRootView.showError("token为空");
+            mRootView.showRenewError("token为空");
             return;
         }
         // Same address and query as the details presenter; only the result handler differs.
-        mModel.getMonthCardOrders("https://api.example/sdkapi/voucher/monthcard/bufforders", token, bufferCardMap)
+        ((Observable<MonthCardDetailResult>) mModel.requestMonthCardValidPeriod(token, bufferCardMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -73,12 +75,12 @@ public class MonthCardValidPeriodPresenter extends com.jess.arms.mvp.BasePresent
         if (code == 0) {
             // Page 1 or lower replaces. Higher pages append.
             if (pageIndex > 1) {
-                mRootView.appendValidPeriod(result);
+                mRootView.showRenewDetail(result);
             } else {
-                mRootView.showValidPeriod(result);
+                mRootView.showRenewSummary(result);
             }
         } else if (code == 1) {
-            mRootView.showError("获取数据失败");
+            mRootView.showRenewError("获取数据失败");
         }
     }
 
@@ -87,7 +89,7 @@ public class MonthCardValidPeriodPresenter extends com.jess.arms.mvp.BasePresent
         // message.
         throwable.printStackTrace();
         if (mRootView != null) {
-            mRootView.showError("网络异常");
+            mRootView.showRenewError("网络异常");
         }
     }
 

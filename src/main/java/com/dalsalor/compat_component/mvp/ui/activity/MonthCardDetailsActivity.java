@@ -15,17 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.MonthCardOrderAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
-import callbacks.CallbackDispatcher;
-import component.ArmsComponent;
+import app.callbacks.CallbackDispatcher;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.MonthCardDetailView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import di.MonthCardDetailsAppManagerProvider;
-import di.MonthCardDetailsApplicationProvider;
-import di.MonthCardDetailsGsonProvider;
-import di.MonthCardDetailsImageLoaderProvider;
-import di.MonthCardDetailsRepositoryManagerProvider;
-import di.MonthCardDetailsRxErrorHandlerProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -34,16 +26,14 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.LoadRecyclerView;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
+import com.dalsalor.compat_component.mvp.model.MonthCardDetailsModel;
 import com.dalsalor.compat_component.mvp.model.entity.MonthCardDetailResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.MonthCardDetailsPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import javax.inject.Provider;
 
 /**
  * Order list for the month card, with pull-to-refresh and paged load-more. This activity is also
@@ -73,17 +63,17 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
 
 
     /**
-     * Sets up the list, adapter and refresh spinner, then asks e for page 1. If e is null, no
+     * Sets up the list, adapter and refresh spinner, then asks mPresenter for page 1. If mPresenter is null, no
      * request is made and the list stays empty.
      */
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         dataList = new ArrayList();
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         adapter = new MonthCardOrderAdapter(this,R.layout.item_month_card_layout,dataList,this);
-        rvList.setLayoutManager(new LinearLayoutManager());
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         // Load-more is attached to the same rvList the adapter was just bound to, so the adapter
         // drives its footer there.
@@ -96,31 +86,21 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
         refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         refreshLayout.setOnRefreshListener(new CallbackDispatcher(11, this));
         currentPage = 1;
-        if (e == null){
+        if (mPresenter == null){
             return;
         }
-        e.loadPage(currentPage);
+        mPresenter.loadMonthCardDetails(currentPage);
     }
 
     @Override
-    public int P0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_month_card_details;
     }
 
     @Override
-    public void s0(ArmsComponent appComponent) {
-        // Builds the presenter and its dependencies from the app component
-        MonthCardDetailsRepositoryManagerProvider repositoryManagerProvider = new MonthCardDetailsRepositoryManagerProvider(appComponent);
-        MonthCardDetailsGsonProvider gsonProvider = new MonthCardDetailsGsonProvider(appComponent);
-        MonthCardDetailsApplicationProvider applicationProvider = new MonthCardDetailsApplicationProvider(appComponent);
-        // DoubleCheck caches the model, so every get() from this provider returns one instance.
-        Provider modelProvider = DoubleCheck.provider(new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 2));
-        Provider viewProvider = InstanceFactory.create(this);
-        MonthCardDetailsRxErrorHandlerProvider rxErrorHandlerProvider = new MonthCardDetailsRxErrorHandlerProvider(appComponent);
-        MonthCardDetailsImageLoaderProvider imageLoaderProvider = new MonthCardDetailsImageLoaderProvider(appComponent);
-        MonthCardDetailsAppManagerProvider appManagerProvider = new MonthCardDetailsAppManagerProvider(appComponent);
-        e = (MonthCardDetailsPresenter) DoubleCheck.provider(new BalancePresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 7)).get();
+    public void setupActivityComponent(AppComponent appComponent) {
+        // The presenter gets its model over the app's repository and this activity as view.
+        mPresenter = new MonthCardDetailsPresenter(new MonthCardDetailsModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -162,8 +142,8 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
         if (currentPage < totalPages){
             adapter.setEnableLoadMore(true);
             ++currentPage;
-            if (e != null){
-                e.loadPage(currentPage);
+            if (mPresenter != null){
+                mPresenter.loadMonthCardDetails(currentPage);
             }
         }else {
             adapter.loadMoreEnd();

@@ -13,16 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.MonthCardRecordAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
-import component.ArmsComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.MonthCardRenewView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import di.MonthCardValidPeriodAppManagerProvider;
-import di.MonthCardValidPeriodApplicationProvider;
-import di.MonthCardValidPeriodGsonProvider;
-import di.MonthCardValidPeriodImageLoaderProvider;
-import di.MonthCardValidPeriodRepositoryManagerProvider;
-import di.MonthCardValidPeriodRxErrorHandlerProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -32,16 +24,14 @@ import com.dalsalor.common_component.utils.paging.CallbackDispatcher;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.LoadRecyclerView;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
+import com.dalsalor.compat_component.mvp.model.MonthCardValidPeriodModel;
 import com.dalsalor.compat_component.mvp.model.entity.MonthCardDetailResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.MonthCardValidPeriodPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import javax.inject.Provider;
 
 /**
  * Renewal record list for the month card, with pull-to-refresh and paged load-more.
@@ -69,7 +59,7 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
     public int totalPages;
 
     @Override
-    public int P0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_month_card_valid_period;
     }
 
@@ -78,12 +68,12 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
      * is non-null.
      */
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         dataList = new ArrayList();
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         adapter = new MonthCardRecordAdapter(this, dataList, R.layout.item_month_card_valid_layout);
-        rvList.setLayoutManager(new LinearLayoutManager());
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         adapter.bindToRecyclerView(rvList);
         adapter.setOnLoadMoreListener(this, rvList);
@@ -93,25 +83,15 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
         refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         refreshLayout.setOnRefreshListener(new CallbackDispatcher(15,this));
         currentPage = 1;
-        if (e != null){
-            e.loadPage(currentPage);
+        if (mPresenter != null){
+            mPresenter.getValidPeriodList(currentPage);
         }
     }
 
     @Override
-    public void s0(ArmsComponent appComponent) {
-        // Builds the presenter and its dependencies from the app component
-        MonthCardValidPeriodRepositoryManagerProvider repositoryManagerProvider = new MonthCardValidPeriodRepositoryManagerProvider(appComponent);
-        MonthCardValidPeriodGsonProvider gsonProvider = new MonthCardValidPeriodGsonProvider(appComponent);
-        MonthCardValidPeriodApplicationProvider applicationProvider = new MonthCardValidPeriodApplicationProvider(appComponent);
-        // DoubleCheck caches the model, so every get() from this provider returns one instance.
-        Provider modelProvider = DoubleCheck.provider(new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 3));
-        Provider viewProvider = InstanceFactory.create(this);
-        MonthCardValidPeriodRxErrorHandlerProvider rxErrorHandlerProvider = new MonthCardValidPeriodRxErrorHandlerProvider(appComponent);
-        MonthCardValidPeriodImageLoaderProvider imageLoaderProvider = new MonthCardValidPeriodImageLoaderProvider(appComponent);
-        MonthCardValidPeriodAppManagerProvider appManagerProvider = new MonthCardValidPeriodAppManagerProvider(appComponent);
-        e = (MonthCardValidPeriodPresenter) DoubleCheck.provider(new BalancePresenterFactory(modelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 8)).get();
+    public void setupActivityComponent(AppComponent appComponent) {
+        // The presenter gets its model over the app's repository and this activity as view.
+        mPresenter = new MonthCardValidPeriodPresenter(new MonthCardValidPeriodModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -158,8 +138,8 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
         if (currentPage < totalPages){
             adapter.setEnableLoadMore(true);
             ++currentPage;
-            if (e != null){
-                e.loadPage(currentPage);
+            if (mPresenter != null){
+                mPresenter.getValidPeriodList(currentPage);
             }
         }else {
             adapter.loadMoreEnd();
