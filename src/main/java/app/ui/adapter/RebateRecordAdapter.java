@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import app.AppComponentProvider;
-import di.AppComponent;
-import image.ImageRequest;
-import imageloader.ImageLoader;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Binds rebate application records: game name, icon, status text and colours, and per-status
@@ -36,9 +36,9 @@ public final class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult
     public RebateRecordAdapter(FragmentActivity context, List<RebateListResult.DataPageBean.ResultBean> results, RecordListener listener) {
         super(R.layout.rcv_welfare_record_item, results);
         this.context = context;
-        // The application context must implement AppComponentProvider, otherwise this cast throws
+        // The application context must implement App, otherwise this cast throws
         // ClassCastException.
-        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
         this.listener = listener;
     }
@@ -67,13 +67,13 @@ public final class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult
             // Prefer the top activity, fall back to the application
             ContextWrapper loadContext = appComponent.appManager().getTopActivity() == null
                     ? appComponent.application() : appComponent.appManager().getTopActivity();
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-            builder.url = item.getGameIcon();
-            builder.loadingResId = com.dalsalor.compat_component.R.drawable.ic_game_loading;
-            builder.defaultResId = com.dalsalor.compat_component.R.drawable.classify_list_default;
-            builder.flags = 0;
-            builder.imageView = (ImageView) helper.getView(R.id.iv_img);
-            ImageRequest imageRequest = new ImageRequest(builder);
+            ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+            builder.url(item.getGameIcon());
+            builder.placeholder(com.dalsalor.compat_component.R.drawable.ic_game_loading);
+            builder.errorPic(com.dalsalor.compat_component.R.drawable.classify_list_default);
+            builder.cacheStrategy(0);
+            builder.imageView((ImageView) helper.getView(R.id.iv_img));
+            ImageConfigImpl imageRequest = builder.build();
             imageLoader.loadImage(loadContext, imageRequest);
         } else {
             // Without an icon URL, the default drawable is set as the background instead of

@@ -52,7 +52,7 @@ import version.VersionHolder
  */
 class ListenerDispatcher(
     private val kind: Int,
-    private val target: Any
+    val target: Any
 ) : Consumer<Any>,
     GetBankDialog.OnClick,
     CouponListAdapter.CouponClaimCallback,

@@ -89,6 +89,26 @@ public class RebateListResult extends BaseResult {
          * showApplyAgain or showRecharge looks the same as an explicit false.
          */
         public static class ResultBean {
+            private String realGamename;
+
+            public String getRealGamename() {
+                return realGamename;
+            }
+
+            public void setRealGamename(String realGamename) {
+                this.realGamename = realGamename;
+            }
+
+            private String suffixGamename;
+
+            public String getSuffixGamename() {
+                return suffixGamename;
+            }
+
+            public void setSuffixGamename(String suffixGamename) {
+                this.suffixGamename = suffixGamename;
+            }
+
 
             private int welfareId;
             private int handleStatus;

@@ -67,7 +67,7 @@ public final class BlindBoxTaskViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * This interface declares no methods. TaskClickListener casts instances to
-     * FragmentTaskCallback to reach the fragment.
+     * ListenerDispatcher to reach the fragment.
      */
     public interface TaskCallback {
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.util2.Analytics;
-import callback.FragmentTaskCallback;
+import app.ui.callback.ListenerDispatcher;
 import tracking.TrackingHelper;
 
 import com.dalsalor.common.utils.PerfectClickListener;
@@ -25,8 +25,8 @@ import org.simple.eventbus.EventBus;
 public final class TaskClickListener extends PerfectClickListener {
 
     /**
-     * This may be null, and clicks are then ignored. When set, it must be a FragmentTaskCallback
-     * whose fragment is a BlindBoxTaskListsFragment, or the casts below throw.
+     * This may be null, and clicks are then ignored. When set, it must be a ListenerDispatcher
+     * whose target is a BlindBoxTaskListsFragment, or the casts below throw.
      */
     public final BlindBoxTaskViewHolder.TaskCallback callback;
     /**
@@ -48,7 +48,7 @@ public final class TaskClickListener extends PerfectClickListener {
         if (callback != null) {
             // This cast runs before any status check, so a callback of the wrong type throws even
             // for a status 0 task.
-            BlindBoxTaskListsFragment fragment = (BlindBoxTaskListsFragment) ((FragmentTaskCallback) callback).fragment;
+            BlindBoxTaskListsFragment fragment = (BlindBoxTaskListsFragment) ((ListenerDispatcher) callback).getTarget();
             // Status 0 skips both tracking and the dialog. Only the receive event is posted.
             if (task.getStatus() == 0) {
                 // Subscribers listen for the tag blind_box_task_receive. The same tag is used in
