@@ -29,7 +29,7 @@ public final class CouponAccountPopup extends PopupWindow {
     /**
      * coupon and its data must be non-null, since the fan account list feeds the adapter directly.
      */
-    public CouponAccountPopup(Context context, GetCouponReturnResult coupon, NewCouponActActivity.CouponClickListener couponClickListener) {
+    public CouponAccountPopup(Context context, GetCouponReturnResult coupon, View.OnClickListener couponClickListener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_game_info_coupon_account, null);
 
         RecyclerView rvAccount = contentView.findViewById(R.id.rv_account);

@@ -28,7 +28,7 @@ public final class FanCouponPopup extends PopupWindow {
      */
     public final EditText accountInput;
 
-    public FanCouponPopup(Context context, NewCouponActActivity.CouponClickListener couponClickListener) {
+    public FanCouponPopup(Context context, View.OnClickListener couponClickListener) {
         super();
         View rootView = LayoutInflater.from(context).inflate(R.layout.pop_fan_get_coupon, null);
 

@@ -33,7 +33,7 @@ public final class BlindBoxTaskDetailsPayClickListener extends PerfectClickListe
     public final void onNoDoubleClick(View view) {
         int defaultValue = BlindBoxTaskDetailsActivity.DEFAULT_VALUE;
         BlindBoxTaskDetailsActivity blindBoxTaskDetailsActivity = this.activity;
-        BlindBoxTaskDetailsPresenter blindBoxTaskDetailsPresenter = blindBoxTaskDetailsActivity.presenter;
+        BlindBoxTaskDetailsPresenter blindBoxTaskDetailsPresenter = blindBoxTaskDetailsActivity.mPresenter;
         String actId = blindBoxTaskDetailsActivity.actId;
         blindBoxTaskDetailsPresenter.getClass();
         HashMap hashMap = new HashMap();

@@ -77,12 +77,12 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
     public CouponListAdapter couponAdapter;
 
     @Override
-    public int P0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_new_coupon;
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         // getClass() throws NullPointerException if the helper instance is null, so this fails
         // before inject runs.
         ARouter.getInstance().getClass();
@@ -135,8 +135,8 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
     }
 
     @Override
-    public void s0(AppComponent appComponent) {
-        e = new NewCouponActPresenter(new NewCouponActModel(appComponent.repositoryManager()), this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new NewCouponActPresenter(new NewCouponActModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -172,7 +172,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
         }
         if (type == 0){
             // Direct claim with no account. The coupon fields below are not updated on this path.
-            e.getCoupon(couponId,-1, AppParamsUtils.getIMEI(),"");
+            mPresenter.getCoupon(couponId,-1, AppParamsUtils.getIMEI(),"");
         }else {
             // Saved for the popup click handler and the result callback, which run after this
             // method returns.
@@ -205,7 +205,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
                     ToastUtils.show(0,"请输入游戏Fan账号", NewCouponActActivity.this);
                     Analytics.couponRequestCoupon(NewCouponActActivity.this,gameId,couponId,couponName,couponType,2,2);
                 } else {
-                    e.getCoupon(couponId, 0, AppParamsUtils.getIMEI()
+                    mPresenter.getCoupon(couponId, 0, AppParamsUtils.getIMEI()
                             , inputDialog.accountInput.getText().toString());
                     KeyboardUtils.hideSoftKeyboard(NewCouponActActivity.this);
                     inputDialog.dismiss();
@@ -217,7 +217,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
                 } else {
                     // The index points into the account list of the result the popup was built
                     // from.
-                    e.getCoupon(couponId, 1, AppParamsUtils.getIMEI()
+                    mPresenter.getCoupon(couponId, 1, AppParamsUtils.getIMEI()
                             , accountPopup.coupon.getData().getFanAccountList().get(accountPopup.accountAdapter.selectedPosition).getUsername());
                     accountPopup.dismiss();
                 }
@@ -255,7 +255,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
                 ToastUtils.show(0,result.getMessage(), NewCouponActActivity.this);
                 // Set on every successful claim, before the list is reloaded.
                 PreferencesUtils.putBoolean(this,"coupon_red",true);
-                e.getCouponList(gameId);
+                mPresenter.getCouponList(gameId);
             }
         } else {
             ToastUtils.show(0,result.getMessage(), NewCouponActActivity.this);
@@ -272,7 +272,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
             public void run() {
                 if(!requested){
                     requested =true;
-                    e.getCouponList(gameId);
+                    mPresenter.getCouponList(gameId);
                 }
             }
         }, 100);

@@ -68,7 +68,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * and 2 are driven by EventBus tags.
  */
 @Route(path = "/welfare_compat/list")
-public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> implements ResultIntentView, SwipeRefreshLayout.j_2, RebateRecordAdapter.RecordListener {
+public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> implements ResultIntentView, SwipeRefreshLayout.OnRefreshListener, RebateRecordAdapter.RecordListener {
 
     @BindView(R2.id.tl_title_rebate)
     TitleLayout mTitleLayout;
@@ -183,23 +183,23 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         TabLayout.Tab tabAt0 = tabLayout.newTab();
-        tabAt0.b(tabTitles.get(0));
+        tabAt0.setText(tabTitles.get(0));
         tabLayout.addTab(tabAt0);
 
         TabLayout.Tab tabAt1 = tabLayout.newTab();
-        tabAt1.b(tabTitles.get(1));
+        tabAt1.setText(tabTitles.get(1));
         tabLayout.addTab(tabAt1);
 
         TabLayout.Tab tabAt2 = tabLayout.newTab();
-        tabAt2.b(tabTitles.get(2));
+        tabAt2.setText(tabTitles.get(2));
         tabLayout.addTab(tabAt2);
 
         TabLayout.Tab tabAt3 = tabLayout.newTab();
-        tabAt3.b(tabTitles.get(3));
+        tabAt3.setText(tabTitles.get(3));
         tabLayout.addTab(tabAt3);
 
         TabLayout.Tab tabAt4 = tabLayout.newTab();
-        tabAt4.b(tabTitles.get(4));
+        tabAt4.setText(tabTitles.get(4));
         tabLayout.addTab(tabAt4);
 
         // The tabs are taken from the pager after this call. Later getTabAt calls up to index 5
@@ -253,7 +253,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         tv_tab_5.setText(tabTitles.get(5));
         tab5.setCustomView(tab5View);
 
-        tabLayout.addOnTabSelectedListener(new RebateListTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new RebateListTabSelectListener(this));
 
         // Posted so the padding runs after the tab views exist in the layout.
         tabLayout.post(new TabLayoutPaddingRunnable(tabLayout));
@@ -282,9 +282,9 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
                 TextView btnClose = popupView.findViewById(R.id.btn_close);
                 ImageView ivClose = popupView.findViewById(R.id.iv_close);
 
-                ivClose.setOnClickListener(new PermissionTipCloseIconListener(RebateListActivity.this));
+                ivClose.setOnClickListener(new RebateListPopupCloseListener(RebateListActivity.this));
 
-                btnClose.setOnClickListener(new PermissionTipCloseButtonListener(RebateListActivity.this));
+                btnClose.setOnClickListener(new RebateListPermissionClickListener(RebateListActivity.this));
 
                 // The activity window is dimmed to half alpha before the popup appears.
                 AppUtils.setWindowAlpha(RebateListActivity.this, 0.5f);
@@ -369,7 +369,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onRefresh() {
 
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Styles RebateListActivity tabs. b bolds the title, sets the selected colour and records a click
  * event; c restores normal weight and the other colour.
  */
-public final class RebateListTabSelectListener implements TabLayout.d_2 {
+public final class RebateListTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final RebateListActivity activity;
 
@@ -25,14 +25,14 @@ public final class RebateListTabSelectListener implements TabLayout.d_2 {
         this.activity = activity;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a(TabLayout.f_2 tab) {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b(TabLayout.f_2 tab) {
-        View view = tab.e;
-        // A tab without a custom view is left unstyled and, in b, is not tracked either.
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
+        // A tab without a custom view is left unstyled and, in onTabSelected, is not tracked either.
         if (view == null) {
             return;
         }
@@ -55,14 +55,14 @@ public final class RebateListTabSelectListener implements TabLayout.d_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c(TabLayout.f_2 tab) {
-        View view = tab.e;
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
         if (view == null) {
             return;
         }
         TextView textView = (TextView) view.findViewById(R.id.tv_tab_title);
-        // A missing tv_tab_title skips styling only. In b the event is still tracked.
+        // A missing tv_tab_title skips styling only. In onTabSelected the event is still tracked.
         if (textView != null) {
             textView.getPaint().setFakeBoldText(false);
             textView.setTextColor(-7697777);

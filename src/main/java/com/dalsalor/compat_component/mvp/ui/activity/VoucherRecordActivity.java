@@ -66,14 +66,14 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         dataList = new ArrayList();
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         currentPage = 1;
-        presenter.getVoucherRecordList(currentPage);
+        mPresenter.getVoucherRecordList(currentPage);
         adapter = new VoucherRecordAdapter(dataList);
-        rvList.setLayoutManager(new LinearLayoutManager());
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         adapter.bindToRecyclerView(rvList);
         adapter.setOnLoadMoreListener(this, rvList);//设置尾布局加载更多的监听
@@ -136,7 +136,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        presenter = new VoucherRecordPresenter(new VoucherRecordModel(appComponent.repositoryManager()), this);
+        mPresenter = new VoucherRecordPresenter(new VoucherRecordModel(appComponent.repositoryManager()), this);
     }
 
 
@@ -145,8 +145,8 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
         if (currentPage < totalPages) {
             adapter.setEnableLoadMore(true);
             currentPage++;
-            if (presenter != null)
-                presenter.getVoucherRecordList(currentPage);
+            if (mPresenter != null)
+                mPresenter.getVoucherRecordList(currentPage);
         } else {
             adapter.loadMoreEnd();
         }

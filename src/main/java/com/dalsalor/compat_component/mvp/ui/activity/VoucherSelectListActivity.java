@@ -100,21 +100,21 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         titleLayout.setTitleText(getResources().getString(R.string.string_voucher_select));
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onBackClick() {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void onMainClick() {
+            public void onClickRight2() {
 
             }
 
             @Override
-            public void onMoreClick() {
-                // The presenter is set in setupComponent; this guard keeps a title tap from
+            public void onClickRight1() {
+                // The presenter is set in setupActivityComponent; this guard keeps a title tap from
                 // crashing if it is still null.
-                if (presenter != null)
-                    presenter.getStringResult();
+                if (mPresenter != null)
+                    mPresenter.getStringResult();
             }
         });
 
@@ -126,22 +126,22 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (presenter != null) {
+                if (mPresenter != null) {
                     // A pull-to-refresh repeats the first request with the same four values read
                     // from the Intent.
-                    presenter.getSelectCoupon(platformId, account, gameId, money);
+                    mPresenter.getSelectCoupon(platformId, account, gameId, money);
                 }
             }
         });
         // Both lists use FullyLinearLayoutManager with nested scrolling off, so each list takes
         // its full height inside the outer scroll.
         suitAdapter = new VoucherSelectYesListAdapter(this, this, this);
-        rv_list1.setLayoutManager(new FullyLinearLayoutManager());
+        rv_list1.setLayoutManager(new FullyLinearLayoutManager(this));
         rv_list1.setNestedScrollingEnabled(false);
         rv_list1.setAdapter(suitAdapter);
 
         noSuitAdapter = new VoucherSelectNoListAdapter(this);
-        rv_list2.setLayoutManager(new FullyLinearLayoutManager());
+        rv_list2.setLayoutManager(new FullyLinearLayoutManager(this));
         rv_list2.setNestedScrollingEnabled(false);
         rv_list2.setAdapter(noSuitAdapter);
         // Extras are read only after the adapters exist, so a quick response to the request below
@@ -151,12 +151,12 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         gameId = intent.getIntExtra("gameId", NO_VALUE);
         money = intent.getIntExtra("money", NO_VALUE);
         account = intent.getStringExtra("account");
-        presenter.getSelectCoupon(platformId, account, gameId, money);
+        mPresenter.getSelectCoupon(platformId, account, gameId, money);
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        presenter = new VoucherSelectListPresenter(new VoucherSelectListModel(appComponent.repositoryManager()), this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new VoucherSelectListPresenter(new VoucherSelectListModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
 
     @Override
     public void showStringResult(BaseStringResult baseStringResult) {
-        String dataList = baseStringResult.getDataList();
+        String dataList = baseStringResult.getData();
         // The tip view is inflated once and reused on later calls.
         if (tipView == null)
             tipView = LayoutInflater.from(this).inflate(R.layout.pop_voucher_game_tip, null);

@@ -43,7 +43,7 @@ public final class VoucherSelectYesCouponClickListener implements View.OnClickLi
         // The select listener must be a VoucherSelectListActivity. Its presenter and coupon result
         // supply the request data.
         VoucherSelectListActivity activity = (VoucherSelectListActivity) va.selectListener;
-        VoucherSelectListPresenter presenter = activity.presenter;
+        VoucherSelectListPresenter presenter = activity.mPresenter;
         // The position indexes the activity's suitable-coupon list, so the adapter rows must
         // follow that list's order.
         int couponId = activity.couponResult.getDataSuitList()
