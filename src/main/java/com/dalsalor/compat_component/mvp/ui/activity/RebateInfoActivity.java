@@ -41,6 +41,8 @@ import com.dalsalor.common.utils.StringUtil;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -146,7 +148,6 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     }
 
     private String extraInfo = "";
-    @Override
     public void share(String result1) {
         // A null or empty result becomes "", so showShare always receives a non-null extra string.
         extraInfo = TextUtils.isEmpty(result1) ? "" : result1;
@@ -155,7 +156,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
         LogUtils.e(TAG,"result.getData().getGameName()"+rebateInfo.getData().getGameName()) ;
         LogUtils.e(TAG,"result.getData().getGameIcon()"+rebateInfo.getData().getGameIcon()) ;
         shareHelper.showShare(this, titleLayout, (BasePresenter) mPresenter,rebateInfo.getData().getGameName(),
-                "送你一份超大福利，一起来玩吧！",rebateInfo.getData().getGameIcon(), extraInfo, "3", PreferencesUtils.getString(BuffApplication.getAppContext(), "invite_code"),classifyGameId,welfareId,0);
+                "送你一份超大福利，一起来玩吧！",rebateInfo.getData().getGameIcon(), extraInfo, "3", PreferencesUtils.getString(BuffApplication.getApplication(), "invite_code"),classifyGameId,welfareId,0);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_rebate_info;
     }
 
@@ -226,7 +227,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.snackbarText(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
