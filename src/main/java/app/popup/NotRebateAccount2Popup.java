@@ -16,8 +16,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.CheckGetAccountResult;
 import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
-import c9.AppComponentProvider;
-import e9.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -28,12 +28,12 @@ public final class NotRebateAccount2Popup extends ADownloadPopWindow {
 
     public final DownloadProgressButton downloadProgressButton;
     /**
-     * Obtained from the application context, which must implement AppComponentProvider.
+     * Obtained from the application context, which must implement App.
      */
     public final AppComponent downloadManager;
 
     public NotRebateAccount2Popup(final Context context,
-                                 final RechargeActivity.ButtonClickListener clickListenter,
+                                 final View.OnClickListener clickListenter,
                                  RechargeInfoEntity rechargeInfoEntity,
                                  CheckGetAccountResult dataBean) {
         super(context);
@@ -42,7 +42,7 @@ public final class NotRebateAccount2Popup extends ADownloadPopWindow {
         downloadProgressButton = contentView.findViewById(R.id.btn_download);
         final Button closeButton = contentView.findViewById(R.id.btn_close2);
         closeButton.setOnClickListener(clickListenter);
-        downloadManager = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        downloadManager = ((App) context.getApplicationContext()).getAppComponent();
         LinearLayout relativeLayout = contentView.findViewById(R.id.rl_parent);
         // A click on the root layout dismisses the popup through AccountPopupCloseListener.
         relativeLayout.setOnClickListener(new AccountPopupCloseListener(this));

@@ -20,7 +20,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
 public final class NotRebateAccount3Popup extends PopupWindow {
 
     public NotRebateAccount3Popup(final Context context,
-                          final RechargeActivity.ButtonClickListener clickListenter, CheckGetAccountResult dataBean) {
+                          final View.OnClickListener clickListenter, CheckGetAccountResult dataBean) {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_not_rebate_account3, null);
         Button btn_close = contentView.findViewById(R.id.btn_close3);

@@ -16,8 +16,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.CheckGetAccountResult;
 import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
-import c9.AppComponentProvider;
-import e9.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -31,15 +31,15 @@ public final class NotRebateAccountPopup extends ADownloadPopWindow {
     public final DownloadProgressButton downloadProgressButton;
 
     public NotRebateAccountPopup(final Context context,
-                                 final RechargeActivity.ButtonClickListener clickListenter,
+                                 final View.OnClickListener clickListenter,
                                  RechargeInfoEntity rechargeInfoEntity,
                                  CheckGetAccountResult dataBean) {
         super(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout
                 .pop_not_rebate_account, null);
-        // The application context must implement AppComponentProvider, or this cast throws
+        // The application context must implement App, or this cast throws
         // ClassCastException.
-        downloadManager = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        downloadManager = ((App) context.getApplicationContext()).getAppComponent();
         LogUtils.d("","=================================");
 
         final Button tryButton = contentView.findViewById(R.id.btn_get_account);

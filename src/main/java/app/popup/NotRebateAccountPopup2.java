@@ -21,7 +21,7 @@ public final class NotRebateAccountPopup2 extends PopupWindow {
     /**
      * Both buttons report to buttonClickListener, which must tell them apart by view.
      */
-    public NotRebateAccountPopup2(Context context, RechargeActivity.ButtonClickListener buttonClickListener) {
+    public NotRebateAccountPopup2(Context context, View.OnClickListener buttonClickListener) {
         View contentView = LayoutInflater.from(context)
                 .inflate(R.layout.pop_not_rebate_account4, null);
         LogUtils.d("", "=================================");

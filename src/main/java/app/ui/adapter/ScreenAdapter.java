@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AppComponentProvider;
-import component.AppComponent;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequest;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * 游戏截图适配器
@@ -37,8 +37,8 @@ public final class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder
     public ScreenAdapter(Context context, @LayoutRes int layoutResId, List<String> screens, ActivityUtil activityUtil) {
         super(layoutResId, screens);
         this.screens = screens;
-        // The application object must implement AppComponentProvider, or this cast throws.
-        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        // The application object must implement App, or this cast throws.
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
         this.activityUtil = activityUtil;
 
@@ -61,12 +61,12 @@ public final class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
             ImageLoader loader = imageLoader;
             ContextWrapper context = component.appManager().getCurrentActivity() == null ? component.application() : component.appManager().getCurrentActivity();
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+            ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
             // Shows the same drawable while loading and when loading fails.
-            builder.placeholder = builder.errorPic = R.drawable.bg_game_screen_loading;
-            builder.url = item;
-            builder.target = imageView;
-            ImageRequest request = new ImageRequest(builder);
+            builder.placeholder(R.drawable.bg_game_screen_loading).errorPic(R.drawable.bg_game_screen_loading);
+            builder.url(item);
+            builder.imageView(imageView);
+            ImageConfigImpl request = builder.build();
             loader.loadImage(context, request);
         } catch (Exception e) {
             LogUtils.e("", "ScreenAdapter:" + e.getMessage());

@@ -53,7 +53,7 @@ import app.util2.Analytics;
 import app.component.providers.BlindBoxTaskDetailsComponentHelper;
 import app.contract.BlindBoxTaskModel;
 import app.contract.BlindBoxView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import module.AccountRecordModelProvider;
 import module.AccountRecordViewProvider;
 import module.BlindBoxTaskDetailsActivityModule;

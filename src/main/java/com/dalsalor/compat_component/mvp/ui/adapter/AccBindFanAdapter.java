@@ -19,9 +19,9 @@ import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.ui.adapter.FanAccountOrGiftClickListener;
-import provider.AppComponentProvider;
+import com.jess.arms.base.App;
 
 /**
  * Lists bound fan accounts from dataList, which is assigned directly from outside. Until it is
@@ -47,12 +47,12 @@ public final class AccBindFanAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The activity's application context must implement AppComponentProvider, otherwise the cast
+     * The activity's application context must implement App, otherwise the cast
      * throws.
      */
     public AccBindFanAdapter(BaseActivity baseActivity) {
         this.context = baseActivity;
-        AppComponent component = ((AppComponentProvider) baseActivity.getApplicationContext()).getAppComponent();
+        AppComponent component = ((App) baseActivity.getApplicationContext()).getAppComponent();
         this.appComponent = component;
         component.fetchDependency();
     }

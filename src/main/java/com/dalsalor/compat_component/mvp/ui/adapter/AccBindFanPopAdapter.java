@@ -18,8 +18,8 @@ import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
 
 import java.util.List;
 
-import component.AppComponent;
-import provider.AppComponentProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
 
 /**
  * Shows the same rows as AccBindFanAdapter, with its own layout and no click handling on the
@@ -45,11 +45,11 @@ public final class AccBindFanPopAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The application context must implement AppComponentProvider, otherwise the cast throws.
+     * The application context must implement App, otherwise the cast throws.
      */
     public AccBindFanPopAdapter(Context context) {
         this.context = context;
-        AppComponent component = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        AppComponent component = ((App) context.getApplicationContext()).getAppComponent();
         this.appComponent = component;
         component.fetchDependency();
     }

@@ -19,7 +19,7 @@ import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter;
 import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory;
 import com.jess.arms.base.BaseFragment;
 
-import e9.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
