@@ -15,6 +15,6 @@ public final class RebateAllRefreshListener implements SwipeRefreshLayout.OnRefr
     public void onRefresh() {
         // Pull-to-refresh resets currentPage to 1 and reloads starting from that first page.
         fragment.currentPage = 1;
-        fragment.mPresenter.loadPage(fragment.currentPage);
+        fragment.mPresenter.getRebateList(fragment.currentPage);
     }
 }

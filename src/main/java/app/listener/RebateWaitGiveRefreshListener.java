@@ -21,7 +21,7 @@ public final class RebateWaitGiveRefreshListener implements SwipeRefreshLayout.O
 
         // Reset before requesting so the fragment's page matches the request.
         fragment.page = 1;
-        fragment.mPresenter.requestPage(1);
+        fragment.mPresenter.getRebateList(1);
 
     }
 }

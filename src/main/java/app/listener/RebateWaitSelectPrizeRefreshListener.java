@@ -20,7 +20,7 @@ public final class RebateWaitSelectPrizeRefreshListener implements SwipeRefreshL
 
         // Reset before requesting so the fragment's page matches the request.
         fragment.page = 1;
-        fragment.mPresenter.requestPage(1);
+        fragment.mPresenter.getRebateList(1);
 
     }
 }

@@ -64,7 +64,7 @@ public class RebateAllListPresenter extends BasePresenter<FanUserModel, RebateVi
                                     mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                mRootView.hideLoading();
+                                mRootView.showLoadingView();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }

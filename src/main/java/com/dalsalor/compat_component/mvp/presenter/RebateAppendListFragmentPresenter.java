@@ -62,7 +62,7 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, F
                                     mRootView.showMoreFanList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                mRootView.hideLoading();
+                                mRootView.showLoadingView();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }

@@ -154,4 +154,9 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
     public void onViewClicked(View view) {
         finish();
     }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.show(0, message, this);
+    }
 }

@@ -150,4 +150,9 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
     public void onViewClicked(View view) {
         finish();
     }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.show(0, message, this);
+    }
 }

@@ -47,7 +47,7 @@ public final class RebateListTabSelectListener implements TabLayout.OnTabSelecte
         // applied.
         try {
             TrackingHelper.addCommonProperties(this.activity, jsonObject);
-            jsonObject.put("Buff_TAB_name", tab.b.toString());
+            jsonObject.put("Buff_TAB_name", tab.getText().toString());
             instance.track("apply_record_list_page_TAB_bar_clicks", jsonObject);
             LogUtils.d("GrowIO", "申请记录列表页-TAB栏-点击数");
         } catch (JSONException e) {

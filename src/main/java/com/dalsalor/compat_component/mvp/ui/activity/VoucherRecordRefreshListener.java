@@ -17,6 +17,6 @@ public final class VoucherRecordRefreshListener implements SwipeRefreshLayout.On
         VoucherRecordActivity voucherRecordActivity = this.activity;
         // Reset the page counter first so later page loads continue from page 1.
         voucherRecordActivity.currentPage = 1;
-        voucherRecordActivity.mPresenter.loadVoucherList(1);
+        voucherRecordActivity.mPresenter.getVoucherRecordList(1);
     }
 }

@@ -30,6 +30,7 @@ public final class SelectAwardAdapter extends RecyclerView.Adapter {
     public final HashMap selectedMap;
     public final OnAwardSelectListener listener;
     public interface OnAwardSelectListener{
+        void onAwardSelected(java.util.HashMap selectedAwards);
     }
 
     public SelectAwardAdapter(Context context, JoinRebateInfoResult infoResult, OnAwardSelectListener listener) {
