@@ -108,7 +108,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             7 -> {
                 val activity = target as BlindBoxTaskDetailsActivity
                 VdsAgent.lambdaOnClick(view)
-                activity.taskDialog.dismiss()
+                activity.popupWindow.dismiss()
             }
             8 -> {
                 val activity = target as LotteryDescribeActivity

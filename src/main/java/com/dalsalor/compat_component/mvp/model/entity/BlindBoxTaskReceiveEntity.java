@@ -6,8 +6,8 @@ package com.dalsalor.compat_component.mvp.model.entity;
 public class BlindBoxTaskReceiveEntity {
 
     private String propIcon;
-    private String num;
-    private String vipNum;
+    private int num;
+    private int vipNum;
     private int awardType;
 
     public String getPropIcon() {
@@ -18,19 +18,19 @@ public class BlindBoxTaskReceiveEntity {
         this.propIcon = propIcon;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 
-    public String getVipNum() {
+    public int getVipNum() {
         return vipNum;
     }
 
-    public void setVipNum(String vipNum) {
+    public void setVipNum(int vipNum) {
         this.vipNum = vipNum;
     }
 

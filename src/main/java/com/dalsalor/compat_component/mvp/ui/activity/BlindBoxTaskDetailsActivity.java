@@ -2,7 +2,6 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.ObservableHelper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +27,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CenteredScrollHelper;
 import com.dalsalor.compat_component.app.view.tablayout.TabLayout;
-import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory;
+import com.dalsalor.compat_component.mvp.model.BlindBoxTaskDetailsModel;
 import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxDayEntity;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxPayMoneyEntity;
@@ -38,11 +37,8 @@ import com.dalsalor.compat_component.mvp.model.entity.BlindBoxTaskReceiveEntity;
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxUserInfo;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsPresenter;
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsPresenterFactory;
-import com.dalsalor.compat_component.mvp.presenter.PresenterDataAction;
-import com.dalsalor.compat_component.mvp.presenter.PresenterErrorAction;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFailAction;
-import com.dalsalor.compat_component.mvp.presenter.PresenterResultAction;
+import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsSuccessConsumer;
 import com.dalsalor.compat_component.mvp.ui.dialog.BlindBoxPayMoneyDialog;
 import com.dalsalor.compat_component.mvp.ui.dialog.BlindBoxTaskReceiveDialog;
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog;
@@ -50,20 +46,15 @@ import com.dalsalor.compat_component.mvp.ui.fragment.BlindBoxTaskListsFragment;
 import app.ui.adapter.BlindBoxDayAdapter;
 import app.ui.adapter.BlindBoxTaskPagerAdapter;
 import app.util2.Analytics;
-import app.component.providers.BlindBoxTaskDetailsComponentHelper;
 import app.contract.BlindBoxTaskModel;
 import app.contract.BlindBoxView;
 import com.jess.arms.di.component.AppComponent;
-import module.AccountRecordModelProvider;
-import module.AccountRecordViewProvider;
-import module.BlindBoxTaskDetailsActivityModule;
-import stats.TrackParams;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import tracking.TrackingHelper;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-
-import dagger.internal.DoubleCheck;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -209,19 +200,19 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
         HashMap map = new HashMap<>();
         map.put("actId", actId);
         BlindBoxTaskModel model = presenter.mModel;
-        BasePresenter.putCommonParams(map);
-        Observable observable = model.getBlindBoxDetails(map);
+        BasePresenter.addGetParams(map);
+        Observable observable = model.queryBlindBoxDetails(map);
         Scheduler ioScheduler = Schedulers.io();
-        ObservableHelper.wrap(2, 0, observable.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()))
-                .subscribe(new PresenterResultAction(presenter, 1), new PresenterErrorAction(presenter, 1));
+        observable.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new BlindBoxTaskDetailsSuccessConsumer(presenter, 1), new BlindBoxTaskDetailsErrorConsumer(presenter, 1));
         if(isRefreshUser) {
             BlindBoxTaskDetailsPresenter userPresenter = mPresenter;
             HashMap userMap = new HashMap<>();
             userMap.put("actId", actId);
             BlindBoxTaskModel userModel = userPresenter.mModel;
-            BasePresenter.putCommonParams(userMap);
-            ObservableHelper.wrap(2, 0, userModel.getBlindBoxInfo(userMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()))
-                    .subscribe(new PresenterDataAction(userPresenter, 0), new PresenterFailAction(userPresenter, 0));
+            BasePresenter.addGetParams(userMap);
+            userModel.queryBlindBoxInfo(userMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                    .subscribe(new BlindBoxTaskDetailsSuccessConsumer(userPresenter, 0), new BlindBoxTaskDetailsErrorConsumer(userPresenter, 0));
         }
     }
 
@@ -272,7 +263,7 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
                 String taskId = String.valueOf(taskDetails.getTaskId());
                 JSONObject object = new JSONObject();
                 try {
-                    TrackParams.putCommonParams(baseContext, object);
+                    TrackingHelper.addCommonProperties(baseContext, object);
                     object.put("task_id", taskId);
                     Analytics.trackEvent("bilndbox_signin_button_click",
                             "\u76f2\u76d2-\u7acb\u5373\u7b7e\u5230-\u6309\u94ae\u70b9\u51fb\u6570", object);
@@ -283,7 +274,6 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
         });
     }
 
-    @Override
     public final void showEmptyView() {
         throw null;
     }
@@ -317,9 +307,9 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
             dayItems.addAll(dayList);
             dayAdapter.notifyDataSetChanged();
             pagerAdapter.dayTaskList = todayTaskList;
-            pagerAdapter.fragments[0].setTaskList(todayTaskList);
+            pagerAdapter.fragments[0].updateTaskList(todayTaskList);
             pagerAdapter.limitTimeTaskList = limitTimeTaskList;
-            pagerAdapter.fragments[1].setTaskList(limitTimeTaskList);
+            pagerAdapter.fragments[1].updateTaskList(limitTimeTaskList);
             int dayItemCount = dayLayoutManager.getItemCount();
             // Scrolls only when the layout manager reports no more items than the new day list
             // holds.
@@ -373,16 +363,16 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
-                Glide.with(dialog.getContext()).load(entity.getPropIcon()).into(dialog.ivProp);
+                Glide.with(dialog.getContext()).load(entity.getPropIcon()).into(dialog.iconIv);
                 int num = entity.getNum();
                 // The count shown is the base amount plus the VIP amount, e.g. num 2 and vipNum 1
                 // show 3.
                 int count = entity.getVipNum() + num;
                 // An awardType of 0 selects the first text. Any other value selects the second.
                 if (entity.getAwardType() == 0) {
-                    dialog.tvAward.setText(String.format("%s\u5f20\u514d\u62bd\u5361", Integer.valueOf(count)));
+                    dialog.numTv.setText(String.format("%s\u5f20\u514d\u62bd\u5361", Integer.valueOf(count)));
                 } else {
-                    dialog.tvAward.setText(String.format("%s\u4e2a\u62bd\u5956\u9053\u5177", Integer.valueOf(count)));
+                    dialog.numTv.setText(String.format("%s\u4e2a\u62bd\u5956\u9053\u5177", Integer.valueOf(count)));
                 }
             }
         }
@@ -401,8 +391,8 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
-                dialog.tvDayMoney.setText(String.format("\u5f53\u65e5\u5b9e\u4ed8\uff1a%s\u5143", entity.getDayRealMoney()));
-                dialog.tvTotalMoney.setText(String.format("\u7d2f\u8ba1\u5b9e\u4ed8\uff1a%s\u5143", entity.getTotalRealMoney()));
+                dialog.dayTv.setText(String.format("\u5f53\u65e5\u5b9e\u4ed8\uff1a%s\u5143", entity.getDayRealMoney()));
+                dialog.totalTv.setText(String.format("\u7d2f\u8ba1\u5b9e\u4ed8\uff1a%s\u5143", entity.getTotalRealMoney()));
             }
         }
     }
@@ -482,16 +472,9 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
     }
 
     @Override
-    public final void setupComponent(AppComponent appComponent) {
-        BlindBoxTaskDetailsActivityModule blindBoxTaskDetailsActivityModule = new BlindBoxTaskDetailsActivityModule(this);
-        BlindBoxTaskDetailsComponentHelper iBlindBoxTaskDetailsComponent = new BlindBoxTaskDetailsComponentHelper(appComponent);
-        // Each provider is wrapped in DoubleCheck, so it yields a single shared instance. The
-        // presenter is built from the model and view providers.
-        dagger.internal.Provider get = DoubleCheck.provider(new ModelSwitchFactory(iBlindBoxTaskDetailsComponent, 1));
-        dagger.internal.Provider get2 = DoubleCheck.provider(new AccountRecordModelProvider(blindBoxTaskDetailsActivityModule, get, 3));
-        dagger.internal.Provider get3 = DoubleCheck.provider(new AccountRecordViewProvider(3, blindBoxTaskDetailsActivityModule));
-        dagger.internal.Provider get4 = DoubleCheck.provider(new BlindBoxTaskDetailsPresenterFactory(get2, get3, 0));
-        this.mPresenter = (BlindBoxTaskDetailsPresenter) get4.get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        // The presenter gets the blind box model over the app's repository and this screen as view.
+        this.mPresenter = new BlindBoxTaskDetailsPresenter(new BlindBoxTaskDetailsModel(appComponent.repositoryManager()), this);
     }
 
     /**

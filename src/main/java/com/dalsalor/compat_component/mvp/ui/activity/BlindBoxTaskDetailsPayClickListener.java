@@ -15,6 +15,10 @@ import tracking.TrackingHelper;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import org.json.JSONObject;
 
 /**
@@ -38,13 +42,13 @@ public final class BlindBoxTaskDetailsPayClickListener extends PerfectClickListe
         blindBoxTaskDetailsPresenter.getClass();
         HashMap hashMap = new HashMap();
         hashMap.put("actId", actId);
-        BlindBoxTaskModel model = blindBoxTaskDetailsPresenter.model;
-        // addCommonParams fills the same map that already holds actId, so both are sent in one
+        BlindBoxTaskModel model = blindBoxTaskDetailsPresenter.mModel;
+        // addGetParams fills the same map that already holds actId, so both are sent in one
         // request.
-        BasePresenter.addCommonParams(hashMap);
+        BasePresenter.addGetParams(hashMap);
         // The request is subscribed before tracking runs, so an analytics failure below cannot
         // stop it.
-        android.support.v4.media.a_2.r(2, 0, model.queryTaskList(hashMap).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a())).subscribe(new BlindBoxTaskDetailsSuccessConsumer(blindBoxTaskDetailsPresenter, 1), new BlindBoxTaskDetailsErrorConsumer(blindBoxTaskDetailsPresenter, 1));
+        model.queryTaskList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BlindBoxTaskDetailsSuccessConsumer(blindBoxTaskDetailsPresenter, 2), new BlindBoxTaskDetailsErrorConsumer(blindBoxTaskDetailsPresenter, 2));
         Context baseContext = blindBoxTaskDetailsActivity.getBaseContext();
         JSONObject jsonObject = new JSONObject();
         try {

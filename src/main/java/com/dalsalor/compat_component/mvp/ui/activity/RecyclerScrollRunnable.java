@@ -21,13 +21,13 @@ public final class RecyclerScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        CenteredScrollHelper scrollHelper = activity.scrollHelper;
+        CenteredScrollHelper scrollHelper = activity.dayListScrollHelper;
         // The target is stored first so the helper can complete the scroll after layout when the
         // item is off screen.
         scrollHelper.targetPosition = position;
         LinearLayoutManager layoutManager = scrollHelper.layoutManager;
-        int firstVisible = layoutManager.R0();
-        int lastVisible = layoutManager.T0();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         RecyclerView recyclerView = scrollHelper.recyclerView;
         if (position <= firstVisible) {
             scrollHelper.scrollToView(recyclerView.getChildAt(firstVisible));

@@ -6,7 +6,7 @@ import com.dalsalor.compat_component.app.view.tablayout.TabLayout;
 
 import org.json.JSONObject;
 
-import analytics.AnalyticsUtils;
+import app.util2.Analytics;
 import tracking.TrackingHelper;
 
 /**
@@ -42,7 +42,7 @@ public final class TaskTabSelectedListener implements TabLayout.OnTabSelectedLis
             try {
                 TrackingHelper.addCommonProperties(baseContext, object);
                 object.put("tasktype", 1);
-                AnalyticsUtils.trackEvent("bilndbox_task_views", "盲盒-任务浏览次数", object);
+                Analytics.trackEvent("bilndbox_task_views", "盲盒-任务浏览次数", object);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ public final class TaskTabSelectedListener implements TabLayout.OnTabSelectedLis
                 try {
                     TrackingHelper.addCommonProperties(baseContext, object);
                     object.put("tasktype", 2);
-                    AnalyticsUtils.trackEvent("bilndbox_task_views", "盲盒-任务浏览次数", object);
+                    Analytics.trackEvent("bilndbox_task_views", "盲盒-任务浏览次数", object);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

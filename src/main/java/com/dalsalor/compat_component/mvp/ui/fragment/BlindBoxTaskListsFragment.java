@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,21 +15,14 @@ import app.ui.callback.ListenerDispatcher;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.BuffApplication;
-import com.dalsalor.compat_component.mvp.model.MiscModelFactory;
+import com.dalsalor.compat_component.mvp.model.BlindBoxTaskDetailsModel;
 import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter;
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory;
 import com.jess.arms.base.BaseFragment;
 
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.component.providers.BlindBoxApiProvider;
-
-import o4.BlindBoxModelProvider;
-import o4.BlindBoxTaskListsModule;
-import o4.BlindBoxViewProvider;
 
 import org.simple.eventbus.EventBus;
 
@@ -38,7 +32,7 @@ import app.ui.adapter.BlindBoxTaskAdapter;
 
 import app.listener.RecyclerItemSpacingDecoration;
 
-import xa.Provider;
+import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * 盲盒任务列表界面
@@ -52,18 +46,18 @@ public class BlindBoxTaskListsFragment extends BaseFragment<BlindBoxTaskListsPre
     public static final int DEFAULT_INDEX = 0;
     public int scrollOffset = 0;
     /**
-     * Stays -1 until N reads it from the arguments.
+     * Stays -1 until initData reads it from the arguments.
      */
     public int taskPosition = -1;
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_lists, container, false);
         return view;
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         // getArguments() must be non-null; a missing task_position key gives DEFAULT_INDEX, which
         // is 0.
         taskPosition = getArguments().getInt("task_position", DEFAULT_INDEX);
@@ -81,23 +75,22 @@ public class BlindBoxTaskListsFragment extends BaseFragment<BlindBoxTaskListsPre
     }
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        BlindBoxTaskListsModule module = new BlindBoxTaskListsModule(this);
-        BlindBoxApiProvider apiProvider = new BlindBoxApiProvider(appComponent);
-        Provider modelFactoryProvider = dagger.internal.a_2.b(new MiscModelFactory(apiProvider, 1));
-        Provider modelProvider = dagger.internal.a_2.b(new BlindBoxModelProvider(module, modelFactoryProvider, 4));
-        Provider viewProvider = dagger.internal.a_2.b(new BlindBoxViewProvider(4, module));
-        d = (BlindBoxTaskListsPresenter) dagger.internal.a_2.b(
-                new BlindBoxTaskListsPresenter_Factory(modelProvider, viewProvider, 0)).get();
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new BlindBoxTaskListsPresenter(new BlindBoxTaskDetailsModel(appComponent.repositoryManager()), this);
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        ToastUtils.show(0, message, requireContext());
     }
 
     /**
-     * Objects that are not a List are ignored; a list replaces the contents of adapter.dataList in
+     * Objects that are not a List are ignored; a list replaces the contents of adapter.items in
      * place.
      */
     public final void updateTaskList(Object object) {
         if (object instanceof List) {
-            ArrayList taskList = adapter.dataList;
+            ArrayList taskList = adapter.items;
             taskList.clear();
             taskList.addAll((List) object);
             adapter.notifyDataSetChanged();

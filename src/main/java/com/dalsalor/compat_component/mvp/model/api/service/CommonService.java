@@ -183,6 +183,15 @@ public interface CommonService {
     @GET("getBoxUserInfo")
     Observable<BaseDataModel<BlindBoxUserInfo>> getBoxUserInfo(@QueryMap Map<String, Object> map);
 
+    @GET("getBoxTaskDetails")
+    Observable<BaseDataModel<BlindBoxTaskDetailsEntity>> getBoxTaskDetails(@QueryMap Map<String, Object> map);
+
+    @GET("getBoxTaskPayMoney")
+    Observable<BaseDataModel<BlindBoxPayMoneyEntity>> getBoxTaskPayMoney(@QueryMap Map<String, Object> map);
+
+    @POST("receiveBoxTask")
+    Observable<BaseDataModel<BlindBoxTaskReceiveEntity>> receiveBoxTask(@Body RequestBody body);
+
     @GET("getRechargePayChannelQuota")
     Observable<RechargePayChannelQuotaResult> getRechargePayChannelQuota(@QueryMap Map<String, Object> map);
 
