@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalsalor.common.utils.TimeUtils;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
 
 import java.util.List;
 
-import component.AppComponent;
-import provider.AppComponentProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
 
 /**
  * Shows the same rows as AccBindFanAdapter, with its own layout and no click handling on the
@@ -45,11 +45,11 @@ public final class AccBindFanPopAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The application context must implement AppComponentProvider, otherwise the cast throws.
+     * The application context must implement App, otherwise the cast throws.
      */
     public AccBindFanPopAdapter(Context context) {
         this.context = context;
-        AppComponent component = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        AppComponent component = ((App) context.getApplicationContext()).getAppComponent();
         this.appComponent = component;
         component.fetchDependency();
     }
@@ -81,6 +81,6 @@ public final class AccBindFanPopAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(R$layout.item_acc_bind_pop_list, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_acc_bind_pop_list, viewGroup, false));
     }
 }
