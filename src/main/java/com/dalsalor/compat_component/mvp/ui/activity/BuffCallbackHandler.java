@@ -4,14 +4,14 @@ import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.compat_component.mvp.presenter.RegisterLoginPresenter;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
-import callbacks.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 
 /**
  * One class serves two callbacks. Type 0 forwards download progress; any other type sends an SMS
  * code. The activity must be of the matching subclass, or the cast throws ClassCastException.
  */
-public final class BuffCallbackHandler implements BooleanCallback {
+public final class BuffCallbackHandler implements Function1 {
     public final int callbackType;
     public final BuffBaseActivity activity;
 

@@ -20,14 +20,15 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity
 import com.dalsalor.data_component.enums.DownloadTaskAction
 import com.dalsalor.user_component.R
 import app.binding2.ListLoadingRefreshBinding
-import decoration.DownloadItemDecoration
+import com.dalsalor.common_component.widgets.SpacingItemDecoration
+import com.dalsalor.common_component.extension.intDpToPx
 import app.download.adapter.DownloadTaskDiffCallback
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentViewModel, ListLoadingRefreshBinding>() {
-    private val downloadingList: MutableList<DownloadTaskEntity> = mutableListOf()
+    private val downloadingList: ArrayList<DownloadTaskEntity> = arrayListOf()
     /**
      * The adapter is handed this exact list and is updated by mutating it, so the list must never
      * be reassigned.
@@ -47,7 +48,7 @@ class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentView
             layoutManager = createVerticalLayoutManager(this)
             adapter = mAdapter
             itemAnimator = null
-            addItemDecoration(DownloadItemDecoration())
+            addItemDecoration(SpacingItemDecoration(12.intDpToPx))
         }
         dataBinding.refreshLayout.applySwipeRefreshColors()
         dataBinding.refreshLayout.setOnRefreshListener { viewModel.refresh() }

@@ -23,10 +23,10 @@ class GameLongClickListener(
         }
 
         RemoveGamePopup(
-            mContext = viewHolder.binding.root.context,
-            bean = gameData,
+            context = viewHolder.binding.root.context,
+            item = gameData,
             onUninstall = callback,
-            onRemove = viewHolder.onGameRemove
+            onDelete = viewHolder.onGameRemove
         ).showAt(viewHolder.gameBinding.ivGameIcon)
         return true
     }
