@@ -36,11 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMEFOLLOWED = 5;
   private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
-  private static final int LAYOUT_FRAGMENTMY = 9;
-  private static final int LAYOUT_FRAGMENTUSERINFO = 10;
-  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 11;
+  private static final int LAYOUT_DIALOGBUFF3MYGUIDE = 9;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(11);
+  private static final int LAYOUT_FRAGMENTMY = 10;
+  private static final int LAYOUT_FRAGMENTUSERINFO = 11;
+  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
+  public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -51,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_followed, LAYOUT_FRAGMENTUSERGAMEFOLLOWED);
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
+    layoutIds.put(R.layout.dialog_buff_3_my_guide, LAYOUT_DIALOGBUFF3MYGUIDE);
     layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
     layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
@@ -91,6 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlatformActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_center_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGBUFF3MYGUIDE: {
+          if ("layout/dialog_buff_3_my_guide_0".equals(tag)) {
+            return new app.binding2.GuideBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_buff_3_my_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERGAME: {
           if ("layout/fragment_user_game_0".equals(tag)) {
@@ -184,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -195,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_followed_0", R.layout.fragment_user_game_followed);
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
+      sKeys.put("layout/dialog_buff_3_my_guide_0", R.layout.dialog_buff_3_my_guide);
       sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
       sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
       sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);

@@ -75,7 +75,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 controlCallback.switchAddressType(AddressesControlCallback.AddressType.STREET)
             }
             3 -> (target as PermissionSettingDialog).run {
-                builder.positiveAction?.invoke()
+                builder.onPositiveClick?.invoke()
                 dismiss()
             }
             4 -> (target as LoadStateViewHolder).run {
@@ -210,8 +210,8 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             }
             20 -> (target as DialogPlatformBalanceCode).run {
                 // onConfirm runs only while the confirm view is selected.
-                if(confirmView().isSelected){
-                    onConfirm()
+                if(tvSubmit.isSelected){
+                    onSubmit(etVerifyCode.text.toString())
                 }
             }
             21 -> (target as DialogSelectAccount).run {

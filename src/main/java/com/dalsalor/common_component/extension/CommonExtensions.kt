@@ -31,6 +31,8 @@ internal fun dpToPx(value: Float): Int {
     return (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
 
+internal val Float.dpToPx: Int get() = dpToPx(this)
+
 internal val Int.intDpToPx: Int get() {
     val displayMetrics = Resources.getSystem().displayMetrics
     return (this * displayMetrics.density + 0.5f).toInt()
@@ -138,6 +140,11 @@ internal fun isValidRate(value: Float): Boolean {
  * Resolved against the application context, not an activity theme.
  */
 internal fun getColor(id: Int): Int = ContextCompat.getColor(AppParamsUtils.getApplication(), id)
+
+/**
+ * The colour of this resource id, resolved like [getColor].
+ */
+fun Int.getColor(): Int = getColor(this)
 
 internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(AppParamsUtils.getApplication(), id)
 

@@ -123,6 +123,9 @@ public interface CommonService {
     @POST("famLogin")
     Observable<UserInfoResult> famLogin(@Body RequestBody body);
 
+    @GET("get_consultation_detail")
+    Observable<ConsultationDetailResult> get_consultation_detail(@QueryMap Map<String, Object> map);
+
     @GET("get_fanuserlist")
     Observable<FanUserListResult> get_fanuserlist(@QueryMap Map<String, Object> map);
 
@@ -179,6 +182,9 @@ public interface CommonService {
 
     @GET("getBoxUserInfo")
     Observable<BaseDataModel<BlindBoxUserInfo>> getBoxUserInfo(@QueryMap Map<String, Object> map);
+
+    @GET("getRechargePayChannelQuota")
+    Observable<RechargePayChannelQuotaResult> getRechargePayChannelQuota(@QueryMap Map<String, Object> map);
 
     @GET("getBuyRecordDetail")
     Observable<BuyRecordDetailResult> getBuyRecordDetail(@QueryMap Map<String, Object> map);
@@ -745,4 +751,10 @@ public interface CommonService {
 
     @GET("welfare")
     Observable<GameWelfareResult> welfare(@QueryMap Map<String, Object> map);
+
+    @POST("reportUpdateStatus")
+    Observable<BaseResult> reportUpdateStatus(@Body RequestBody body);
+
+    @POST("uploadPfGames")
+    Observable<BaseResult> uploadPfGames(@Body RequestBody body);
 }
