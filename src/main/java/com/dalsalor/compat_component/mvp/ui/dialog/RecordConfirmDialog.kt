@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.dalsalor.common.click.ClickDispatcher
 import com.dalsalor.common.click.ViewClickDispatcher
 import com.dalsalor.compat_component.R
-import databinding.RecordConfirmDialogBinding
+import databinding.DialogRecordConfirmBinding as RecordConfirmDialogBinding
 
 /**
  * onConfirm is stored but never called within this class.

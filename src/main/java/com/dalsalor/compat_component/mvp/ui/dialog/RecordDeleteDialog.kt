@@ -10,7 +10,7 @@ import com.dalsalor.common_component.base.OnClickDispatcher
 import com.dalsalor.common_component.dialog.DialogClickListener
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.ui.activity.CommitRebateActivity
-import databinding.RecordDeleteDialogBinding
+import databinding.DialogRecordDeleteBinding as RecordDeleteDialogBinding
 
 class RecordDeleteDialog(
     activity: CommitRebateActivity,
