@@ -15,9 +15,9 @@ import com.dalsalor.common_component.extension.intDpToPx
 
 class RemoveGamePopup<T>(
     private val context: Context,
-    private val item: T,
+    val item: T,
     private val onUninstall: ((T) -> Unit)?,
-    private val onDelete: ((T) -> Unit)?
+    val onDelete: ((T) -> Unit)?
 ) : PopupWindow(context) {
     init {
         val binding = PopupRemoveGameBinding.inflate(LayoutInflater.from(context), null, false)
@@ -56,7 +56,7 @@ class RemoveGamePopup<T>(
      * Only an AppCompatActivity context gets dimmed. Any other context leaves the window
      * untouched.
      */
-    private fun setWindowAlpha(alpha: Float) {
+    fun setWindowAlpha(alpha: Float) {
         (context as? AppCompatActivity)?.window?.apply {
             attributes.apply {
                 this.alpha = alpha

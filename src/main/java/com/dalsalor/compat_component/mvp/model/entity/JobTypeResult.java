@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.model.entity;
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
-public class JobTypeResult extends BaseResult {
+public class JobTypeResult extends BottomSelectItem {
 
     private String occupationName;
     private String occupationCode;
@@ -22,5 +22,11 @@ public class JobTypeResult extends BaseResult {
 
     public void setOccupationCode(String occupationCode) {
         this.occupationCode = occupationCode;
+    }
+
+    /** The row text in the bottom select dialog. */
+    @Override
+    public String getDisplay() {
+        return occupationName;
     }
 }

@@ -35,7 +35,7 @@ class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDism
 
                 AppUtils.setWindowAlpha(activity, 1f)
             }
-            else -> { val helper = target as RemoveGamePopup
+            else -> { val helper = target as RemoveGamePopup<*>
                     helper.setWindowAlpha(1f)
             }
         }

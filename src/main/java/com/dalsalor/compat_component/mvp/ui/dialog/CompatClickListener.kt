@@ -36,7 +36,7 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                target as ActionDialog
+                target as android.app.Dialog
                 // Branches that run their own action call VdsAgent.lambdaOnClick first. Branches
                 // 2, 3 and 4 hand the view to a helper and make no such call here.
                 VdsAgent.lambdaOnClick(v)
@@ -121,13 +121,13 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // click.
                 voucherFun.descText.maxLines = Int.MAX_VALUE
                 val groupAccTip = voucherFun.groupAccTip
-                android.support.v4.media.b_2.o(groupAccTip, "voucherFun.groupAccTip", 8, groupAccTip, 8)
+                groupAccTip.visibility = View.GONE; VdsAgent.onSetViewVisibility(groupAccTip, View.GONE)
             }
             12 -> {
-                target as RemoveGamePopup
+                target as RemoveGamePopup<Any?>
                 VdsAgent.lambdaOnClick(v)
-                // onRemoveClick may be null, and the popup is dismissed either way.
-                target.onRemoveClick?.invoke(target.removeData)
+                // onDelete may be null, and the popup is dismissed either way.
+                target.onDelete?.invoke(target.item)
                 target.dismiss()
             }
             13 -> {
@@ -152,9 +152,9 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
             else -> {
                 // Every type outside 0 to 14 lands here, so it must be paired with a target of
                 // this class.
-                target as com.google.android.material.textfield.j_2
+                target as com.google.android.material.textfield.TextInputLayout
                 VdsAgent.lambdaOnClick(v)
-                target.u()
+                target.editText?.text?.clear()
             }
         }
     }
