@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.dialog
 
 import app.ui.adapter.BoxPrizeAdapter2
-import adapter.ProbabilityAdapter
+import app.ui.adapter.ProbabilityAdapter
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
