@@ -159,3 +159,5 @@ internal fun Float.isValidRate(): Boolean = isValidRate(this)
 internal fun Float.formatFloatWithDecimal(): String = formatFloatWithDecimal(this)
 
 internal fun ImageView.loadPlaceholderImage(url: String) = loadPlaceholderImage(this, url)
+
+internal fun Int.clampInt(max: Int): Int = clampInt(this, max)

@@ -39,6 +39,105 @@ public class ReplyCommentResult extends BaseResult {
         }
 
         public static class ResultBean {
+            private int id;
+            private int typeId;
+            private int status;
+            private String content;
+            private String commentNickname;
+            private String commentTime;
+            private String icon;
+            private int commentGrade;
+            private String replyNickname;
+            private String image;
+            private int type;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public int getTypeId() {
+                return typeId;
+            }
+
+            public void setTypeId(int typeId) {
+                this.typeId = typeId;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getCommentNickname() {
+                return commentNickname;
+            }
+
+            public void setCommentNickname(String commentNickname) {
+                this.commentNickname = commentNickname;
+            }
+
+            public String getCommentTime() {
+                return commentTime;
+            }
+
+            public void setCommentTime(String commentTime) {
+                this.commentTime = commentTime;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+
+            public int getCommentGrade() {
+                return commentGrade;
+            }
+
+            public void setCommentGrade(int commentGrade) {
+                this.commentGrade = commentGrade;
+            }
+
+            public String getReplyNickname() {
+                return replyNickname;
+            }
+
+            public void setReplyNickname(String replyNickname) {
+                this.replyNickname = replyNickname;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented
 import com.dalsalor.common_component.utils.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import app.listener.ReplyImageDeleteClick
-import app.listener.ReplyImagePickClick
+import app.listener.ReplyCommentPermissionClick as ReplyImagePickClick
 import app.listener.ReplyCommentSubmitClick
 import app.listener.TextCounterWatcher
 import app.listener.ReplyCommentPopupDismiss
@@ -181,15 +181,15 @@ class ReplyCommentAdapter(
                         val etComment = fragment.popupView!!.findViewById<EditText>(R.id.et_comment)
                         // Preview and delete views are stored on the fragment so the image pick
                         // and delete listeners can reach them.
-                        fragment.ivImgPreview = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_preview)
-                        fragment.ivImgDelete = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_delete)
+                        fragment.imagePreview = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_preview)
+                        fragment.closeImage = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_delete)
                         // Title and label change only for a non-zero id with a non-empty nickname.
                         // Otherwise they keep the text they already had.
                         if (commentId != 0 && !StringUtil.isEmpty(commentNickname)) {
                             tvLabel.text = "回复"
                             tvTitle.text = commentNickname
                         }
-                        fragment.ivImgDelete!!.setOnClickListener(ReplyImageDeleteClick(fragment))
+                        fragment.closeImage!!.setOnClickListener(ReplyImageDeleteClick(fragment))
                         ivPick.setOnClickListener(ReplyImagePickClick(fragment))
                         // The submit listener captures this comment's id and typeId, so it must be
                         // replaced on every click.

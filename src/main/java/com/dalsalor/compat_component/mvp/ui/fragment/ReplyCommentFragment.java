@@ -254,6 +254,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
 
     // 弹框
     public PopupWindow popupWindow;
+    public View popupView;
 
     public View headerView;
 
