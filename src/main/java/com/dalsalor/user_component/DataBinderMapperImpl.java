@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
     layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
+    layoutIds.put(R.layout.fragment_active_center_game, LAYOUT_FRAGMENTACTIVECENTERGAME);
   }
 
   @Override
@@ -148,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_installed_game is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTACTIVECENTERGAME: {
+          if ("layout/fragment_active_center_game_0".equals(tag)) {
+            return new app.binding2.SearchBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_center_game is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -207,6 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
       sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
       sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);
+      sKeys.put("layout/fragment_active_center_game_0", R.layout.fragment_active_center_game);
     }
   }
 }
