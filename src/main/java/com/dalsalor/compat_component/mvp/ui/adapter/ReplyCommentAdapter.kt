@@ -51,7 +51,7 @@ import java.util.ArrayList
 class ReplyCommentAdapter(
     activity: FragmentActivity,
     val host: CommentHost
-) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var result: ReplyCommentResult? = null
     val context: Context = activity
 
@@ -173,16 +173,16 @@ class ReplyCommentAdapter(
                             fragment.popupView =
                                 LayoutInflater.from(fragment.activity).inflate(R.layout.pop_comment, null)
                         }
-                        val tvTitle = fragment.popupView!!.findViewById<TextView>(R.id.tv_title)
-                        val tvLabel = fragment.popupView!!.findViewById<TextView>(R.id.tv)
-                        val tvNum = fragment.popupView!!.findViewById<TextView>(R.id.tv_num)
-                        val ivPick: View = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img)
-                        val tvCommit: View = fragment.popupView!!.findViewById<TextView>(R.id.tv_commit)
-                        val etComment = fragment.popupView!!.findViewById<EditText>(R.id.et_comment)
+                        val tvTitle = fragment.popupView!!.findViewById<TextView>(R.id.tv_title)!!
+                        val tvLabel = fragment.popupView!!.findViewById<TextView>(R.id.tv)!!
+                        val tvNum = fragment.popupView!!.findViewById<TextView>(R.id.tv_num)!!
+                        val ivPick: View = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img)!!
+                        val tvCommit: View = fragment.popupView!!.findViewById<TextView>(R.id.tv_commit)!!
+                        val etComment = fragment.popupView!!.findViewById<EditText>(R.id.et_comment)!!
                         // Preview and delete views are stored on the fragment so the image pick
                         // and delete listeners can reach them.
-                        fragment.imagePreview = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_preview)
-                        fragment.closeImage = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_delete)
+                        fragment.imagePreview = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_preview)!!
+                        fragment.closeImage = fragment.popupView!!.findViewById<ImageView>(R.id.iv_img_delete)!!
                         // Title and label change only for a non-zero id with a non-empty nickname.
                         // Otherwise they keep the text they already had.
                         if (commentId != 0 && !StringUtil.isEmpty(commentNickname)) {
@@ -196,7 +196,7 @@ class ReplyCommentAdapter(
                         tvCommit.setOnClickListener(ReplyCommentSubmitClick(fragment, etComment, commentId, typeId))
                         etComment.addTextChangedListener(TextCounterWatcher(tvNum))
                         // The activity background is dimmed to half alpha while the popup is open.
-                        AppUtils.setBackgroundAlpha(fragment.activity, 0.5f)
+                        AppUtils.setWindowAlpha(fragment.activity, 0.5f)
                         val popupWindow = fragment.popupWindow
                         // A window made by an earlier click is shown again as it is; only the
                         // first click builds one.
@@ -262,7 +262,7 @@ class ReplyCommentAdapter(
      * Type 1 inflates a comment row and type 0 the footer. getItemViewType returns only these two,
      * so the null return is not reached through it.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         if (i == 1) {
             val view = LayoutInflater.from(context).inflate(
                 R.layout.item_reply_comment,
@@ -278,7 +278,7 @@ class ReplyCommentAdapter(
             )
             return FootViewHolder(view)
         }
-        return null
+        throw IllegalArgumentException("view type $i")
     }
 
     interface CommentHost

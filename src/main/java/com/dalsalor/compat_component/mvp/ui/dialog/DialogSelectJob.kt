@@ -11,9 +11,9 @@ import com.dalsalor.compat_component.mvp.model.entity.JobTypeResult
 class DialogSelectJob(context: Context, jobs: MutableList<JobTypeResult>, private val onSelect: (JobTypeResult) -> Unit) :
     BaseDialog(context) {
 
-    private val rvList by lazy { findViewById<RecyclerView>(R.id.rv_list) }
+    private val rvList by lazy { findViewById<RecyclerView>(R.id.rv_list)!! }
 
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title)!! }
 
     private val mAdapter = BottomSelectDialogAdapter(jobs) {data, _ ->
         onSelect(data as JobTypeResult)

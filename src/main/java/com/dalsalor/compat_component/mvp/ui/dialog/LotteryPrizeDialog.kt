@@ -33,17 +33,17 @@ class LotteryPrizeDialog(context: Context, val prizes: List<PrizesVo>, val proba
     }
 
     private val containerLayout: FrameLayout by lazy {
-        this@LotteryPrizeDialog.findViewById<FrameLayout>(R.id.container_layout)
+        this@LotteryPrizeDialog.findViewById<FrameLayout>(R.id.container_layout)!!
     }
 
     private val contentLayout: ConstraintLayout by lazy {
-        this@LotteryPrizeDialog.findViewById<ConstraintLayout>(R.id.content_layout)
+        this@LotteryPrizeDialog.findViewById<ConstraintLayout>(R.id.content_layout)!!
     }
 
     private lateinit var mProbabilityAdapter: ProbabilityAdapter
     private lateinit var mPrizeAdapter: BoxPrizeAdapter2
-    private val probabilityRv: RecyclerView by lazy { findViewById(R.id.probability_rv) }
-    private val prizeRv: RecyclerView by lazy { findViewById(R.id.prize_rv) }
+    private val probabilityRv: RecyclerView by lazy { findViewById(R.id.probability_rv)!! }
+    private val prizeRv: RecyclerView by lazy { findViewById(R.id.prize_rv)!! }
     private var itemDecoration : LeftPaddingDecoration?=null
     private var prizeItemDecoration : GridSpacingItemDecoration?=null
 

@@ -42,10 +42,10 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
     /**
      * The adapter holds this same list, so every change to it must be followed by a notify call.
      */
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     private val adapter = UserActionAdapter(items)
 
-    private val interestList = ArrayList<Any>()
+    val interestList = ArrayList<Any>()
     private val interestAdapter = UserActionAdapter(interestList)
 
     override fun getLayoutId() = R.layout.fragment_user_info
@@ -99,7 +99,7 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
             }
         // Index 0 is passed for the activity header and 1 for the income and voucher rows.
         activityBinding.activityLayout.setOnClickListener(
-            IntentCenterClickListener(
+            UserInfoActionClickListener(
                 this,
                 DEFAULT_INDEX
             )
@@ -123,7 +123,7 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
             )
         )
         interestBinding.layoutIncome.setOnClickListener(
-            IntentCenterClickListener(
+            UserInfoActionClickListener(
                 this,
                 1
             )
@@ -159,7 +159,7 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentViewModel, RecyclerTextBin
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.voucherNumFlow.collectLatest { voucherNum ->
-                    interestBinding.tvVoucher.text = voucherNum.toString()
+                    interestBinding.tvVoucherValue.text = voucherNum.toString()
                 }
             }
         }

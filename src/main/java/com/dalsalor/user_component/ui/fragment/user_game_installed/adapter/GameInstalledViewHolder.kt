@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.GameItemBinding
@@ -112,13 +113,13 @@ class GameInstalledViewHolder(
         val giftFooterVisible = giftList.isNotEmpty()
         // The footer only matters past 3 gifts, the collapsed limit.
         val giftSize = giftList.size > 3
-        giftHeaderBinding.groupGameGiftHeader.isVisible = giftListIsNotEmpty
+        giftHeaderBinding.group.isVisible = giftListIsNotEmpty
         binding.giftList.isVisible = giftFooterVisible
-        giftFooterBinding.groupGameGiftFooter.isVisible = giftSize
+        giftFooterBinding.group.isVisible = giftSize
         // With an empty list the header is hidden, so availableText is left as it was.
         if (!giftFooterVisible) return
         if (giftCountNoReceived > 0) {
-            val numColor = R.color.color_fb5449.getColor(binding.root.context)
+            val numColor = ContextCompat.getColor(binding.root.context, R.color.color_fb5449)
             val textContent = "（${giftCountNoReceived}个待领取）"
             val spannableString = SpannableStringBuilder(textContent)
             // The span covers just the digits after the leading "（": for 12 the text is "（12个待领取）"
@@ -145,9 +146,9 @@ class GameInstalledViewHolder(
         val welferListIsNotEmpty = welferList.isNotEmpty()
         val welferFooterVisible = welferList.isNotEmpty()
         val welferSize = welferList.size > 3
-        welfareHeaderBinding.groupGameWelfareHeader.isVisible = welferFooterVisible
+        welfareHeaderBinding.headerGroup.isVisible = welferFooterVisible
         binding.welfareList.isVisible = welferListIsNotEmpty
-        welfareFooterBinding.groupGameWelfareFooter.isVisible = welferSize
+        welfareFooterBinding.footerGroup.isVisible = welferSize
 
         if (!welferListIsNotEmpty) return
         // The footer is 54dp only when more than 3 welfares are expanded, otherwise 42dp.

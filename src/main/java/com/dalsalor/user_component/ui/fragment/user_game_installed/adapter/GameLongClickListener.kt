@@ -27,7 +27,7 @@ class GameLongClickListener(
             item = gameData,
             onUninstall = callback,
             onDelete = viewHolder.onGameRemove
-        ).showAt(viewHolder.gameBinding.ivGameIcon)
+        ).showAt(viewHolder.gameBinding.gameIcon)
         return true
     }
 }

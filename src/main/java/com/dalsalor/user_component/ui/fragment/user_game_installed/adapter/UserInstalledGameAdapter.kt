@@ -50,17 +50,17 @@ class UserInstalledGameAdapter(
         val bean = data.bean
         // Listeners are set again on every bind so they hold this row's bean and not one from a
         // recycled row.
-        holder.gameBinding.root.setOnClickListener(CompatClickListener(13, bean))
-        holder.gameBinding.root.setOnLongClickListener(GameLongClickListener(bean, holder))
+        holder.binding.root.setOnClickListener(CompatClickListener(13, bean))
+        holder.binding.root.setOnLongClickListener(GameLongClickListener(bean, holder))
         holder.gameBinding.tvPlayDirectly.setOnClickListener(ClickDispatcher(holder, 15, bean))
         holder.gameBinding.tvRecharge.setOnClickListener(ClickHandler(bean, 11, holder))
-        holder.giftHeaderBinding.layoutHeader.setOnClickListener(CompatClickListener(14, holder))
-        holder.welfareHeaderBinding.layoutHeader.setOnClickListener(GameDetailClickHandler(10, holder))
+        holder.giftHeaderBinding.layout.setOnClickListener(CompatClickListener(14, holder))
+        holder.welfareHeaderBinding.headerLayout.setOnClickListener(GameDetailClickHandler(10, holder))
 
-        holder.gameBinding.ivGameIcon.loadPlaceholderImage(bean.gameicon)
-        holder.gameBinding.gameName.setGameName(bean.realGamename, bean.suffixGamename)
-        holder.gameBinding.ivPlatformIcon.loadImage(bean.platformicon, radius = 2.intDpToPx)
-        holder.gameBinding.tvPlatformName.text = bean.platformname
+        holder.gameBinding.gameIcon.loadPlaceholderImage(bean.gameicon)
+        holder.gameBinding.tvGameName.setGameName(bean.realGamename, bean.suffixGamename)
+        holder.gameBinding.gameSourceIcon.loadImage(bean.platformicon, radius = 2.intDpToPx)
+        holder.gameBinding.tvGameSource.text = bean.platformname
 
         // Only the value 1 counts as removed from the shelf; any other value is treated as on
         // sale.
@@ -83,11 +83,11 @@ class UserInstalledGameAdapter(
         }
 
         val isVipDiscount = bean.isPullOff != 1 && bean.isVipDis == 1
-        holder.gameBinding.layoutVipDiscount.layoutVipDiscount.setViewVisible(isVipDiscount)
+        holder.gameBinding.vipDiscount.layoutVipDiscount.setViewVisible(isVipDiscount)
         if (isVipDiscount) {
             val vipDiscount = "首充${(bean.discount * 10).formatFloatWithDecimal()}折"
-            holder.gameBinding.layoutVipDiscount.tvVipDiscount.text = vipDiscount
-            val layout = holder.gameBinding.layoutVipDiscount.layoutVipDiscount
+            holder.gameBinding.vipDiscount.tvVipDiscount.text = vipDiscount
+            val layout = holder.gameBinding.vipDiscount.layoutVipDiscount
             layout.setOnClickListener(VipDiscountClickListener(layout, holder))
         }
 
