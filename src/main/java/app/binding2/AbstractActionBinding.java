@@ -35,4 +35,9 @@ public abstract class AbstractActionBinding extends ViewDataBinding {
 
   public static final int defaultFlag = 0;
 
+
+  @NonNull
+  public static AbstractActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalsalor.user_component.R.layout.item_user_action, root, attachToRoot);
+  }
 }

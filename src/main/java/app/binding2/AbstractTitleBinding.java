@@ -29,4 +29,9 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
 
   public static final int defaultFlag = 0;
 
+
+  @NonNull
+  public static AbstractTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalsalor.user_component.R.layout.item_user_action_title, root, attachToRoot);
+  }
 }

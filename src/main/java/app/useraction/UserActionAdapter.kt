@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding2.AbstractActionBinding
 import app.binding2.AbstractTitleBinding
+import com.dalsalor.common_component.widgets.load_more.ClickDispatcher
+import com.dalsalor.compat_component.mvp.ui.activity.ActivityClickListener
 
 import com.dalsalor.data_component.bean.UserActionHeaderBean
 import com.dalsalor.user_component.enums.UserCommonAction
@@ -40,33 +42,27 @@ class UserActionAdapter(items: ArrayList<Any>) :
                 when (item) {
                     is UserCommonAction -> {
                         // 绑定通用操作项
-                        binding.nameText.text = item.actionName
-                        binding.iconView.setImageResource(item.actionIcon)
+                        binding.actionText.text = item.actionName
+                        binding.actionIcon.setImageResource(item.actionIcon)
 
                         // 设置点击事件
-                        binding.itemLayout.setOnClickListener {
-                            // 处理通用操作项点击
-                            item.onClick(holder.itemView.context)
-                        }
+                        binding.root.setOnClickListener(ActivityClickListener(holder, 15, item))
                     }
 
                     is UserOtherAction -> {
                         // 绑定其他操作项
-                        binding.nameText.text = item.actionName
-                        binding.iconView.setImageResource(item.actionIcon)
+                        binding.actionText.text = item.actionName
+                        binding.actionIcon.setImageResource(item.actionIcon)
 
                         // 设置点击事件
-                        binding.itemLayout.setOnClickListener {
-                            // 处理其他操作项点击
-                            item.onClick(holder.itemView.context)
-                        }
+                        binding.root.setOnClickListener(ClickDispatcher(holder, 18, item))
                     }
 
                     else -> {
                         // 默认情况，可能是空白占位项
-                        binding.nameText.text = ""
-                        binding.iconView.setImageResource(0)
-                        binding.itemLayout.setOnClickListener { }
+                        binding.actionText.text = ""
+                        binding.actionIcon.setImageResource(0)
+                        binding.root.setOnClickListener(null)
                     }
                 }
             }
@@ -74,7 +70,7 @@ class UserActionAdapter(items: ArrayList<Any>) :
             is HeaderViewHolder -> {
                 // This cast holds because only UserActionHeaderBean items get view type 0.
                 val item = items[position] as UserActionHeaderBean
-                holder.binding.titleText.text = item.name
+                holder.binding.title.text = item.name
             }
         }
     }

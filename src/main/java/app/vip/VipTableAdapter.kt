@@ -50,21 +50,21 @@ class VipTableAdapter : ListAdapter<GameVipAllBean.GameVipBean, RecyclerView.Vie
                 true -> getDrawableById(R.drawable.background_game_details_vip_end)
                 false -> getDrawableById(R.drawable.background_game_details_vip)
             }
-            levelText.text = item.level
-            vipMoneyText.text = "￥" + item.vipMoney.formatFloatDisplay()
+            tvLevel.text = item.level
+            tvVipMoney.text = "￥" + item.vipMoney.formatFloatDisplay()
 
             val moneyVisibility = when (item.isShowVip) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            moneyText.visibility = moneyVisibility
+            tvMoney.visibility = moneyVisibility
             // VdsAgent is told the same visibility right after it is set.
-            VdsAgent.onSetViewVisibility(moneyText, moneyVisibility)
+            VdsAgent.onSetViewVisibility(tvMoney, moneyVisibility)
 
             // Assignment replaces any other paint flags, leaving only strike-through on the
             // original price.
-            moneyText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            moneyText.text = "￥" + item.money.formatFloatDisplay()
+            tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvMoney.text = "￥" + item.money.formatFloatDisplay()
         }
     }
 

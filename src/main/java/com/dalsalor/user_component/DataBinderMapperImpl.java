@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMY = 10;
   private static final int LAYOUT_FRAGMENTUSERINFO = 11;
   private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
-  public static final SparseIntArray layoutIds = new SparseIntArray(12);
+  public static final SparseIntArray layoutIds = new SparseIntArray(14);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
     layoutIds.put(R.layout.fragment_active_center_game, LAYOUT_FRAGMENTACTIVECENTERGAME);
+    layoutIds.put(R.layout.item_user_action, LAYOUT_ITEMUSERACTION);
+    layoutIds.put(R.layout.item_user_action_title, LAYOUT_ITEMUSERACTIONTITLE);
   }
 
   @Override
@@ -155,6 +157,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_active_center_game is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERACTION: {
+          if ("layout/item_user_action_0".equals(tag)) {
+            return new app.binding2.ActionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERACTIONTITLE: {
+          if ("layout/item_user_action_title_0".equals(tag)) {
+            return new app.binding2.TitleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_action_title is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -199,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -215,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
       sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);
       sKeys.put("layout/fragment_active_center_game_0", R.layout.fragment_active_center_game);
+      sKeys.put("layout/item_user_action_0", R.layout.item_user_action);
+      sKeys.put("layout/item_user_action_title_0", R.layout.item_user_action_title);
     }
   }
 }
