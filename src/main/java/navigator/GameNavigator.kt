@@ -2,6 +2,8 @@ package navigator
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalsalor.common_component.router.privider.GiftActionProvider
+import com.dalsalor.common_component.router.privider.RouteCompatProvider
 import com.dalsalor.data_component.bean.GameSource
 import org.simple.eventbus.EventBus
 
@@ -90,4 +92,19 @@ object GameNavigator {
         intent.action = android.content.Intent.ACTION_VIEW
         context.startActivity(intent)
     }
+
+    /** The cross-module bridge (/provider/compat): login, H5 games, recharge and other pages. */
+    @JvmStatic
+    fun getInstance(): RouteCompatProvider =
+        ARouter.getInstance().build("/provider/compat").navigation() as RouteCompatProvider
+
+    /** The same bridge, as a property. */
+    @JvmStatic
+    val routeProvider: RouteCompatProvider
+        get() = getInstance()
+
+    /** The gift actions (/gift/gift_action_provider): receiving a gift. */
+    @JvmStatic
+    fun getGiftInstance(): GiftActionProvider =
+        ARouter.getInstance().build("/gift/gift_action_provider").navigation() as GiftActionProvider
 }

@@ -34,4 +34,19 @@ public final class TextCardHolder {
     this.subtitleText = subtitleText;
     this.valueText = valueText;
   }
+
+  /**
+   * Inflates item_game_gift_card (a gift row: name, content and the receive action) and holds
+   * its views; the row's root is the header layout.
+   */
+  @NonNull
+  public static TextCardHolder inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.dalsalor.user_component.R.layout.item_game_gift_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new TextCardHolder((ConstraintLayout) root, (ConstraintLayout) root.findViewById(com.dalsalor.user_component.R.id.layout_gift_content),
+        (TextView) root.findViewById(com.dalsalor.user_component.R.id.tv_gift_action), (TextView) root.findViewById(com.dalsalor.user_component.R.id.tv_gift_content),
+        (TextView) root.findViewById(com.dalsalor.user_component.R.id.tv_gift_name));
+  }
 }

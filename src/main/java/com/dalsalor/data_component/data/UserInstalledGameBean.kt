@@ -34,6 +34,8 @@ data class UserInstalledGameBean(
 ) {
     data class GameWelfareVo(
         val welfareId: Int = 0,
+        // 所属游戏ID
+        val classifygameId: Int = 0,
         val activityName: String = "",
         val welfareContent: String = "",
         // 1 已申请

@@ -32,4 +32,11 @@ interface RouteCompatProvider: IProvider  {
     fun createDiscountAccountView(context: Context, bean: DiscountAccountBean, position: Int): AccountCopyPopup
 
     fun openDownloadManager(context: Context)
+
+    /** Asks the system to uninstall the app with this package name. */
+    fun uninstallApp(packageName: String) {
+        val context = com.dalsalor.common.utils.AppParamsUtils.getApplication()
+        val intent = android.content.Intent(android.content.Intent.ACTION_DELETE, android.net.Uri.parse("package:$packageName"))
+        context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

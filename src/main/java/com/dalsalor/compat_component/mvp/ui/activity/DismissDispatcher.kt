@@ -23,7 +23,7 @@ class DismissDispatcher(
 
             else -> {
                 val popup = target as CallCenterFloatPopup
-                popup.helper.reset()
+                popup.popupToTimeHelper.reset()
             }
         }
     }

@@ -95,7 +95,7 @@ class UserGameDownloadingFragment : BaseFragment<UserGameDownloadingFragmentView
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.downloadCanceled.collectLatest {
-                    GameDownloadReceiver.sendTaskUpdate(requireContext(), DownloadTaskAction.REMOVE, it)
+                    GameDownloadReceiver.DownloadBroadcastSender.sendTaskUpdate(requireContext(), DownloadTaskAction.REMOVE, it)
                     ToastUtils.showToastOnApp("移除成功")
                 }
             }

@@ -150,7 +150,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
                 // shows the refresh indicator.
                 UserInfoManager.Holder.instance.loginState.collectLatest {
                     dataBinding.refreshLayout.isRefreshing = true
-                    gameAdapter.d()
+                    gameAdapter.refresh()
                 }
             }
 

@@ -7,6 +7,7 @@ import app.binding.TextCardHolder
 import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.data_component.data.GameGiftBean
 import com.dalsalor.user_component.R
+import navigator.GameNavigator
 
 /**
  * Rows count as the same gift when their id matches; receiveGift is handed to every holder.
@@ -34,7 +35,7 @@ class GameGiftAdapter(private val receiveGift: (GameGiftBean) -> Unit) :
                 // bean.
                 titleText.setOnClickListener { holder.receiveGift(bean) }
                 contentLayout.setOnClickListener { view ->
-                    GiftDetailActivity.jump(view.context, bean.id)
+                    GameNavigator.openGiftDetail(view.context, bean.id)
                 }
             }
         }

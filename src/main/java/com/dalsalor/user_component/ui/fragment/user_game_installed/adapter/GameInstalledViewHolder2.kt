@@ -2,7 +2,7 @@ package com.dalsalor.user_component.ui.fragment.user_game_installed.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import itembinding.ItemBinding
+import welfarebinding.ItemBinding
 
 class GameInstalledViewHolder2(
     val binding: ItemBinding

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.dalsalor.common_component.utils.paging.DiffItemCallback
 import com.dalsalor.data_component.data.UserInstalledGameBean
+import com.dalsalor.compat_component.mvp.ui.activity.MultiClickListener
 import com.dalsalor.user_component.R
 import welfarebinding.ItemBinding
 
@@ -27,9 +28,7 @@ class GameWelfareAdapter :
                 tvWelfareTips.isVisible = bean.autoSend == 1
 
                 // Only tvAction opens the detail page, not the whole row.
-                tvAction.setOnClickListener {
-                    WelfareDetailActivity.jump(holder.itemView.context, bean.welfareId)
-                }
+                tvAction.setOnClickListener(MultiClickListener(holder, 13, bean))
             }
         }
     }
