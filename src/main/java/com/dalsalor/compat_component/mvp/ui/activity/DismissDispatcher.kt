@@ -23,7 +23,7 @@ class DismissDispatcher(
 
             else -> {
                 val popup = target as CallCenterFloatPopup
-                popup.popupToTimeHelper.reset()
+                popup.popupToTimeHelper.timer.cancel()
             }
         }
     }

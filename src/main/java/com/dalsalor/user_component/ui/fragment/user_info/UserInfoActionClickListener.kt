@@ -2,7 +2,7 @@ package com.dalsalor.user_component.ui.fragment.user_info
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalsalor.common_component.extension.singLoginReturn
+import com.dalsalor.common_component.extension.checkLogin
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class UserInfoActionClickListener(
             else -> {
                 trackClick("mine_myInformation_earnings_click")
                 // 收益页
-                if (singLoginReturn(fragment.getHostActivity(), false))return
+                if (fragment.getHostActivity().checkLogin(false)) return
                 val activity = fragment.getHostActivity()
                 ARouter.getInstance().build("/user_compat/income").navigation(activity)
             }

@@ -72,8 +72,7 @@ class UserGameFollowedAdapter : BasePagingAdapter<GameFollowBean, RecyclerView.V
                     it.ivGameLogo.loadPlaceholderImage(bean.gameicon)
                     /**显示游戏名称*/
                     it.tvGameName.also { v ->
-                        v.setGameName(bean.realGamename)
-                        v.setGameSuffix(bean.suffixGamename)
+                        v.setGameName(bean.realGamename, bean.suffixGamename)
                     }
                     /**显示游戏标签*/
                     it.tvGameCentreFirst.text = bean.tagList.getOrNull(0)

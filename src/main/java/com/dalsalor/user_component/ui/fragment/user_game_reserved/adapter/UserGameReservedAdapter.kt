@@ -36,8 +36,7 @@ class UserGameReservedAdapter : BasePagingAdapter<GameReservedBean, RecyclerView
         val bean = getItem(position) ?: return
         holder.binding.also {
             it.ivGameLogo.loadPlaceholderImage(bean.gameicon)
-            it.tvGameName.setGameName(bean.realGamename)
-            it.tvGameName.setGameSuffix(bean.suffixGamename)
+            it.tvGameName.setGameName(bean.realGamename, bean.suffixGamename)
             it.tvGameCentreFirst.text = bean.tagList.getOrNull(0)
             it.tvGameCentreFirst.isVisible = bean.tagList.isNotEmpty()
             it.tvGameCentreSecond.text = bean.reserveTimeStr
