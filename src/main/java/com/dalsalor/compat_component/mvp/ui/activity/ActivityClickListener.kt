@@ -39,7 +39,7 @@ import com.dalsalor.data_component.enums.TopicType
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
 import com.dalsalor.game_component.ui.activities.game_detail.adapter.GameDetailItemViewHolder
-import com.dalsalor.home_component.ui.fragment.home_new_arrival.adapter.NewArrivalViewHolder
+import com.dalsalor.home_component.ui.fragment.home_new_arrival.adapter.NewArrivalGameViewHolder as NewArrivalViewHolder
 import com.dalsalor.home_component.ui.fragment.home_rank_details.adapter.HomeRankDetailsViewHolder
 import com.dalsalor.user_component.enums.UserCommonAction
 import com.dalsalor.user_component.ui.fragment.user_game_followed.adapter.UserGameFollowedViewHolder as GameInfoViewHolder
