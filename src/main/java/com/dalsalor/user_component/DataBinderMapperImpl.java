@@ -39,11 +39,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGBUFF3MYGUIDE = 9;
   private static final int LAYOUT_DIALOGPAYACCOUNTUNBIND = 10;
 
-  private static final int LAYOUT_FRAGMENTMY = 10;
-  private static final int LAYOUT_FRAGMENTUSERINFO = 11;
-  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
-  public static final SparseIntArray layoutIds = new SparseIntArray(13);
-  public static final SparseIntArray layoutIds = new SparseIntArray(14);
+  private static final int LAYOUT_FRAGMENTMY = 11;
+  private static final int LAYOUT_FRAGMENTUSERINFO = 12;
+  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 13;
+  private static final int LAYOUT_FRAGMENTACTIVECENTERGAME = 14;
+  private static final int LAYOUT_ITEMUSERACTION = 15;
+  private static final int LAYOUT_ITEMUSERACTIONTITLE = 16;
+  public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -222,8 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
