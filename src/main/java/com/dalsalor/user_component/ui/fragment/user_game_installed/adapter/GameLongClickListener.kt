@@ -23,11 +23,11 @@ class GameLongClickListener(
         }
 
         RemoveGamePopup(
-            mContext = viewHolder.binding.root.context,
-            bean = gameData,
+            context = viewHolder.binding.root.context,
+            item = gameData,
             onUninstall = callback,
-            onRemove = viewHolder.onGameRemove
-        ).showAt(viewHolder.gameBinding.ivGameIcon)
+            onDelete = viewHolder.onGameRemove
+        ).showAt(viewHolder.gameBinding.gameIcon)
         return true
     }
 }
