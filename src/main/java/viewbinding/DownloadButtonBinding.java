@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.dalsalor.buff.app.view.download.DownloadProgressButton;
+import com.dalsalor.common_component.widgets.text_view.GameDiscountView;
 import com.dalsalor.home_component.R;
 
 /**
@@ -22,7 +22,7 @@ public final class DownloadButtonBinding {
     @NonNull
     public final DownloadProgressButton downloadButton;
     @NonNull
-    public final TextView tvDiscount;
+    public final GameDiscountView tvDiscount;
 
     private DownloadButtonBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;

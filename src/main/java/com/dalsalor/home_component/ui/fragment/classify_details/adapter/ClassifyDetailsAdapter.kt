@@ -29,7 +29,7 @@ import homebinding.ItemClassifySortGameInfoLayoutBinding
  */
 class ClassifyDetailsAdapter : BasePagingAdapter<DownloadEntityOwner<ClassifyGameBean>, RecyclerView.ViewHolder>(
     itemCallback =  DiffItemCallback { oldItem, newItem ->
-        oldItem.classifygameId == newItem.classifygameId
+        oldItem.bean.classifygameId == newItem.bean.classifygameId
     },
 ) {
 
@@ -54,7 +54,7 @@ class ClassifyDetailsAdapter : BasePagingAdapter<DownloadEntityOwner<ClassifyGam
             with(viewHolder.includeGameInfoBinding) {
                 ivGameLogo.loadPlaceholderImage(bean.gameicon)
                 tvGameName.setGameName(bean.realGamename, bean.suffixGamename)
-                lvGameTabs.setLabelData(bean.activityTagList, null) { it.activityTagName }
+                lvGameTabs.setLabelData(bean.activityTagList) { it.activityTagName }
                 // Visibility is set on every bind because recycled rows keep the last state. Only
                 // the first tag is shown.
                 tvGameCentreFirst.isVisible = bean.tagList.isNotEmpty()
@@ -71,7 +71,7 @@ class ClassifyDetailsAdapter : BasePagingAdapter<DownloadEntityOwner<ClassifyGam
                 // Visibility checks the raw discount, not the scaled value. For example, 0.5
                 // passes 5.0 to setNumberText.
                 tvDiscount.isVisible = bean.discount.isValidRate()
-                (btnDownload as DownloadProgressButton).setOnCustomStyle(DownloadButtonStyle())
+                (downloadButton as DownloadProgressButton).setOnCustomStyle(DownloadButtonStyle())
             }
 
             // 事件
