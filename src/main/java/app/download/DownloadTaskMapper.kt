@@ -109,24 +109,24 @@ object DownloadTaskMapper {
                 if (onlineStatus != 0) {
                     this?.status = resolveStatus(bean.gameType, onlineStatus)
                 }
-            } ?: DownloadTaskEntity(
-                url = bean.gameDownUrl,
-                icon = bean.platformicon,
-                gameType = bean.gameType,
-                status = resolveStatus(bean.gameType, onlineStatus),
-                gameName = bean.pfgamename,
-                pfgameId = bean.pfgameId,
+            } ?: DownloadTaskEntity().apply {
+                url = bean.gameDownUrl
+                icon = bean.platformicon
+                setGame(bean.gameType)
+                status = resolveStatus(bean.gameType, onlineStatus)
+                pfgamename = bean.pfgamename
+                pfGameId = bean.pfgameId
                 platformId = bean.platformId
-            )
+            }
         }
         // The icon, id and names always come from the source bean, so the list icon replaces the
         // platform icon on both found and new tasks.
-        return entity.copy(
-            icon = gameicon,
-            classifyGameId = classifygameId,
-            realGamename = realGamename,
-            suffixGamename = suffixGamename
-        )
+        return entity.copy().apply {
+            icon = gameicon
+            this.classifygameId = classifygameId
+            this.realGamename = realGamename
+            this.suffixGamename = suffixGamename
+        }
     }
 
     // 统一状态映射规则：H5 游戏为 8，上线为 9，预约为 10，其余为 0

@@ -17,6 +17,7 @@ import databinding.FragmentClassifyTestOpenBinding;
 import databinding.FragmentRevenueCenterBinding;
 import homebinding.ItemClassifySortGameInfoLayoutBinding;
 import homeguide.HomeGuideBinding;
+import v5.FragmentClassifyDetailsBinding;
 import v5.FragmentClassifyTagsBinding;
 import v5.FragmentHomeBinding;
 import v5.FragmentHomeWebBinding;
@@ -38,8 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOMEWEB = 7;
   private static final int LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT = 8;
   private static final int LAYOUT_ITEMCLASSIFYRESERVELAYOUT = 9;
+  private static final int LAYOUT_FRAGMENTCLASSIFYDETAILS = 10;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(9);
+  public static final SparseIntArray layoutIds = new SparseIntArray(10);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
@@ -51,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_home_web, LAYOUT_FRAGMENTHOMEWEB);
     layoutIds.put(R.layout.item_classify_sort_game_info_layout, LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT);
     layoutIds.put(R.layout.item_classify_reserve_layout, LAYOUT_ITEMCLASSIFYRESERVELAYOUT);
+    layoutIds.put(R.layout.fragment_classify_details, LAYOUT_FRAGMENTCLASSIFYDETAILS);
   }
 
   @Override
@@ -106,6 +109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemClassifyReserveLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_classify_reserve_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCLASSIFYDETAILS: {
+          if ("layout/fragment_classify_details_0".equals(tag)) {
+            return new FragmentClassifyDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_classify_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
@@ -169,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
@@ -181,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_web_0", R.layout.fragment_home_web);
       sKeys.put("layout/item_classify_sort_game_info_layout_0", R.layout.item_classify_sort_game_info_layout);
       sKeys.put("layout/item_classify_reserve_layout_0", R.layout.item_classify_reserve_layout);
+      sKeys.put("layout/fragment_classify_details_0", R.layout.fragment_classify_details);
     }
   }
 }

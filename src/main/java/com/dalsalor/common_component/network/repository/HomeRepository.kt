@@ -1,11 +1,20 @@
 package com.dalsalor.common_component.network.repository
 
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.api.ApiClient
+import app.download.DownloadTaskMapper
+import com.dalsalor.common_component.network.request.PagingRequester
 import com.dalsalor.common_component.network.request.Requester
+import com.dalsalor.data_component.bean.DownloadEntityOwner
+import com.dalsalor.data_component.data.ClassifyGameBean
 import com.dalsalor.data_component.data.ClassifyTagsBean
 import com.dalsalor.data_component.data.HomeSkinBean
 import com.dalsalor.data_component.data.HomeTemplateBean
 import com.dalsalor.data_component.model.BaseDataModel
+import com.dalsalor.data_component.model.PageData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * 首页相关请求
@@ -41,4 +50,38 @@ object HomeRepository {
             ApiClient.shared.getClassifyTagList(it as Map<String, Any>) ?: BaseDataModel.onFail()
         }
     }
+
+    /**
+     * 分类页某标签下的游戏，按页加载；[hotSort] 为 true 按热门、否则按最新排序。每项带上在列表中的位置和下载任务
+     */
+    fun getClassifyTagGamePagingFlow(tagId: Int, hotSort: Boolean): Flow<PagingData<DownloadEntityOwner<ClassifyGameBean>>> =
+        PagingRequester().apply {
+            putParam(tagId, "tagid")
+            putParam(if (hotSort) 1 else 2, "sortType")
+        }.doGet(::markPositions) {
+            ApiClient.shared.getClassifyHotTagGamePage(it.nonNullValues()) ?: BaseDataModel.onFail()
+        }.withDownloadTasks()
+
+    /**
+     * 开测（[isTest]）或开服的某一天（[timeType]，见 TestOpenTypeTimeType）的游戏，按页加载，每项带上下载任务
+     */
+    fun getOpenGamePagingFlow(isTest: Boolean, timeType: Int): Flow<PagingData<DownloadEntityOwner<ClassifyGameBean>>> =
+        PagingRequester().apply {
+            putParam(if (isTest) 1 else 2, "type")
+            putParam(timeType, "timeType")
+        }.doGet<ClassifyGameBean> {
+            ApiClient.shared.getGameOpenServerPage(it.nonNullValues()) ?: BaseDataModel.onFail()
+        }.withDownloadTasks()
+
+    /**
+     * Numbers a page's games by their place in the whole list, from 0.
+     */
+    private fun markPositions(page: PageData<ClassifyGameBean>): PageData<ClassifyGameBean> {
+        val first = (page.page - 1) * page.pageSize
+        page.list?.forEachIndexed { index, bean -> bean.localPosition = first + index }
+        return page
+    }
+
+    private fun Flow<PagingData<ClassifyGameBean>>.withDownloadTasks(): Flow<PagingData<DownloadEntityOwner<ClassifyGameBean>>> =
+        map { data -> data.map { DownloadEntityOwner(it, DownloadTaskMapper.fromClassifyGame(it)) } }
 }
