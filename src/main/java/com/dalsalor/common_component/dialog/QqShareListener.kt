@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import cn.sharesdk.tencent.qq.QQ
-import com.dalsalor.common_component.extension.getViewLongTag()
+import com.dalsalor.common_component.extension.getViewLongTag
+import com.dalsalor.common_component.extension.setViewLongTag
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
