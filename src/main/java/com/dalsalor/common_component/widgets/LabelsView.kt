@@ -1,6 +1,7 @@
 package com.dalsalor.common_component.widgets
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -42,12 +43,33 @@ class LabelsView @JvmOverloads constructor(
             val label = TextView(context)
             label.text = labelName(item)
             label.isEnabled = labelEnable(item, index)
+            labelBackground?.let { label.background = it.constantState?.newDrawable()?.mutate() }
+            labelTextColor?.let { label.setTextColor(it) }
             label.setOnClickListener { clickListener?.invoke(item) }
             addView(label)
         }
     }
 
     fun <T> setItems(list: List<T>, labelName: (T) -> String) = setLabels(list, labelName, { _, _ -> true })
+
+    private var labelBackground: Drawable? = null
+    private var labelTextColor: Int? = null
+
+    /** The background of every label, those shown and those set later. */
+    fun setLabelBackgroundDrawable(drawable: Drawable?) {
+        labelBackground = drawable
+        for (i in 0 until childCount) {
+            getChildAt(i).background = drawable?.constantState?.newDrawable()?.mutate()
+        }
+    }
+
+    /** The text colour of every label, those shown and those set later. */
+    fun setLabelTextColor(color: Int) {
+        labelTextColor = color
+        for (i in 0 until childCount) {
+            (getChildAt(i) as? TextView)?.setTextColor(color)
+        }
+    }
 
     fun setOnLabelClickListener(listener: (Any?) -> Unit) {
         clickListener = listener

@@ -19,5 +19,15 @@ class ClassifyReserveGameBean(
     // 跳转地址
     val jumpurl: String = "",
     // 上架状态
-    val onlineStatus: Int = 0
+    val onlineStatus: Int = 0,
+    // 预约开始说明
+    val reserveStartMsg: String = "",
+    // 预约人数
+    val reserveNum: String = "",
+    // 简介
+    val shortdesc: String = "",
+    // 折扣，如 0.85
+    val discount: Float = 0F,
+    // 游戏截图
+    val imgList: List<String> = emptyList()
 )

@@ -8,6 +8,7 @@ import com.dalsalor.common_component.network.request.PagingRequester
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.ClassifyGameBean
+import com.dalsalor.data_component.data.ClassifyReserveGameBean
 import com.dalsalor.data_component.data.ClassifyTagsBean
 import com.dalsalor.data_component.data.HomeSkinBean
 import com.dalsalor.data_component.data.HomeTemplateBean
@@ -72,6 +73,14 @@ object HomeRepository {
         }.doGet<ClassifyGameBean> {
             ApiClient.shared.getGameOpenServerPage(it.nonNullValues()) ?: BaseDataModel.onFail()
         }.withDownloadTasks()
+
+    /**
+     * 分类页可预约的游戏，按页加载，每项带上下载任务
+     */
+    fun getReserveGamePagingFlow(): Flow<PagingData<DownloadEntityOwner<ClassifyReserveGameBean>>> =
+        PagingRequester().doGet<ClassifyReserveGameBean> {
+            ApiClient.shared.getReserveTagPage(it.nonNullValues()) ?: BaseDataModel.onFail()
+        }.map { data -> data.map { DownloadEntityOwner(it, DownloadTaskMapper.fromClassifyReserveGame(it)) } }
 
     /**
      * Numbers a page's games by their place in the whole list, from 0.

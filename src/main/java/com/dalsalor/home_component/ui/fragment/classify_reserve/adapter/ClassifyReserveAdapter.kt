@@ -18,7 +18,7 @@ import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.ClassifyReserveGameBean
 import com.dalsalor.home_component.R
 import v5.ItemClassifyReserveLayoutBinding
-import z.ContextCompatHelper
+import compat.ContextCompatHelper
 
 /**
  * Rows count as the same item when classifygameId matches, whatever their other fields hold.
@@ -26,7 +26,7 @@ import z.ContextCompatHelper
 internal class ClassifyReserveAdapter :
     BasePagingAdapter<DownloadEntityOwner<ClassifyReserveGameBean>, ReserveViewHolder>(
         itemCallback = DiffItemCallback { newBean, oldBean ->
-            newBean.classifygameId == oldBean.classifygameId
+            newBean.bean.classifygameId == oldBean.bean.classifygameId
         }
     ) {
 
@@ -56,14 +56,14 @@ internal class ClassifyReserveAdapter :
         val item = getItem(position) ?: return
         val bean = item.bean
         val gameInfoBinding = holder.gameInfoBinding
-        gameInfoBinding.ivGameLogo loadPlaceholderImage bean.gameicon
-        gameInfoBinding.tvGameName.bindName(bean.realGamename, bean.suffixGamename)
+        gameInfoBinding.ivGameLogo.loadPlaceholderImage(bean.gameicon)
+        gameInfoBinding.tvGameName.setGameName(bean.realGamename, bean.suffixGamename)
         // Empty strings are dropped, so labels holds zero to two entries.
         val labels = listOf(
             bean.reserveStartMsg,
             bean.reserveNum
         ).filter { it.isNotEmpty() }
-        val labelsView = gameInfoBinding.labelsView
+        val labelsView = gameInfoBinding.lvGameTabs
         labelsView.setLabelBackgroundDrawable(getDrawableById(R.drawable.background_game_label_tab_reserve_type))
         labelsView.setLabelTextColor(
             ContextCompatHelper.getColor(
@@ -74,9 +74,9 @@ internal class ClassifyReserveAdapter :
         // Only index 0 is checked, and only when the reserve-start message is present, because
         // only then is it the first label.
         labelsView.setLabelData(
-            items = labels,
-            onCheckPosition = { _, index -> bean.reserveStartMsg.isNotEmpty() && index == 0 },
-            map = { it }
+            list = labels,
+            labelEnable = { _, index -> bean.reserveStartMsg.isNotEmpty() && index == 0 },
+            labelName = { it }
         )
 
         val descFlag = bean.shortdesc.isNotEmpty()
@@ -98,9 +98,9 @@ internal class ClassifyReserveAdapter :
 
         // All three slots are loaded on every bind, even past the end of imgList, so a recycled
         // row always gets its images reassigned.
-        binding.ivImage1.loadImage(input = imgList.getOrNull(0) ?: "", corner = 10.intDpToPx)
-        binding.ivImage2.loadImage(input = imgList.getOrNull(1) ?: "", corner = 10.intDpToPx)
-        binding.ivImage3.loadImage(input = imgList.getOrNull(2) ?: "", corner = 10.intDpToPx)
+        binding.ivImage1.loadImage(imgList.getOrNull(0) ?: "", radius = 10.intDpToPx)
+        binding.ivImage2.loadImage(imgList.getOrNull(1) ?: "", radius = 10.intDpToPx)
+        binding.ivImage3.loadImage(imgList.getOrNull(2) ?: "", radius = 10.intDpToPx)
 
         val downloadButton: DownloadProgressButton = actionBinding.downloadButton
         downloadButton.setOnCustomStyle(DownloadButtonStyle())
