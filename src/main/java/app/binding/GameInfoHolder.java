@@ -15,37 +15,37 @@ import app.util2.CompatUtils;
 
 public final class GameInfoHolder {
     @NonNull
-    public final Group gameCopyrightGroup;
+    public final Group groupGameCopyright;
 
     @NonNull
-    public final Group gameDescriptionGroup;
+    public final Group groupGameDescription;
 
     @NonNull
-    public final Group gameDescriptionExpandGroup;
+    public final Group groupGameDescriptionExpand;
 
     @NonNull
-    public final Group gameVersionGroup;
+    public final Group groupGameVersion;
 
     @NonNull
-    public final Group gameVersionExpandGroup;
+    public final Group groupGameVersionExpand;
 
     @NonNull
-    public final StageGradientView gameDescriptionExpandLayout;
+    public final StageGradientView btnExpandDescription;
 
     @NonNull
-    public final StageGradientView gameVersionExpandLayout;
+    public final StageGradientView btnExpandVersion;
 
     @NonNull
-    public final AppCompatTextView gameCopyrightText;
+    public final AppCompatTextView tvGameCopyright;
 
     @NonNull
-    public final TextView gameCopyrightTitle;
+    public final TextView tvGameCopyrightTitle;
 
     @NonNull
-    public final AppCompatTextView gameDescriptionText;
+    public final AppCompatTextView tvGameDescription;
 
     @NonNull
-    public final AppCompatTextView gameVersionText;
+    public final AppCompatTextView tvGameVersion;
 
     /**
      * Stores the views as given, with no null checks of its own. bind has already checked each one
@@ -62,17 +62,17 @@ public final class GameInfoHolder {
                           @NonNull TextView gameCopyrightTitle,
                           @NonNull AppCompatTextView gameDescriptionText,
                           @NonNull AppCompatTextView gameVersionText) {
-        this.gameCopyrightGroup = gameCopyrightGroup;
-        this.gameDescriptionGroup = gameDescriptionGroup;
-        this.gameDescriptionExpandGroup = gameDescriptionExpandGroup;
-        this.gameVersionGroup = gameVersionGroup;
-        this.gameVersionExpandGroup = gameVersionExpandGroup;
-        this.gameDescriptionExpandLayout = gameDescriptionExpandLayout;
-        this.gameVersionExpandLayout = gameVersionExpandLayout;
-        this.gameCopyrightText = gameCopyrightText;
-        this.gameCopyrightTitle = gameCopyrightTitle;
-        this.gameDescriptionText = gameDescriptionText;
-        this.gameVersionText = gameVersionText;
+        this.groupGameCopyright = gameCopyrightGroup;
+        this.groupGameDescription = gameDescriptionGroup;
+        this.groupGameDescriptionExpand = gameDescriptionExpandGroup;
+        this.groupGameVersion = gameVersionGroup;
+        this.groupGameVersionExpand = gameVersionExpandGroup;
+        this.btnExpandDescription = gameDescriptionExpandLayout;
+        this.btnExpandVersion = gameVersionExpandLayout;
+        this.tvGameCopyright = gameCopyrightText;
+        this.tvGameCopyrightTitle = gameCopyrightTitle;
+        this.tvGameDescription = gameDescriptionText;
+        this.tvGameVersion = gameVersionText;
     }
 
     /**

@@ -118,7 +118,7 @@ class UserVoucherAdapter (val viewModel: UserVoucherViewModel) :
 
                         // Lines are counted on the raw couponDetails at full item width before the
                         // view is capped to one line.
-                        val lineCount = TextLayoutUtils.countLines(itemWidth, tvAccTip, voucherItem.couponDetails)
+                        val lineCount = TextLayoutUtils.getTextLineCount(itemWidth, tvAccTip, voucherItem.couponDetails)
                         //加号按钮
                         groupAccTip.run {
                             // The plus button appears only when the text would need more than one
@@ -156,7 +156,7 @@ class UserVoucherAdapter (val viewModel: UserVoucherViewModel) :
 
                         // The count uses the full plain text, prefix included, measured before
                         // maxLines is set to 1.
-                        val lineCount = TextLayoutUtils.countLines(
+                        val lineCount = TextLayoutUtils.getTextLineCount(
                             itemWidth, tvMessage,
                             rangStr.toString()
                         )

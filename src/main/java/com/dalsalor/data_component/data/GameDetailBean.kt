@@ -19,6 +19,11 @@ data class GameDetailBean(
     val version: String = "",
     val versionDesc: String = "",
     val desc: String = "",
+    /** 发行商标题与名称 */
+    val publishVendorTitle: String = "",
+    val publishVendor: String = "",
+    /** 福利卡内容 */
+    val btDesc: String = "",
     val video: String = "",
     val videoPicture: String = "",
     /** 截图类型：0 横图，1 竖图 */

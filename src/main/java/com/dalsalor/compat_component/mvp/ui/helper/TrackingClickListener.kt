@@ -114,7 +114,7 @@ class TrackingClickListener(
                 VdsAgent.lambdaOnClick(v)
                 // Lifting the line limit shows the full description, so the expand control has
                 // nothing left to do and is hidden.
-                helper.descriptionBinding.tvDescription.maxLines = Int.MAX_VALUE
+                helper.descriptionBinding.tvGameVersion.maxLines = Int.MAX_VALUE
                 val expandGroup = helper.descriptionBinding.groupGameVersionExpand
                 expandGroup.visibility = View.GONE
                 VdsAgent.onSetViewVisibility(expandGroup, View.GONE)

@@ -38,7 +38,7 @@ class GameDetailViewModel : BaseViewModel() {
      */
     val gameDetail: StateFlow<GameDetailBean> = _gameData
     val gameData: StateFlow<GameDetailBean> = _gameData
-    val gameDetailState: StateFlow<GameDetailBean>? = _gameData
+    val gameDetailState: StateFlow<GameDetailBean> = _gameData
 
     private val _topicList = MutableStateFlow<List<GameTopicBean>>(emptyList())
     val topicList: StateFlow<List<GameTopicBean>> = _topicList

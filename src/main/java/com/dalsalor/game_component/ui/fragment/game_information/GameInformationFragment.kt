@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
-import databinding.FragmentGameInformationBinding
+import app.binding.EmptyBaseBinding
 import app.popup.ClickDispatcher
 import com.dalsalor.compat_component.mvp.ui.helper.TrackingClickListener
 import com.dalsalor.common_component.R as CommonR
@@ -20,13 +20,13 @@ import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailCl
 import com.dalsalor.game_component.ui.fragment.game_information.helper.GameInfoDescriptionBindingHelper
 import com.dalsalor.game_component.ui.fragment.game_information.helper.GameInfoRecommendBindingHelper
 import com.dalsalor.game_component.ui.fragment.game_information.helper.GameInfoWelfareCardBindingHelper
-import util.TextLayoutUtils
-import decoration.SpacingItemDecoration
+import app.textlayout.TextLayoutUtils
+import com.dalsalor.common_component.widgets.SpacingItemDecoration
 
 /*
  * 游戏详情用的游戏信息界面
  */
-class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, FragmentGameInformationBinding>() {
+class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, EmptyBaseBinding>() {
 
     companion object {
         const val initialIndex = 0
@@ -88,10 +88,10 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, F
             descriptionBinding.btnExpandVersion.setOnClickListener(TrackingClickListener(6, this))
         }
         with(welfareCardBindingHelper) {
-            welfareCardBinding.btnWelfareCard.setOnClickListener(ClickDispatcher(5, this))
+            welfareCardBinding.layoutWelfareContentExpand.setOnClickListener(ClickDispatcher(5, this))
         }
         with(recommendBindingHelper) {
-            with(recommendBinding.recyclerView) {
+            with(recommendBinding.rvGameRecommend) {
                 adapter = recommendAdapter
                 // The recommendations are laid out in a three-column grid.
                 layoutManager = GridLayoutManager(context, 3)
@@ -207,7 +207,7 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, F
                         // The recommend group is hidden when the list is empty, but the adapter
                         // still receives the empty list.
                         recommendBinding.groupGameRecommend.isVisible = it.isNotEmpty()
-                        recommendAdapter.setData(it)
+                        recommendAdapter.submitList(it)
                     }
                 }
             }
