@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dalsalor.game_component.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,5 +54,9 @@ public abstract class GameCardBinding2 extends ViewDataBinding {
         this.discountText = discountText;
         this.gameNameText = gameNameText;
         this.gameTagText = gameTagText;
+    }
+
+    public static GameCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_info_recommend, root, attachToRoot, null);
     }
 }

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ActivityMyGiftBinding;
+import giftbinding.DialogGiftReceiveSuccessBinding;
 
 /**
- * Layout registry of gift_component: activity_my_gift.
+ * Layout registry of gift_component: activity_my_gift, dialog_gift_receive_success.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -31,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for activity_my_gift is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.dialog_gift_receive_success) {
+      if ("layout/dialog_gift_receive_success_0".equals(view.getTag())) {
+        return new DialogGiftReceiveSuccessBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for dialog_gift_receive_success is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -41,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/dialog_gift_receive_success_0".equals(tag)) {
+      return R.layout.dialog_gift_receive_success;
+    }
     return "layout/activity_my_gift_0".equals(tag) ? R.layout.activity_my_gift : 0;
   }
 

@@ -17,7 +17,7 @@ import com.dueeeke.videoplayer.player.VideoView
  */
 class PrepareView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), IControlComponent {
-    private var controlWrapper: ControlWrapper? = null
+    var controlWrapper: ControlWrapper? = null
     private var isAutoPlay = false
 
     val thumbView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }

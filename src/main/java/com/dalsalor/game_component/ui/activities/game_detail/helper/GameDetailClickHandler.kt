@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.extension.copyToClipboard
 import com.dalsalor.common_component.extension.getViewTreeSource
 import com.dalsalor.common_component.extension.shouldInterceptJump
+import com.dalsalor.common_component.extension.requireAppCompatActivity
 import com.dalsalor.common_component.utils.ToastUtils.showToastOnApp
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.enums.NavigationTab
@@ -16,10 +17,9 @@ import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameAdapter
 import com.dalsalor.player.component.PrepareView
 import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameInstalledViewHolder
 import com.dalsalor.user_component.ui.fragment.user_info.UserInfoFragment
-import com.google.android.material.textfield.d_2
-import com.google.android.material.textfield.p_2
+import com.google.android.material.textfield.TextInputLayout
 import com.growingio.android.sdk.collection.AbstractGrowingIO
-import dialog.TipDialog
+import com.dalsalor.compat_component.mvp.ui.dialog.TipsDialog as TipDialog
 import app.gift.dialog.ReceiveGiftDialog
 import guide.GameDetailGuideDialog
 import jump.jumpPage
@@ -90,17 +90,17 @@ class GameDetailClickHandler(val action: Int, val target: Any) : View.OnClickLis
             4 -> (target as ReceiveGiftDialog).apply {
                 // Copy, toast and dismiss all run before tracking, so the event is recorded after
                 // the dialog is gone.
-                copyToClipboard(info.code)
+                receiveGift.code.copyToClipboard()
                 showToastOnApp("已复制到粘贴板")
                 dismiss()
 
                 // isVipGift is sent as 1 for true and 2 for false, not as a boolean.
                 val properties = mapOf(
-                    "game_gift_type" to receiveGiftParams.giftType,
-                    "Buff_is_vip_gift" to if (receiveGiftParams.isVipGift) 1 else 2,
-                    "Buff_gift_bag_id" to receiveGiftParams.giftId,
-                    "Buff_game_id" to receiveGiftParams.gameId,
-                    "Buff_game_name" to receiveGiftParams.gameName,
+                    "game_gift_type" to params.giftType,
+                    "Buff_is_vip_gift" to if (params.isVipGift) 1 else 2,
+                    "Buff_gift_bag_id" to params.giftId,
+                    "Buff_game_id" to params.gameId,
+                    "Buff_game_name" to params.gameName,
                 )
                 AbstractGrowingIO.getInstance().track(
                     "giftDetails_giftNotification_copy_click",
@@ -143,7 +143,7 @@ class GameDetailClickHandler(val action: Int, val target: Any) : View.OnClickLis
 
             // 7 - 开始播放
             7 -> (target as PrepareView).apply {
-                controlWrapper.start()
+                controlWrapper?.start()
             }
 
             // 8 - 详情 Voucher 展开
@@ -189,18 +189,18 @@ class GameDetailClickHandler(val action: Int, val target: Any) : View.OnClickLis
                 }
             }
             // 12 - Clear Button
-            12 -> (target as d_2).apply {
-                // When i is null the tap does nothing.
-                i?.let {
+            12 -> (target as TextInputLayout).apply {
+                // When editText is null the tap does nothing.
+                editText?.let {
                     it.text?.clear()
-                    q()
+                    refreshEndIconDrawableState()
                 }
             }
             // 13 - Toggle password visibility.
-            else -> (target as p_2).apply {
+            else -> (target as TextInputLayout).apply {
                 // Every action without its own branch ends here, 13 included. Nothing happens when
                 // f is null.
-                f?.also { editText ->
+                editText?.also { editText ->
                     val selectionStart = editText.selectionEnd
                     // selectionEnd was read before the switch because changing
                     // transformationMethod can move the caret. It is put back below.
@@ -215,7 +215,7 @@ class GameDetailClickHandler(val action: Int, val target: Any) : View.OnClickLis
                     if (selectionStart >= 0) {
                         editText.setSelection(selectionStart)
                     }
-                    q()
+                    refreshEndIconDrawableState()
                 }
             }
         }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
-import binding.GameCardBinding
+import app.binding.GameCardBinding2
+import navigator.GameNavigator
 import com.dalsalor.common_component.extension.formatFloatWithDecimal
 import com.dalsalor.common_component.extension.getStringById
 import com.dalsalor.common_component.extension.isValidRate
@@ -27,17 +28,17 @@ class GameInfoRecommendAdapter : ListAdapter<GameDetailRecommendBean, GameInfoRe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameInfoRecommendViewHolder {
         return GameInfoRecommendViewHolder(
-            GameCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            GameCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
     override fun onBindViewHolder(holder: GameInfoRecommendViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            ivGameCover.loadPlaceholderImage(item.gameicon)
+            coverImage.loadPlaceholderImage(item.gameicon)
             gameNameText.text = item.realGamename
-            tvDiscount.isVisible = item.discount.isValidRate()
-            tvDiscount.text = when {
+            discountText.isVisible = item.discount.isValidRate()
+            discountText.text = when {
                 // Zero or negative discounts get empty text.
                 item.discount <= 0 -> ""
                 else -> {
@@ -56,12 +57,12 @@ class GameInfoRecommendAdapter : ListAdapter<GameDetailRecommendBean, GameInfoRe
                     }
                 }
             }
-            tvGameTag.isVisible = item.tag.isNotEmpty()
+            gameTagText.isVisible = item.tag.isNotEmpty()
             // Only the first tag is shown; an empty list hides the view and clears the text.
-            tvGameTag.text = item.tag.firstOrNull() ?: ""
+            gameTagText.text = item.tag.firstOrNull() ?: ""
             // The listener captures this bind's item and is replaced on every rebind.
             cardLayout.setOnClickListener {
-                JumpUtil.jumpGameDetailsActivity(
+                GameNavigator.openGameDetail(
                     context = holder.itemView.context,
                     gameId = item.classifygameId
                 )
