@@ -19,6 +19,7 @@ public class OrderPayResult extends BaseResult {
 
     public static class DataBean implements Serializable {
         private String orderId;
+        private int id;
         private int status;
         private String msg;
         private String param;
@@ -31,6 +32,7 @@ public class OrderPayResult extends BaseResult {
         private String nonceStr;
         private String sign;
         private long timestamp;
+        private long expireTime;
         private String smallAppId;
         private String redirectPath;
 
@@ -72,6 +74,14 @@ public class OrderPayResult extends BaseResult {
 
         public void setPayModel(int payModel) {
             this.payModel = payModel;
+        }
+
+        public long getExpireTime() {
+            return expireTime;
+        }
+
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
         }
 
         public String getPayDomain() {
@@ -152,6 +162,14 @@ public class OrderPayResult extends BaseResult {
 
         public void setRedirectPath(String redirectPath) {
             this.redirectPath = redirectPath;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

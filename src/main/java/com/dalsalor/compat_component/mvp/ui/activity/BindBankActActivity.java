@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,13 +21,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.common.utils.Constants;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.GetBankDialog;
-import com.dalsalor.compat_component.di.component.DaggerBindBankAccComponent;
+import com.dalsalor.compat_component.mvp.model.BindBankActModel;
 import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
 import com.dalsalor.compat_component.mvp.model.entity.BankAgreementsResult;
 import com.dalsalor.compat_component.mvp.model.entity.BankListBean;
@@ -36,9 +37,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
 import app.contract.BindBankView2;
-import di.AppComponent;
-import reactive.Observable;
-import schedulers.IoSchedulers;
+import app.ui.callback.ListenerDispatcher;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
         @Override
         public void afterTextChanged(Editable s) {
-            bankNumber = android.support.v4.media.b_2.e(bank);
+            bankNumber = bank.getText().toString();
             // Shorter input is never checked, and the previous bank state is left as it was.
             if (TextUtils.isEmpty(bankNumber) || bankNumber.length() < 16) {
                 return;
@@ -168,8 +168,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
                 checking = true;
                 // The check runs on the IO scheduler; on error the state resets and the flag is
                 // cleared so later edits can check again.
-                Observable.just(bankNumber).subscribeOn(IoSchedulers.IO).subscribe(number -> {
-                    e.checkBank(number);
+                Observable.just(bankNumber).subscribeOn(Schedulers.io()).subscribe(number -> {
+                    mPresenter.checkBankCard(number);
                 }, throwable -> {
                     setBankState(BANK_STATE_NONE, null);
                     onBindBankFinished();
@@ -210,10 +210,10 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     };
 
     public final void updateSubmitButton() {
-        String name = android.support.v4.media.b_2.e(this.name);
-        String id = android.support.v4.media.b_2.e(this.id);
-        String bank = android.support.v4.media.b_2.e(this.bank);
-        String phone = android.support.v4.media.b_2.e(this.phone);
+        String name = this.name.getText().toString();
+        String id = this.id.getText().toString();
+        String bank = this.bank.getText().toString();
+        String phone = this.phone.getText().toString();
         String include = open.getText().toString().trim();
 
         // Next is enabled only when name, id, card, phone and bank are all non-empty and the
@@ -237,7 +237,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     public boolean canSubmit = false;
 
     @Override
-    public final int P0(@Nullable Bundle savedInstanceState) {
+    public final int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bind_bank;
     }
 
@@ -262,22 +262,22 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
 
     @Override
-    public final void N() {
+    public final void initData(@Nullable Bundle savedInstanceState) {
         getIntent().getBooleanExtra("tag", false);
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         toweb.setOnClickListener(v -> {
             Intent intent = new Intent(BindBankActActivity.this, WebActivity.class);
-            intent.putExtra(Constants.WEB_URL, getAgreementUrl(0));
+            intent.putExtra("url", getAgreementUrl(0));
             startActivity(intent);
         });
         toweb1.setOnClickListener(v -> {
             Intent intent = new Intent(BindBankActActivity.this, WebActivity.class);
-            intent.putExtra(Constants.WEB_URL, getAgreementUrl(1));
+            intent.putExtra("url", getAgreementUrl(1));
             startActivity(intent);
         });
         llAgree.setOnClickListener(v -> {
             Intent intent = new Intent(BindBankActActivity.this, WebActivity.class);
-            intent.putExtra(Constants.WEB_URL, getAgreementUrl(1));
+            intent.putExtra("url", getAgreementUrl(1));
             startActivity(intent);
         });
         ok.setOnClickListener(v -> {
@@ -310,7 +310,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
         });
 
         String phone = AppParamsUtils.getPhone();
-        String loginPhone = android.support.v4.media.a_2.i(phone, "");
+        String loginPhone = phone + "";
         // 手机号中间四位打码显示
         loginphone.setText("使用登录号码" + (loginPhone.length() > 10
                 ? loginPhone.substring(0, 3) + "****" + loginPhone.substring(7) : loginPhone));
@@ -322,9 +322,9 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
         open.addTextChangedListener(fieldWatcher);
         // The bank list, agreements and last binding load in parallel; each result arrives through
         // its own show method.
-        e.getBankList();
-        e.getBankAgreements();
-        e.getLatestBind();
+        mPresenter.queryBindInfo();
+        mPresenter.queryBankAgreements();
+        mPresenter.queryLatestBind();
     }
 
     /**
@@ -346,12 +346,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     }
 
     @Override
-    public final void s0(AppComponent appComponent) {
-        DaggerBindBankAccComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new BindBankActPresenter(new BindBankActModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -367,12 +363,12 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     @Override
     public final void showBankAgreements(BankAgreementsResult result) {
         if (result == null) {
-            LogUtils.d(a, "获取协议失败");
+            LogUtils.d(TAG, "获取协议失败");
             return;
         }
 
         if (result.getDataList() == null) {
-            LogUtils.d(a, "获取协议失败");
+            LogUtils.d(TAG, "获取协议失败");
             return;
 
         }
@@ -422,26 +418,17 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
 
     public final void submitBind() {
-        String name = android.support.v4.media.b_2.e(this.name);
-        String id = android.support.v4.media.b_2.e(this.id);
-        String bank = android.support.v4.media.b_2.e(this.bank);
-        String phone = android.support.v4.media.b_2.e(this.phone);
+        String name = this.name.getText().toString();
+        String id = this.id.getText().toString();
+        String bank = this.bank.getText().toString();
+        String phone = this.phone.getText().toString();
         // Without a chosen bank, submitting does nothing and shows no message.
         if (null == selectedBank) {
             return;
         }
 
-        if (e != null) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("name", name);
-            params.put("cardNo", id);
-            params.put("bankName", selectedBank.getBankName());
-            params.put("bankCode", selectedBank.getBankCode());
-            params.put("bankAccount", bank);
-            params.put("phone", phone);
-            params.put("cardType", cardType);
-            params.put("apiType", 2);
-            e.appuserbindbankcard(params);
+        if (mPresenter != null) {
+            mPresenter.bindBankCard(name, id, selectedBank.getBankName(), selectedBank.getBankCode(), bank, phone, cardType);
         }
     }
 
@@ -500,15 +487,9 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
 
         // An empty list only triggers a reload; the user must tap again once it arrives.
         if (null == bankList || bankList.size() <= 0) {
-            e.getBankList();
+            mPresenter.queryBindInfo();
         } else {
-            GetBankDialog dialog = new GetBankDialog(this,
-                    bank -> {
-                        // Picking a bank sets the label, and the label watcher re-evaluates Next.
-                        BindBankActActivity.this.selectedBank = bank;
-                        open.setText(bank.getBankName());
-                    },
-                    this.bankList);
+            GetBankDialog dialog = new GetBankDialog(this, new ListenerDispatcher(0, this), this.bankList);
             dialog.show();
             // Tells the VdsAgent tracking hook that the dialog is shown.
             VdsAgent.showDialog(dialog);
@@ -543,9 +524,15 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     }
 
     @Override
-    public final void a(String message) {
+    public final void showMessage(String message) {
         // The empty-string prefix makes a null message show as "null" instead of throwing.
         ToastUtils.show(1, "" + message, this);
     }
 
+
+    /** Picking a bank sets the label, and the label watcher re-evaluates Next. */
+    public static void applySelectedBank(BindBankActActivity activity, BankListBean.DataListBean bank) {
+        activity.selectedBank = bank;
+        activity.open.setText(bank.getBankName());
+    }
 }

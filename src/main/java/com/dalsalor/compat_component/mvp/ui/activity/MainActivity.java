@@ -51,7 +51,10 @@ import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
+import com.dalsalor.buff.mvp.ui.activity.AccBindFanActivity;
 import com.dalsalor.buff.mvp.ui.activity.DummyActivity;
+import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
+import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
 import navigator.GameNavigator;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
@@ -340,7 +343,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject trackProp = new JSONObject();
         TrackingHelper.addCommonProperties(this,trackProp);
@@ -1353,7 +1356,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         }
     }
 
-    private void handleNewsLink(MainNewsPopupResult.DataBean data) {
+    public void handleNewsLink(MainNewsPopupResult.DataBean data) {
         navigator = new ActivityNavigator(this, this);
         int betLinkType = data.getLinkType();
 

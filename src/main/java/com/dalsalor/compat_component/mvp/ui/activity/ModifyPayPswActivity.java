@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
 
 /**
  * Screen for changing the pay password. The user types a 6-digit password, and submit sends it
- * with userId to the presenter. The server result comes back in showOrderStats.
+ * with userId to the mPresenter. The server result comes back in showOrderStats.
  */
 public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter> implements OrderStatsView {
     public CustomerServiceUtils activityRouter;
