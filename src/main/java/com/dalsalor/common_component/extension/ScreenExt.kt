@@ -25,6 +25,12 @@ val statusBarHeight: Int
     }
 
 /**
+ * 页面内容的左边距（px）：16dp
+ */
+val startInset: Int
+    get() = 16.intDpToPx
+
+/**
  * dp 值转 px（四舍五入）
  */
 val Int.px: Int

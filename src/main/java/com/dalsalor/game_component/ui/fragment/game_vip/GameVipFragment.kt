@@ -12,6 +12,7 @@ import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.widgets.SpacingItemDecoration
+import com.dalsalor.common_component.utils.StayDurationHolder
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
@@ -78,7 +79,7 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
         val sourceDetail =
             (getHostActivity() as? GameDetailActivity)?.gameSource?.trackSource
         // 停留时长
-        val durationOfStay = StayDurationHolder.stayDuration
+        val durationOfStay = StayDurationHolder.duration
 
         val eventData = mapOf(
             "gameClassify_ID" to classifyGameId,
@@ -109,7 +110,7 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
             ////分割线
             addItemDecoration(
                 SpacingItemDecoration(
-                    top = 0,middle = 12.intDpToPx,bottom = 25.intDpToPx
+                    spacing = 12.intDpToPx, startSpacing = 0, endSpacing = 25.intDpToPx
                 )
             )
         }

@@ -1,5 +1,7 @@
 package com.dalsalor.game_component.ui.fragment.game_vip
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dalsalor.common_component.base.BaseViewModel
 import com.dalsalor.common_component.widgets.LoadingView
 import com.dalsalor.data_component.data.GameVipAllBean
@@ -17,4 +19,11 @@ class GameVipFragmentViewModel : BaseViewModel() {
     //状态回调
     val statusFlow = MutableSharedFlow<LoadingView.StatusType>()
     val status = statusFlow
+
+    /**
+     * 加载游戏的 VIP 价格表，结果经 vipList 与 status 发出
+     */
+    fun getGameVip(gameId: Int) {
+        viewModelScope.launch { GetGameVipAction(gameId, this@GameVipFragmentViewModel)() }
+    }
 }

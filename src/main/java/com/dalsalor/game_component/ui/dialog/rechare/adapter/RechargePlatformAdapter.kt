@@ -55,8 +55,8 @@ class RechargePlatformAdapter(private val gameIcon:String):ListAdapter<GameRecha
                         "续充${(item.refillDiscont*10).formatFloatWithDecimal()}折"
             }else{
                 holder.normalDiscountBinding.let {
-                    it.firstDiscount.setNumberText((item.fristDiscount * 10))
-                    it.secondDiscount.setNumberText(item.refillDiscont *10)
+                    it.tvFirstDiscount.setNumberText((item.fristDiscount * 10))
+                    it.tvSecondDiscount.setNumberText(item.refillDiscont *10)
                 }
             }
 
