@@ -14,7 +14,7 @@ import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPreviewFragment
 import com.dalsalor.game_component.ui.fragment.game_search_result.GameSearchResultFragment
-import dataBinding.ActivityGameSearchBinding
+import app.binding.BaseViewBinding
 import app.binding.SearchToolbarBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collectLatest
@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 @Route(path = "/game/search")
-class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBinding>() {
+class GameSearchActivity: BaseActivity<GameSearchViewModel, BaseViewBinding>() {
 
     private val _toolbarBinding by lazy {
-        SearchToolbarBinding.bind(dataBinding.searchToolbar)
+        SearchToolbarBinding.bind(dataBinding.root)
     }
 
     /**
@@ -41,7 +41,7 @@ class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBi
             // 搜索框输入监听
             etSearch.addTextChangedListener(SearchTextWatcher(this@GameSearchActivity))
             // 清空按钮点击监听
-            clearIcon.setOnClickListener {
+            ivSearchClear.setOnClickListener {
                 _toolbarBinding.etSearch.setText("")
                 showPreviewFragment()
                 KeyboardUtils.showSoftInput(_toolbarBinding.etSearch)
@@ -50,7 +50,7 @@ class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBi
             etSearch.setOnEditorActionListener(SearchEditorActionListener(this@GameSearchActivity))
 
             // 搜索按钮点击
-            searchText.setOnClickListener {
+            tvSearch.setOnClickListener {
                 // Only acts while the preview is current; on the result page this button does
                 // nothing.
                 if (currentFragment is GameSearchPreviewFragment) {
@@ -153,7 +153,7 @@ class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBi
      */
     fun hideKeyboard() {
         // 根布局拿焦点
-        _toolbarBinding.searchLayout.requestFocus()
+        _toolbarBinding.layoutSearch.requestFocus()
         KeyboardUtils.hideSoftInput(_toolbarBinding.etSearch)
     }
 
@@ -174,7 +174,7 @@ class GameSearchActivity: BaseActivity<GameSearchViewModel, ActivityGameSearchBi
             return
         }
         // 得不到则根据 fragmentClass 实例化fragment, 且添加到 fragment_container 中
-        val newFragment: BaseFragment = if (fragmentClass == GameSearchResultFragment::class.java) {
+        val newFragment: BaseFragment<*, *> = if (fragmentClass == GameSearchResultFragment::class.java) {
             GameSearchResultFragment()
         } else {
             GameSearchPreviewFragment()

@@ -15,12 +15,12 @@ class SearchTextWatcher(private val activity: GameSearchActivity): TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val inputText = s?.toString() ?: ""
         if (inputText.isEmpty())  {
-            activity.onSearchTextCleared();
+            activity.showPreviewFragment();
         }
         with(activity) {
             viewModel.changeSearchTextByInput(inputText)
             // The clear icon shows only while there is text.
-            toolbarBinding.ivSearchClear.isVisible = inputText.isNotEmpty()
+            getToolbarBinding().ivSearchClear.isVisible = inputText.isNotEmpty()
         }
     }
 
