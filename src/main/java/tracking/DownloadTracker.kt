@@ -25,7 +25,7 @@ object DownloadTracker {
      * 下载按钮点击：type 为按钮状态对应的埋点值
      */
     @JvmStatic
-    fun track(type: Int, gameId: Int, realgameName: String?, platformid: Int, source: String) {
+    fun track(type: Int?, gameId: Int, realgameName: String?, platformid: Int, source: String) {
         send(
             "download_click", mapOf(
                 "download_type" to type,
@@ -41,7 +41,7 @@ object DownloadTracker {
      * 列表里的下载按钮点击：moduleId 为按钮状态对应的埋点值
      */
     @JvmStatic
-    fun trackDownloadClick(moduleId: Int, gameId: Int, gameName: String?, platformId: Int, source: String) =
+    fun trackDownloadClick(moduleId: Int?, gameId: Int, gameName: String?, platformId: Int, source: String) =
         track(moduleId, gameId, gameName, platformId, source)
 
     /**

@@ -18,6 +18,8 @@ import com.dalsalor.common_component.extension.screenHeight
 import com.dalsalor.common_component.extension.statusBarHeight
 import com.dalsalor.common_component.widgets.LoadingView
 import com.dalsalor.common_component.widgets.SpacingItemDecoration
+import com.dalsalor.common_component.utils.StayDurationHolder
+import com.dalsalor.data_component.entity.SearchHistoryEntity
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity
 import com.dalsalor.game_component.ui.fragment.game_search_preview.adapter.SearchHotRecommendAdapter
@@ -96,9 +98,9 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
             // For example, a 2340px screen with an 80px status bar at density 3 gives 2340 - 80 -
             // 168 = 2092px.
             ConstraintSet().apply {
-                clone(clContent)
+                clone(layoutContent)
                 constrainHeight(loadingView.id, height)
-                applyTo(clContent)
+                applyTo(layoutContent)
             }
             loadingView.retryAction = {
                 defaultPage.let {
@@ -106,10 +108,10 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
                 }
             }
             labelSearchHot.setOnLabelClickListener { label ->
-                (getHostActivity() as? GameSearchActivity)?.search(label)
+                (getHostActivity() as? GameSearchActivity)?.setSearchText(label.toString())
             }
             labelSearchHistory.setOnLabelClickListener { label ->
-                (getHostActivity() as? GameSearchActivity)?.search(label.keyword)
+                (getHostActivity() as? GameSearchActivity)?.setSearchText((label as SearchHistoryEntity).searchText)
             }
         }
 
@@ -138,7 +140,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
                 viewModel.hotRecommendList.collectLatest {
                     // Each section is hidden while its list is empty and shown once it has items.
                     dataBinding.groupSearchRecommend.isVisible = it.isNotEmpty()
-                    hotRecommendAdapter.setList(it)
+                    hotRecommendAdapter.submitList(it)
                 }
             }
         }
@@ -147,7 +149,7 @@ class GameSearchPreviewFragment : BaseFragment<GameSearchPreviewFragmentViewMode
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.recentPlayList.collectLatest {
                     dataBinding.groupRecentPlay.isVisible = it.isNotEmpty()
-                    recentPlayAdapter.setList(it)
+                    recentPlayAdapter.submitList(it)
                 }
             }
         }

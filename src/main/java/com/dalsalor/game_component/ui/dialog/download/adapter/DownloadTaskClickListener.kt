@@ -4,7 +4,7 @@ import android.view.View
 import com.dalsalor.buff.download.OnClickListener
 import com.dalsalor.common_component.extension.getGameSourceFirst
 import com.dalsalor.common_component.extension.getGameSourceSecond
-import com.dalsalor.common_component.tracker.utils.mapToTypeCode
+import com.dalsalor.common_component.tracker.utils.HomeCardTypeMapper
 import com.dalsalor.data_component.bean.DownloadSource
 import com.dalsalor.data_component.entity.DownloadTaskEntity
 import tracking.DownloadTracker
@@ -26,7 +26,7 @@ class DownloadTaskClickListener(
                 // listener's own entity.
                 OnClickListener(v!!.context, entity.copy()).onClick(v)
                 DownloadTracker.track(
-                    type = entity.status.mapToTypeCode(),
+                    type = HomeCardTypeMapper.mapToTypeCode(entity.status),
                     gameId = entity.classifygameId,
                     realgameName = entity.realGamename,
                     platformid = entity.platformId,
@@ -37,7 +37,7 @@ class DownloadTaskClickListener(
             SEARCH_TYPE -> {
                 OnClickListener(v!!.context, entity.copy()).onClick(v)
                 DownloadTracker.track(
-                    type = entity.status.mapToTypeCode(),
+                    type = HomeCardTypeMapper.mapToTypeCode(entity.status),
                     gameId = entity.classifygameId,
                     realgameName = entity.realGamename,
                     platformid = entity.platformId,
@@ -50,7 +50,7 @@ class DownloadTaskClickListener(
                 // getGameSourceFirst and getGameSourceSecond.
                 OnClickListener(v!!.context, entity.copy()).onClick(v)
                 DownloadTracker.track(
-                    type = entity.status.mapToTypeCode(),
+                    type = HomeCardTypeMapper.mapToTypeCode(entity.status),
                     gameId = entity.classifygameId,
                     realgameName = entity.realGamename,
                     platformid = entity.platformId,

@@ -37,7 +37,7 @@ class RechargePlatformAdapter(private val gameIcon:String):ListAdapter<GameRecha
             ivPlatformIcon.loadPlaceholderImage(item.platformicon)
             // 平台名称
             platformName.text = item.platformname
-            gameName.setNames(item.realGamename,item.suffixGamename)
+            gameName.setGameName(item.realGamename,item.suffixGamename)
             // 角标内容
             layoutPlatformTag.isVisible = item.explains.isNotEmpty()
             platformTagView.text = item.explains.firstOrNull().orEmpty()

@@ -41,8 +41,8 @@ class SearchHotRecommendAdapter :
             // An unknown type code hides the icon; resource 0 also clears any icon left from a
             // recycled row.
             val recommendType = SearchRecommendType.values().firstOrNull { it.type == type }
-            binding.ivStatusIcon.isVisible = recommendType != null
-            binding.ivStatusIcon.setImageResource(recommendType?.icon ?: 0)
+            binding.statusIcon.isVisible = recommendType != null
+            binding.statusIcon.setImageResource(recommendType?.icon ?: 0)
 
             // The text is multiplied by ten (0.5 shows 5) and set even when the view is then
             // hidden.

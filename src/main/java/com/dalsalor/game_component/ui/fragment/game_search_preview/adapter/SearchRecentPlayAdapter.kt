@@ -28,7 +28,7 @@ class SearchRecentPlayAdapter :
     override fun onBindViewHolder(holder: RecentPlayViewHolder, position: Int) {
         val binding = holder.binding
         getItem(position)?.apply {
-            binding.ivGameIcon.loadPlaceholderImage(icon)
+            binding.gameIcon.loadPlaceholderImage(icon)
             binding.gameNameText.text = classifyGame
 
             // The listener is replaced on every bind, so a recycled row reports its current item
