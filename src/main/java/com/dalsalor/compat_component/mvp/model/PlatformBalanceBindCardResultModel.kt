@@ -14,7 +14,7 @@ class PlatformBalanceBindCardResultModel(repositoryManager: IRepositoryManager) 
     PlatformBalanceBindCardStatusModel {
 
     override fun requestBindCardStatus(
-        map: HashMap<String, Any>,
+        map: HashMap<*, *>,
         type: PlatformBalanceBindCardType,
         callback: BindCardStatusCallback
     ) {
@@ -22,10 +22,10 @@ class PlatformBalanceBindCardResultModel(repositoryManager: IRepositoryManager) 
         // both. This is exhaustive over the enum, so a new type needs its own branch.
         when(type){
             PlatformBalanceBindCardType.BIND_CARD->{
-                mRepositoryManager.obtainRetrofitService(CommonService::class.java).checkBindCardStatus(map)
+                mRepositoryManager.obtainRetrofitService(CommonService::class.java).checkBindCardStatus(map as Map<String, Any>)
             }
             PlatformBalanceBindCardType.CHANGE_BINDING->{
-                mRepositoryManager.obtainRetrofitService(CommonService::class.java).checkChangeCardStatus(map)
+                mRepositoryManager.obtainRetrofitService(CommonService::class.java).checkChangeCardStatus(map as Map<String, Any>)
             }
         }
             .subscribeOn(Schedulers.io())

@@ -17,10 +17,9 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardRes
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardResultPresenter
 import com.bumptech.glide.Glide
-import component.DaggerPlatformBalanceBindCardResultComponent
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceBindCardResultModel
 import app.contract.PlatformBalanceBindCardStatusView
-import di.AppComponent
-import module.PlatformBalanceBindCardResultModule
+import com.jess.arms.di.component.AppComponent
 import com.dalsalor.common_component.utils.ToastUtils
 
 /**
@@ -58,24 +57,15 @@ class PlatformBalanceBindCardResultActivity : BuffBaseActivity<PlatformBalanceBi
     @BindView(R2.id.tvAction)
     lateinit var tvAction: TextView
 
-    override fun getViewLifecycle(): Lifecycle {
-        return lifecycle
-    }
-
-    override fun injectDependencies(appComponent: AppComponent) {
-        DaggerPlatformBalanceBindCardResultComponent
-            .builder()
-            .platformBalanceBindCardResultModule(PlatformBalanceBindCardResultModule(this))
-            .appComponent(appComponent)
-            .build()
-            .inject(this)
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        mPresenter = PlatformBalanceBindCardResultPresenter(PlatformBalanceBindCardResultModel(appComponent.repositoryManager()), this)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_platform_balance_bind_card_result
     }
 
-    override fun initView() {
+    override fun initViews() {
         val result = intent.getParcelableExtra<PlatformBalanceBindCardResult>(KEY_RESULT)
         // KEY_TYPE must be present: a missing extra makes this non-null cast throw before the
         // result check below runs.

@@ -12,18 +12,12 @@ import com.dalsalor.common.utils.Eyes
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
 import com.dalsalor.compat_component.app.view.TitleLayout
-import com.dalsalor.compat_component.mvp.model.ModelProviderFactory
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceTurnoverResultModel
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceTurnoverResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceTurnoverResultPresenter
-import com.dalsalor.compat_component.mvp.presenter.PresenterProviderFactory
-import component.AppComponentRepositoryManagerProvider
 import app.contract.PlatformBalanceTurnoverSummaryView
-import dagger.internal.DoubleCheck
-import di.AppComponent
-import module.ModuleModelProviderFactory
-import module.ModuleViewProviderFactory
-import module.PlatformBalanceTurnoverResultModule
+import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus
 import com.dalsalor.common_component.utils.ToastUtils
 
@@ -52,18 +46,10 @@ class PlatformBalanceTurnoverResultActivity : BuffBaseActivity<PlatformBalanceTu
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        val module = PlatformBalanceTurnoverResultModule(this)
-        val repositoryManagerProvider = AppComponentRepositoryManagerProvider(appComponent)
-        val modelProvider = DoubleCheck.provider(ModelProviderFactory(repositoryManagerProvider, 9))
-        val moduleModelProvider = DoubleCheck.provider(ModuleModelProviderFactory(module, modelProvider, 9))
-        val viewProvider = DoubleCheck.provider(ModuleViewProviderFactory(10, module))
-        // Each provider is wrapped in DoubleCheck so it builds its value once; the presenter is
-        // created here and assigned before initData uses it.
-        presenter = DoubleCheck.provider(PresenterProviderFactory(moduleModelProvider,
-                viewProvider, 4)).get() as PlatformBalanceTurnoverResultPresenter
+        mPresenter = PlatformBalanceTurnoverResultPresenter(PlatformBalanceTurnoverResultModel(appComponent.repositoryManager()), this)
     }
 
-    override fun initData() {
+    override fun initViews() {
         Eyes.setStatusBarLightMode(this, Color.WHITE)
         // A missing or mistyped extra closes the screen and returns before mType and mData are
         // assigned, so nothing below ever reads them uninitialised.
@@ -89,16 +75,12 @@ class PlatformBalanceTurnoverResultActivity : BuffBaseActivity<PlatformBalanceTu
         // Only a still-processing result asks the presenter for a follow-up using orderId; success
         // and failure are shown as final.
         if (data.isProcessing()) {
-            presenter?.requestSecurityCode(data.orderId, type)
+            mPresenter?.requestSecurityCode(data.orderId, type)
         }
     }
 
     override fun showMessage(message: String) {
         ToastUtils.showToast(0, message, this)
-    }
-
-    override fun provideLifecycle(): Lifecycle {
-        return lifecycle
     }
 
     override fun showTurnoverSummary(result: PlatformBalanceTurnoverResult) {

@@ -766,4 +766,7 @@ public interface CommonService {
 
     @GET("appuserbindbankchecksmscode")
     Observable<AuthPhoneBean> verifyBankCardPhone(@QueryMap Map<String, Object> map);
+
+    @GET("queryPlatformBalanceTurnover")
+    Observable<BaseDataModel<PlatformBalanceTurnoverResult>> queryPlatformBalanceTurnover(@QueryMap Map<String, Object> map);
 }
