@@ -230,10 +230,10 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 VdsAgent.lambdaOnClick(view)
                 val defTur = activity.defaultTurnover
                 if (defTur != null) {
-                    activity.turnoverEditText.setText(defTur)
+                    activity.etMoney.setText(defTur)
                     // The cursor moves to the end of the inserted text; for example "500" puts the
                     // selection at 3.
-                    activity.turnoverEditText.setSelection(defTur.length)
+                    activity.etMoney.setSelection(defTur.length)
                 }
             }
             14 -> {

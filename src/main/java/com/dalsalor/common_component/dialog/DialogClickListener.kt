@@ -157,8 +157,8 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 // Submission is skipped while tvNextStep is selected. The keyboard is hidden
                 // before the amount is read and sent.
                 if (!tvNextStep.isSelected){
-                    KeyboardUtils.hideSoftInput(mEtTurnoverAmount)
-                    mPresenter?.submitTurnover(mEtTurnoverAmount.text.toString(), mType)
+                    KeyboardUtils.hideSoftInput(etMoney)
+                    mPresenter?.submitTurnover(etMoney.text.toString(), mType)
                 }
             }
             14 -> (target as SplashActivity).run {

@@ -184,7 +184,7 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
         // Always passes the same fixed result with polling off, whatever the bind card type.
         val data = PlatformBalanceBindCardResult(3, "您已成功提交申请，请耐心等候")
         val intent = Intent(this, PlatformBalanceBindCardResultActivity::class.java).apply {
-            putExtra("key_result", data)
+            putExtra("key_result", data as android.os.Parcelable)
             putExtra("key_type", type)
             putExtra("key_polling", false)
         }

@@ -13,7 +13,7 @@ class PlatformBalanceTurnoverTitleListener(private val activity: PlatformBalance
 
     override fun onClickBack() {
         // The keyboard is hidden before finishing, so it does not stay open.
-        KeyboardUtils.hideSoftInput(activity.getInputView())
+        KeyboardUtils.hideSoftInput(activity.etMoney)
         activity.finish()
     }
 }

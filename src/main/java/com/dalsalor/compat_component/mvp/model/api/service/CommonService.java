@@ -769,4 +769,13 @@ public interface CommonService {
 
     @GET("queryPlatformBalanceTurnover")
     Observable<BaseDataModel<PlatformBalanceTurnoverResult>> queryPlatformBalanceTurnover(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalanceCardInfo")
+    Observable<BaseDataModel<MyCardInfoResult>> getPlatformBalanceCardInfo(@QueryMap Map<String, Object> map);
+
+    @POST("sendPlatformBalanceTurnoverCode")
+    Observable<BaseDataModel<PlatformBalanceTurnoverCodeResult>> sendPlatformBalanceTurnoverCode(@Body RequestBody body);
+
+    @GET("platformBalanceTurnover")
+    Observable<BaseDataModel<PlatformBalanceTurnoverResult>> platformBalanceTurnover(@QueryMap Map<String, Object> map);
 }
