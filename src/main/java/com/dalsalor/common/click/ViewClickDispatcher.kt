@@ -252,7 +252,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 // Confirm fires only while confirmButton is not selected. The password is passed
                 // as typed and may be empty.
-                if (!card.confirmButton.isSelected) {
+                if (!card.tvAction.isSelected) {
                     val password = card.etPassword.text.toString()
                     card.onConfirm.invoke(password)
                 }

@@ -19,28 +19,22 @@ import com.dalsalor.common_component.manager.UserInfoManager
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.R2
 import com.dalsalor.compat_component.app.view.TitleLayout
-import com.dalsalor.compat_component.mvp.model.ModelSwitchFactory
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceMyCardModel
 import com.dalsalor.compat_component.mvp.model.entity.MyCardInfoResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceMyCardPresenter
-import com.dalsalor.compat_component.mvp.presenter.PresenterSwitchFactory
 import com.dalsalor.compat_component.mvp.presenter.RecordDetailCallback
 import com.dalsalor.compat_component.mvp.presenter.RecordListCallback
-import com.dalsalor.compat_component.mvp.presenter.res2color
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogChangeBindCard
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import com.dalsalor.compat_component.mvp.ui.dialog.TipsDialog
 import com.bumptech.glide.Glide
 import com.growingio.android.sdk.autoburry.VdsAgent
-import component.RepositoryProvider
 import app.contract.MyCardView
-import dagger.internal.DoubleCheck
-import di.AppComponent
-import dimen.DensityUtils
-import module.ModuleModelFactory
-import module.ModuleViewFactory
-import module.MyCardModule
+import androidx.core.content.ContextCompat
+import com.dalsalor.common.utils.ScreenTools
+import com.jess.arms.di.component.AppComponent
 import com.dalsalor.common_component.utils.ToastUtils
 
 import java.util.HashMap
@@ -82,29 +76,29 @@ class PlatformBalanceMyCardActivity :
 		titleLayout.setOnTitleListener(PlatformBalanceMyCardTitleListener(this))
 	}
 
-	override fun P0(savedInstanceState: Bundle?): Int {
+	override fun getLayoutId(savedInstanceState: Bundle?): Int {
 		return R.layout.activity_platform_balance_my_card
 	}
 
-	override fun showChangeBindDialog(refreshing: Boolean) {
+	override fun setMyCardRefreshing(refreshing: Boolean) {
 		changeBindDialog = DialogChangeBindCard(this, refreshing) { password ->
-			e?.apply {
+			mPresenter?.apply {
 				// An empty password is rejected with a toast and no request is sent.
 				if (password.isEmpty()) {
-					view?.F1("请输入支付密码")
+					mRootView?.showMessage("请输入支付密码")
 					return@apply
 				}
 				val map = HashMap<String, Any>()
 				map["payPassWord"] = password
 				// With no logged-in user, an empty id is sent rather than aborting.
 				map["appUserId"] = UserInfoManager.Holder.instance.getUserInfo()?.userid ?: ""
-				view?.Y2()
-				model?.let {
-					// Signing happens after the last entry is put into the map.
-					BasePresenter.sign(map)
+				mRootView?.showLoading()
+				mModel?.let {
+					// The common parameters go in after the last entry is put into the map.
+					BasePresenter.addGetParams(map)
 					it.requestRecordDetail(
 						map,
-						RecordDetailCallback(this, view?.getViewLifecycle())
+						RecordDetailCallback(this)
 					)
 				}
 			}
@@ -114,7 +108,7 @@ class PlatformBalanceMyCardActivity :
 		}
 	}
 
-	override fun Y2() {
+	override fun showLoading() {
 		GameLoadingDialog.showLoading(this, "Loading...")
 	}
 
@@ -128,11 +122,7 @@ class PlatformBalanceMyCardActivity :
 		VdsAgent.showDialog(dialog)
 	}
 
-	override fun getViewLifecycle(): Lifecycle {
-		return lifecycle
-	}
-
-	override fun c1() {
+	override fun hideLoading() {
 		GameLoadingDialog.dismissLoading()
 	}
 
@@ -149,11 +139,11 @@ class PlatformBalanceMyCardActivity :
 			try {
 				intArrayOf(Color.parseColor(cardStarColor), Color.parseColor(cardEndColor))
 			} catch (e: Exception) {
-				intArrayOf(R.color.color_0972C3.res2color(), R.color.color_4A9FE0.res2color())
+				intArrayOf(ContextCompat.getColor(this@PlatformBalanceMyCardActivity, R.color.color_0972C3), ContextCompat.getColor(this@PlatformBalanceMyCardActivity, R.color.color_4A9FE0))
 			}
 		)
 		// The 5.33dp corner radius is converted to pixels for the current density.
-		myCardBackI.cornerRadius = DensityUtils.dpToPx(5.33f)
+		myCardBackI.cornerRadius = ScreenTools.dip2px(this, 5.33f).toFloat()
 		layoutMayCard.background = myCardBackI
 		layoutMyCardHolder.tvCardName.text = result.bindCardName
 		layoutMyCardHolder.tvCardNumber.text = result.bindCardNo
@@ -186,18 +176,11 @@ class PlatformBalanceMyCardActivity :
 		startActivity(intent)
 	}
 
-	override fun s0(appComponent: AppComponent) {
-		val module = MyCardModule(this)
-		val repositoryProvider = RepositoryProvider(appComponent)
-		val modelProvider = DoubleCheck.provider(ModelSwitchFactory(repositoryProvider, 7))
-		val myCardModelProvider = DoubleCheck.provider(ModuleModelFactory(module, modelProvider, 8))
-		val myCardViewProvider = DoubleCheck.provider(ModuleViewFactory(9, module))
-		e = DoubleCheck.provider(
-			PresenterSwitchFactory(myCardModelProvider, myCardViewProvider, 2)
-		).get() as PlatformBalanceMyCardPresenter
+	override fun setupActivityComponent(appComponent: AppComponent) {
+		mPresenter = PlatformBalanceMyCardPresenter(PlatformBalanceMyCardModel(appComponent.repositoryManager()), this)
 	}
 
-	override fun F1(message: String) {
+	override fun showMessage(message: String) {
 		ToastUtils.show(0, message, this)
 	}
 
@@ -206,14 +189,14 @@ class PlatformBalanceMyCardActivity :
 	 * bind screen. The request body is signed even when it is empty.
 	 */
 	override fun onResume() {
-		e?.apply {
+		mPresenter?.apply {
 			val map = HashMap<String, Any>()
-			view?.Y2()
-			model?.let {
-				BasePresenter.sign(map)
+			mRootView?.showLoading()
+			mModel?.let {
+				BasePresenter.addGetParams(map)
 				it.requestRecordList(
 					map,
-					RecordListCallback(this, view?.getViewLifecycle())
+					RecordListCallback(this)
 				)
 			}
 		}

@@ -778,4 +778,7 @@ public interface CommonService {
 
     @GET("platformBalanceTurnover")
     Observable<BaseDataModel<PlatformBalanceTurnoverResult>> platformBalanceTurnover(@QueryMap Map<String, Object> map);
+
+    @POST("checkPlatformBalancePayPassword")
+    Observable<BaseDataModel<Object>> checkPlatformBalancePayPassword(@Body RequestBody body);
 }
