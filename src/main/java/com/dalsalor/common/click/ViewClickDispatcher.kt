@@ -166,8 +166,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 // The protocol flag toggles on each click. The icon's selected state mirrors it,
                 // and the submit state is recomputed after both change.
-                activity.isProtocolChecked = !activity.isProtocolChecked
-                activity.ivProtocol.isSelected = activity.isProtocolChecked
+                activity.protocolAgreed = !activity.protocolAgreed
+                activity.ivProtocol.isSelected = activity.protocolAgreed
                 activity.updateSubmitState()
             }
             12 -> {

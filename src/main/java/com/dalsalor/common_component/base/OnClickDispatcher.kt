@@ -193,7 +193,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                             reservePhone = activity.etCardPhone.text.toString()
                     )
                     // A null presenter drops the request without any message to the user.
-                    activity.presenter?.sendBindCardCode(result, activity.bindCardType)
+                    activity.mPresenter?.sendBindCardCode(result, activity.bindCardType)
                 }
             }
             11 -> {

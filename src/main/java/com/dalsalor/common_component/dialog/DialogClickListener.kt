@@ -14,7 +14,7 @@ import com.dalsalor.common_component.widgets.load_more.LoadStateViewHolder
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.BindCardListObserver
+import com.dalsalor.compat_component.mvp.presenter.BindCardInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.BindUserObserver
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity
@@ -109,15 +109,15 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                     // A card list already held by the presenter is shown at once, with no new
                     // request.
                     if (cardList.isNotEmpty()) {
-                        mRootView?.showCardList(cardList)
+                        mRootView?.showBankTypes(cardList)
                     } else {
                         mRootView?.showLoading()
                         // Common params are added to the map just before the card-list request is
                         // sent.
                         val map = HashMap<String, Any>()
                         mModel?.let { model ->
-                            BasePresenter.addCommonParams(map)
-                            model.requestCardList(map, BindCardListObserver(this, mRootView?.getViewLifecycle()))
+                            BasePresenter.addGetParams(map)
+                            model.requestBindCardInfo(map, BindCardInfoCallback(this))
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
-import com.dalsalor.compat_component.mvp.presenter.BankListCallback
+import com.dalsalor.compat_component.mvp.presenter.BindCardInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.BindCardCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardPresenter
 import com.jess.arms.integration.IRepositoryManager
@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import okhttp3.RequestBody
 
 class PlatformBalanceBindCardModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
-    contract.PlatformBalanceBindCardModel {
+    app.contract.PlatformBalanceBindCardModel {
 
     override fun requestBindCardResult(
         body: RequestBody,
-        callback: PlatformBalanceBindCardPresenter.SendCodeCallback
+        callback: PlatformBalanceBindCardPresenter.ResultCallback
     ) {
         // Despite the name requestBindCardResult, this sends the bind-card verification code.
         // Retries may send it again.
@@ -50,11 +50,11 @@ class PlatformBalanceBindCardModel(repositoryManager: IRepositoryManager) : Base
     }
 
     override fun requestBindCardInfo(
-        map: HashMap<String, Any>,
-        callback: BankListCallback
+        map: HashMap<*, *>,
+        callback: BindCardInfoCallback
     ) {
         // Loads the bank list. The thread and retry setup matches the other requests.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getBanks(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getBanks(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))

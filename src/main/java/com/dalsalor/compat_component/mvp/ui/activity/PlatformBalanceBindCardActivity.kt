@@ -27,10 +27,8 @@ import com.dalsalor.compat_component.mvp.model.entity.BankTypeResult
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardCodeResult
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
-import com.dalsalor.compat_component.mvp.model.MiscModelFactory
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceBindCardModel
 import com.dalsalor.compat_component.mvp.presenter.BindCardCallback
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter_Factory
-import com.dalsalor.compat_component.mvp.presenter.ColorResolver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardPresenter
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogPlatformBalanceCode
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogSelectBank
@@ -39,17 +37,12 @@ import com.dalsalor.compat_component.utils.TextChangedWatcher
 
 import app.contract.PlatformBalanceBindCardView
 
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 
-import dagger.internal.DoubleCheck
 
-import provider.RepositoryManagerProvider
 
 import com.dalsalor.common_component.utils.ToastUtils
 
-import module.ModelBindingFactory
-import module.PlatformBalanceBindCardModule
-import module.ViewBindingFactory
 
 class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCardPresenter>(), PlatformBalanceBindCardView {
 
@@ -89,15 +82,10 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
     var codeResult: PlatformBalanceBindCardCodeResult? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        val module = PlatformBalanceBindCardModule(this)
-        val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
-        val modelProvider = DoubleCheck.provider(MiscModelFactory(repositoryManagerProvider, 4))
-        val contractModelProvider = DoubleCheck.provider(ModelBindingFactory(module, modelProvider, 5))
-        val viewProvider = DoubleCheck.provider(ViewBindingFactory(6, module))
-        mPresenter = DoubleCheck.provider(BlindBoxTaskListsPresenter_Factory(contractModelProvider, viewProvider, 2)).get() as PlatformBalanceBindCardPresenter
+        mPresenter = PlatformBalanceBindCardPresenter(PlatformBalanceBindCardModel(appComponent.repositoryManager()), this)
     }
 
-    override fun initData() {
+    override fun initViews() {
         Eyes.setStatusBarLightMode(this, -1)
         // The cast to a non-null type fails if the extra is missing, so callers must always pass
         // key_bind_card_type.
@@ -130,13 +118,13 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
         // The colour spans reuse the exact ranges of the clickable spans so the tinted text
         // matches what is tappable.
         spanString.setSpan(
-            ForegroundColorSpan(ColorResolver.resolveColor(R.color.color_1284ea)),
+            ForegroundColorSpan(getColor(R.color.color_1284ea)),
             6,
             26,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spanString.setSpan(
-            ForegroundColorSpan(ColorResolver.resolveColor(R.color.color_1284ea)),
+            ForegroundColorSpan(getColor(R.color.color_1284ea)),
             27,
             50,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -164,11 +152,7 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
         tvCardBank.setOnClickListener(DialogClickListener(10, this))
     }
 
-    override fun currentLifecycle(): Lifecycle {
-        return lifecycle
-    }
-
-    override fun initView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_platform_balance_bind_card
     }
 
@@ -189,7 +173,7 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
         tvSubmit.isSelected = !protocolAgreed || !cardNumberValid || !phoneNumberValid
     }
 
-    override fun showSelectBankDialog(banks: List<BankTypeResult>) {
+    override fun showBankTypes(banks: MutableList<BankTypeResult>) {
         DialogSelectBank(this, banks) { bankResult ->
             selectedBank = bankResult
             // Choosing a bank does not change the submit state; only the three flags do.
@@ -219,7 +203,7 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
         }
     }
 
-    override fun onCodeSendSuccess(codeResult: PlatformBalanceBindCardCodeResult) {
+    override fun showBindCardCode(codeResult: PlatformBalanceBindCardCodeResult) {
         this.codeResult = codeResult
 
         // When the dialog is already open, a resend success only restarts its countdown.
@@ -244,16 +228,15 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
                 // The request map carries the entered code with card, phone, otpId and bank code
                 // taken from the code result, not from the current inputs.
                 val map = hashMapOf<String, Any?>("code" to code)
-                map.put("bindCardNo", result.cardNo)
-                map.put("mobileNo", result.cardPhone)
+                map.put("bindCardNo", result.bankNumber)
+                map.put("mobileNo", result.reservePhone)
                 map.put("otpId", result.otpId)
                 // A null bank code is sent as an empty string rather than omitted.
                 map.put("bankCode", result.bankCode ?: "")
                 val model = presenter.mModel
                 if (model != null) {
                     val body = presenter.setPostParams(map)
-                    val lifecycle = presenter.mRootView?.currentLifecycle()
-                    model.submitBindCard(body, type, BindCardCallback(presenter, lifecycle))
+                    model.requestBindCardCode(body, type, BindCardCallback(presenter))
                 }
             }
         })
@@ -271,7 +254,7 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
         }else {
             codeDialog?.dismiss()
             val intent = Intent(this, PlatformBalanceBindCardResultActivity::class.java)
-            intent.putExtra("key_result", result)
+            intent.putExtra("key_result", result as android.os.Parcelable)
             intent.putExtra("key_type", bindCardType)
             intent.putExtra("key_polling", true)
             startActivity(intent)
