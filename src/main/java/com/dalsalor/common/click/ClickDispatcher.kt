@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.util2.Analytics
 import app.format.ClipboardUtil
-import contract.BindUserSuccessModel
-import contract.BindUserSuccessView
 import tracking.TrackingHelper
 import com.dalsalor.common.utils.AppParamsUtils
 import com.dalsalor.common.utils.KeyboardUtils
@@ -189,22 +187,22 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 if (!userSuccessActivity.tvSubmit.isSelected) {
                     val presenter = userSuccessActivity.mPresenter
                     if (presenter != null) {
-                        val addresses = userSuccessActivity.selectedAddresses
+                        val addresses = userSuccessActivity.addresses
                         val address = userSuccessActivity.etDetailAddress.text.toString()
-                        val jobType = userSuccessActivity.selectedJobType
+                        val jobType = userSuccessActivity.selectedJob
                         val company = userSuccessActivity.etCompanyInfo.text.toString()
                         // Checks stop at the first failure, in this order: region list, detail
                         // address, job type. The company text is sent as typed, even when empty.
                         if (addresses.isNullOrEmpty()) {
-                            presenter.mRootView?.showToast("请选择家庭住址")
+                            presenter.mRootView?.showMessage("请选择家庭住址")
                         } else if (address.isEmpty()) {
-                            presenter.mRootView?.showToast("请输入详细地址")
+                            presenter.mRootView?.showMessage("请输入详细地址")
                         } else if (jobType == null) {
-                            presenter.mRootView?.showToast("请选择职业信息")
+                            presenter.mRootView?.showMessage("请选择职业信息")
                         } else {
                             // Progress is shown before mModel is checked, so it is shown even when
                             // no request goes out.
-                            presenter.mRootView?.showProgress()
+                            presenter.mRootView?.showLoading()
                             // The region list is read by position: 0 province, 1 city, 2 county, 3
                             // street. Missing levels are sent as empty strings, so a two-item list
                             // leaves county, streets and their codes as "".
@@ -224,12 +222,10 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                             map["addressDetail"] = address
                             map["occupationCode"] = jobType.occupationCode
                             map["workOrgName"] = company
-                            val model: BindUserSuccessModel? = presenter.mModel
+                            val model = presenter.mModel
                             if (model != null) {
                                 val body: RequestBody = presenter.setPostParams(map)
-                                val rootView: BindUserSuccessView? = presenter.mRootView
-                                val lifecycle = rootView?.getViewLifecycle()
-                                model.bindUserInfo(body, BindUserCallback(presenter, lifecycle))
+                                model.requestBalanceUpdate(body, BindUserCallback(presenter))
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import com.dalsalor.compat_component.app.utils.CallbackDispatcher
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardCodeResult
 import com.dalsalor.compat_component.mvp.presenter.BalanceRecordObserver
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.JobTypeListObserver
+import com.dalsalor.compat_component.mvp.presenter.BalanceDetailCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalancePresenter
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
@@ -204,22 +204,22 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val activity = target as PlatformBalanceBindUserSuccessActivity
                 VdsAgent.lambdaOnClick(view)
-                val e = activity.e as PlatformBalanceBindUserSuccessPresenter?
+                val e = activity.mPresenter
                 if (e != null) {
                     val jobTypeList = e.jobTypeList
                     // Job types already loaded are shown directly; only an empty list triggers a
                     // requestBalanceDetail call through JobTypeListObserver.
                     if (!jobTypeList.isEmpty()) {
-                        e.rootView?.showJobTypes(jobTypeList)
+                        e.mRootView?.showJobTypes(jobTypeList)
                     } else {
-                        e.rootView?.Y2()
+                        e.mRootView?.showLoading()
                         val param = HashMap<String, Any>()
-                        val model = e.model
+                        val model = e.mModel
                         if (model != null) {
-                            BasePresenter.putCommonParams(param)
+                            BasePresenter.addGetParams(param)
                             model.requestBalanceDetail(
                                     param,
-                                    JobTypeListObserver(e, e.rootView?.viewLifecycle())
+                                    BalanceDetailCallback(e)
                             )
                         }
                     }

@@ -1,12 +1,12 @@
 package com.dalsalor.compat_component.mvp.model
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService
-import com.dalsalor.compat_component.mvp.presenter.AddressCallback
+import com.dalsalor.compat_component.mvp.presenter.BalanceDetailCallback
+import com.dalsalor.compat_component.mvp.presenter.BalanceInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.BindUserCallback
-import com.dalsalor.compat_component.mvp.presenter.JobCallback
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import contract.PlatformBalanceModel
+import app.contract.PlatformBalanceModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
@@ -16,11 +16,11 @@ class PlatformBalanceBindUserSuccessModel(repositoryManager: IRepositoryManager)
     BaseModel(repositoryManager), PlatformBalanceModel {
 
     override fun requestBalanceInfo(
-        map: HashMap<String, Any>,
-        callback: AddressCallback
+        map: HashMap<*, *>,
+        callback: BalanceInfoCallback
     ) {
         // Despite the method name, this loads addresses.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getAddresses(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getAddresses(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))
@@ -41,11 +41,11 @@ class PlatformBalanceBindUserSuccessModel(repositoryManager: IRepositoryManager)
     }
 
     override fun requestBalanceDetail(
-        map: HashMap<String, Any>,
-        callback: JobCallback
+        map: HashMap<*, *>,
+        callback: BalanceDetailCallback
     ) {
         // Despite the name requestBalanceDetail, this loads the job list.
-        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getJobs(map)
+        mRepositoryManager.obtainRetrofitService(CommonService::class.java).getJobs(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay(2, 0))

@@ -11,25 +11,17 @@ import androidx.lifecycle.Lifecycle
 import butterknife.BindView
 import com.dalsalor.common.utils.Eyes
 import com.dalsalor.common_component.dialog.address.AddressSelectDialog
-import com.dalsalor.common_component.utils.AppToastUtils
 import com.dalsalor.compat_component.R
-import com.dalsalor.compat_component.mvp.model.MiscModelFactory
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceBindUserSuccessModel
 import com.dalsalor.compat_component.mvp.model.entity.JobTypeResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
-import com.dalsalor.compat_component.mvp.presenter.ColorResolver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogSelectJob
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import com.dalsalor.data_component.data.AddressResultBean
 import com.growingio.android.sdk.autoburry.VdsAgent
-import component.AppComponentProvider
 import app.contract.JobTypeView
-import dagger.internal.DoubleCheck
-import di.AppComponent
-import module.ModelProviderFactory
-import module.ViewModule
-import module.ViewProviderFactory
+import com.jess.arms.di.component.AppComponent
 import com.dalsalor.common_component.utils.ToastUtils
 
 class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceBindUserSuccessPresenter>(),
@@ -64,27 +56,18 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
 
     private var addressDialog: AddressSelectDialog? = null
 
-    private var addresses: List<AddressResultBean>? = null
-    private var selectedJob: JobTypeResult? = null
+    var addresses: List<AddressResultBean>? = null
+    var selectedJob: JobTypeResult? = null
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_platform_balance_bind_user_success
     }
 
-    // Builds the presenter from the app-level dependencies and this view
-    override fun injectDependencies(appComponent: AppComponent) {
-        val viewModule = ViewModule(this)
-        val componentProvider = AppComponentProvider(appComponent)
-        // Each factory is wrapped by DoubleCheck so get() builds its instance at most once. The
-        // presenter itself is fetched immediately.
-        val modelFactory = DoubleCheck.provider(MiscModelFactory(componentProvider, 5))
-        val modelProvider = DoubleCheck.provider(ModelProviderFactory(viewModule, modelFactory, 7))
-        val viewProvider = DoubleCheck.provider(ViewProviderFactory(7, viewModule))
-        presenter = DoubleCheck.provider(PresenterFactory(modelProvider, viewProvider, 2)).get()
-                as PlatformBalanceBindUserSuccessPresenter
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        mPresenter = PlatformBalanceBindUserSuccessPresenter(PlatformBalanceBindUserSuccessModel(appComponent.repositoryManager()), this)
     }
 
-    override fun initView() {
+    override fun initViews() {
         val userName: String? = intent.getStringExtra("key_user_name")
         val userIdCard: String? = intent.getStringExtra("key_user_id_card")
         // Both extras are required. On a missing one the screen closes and returns before the
@@ -123,15 +106,15 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
     private fun onClick(view: View) {
         when (view.id) {
             R.id.tv_select_address -> {
-                presenter.initAddress()
+                mPresenter?.initAddress()
             }
 
             R.id.tv_select_job -> {
-                presenter.getJobTypes()
+                mPresenter?.getJobTypes()
             }
 
             R.id.tv_submit -> {
-                presenter.bindUser()
+                mPresenter?.bindUser(addresses, etDetailAddress.text.toString(), selectedJob, etCompanyInfo.text.toString())
             }
 
             R.id.iv_protocol -> {
@@ -144,7 +127,7 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showAddressesDialog(addressEntities: List<AddressResultBean>) {
+    override fun showAddressList(addressEntities: List<AddressResultBean>) {
         // Dismiss the open dialog before the field is replaced, so that dialog is not left on
         // screen with no reference to it.
         if (addressDialog != null && addressDialog!!.isShowing) {
@@ -153,7 +136,7 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
         addressDialog = AddressSelectDialog(this, addressEntities).apply {
             onConfirmListener = confirm@{ addresses ->
                 if (addresses.isEmpty()) {
-                    AppToastUtils.showToastOnApp("地址信息异常！")
+                    ToastUtils.showToastOnApp("地址信息异常！")
                     return@confirm
                 }
 
@@ -166,7 +149,7 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
                     address.append(it.areaName)
                 }
                 tvSelectAddress.text = address.trim()
-                tvSelectAddress.setTextColor(ColorResolver.resolve(R.color.color_141c20))
+                tvSelectAddress.setTextColor(getColor(R.color.color_141c20))
             }
         }
         addressDialog?.let {
@@ -188,20 +171,16 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
         GameLoadingDialog.showLoading(this, "Loading...")
     }
 
-    override fun getLifecycle10(): Lifecycle {
-        return this.lifecycle
-    }
-
     override fun hideLoading() {
         GameLoadingDialog.dismissLoading()
     }
 
-    override fun showSelectJobDialog(jobs: List<JobTypeResult>) {
+    override fun showJobTypes(jobs: MutableList<JobTypeResult>) {
         val dialogSelectJob = DialogSelectJob(this, jobs) {
             // The chosen job is kept for later use, and the label switches to the dark text color
             // to show a value was picked.
             selectedJob = it
-            tvSelectJob.setTextColor(ColorResolver.resolve(R.color.color_141c20))
+            tvSelectJob.setTextColor(getColor(R.color.color_141c20))
             tvSelectJob.text = it.occupationName
         }
         dialogSelectJob.show()
