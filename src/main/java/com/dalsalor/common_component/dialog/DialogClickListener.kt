@@ -15,7 +15,7 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.BindCardInfoCallback
-import com.dalsalor.compat_component.mvp.presenter.BindUserObserver
+import com.dalsalor.compat_component.mvp.presenter.IdCardApproveCallback
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BlindBoxTaskDetailsActivity
@@ -141,7 +141,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                                 mRootView?.showLoading()
                                 // Both paths are non-empty here, so the `!!` casts cannot fail.
                                 mModel?.requestIdCardApprove(
-                                    front!!, back!!, BindUserObserver(this, mRootView?.getViewLifecycle())
+                                    front!!, back!!, IdCardApproveCallback(this)
                                 )
                             }
                         }

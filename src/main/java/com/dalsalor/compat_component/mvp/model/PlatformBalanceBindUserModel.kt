@@ -64,7 +64,7 @@ class PlatformBalanceBindUserModel(repositoryManager: IRepositoryManager) : Base
         return observable
     }
 
-    override fun uploadImage(
+    override fun requestIdCardApprove(
         frontImage: String,
         backImage: String,
         callback: IdCardApproveCallback
@@ -75,7 +75,7 @@ class PlatformBalanceBindUserModel(repositoryManager: IRepositoryManager) : Base
         val frontUpload = uploadIDCard2(frontImage, null, true)
         // 第一张上传成功后，带上返回的 batchId 再上传第二张
         frontUpload.flatMap {
-            if(it.isSuccess && it.data != null) {
+            if(it.isSuccess() && it.data != null) {
                 uploadIDCard2(backImage, it.data?.batchId, false)
             } else {
                 Observable.just(it)

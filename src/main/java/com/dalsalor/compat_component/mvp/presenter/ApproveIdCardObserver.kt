@@ -26,7 +26,7 @@ class ApproveIdCardObserver(@JvmField val presenter: PlatformBalanceBindUserPres
     }
 
     override fun onSuccess(model: BaseDataModel<ApproveIDCardImageResult>) {
-        if (model.isSuccess && model.data != null) {
+        if (model.isSuccess() && model.data != null) {
             model.data?.run {
                 // Data that reports neither success nor fail shows nothing and does not dispose
                 // here.
@@ -39,7 +39,7 @@ class ApproveIdCardObserver(@JvmField val presenter: PlatformBalanceBindUserPres
                 }
             }
         } else {
-            presenter.mRootView?.showMessage(model.message)
+            presenter.mRootView?.showMessage(model.message ?: "")
             disposable?.dispose()
         }
 

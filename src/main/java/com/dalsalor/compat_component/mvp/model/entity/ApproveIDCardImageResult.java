@@ -8,6 +8,7 @@ public class ApproveIDCardImageResult extends BaseResult {
     private String trueName;
     private String idNo;
     private String remark;
+    private int status;
 
     public String getTrueName() {
         return trueName;
@@ -31,5 +32,23 @@ public class ApproveIDCardImageResult extends BaseResult {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    /** Status 1: the ID card was approved. */
+    public boolean isSuccess() {
+        return status == 1;
+    }
+
+    /** Status 2: the ID card was refused; remark says why. */
+    public boolean isFail() {
+        return status == 2;
     }
 }

@@ -21,10 +21,9 @@ import com.dalsalor.compat_component.utils.permission.PictureSelectorPermissionH
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import component.DaggerPlatformBalanceBindUserComponent
+import com.dalsalor.compat_component.mvp.model.PlatformBalanceBindUserModel
 import app.contract.IdCardApproveView
-import di.AppComponent
-import module.PlatformBalanceBindUserModule
+import com.jess.arms.di.component.AppComponent
 import com.dalsalor.common_component.utils.ToastUtils
 
 /**
@@ -33,8 +32,8 @@ import com.dalsalor.common_component.utils.ToastUtils
 class PlatformBalanceBindUserActivity : BuffBaseActivity<PlatformBalanceBindUserPresenter>(), IdCardApproveView {
 
     private var trueName = ""
-    private var frontImagePath: String? = null
-    private var backImagePath: String? = null
+    var frontImagePath: String? = null
+    var backImagePath: String? = null
 
     @BindView(R2.id.ivIdCardFront)
     lateinit var ivIdCardFront: ImageView
@@ -51,17 +50,8 @@ class PlatformBalanceBindUserActivity : BuffBaseActivity<PlatformBalanceBindUser
     @BindView(R2.id.tvUploadTitle)
     lateinit var tvUploadTitle: TextView
 
-    override fun getViewLifecycle(): Lifecycle {
-        return lifecycle
-    }
-
-    override fun injectDependencies(appComponent: AppComponent) {
-        DaggerPlatformBalanceBindUserComponent
-            .builder()
-            .platformBalanceBindUserModule(PlatformBalanceBindUserModule(this))
-            .appComponent(appComponent)
-            .build()
-            .inject(this)
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        mPresenter = PlatformBalanceBindUserPresenter(PlatformBalanceBindUserModel(appComponent.repositoryManager()), this)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -69,7 +59,7 @@ class PlatformBalanceBindUserActivity : BuffBaseActivity<PlatformBalanceBindUser
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initViews() {
         Eyes.setStatusBarLightMode(this, Color.WHITE)
         // A missing extra leaves the name empty; it is still shown in the title and sent on
         // upload.
