@@ -60,7 +60,6 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 
 import java.util.HashMap
 
-import kotlin.text.m_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -87,7 +86,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val dialog = target as CommonDialog
                 VdsAgent.lambdaOnClick(view)
                 val builder = dialog.builder
-                builder.negativeListener?.invoke(dialog)
+                builder.negativeClickListener?.invoke(dialog)
                 // negativeListener runs on every tap, but the dialog is dismissed only when
                 // showCloseButton is true; otherwise it stays open.
                 if (builder.showCloseButton) {
@@ -97,7 +96,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             2 -> {
                 val dialog = target as AddressSelectDialog
                 VdsAgent.lambdaOnClick(view)
-                dialog.controlCallback.selectAddressType(AddressesControlCallback.AddressType.COUNTY)
+                dialog.controlCallback.switchAddressType(AddressesControlCallback.AddressType.COUNTY)
             }
             3 -> {
                 val dialog = target as PermissionAuthorizeDialog
@@ -278,7 +277,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 VdsAgent.lambdaOnClick(view)
                 val data = viewHolder.record
                 if (data != null) {
-                    viewHolder.recordListener.deleteItem(data)
+                    viewHolder.recordListener.onDelete(data)
                 }
             }
             18 -> {
@@ -292,13 +291,13 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             19 -> {
                 val dialog = target as CommonConfirmDialog
                 VdsAgent.lambdaOnClick(view)
-                dialog.params.confirmListener?.onConfirm()
+                dialog.params.listener?.onConfirm()
                 dialog.dismiss()
             }
             20 -> {
                 val dialog = target as DialogHomePopup
                 VdsAgent.lambdaOnClick(view)
-                val popupResult = dialog.popupResult
+                val popupResult = dialog.result
                 val growingIO = AbstractGrowingIO.getInstance()
                 val attributes = JSONObject()
                 // Only the tracking sits inside the try. A JSONException is printed, and the popup
@@ -311,7 +310,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                dialog.host.handlePopupClick(popupResult.data)
+                dialog.host.handleNewsLink(popupResult.data)
                 dialog.dismiss()
             }
             21 -> {
@@ -390,9 +389,9 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val resultCode = dialog.resultCode
                 // Nothing is reported when resultCode is null.
                 if (resultCode != null) {
-                    // Action "3" is reported when the m_2.o check on the cancel button's text
-                    // against "跳过" passes, and "1" otherwise.
-                    if (m_2.o(dialog.binding.tvSkip.getText().toString(), "跳过")) {
+                    // Action "3" is reported when the skip button's text is "跳过", and "1"
+                    // otherwise.
+                    if (dialog.binding.tvSkip.getText().toString() == "跳过") {
                         Analytics.reportPopupAction(dialog.getContext(), resultCode.toString(), "3")
                     } else {
                         Analytics.reportPopupAction(dialog.getContext(), resultCode.toString(), "1")

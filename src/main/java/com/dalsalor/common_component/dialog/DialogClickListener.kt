@@ -51,7 +51,7 @@ import org.simple.eventbus.EventBus
 import app.callbacks.CallbackDispatcher
 import app.util2.Analytics
 import tracking.TrackingHelper
-import prompt.PromptDialog
+import android.app.Dialog
 
 /**
  * Routes clicks for many screens through one listener: `action` selects the branch and `target` is
@@ -65,7 +65,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             0 -> (target as CommonDialog).run {
                 // The positive listener runs before the dialog is closed, and the dialog closes
                 // only when the builder shows a close button.
-                builder.positiveListener?.invoke(this)
+                builder.positiveClickListener?.invoke(this)
                 if(builder.showCloseButton) dismiss()
             }
             1 -> (target as VipDiscountTipsDialog).run {
@@ -116,7 +116,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                         // sent.
                         val map = HashMap<String, Any>()
                         mModel?.let { model ->
-                            BasePresenter.addGetParams(map)
+                            CustomerServiceUtils.fillRequestParams(map)
                             model.requestBindCardInfo(map, BindCardInfoCallback(this))
                         }
                     }
@@ -265,7 +265,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             26 -> (target as RecordDeleteDialog).run {
                 dismiss()
             }
-            27 -> (target as PromptDialog).run {
+            27 -> (target as Dialog).run {
                 dismiss()
             }
             28 -> MyEarningsFragment.onTixianClick(target as MyEarningsFragment, v)

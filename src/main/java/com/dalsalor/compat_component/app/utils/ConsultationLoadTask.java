@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
@@ -26,9 +30,9 @@ public final class ConsultationLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> params = new HashMap<>();
-        CustomerServiceUtils.getParams(params);
-        commonService.get_consultation_detail(params).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()).subscribe(new GameServiceConsumer(context, count, name, value), new ErrorToastConsumer(context, 1));
+        CustomerServiceUtils.fillRequestParams(params);
+        commonService.get_consultation_detail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameServiceConsumer(context, count, name, value), new ErrorToastConsumer(context, 1));
     }
 }

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
@@ -34,14 +38,14 @@ public final class ConsultationSubmitTask implements Runnable{
         final Context context = this.context;
         ServiceListResult serviceList = this.serviceList;
         Map params = this.params;
-        CommonService commonService = (CommonService) CustomerServiceUtils.sharedComponent.h().a();
+        CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> requestParams = new HashMap<>();
         // The caller's params map is not sent; the request carries only the shared parameters.
         // Failures go to ServiceErrorConsumer2.
-        CustomerServiceUtils.getParams(requestParams);
+        CustomerServiceUtils.fillRequestParams(requestParams);
         commonService.get_consultation_detail(requestParams)
-                .subscribeOn(wa.a_2.c)
-                .observeOn(pa.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceDetailConsumer(isVip, contentSource, context, serviceList, params), new ServiceErrorConsumer2(context));
     }
 }
