@@ -169,8 +169,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 // The protocol flag toggles on each click. The icon's selected state mirrors it,
                 // and the submit state is recomputed after both change.
-                activity.isProtocolChecked = !activity.isProtocolChecked
-                activity.ivProtocol.isSelected = activity.isProtocolChecked
+                activity.protocolAgreed = !activity.protocolAgreed
+                activity.ivProtocol.isSelected = activity.protocolAgreed
                 activity.updateSubmitState()
             }
             12 -> {
@@ -254,7 +254,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 // Confirm fires only while confirmButton is not selected. The password is passed
                 // as typed and may be empty.
-                if (!card.confirmButton.isSelected) {
+                if (!card.tvAction.isSelected) {
                     val password = card.etPassword.text.toString()
                     card.onConfirm.invoke(password)
                 }
