@@ -17,6 +17,7 @@ public class ServiceListResult extends BaseResult {
         private String workBuffUrk;
         private String workWelfareUrk; //地址：福利
         private String workOrderUrl;
+        private int specialWhitelistPhone;
         private String h5FishUrl;
         private String workOrderToken;
         /**
@@ -65,6 +66,14 @@ public class ServiceListResult extends BaseResult {
 
     public void setWorkWelfareUrk(String workWelfareUrk) {
         this.workWelfareUrk = workWelfareUrk;
+    }
+
+    public int getSpecialWhitelistPhone() {
+        return specialWhitelistPhone;
+    }
+
+    public void setSpecialWhitelistPhone(int specialWhitelistPhone) {
+        this.specialWhitelistPhone = specialWhitelistPhone;
     }
 
     public String getWorkOrderUrl() {

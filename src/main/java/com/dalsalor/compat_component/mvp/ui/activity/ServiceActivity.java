@@ -30,36 +30,23 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common_component.utils.permission.Permission;
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$id;
-import com.dalsalor.compat_component.R$layout;
-import com.dalsalor.compat_component.R$string;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserServiceResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.ServiceErrorHandler;
 import com.dalsalor.compat_component.mvp.presenter.ServiceListConsumer;
 import com.dalsalor.compat_component.mvp.presenter.ServicePresenter;
 import com.google.gson.Gson;
 
-import app.component.providers.ServiceApiFactory;
-import app.component.providers.ServiceCacheFactory;
-import app.component.providers.ServiceLoggerFactory;
-import app.component.providers.ServiceRepoFactory;
-import app.component.providers.ServiceRouterFactory;
-import app.component.providers.ServiceSchedulerFactory;
-import app.contract.UserServiceModel;
 import app.contract.UserServiceView;
+import app.contract.WelfareModel;
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
+import com.dalsalor.compat_component.mvp.model.ServiceModel;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.jess.arms.di.component.AppComponent;
-import module.ModuleModelFactory;
-import module.ModuleViewFactory;
-import module.ServiceActivityModule;
-import navigation.ActivityNavigator;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -106,48 +93,35 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
     public boolean showMore = false;
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
-        // 手动组装 presenter 的依赖
-        ServiceActivityModule module = new ServiceActivityModule(this);
-        ServiceRepoFactory repoFactory = new ServiceRepoFactory(appComponent);
-        ServiceCacheFactory cacheFactory = new ServiceCacheFactory(appComponent);
-        ServiceApiFactory apiFactory = new ServiceApiFactory(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(repoFactory, cacheFactory, apiFactory, 19));
-        xa.a_2 moduleModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, modelProvider, 22));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ModuleViewFactory(23, module));
-        ServiceLoggerFactory loggerFactory = new ServiceLoggerFactory(appComponent);
-        ServiceRouterFactory routerFactory = new ServiceRouterFactory(appComponent);
-        ServiceSchedulerFactory schedulerFactory = new ServiceSchedulerFactory(appComponent);
-        // The same apiFactory instance feeds both the model provider and the presenter.
-        mPresenter = (ServicePresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(moduleModelProvider,
-                viewProvider, loggerFactory, apiFactory, routerFactory, schedulerFactory, 27)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new ServicePresenter(new ServiceModel(appComponent.repositoryManager()), this);
     }
 
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
-        return R$layout.activity_service;
+        return R.layout.activity_service;
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
 
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        titleLayout.setTitleText(getResources().getString(R$string.recharge_record_bt2_new));
+        titleLayout.setTitleText(getResources().getString(R.string.recharge_record_bt2_new));
 
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void startBack() {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void endIconClick() {
+            public void onClickRight1() {
 
             }
 
             @Override
-            public void endOtherTvClick() {
+            public void onClickRight2() {
 
             }
         });
@@ -182,11 +156,11 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
             // BasePresenter.addCommonParams adds.
             HashMap map = new HashMap<>();
             map.put("userid", AppParamsUtils.getUserid());
-            UserServiceModel model = presenter.mModel;
+            WelfareModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            // ServiceListConsumer handles success and ServiceErrorHandler handles failure.
-            model.getUserService(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                    .subscribe(new ServiceListConsumer(presenter), new ServiceErrorHandler());
+            // ServiceListConsumer handles success and ErrorLogConsumer logs failure.
+            model.requestWelfareList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                    .subscribe(new ServiceListConsumer(presenter), new ErrorLogConsumer(5));
             // Applies the initial collapsed state right after the request starts, so the QQ/WeChat
             // list stays hidden until ll_other is tapped.
             setExpanded(showMore);
@@ -197,21 +171,20 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
 
 
     @Override
-    public final void showToast(String msg) {
+    public final void showMessage(String msg) {
         // Empty messages are dropped without a toast.
         if (!StringUtil.isEmpty(msg)) {
             ToastUtils.show(0, msg, this.getApplication());
         }
     }
 
-    @Override
     public final void onLoginExpired() {
         // Posts the logout event before clearing the login state, then returns to MainActivity.
         // This activity does not finish itself.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
-        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+        ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
     /**
@@ -221,7 +194,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
     @OnClick({R2.id.tv_service_group, R2.id.tv_service_phone, R2.id.ll_other})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R$id.tv_service_group) {
+        if (id == R.id.tv_service_group) {
             //点击添加群按钮，跳转手机qq加群页面
             if (service != null) {
                 // Joining only goes ahead when a QQ group is present; otherwise a failure toast is
@@ -233,7 +206,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
             } else {
                 ToastUtils.show(0, "获取数据异常", getApplicationContext());
             }
-        } else if (id == R$id.tv_service_phone) {
+        } else if (id == R.id.tv_service_phone) {
             //跳转拨打电话页面
             if (service != null) {
                 final String phone = service.getPhone();
@@ -243,7 +216,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
             } else {
                 ToastUtils.show(0, "获取数据异常", getApplicationContext());
             }
-        } else if (id == R$id.ll_other) {
+        } else if (id == R.id.ll_other) {
             // Flips showMore and applies it in one step, so the flag and the visible state never
             // diverge.
             setExpanded(showMore = !showMore);
@@ -274,17 +247,17 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         // A null or empty QQ list adds nothing, not even the trailing item below.
         if (service.getQq() != null && service.getQq().size() > 0) {
             for (int i = 0; i < service.getQq().size(); i++) {
-                View all_com_sub_item = LayoutInflater.from(this).inflate(R$layout.view_service_qq, null);
+                View all_com_sub_item = LayoutInflater.from(this).inflate(R.layout.view_service_qq, null);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Every row is fixed at 53dp high whatever its content.
                 params1.height = ScreenTools.dip2px(this, 53);
                 all_com_sub_item.setLayoutParams(params1);
-                View view_line = all_com_sub_item.findViewById(R$id.view_line);
+                View view_line = all_com_sub_item.findViewById(R.id.view_line);
 
-                ImageView iv_service_qq = all_com_sub_item.findViewById(R$id.iv_service_qq);
-                TextView tv_service_qq_value = all_com_sub_item.findViewById(R$id.tv_service_qq_value);
-                TextView tv_qq_time = all_com_sub_item.findViewById(R$id.tv_qq_time);
-                TextView tv_service_qq = all_com_sub_item.findViewById(R$id.tv_service_qq);
+                ImageView iv_service_qq = all_com_sub_item.findViewById(R.id.iv_service_qq);
+                TextView tv_service_qq_value = all_com_sub_item.findViewById(R.id.tv_service_qq_value);
+                TextView tv_qq_time = all_com_sub_item.findViewById(R.id.tv_qq_time);
+                TextView tv_service_qq = all_com_sub_item.findViewById(R.id.tv_service_qq);
                 // The first row hides its divider, so the block has no line above its first entry.
                 if (i == 0) {
                     view_line.setVisibility(View.GONE);
@@ -308,8 +281,8 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
             }
             // After the QQ rows, one more view_service_qq item with main_view hidden closes the QQ
             // block. It is only added when the QQ list is non-empty.
-            View empty_item = LayoutInflater.from(this).inflate(R$layout.view_service_qq, null);
-            View main_view = empty_item.findViewById(R$id.main_view);
+            View empty_item = LayoutInflater.from(this).inflate(R.layout.view_service_qq, null);
+            View main_view = empty_item.findViewById(R.id.main_view);
             main_view.setVisibility(View.GONE);
             all_com_item.addView(empty_item);
         }
@@ -317,15 +290,15 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         // WeChat rows follow the QQ pattern, but no trailing item is added after them.
         if (service.getWeChat() != null && service.getWeChat().size() > 0) {
             for (int i = 0; i < service.getWeChat().size(); i++) {
-                View all_com_sub_item = LayoutInflater.from(this).inflate(R$layout.view_service_wechat, null);
+                View all_com_sub_item = LayoutInflater.from(this).inflate(R.layout.view_service_wechat, null);
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params2.height = ScreenTools.dip2px(this, 53);
                 all_com_sub_item.setLayoutParams(params2);
-                View view_line = all_com_sub_item.findViewById(R$id.view_line);
-                ImageView iv_service_wechat = all_com_sub_item.findViewById(R$id.iv_service_wechat);
-                TextView tv_service_wechat_value = all_com_sub_item.findViewById(R$id.tv_service_wechat_value);
-                TextView tv_wechat_time = all_com_sub_item.findViewById(R$id.tv_wechat_time);
-                TextView tv_service_wechat = all_com_sub_item.findViewById(R$id.tv_service_wechat);
+                View view_line = all_com_sub_item.findViewById(R.id.view_line);
+                ImageView iv_service_wechat = all_com_sub_item.findViewById(R.id.iv_service_wechat);
+                TextView tv_service_wechat_value = all_com_sub_item.findViewById(R.id.tv_service_wechat_value);
+                TextView tv_wechat_time = all_com_sub_item.findViewById(R.id.tv_wechat_time);
+                TextView tv_service_wechat = all_com_sub_item.findViewById(R.id.tv_service_wechat);
                 if (i == 0) {
                     view_line.setVisibility(View.GONE);
                 } else {
@@ -362,11 +335,11 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         if (recList != null && recList.size() > 0) {
             for (int i = 0; i < recList.size(); i++) {
                 ServiceListResult.ListBean serviceBean = recList.get(i);
-                View all_com_sub_item = LayoutInflater.from(this).inflate(R$layout.view_service_kf, null);
+                View all_com_sub_item = LayoutInflater.from(this).inflate(R.layout.view_service_kf, null);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params1.height = ScreenTools.dip2px(this, 53);
                 all_com_sub_item.setLayoutParams(params1);
-                View view_line = all_com_sub_item.findViewById(R$id.view_line);
+                View view_line = all_com_sub_item.findViewById(R.id.view_line);
                 // The first row's divider is full width and gray. The cast requires view_line to
                 // sit inside a LinearLayout in view_service_kf.
                 if (i == 0) {
@@ -375,10 +348,10 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
                     lp.leftMargin = 0;
                     view_line.setLayoutParams(lp);
                 }
-                ImageView iv_service_qq = all_com_sub_item.findViewById(R$id.iv_service_qq);
-                TextView tv_service_qq_value = all_com_sub_item.findViewById(R$id.tv_service_qq_value);
-                TextView tv_qq_time = all_com_sub_item.findViewById(R$id.tv_qq_time);
-                TextView tv_service_qq = all_com_sub_item.findViewById(R$id.tv_service_qq);
+                ImageView iv_service_qq = all_com_sub_item.findViewById(R.id.iv_service_qq);
+                TextView tv_service_qq_value = all_com_sub_item.findViewById(R.id.tv_service_qq_value);
+                TextView tv_qq_time = all_com_sub_item.findViewById(R.id.tv_qq_time);
+                TextView tv_service_qq = all_com_sub_item.findViewById(R.id.tv_service_qq);
                 tv_service_qq_value.setText(serviceBean.getName());
                 final String type = serviceBean.getType();
                 final String params = serviceBean.getParams();
@@ -397,12 +370,12 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
     public final void setExpanded(boolean expanded) {
         if (expanded) {
             // 展开item
-            arrow.setBackground(getResources().getDrawable(R$drawable.arrow_up_blue));
+            arrow.setBackground(getResources().getDrawable(R.drawable.arrow_up_blue));
             arrow_tv.setText("收起");
             all_com_item.setVisibility(View.VISIBLE);
         } else {
             // 收起item
-            arrow.setBackground(getResources().getDrawable(R$drawable.arrow_down_blue));
+            arrow.setBackground(getResources().getDrawable(R.drawable.arrow_down_blue));
             arrow_tv.setText("展开");
             all_com_item.setVisibility(View.GONE);
         }

@@ -1,9 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.ServiceContract;
-import com.dalsalor.buff.mvp.model.entity.UserServiceResult;
+import app.contract.UserServiceView;
+import app.contract.WelfareModel;
+import com.dalsalor.compat_component.mvp.model.entity.UserServiceResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -20,41 +21,24 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter that loads service info for the current user. The request is keyed by the user id from
  * AppParamsUtils.
  */
-public class ServicePresenter extends BasePresenter<ServiceContract.ServiceModelContract, ServiceContract.ServiceView> {
+public class ServicePresenter extends BasePresenter<WelfareModel, UserServiceView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
-    public ServicePresenter(ServiceContract.ServiceModelContract model, ServiceContract.ServiceView view) {
+    public ServicePresenter(WelfareModel model, UserServiceView view) {
         super(model, view);
     }
 
     public void loadUserService(){
         Map<String,Object> map=new HashMap<>();
         map.put("userid", AppParamsUtils.getUserid());
-        model.getUserService(addGetParams(map))
+        mModel.requestWelfareList(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
-                .subscribe(new Consumer<UserServiceResult>() {
-                    @Override
-                    public void accept(UserServiceResult userServiceResult) throws Exception {
-                        // Code 0 with null data still counts as a failure and shows the message.
-                        // As a result, showUserService is never called with null.
-                        if(userServiceResult.getCode()==0){
-                            if(userServiceResult.getData()!=null){
-                                rootView.showUserService(userServiceResult.getData());
-                            }else{
-                                rootView.showError(userServiceResult.getMsg());
-                            }
-                        }else if(userServiceResult.getCode()==1001){
-                            rootView.showLoginRequired();
-                        }else{
-                            rootView.showError(userServiceResult.getMsg());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
+                .subscribe(new ServiceListConsumer(this), new Consumer<Throwable>() {
                     // Request failures are only logged, under the tag getPhone. The view gets no
                     // callback for them.
                     @Override
