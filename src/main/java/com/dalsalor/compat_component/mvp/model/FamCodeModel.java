@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import contract.LoginModel;
+import app.contract.LoginModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 

@@ -34,30 +34,20 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.RechargeProvider;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.FamCodePresenter;
 import com.dalsalor.compat_component.mvp.presenter.FamLoginConsumer;
 import com.dalsalor.compat_component.mvp.presenter.FamLoginErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PushErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.PushResultConsumer;
+import com.dalsalor.compat_component.mvp.presenter.PushTokenSaveConsumer;
+import com.dalsalor.compat_component.mvp.model.FamCodeModel;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import com.jess.arms.di.component.AppComponent;
 import app.contract.LoginModel;
 import app.contract.LoginView;
-import inject.Provider;
-import module.ActivityModule;
-import module.ArbitrationViewFactory;
-import module.PayPswPresenterProvider;
-import providers.ApiServiceProvider;
-import providers.CacheProvider;
-import providers.ClientProvider;
-import providers.ContextProvider;
-import providers.RepositoryProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.io.IOException;
@@ -136,7 +126,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
 
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onLeftClick() {
+            public void onClickBack() {
                 // The title back button mirrors the hardware back key. isFinish false tells the
                 // caller that login did not complete.
                 Intent intent = new Intent();
@@ -146,12 +136,12 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             }
 
             @Override
-            public void onEndClick() {
+            public void onClickRight1() {
 
             }
 
             @Override
-            public void onTitleClick() {
+            public void onClickRight2() {
 
             }
         });
@@ -219,7 +209,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             map.put("invitedCode", familyCode);
             map.put("imei", AppParamsUtils.getIMEI());
             map.put("guestId", GuestIdManager.getInstance().getGuestId());
-            String sourceDir = presenter.mApplication.getApplicationContext().getApplicationInfo().sourceDir;
+            String sourceDir = presenter.application.getApplicationContext().getApplicationInfo().sourceDir;
             // 从安装包中查找 META-INF/gamechannel 开头的渠道文件名
             String channelEntry = "";
             ZipFile zipFile = null;
@@ -251,7 +241,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             String[] channelParts = channelEntry.split("_");
             map.put("spreadChannel", channelParts != null && channelParts.length >= 2 ? channelParts[1] : "");
             map.put("ua", AppParamsUtils.getUA(BuffApplication.appContext));
-            map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(presenter.mApplication.getApplicationContext()));
+            map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(presenter.application.getApplicationContext()));
             // These are null for login types that did not read them.
             map.put("accessToken", accessToken);
             map.put("wechatOAuthOpenid", openid);
@@ -288,8 +278,8 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
                     LoginModel model = presenter.mModel;
                     // Common params are added to the map before the pushToken request is built.
                     CustomerServiceUtils.fillRequestParams(map);
-                    model.pushToken(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                            .subscribe(new PushResultConsumer(), new PushErrorConsumer(presenter));
+                    model.loginByPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                            .subscribe(new PushTokenSaveConsumer(), new PushErrorConsumer(presenter));
                 }
             }
             ToastUtils.showToast(Toast.LENGTH_SHORT, "登录成功", this);
@@ -334,23 +324,12 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
     }
 
     /**
-     * The presenter is built by hand from providers over appComponent, so mPresenter is null until
+     * The presenter and its model are built here from appComponent, so mPresenter is null until
      * this runs.
      */
     @Override
-    public final void setupComponent(AppComponent appComponent) {
-        ActivityModule activityModule = new ActivityModule(this);
-        RepositoryProvider repositoryProvider = new RepositoryProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new RechargeProvider(repositoryProvider, 0));
-        Provider modelBindingProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(activityModule, modelProvider, 1));
-        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(1, activityModule));
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(appComponent);
-        CacheProvider cacheProvider = new CacheProvider(appComponent);
-        ClientProvider clientProvider = new ClientProvider(appComponent);
-        ContextProvider contextProvider = new ContextProvider(appComponent);
-        // The factory's product is cast to FamCodePresenter. Any other type fails here with
-        // ClassCastException.
-        mPresenter = (FamCodePresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelBindingProvider, viewProvider,
-                apiServiceProvider, cacheProvider, clientProvider, contextProvider, 10)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new FamCodePresenter(new FamCodeModel(appComponent.repositoryManager()), this);
+        mPresenter.application = appComponent.application();
     }
 }
