@@ -178,6 +178,10 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         }
     }
 
+    @Override
+    public final void hideLoading() {
+    }
+
     public final void onLoginExpired() {
         // Posts the logout event before clearing the login state, then returns to MainActivity.
         // This activity does not finish itself.
@@ -353,7 +357,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
                 TextView tv_qq_time = all_com_sub_item.findViewById(R.id.tv_qq_time);
                 TextView tv_service_qq = all_com_sub_item.findViewById(R.id.tv_service_qq);
                 tv_service_qq_value.setText(serviceBean.getName());
-                final String type = serviceBean.getType();
+                final int type = serviceBean.getType();
                 final String params = serviceBean.getParams();
                 all_com_item_top.addView(all_com_sub_item);
                 // The listener gets the whole list and the position, not the single bean.
