@@ -1,10 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.VerifyPayPswCodeContract.VerifyPayPswCodeModelContract;
-import com.dalsalor.buff.mvp.contract.VerifyPayPswCodeContract.VerifyPayPswCodeView;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import app.contract.ActionResultView;
+import app.contract.MessageModel;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Drives the pay-password code screen: request, check and resend a code for a phone number, with
  * results delivered to the view on the main thread.
  */
-public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeModelContract, VerifyPayPswCodeView> {
+public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, ActionResultView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c repositoryManager;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    com.jess.arms.integration.AppManager cacheManager;
 
-    public VerifyPayPswCodePresenter(VerifyPayPswCodeModelContract model, VerifyPayPswCodeView view) {
+    public VerifyPayPswCodePresenter(MessageModel model, ActionResultView view) {
         super(model, view);
     }
 
@@ -40,32 +40,10 @@ public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeMod
 
         // A stream error is retried up to 2 more times with no delay, so there are at most 3
         // attempts. A non-zero result code arrives as a normal value and is never retried.
-        mModel.requestCode(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.queryMessageDetail(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        // Code 0 goes to the success callback and 1001 goes to onLoginExpired. Any
-                        // other code shows the server's own message.
-                        if (result.getCode() == 0) {
-                            mView.onRequestCodeSuccess(result);
-                        } else if (result.getCode() == 1001) {
-                            mView.onLoginExpired();
-                        } else {
-                            mView.showError(result.getMessage());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        // This runs only after the retries are used up. It shows a fixed text, not
-                        // the throwable's message.
-                        if (mView != null) {
-                            mView.showError("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new VerifyPayPswResultConsumer(this), new VerifyPayPswCodeErrorConsumer(this));
     }
 
     /**
@@ -81,28 +59,10 @@ public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeMod
 
         // The phone and code are sent together, so the check is made against the number the code
         // was sent to.
-        mModel.checkCode(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.queryMessages(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        if (result.getCode() == 0) {
-                            mView.onCheckCodeSuccess(result);
-                        } else if (result.getCode() == 1001) {
-                            mView.onLoginExpired();
-                        } else {
-                            mView.showError(result.getMessage());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        if (mView != null) {
-                            mView.showError("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new VerifyPayPswCodeResultConsumer(this), new VerifyPayPswCodeErrorConsumer(this));
     }
 
     /**
@@ -115,22 +75,12 @@ public class VerifyPayPswCodePresenter extends BasePresenter<VerifyPayPswCodeMod
         map.put("phone", phone);
 
         // This uses the same threading and retry as requestCode, but the view handles the outcome.
-        mModel.resendCode(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.readMessage(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        // The result reaches the view whatever its code, so onResendCodeResult
-                        // must tell success, 1001 and other codes apart itself.
-                        mView.onResendCodeResult(result);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        if (mView != null) {
-                            mView.showError("无法发送验证码，请检查网络情况");
-                        }
+                .subscribe(result -> mRootView.showDeleteResult((BaseResult) result), throwable -> {
+                    if (mRootView != null) {
+                        mRootView.showMessage("无法发送验证码，请检查网络情况");
                     }
                 });
     }

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -26,29 +26,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.a.a.DaggerPayPswComponent;
-import com.dalsalor.buff.a.b.PayPswModule;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.AppUserHolder;
-import com.dalsalor.buff.app.utils.PhoneMasker;
-import com.dalsalor.buff.app.utils.ToastMessages;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
+import com.dalsalor.compat_component.app.utils.ValidatorHolder;
+import com.dalsalor.compat_component.mvp.model.VerifyPayPswCodeModel;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.a.VerifyPayPswContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.presenter.VerifyPayPswCodePresenter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.presenter.VerifyPayPswCodePresenter;
+import app.contract.ActionResultView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -58,7 +54,7 @@ import org.simple.eventbus.ThreadMode;
  * Screen that asks for a code sent to the phone number in the extras. Once the presenter confirms
  * a 4-character code, it opens SetPayPswActivity with the userId.
  */
-public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodePresenter> implements VerifyPayPswContract.View {
+public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodePresenter> implements ActionResultView {
 
     @BindView(R.id.bt_vetify)
     Button bt_vetify;
@@ -77,12 +73,12 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
     private int userId;
     private CountDownTimer countDownTimer;
     PopupWindow popupWindow;
-    ActivityNavigator navigator;
+    CustomerServiceUtils navigator;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // PayPswModule is given this activity, which becomes the view the injected presenter
         // reports back to.
-        DaggerPayPswComponent.builder().appComponent(appComponent).payPswModule(new PayPswModule(this)).build().inject(this);
+        mPresenter = new VerifyPayPswCodePresenter(new VerifyPayPswCodeModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -91,9 +87,9 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Created first because the phone and userId extras below are read through it.
-        navigator = new ActivityNavigator(this, this);
+        navigator = new CustomerServiceUtils(this, this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         title_layout.setTitleText("设置支付密码");
@@ -122,14 +118,14 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
         }
 
         if (getIntent().getExtras() != null) {
-            phone = navigator.getExtras().getString("phone");
+            phone = navigator.getArgs().getString("phone");
             // A missing "userId" extra reads as 0, the Bundle.getInt default.
-            userId = navigator.getExtras().getInt("userId");
+            userId = navigator.getArgs().getInt("userId");
 
             //校验手机号，无效则提示并关闭页面
-            if (!TextUtils.isEmpty(phone) && AppUserHolder.getInstance().validator.isPhone(phone) && phone.length() == 11) {
+            if (!TextUtils.isEmpty(phone) && ValidatorHolder.INSTANCE.validator.isValid(phone) && phone.length() == 11) {
                 //显示脱敏后的手机号，并准备60秒的验证码倒计时
-                verify_pay_psw_code_tv_tip.setText(PhoneMasker.mask(phone));
+                verify_pay_psw_code_tv_tip.setText(phone.substring(0, 3) + "****" + phone.substring(7));
                 // 60,000 ms in total, ticking every 1,000 ms. The label shows whole seconds by
                 // integer division, e.g. 59,400 ms left gives "已发送(59S)".
                 countDownTimer = new CountDownTimer(60 * 1000, 1000) {
@@ -173,7 +169,7 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
                 countDownTimer.start();
                 bt_vetify.setTextColor(Color.parseColor("#8a8a8f"));
                 bt_vetify.setBackgroundResource(R.drawable.gray_border_bg);
-                presenter.requestCode(phone);
+                mPresenter.requestCode(phone);
                 break;
             case R.id.btn_voice_code:
                 // The voice-code request needs a phone number, so the popup is not offered without
@@ -190,15 +186,15 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
                 // the watcher requires to enable this button.
                 String vetifyCode = et_vetify.getText().toString().trim();
                 if (TextUtils.isEmpty(vetifyCode)) {
-                    ToastUtils.show(this, ToastMessages.CODE_EMPTY);
+                    ToastUtils.show(this, "验证码不能为空，请重新输入");
                     et_vetify.requestFocus();
                 } else {
                     if (vetifyCode.length() != 4) {
-                        ToastUtils.show(this, ToastMessages.CODE_LENGTH_ERROR);
+                        ToastUtils.show(this, "验证码错误，请重新输入");
                         et_vetify.requestFocus();
                     } else {
                         // The outcome arrives in onVerifyCodeResult.
-                        presenter.checkCode(phone, vetifyCode);
+                        mPresenter.checkCode(phone, vetifyCode);
                     }
                 }
                 break;
@@ -218,7 +214,7 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvContent = view.findViewById(R.id.tv_content);
 
-        TextView tvCancel = view.findViewById(com.dalsalor.buff.yingyongbao.R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
 
         tvTitle.setText("语音验证码");
@@ -235,7 +231,7 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
                 popupWindow.dismiss();
                 // The popup is dismissed before the request, so onDismiss lifts the dimming
                 // straight away.
-                presenter.resendCode(phone.trim());
+                mPresenter.resendCode(phone.trim());
             }
         });
 
@@ -251,7 +247,7 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
         });
 
         // Dimmed before showing. The dismiss listener set below brings alpha back to 1.
-        WindowAlphaUtils.setWindowAlpha(this,0.5f);
+        AppUtils.setWindowAlpha(this,0.5f);
         // A popup built on an earlier call is shown again with its first content, so the view
         // inflated above is only used the first time.
         if (popupWindow != null) {
@@ -286,7 +282,7 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(VerifyPayPswCodeActivity.this,1f);
+                AppUtils.setWindowAlpha(VerifyPayPswCodeActivity.this,1f);
             }
         });
     }
@@ -343,7 +339,7 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtils.i(tag, "onDestroy");
+        LogUtils.i(TAG, "onDestroy");
         // Stops further ticks from touching the button once the screen is destroyed. The timer is
         // null when initView did not build it.
         if (countDownTimer != null) {
@@ -352,20 +348,20 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
     }
 
     @Override
-    public void onSendCodeResult(BaseResult result) {
+    public void showUpdateResult(BaseResult result) {
         // Focus moves to the code field whatever the result.
         focusEditText(et_vetify);
         // Code 0 means the code was sent. Otherwise the server message is logged and shown.
         if (result.getCode() == 0) {
-            ToastUtils.show(this, ToastMessages.CODE_SENT);
+            ToastUtils.show(this, "验证码已发送");
         } else {
-            LogUtils.e(tag, result.getMessage());
+            LogUtils.e(TAG, result.getMessage());
             ToastUtils.show(this, result.getMessage());
         }
     }
 
     @Override
-    public void onVerifyCodeResult(BaseResult result) {
+    public void showCancelResult(BaseResult result) {
         // On success the userId and a title go to the next screen, and this one finishes so Back
         // does not return here. Failures show a fixed wrong-code message rather than the server
         // text.
@@ -373,26 +369,30 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
             Bundle bundle = new Bundle();
             bundle.putInt("userId", userId);
             bundle.putString("title", "设置支付密码");
-            navigator.startActivity(SetPayPswActivity.class,bundle);
+            navigator.startActivityWithArgs(SetPayPswActivity.class,bundle);
             finish();
         } else {
-            LogUtils.e(tag, result.getMessage());
+            LogUtils.e(TAG, result.getMessage());
             ToastUtils.show(this, "验证码输入错误，请重新输入");
         }
     }
 
     @Override
-    public void onVoiceCodeResult(BaseResult result) {
+    public void showDeleteResult(BaseResult result) {
 
         focusEditText(et_vetify);
         if (result.getCode() == 0) {
-            ToastUtils.show(this, ToastMessages.VOICE_CODE_SENT);
+            ToastUtils.show(this, "语音验证码已发送，请注意接听");
         } else {
             ToastUtils.show(this, result.getMessage());
         }
     }
 
     @Override
+    public void hideLoading() {
+        logout();
+    }
+
     public void logout() {
         //通知退出登录
         EventBus.getDefault().post("login_out", "login_out");
@@ -409,16 +409,15 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
         finish();
     }
 
-    @Override
     public void showErrorMessage(String error) {
-        LogUtils.i(tag, "showErrorMessage : " + error);
+        LogUtils.i(TAG, "showErrorMessage : " + error);
         ToastUtils.show(this, error);
     }
 
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.i(tag, "showMessage");
+        LogUtils.i(TAG, "showMessage");
     }
 
     /**
@@ -426,9 +425,8 @@ public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodeP
      * @param intent
      */
     public void killMyself(@NonNull Intent intent) {
-        LogUtils.i(tag, "killMyself");
-        e.a(intent);
-        a_2.a(intent);
+        LogUtils.i(TAG, "killMyself");
+        ArmsUtils.startActivity(intent);
     }
 
     public void goBack(){
