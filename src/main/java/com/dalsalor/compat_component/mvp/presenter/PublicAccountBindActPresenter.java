@@ -47,7 +47,7 @@ public class PublicAccountBindActPresenter extends BasePresenter<WechatApi, Wech
     public void getUserInfo(){
         Map<String,Object> params = new HashMap<>();
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.queryWechatInfo(new HashMap<>(addGetParams(params))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(result->onUserInfoResult(result), e->logUserInfoError(e));
+        mModel.queryWechatInfo(new HashMap<>(addGetParams(params))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(result->onUserInfoResult(result), e->logUserInfoError((Throwable) e));
     }
 
     /**
@@ -95,7 +95,7 @@ public class PublicAccountBindActPresenter extends BasePresenter<WechatApi, Wech
      */
     public void loadWechatPublicInfo(){
         Map<String,Object> params = new HashMap<>();
-        mModel.queryWechatStatus(new HashMap<>(addGetParams(params))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0)).subscribe(res->onWechatPublicResult(res), e->ignoreError(e));
+        mModel.queryWechatStatus(new HashMap<>(addGetParams(params))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0)).subscribe(res->onWechatPublicResult(res), e->ignoreError((Throwable) e));
     }
 
     private void onWechatPublicResult(Object o) throws Exception {

@@ -250,7 +250,7 @@ public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
                 .subscribe(result -> {
                     handleAppLatestBindResult(result);
                 }, e -> {
-                    handleError(e);
+                    handleError((Throwable) e);
                 });
     }
     /**
