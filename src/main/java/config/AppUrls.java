@@ -36,6 +36,7 @@ public final class AppUrls {
     public static final String privacyPolicyUrl = PRIVACY_POLICY_URL;
     public static final String SERVICE_URL = SERVICE_AGREEMENT_URL;
     public static final String PRIVACY_URL = PRIVACY_POLICY_URL;
+    public static final String THIRD_PARTY_SDK_URL = H5_BASE + "thirdPartySdk";
     public static final String cancelNoticeUrl = H5_BASE + "cancelNotice";
     public static final String DISCLAIMER_URL = H5_BASE + "disclaimer";
     public static final String MEMBER_CENTER_URL = H5_BASE + "memberCenter";

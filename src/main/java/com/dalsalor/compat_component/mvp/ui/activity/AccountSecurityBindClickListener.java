@@ -46,7 +46,7 @@ public final class AccountSecurityBindClickListener implements View.OnClickListe
         // fails.
         abstractGrowingIO.track("wechat_has_authorize_pop_clicks", popclicksJSON);
         LogUtils.d("GrowIO", "个人中心-个人资料-微信已被关联弹窗-点击数");
-        activity.e.bindWechat(openId, bindResult.getWechatOAuthOpenid());
+        activity.mPresenter.bindWechat(openId, bindResult.getWechatOAuthOpenid());
         activity.wechatBoundPopup.dismiss();
     }
 
