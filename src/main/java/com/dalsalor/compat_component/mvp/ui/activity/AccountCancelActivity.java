@@ -106,7 +106,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
         // The first request is allowed without waiting for any countdown.
         canSendCode = true;
         tvCountDown.setText("发送验证码");
-        etVerifyCode.addTextChangedListener(new VerifyCodeWatcher(this));
+        etVerifyCode.addTextChangedListener(new AccountCancelCodeWatcher(this));
     }
 
     @Override
