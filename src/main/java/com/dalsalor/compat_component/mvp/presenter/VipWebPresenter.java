@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.mvp.contract.VipWebContract.VipWebContractView;
-import com.dalsalor.buff.mvp.contract.VipWebContract.VipWebModelContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.FanUserListResult;
-import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import app.contract.CartModel;
+import app.contract.FanUserListView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 
@@ -25,18 +25,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the VIP web page. It loads user info and the fan list and submits an action, each
  * with up to 3 attempts and main-thread callbacks.
  */
-public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebContractView> {
+public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c repositoryManager;
-    com.jess.arms.b.d cacheManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    com.jess.arms.integration.AppManager cacheManager;
 
-    public VipWebPresenter(VipWebModelContract model, VipWebContractView view) {
+    public VipWebPresenter(CartModel model, FanUserListView view) {
         super(model, view);
     }
 
     //获取用户信息
-    public void loadUserInfo(final boolean flag) {
+    public void getUserInfo(final boolean flag) {
         Map<String, Object> map = new HashMap<>();
         // The user id is read when the call is made, so it follows whichever user is current at
         // that moment.
@@ -44,7 +44,7 @@ public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebCo
 
         // The request does not use flag. It is passed unchanged to onUserInfoLoaded so the view
         // can tell its callers apart.
-        mModel.getUserInfo(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.addToCart(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<UserInfoResult>() {
@@ -53,12 +53,12 @@ public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebCo
                         if (result.getCode() == 0) {
                             // A success with null data calls no view method at all.
                             if (result.getData() != null) {
-                                mView.onUserInfoLoaded(result, flag);
+                                mRootView.showFollowState(result, flag);
                             }
                         } else if (result.getCode() == 1001) {
-                            mView.onLoginExpired();
+                            mRootView.hideLoading();
                         } else {
-                            mView.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -75,7 +75,7 @@ public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebCo
     public void loadFanUserList() {
         HashMap<String, Object> map = new HashMap<>();
         // The request sends no parameters of its own, only what addGetParams adds.
-        mModel.getFanUserList(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.queryCartCount(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<FanUserListResult>() {
@@ -84,19 +84,19 @@ public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebCo
                         // A null result is dropped without any view callback.
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                mView.onFanUserListLoaded(result);
+                                mRootView.showFanUsers(result);
                             } else if (result.getCode() == 1001) {
-                                mView.onLoginExpired();
+                                mRootView.hideLoading();
                             } else {
-                                mView.showError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mView != null) {
-                            mView.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -105,24 +105,24 @@ public class VipWebPresenter extends BasePresenter<VipWebModelContract, VipWebCo
     //功能提交
     public void submitAction(final Context context) {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.submitAction(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.queryCartList(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
-                        // The server message is toasted whatever the code. onActionSubmitted is
+                        // The server message is toasted whatever the code. showEmpty is
                         // then called even on a non-zero code, 1001 included, so the view cannot
                         // treat it as success.
                         ToastUtils.showToast(context, result.getMessage());
-                        mView.onActionSubmitted();
+                        mRootView.showEmpty();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // This runs only after the retries fail.
-                        if (mView != null) {
-                            mView.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

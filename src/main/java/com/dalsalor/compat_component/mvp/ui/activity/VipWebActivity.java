@@ -37,12 +37,10 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common_component.widgets.web_view.BuffX5WebView;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.VipWebOnErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.VipWebOnNextConsumer;
 import com.dalsalor.compat_component.mvp.presenter.VipWebPresenter;
@@ -53,18 +51,12 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import config.AppUrls;
-import contract.FanUserListModel;
+import app.contract.CartModel;
+import com.dalsalor.compat_component.mvp.model.VipWebModel;
+import com.jess.arms.utils.ArmsUtils;
 import app.contract.FanUserListView;
 import com.jess.arms.di.component.AppComponent;
-import inject.ValueProvider;
 import jsbridge.JsClientBridge;
-import navigation.ActivityNavigator;
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -147,17 +139,8 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     }
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
-        RepositoryManagerProvider repositoryManager = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider application = new ApplicationProvider(appComponent);
-        ValueProvider modelProvider = dagger.internal.a_2.b(new ModelFactory(repositoryManager, gsonProvider, application, 21));
-        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandler = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoader = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManager = new AppManagerProvider(appComponent);
-        mPresenter = (VipWebPresenter) dagger.internal.a_2.b(new PresenterFactory(modelProvider, viewFactory,
-                rxErrorHandler, application, imageLoader, appManager, 16)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new VipWebPresenter(new VipWebModel(appComponent.repositoryManager()), this);
     }
     /**
      * 返回按钮事件
@@ -241,9 +224,9 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         if (result.getData().getFanUserState() == 2) {
             VipWebPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            FanUserListModel model = presenter.mModel;
+            CartModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            model.getFanUserList(map).subscribeOn(Schedulers.io())
+            model.queryCartCount(map).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new VipWebOnNextConsumer(presenter), new VipWebOnErrorConsumer(presenter));
         }
@@ -266,7 +249,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         AppParamsUtils.loginOut(this);
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
-        ActivityNavigator.start(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public int selectedIndex = 0;
@@ -291,7 +274,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         popupWindow.setOutsideTouchable(true);
 
         RecyclerView rv_list = popupView.findViewById(R.id.rv_list);
-        rv_list.setLayoutManager(new LinearLayoutManager());
+        rv_list.setLayoutManager(new LinearLayoutManager(this));
         AccBindFanPopAdapter adapter = new AccBindFanPopAdapter(this);
         adapter.dataList = result.getDataList();
         adapter.notifyDataSetChanged();
@@ -300,11 +283,11 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         Button bt_right = popupView.findViewById(R.id.bt_right);
         TextView tv_phone = popupView.findViewById(R.id.tv_phone);
         tv_phone.setText(AppParamsUtils.getPhone());
-        bt_left.setOnClickListener(new FanPopLeftClickListener(this));
+        bt_left.setOnClickListener(new VipWebCloseClickListener(this));
 
-        popupWindow.setOnDismissListener(new FanPopDismissListener(this));
+        popupWindow.setOnDismissListener(new VipWebBindPopDismissListener(this));
 
-        bt_right.setOnClickListener(new FanPopRightClickListener(this));
+        bt_right.setOnClickListener(new VipWebBindClickListener(this));
 
         //显示PopupWindow窗口
         if (!this.isDestroyed()) {

@@ -13,6 +13,11 @@ import app.contract.CartModel;
 
 import java.util.HashMap;
 
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 public final class VipWebBindClickListener implements View.OnClickListener {
 
     public final VipWebActivity activity;
@@ -30,13 +35,13 @@ public final class VipWebBindClickListener implements View.OnClickListener {
         // before the popup is dismissed.
         vipWebActivity.selectedIndex = 1;
         vipWebActivity.popupWindow.dismiss();
-        VipWebPresenter vipWebPresenter = vipWebActivity.presenter;
+        VipWebPresenter vipWebPresenter = vipWebActivity.mPresenter;
         vipWebPresenter.getClass();
         HashMap hashMap = new HashMap();
         // The request carries only the common parameters. The success consumer receives the
         // activity as well as the presenter.
-        CartModel model = vipWebPresenter.model;
-        BasePresenter.addCommonParams(hashMap);
-        android.support.v4.media.a_2.r(2, 0, model.queryCartList(hashMap).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a())).subscribe(new VipWebBindSuccessConsumer(vipWebPresenter, vipWebActivity), new VipWebBindErrorConsumer(vipWebPresenter));
+        CartModel model = vipWebPresenter.mModel;
+        CustomerServiceUtils.fillRequestParams(hashMap);
+        model.queryCartList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new VipWebBindSuccessConsumer(vipWebPresenter, vipWebActivity), new VipWebBindErrorConsumer(vipWebPresenter));
     }
 }
