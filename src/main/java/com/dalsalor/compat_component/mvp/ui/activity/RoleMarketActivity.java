@@ -40,8 +40,8 @@ import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.common_component.utils.ClientUtils;
-import com.dalsalor.common_component.utils.paging.SharedCallback;
+import com.dalsalor.common_component.utils.BuffFlavorChecks;
+import com.dalsalor.common_component.utils.paging.CallbackDispatcher;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.BuffApplication;
@@ -62,9 +62,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import app.contract.ClassifyCategoryModel;
 import app.contract.ClassifyCategoryView;
 import app.ui.adapter.RoleMarketAdapter;
-import mainthread.MainThreadScheduler;
-import rx.PresenterConsumer;
-import scheduler.SchedulerPool;
+import com.dalsalor.compat_component.mvp.presenter.PresenterConsumer;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -185,7 +183,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         new ArrayList();
 
         ScreenTools.setCustomDensity(this, getApplication());
@@ -203,7 +201,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         rvList.setAdapter(roleAdapter);
         roleAdapter.bindToRecyclerView(rvList);
         roleAdapter.setOnLoadMoreListener(this, rvList);
-        roleAdapter.setOnItemChildClickListener(new SharedCallback(16, this));
+        roleAdapter.setOnItemChildClickListener(new CallbackDispatcher(16, this));
 
         refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
         refreshLayout.setColorSchemeResources(com.dalsalor.compat_component.R.color.appColor);
@@ -224,7 +222,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         // The category list is fetched on the IO scheduler and delivered on the main thread,
         // because the result rebuilds tag views.
         presenter.mModel.getclassifyGameCategorie(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new SharedCallback(9, presenter), new ErrorConsumer(6));
+                .subscribe(new CallbackDispatcher(9, presenter), new ErrorConsumer(6));
 
         tv_tag.setText("筛选");
         rlGame.setBackgroundResource(R.drawable.bg_round_2_gray2);
@@ -282,7 +280,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             // Device, version and timestamp fields are added to every list request.
             long timestamp = BasePresenter.currentTimeSeconds();
             // The client tag is added only for the bt client build.
-            if (ClientUtils.isBtClient()) {
+            if (BuffFlavorChecks.isBt()) {
                 map.put("client", "android-bt");
             }
             map.put("os", 1);
@@ -302,7 +300,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
     }
 
     @Override
-    public final void setupComponent(AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
         mPresenter = new RoleMarketPresenter(new RoleMarketModel(appComponent.repositoryManager()), this);
     }
 
@@ -370,8 +368,8 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         String searchHis = PreferencesUtils.getString(RoleMarketActivity.this, "search_gamerole_his");
         Gson gson = new Gson();
         SearchHistoryTypeToken typeToken = new SearchHistoryTypeToken();
-        b9.a_2<List<String>> listType = new b9.a_2<>(typeToken.b);
-        List<String> list = searchHis == null ? null : gson.b(new StringReader(searchHis), listType);
+        java.lang.reflect.Type listType = typeToken.getType();
+        List<String> list = searchHis == null ? null : gson.fromJson(new StringReader(searchHis), listType);
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -394,7 +392,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             // unchanged.
             if (!keylist.contains(s)) {
                 keylist.add(s);
-                PreferencesUtils.putString(RoleMarketActivity.this, "search_gamerole_his", new Gson().g(keylist));
+                PreferencesUtils.putString(RoleMarketActivity.this, "search_gamerole_his", new Gson().toJson(keylist));
             }
 
             pageNo = 1;
@@ -664,8 +662,8 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
              * 确定
              * */
         } else if (id == R.id.tv_ok) {
-            String low = android.support.v4.media.b_2.e(et_price_custom_low);
-            String high = android.support.v4.media.b_2.e(et_price_custom_hight);
+            String low = et_price_custom_low.getText().toString();
+            String high = et_price_custom_hight.getText().toString();
             // If either custom field is empty, priceStart and priceEnd keep their values, so a
             // preset chosen earlier still applies. Reversed input is reordered: 500 and 100 become
             // 100..500, and both fields are rewritten to match.

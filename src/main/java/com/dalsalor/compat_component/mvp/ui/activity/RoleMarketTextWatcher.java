@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.dalsalor.compat_component.R$color;
+import com.dalsalor.compat_component.R;
 
 public final class RoleMarketTextWatcher implements TextWatcher {
     public final RoleMarketActivity activity;
@@ -34,7 +34,7 @@ public final class RoleMarketTextWatcher implements TextWatcher {
         // The OK button is recoloured only once both bounds are filled; it is never restored here
         // when one is cleared.
         if (!TextUtils.isEmpty(obj) && !TextUtils.isEmpty(obj2)) {
-            roleMarketActivity.tv_ok.setBackgroundColor(roleMarketActivity.getResources().getColor(R$color.bt_yellow2));
+            roleMarketActivity.tv_ok.setBackgroundColor(roleMarketActivity.getResources().getColor(R.color.bt_yellow2));
         }
     }
 }
