@@ -15,8 +15,8 @@ import com.dalsalor.common_component.extension.intDpToPx
 
 class RemoveGamePopup<T>(
     private val context: Context,
-    private val item: T,
-    private val onUninstall: ((T) -> Unit)?,
+    val item: T,
+    val onUninstall: ((T) -> Unit)?,
     private val onDelete: ((T) -> Unit)?
 ) : PopupWindow(context) {
     init {

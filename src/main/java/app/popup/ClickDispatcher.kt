@@ -61,7 +61,7 @@ class ClickDispatcher(
       }
 
       7 -> (target as ClassifyFragment).openSearch(view)
-      8 -> (target as RemoveGamePopup).confirmUninstall(view)
+      8 -> (target as RemoveGamePopup<Any?>).confirmUninstall(view)
       9 -> (target as GarroVoGameFragment).focusSearch(view)
       else -> {
         val bean = target as GameGiftBean
@@ -108,11 +108,11 @@ class ClickDispatcher(
 
     @JvmStatic
     private fun ClassifyFragment.openSearch(view: View) {
-      ARouter.getInstance().build("/game/search").navigation(requireAppCompatActivity())
+      ARouter.getInstance().build("/game/search").navigation(requireActivity())
     }
 
     @JvmStatic
-    private fun RemoveGamePopup.confirmUninstall(view: View) {
+    private fun RemoveGamePopup<Any?>.confirmUninstall(view: View) {
       // item is handed over before dismiss(). When onUninstall is null the popup just closes.
       this.onUninstall?.invoke(item)
       dismiss()

@@ -48,7 +48,8 @@ import com.dalsalor.user_component.ui.fragment.my.MyFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.material.textfield.j_2
+import android.widget.AutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.contract.BankBindView
 import app.contract.BindBankView
@@ -79,7 +80,7 @@ class CallbackDispatcher(
     val target: Any,
 ) : SwipeRefreshLayout.OnRefreshListener, Consumer<Any?>,
     BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener,
-    BaseQuickAdapter.OnItemClickListener, LabelsView.OnLabelClickListener, NestedScrollView.OnScrollChangeListener,
+    BaseQuickAdapter.OnItemClickListener, LabelsView.OnLabelDataClickListener, NestedScrollView.OnScrollChangeListener,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onRefresh() {
@@ -294,15 +295,15 @@ class CallbackDispatcher(
     }
 
     override fun onTouchExplorationStateChanged(z: Boolean) {
-        val wrappedTarget = target as j_2
+        val wrappedTarget = target as TextInputLayout
 
-        // Nothing changes when h is null or its inputType is non-zero.
-        wrappedTarget.h?.apply {
+        // Nothing changes when the dropdown text view is missing or its inputType is non-zero.
+        (wrappedTarget.editText as? AutoCompleteTextView)?.apply {
             if (inputType == 0) {
-                // While touch exploration is on, wrappedTarget.d is marked not important for
+                // While touch exploration is on, the end icon is marked not important for
                 // accessibility; when it turns off it is marked important again.
                 ViewCompat.setImportantForAccessibility(
-                    wrappedTarget.d,
+                    wrappedTarget.findViewById(com.google.android.material.R.id.text_input_end_icon),
                     if (z) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
                         ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
