@@ -37,11 +37,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTUSERGAMEINSTALLED = 6;
   private static final int LAYOUT_FRAGMENTUSERGAMERESERVED = 7;
   private static final int LAYOUT_DIALOGBUFF3MYGUIDE = 9;
+  private static final int LAYOUT_DIALOGPAYACCOUNTUNBIND = 10;
 
-  private static final int LAYOUT_FRAGMENTMY = 10;
-  private static final int LAYOUT_FRAGMENTUSERINFO = 11;
-  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 12;
-  public static final SparseIntArray layoutIds = new SparseIntArray(12);
+  private static final int LAYOUT_FRAGMENTMY = 11;
+  private static final int LAYOUT_FRAGMENTUSERINFO = 12;
+  private static final int LAYOUT_ITEMUSERINSTALLEDGAME = 13;
+  private static final int LAYOUT_FRAGMENTACTIVECENTERGAME = 14;
+  private static final int LAYOUT_ITEMUSERACTION = 15;
+  private static final int LAYOUT_ITEMUSERACTIONTITLE = 16;
+  public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -53,9 +57,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_user_game_installed, LAYOUT_FRAGMENTUSERGAMEINSTALLED);
     layoutIds.put(R.layout.fragment_user_game_reserved, LAYOUT_FRAGMENTUSERGAMERESERVED);
     layoutIds.put(R.layout.dialog_buff_3_my_guide, LAYOUT_DIALOGBUFF3MYGUIDE);
+    layoutIds.put(R.layout.dialog_pay_account_unbind, LAYOUT_DIALOGPAYACCOUNTUNBIND);
     layoutIds.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
     layoutIds.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     layoutIds.put(R.layout.item_user_installed_game, LAYOUT_ITEMUSERINSTALLEDGAME);
+    layoutIds.put(R.layout.fragment_active_center_game, LAYOUT_FRAGMENTACTIVECENTERGAME);
+    layoutIds.put(R.layout.item_user_action, LAYOUT_ITEMUSERACTION);
+    layoutIds.put(R.layout.item_user_action_title, LAYOUT_ITEMUSERACTIONTITLE);
   }
 
   @Override
@@ -93,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlatformActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_center_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPAYACCOUNTUNBIND: {
+          if ("layout/dialog_pay_account_unbind_0".equals(tag)) {
+            return new app.binding2.AbstractUnbindDialogBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_account_unbind is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBUFF3MYGUIDE: {
           if ("layout/dialog_buff_3_my_guide_0".equals(tag)) {
@@ -148,6 +162,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_installed_game is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTACTIVECENTERGAME: {
+          if ("layout/fragment_active_center_game_0".equals(tag)) {
+            return new app.binding2.SearchBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_center_game is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERACTION: {
+          if ("layout/item_user_action_0".equals(tag)) {
+            return new app.binding2.ActionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERACTIONTITLE: {
+          if ("layout/item_user_action_title_0".equals(tag)) {
+            return new app.binding2.TitleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_action_title is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -192,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -204,9 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_game_installed_0", R.layout.fragment_user_game_installed);
       sKeys.put("layout/fragment_user_game_reserved_0", R.layout.fragment_user_game_reserved);
       sKeys.put("layout/dialog_buff_3_my_guide_0", R.layout.dialog_buff_3_my_guide);
+      sKeys.put("layout/dialog_pay_account_unbind_0", R.layout.dialog_pay_account_unbind);
       sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
       sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
       sKeys.put("layout/item_user_installed_game_0", R.layout.item_user_installed_game);
+      sKeys.put("layout/fragment_active_center_game_0", R.layout.fragment_active_center_game);
+      sKeys.put("layout/item_user_action_0", R.layout.item_user_action);
+      sKeys.put("layout/item_user_action_title_0", R.layout.item_user_action_title);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,14 +18,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxfunctions.Consumer2;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Turns a consultation detail response into the user info sent to Unicorn, then opens its service
  * screen. serviceType picks the default group.
  */
-public final class ConsultServiceConsumer implements Consumer2 {
+public final class ConsultServiceConsumer implements Consumer {
     public final Context context;
     public final String gameName;
     public final int fallbackGroupId;
@@ -77,7 +78,7 @@ public final class ConsultServiceConsumer implements Consumer2 {
             if (downGames != null && downGames.size() > 0) {
                 String result = "";
                 for (String s : downGames) {
-                    result = android.support.v4.media.b_2.q(result, s, ";");
+                    result = result + s + ";";
                 }
                 JSONObject customDownGames = CustomerServiceUtils.keyValueLabelJson("", result.substring(0, result.length() - 1), "最近三款游戏");
                 jsonArray.put(customDownGames);
@@ -145,7 +146,7 @@ public final class ConsultServiceConsumer implements Consumer2 {
                 // afterwards, so it applies to the new source.
                 String pageOrigin = this.pageOrigin;
                 if (!TextUtils.isEmpty(pageOrigin)) {
-                    consultSource = new ConsultSource("", android.support.v4.media.b_2.i("", pageOrigin), "");
+                    consultSource = new ConsultSource("", "" + pageOrigin, "");
                 }
                 consultSource.groupId = 264049088;
                 // skipRobot turns off robot-first routing. Only in that case is userOrigin added

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,7 +35,7 @@ import java.util.Arrays;
  * PayMethodPopup plus anchor View. onItemClick expects SellRecordDetailActivity plus
  * SellRecordDetailResult.
  */
-public final class ResultClickDispatcher implements ra.g_2, BaseQuickAdapter.OnItemClickListener{
+public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.OnItemClickListener{
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -52,7 +54,7 @@ public final class ResultClickDispatcher implements ra.g_2, BaseQuickAdapter.OnI
                 View anchor = (View) extra;
                 // Posting runs the popup update from the anchor's UI queue, not inside this
                 // callback.
-                anchor.post(new androidx.room.q_2(popup, 3, anchor, (RechargePayChannelQuotaResult) result));
+                anchor.post(new TaskRunner(popup, 3, anchor, (RechargePayChannelQuotaResult) result));
                 break;
             }
             case 0:
@@ -130,7 +132,7 @@ public final class ResultClickDispatcher implements ra.g_2, BaseQuickAdapter.OnI
             String[] list = new String[0];
             list = (String[]) accountimg.toArray(list);
             // Copied through an array, so the route receives a list separate from the result's.
-            ArrayList<String> newList2 = kotlin.collections.p_2.a(Arrays.copyOf(list, list.length));
+            ArrayList<String> newList2 = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(list, list.length));
             Postcard postcard2 = postcard.withStringArrayList("images", newList2);
 
             // The tapped position is passed through clampInt together with the last image index.
