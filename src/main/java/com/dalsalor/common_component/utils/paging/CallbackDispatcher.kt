@@ -259,7 +259,7 @@ class CallbackDispatcher(
             11 -> {
                 val self = target as TranceBalancePresenter
                 t as Throwable
-                (self.mRootView as TranceBalanceView?)?.showError("连接超时，请检查网络情况")
+                (self.mRootView as TranceBalanceView?)?.showToast("连接超时，请检查网络情况")
             }
             12 -> {
                 val self = target as WithdrawRecordPresenter
@@ -269,7 +269,7 @@ class CallbackDispatcher(
                     if (t.code == 0) {
                         (self.mRootView as WithdrawRecordView2).showWithdrawRecord(t)
                     } else {
-                        (self.mRootView as WithdrawRecordView2).showError(t.message)
+                        (self.mRootView as WithdrawRecordView2).showMessage(t.message)
                     }
                 }
             }
@@ -303,7 +303,7 @@ class CallbackDispatcher(
                 // While touch exploration is on, the end icon is marked not important for
                 // accessibility; when it turns off it is marked important again.
                 ViewCompat.setImportantForAccessibility(
-                    wrappedTarget.findViewById(com.google.android.material.R.id.text_input_end_icon),
+                    wrappedTarget.findViewById<View>(com.google.android.material.R.id.text_input_end_icon),
                     if (z) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
                         ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
