@@ -38,7 +38,7 @@ public final class AccountSelectPopup extends PopupWindow {
      * other implementation throws ClassCastException when an item is picked.
      */
     public interface AccountSelectCallback {
-
+        void onMemberSelected(FanInfoResult.MemberListBean member, int position);
     }
 
     public AccountSelectPopup(final Context context, List<FanInfoResult.MemberListBean> fanInfoResults,
@@ -49,7 +49,7 @@ public final class AccountSelectPopup extends PopupWindow {
 
         mList = new ArrayList<>();
         recyclerView = contentView.findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         tv_title.setText("请选择1个游戏Fan账号");
         mList.clear();
         // Names are copied in order, so adapter position i matches index i in fanInfoResults. A
@@ -59,7 +59,7 @@ public final class AccountSelectPopup extends PopupWindow {
         }
         final AccountAdapter2 adapter = new AccountAdapter2(context, mList, R.layout.rcv_account_item);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
@@ -67,20 +67,19 @@ public final class AccountSelectPopup extends PopupWindow {
                     // The bean is read from the original list by position, which relies on the
                     // order kept above.
                     FanInfoResult.MemberListBean memberListBean= fanInfoResults.get(position);
-                    ((AccountSellActivity) callback).onAccountSelected(memberListBean);
+                    ((AccountSellActivity) callback).onMemberSelected(memberListBean, position);
                     dismiss();
                 }
             }
         });
-        androidx.recyclerview.widget.o_2 itemDecoration = new androidx.recyclerview.widget.o_2(context);
-        Object lock = ContextCompatHelper.lock;
-        Drawable divider = ContextCompatHelper.CompatDrawableHelper
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        Drawable divider = ContextCompatHelper
                 .getDrawable(context, R.drawable.recyclerview_divider);
         // A missing divider drawable aborts construction with IllegalArgumentException.
         if (divider == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        itemDecoration.a = divider;
+        itemDecoration.setDrawable(divider);
         recyclerView.addItemDecoration(itemDecoration);
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -30,7 +30,7 @@ public final class CheckPhonePopup extends PopupWindow {
      * Both buttons share callback, so it must tell the get-code and confirm views apart. A null or
      * empty phone leaves the phone field blank.
      */
-    public CheckPhonePopup(Activity activity, final AccountSellActivity.CheckPhoneClickListener callback, String phone) {
+    public CheckPhonePopup(Activity activity, final View.OnClickListener callback, String phone) {
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_check_phone, null);
         LinearLayout parent = contentView.findViewById(R.id.ll_parent);
@@ -80,6 +80,25 @@ public final class CheckPhonePopup extends PopupWindow {
      */
     public final String getPhone() {
         return phoneInput.getText().toString();
+    }
+
+    public final String getVerifyCode() {
+        return codeInput.getText().toString();
+    }
+
+    /**
+     * A code was asked for: the get-code button stays disabled until the countdown ends.
+     */
+    public final void onCodeRequested() {
+        getCodeButton.setEnabled(false);
+    }
+
+    /**
+     * The code was sent: the 60 s countdown starts and the code field takes the focus.
+     */
+    public final void onCodeSent() {
+        stateHelper.start();
+        codeInput.requestFocus();
     }
 
 }

@@ -24,7 +24,7 @@ public final class PhoneLengthWatcher implements TextWatcher {
         CheckPhonePopup popup = this.popup;
         // Confirm is enabled only when the text is exactly 4 characters and a_2.u(phoneInput)
         // returns false. With 3 or 5 characters it stays disabled.
-        if (length == 4 && !android.support.v4.media.a_2.u(popup.phoneInput)) {
+        if (length == 4 && !android.text.TextUtils.isEmpty(popup.phoneInput.getText())) {
             popup.confirmButton.setEnabled(true);
         } else {
             popup.confirmButton.setEnabled(false);

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import base.AppComponentProvider;
-import component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * desc: 账号列表
@@ -25,7 +25,7 @@ public final class AccountAdapter2 extends BaseQuickAdapter<String, BaseViewHold
     public AccountAdapter2(Context context, ArrayList<String> data, @LayoutRes int layoutResId) {
         super(layoutResId, data);
         // The application object must implement AppComponentProvider, or this cast throws.
-        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         appComponent.imageLoader();
     }
 

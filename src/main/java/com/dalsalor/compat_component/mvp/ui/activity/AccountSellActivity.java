@@ -34,7 +34,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsalor.compat_component.R;
-import com.dalsalor.buff.app.utils.ImageTransform;
+import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 import com.dalsalor.compat_component.app.utils.AppUtils;
@@ -48,8 +50,8 @@ import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 import com.dalsalor.compat_component.mvp.model.AccountSellModel;
 import com.dalsalor.compat_component.mvp.presenter.AccountSellPresenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.UploadImgAdapter;
-import com.dalsalor.buff.mvp.ui.view.FanMemberPopup;
-import com.dalsalor.buff.mvp.ui.view.PhoneVerifyPopup;
+import app.popup.AccountSelectPopup;
+import app.popup.CheckPhonePopup;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -78,7 +80,7 @@ import org.simple.eventbus.EventBus;
  * Fan accounts and fetches the paid amount. An edit, when sellId is non-zero, takes all of that
  * from the intent.
  */
-public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> implements RoleTradeView, UploadImgAdapter.ImageActionListener, FanMemberPopup.MemberSelectListener {
+public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> implements RoleTradeView, UploadImgAdapter.OnItemActionListener, AccountSelectPopup.AccountSelectCallback {
 
     @BindView(R.id.titleLayout)
     TitleLayout titleLayout;
@@ -143,8 +145,8 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     FanInfoResult.MemberListBean.GameUserListBean selectedGameUser;
     RequestOptions glideOptions;
 
-    FanMemberPopup memberPopup;
-    PhoneVerifyPopup phoneVerifyPopup;
+    AccountSelectPopup memberPopup;
+    CheckPhonePopup phoneVerifyPopup;
 
     FanInfoResult fanInfo;
 
@@ -178,7 +180,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_account_sell;
     }
 
@@ -226,7 +228,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         sellId = getIntent().getIntExtra("id",0);
 
         glideOptions = new RequestOptions();
-        glideOptions.transform(new ImageTransform(AccountSellActivity.this))
+        glideOptions.transform(new RoundedCornersTransformation())
                 .placeholder(R.drawable.ic_game_loading)
                 .error(R.drawable.classify_list_default);
         Glide.with(this).load(gameIcon).apply(glideOptions).into(ivGameIcon);
@@ -412,7 +414,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
     public void a(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.snackbarText(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void b() {
@@ -470,7 +472,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                     // a submit from this button, as opposed to one from the notice popup.
                     if(sellId!=0){
                         //卖家须知确认过
-                        ((AccountSellPresenter) aK).submitSellAccount(gameId,etTitle.getText().toString()
+                        ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
                                 ,phone,account,smallAccount,password,
                                 accountAmount,etGameService.getText().toString(),
                                 etGameRoleName.getText().toString(),Double.parseDouble(etPrice.getText().toString()),
@@ -478,7 +480,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                                 sellId,false, et_two_pwds,et_beizhus,uploadSelf,uploadedIds);
                     } else {
                         //卖家须知确认过
-                        ((AccountSellPresenter) aK).submitSellAccount(gameId,etTitle.getText().toString()
+                        ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
                                 ,phone,selectedMember.getUserName(),
                                 selectedGameUser.getGameUserName(),
                                 selectedMember.getPassword(),accountAmount,
@@ -553,7 +555,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
             // This requires fanInfo, which is set in onFanInfoLoaded. tvFanChange is only made
             // visible after that, when there is more than one member. The member list captured
             // here is reused on later opens.
-            memberPopup = new FanMemberPopup(this,fanInfo.getMemberList(), this);
+            memberPopup = new AccountSelectPopup(this,fanInfo.getMemberList(), this);
         }
         memberPopup.showAtLocation(titleLayout, Gravity.BOTTOM,0,0);
     }
@@ -561,7 +563,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     private void showPhoneVerifyPopup(String phone) {
         if(phoneVerifyPopup==null){
             // The popup is built once, so the phone passed on the first call is the one it keeps.
-            phoneVerifyPopup = new PhoneVerifyPopup(this,popupClickListener, phone);
+            phoneVerifyPopup = new CheckPhonePopup(this,popupClickListener, phone);
         }
         phoneVerifyPopup.showAtLocation(titleLayout, Gravity.CENTER,0,0);
         //弹窗显示软键盘
@@ -573,7 +575,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         public void onClick(View view) {
             switch (view.getId()){
                 case R.id.btn_confirm:
-                    ((AccountSellPresenter) aK).loadFanInfo(phoneVerifyPopup.getPhone(),phoneVerifyPopup.getVerifyCode(),gameId);
+                    ((AccountSellPresenter) mPresenter).loadFanInfo(phoneVerifyPopup.getPhone(),phoneVerifyPopup.getVerifyCode(),gameId);
                     // The phone is stored before the lookup answers. onFanInfoLoaded shows it, and
                     // it is sent with the listing.
                     phone  = phoneVerifyPopup.getPhone();
@@ -590,7 +592,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                         }
 
                         //请求发送验证码接口
-                        ((AccountSellPresenter) aK).checkPhone(phoneVerifyPopup.getPhone());
+                        ((AccountSellPresenter) mPresenter).checkPhone(phoneVerifyPopup.getPhone());
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -670,14 +672,14 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                     // mark a submit from the notice.
                     if(sell){
                         if(sellId!=0){
-                            ((AccountSellPresenter) aK).submitSellAccount(gameId,etTitle.getText().toString()
+                            ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
                                     ,phone,account,smallAccount,password,
                                     accountAmount,etGameService.getText().toString(),
                                     etGameRoleName.getText().toString(),Double.parseDouble(etPrice.getText().toString()),
                                     etRecommend.getText().toString(),pfGameId,
                                     sellId,true, et_two_pwds,et_beizhus,uploadSelf,uploadedIds);
                         } else {
-                            ((AccountSellPresenter) aK).submitSellAccount(gameId,etTitle.getText().toString()
+                            ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
                                     ,phone,selectedMember.getUserName(),
                                     selectedGameUser.getGameUserName(),
                                     selectedMember.getPassword(),accountAmount,
@@ -768,7 +770,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
         rlPriceRefer.setVisibility(View.VISIBLE);
 
-        ((AccountSellPresenter) aK).loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
+        ((AccountSellPresenter) mPresenter).loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
     }
 
     @Override
@@ -870,7 +872,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         pfGameId = selectedGameUser.getGameId();
 
         rlPriceRefer.setVisibility(View.VISIBLE);
-        ((AccountSellPresenter) aK).loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
+        ((AccountSellPresenter) mPresenter).loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
 
         updateCommitButton();
     }
@@ -878,7 +880,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
     void updateCommitButton(){
         boolean checkButton = checkInputValid();
-        Log.e(aJ, "checkButton: "+checkButton);
+        Log.e(TAG, "checkButton: "+checkButton);
         btnCommit.setEnabled(checkButton);
     }
 
@@ -921,13 +923,13 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
     void initImageAdapter(){
         // At most 9 images are allowed, shown in a grid of 4 columns.
-        imageAdapter = new UploadImgAdapter(this,9,this,R.layout.item_upload_img2);
+        imageAdapter = new UploadImgAdapter(this,this,R.layout.item_upload_img2);
         rv_upload.setLayoutManager(new GridLayoutManager(this,4));
         rv_upload.setAdapter(imageAdapter);
     }
 
     @Override
-    public void onImageClick(int position) {
+    public void onItemClick(int position) {
         if(uploadedPaths.size()>0){
             // Index uploadedPaths.size() is the add tile after the last image. Tapping an existing
             // image does nothing. Only the free slots can be picked, so 3 uploaded images allow up
@@ -958,7 +960,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
     }
 
     @Override
-    public void onImageDelete(int position) {
+    public void onDeleteClick(int position) {
         // Paths and ids are parallel lists, so both are removed at the same index.
         uploadedPaths.remove(position);
         uploadedIds.remove(position);
@@ -991,7 +993,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                             pendingPaths.add(localMedia.getCompressPath());
                         }
                     }
-                    ((AccountSellPresenter) aK).uploadImages(pendingPaths);
+                    ((AccountSellPresenter) mPresenter).uploadImages(pendingPaths);
                     break;
             }
         }

@@ -129,4 +129,9 @@ public final class UploadImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(int position);
         void onDeleteClick(int position);
     }
+
+    public void setImagePaths(ArrayList<String> paths) {
+        this.imagePaths = paths;
+        notifyDataSetChanged();
+    }
 }
