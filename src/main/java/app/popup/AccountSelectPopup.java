@@ -18,7 +18,7 @@ import com.dalsalor.compat_component.mvp.model.entity.FanInfoResult;
 import com.dalsalor.compat_component.mvp.ui.activity.AccountSellActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.AccountAdapter2;
-import z.ContextCompatHelper;
+import compat.ContextCompatHelper;
 
 import java.util.ArrayList;
 import java.util.List;

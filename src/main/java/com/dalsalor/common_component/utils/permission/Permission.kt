@@ -18,12 +18,14 @@ object Permission {
     /**
      * True for a group with no mapped permissions, since all() on an empty list is true.
      */
+    @JvmStatic
     fun isGranted(context: Context, group: BuffPermissionGroup): Boolean {
         return PermissionGroupMap.permissionsFor(group.permissionGroup).all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 
+    @JvmStatic
     fun requestPermissions(
         context: Context,
         permission: Array<out BuffPermissionGroup>,
@@ -124,17 +126,27 @@ object Permission {
     /**
      * Below API 23 nothing happens and onGranted is never invoked.
      */
+    @JvmStatic
     fun requestPhonePermission(context: Context, onGranted: (() -> Unit)?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(context, arrayOf(BuffPermissionGroup.PHONE), onGranted, null)
         }
     }
 
+    @JvmStatic
     fun requestStoragePermission(
         context: Context,
         onGranted: (() -> Unit)?,
     ) = requestStoragePermissionWithCancel(context, onGranted, null)
 
+    /**
+     * The call hears true once storage is granted, false when the request is cancelled or denied.
+     */
+    @JvmStatic
+    fun requestStoragePermission(context: Context, call: PermissionCall) =
+        requestStoragePermissionWithCancel(context, { call.permissionCall(true) }, { call.permissionCall(false) })
+
+    @JvmStatic
     fun requestStoragePermissionWithCancel(
         context: Context,
         onGranted: (() -> Unit)?,
@@ -146,6 +158,7 @@ object Permission {
     /**
      * Settings open only when the user taps the positive button.
      */
+    @JvmStatic
     fun showSettingGuideDialog(context: Context) {
         PermissionSettingDialog(context, PermissionSettingDialog.Builder(context).apply {
             positiveText = "我知道了"

@@ -1,17 +1,19 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
 public class StringListResult extends BaseResult {
 
-    private String data;
+    private List<String> data;
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<String> data) {
         this.data = data;
     }
 }

@@ -33,13 +33,7 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.entity.ApplyArbitrationResult;
 import com.dalsalor.compat_component.mvp.model.entity.StringListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
-import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationPresenter;
-import com.dalsalor.compat_component.mvp.presenter.ApplyArbitrationResultConsumer;
-import com.dalsalor.compat_component.mvp.presenter.ArbitrationReasonsErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.ArbitrationReasonsResultConsumer;
-import com.dalsalor.compat_component.mvp.presenter.ArbitrationUploadErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.ArbitrationUploadResultConsumer;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.UploadImgAdapter;
 import com.bumptech.glide.Glide;
@@ -54,8 +48,6 @@ import app.ui.adapter.ReasonListAdapter;
 import app.contract.ArbitrationApi;
 import app.contract.ArbitrationView2;
 import com.jess.arms.utils.ArmsUtils;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -122,7 +114,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         //沉浸式状态栏
         Eyes.setStatusBarLightMode(this, Color.WHITE);
@@ -138,12 +130,17 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
         titleLayout.setTitleText("申请仲裁");
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onLeftClick() {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void onRightClick() {
+            public void onClickRight1() {
+
+            }
+
+            @Override
+            public void onClickRight2() {
 
             }
         });
@@ -190,16 +187,8 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
             tvServer.setText(servers.substring(0, servers.length() - 1));
         }
         //获取仲裁原因
-        ApplyArbitrationPresenter presenter = mPresenter;
-        // Reasons are requested with this screen's status plus the common parameters. The network
-        // work runs on the IO scheduler, and the consumers run on the main thread so they can
-        // touch views.
-        HashMap map = new HashMap<>();
-        map.put("status", status);
-        ArbitrationApi model = presenter.mModel;
-        BasePresenter.addGetParams(map);
-        model.submitArbitrationForm(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new ArbitrationReasonsResultConsumer(presenter), new ArbitrationReasonsErrorConsumer(presenter));
+        // Reasons are requested with this screen's status plus the common parameters.
+        mPresenter.loadReasons(status);
         imageAdapter = new UploadImgAdapter(this, this);
         // Four columns, matching the cap of four pictures set by maxSelectNum(4 -
         // selectedPaths.size()).
@@ -223,7 +212,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
     }
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
         mPresenter = new ApplyArbitrationPresenter(new ApplyArbitrationModel(appComponent.repositoryManager()), this);
     }
 
@@ -281,7 +270,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showArbitrationMessage(String message) {
         ToastUtils.showToast(0, message, this);
     }
 
@@ -326,12 +315,8 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
                 }
             }
             //上传图片
-            ApplyArbitrationPresenter presenter = mPresenter;
-            ArrayList paths = pendingPaths;
-            // An empty pick still sends an upload. Its reply is always rejected, since acceptance
-            // needs at least one entry and exactly one per pending path.
-            presenter.mModel.uploadImages(BasePresenter.buildUploadParts(2, paths)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                    .subscribe(new ArbitrationUploadResultConsumer(presenter), new ArbitrationUploadErrorConsumer());
+            // An empty pick still sends an upload.
+            mPresenter.uploadImages(pendingPaths);
         }
     }
 
@@ -341,22 +326,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
     @OnClick(R2.id.tv_commit)
     public void onViewClicked() {
         //提交仲裁申请，图片id以逗号分隔
-        ApplyArbitrationPresenter presenter = mPresenter;
-        HashMap map = new HashMap<>();
-        map.put("orderid", orderId);
-        map.put("appuserReason", reason);
-        Iterator iterator = uploadedImages.iterator();
-        String images = "";
-        while (iterator.hasNext()) {
-            // Entries must be Integer, or this cast throws. For example, [11, 12] gives "11,12,"
-            // and then "11,12". With no images, appuserImage is left out of the request.
-            images = images + (Integer) iterator.next() + ",";
-        }
-        if (!StringUtil.isEmpty(images)) {
-            map.put("appuserImage", images.substring(0, images.length() - 1));
-        }
-        presenter.mModel.applyArbitration(presenter.buildPostParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new ApplyArbitrationResultConsumer(presenter), new ApplyArbitrationErrorConsumer(presenter));
+        mPresenter.submitArbitration(orderId, reason, uploadedImages);
     }
 
     /**
