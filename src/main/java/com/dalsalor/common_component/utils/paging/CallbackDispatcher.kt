@@ -303,7 +303,7 @@ class CallbackDispatcher(
                 // While touch exploration is on, the end icon is marked not important for
                 // accessibility; when it turns off it is marked important again.
                 ViewCompat.setImportantForAccessibility(
-                    wrappedTarget.findViewById<View>(com.google.android.material.R.id.text_input_end_icon),
+                    wrappedTarget.requireViewById<View>(com.google.android.material.R.id.text_input_end_icon),
                     if (z) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
                         ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )

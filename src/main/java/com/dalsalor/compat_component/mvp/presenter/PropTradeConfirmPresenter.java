@@ -199,7 +199,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
     /**
      * 获取最近交易角色信息
      */
-    public void getLatelySerRoles(int classifyid) {
+    public void getLatelySerRoles(String classifyid) {
         Map<String, Object> intMaps = new HashMap<>();
         intMaps.put("classifygameid", classifyid);//商品分类id
 

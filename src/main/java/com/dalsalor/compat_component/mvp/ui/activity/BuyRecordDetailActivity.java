@@ -69,12 +69,12 @@ import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.dalsalor.compat_component.mvp.model.entity.DownLoadObject;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
-import com.dalsalor.compat_component.mvp.mPresenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordDetailPresenter;
-import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordDownloadInfoConsumer;
-import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordDownloadInfoErrorConsumer;
-import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordPayCheckConsumer;
-import com.dalsalor.compat_component.mvp.mPresenter.BuyRecordPayCheckErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDetailPresenter;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDownloadInfoConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordDownloadInfoErrorConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordPayCheckConsumer;
+import com.dalsalor.compat_component.mvp.presenter.BuyRecordPayCheckErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
@@ -506,7 +506,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         // The input view is reused, so the compare password is reset on every show and the
         // callback is replaced.
         psdInputView.comparePassword = "";
-        psdInputView.inputCallBack = new PayPsdInputView.InputCallBack() {
+        psdInputView.passwordListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void inputFinished(String inputPsd) { //输入完成回掉
                 LogUtils.e(tag, "密碼输入完毕");

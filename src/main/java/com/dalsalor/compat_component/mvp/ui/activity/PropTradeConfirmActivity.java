@@ -257,7 +257,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             }
         });
         // propDetail stays null until showPropDetail runs. onViewClicked reads it without a check.
-        mPresenter.getPropDetail(goodsNo);
+        mPresenter.getSeeProp(goodsNo);
         initViews();
     }
 
@@ -365,7 +365,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         this.propDetail = propDetailResult;
         // showLatelyServerRole later fills the server and role fields with the last used values,
         // replacing anything already typed.
-        mPresenter.getLatelyServerRole(propDetailResult.getData().getClassifygameid());
+        mPresenter.getLatelySerRoles(propDetailResult.getData().getClassifygameid());
 
         // Type 4 shows the password row. Types 3 and 4 show the item row. This mirrors the checks
         // in onViewClicked.
@@ -482,7 +482,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             // Must be stored before the payment config is requested, because showPayMethod passes
             // it to PayMethodPopup.
             this.createOrderResult = createOrderResult;
-            mPresenter.requestPayConfig();
+            mPresenter.getRechargeMsg();
         } else {
             //创建失败
             ToastUtils.showToast(this, createOrderResult.getMessage());
@@ -1234,7 +1234,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                         return;
                     }
 
-                    mPresenter.verifyName(et_name.getText().toString(), et_card.getText().toString());
+                    mPresenter.verifyRealName(et_name.getText().toString(), et_card.getText().toString());
                 }
             }
         });
