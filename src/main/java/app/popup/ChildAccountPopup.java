@@ -51,17 +51,16 @@ public final class ChildAccountPopup extends PopupWindow {
             }
         });
         SelectAccountPopAdapter adapter = new SelectAccountPopAdapter(context, checkUserResult, onChildAccountSelected);
-        rvList.setLayoutManager(new LinearLayoutManager());
+        rvList.setLayoutManager(new LinearLayoutManager(context));
         rvList.setAdapter(adapter);
-        androidx.recyclerview.widget.o_2 build = new androidx.recyclerview.widget.o_2(context);
-        Object lock = ContextCompatHelper.lock;
-        Drawable drawable = ContextCompatHelper.DrawableAccess.getDrawable(context, R.drawable.recyclerview_divider);
+        androidx.recyclerview.widget.DividerItemDecoration build = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompatHelper.getDrawable(context, R.drawable.recyclerview_divider);
         // A missing divider resource fails construction with IllegalArgumentException, instead of
         // showing a list without dividers.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        build.a = drawable;
+        build.setDrawable(drawable);
         rvList.addItemDecoration(build);
         setContentView(contentView);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalsalor.common_component.utils.FlavorChecks;
+import com.dalsalor.common_component.utils.BuffFlavorChecks;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.ResultClickDispatcher;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
@@ -82,7 +82,7 @@ public final class PayMethodPopup extends PopupWindow {
         platformBalanceCheck = rootView.findViewById(R.id.cb_platform_balance);
         // The platform balance row needs all three conditions: the main app flavor, a
         // RechargeActivity host and a positive account balance. Otherwise it stays gone.
-        if (FlavorChecks.isMainApp()
+        if (BuffFlavorChecks.isBuffLike()
                 && (context instanceof RechargeActivity)
                 && createOrderResult.getData().getAccountBalance() > 0) {
             platformBalance.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public final class PayMethodPopup extends PopupWindow {
         // 请求支付渠道限额
         paySubscription = RechargeQuotaCache.getInstance()
                 .requestRechargeChannelQuota(context)
-                .subscribe(new ResultClickDispatcher(this, 3, rootView), Functions.d);
+                .subscribe(new ResultClickDispatcher(this, 3, rootView), Functions.emptyConsumer());
 
         setOnDismissListener(new PopupDismissOwnerListener(this));
     }

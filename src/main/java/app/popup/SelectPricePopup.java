@@ -42,7 +42,7 @@ public final class SelectPricePopup extends PopupWindow implements ItemActionLis
         priceListResult = priceList;
         mSelectPricePopAdapter = new SelectPricePopAdapter(context, priceListResult, this);
         // Three price cells per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(mSelectPricePopAdapter);
         mSureBtn.setOnClickListener(clickListener);

@@ -50,7 +50,7 @@ public final class TencentChildAccountPopup extends PopupWindow {
                 dismiss();
             }
         });
-        rvList.setLayoutManager(new LinearLayoutManager());
+        rvList.setLayoutManager(new LinearLayoutManager(context));
         rvList.setAdapter(adapter);
 
         setContentView(contentView);

@@ -71,7 +71,7 @@ public final class WxTipPopup extends PopupWindow {
         // 请求支付渠道限额
         this.balanceSubscription = RechargeQuotaCache.getInstance()
                 .requestRechargeChannelQuota(context)
-                .subscribe(new ConsultationResultConsumer(this, convertView, context), Functions.d);
+                .subscribe(new ConsultationResultConsumer(this, convertView, context), Functions.emptyConsumer());
 
         // Disposes the quota request if it is still running. An exception from dispose is only
         // printed, so dismissing always completes.

@@ -128,6 +128,24 @@ public class ArbitrationDetailResult extends BaseResult {
             private String goodsName;
             private String inputServer;
             private List<String> serverNameList;
+            private String realGamename;
+            private String suffixGamename;
+
+            public String getRealGamename() {
+                return realGamename;
+            }
+
+            public void setRealGamename(String realGamename) {
+                this.realGamename = realGamename;
+            }
+
+            public String getSuffixGamename() {
+                return suffixGamename;
+            }
+
+            public void setSuffixGamename(String suffixGamename) {
+                this.suffixGamename = suffixGamename;
+            }
 
             public List<String> getServerNameList() {
                 return serverNameList;

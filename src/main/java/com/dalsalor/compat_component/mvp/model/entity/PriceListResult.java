@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class PriceListResult extends BaseResult {
 
-    private List<String> dataList;
+    private List<Integer> dataList;
 
-    public List<String> getDataList() {
+    public List<Integer> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<String> dataList) {
+    public void setDataList(List<Integer> dataList) {
         this.dataList = dataList;
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.dalsalor.compat_component.mvp.model.entity.CheckRoleTradePopupResult;
+import com.dalsalor.compat_component.mvp.model.entity.RoleTradeExplainResult;
 import android.content.Context;
 import com.jess.arms.utils.Preconditions;
 import android.content.Intent;
@@ -1043,4 +1045,18 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         updateCommitButton();
     }
 
+    /**
+     * The trade explanation is not shown on the sell screen.
+     */
+    @Override
+    public void showRoleTradeExplain(RoleTradeExplainResult result) {
+    }
+
+    /**
+     * The check before selling asks for the seller notice, which only records agreement here.
+     */
+    @Override
+    public void showRoleTradePopup(CheckRoleTradePopupResult result) {
+        showSellTips(false);
+    }
 }

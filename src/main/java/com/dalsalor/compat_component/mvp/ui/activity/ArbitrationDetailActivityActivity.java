@@ -40,7 +40,7 @@ import com.dalsalor.compat_component.mvp.presenter.MultiActionClickListener;
 import com.bumptech.glide.Glide;
 
 import app.ui.adapter.ScreenAdapter;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.ArbitrationDetailView;
 import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -105,7 +105,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 	}
 	
 	@Override
-	public void initView() {
+	public void initViews() {
 		ScreenTools.setCustomDensity(this, getApplication());
 		Eyes.setStatusBarLightMode(this, Color.WHITE);
 
@@ -118,12 +118,17 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 		}
 		titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
 			@Override
-			public void onBackImgClick() {
+			public void onClickBack() {
 				finish();
 			}
 
 			@Override
-			public void onRight2ImgClick() {
+			public void onClickRight1() {
+
+			}
+
+			@Override
+			public void onClickRight2() {
 
 			}
 		});

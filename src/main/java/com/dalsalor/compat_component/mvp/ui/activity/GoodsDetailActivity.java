@@ -213,7 +213,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         // Layout id returned to the base class, which inflates it before initData runs.
         return R.layout.activity_goods_detail;
     }
@@ -419,7 +419,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
                     // "code" carries the tapped index so the viewer opens on that image.
                     bundle.putInt("selet", 2);
                     bundle.putInt("code", position);
-                    bundle.putStringArrayList("imageuri", goodsDetailResult.getData().getGoodsImagesList());
+                    bundle.putStringArrayList("imageuri", new ArrayList<>(goodsDetailResult.getData().getGoodsImagesList()));
                     Intent intent = new Intent(GoodsDetailActivity.this, ViewBigImageActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);

@@ -859,4 +859,8 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
     public boolean priceRangeSwapped = false;
     public String lastInput = "";
 
+    @Override
+    public final void showError(String message) {
+        showMessage(message);
+    }
 }

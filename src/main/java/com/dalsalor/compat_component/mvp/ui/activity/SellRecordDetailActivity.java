@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsalor.compat_component.R;
-import com.dalsalor.buff.app.utils.ImageTransform;
+import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
@@ -136,7 +136,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_sell_record_detail;
     }
 
@@ -155,7 +155,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         }
 
         glideOptions = new RequestOptions();
-        glideOptions.transform(new ImageTransform(this))
+        glideOptions.transform(new RoundedCornersTransformation())
                 .placeholder(R.drawable.ic_game_loading)
                 .error(R.drawable.classify_list_default);
 
@@ -485,7 +485,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
         tvTime.setText(TimeUtils.second5String(result.getActivityTradeSaleVo().getCreatetime()));
 
         Glide.with(this)
-                .load_4(result.getActivityTradeSaleVo().getGameicon())
+                .load(result.getActivityTradeSaleVo().getGameicon())
                 .apply(glideOptions)
                 .into(ivImg);
         tvName.setText(result.getActivityTradeSaleVo().getPfgamename());
