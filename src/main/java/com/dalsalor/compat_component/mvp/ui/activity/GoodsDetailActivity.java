@@ -419,7 +419,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
                     // "code" carries the tapped index so the viewer opens on that image.
                     bundle.putInt("selet", 2);
                     bundle.putInt("code", position);
-                    bundle.putStringArrayList("imageuri", new ArrayList<>(goodsDetailResult.getData().getGoodsImagesList()));
+                    bundle.putStringArrayList("imageuri", new java.util.ArrayList<>(goodsDetailResult.getData().getGoodsImagesList()));
                     Intent intent = new Intent(GoodsDetailActivity.this, ViewBigImageActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
