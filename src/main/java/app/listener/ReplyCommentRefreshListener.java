@@ -19,6 +19,6 @@ public final class ReplyCommentRefreshListener implements SwipeRefreshLayout.OnR
     public void onRefresh() {
         // After this reset, ReplyCommentScrollListener's next request is page 2.
         fragment.page = 1;
-        fragment.presenter.requestPage(1,fragment.pageSize);
+        fragment.mPresenter.loadReplies(1,fragment.pageSize);
     }
 }

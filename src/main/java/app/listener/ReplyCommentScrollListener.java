@@ -20,7 +20,7 @@ public final class ReplyCommentScrollListener extends RecyclerView.OnScrollListe
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The check fires when pendingCount + 1 equals the item count, for example 19 with 20
         // items.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.pendingCount + 1 == fragment.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
 
             if (fragment.page < fragment.totalPages) {
                 // A plain field write, so notifyDataSetChanged is needed for the footer to redraw.
@@ -28,7 +28,7 @@ public final class ReplyCommentScrollListener extends RecyclerView.OnScrollListe
                 fragment.adapter.notifyDataSetChanged();
                 fragment.page ++;
                 // A request goes out only while page is below totalPages.
-                fragment.presenter.requestPage(fragment.page,fragment.pageSize);
+                fragment.mPresenter.loadReplies(fragment.page,fragment.pageSize);
             } else {
                 fragment.adapter.loadState = 2;//没有数据
                 fragment.adapter.notifyDataSetChanged();
@@ -41,6 +41,6 @@ public final class ReplyCommentScrollListener extends RecyclerView.OnScrollListe
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Kept current on every scroll so the idle check above reads a fresh value.
-        fragment.pendingCount = fragment.layoutManager.T0();
+        fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -1,13 +1,12 @@
 package app.listener;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.compat_component.mvp.presenter.ReplyCommentErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.ReplyCommentPresenter;
-import com.dalsalor.compat_component.mvp.presenter.ReplyCommentSuccessConsumer;
 import com.dalsalor.compat_component.mvp.ui.activity.LoginActivity;
 import com.dalsalor.compat_component.mvp.ui.fragment.ReplyCommentFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -15,7 +14,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.UploadModel;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -43,43 +41,29 @@ public final class ReplyCommentSubmitClick implements View.OnClickListener {
         EditText editText = this.et;
         // The reply is refused only when the a_2.u check on the field holds and no image is
         // uploaded. An uploaded image alone is enough to submit.
-        if (android.support.v4.media.a_2.u(editText) && replyCommentFragment.uploadedList.size() == 0) {
+        if (TextUtils.isEmpty(editText.getText()) && replyCommentFragment.uploadList.size() == 0) {
             ToastUtils.show(0, "评论内容不能为空！", replyCommentFragment.getActivity());
         } else if (AppParamsUtils.isLogin()) {
             int zeroValue = ReplyCommentFragment.ZERO_VALUE;
-            ReplyCommentPresenter replyCommentPresenter = replyCommentFragment.presenter;
+            ReplyCommentPresenter replyCommentPresenter = replyCommentFragment.mPresenter;
             // For example, subInfoId 42 is sent as the string "42".
             String typeId = this.subInfoId + "";
             String content = editText.getText().toString();
             int imageId = 0;
             // Only the first uploaded id is sent. An id of 0 means no image, and the "imageId" key
             // is then left out.
-            if (replyCommentFragment.uploadedList.size() > 0) {
-                imageId = (Integer) replyCommentFragment.uploadedList.get(0);
+            if (replyCommentFragment.uploadList.size() > 0) {
+                imageId = (Integer) replyCommentFragment.uploadList.get(0);
             }
-            HashMap hashMap = new HashMap();
-            hashMap.put("typeId", typeId);
-            int stars = this.starsNum;
-            // A non-zero starsNum goes out as "id" with commentGrade 2. Zero sends commentGrade 1
-            // and no "id".
-            if (stars != 0) {
-                hashMap.put("id", Integer.valueOf(stars));
-                hashMap.put("commentGrade", 2);
-            } else {
-                hashMap.put("commentGrade", 1);
-            }
-            if (imageId != 0) {
-                hashMap.put("imageId", Integer.valueOf(imageId));
-            }
-            hashMap.put("content", content);
-            android.support.v4.media.a_2.r(2, 0, ((UploadModel) replyCommentPresenter.model).replyComment(replyCommentPresenter.createRequestBody(hashMap))).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()).subscribe(new ReplyCommentSuccessConsumer(replyCommentPresenter), new ReplyCommentErrorConsumer(replyCommentPresenter));
+            // A non-zero starsNum answers that comment; an imageId of 0 sends no image.
+            replyCommentPresenter.submitReply(this.starsNum, typeId, content, imageId);
             // The form is reset as soon as the request is subscribed, not when it completes. The
             // two consumers receive the outcome. 8 is View.GONE.
             editText.setText("");
-            replyCommentFragment.uploadedList.clear();
-            replyCommentFragment.iv_image.setVisibility(8);
-            replyCommentFragment.iv_clear.setVisibility(8);
-            replyCommentFragment.commentPopup.dismiss();
+            replyCommentFragment.uploadList.clear();
+            replyCommentFragment.imagePreview.setVisibility(8);
+            replyCommentFragment.closeImage.setVisibility(8);
+            replyCommentFragment.popupWindow.dismiss();
         } else {
             replyCommentFragment.startActivity(new Intent(replyCommentFragment.getActivity(), LoginActivity.class));
         }
