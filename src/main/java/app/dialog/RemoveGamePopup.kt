@@ -16,7 +16,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 class RemoveGamePopup<T>(
     private val context: Context,
     val item: T,
-    private val onUninstall: ((T) -> Unit)?,
+    val onUninstall: ((T) -> Unit)?,
     val onDelete: ((T) -> Unit)?
 ) : PopupWindow(context) {
     init {
