@@ -6,6 +6,16 @@ import java.io.Serializable;
  * A recharge order just made: its id, amount and the user's platform-coin balance.
  */
 public class CreateOrderResult extends BaseResult {
+    private int number;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
 
     private DataBean data;
 

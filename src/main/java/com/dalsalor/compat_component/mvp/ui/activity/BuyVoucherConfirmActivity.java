@@ -56,14 +56,6 @@ import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.compat_component.mvp.model.entity.PayResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BuyVoucherConfirmPresenter;
-import com.dalsalor.compat_component.mvp.presenter.CancelOrderConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CancelOrderErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CheckStatusConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CheckStatusErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CouponDetailConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CouponDetailErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CreateOrderConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CreateOrderErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
@@ -80,8 +72,6 @@ import app.popup.GiveUpPayPopup2;
 import app.popup.PayMethodPopup;
 import app.popup.WxTipPopup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import rxandroid.AndroidSchedulers;
-import rxjava.IoSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -216,7 +206,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
     public final PayButtonClickListener payButtonClickListener = new PayButtonClickListener();
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_buy_voucher_confirm;
     }
 
@@ -231,7 +221,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         ARouter.getInstance();
         ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
@@ -241,19 +231,14 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
         // gives 0 here.
         couponId = getIntent().getIntExtra("couponId", 0);
         tvAccount.setText("当前账号：" + AppParamsUtils.getUserData().getPhone());
-        HashMap map = new HashMap<>();
-        map.put("couponId", couponId);
-        StoreModel model = mPresenter.mModel;
-        BasePresenter.addGetParams(map);
-        // Subscribed on IO and observed on the main thread, so the consumers may touch views.
-        model.queryWithdrawals(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new CouponDetailConsumer(mPresenter), new CouponDetailErrorConsumer(mPresenter));
+        // Subscribed on IO and observed on the main thread, so the callbacks may touch views.
+        mPresenter.getCouponDetail(couponId);
         // Before each WeChat request, showOrderPay registers again with the app id returned in the
         // pay response.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // Puts the cursor after the prefilled quantity.
         et_num.setSelection(et_num.getText().length());
-        et_num.addTextChangedListener(new BuyNumTextWatcher(this));
+        et_num.addTextChangedListener(new BuyVoucherNumWatcher(this));
     }
 
     /**
@@ -427,7 +412,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             }
         }).start();
     } else if (payType == 1) {
-        Intent intent = new Intent(this, WebFullActivity.class);
+        Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("url", orderPayResult.getData().getParam());
         intent.putExtra("order_id", orderPayResult.getData().getOrderId());
         // Request code 2 is the one matched in onActivityResult.
@@ -533,13 +518,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
     public void showIntResult(BaseIntResult result) {
         result.getData();
         int num = Integer.parseInt(et_num.getText().toString());
-        HashMap map = new HashMap<>();
-        map.put("couponId", couponId);
-        map.put("number", num);
-        StoreModel model = mPresenter.mModel;
-        BasePresenter.addGetParams(map);
-        model.queryFollowers(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new CreateOrderConsumer(mPresenter, this, couponName, couponId), new CreateOrderErrorConsumer(mPresenter));
+        mPresenter.createOrder(couponId, num, couponName, this);
     }
 
     /**
@@ -690,7 +669,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                             title.setText("账户平台币不足");
                             confirm.setText("充值平台币");
                             cancel.setText("确定");
-                            confirm.setOnClickListener(new RechargeClickListener(BuyVoucherConfirmActivity.this));
+                            confirm.setOnClickListener(new BuyVoucherConfirmClickListener(BuyVoucherConfirmActivity.this));
                             cancel.setOnClickListener(new BalanceCancelClickListener(BuyVoucherConfirmActivity.this));
                             AppUtils.setWindowAlpha(BuyVoucherConfirmActivity.this, 0.5f);
                             if (balancePopup == null) {
@@ -740,11 +719,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                     payMethodPopup.dismiss();
                 }
                 if (mPresenter != null) {
-                    HashMap map = android.support.v4.media.a_2.q("orderId", createOrderResult.getData().getOrderId());
-                    StoreModel model = mPresenter.mModel;
-                    BasePresenter.addGetParams(map);
-                    model.queryPromotion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                            .subscribe(new CancelOrderConsumer(mPresenter), new CancelOrderErrorConsumer());
+                    mPresenter.getOrderDetail(createOrderResult.getData().getOrderId());
                 }
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
@@ -907,12 +882,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             // Logged-in users go through a status check (type 1) first. Otherwise the login page
             // opens and the click is tracked with result 2.
             if (AppParamsUtils.isLogin()) {
-                HashMap map = new HashMap<>();
-                map.put("type", 1);
-                StoreModel model = mPresenter.mModel;
-                BasePresenter.addGetParams(map);
-                model.queryFavorites(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                        .subscribe(new CheckStatusConsumer(mPresenter), new CheckStatusErrorConsumer());
+                mPresenter.getRechargeMessage();
             } else {
                 startActivity(new Intent(BuyVoucherConfirmActivity.this, LoginActivity.class));
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
@@ -937,8 +907,8 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             intent.putExtra("sourceType", 10);
             Bundle bundle = new Bundle();
             RechargeInfoEntity recharge_info = new RechargeInfoEntity();
-            recharge_info.setPfgameId(orderResult.getData().getPfgameId());
-            recharge_info.setPlatformId(orderResult.getData().getPlatformId());
+            recharge_info.setPfgameId(Integer.parseInt(orderResult.getData().getPfgameId()));
+            recharge_info.setPlatformId(Integer.parseInt(orderResult.getData().getPlatformId()));
             bundle.putSerializable("recharge_info", recharge_info);
             intent.putExtras(bundle);
             ArmsUtils.startActivity(intent);
@@ -1038,7 +1008,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             }
         });
         // Clears digits left over from a previous attempt.
-        payPsdInputView.clearPassword();
+        payPsdInputView.clearInput();
         PayPsdInputView.PasswordInputListener passwordInputListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void inputFinished(String password) {
@@ -1062,7 +1032,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             }
         };
         payPsdInputView.comparePassword = "";
-        payPsdInputView.inputListener = passwordInputListener;
+        payPsdInputView.passwordListener = passwordInputListener;
         AppUtils.setWindowAlpha(BuyVoucherConfirmActivity.this, 0.5f);
         if (passwordPopup == null) {
             passwordPopup = new PopupWindow(passwordView, (int) (ScreenTools.getWindowsWidth(BuyVoucherConfirmActivity.this) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT, true);

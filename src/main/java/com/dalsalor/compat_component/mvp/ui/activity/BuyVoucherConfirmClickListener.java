@@ -6,7 +6,7 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 public final class BuyVoucherConfirmClickListener implements View.OnClickListener {
     public final BuyVoucherConfirmActivity activity;
@@ -20,9 +20,9 @@ public final class BuyVoucherConfirmClickListener implements View.OnClickListene
     public final void onClick(View view) {
         VdsAgent.onClick(this, view);
         // The balance popup is closed first. RechargeBalanceActivity is then started through
-        // ActivityNavigator, not through the activity itself.
+        // ArmsUtils, not through the activity itself.
         this.activity.balancePopup.dismiss();
         Intent intent = new Intent(this.activity, RechargeBalanceActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 }
