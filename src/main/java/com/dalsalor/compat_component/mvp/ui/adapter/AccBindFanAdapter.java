@@ -54,7 +54,7 @@ public final class AccBindFanAdapter extends RecyclerView.Adapter {
         this.context = baseActivity;
         AppComponent component = ((App) baseActivity.getApplicationContext()).getAppComponent();
         this.appComponent = component;
-        component.fetchDependency();
+        component.imageLoader();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class AccBindFanPopAdapter extends RecyclerView.Adapter {
         this.context = context;
         AppComponent component = ((App) context.getApplicationContext()).getAppComponent();
         this.appComponent = component;
-        component.fetchDependency();
+        component.imageLoader();
     }
 
     @Override

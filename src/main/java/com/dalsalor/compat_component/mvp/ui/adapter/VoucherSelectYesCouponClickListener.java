@@ -16,9 +16,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import contract.VoucherSelectListModel;
-import mainthread.MainThreadSchedulers;
-import scheduler.BackgroundSchedulers;
+import app.contract.AddressModel2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends a select-coupon request for the suitable coupon at the bound position, using the hosting
@@ -42,7 +41,7 @@ public final class VoucherSelectYesCouponClickListener implements View.OnClickLi
         VoucherSelectYesListAdapter va = adapter;
         // The select listener must be a VoucherSelectListActivity. Its presenter and coupon result
         // supply the request data.
-        VoucherSelectListActivity activity = (VoucherSelectListActivity) va.selectListener;
+        VoucherSelectListActivity activity = (VoucherSelectListActivity) va.listener;
         VoucherSelectListPresenter presenter = activity.mPresenter;
         // The position indexes the activity's suitable-coupon list, so the adapter rows must
         // follow that list's order.
@@ -50,13 +49,13 @@ public final class VoucherSelectYesCouponClickListener implements View.OnClickLi
                 .get(position).getCouponId();
         HashMap<String, Object> map = new HashMap<>();
         map.put("couponId", couponId);
-        VoucherSelectListModel model = presenter.model;
+        AddressModel2 model = presenter.mModel;
         // The common request parameters are added to the same map after couponId.
         BasePresenter.addGetParams(map);
         // The request runs on the io scheduler. Results arrive on the main thread and go to
         // consumers bound to the presenter.
-        model.selectCoupon(map)
-                        .subscribeOn(BackgroundSchedulers.io)
+        model.requestNotApplicableGame(map)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new VoucherSelectSuccessConsumer(presenter), new VoucherSelectErrorConsumer(presenter));
     }
