@@ -219,7 +219,7 @@ public class CompatUtils implements ObjectConstructor {
             }
             remaining = current - produced;
             if (remaining < 0) {
-                reactive.ErrorHooks.onError(new IllegalStateException(android.support.v4.media.b_2.h("More produced than requested: ", remaining)));
+                io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + remaining));
                 next = 0;
             } else {
                 next = remaining;
@@ -245,7 +245,7 @@ public class CompatUtils implements ObjectConstructor {
             }
             remaining = current - produced;
             if (remaining < 0) {
-                reactive.ErrorHooks.onError(new IllegalStateException(android.support.v4.media.b_2.h("More produced than requested: ", remaining)));
+                io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + remaining));
                 next = 0;
             } else {
                 next = remaining;
