@@ -13,15 +13,18 @@ import com.dalsalor.common_component.dialog.address.AddressSelectDialog
 import com.dalsalor.common_component.dialog.address.helper.AddressesControlCallback
 import com.dalsalor.common_component.dialog.permission.PermissionAuthorizeDialog
 import com.dalsalor.common_component.extension.checkNetwork
-import com.dalsalor.common_component.utils.paging.PagingConsumer
+import com.dalsalor.common_component.utils.paging.CallbackDispatcher
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import com.dalsalor.common_component.widgets.LoadingView
-import com.dalsalor.compat_component.app.utils.ParamsUtils
 import com.dalsalor.compat_component.app.view.UnbindBankDialog
 import com.dalsalor.compat_component.mvp.presenter.AccountCancelPresenter
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.BindUserListObserver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
-import com.dalsalor.compat_component.mvp.presenter.PresenterConsumer
 import com.dalsalor.compat_component.mvp.ui.activity.AccountCancelActivity
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BankListActivity
@@ -116,7 +119,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // The coupon list opens only when tagId is non-null, but the tracking event below
                 // is sent either way. With tagId 5 the query is "?type=3&tageId=5&source=1".
                 if (activity.tagId != null) {
-                    WebActivity.launch(activity, AppUrls.COUPON_LIST_URL + "?type=3&tageId=" + activity.tagId + "&source=1")
+                    WebActivity.start(activity, AppUrls.COUPON_LIST_URL + "?type=3&tageId=" + activity.tagId + "&source=1")
                 }
                 val jsonObject = JSONObject()
                 // Any exception from filling properties or tracking is printed and swallowed, so
@@ -179,27 +182,27 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val activity = target as PlatformBalanceBindUserSuccessActivity
                 VdsAgent.lambdaOnClick(view)
                 // A nullable cast is used here, so a null presenter makes the click do nothing.
-                val presenter = activity.e as PlatformBalanceBindUserSuccessPresenter?
+                val presenter = activity.mPresenter as PlatformBalanceBindUserSuccessPresenter?
                 if (presenter != null) {
                     val bindUsers = presenter.bindUsers
                     // Users already held by the presenter are shown without a request. An empty
                     // list triggers a fresh request, which is skipped when the model is null.
                     if (!bindUsers.isEmpty()) {
-                        presenter.c?.showBindUsers(bindUsers)
+                        presenter.mRootView?.showBindUsers(bindUsers)
                     } else {
-                        presenter.c?.Y2()
+                        presenter.mRootView?.showLoading()
                         val map = HashMap<String, Any>()
-                        val model = presenter.b
+                        val model = presenter.mModel
                         if (model != null) {
                             // Common parameters are added to the map before it is sent.
-                            BasePresenter.putCommonParams(map)
-                            val lifecycle = presenter.c?.currentLifecycle()
+                            CustomerServiceUtils.fillRequestParams(map)
+                            val lifecycle = presenter.mRootView?.currentLifecycle()
                             model.requestBindUsers(map, BindUserListObserver(presenter, lifecycle))
                         }
                     }
                 }
             }
-            14 -> PublicAccountBindActActivity.handleBindClick(target as PublicAccountBindActActivity, view)
+            14 -> PublicAccountBindActActivity.onCopyOrFollowClick(target as PublicAccountBindActActivity, view)
             15 -> {
                 val activity = target as RoleMarketActivity
                 VdsAgent.lambdaOnClick(view)
@@ -220,24 +223,23 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 dialog.dismiss()
                 val callback = dialog.callback
-                // callback.target must be an AccountCancelActivity and callback.argument must be
+                // callback.target must be an AccountCancelActivity and callback.extra must be
                 // the check code String. Otherwise these casts throw.
                 val activity = callback.target as AccountCancelActivity
-                val checkCode = callback.argument as String
-                val presenter = activity.e as AccountCancelPresenter
+                val checkCode = callback.extra as String
+                val presenter = activity.mPresenter as AccountCancelPresenter
                 val map = HashMap<String, Any>()
                 // The request body carries only checkCode and guestId.
                 map["checkCode"] = checkCode
                 map["guestId"] = GuestIdManager.getInstance().guestId
-                // Results go to PagingConsumer(2, presenter) and errors to PresenterConsumer(0),
+                // Results go to CallbackDispatcher(2, presenter) and errors to ErrorLogConsumer(0),
                 // as the onNext and onError arguments of subscribe.
-                presenter.a(
-                    android.support.v4.media.a_2.r(
-                        2, 0,
-                        (presenter.b as AccountCancelModel).postAccountCancelConfirm(ParamsUtils.toRequestBody(map))
-                            .subscribeOn(wa.a_2.c)
-                            .observeOn(pa.a_2.a())
-                    ).subscribe(PagingConsumer(2, presenter), PresenterConsumer(0))
+                presenter.addDisposable(
+                    (presenter.mModel as AccountCancelModel).postAccountCancelConfirm(CustomerServiceUtils.buildRequestBody(map))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .retryWhen(RetryWithDelay(2, 0))
+                        .subscribe(CallbackDispatcher(2, presenter), ErrorLogConsumer(0))
                 )
             }
             19 -> {
@@ -308,7 +310,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                     if (userId == reportedUserId) {
                         ToastUtils.show(0, "\u4e0d\u80fd\u4e3e\u62a5\u81ea\u5df1", dialog.context)
                     } else {
-                        WebActivity.launch(
+                        WebActivity.start(
                             dialog.context,
                             AppUrls.REPORT_URL + "?beWhistleBlowingUserid=" + reportedUserId + "&sourceType=" + dialog.sourceType +
                                 "&sourceId=" + dialog.sourceId
@@ -322,8 +324,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // Conditions other than 2, 7 and 13 only close the dialog. Navigation uses
                 // dialog.context before dismiss.
                 when (dialog.task.condition) {
-                    2 -> WebActivity.launch(dialog.context, AppUrls.TASK_CONDITION_URL)
-                    7 -> WebActivity.launch(dialog.context, AppUrls.TASK_ACTIVITY_URL)
+                    2 -> WebActivity.start(dialog.context, AppUrls.TASK_CONDITION_URL)
+                    7 -> WebActivity.start(dialog.context, AppUrls.TASK_ACTIVITY_URL)
                     13 -> GameNavigator.open(dialog.context, RoutePaths.TASK_PAGE, 0)
                 }
                 dialog.dismiss()

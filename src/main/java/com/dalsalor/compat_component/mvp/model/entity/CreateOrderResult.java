@@ -29,6 +29,7 @@ public class CreateOrderResult extends BaseResult {
 
     public static class DataBean implements Serializable {
         private String orderId;
+        private int id;
         private double money;
         private double appUserBalance;
         private double accountBalance;
@@ -63,6 +64,14 @@ public class CreateOrderResult extends BaseResult {
 
         public void setAccountBalance(double accountBalance) {
             this.accountBalance = accountBalance;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,6 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.common.manager.GuestIdManager;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -41,12 +46,10 @@ import com.dalsalor.compat_component.mvp.presenter.PushResultConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import appcomponent.AppComponent;
-import background.IoSchedulers;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.LoginModel;
 import app.contract.LoginView;
 import inject.Provider;
-import mainthread.AndroidSchedulers;
 import module.ActivityModule;
 import module.ArbitrationViewFactory;
 import module.PayPswPresenterProvider;
@@ -201,7 +204,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
         if(v.getId() == R.id.iv_del){
             et_fam_code.setText("");
         }else if(v.getId() == R.id.bt_confirm){
-            String familyCode = android.support.v4.media.b_2.e(et_fam_code);
+            String familyCode = et_fam_code.getText().toString();
             // This guard backs up the disabled button, so an empty code is never sent.
             if (TextUtils.isEmpty(familyCode)) {
                 ToastUtils.showToast(Toast.LENGTH_SHORT, "家族码不能为空，请重新输入", this);
@@ -254,8 +257,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             map.put("wechatOAuthOpenid", openid);
             // The request runs on the IO scheduler. FamLoginConsumer or FamLoginErrorConsumer
             // receives the outcome on the main thread.
-            android.support.v4.media.a_2.r(2, 0,
-                    ((LoginModel) presenter.mModel).famLogin(presenter.buildParams(map)).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+            ((LoginModel) presenter.mModel).famLogin(presenter.buildJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new FamLoginConsumer(presenter), new FamLoginErrorConsumer(presenter));
         }
     }
@@ -285,8 +287,8 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
                     map.put("pushPlatform", 1);
                     LoginModel model = presenter.mModel;
                     // Common params are added to the map before the pushToken request is built.
-                    BasePresenter.addCommonParams(map);
-                    android.support.v4.media.a_2.r(2, 0, model.pushToken(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+                    CustomerServiceUtils.fillRequestParams(map);
+                    model.pushToken(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                             .subscribe(new PushResultConsumer(), new PushErrorConsumer(presenter));
                 }
             }

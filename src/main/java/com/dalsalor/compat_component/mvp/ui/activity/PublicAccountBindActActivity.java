@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
@@ -123,7 +123,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     public View popView;
 
     /**
-     * Cleared whenever showWechatNotice delivers a result.
+     * Cleared whenever showWechatState delivers a result.
      */
     public boolean notifyPending = false;//通知开启时调用接口的延迟标识
     public boolean noticeEnabled = false;// 是否开启了公众号通知
@@ -213,7 +213,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // inject already reads "isAuth". The next line reads it again with default false, so a
         // missing extra always leaves authorized false.
         ARouter.getInstance().inject(this);// 绑定arout
@@ -239,7 +239,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
      * 接收通知
      * */
     @Override
-    public void showWechatNotice(boolean value) {
+    public void showWechatState(boolean value) {
         notifyPending = false;
         noticeEnabled = value;
         sw_sms.setChecked(value);
@@ -303,7 +303,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
                 // the window focusable.
                 popupWindow = new PopupWindow(popView, ScreenTools.getWindowsWidth(this) * 8 / 9, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             }
-            android.support.v4.media.c_2.l(popupWindow);
+            popupWindow.setFocusable(true);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
             TextView tvPhone = (TextView) popView.findViewById(R.id.tv_phone);
@@ -386,7 +386,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
         super.onResume();
         // Every resume posts a new task for 1 s later. onDestroy removes any that are still
         // pending.
-        handler.postDelayed(new androidx.activity.k_2(12, this), 1000L);
+        handler.postDelayed(() -> mPresenter.getUserInfo(), 1000L);
     }
 
     public final class BannerPagerAdapter extends PagerAdapter {

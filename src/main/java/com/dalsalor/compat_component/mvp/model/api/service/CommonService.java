@@ -36,6 +36,9 @@ public interface CommonService {
     @GET("attentionGame")
     Observable<BaseResult> attentionGame(@QueryMap Map<String, Object> map);
 
+    @GET("cancelAccountCheck")
+    Observable<BaseResult> cancelAccountCheck(@QueryMap Map<String, Object> map);
+
     @POST("cancelArbitration")
     Observable<BaseResult> cancelArbitration(@Body RequestBody body);
 
@@ -438,6 +441,9 @@ public interface CommonService {
     @GET("pagetaggame")
     Observable<ClassifyXjhuiListFragmentResult> pagetaggame(@QueryMap Map<String, Object> map);
 
+    @POST("postAccountCancelConfirm")
+    Observable<AccountCancelResult> postAccountCancelConfirm(@Body RequestBody body);
+
     @POST("postAddWelfareRecord")
     Observable<BaseDataModel<Object>> postAddWelfareRecord(@Body RequestBody body);
 
@@ -766,4 +772,19 @@ public interface CommonService {
 
     @POST("uploadPfGames")
     Observable<BaseResult> uploadPfGames(@Body RequestBody body);
+
+    @POST("reportBackToApp")
+    Observable<BaseResult> reportBackToApp(@Body RequestBody body);
+
+    @POST("reportDevice")
+    Observable<BaseResult> reportDevice(@Body RequestBody body);
+
+    @POST("skipAccBind")
+    Observable<BaseResult> skipAccBind(@Body RequestBody body);
+    @GET("getbankcardrouterlist")
+    Observable<BankListBean> getbankcardrouterlist(@QueryMap Map<String, Object> map);
+    @POST("appuserbindbankcard")
+    Observable<BindBankBean> appuserbindbankcard(@Body RequestBody body);
+    @GET("appuserbindbankchecksmscode")
+    Observable<AuthPhoneBean> verifyBankCardPhone(@QueryMap Map<String, Object> map);
 }
