@@ -78,7 +78,7 @@ class DownloadTaskAdapter(
                         binding.tvGameName.setGameName(data.realGamename, data.suffixGamename)
                     }
                     val platform = GamePlatform.getPlatformById(data.platformId)
-                    binding.ivPlatformIcon.loadImage(source = platform.icon, cornerRadius = 2.intDpToPx)
+                    binding.ivPlatformIcon.loadImage(platform.icon, radius = 2.intDpToPx)
                     binding.tvPlatformName.text = platform.platformName
                     // status 1 means the task is currently downloading
                     val showProgress = data.status == 1
@@ -93,7 +93,7 @@ class DownloadTaskAdapter(
                             // shows.
                             var networkType = NetworkUtil.NetworkType.NETWORK_UNKNOWN
                             if (ContextCompatHelper.checkSelfPermission(binding.root.context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
-                                networkType = NetworkUtil.getNetworkType()
+                                networkType = NetworkUtil.networkType
                             }
                             val ivDrawable = when (networkType) {
                                 NetworkUtil.NetworkType.NETWORK_5G -> R.drawable.ic_network_type_5g
