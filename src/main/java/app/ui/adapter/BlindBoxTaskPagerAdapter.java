@@ -24,8 +24,8 @@ public final class BlindBoxTaskPagerAdapter extends FragmentPagerAdapter {
      */
     public final BlindBoxTaskListsFragment[] fragments = new BlindBoxTaskListsFragment[2];
 
-    public List<BlindBoxTaskEntity> currentTasks = new ArrayList<>();
-    public List<BlindBoxTaskEntity> historyTasks = new ArrayList<>();
+    public List<BlindBoxTaskEntity> dayTaskList = new ArrayList<>();
+    public List<BlindBoxTaskEntity> limitTimeTaskList = new ArrayList<>();
 
     public BlindBoxTaskPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -44,7 +44,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
             parameterMap.put("joinTime", joinTime);
         }
         parameterMap.put("welfareId", welfareId);
-        String userId = AppParamsUtils.getAppUserId();
+        int userId = AppParamsUtils.getAppUserId();
         parameterMap.put("appUserId", userId);
         if (!StringUtil.isEmpty(openserverTime)) {
             // Parsed time in milliseconds divided by 1000 and sent as a String. For example,
@@ -75,7 +75,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
             paraMap.put("openserverTime", "" + TimeUtils.string2Millis3(openserverTime) / 1000);
         }
         addGetParams(paraMap);
-        mModel.checkApplyInfo(paraMap)
+        ((io.reactivex.Observable<CheckApplyInfoResult>) mModel.checkApplyInfo(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -109,7 +109,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
         map.put("phoneAccount", phoneAccount);
         map.put("account", roleId);
         map.put("roleName", roleName);
-        String userId = AppParamsUtils.getAppUserId();
+        int userId = AppParamsUtils.getAppUserId();
         map.put("appUserId", userId);
         map.put("server", mAreaCode);
         // platformId is always 6. applySrc is 4 for a hot game and 2 otherwise.
