@@ -24,4 +24,18 @@ public final class LoadingDialogHolder {
     public static void logError(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+
+    /**
+     * The value under key as text; a missing key or null map gives "".
+     */
+    public static String getString(String key, java.util.Map map) {
+        if (map == null || !map.containsKey(key) || map.get(key) == null) {
+            return "";
+        }
+        return String.valueOf(map.get(key));
+    }
 }

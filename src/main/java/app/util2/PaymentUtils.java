@@ -11,7 +11,7 @@ import com.google.gson.internal.ObjectConstructor;
 
 import config.ContextConfig;
 
-import dialog.LoadingDialogHolder;
+import common.LoadingDialogHolder;
 
 import gcm.TaskFilter;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.reflect.p_2;
 
-public final class PaymentUtils implements TaskFilter, ObjectConstructor, dagger.internal.b_2{
+public final class PaymentUtils implements TaskFilter, ObjectConstructor, javax.inject.Provider {
     public static final PaymentUtils INSTANCE = new PaymentUtils();
 
     /**
