@@ -149,13 +149,13 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
 
     private String extraInfo = "";
     public void share(String result1) {
-        // A null or empty result becomes "", so showShare always receives a non-null extra string.
+        // A null or empty result becomes "", so share always receives a non-null extra string.
         extraInfo = TextUtils.isEmpty(result1) ? "" : result1;
         // Relies on rebateInfo already being set by showRebateInfo; onClickRight1 only submits the
         // share request once rebateInfo and its data are non-null.
         LogUtils.e(TAG,"result.getData().getGameName()"+rebateInfo.getData().getGameName()) ;
         LogUtils.e(TAG,"result.getData().getGameIcon()"+rebateInfo.getData().getGameIcon()) ;
-        shareHelper.showShare(this, titleLayout, (BasePresenter) mPresenter,rebateInfo.getData().getGameName(),
+        shareHelper.share(this, titleLayout, (BasePresenter) mPresenter,rebateInfo.getData().getGameName(),
                 "送你一份超大福利，一起来玩吧！",rebateInfo.getData().getGameIcon(), extraInfo, "3", PreferencesUtils.getString(BuffApplication.getApplication(), "invite_code"),classifyGameId,welfareId,0);
     }
 
