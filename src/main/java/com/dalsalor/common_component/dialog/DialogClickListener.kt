@@ -181,11 +181,11 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             17 -> (target as WelfareRecordViewHolder).run {
                 // A holder with no record ignores the click. recordListener must be a
                 // CommitRebateActivity.RecordSelectListener.
-                welfareRecord?.let { record->
+                record?.let { record->
                     (recordListener as CommitRebateActivity.RecordSelectListener).run {
                         with(activity){
                             fillFromRecord(record)
-                            recordPopup.dismiss()
+                            recordPopup?.dismiss()
                         }
                     }
                 }

@@ -127,7 +127,7 @@ class ClickDispatcher(
                     putExtra("welfareId", welfareId)
                 })
                 // A pfgameId that is not numeric is reported as 0 instead of throwing.
-                Analytics.trackWelfareClick(
+                Analytics.trackGameWelfareClick(
                     itemView.context,
                     holder.type,
                     dataBean.gamename,

@@ -110,7 +110,7 @@ class ActivityClickListener(
                 (target as JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean).let { bean ->
                     val holder = payload as WelfareGiftCodeViewHolder
                     ClipboardUtil.copy(bean.giftCode)
-                    ToastUtils.showToast(0, "已复制", holder.view.context)
+                    ToastUtils.showToast(0, "已复制", holder.rootView.context)
                     val listener = holder.copyListener
                     val list = arrayListOf(bean)
                     (listener as CallbackDispatcher).markGiftCodesCopied(list)

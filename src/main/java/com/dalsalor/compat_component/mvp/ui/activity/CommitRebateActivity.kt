@@ -182,7 +182,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var activityDatePicker: DatePickerDialog? = null
     private var openServerDatePicker: DatePickerDialog? = null
     private var selectedAccount: WelfareAccountResult.DataBean? = null
-    private var recordPopup: RecordListPopup? = null
+    var recordPopup: RecordListPopup? = null
     private var resultDialog: RecordConfirmDialog? = null
     private var account = ""
     private var canApply: Boolean = false
@@ -625,7 +625,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
      */
     private val records = ArrayList<WelfareRecordBean>()
 
-    private fun fillFromRecord(bean: WelfareRecordBean) {
+    fun fillFromRecord(bean: WelfareRecordBean) {
         mAccountEt.setText(bean.fanAccount)
         mRoleNameEt.setText(bean.roleName)
         mServiceEt.setText(bean.server)
@@ -1081,6 +1081,21 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
         }
     }
 
+
+    /**
+     * A record picked from the record popup fills the form and closes the popup. Records are not
+     * deleted from here; the user only gets a hint.
+     */
+    class RecordSelectListener(val activity: CommitRebateActivity) : RecordListPopup.RecordCallback {
+        override fun onPick(bean: WelfareRecordBean) {
+            activity.fillFromRecord(bean)
+            activity.recordPopup?.dismiss()
+        }
+
+        override fun onDelete(bean: WelfareRecordBean) {
+            ToastUtils.show(DEFAULT_VALUE, "点击申请后删除！", activity)
+        }
+    }
 
     class TrackingClickListener : View.OnClickListener {
         override fun onClick(v: View?) {

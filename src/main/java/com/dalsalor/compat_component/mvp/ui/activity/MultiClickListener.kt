@@ -68,7 +68,8 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             }
             // Unlike the other branches, owner holds the list of codes and data holds the holder.
             2 -> { val availableCodes = owner as List<*>; val holder = data as WelfareGiftCodeCopyViewHolder
-                WelfareGiftCodeCopyViewHolder.copyAvailableCodes(availableCodes, holder, view)
+                @Suppress("UNCHECKED_CAST")
+                WelfareGiftCodeCopyViewHolder.copyAvailableCodes(availableCodes as List<com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>, holder, view)
             }
             3 -> { val viewHolder = owner as GameClassifyRankViewHolder; val item = data as GameDetailBean.RankingVo
                 VdsAgent.lambdaOnClick(view)
