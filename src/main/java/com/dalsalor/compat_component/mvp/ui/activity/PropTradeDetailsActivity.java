@@ -792,7 +792,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     /**
      * 阿里支付结果回调
      */
-    private Handler payResultHandler = new Handler() {
+    public Handler payResultHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -1283,4 +1283,9 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             }
         });
     }
+
+    /**
+     * The default code, read when an Alipay result is handed back to this screen.
+     */
+    public static final int EMPTY_CODE = 0;
 }
