@@ -35,7 +35,7 @@ class FanAccountOrGiftClickListener(val position: Int, val type: Int, val payloa
             else -> {
                 val helper = payload as GameDetailWelfareBindingHelper
                 VdsAgent.lambdaOnClick(v)
-                val activity = helper.getWelfareBinding().getRoot().getContext()
+                val activity = helper.getWelfareBinding().root.context
                 val gameBean = helper.getGameDetailBean()
                 // A null detail bean still navigates, with an empty game name.
                 val gameName = gameBean?.realGamename ?: ""
