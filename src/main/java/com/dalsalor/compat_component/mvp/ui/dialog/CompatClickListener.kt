@@ -116,10 +116,10 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
             11 -> {
                 target as UserVoucherViewHolder
                 VdsAgent.lambdaOnClick(v)
-                val voucherFun = target.voucherFun
+                val voucherFun = target.includeFun
                 // Int.MAX_VALUE lifts the line limit, so the whole description is shown after the
                 // click.
-                voucherFun.descText.maxLines = Int.MAX_VALUE
+                voucherFun.tvMessage.maxLines = Int.MAX_VALUE
                 val groupAccTip = voucherFun.groupAccTip
                 groupAccTip.visibility = View.GONE; VdsAgent.onSetViewVisibility(groupAccTip, View.GONE)
             }
