@@ -40,7 +40,7 @@ class GuideStepDialog(private val activity: AppCompatActivity) : BaseBindingDial
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showStep(step: GuideStep.My) {
+    fun showStep(step: GuideStep.My) {
         when(step) {
             GuideStep.My.Game -> {
                 val margin = if (BuffFlavorChecks.isBuffLike()) 0 else 16.intDpToPx

@@ -110,7 +110,7 @@ class ActivityClickListener(
                 (target as JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean).let { bean ->
                     val holder = payload as WelfareGiftCodeViewHolder
                     ClipboardUtil.copy(bean.giftCode)
-                    ToastUtils.showToast(0, "已复制", holder.view.context)
+                    ToastUtils.showToast(0, "已复制", holder.rootView.context)
                     val listener = holder.copyListener
                     val list = arrayListOf(bean)
                     (listener as CallbackDispatcher).markGiftCodesCopied(list)
@@ -167,7 +167,7 @@ class ActivityClickListener(
 
                     val status = entity.status
                     DownloadTracker.track(
-                        type = HomeCardTypeMapper.mapToTypeCode(status),
+                        type = HomeCardTypeMapper.mapToTypeCode(status) ?: 0,
                         gameId = entity.classifygameId,
                         realgameName = entity.realGamename,
                         platformid = entity.platformId,
@@ -261,7 +261,7 @@ class ActivityClickListener(
 
                         // Every code from 10 through 19 opens the game detail page, using the same
                         // source label.
-                        10..19 -> { // 游戏详情
+                        in 10..19 -> { // 游戏详情
                             val id = item.clickAction.args.classifygameid
                             GameNavigator.openGameDetail(
                                 holder.binding.root.context,

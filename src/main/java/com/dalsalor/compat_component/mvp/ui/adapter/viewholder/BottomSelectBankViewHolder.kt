@@ -12,7 +12,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BankTypeResult
 
 class BottomSelectBankViewHolder(
     view: View,
-    private val onItemClick: (BankTypeResult) -> Unit,
+    val onItemClick: (BankTypeResult) -> Unit,
 ): RecyclerView.ViewHolder(view) {
 
     /**

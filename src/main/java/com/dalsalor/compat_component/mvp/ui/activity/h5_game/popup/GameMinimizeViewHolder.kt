@@ -9,7 +9,7 @@ import com.dalsalor.compat_component.R
  * Describe : 最小化游戏item ViewHolder
  */
 internal class GameMinimizeViewHolder: RecyclerView.ViewHolder {
-    private lateinit var view:View
+    lateinit var view:View
 
     constructor(view: View) : super(view) {
         this.view = view
