@@ -6,6 +6,7 @@ import com.dalsalor.common_component.extension.getGameSourceFirst
 import com.dalsalor.common_component.extension.getGameSourceSecond
 import com.dalsalor.common_component.tracker.utils.HomeCardTypeMapper
 import com.dalsalor.compat_component.mvp.model.entity.BlindBoxTaskEntity
+import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult
 import com.dalsalor.compat_component.mvp.ui.adapter.viewholder.PlatformBalanceBankViewHolder
 import com.dalsalor.compat_component.mvp.ui.adapter.viewholder.WelfareGiftCodeCopyViewHolder
@@ -67,7 +68,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             holder.onItemClick.invoke(bank)
             }
             // Unlike the other branches, owner holds the list of codes and data holds the holder.
-            2 -> { val availableCodes = owner as List<*>; val holder = data as WelfareGiftCodeCopyViewHolder
+            2 -> { @Suppress("UNCHECKED_CAST") val availableCodes = owner as List<JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>; val holder = data as WelfareGiftCodeCopyViewHolder
                 WelfareGiftCodeCopyViewHolder.copyAvailableCodes(availableCodes, holder, view)
             }
             3 -> { val viewHolder = owner as GameClassifyRankViewHolder; val item = data as GameDetailBean.RankingVo
@@ -83,8 +84,8 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                 VdsAgent.lambdaOnClick(view)
             val gameSource = GameSource.Page.GameDetail
                 .build(
-                    sourceFirst = holder.binding.root.getGameSourceFirst(),
-                    sourceSecond = "相关推荐"
+                    holder.binding.root.getGameSourceFirst(),
+                    "相关推荐"
                 )
 
             // Tracking below reads holder.gameData and holder.gameActivity, not item, and any of
@@ -106,7 +107,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             val gameSource = GameSource.Page.Search.build("游戏下载/充值")
             GameNavigator.openGameDetail(
                 context = holder.binding.root.context,
-                classifygameId = item.classifygameId,
+                gameId = item.classifygameId,
                 platformId = 0,
                 source = gameSource
             )
@@ -145,8 +146,8 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
                 VdsAgent.lambdaOnClick(view)
             val gameSource = GameSource.Page.Home
                 .build(
-                    sourceFirst = viewHolder.binding.root.getGameSourceFirst(),
-                    sourceSecond = viewHolder.binding.rvGame.getGameSourceSecond(),
+                    viewHolder.binding.root.getGameSourceFirst(),
+                    viewHolder.binding.rvGame.getGameSourceSecond(),
                 )
             GameNavigator.openLink(
                 context = viewHolder.binding.root.context,
@@ -176,7 +177,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             // moduleId comes from the status of the bound item, not the copy handed to the
             // listener.
             DownloadTracker.trackDownloadClick(
-                moduleId = HomeCardTypeMapper.mapToTypeCode(item.status), gameId = item.classifygameId, gameName = item.realGamename,
+                moduleId = HomeCardTypeMapper.mapToTypeCode(item.status) ?: 0, gameId = item.classifygameId, gameName = item.realGamename,
                 platformId = item.platformId, source = DownloadSource.home(
                     firstTitle = viewHolder.binding.root.getGameSourceFirst(),
                     secondTitle = viewHolder.binding.root.getGameSourceSecond(),
@@ -188,7 +189,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             OnClickListener(holder.context, item.copy()).onClick(view)
 
             DownloadTracker.trackDownloadClick(
-                moduleId = HomeCardTypeMapper.mapToTypeCode(item.status), gameId = item.classifygameId, gameName = item.realGamename,
+                moduleId = HomeCardTypeMapper.mapToTypeCode(item.status) ?: 0, gameId = item.classifygameId, gameName = item.realGamename,
                 platformId = item.platformId, source = DownloadSource.homeRank(
                     thirdTitle = holder.binding.root.getGameSourceSecond()
                 ).source
@@ -224,7 +225,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
 
                     GameNavigator.openGameDetail(
                         context = viewHolder.context,
-                        classifygameId = item.classifygameId,
+                        gameId = item.classifygameId,
                         platformId = item.platformId,
                         source = GameSource.Page.My.build("我的信息", "优惠券"),
                     )

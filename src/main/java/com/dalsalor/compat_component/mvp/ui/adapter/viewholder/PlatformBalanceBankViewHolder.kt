@@ -10,7 +10,7 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult
 
 class PlatformBalanceBankViewHolder(
     view: View,
-    private val onItemClick: (PlatformBalanceBankResult) -> Unit,
+    val onItemClick: (PlatformBalanceBankResult) -> Unit,
 ): RecyclerView.ViewHolder(view) {
     /**
      * A missing id is not checked here; the null surfaces only where the view is first used.
