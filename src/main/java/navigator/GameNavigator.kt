@@ -93,18 +93,23 @@ object GameNavigator {
         context.startActivity(intent)
     }
 
-    /** The cross-module bridge (/provider/compat): login, H5 games, recharge and other pages. */
+    /** Whether the home page's guide has ended (shown and closed, or not needed). */
     @JvmStatic
+    var homeGuideFinished = false
+        private set
+
+    /** Marks the home page's guide as ended. */
+    @JvmStatic
+    fun onGuideFinished() {
+        homeGuideFinished = true
+    }
+    /** The cross-module bridge (/provider/compat): login, H5 games, recharge and other pages. */
     fun getInstance(): RouteCompatProvider =
         ARouter.getInstance().build("/provider/compat").navigation() as RouteCompatProvider
-
     /** The same bridge, as a property. */
-    @JvmStatic
     val routeProvider: RouteCompatProvider
         get() = getInstance()
-
     /** The gift actions (/gift/gift_action_provider): receiving a gift. */
-    @JvmStatic
     fun getGiftInstance(): GiftActionProvider =
         ARouter.getInstance().build("/gift/gift_action_provider").navigation() as GiftActionProvider
 }

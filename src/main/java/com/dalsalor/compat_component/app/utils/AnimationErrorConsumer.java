@@ -1,12 +1,13 @@
 package com.dalsalor.compat_component.app.utils;
 
+import io.reactivex.functions.Consumer;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.dalsalor.common.utils.LogUtils;
-import com.google.android.material.internal.h_2;
 
-public final class AnimationErrorConsumer implements ra.g_2, h_2.a_2{
+public final class AnimationErrorConsumer implements Consumer {
     public final int type;
 
     public AnimationErrorConsumer(int type){
@@ -30,7 +31,6 @@ public final class AnimationErrorConsumer implements ra.g_2, h_2.a_2{
         }
     }
 
-    @Override
     public final void a(ValueAnimator valueAnimator, View view) {
         // The animator must produce Float values; other types fail the cast.
         view.setTranslationX((Float) valueAnimator.getAnimatedValue());

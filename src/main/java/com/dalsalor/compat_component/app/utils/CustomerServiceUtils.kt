@@ -424,7 +424,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
          * caller already put under those keys is otherwise kept.
          */
         @JvmStatic
-        fun fillRequestParams(params: HashMap<String, Any?>) {
+        fun fillRequestParams(params: MutableMap<String, in Any>) {
             // This is in seconds, unlike the millisecond timestamp in launchMiniProgramPay.
             val timestamp = System.currentTimeMillis() / 1000
 
@@ -478,7 +478,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
          * is absent from the body rather than null.
          */
         @JvmStatic
-        fun buildRequestBody(params: HashMap<String, Any?>): RequestBody {
+        fun buildRequestBody(params: MutableMap<String, in Any>): RequestBody {
             val  gson = Gson()
             val timestamp = System.currentTimeMillis() / 1000
 

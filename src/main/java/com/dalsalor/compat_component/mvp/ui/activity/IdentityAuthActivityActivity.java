@@ -1,5 +1,11 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,12 +51,12 @@ import com.jess.arms.base.BaseActivity;
 import consumer.ErrorLogConsumer;
 import contract.BankBindModel;
 import app.contract.BankBindView;
-import di.AppManagerProvider;
-import di.ApplicationProvider;
-import app.component.providers.GsonProvider;
-import di.ImageLoaderProvider;
-import di.RepositoryManagerProvider;
-import di.RxErrorHandlerProvider;
+import component.AppManagerProvider;
+import component.ApplicationProvider;
+import component.GsonProvider;
+import component.ImageLoaderProvider;
+import component.RepositoryManagerProvider;
+import component.RxErrorHandlerProvider;
 import loading.LoadingDialogHolder;
 import navigation.ActivityNavigator;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -125,10 +131,10 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                     if (mPresenter != null) {
                         IdentityAuthActivityPresenter presenter = mPresenter;
                         String macAddress = AppParamsUtils.getLocalMacAddressFromWifiInfo(IdentityAuthActivityActivity.this);
-                        HashMap map = android.support.v4.media.a_2.q("macAddress", macAddress);
-                        android.support.v4.media.a_2.r(2, 0,
-                                presenter.b.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
-                                .subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                        HashMap map = new HashMap();
+                        map.put("macAddress", macAddress);
+                        presenter.mModel.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new PresenterResponseConsumer(presenter, 0),
                                 new PagingErrorConsumer(5, presenter));
                     }
@@ -198,11 +204,11 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                             // successful send. That is why commit needs verifyCodeResult to be
                             // non-null.
                             String outOrderId = verifyCodeResult.getData().getOutOrderId();
-                            HashMap map = android.support.v4.media.c_2.h("outOrderId", outOrderId,
-                                    "messageCheckCode", verifyCodeStr);
-                            android.support.v4.media.a_2.r(2, 0,
-                                    presenter.b.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
-                                    .subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+                            HashMap map = new HashMap();
+                            map.put("outOrderId", outOrderId);
+                            map.put("messageCheckCode", verifyCodeStr);
+                            presenter.mModel.userwaterCodecheck(CustomerServiceUtils.buildRequestBody(map))
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                     .subscribe(new PresenterSuccessConsumer(presenter, 0),
                                     new PresenterErrorConsumer(presenter, 0));
                         }
@@ -261,19 +267,19 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // load the bound card info and the agreement list
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap cardInfoMap = new HashMap<>();
-            BankBindModel cardInfoModel = presenter.b;
-            CustomerServiceUtils.addCommonParams(cardInfoMap);
+            BankBindModel cardInfoModel = presenter.mModel;
+            CustomerServiceUtils.fillRequestParams(cardInfoMap);
             oa.l_2 cardInfoRequest = cardInfoModel.getBankCardInfo(cardInfoMap);
-            oa.t_2 ioScheduler = wa.a_2.c;
-            android.support.v4.media.a_2.r(2, 0, cardInfoRequest.subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+            oa.t_2 ioScheduler = Schedulers.io();
+            cardInfoRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 1), new PresenterErrorConsumer(presenter, 1));
             // Failures here go to a separate consumer and leave bankAgreements null.
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
-            BankBindModel agreementsModel = presenter.b;
-            CustomerServiceUtils.addCommonParams(agreementsMap);
-            android.support.v4.media.a_2.r(2, 0, agreementsModel.getBankAgreements(agreementsMap)
-                    .subscribeOn(ioScheduler).observeOn(pa.a_2.a()))
+            BankBindModel agreementsModel = presenter.mModel;
+            CustomerServiceUtils.fillRequestParams(agreementsMap);
+            agreementsModel.getBankAgreements(agreementsMap)
+                    .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterResponseConsumer(presenter, 1), new AnimationErrorConsumer(2));
         }
 
@@ -308,9 +314,9 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (mPresenter != null) {
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            BankBindModel model = presenter.b;
-            CustomerServiceUtils.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getUserInfo(map).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
+            BankBindModel model = presenter.mModel;
+            CustomerServiceUtils.fillRequestParams(map);
+            model.getUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer());
         }
     }
@@ -349,7 +355,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             updateCommitButton();
             if (userData != null) {
                 String mobile = result.getData().getMobile();
-                mobile = android.support.v4.media.a_2.i(mobile, "");
+                mobile = mobile + "";
                 // Numbers longer than 10 characters keep their first 3 and everything from index 7
                 // on. For example, 13812345678 becomes 138****5678. Shorter values are shown
                 // unmasked.

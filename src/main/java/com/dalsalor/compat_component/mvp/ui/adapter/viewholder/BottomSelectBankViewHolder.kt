@@ -19,8 +19,8 @@ class BottomSelectBankViewHolder(
      * Each lookup runs on first access and is then cached, so a recycled holder never searches its
      * view tree again.
      */
-    val itemLayout by lazy { view.findViewById<LinearLayout>(R.id.item_layout) }
-    val ivBankLogo by lazy { view.findViewById<ImageView>(R.id.iv_bank_logo) }
-    val tvBankName by lazy { view.findViewById<TextView>(R.id.tv_bank_name) }
+    val itemLayout by lazy { view.findViewById<LinearLayout>(R.id.item_layout)!! }
+    val ivBankLogo by lazy { view.findViewById<ImageView>(R.id.iv_bank_logo)!! }
+    val tvBankName by lazy { view.findViewById<TextView>(R.id.tv_bank_name)!! }
 
 }
