@@ -2,10 +2,11 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.ReplyCommentContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.ReplyCommentResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import app.contract.UploadModel;
+import app.contract.UploadView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.ReplyCommentResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -17,32 +18,33 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for loading replies, submitting a reply and uploading reply images. Result code 1001
  * means the user must log in and is routed to onNeedLogin instead of onError.
  */
-public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContract.ReplyCommentModelContract, ReplyCommentContract.ReplyCommentView> {
+public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.b.d appCache;
-    com.jess.arms.http.a.c httpCache;
+    com.jess.arms.integration.AppManager appCache;
+    com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public ReplyCommentPresenter(ReplyCommentContract.ReplyCommentModelContract model, ReplyCommentContract.ReplyCommentView rootView) {
+    public ReplyCommentPresenter(UploadModel model, UploadView rootView) {
         super(model, rootView);
     }
 
     /**
-     * pageNo above 1 appends through onMoreRepliesLoaded. Page 1 or lower replaces through
-     * onRepliesLoaded.
+     * pageNo above 1 appends through showReplyComment. Page 1 or lower replaces through
+     * showMoreReplyComment; an expired login goes to showLoadingView.
      */
-    public void loadReplies(final int pageNo, int pageSize) {
+    public void requestPage(final int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
 
-        mModel.getReplyList(buildParams(map))
+        ((io.reactivex.Observable<ReplyCommentResult>) mModel.getUploadToken(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -54,15 +56,15 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContract.Re
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 if (pageNo > 1) {
-                                    view.onMoreRepliesLoaded(result);
+                                    mRootView.showReplyComment(result);
                                 } else {
-                                    view.onRepliesLoaded(result);
+                                    mRootView.showMoreReplyComment(result);
                                 }
                             } else {
                                 if (result.getCode() == 1001) {
-                                    view.onNeedLogin();
+                                    mRootView.showLoadingView();
                                 } else {
-                                    view.onError(result.getMessage());
+                                    mRootView.showMessage(result.getMessage());
                                 }
                             }
                         }
@@ -70,8 +72,8 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContract.Re
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -96,7 +98,7 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContract.Re
         }
         map.put("content", content);
 
-        mModel.submitReply(buildRequestBody(map))
+        mModel.submitUpload(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -104,31 +106,31 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContract.Re
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.onReplySubmitted(result);
+                            mRootView.hideLoadingView();
                         } else {
                             if (result.getCode() == 1001) {
-                                view.onNeedLogin();
+                                mRootView.showLoadingView();
                             } else {
-                                view.onError(result.getMessage());
+                                mRootView.showMessage(result.getMessage());
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.onError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
     }
 
     /**
-     * Errors are only logged and the view gets no callback. A caller waiting on onImagesUploaded
+     * Errors are only logged and the view gets no callback. A caller waiting on showUploadResult
      * is never told about a network failure.
      */
     public void uploadImages(List<String> imagePath) {
-        mModel.uploadImages(buildUploadBody(imagePath, 1))
+        ((io.reactivex.Observable<UploadResult>) mModel.uploadFile((MultipartBody) buildMultipartBody(imagePath, 1)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -136,9 +138,9 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContract.Re
                     @Override
                     public void accept(UploadResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.onImagesUploaded(result);
+                            mRootView.showUploadResult(result);
                         } else {
-                            view.onError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

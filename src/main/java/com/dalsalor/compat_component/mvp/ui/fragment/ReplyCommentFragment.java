@@ -21,12 +21,8 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.ReplyCommentResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.model.ReplyCommentModel;
 import com.dalsalor.compat_component.mvp.presenter.ReplyCommentPresenter;
-import com.dalsalor.compat_component.mvp.presenter.UploadPictureConsumer;
-import com.dalsalor.compat_component.mvp.presenter.UploadPictureErrorConsumer;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.ReplyCommentAdapter;
 import com.bumptech.glide.Glide;
@@ -37,36 +33,23 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
-import provider.AppManagerProvider;
-import provider.ApplicationProvider;
-import provider.GsonProvider;
-import provider.ImageLoaderProvider;
-import provider.RepositoryManagerProvider;
-import provider.RxErrorHandlerProvider;
 
 import app.contract.UploadView;
 
 import app.listener.ReplyCommentRefreshListener;
 import app.listener.ReplyCommentScrollListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadSchedulers;
 
-import navigation.ActivityNavigator;
 
-import di.PresenterModule;
-import di.ModuleModelFactory;
-import di.ArbitrationViewFactory;
 
 import org.simple.eventbus.EventBus;
 
-import schedulers.IoSchedulers;
 
 /*
  * 回复我的
@@ -102,12 +85,12 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     public ReplyCommentAdapter adapter;
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reply_comment, container, false);
     }
 
     @Override
-    public void N() {
+    public void initData(android.os.Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         layoutManager = new LinearLayoutManager(getActivity());
         rv_list.setLayoutManager(layoutManager);
@@ -126,7 +109,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         refreshLayout.setOnRefreshListener(new ReplyCommentRefreshListener(this));
 
         //获取列表数据
-        mPresenter.getReplyComment(page, pageSize);
+        mPresenter.requestPage(page, pageSize);
     }
 
     @Override
@@ -136,7 +119,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(ZERO_VALUE, "您的登录信息已失效，请重新登录!", getActivity());
-        ActivityNavigator.startActivity(new Intent(getActivity(), MainActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class));
     }
 
     @Override
@@ -155,21 +138,8 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     @Override
-    public void u1(AppComponent appComponent) {
-        // fails fast when no component is given
-        appComponent.getClass();
-        PresenterModule presenterModule = new PresenterModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 17));
-        Provider contractModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(presenterModule, modelProvider, 20));
-        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(21, presenterModule));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (ReplyCommentPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(contractModelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 25)).get();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new ReplyCommentPresenter(new ReplyCommentModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -297,10 +267,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
                         selectedImagePaths.add(selectList.get(0).getCompressPath());
                     }
                     //上传图片
-                    android.support.v4.media.a_2.r(2, 0,
-                            mPresenter.mModel.uploadPic(BasePresenter.buildUploadRequest(1, selectedImagePaths))
-                                    .subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
-                            .subscribe(new UploadPictureConsumer(mPresenter), new UploadPictureErrorConsumer());
+                    mPresenter.uploadImages(selectedImagePaths);
                     break;
             }
         }
