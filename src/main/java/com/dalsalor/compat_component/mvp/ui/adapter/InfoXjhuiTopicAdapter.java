@@ -23,7 +23,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Che;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.TimeUtils;
-import com.dalsalor.common.widget.DownloadProgressButton;
+import com.dalsalor.buff.app.view.download.DownloadProgressButton;
 import com.dalsalor.common.widget.RoundImageView;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
@@ -39,9 +39,7 @@ import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
 import com.dalsalor.compat_component.mvp.ui.activity.BuyAccountActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.GameCollectionTopicActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.GoodsDetailActivity;
-import com.dalsalor.compat_component.mvp.ui.activity.InfoTopicActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.RebateInfoActivity;
-import com.dalsalor.compat_component.mvp.ui.activity.SingleInfoTopicActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.WebActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.viewholder.GameItemViewHolder;
 import com.dalsalor.data_component.bean.GameSource;
@@ -55,10 +53,10 @@ import com.jess.arms.base.BaseActivity;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import application.AppComponentProvider;
-import component.AppComponent;
-import imageconfig.ImageRequest;
-import imageloader.ImageLoader;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import navigator.GameNavigator;
 import numbers.DecimalUtils;
 import tracking.TrackingHelper;
@@ -92,7 +90,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         listType = type;
         new RequestOptions().transform(new RoundedCornersTransformation()).placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
         gson = new Gson();
-        appComponent = ((AppComponentProvider) context.getApplicationContext()).getAppComponent();
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
     }
 
@@ -333,13 +331,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             }
             if (!TextUtils.isEmpty(gameBean.getGameicon())) {
                 Context main = appComponent.appManager().getCurrentActivity() == null ? appComponent.application(): appComponent.appManager().getCurrentActivity();
-                ImageRequest.Builder builder = new ImageRequest.Builder();
-                builder.url = gameBean.getGameicon();
-                builder.placeholder = R.drawable.ic_game_loading;
-                builder.errorPic = R.drawable.classify_list_default;
-                builder.progress = 0;
-                builder.imageView = holder.gameIcon;
-                imageLoader.loadImage(main, new ImageRequest(builder));
+                imageLoader.loadImage(main, ImageConfigImpl.builder().url(gameBean.getGameicon()).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(holder.gameIcon).build());
             } else {
                 holder.gameIcon.setImageResource(R.drawable.classify_list_default);
             }
@@ -476,13 +468,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             if (trade.getAccountimg() != null && trade.getAccountimg().size() > 0) {
 
                 Context main = appComponent.appManager().getCurrentActivity() == null ? appComponent.application(): appComponent.appManager().getCurrentActivity();
-                ImageRequest.Builder builder = new ImageRequest.Builder();
-                builder.url = trade.getAccountimg().get(0);
-                builder.placeholder = R.drawable.ic_game_loading;
-                builder.errorPic = R.drawable.classify_list_default;
-                builder.progress = 0;
-                builder.imageView = holder3.ivImg;
-                imageLoader.loadImage(main, new ImageRequest(builder));
+                imageLoader.loadImage(main, ImageConfigImpl.builder().url(trade.getAccountimg().get(0)).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(holder3.ivImg).build());
 
             } else {
                 holder3.ivImg.setImageResource(R.drawable.ic_game_loading);
@@ -564,13 +550,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
 
 
                 Context main = appComponent.appManager().getCurrentActivity() == null ? appComponent.application(): appComponent.appManager().getCurrentActivity();
-                ImageRequest.Builder builder = new ImageRequest.Builder();
-                builder.url = prop.getClassifygameIcon();
-                builder.placeholder = R.drawable.ic_game_loading;
-                builder.errorPic = R.drawable.classify_list_default;
-                builder.progress = 0;
-                builder.imageView = holder4.iv_img;
-                imageLoader.loadImage(main, new ImageRequest(builder));
+                imageLoader.loadImage(main, ImageConfigImpl.builder().url(prop.getClassifygameIcon()).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(holder4.iv_img).build());
 
 
             } else {
@@ -611,10 +591,10 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
                     Intent intent = new Intent();
                     if (topic.getSubjectType() == 1) {
                         //单游戏专题
-                        intent.setClass(context, SingleInfoTopicActivity.class);
+                        intent.setClassName(context, "com.dalsalor.compat_component.mvp.ui.activity.SingleInfoTopicActivity");
                     } else if (topic.getSubjectType() == 2 || topic.getSubjectType() == 4) {
                         //多游戏专题
-                        intent.setClass(context, InfoTopicActivity.class);
+                        intent.setClassName(context, "com.dalsalor.compat_component.mvp.ui.activity.InfoTopicActivity");
                     } else if (topic.getSubjectType() == 3) {
                         //游戏合集
                         intent.setClass(context, GameCollectionTopicActivity.class);

@@ -9,27 +9,26 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.common.widget.DownloadProgressButton;
+import com.dalsalor.buff.app.view.download.DownloadProgressButton;
 import com.dalsalor.common.widget.RoundImageView;
 import com.dalsalor.common_component.widgets.text_view.GameNameTextView;
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public final class GameItemViewHolder extends RecyclerView.ViewHolder {
 
     public final RoundImageView gameIcon;
     public final GameNameTextView gameName;
-    public final TextView discount;
-    public final TextView tagLeft;
-    public final TextView tagRight;
+    public final TextView discountText;
+    public final TextView activityTag1;
+    public final TextView activityTag2;
     public final DownloadProgressButton downloadButton;
-    public final View coverView;
-    public final TextView tag;
+    public final View openServerFirst;
+    public final TextView tagText;
     public final TextView openServerTime;
-    public final TextView zheTag;
-    public final TextView bottomDesc;
-    public final TextView midDesc;
-    public final TextView tagRightCustom;
+    public final TextView discountLayout;
+    public final TextView separator;
+    public final TextView shortDesc;
+    public final TextView activityTag3;
 
     public final static int DEFAULT_INDEX = 0;
 
@@ -41,20 +40,20 @@ public final class GameItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9f, context.getResources().getDisplayMetrics());
 
-        gameIcon = view.findViewById(R$id.iv_newhome_icon);
-        gameName = view.findViewById(R$id.tv_game_name);
-        discount = view.findViewById(R$id.tv_discoun);
-        tagLeft = view.findViewById(R$id.tv_tag_left);
-        tagRight = view.findViewById(R$id.tv_tag_right);
-        downloadButton = view.findViewById(R$id.btn_download);
-        coverView = view.findViewById(R$id.iv_shoufu);
-        tag = view.findViewById(R$id.tv_tag);
-        openServerTime = view.findViewById(R$id.tv_open_server_time);
-        zheTag = view.findViewById(R$id.tv_zhe);
-        bottomDesc = view.findViewById(R$id.tv_bottom_des);
-        ConstraintLayout rootLayout = view.findViewById(R$id.new_home_root);
-        midDesc = view.findViewById(R$id.tv_mid_des);
-        tagRightCustom = view.findViewById(R$id.tv_tag_right_custom);
+        gameIcon = view.findViewById(R.id.iv_newhome_icon);
+        gameName = view.findViewById(R.id.tv_game_name);
+        discountText = view.findViewById(R.id.tv_discoun);
+        activityTag1 = view.findViewById(R.id.tv_tag_left);
+        activityTag2 = view.findViewById(R.id.tv_tag_right);
+        downloadButton = view.findViewById(R.id.btn_download);
+        openServerFirst = view.findViewById(R.id.iv_shoufu);
+        tagText = view.findViewById(R.id.tv_tag);
+        openServerTime = view.findViewById(R.id.tv_open_server_time);
+        discountLayout = view.findViewById(R.id.tv_zhe);
+        separator = view.findViewById(R.id.tv_bottom_des);
+        ConstraintLayout rootLayout = view.findViewById(R.id.new_home_root);
+        shortDesc = view.findViewById(R.id.tv_mid_des);
+        activityTag3 = view.findViewById(R.id.tv_tag_right_custom);
     }
 
     /**
@@ -66,11 +65,11 @@ public final class GameItemViewHolder extends RecyclerView.ViewHolder {
         // Background and text colour always change together, so a reused view never keeps a
         // mismatched pair. tagView must not be null.
         if (setDiscount) {
-            tagView.setBackgroundResource(R$drawable.bg_round_2_orange2_tag2);
+            tagView.setBackgroundResource(R.drawable.bg_round_2_orange2_tag2);
             // A six-digit colour gets full alpha, so this parses to 0xFFEE7744.
             tagView.setTextColor(Color.parseColor("#EE7744"));
         } else {
-            tagView.setBackgroundResource(R$drawable.bg_round_2_gray_tag3);
+            tagView.setBackgroundResource(R.drawable.bg_round_2_gray_tag3);
             // Likewise, this parses to 0xFF8A8A8F, which is fully opaque.
             tagView.setTextColor(Color.parseColor("#8A8A8F"));
         }
