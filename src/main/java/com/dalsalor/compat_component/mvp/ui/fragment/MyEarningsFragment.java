@@ -18,10 +18,9 @@ import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.ArbitrationListModel;
 import com.dalsalor.compat_component.mvp.model.entity.GetEarningsNumResult;
 import com.dalsalor.compat_component.mvp.model.entity.GetEarningsResult;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
+import com.dalsalor.compat_component.mvp.model.MyEarningsModel;
 import com.dalsalor.compat_component.mvp.presenter.MyEarningsPresenter;
 import com.dalsalor.compat_component.mvp.ui.activity.DrawingsActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.IdentityAuthActivityActivity;
@@ -37,22 +36,11 @@ import app.ui.adapter.EarningsRecordAdapter;
 
 import app.contract.EarningsView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import injection.Provider;
 
-import modules.EarningsFragmentModule;
-import modules.ModuleModelFactory;
-import modules.ModuleViewFactory;
 
-import navigation.ActivityNavigator;
 
-import providers.EarningsAppManagerProvider;
-import providers.EarningsApplicationProvider;
-import providers.EarningsGsonProvider;
-import providers.EarningsImageLoaderProvider;
-import providers.EarningsRepositoryManagerProvider;
-import providers.EarningsRxErrorHandlerProvider;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -95,6 +83,21 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
     public int pageIndex = 1;//默认第一页
 
 
+    /** The withdraw and transfer entries' clicks, set up in initData. */
+    public View.OnClickListener withdrawClick;
+    public View.OnClickListener transferClick;
+
+    /**
+     * A click handed on by the shared click listener: the withdraw or the transfer entry.
+     */
+    public static void handleViewClick(MyEarningsFragment fragment, View v) {
+        if (v.getId() == R.id.tixian) {
+            fragment.withdrawClick.onClick(v);
+        } else if (v.getId() == R.id.zhuanyue) {
+            fragment.transferClick.onClick(v);
+        }
+    }
+
     @BindView(7334)
     View tixian;
     @BindView(8499)
@@ -102,26 +105,12 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
 
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        // Builds the presenter's dependency graph by hand
-        EarningsFragmentModule module = new EarningsFragmentModule(this);
-        EarningsRepositoryManagerProvider repositoryManagerProvider = new EarningsRepositoryManagerProvider(appComponent);
-        EarningsGsonProvider gsonProvider = new EarningsGsonProvider(appComponent);
-        EarningsApplicationProvider applicationProvider = new EarningsApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new ArbitrationListModel(repositoryManagerProvider, gsonProvider, applicationProvider, 3));
-        Provider contractModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, modelProvider, 3));
-        Provider viewProvider = dagger.internal.a_2.b(new ModuleViewFactory(4, module));
-        EarningsRxErrorHandlerProvider rxErrorHandlerProvider = new EarningsRxErrorHandlerProvider(appComponent);
-        EarningsImageLoaderProvider imageLoaderProvider = new EarningsImageLoaderProvider(appComponent);
-        EarningsAppManagerProvider appManagerProvider = new EarningsAppManagerProvider(appComponent);
-        // The presenter gets the model and view providers built above, plus the error handler,
-        // application, image loader and app manager taken from appComponent.
-        d = (MyEarningsPresenter) dagger.internal.a_2.b(new CouponPresenterFactory(contractModelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 6)).get();
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new MyEarningsPresenter(new MyEarningsModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_earnings, container, false);
     }
 
@@ -130,27 +119,27 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
      * adapter is created, because the adapter is constructed on it.
      */
     @Override
-    public final void N() {
+    public final void initData(android.os.Bundle savedInstanceState) {
         dataList = new ArrayList();
         refreshLayout.setOnRefreshListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new EarningsRecordAdapter(getActivity(), dataList, R.layout.rcv_my_earnings_item);
         recyclerView.setAdapter(adapter);
         // Load-more passes isRefresh false, so showEarningsList appends rather than replaces.
         adapter.setOnLoadMoreListener(() -> {
-            d.getEarningsList(pageIndex, false);
+            mPresenter.getEarningsList(pageIndex, false);
         }, recyclerView);
 
         // The first page goes out as a refresh, so the list is replaced and load-more is switched
         // on.
-        d.getEarningsList(pageIndex, true);
-        d.getEarningsNum();
+        mPresenter.getEarningsList(pageIndex, true);
+        mPresenter.getEarningsNum();
 
         // Withdraw. With no user data, or when getIsBankGrayB() is false, this opens
         // DrawingsActivity. With no bank card it opens NoBankCardAct. Otherwise an unverified user
         // (fill status 0) goes to identity auth, and anyone else goes to WithdrawActivity with the
         // shown total as BALANCE_ACCOUNT.
-        tixian.setOnClickListener(v -> {
+        withdrawClick = v -> {
             VdsAgent.lambdaOnClick(v);
             // Rereads the user data on each click, so the checks see the current login state.
             userData = AppParamsUtils.getUserData();
@@ -161,7 +150,7 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
                         // passed on unchanged as the balance.
                         if (!TextUtils.isEmpty(mEarningsNumTv.getText().toString().trim())) {
                             if (userData.getFillStatus() == 0) {//未实名
-                                ActivityNavigator.startActivity(new Intent(getActivity(), IdentityAuthActivityActivity.class));
+                                startActivity(new Intent(getActivity(), IdentityAuthActivityActivity.class));
                                 // Returning here keeps WithdrawActivity from opening on top of
                                 // identity auth.
                                 return;
@@ -177,11 +166,12 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
             }else {
                 getActivity().startActivity(new Intent(getActivity(), DrawingsActivity.class));
             }
-        });
+        };
+        tixian.setOnClickListener(withdrawClick);
 
         // Transfer follows the same checks as withdraw but has no identity step. The fallback is
         // ToBalanceActivity and the target is TranceBalanceActivity.
-        zhuanyue.setOnClickListener(v -> {
+        transferClick = v -> {
             VdsAgent.lambdaOnClick(v);
             UserDataBean userData = AppParamsUtils.getUserData();
             if (userData!=null){
@@ -199,7 +189,8 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
             }else {
                 getActivity().startActivity(new Intent(getActivity(), ToBalanceActivity.class));
             }
-        });
+        };
+        zhuanyue.setOnClickListener(transferClick);
     }
 
     /**
@@ -208,8 +199,8 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
     @Override
     public final void onRefresh() {
         pageIndex = 1;
-        if (d != null) {
-            d.getEarningsList(pageIndex, true);
+        if (mPresenter != null) {
+            mPresenter.getEarningsList(pageIndex, true);
         }
     }
 
@@ -291,14 +282,14 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", getActivity());
         //跳转首页
-        ActivityNavigator.startActivity(new Intent(getActivity(), MainActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class));
     }
     public UserDataBean userData;
     @Override
     public final void onResume() {
         super.onResume();
         onRefresh();
-        d.getEarningsNum();
+        mPresenter.getEarningsNum();
         userData = AppParamsUtils.getUserData();
     }
 }
