@@ -9,20 +9,20 @@ import com.google.gson.Gson;
  * Builds one of eighteen models by selector. Selectors 0 to 16 map to the cases below, and any
  * other value, e.g. 17 or -1, builds WithdrawResultModel. A new model is created on every get().
  */
-public final class AccountModelFactory implements dagger.internal.b_2 {
+public final class AccountModelFactory implements javax.inject.Provider<Object> {
     public final int selector;
 
-    public final xa.a_2 value;
+    public final javax.inject.Provider value;
 
-    public final xa.a_2 value1;
+    public final javax.inject.Provider value1;
 
-    public final xa.a_2 value2;
+    public final javax.inject.Provider value2;
 
     /**
      * value must supply a IRepositoryManager, value1 a Gson and value2 an Application. Every case fetches and
      * casts all three, so a wrong type makes get() throw ClassCastException whatever the selector.
      */
-    public AccountModelFactory(xa.a_2 value, xa.a_2 value1, xa.a_2 value2, int selector) {
+    public AccountModelFactory(javax.inject.Provider value, javax.inject.Provider value1, javax.inject.Provider value2, int selector) {
         this.selector = selector;
         this.value = value;
         this.value1 = value1;
@@ -32,11 +32,11 @@ public final class AccountModelFactory implements dagger.internal.b_2 {
     @Override
     public final Object get() {
 
-        xa.a_2 value = this.value;
+        javax.inject.Provider value = this.value;
 
-        xa.a_2 value1 = this.value1;
+        javax.inject.Provider value1 = this.value1;
 
-        xa.a_2 value2 = this.value2;
+        javax.inject.Provider value2 = this.value2;
 
         // Each case calls value.get(), value1.get() and value2.get() in that order, so all three
         // providers run once per call.

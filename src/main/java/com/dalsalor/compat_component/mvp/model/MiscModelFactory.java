@@ -8,15 +8,15 @@ import java.io.File;
 import org.simple.eventbus.EventBus;
 
 /**
- * Selectors 0 to 10 build models, 11 builds the cache directory, 12 builds h9.c_2 and any other
- * value builds k9.c_2. The type that value must yield changes with selector.
+ * Selectors 0 to 10 build models, 11 builds the cache directory, 12 builds the ImageLoader and any other
+ * value the AppManager. The type that value must yield changes with selector.
  */
-public final class MiscModelFactory implements dagger.internal.b_2 {
+public final class MiscModelFactory implements javax.inject.Provider<Object> {
     public final int selector;
 
-    public final xa.a_2 value;
+    public final javax.inject.Provider value;
 
-    public MiscModelFactory(xa.a_2 value, int selector) {
+    public MiscModelFactory(javax.inject.Provider value, int selector) {
         this.selector = selector;
         this.value = value;
     }
@@ -24,7 +24,7 @@ public final class MiscModelFactory implements dagger.internal.b_2 {
     @Override
     public final Object get() {
 
-        xa.a_2 value = this.value;
+        javax.inject.Provider value = this.value;
 
         switch (selector) {
 
@@ -109,11 +109,10 @@ public final class MiscModelFactory implements dagger.internal.b_2 {
                 return cacheDirectory;
             }
 
-            // value must yield an h9.a_2 for this selector, or the cast throws ClassCastException.
+            // value must yield a BaseImageLoaderStrategy for this selector, or the cast throws ClassCastException.
             case 12: {
-                h9.c_2 imageLoader = new h9.c_2();
-
-                imageLoader.a = ((h9.a_2) value.get());
+                com.jess.arms.http.imageloader.ImageLoader imageLoader =
+                        new com.jess.arms.http.imageloader.ImageLoader((com.jess.arms.http.imageloader.BaseImageLoaderStrategy) value.get());
 
                 return imageLoader;
             }
@@ -121,9 +120,8 @@ public final class MiscModelFactory implements dagger.internal.b_2 {
             // Covers 13 and any other unmatched selector, including negatives; value must yield an
             // Application.
             default: {
-                k9.c_2 repository = new k9.c_2();
-
-                repository.b = ((Application) value.get());
+                com.jess.arms.integration.AppManager repository =
+                        com.jess.arms.integration.AppManager.getAppManager().init((Application) value.get());
 
                 // b is set first, so the instance is fully populated before the bus can reach it.
                 // Each call registers one more new instance.

@@ -5,15 +5,15 @@ import com.jess.arms.integration.IRepositoryManager;
  * Builds one of eleven models, chosen by selector. Every get() creates a new instance from the
  * IRepositoryManager that value supplies.
  */
-public final class ModelSwitchFactory implements dagger.internal.b_2 {
+public final class ModelSwitchFactory implements javax.inject.Provider<Object> {
     public final int selector;
 
-    public final xa.a_2 value;
+    public final javax.inject.Provider value;
 
     /**
      * selector is fixed here. value must yield a IRepositoryManager, or every get() throws ClassCastException.
      */
-    public ModelSwitchFactory(xa.a_2 value, int selector) {
+    public ModelSwitchFactory(javax.inject.Provider value, int selector) {
         this.selector = selector;
         this.value = value;
     }
@@ -21,7 +21,7 @@ public final class ModelSwitchFactory implements dagger.internal.b_2 {
     @Override
     public final Object get() {
 
-        xa.a_2 value = this.value;
+        javax.inject.Provider value = this.value;
 
         // Selectors are positional, so inserting a case shifts which model every later number
         // builds.
