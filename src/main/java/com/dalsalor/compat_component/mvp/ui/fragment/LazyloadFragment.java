@@ -13,19 +13,16 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.mvp.IPresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import scope.ScopedFragment;
-import cache.ScopeCache;
-import cache.ScopeType;
-import lifecycle.ScopeOwner;
-import navigation.ActivityNavigator;
+import java.util.HashMap;
+import java.util.Map;
 
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * 懒加载Fragment
  */
 @Instrumented
-public abstract class LazyloadFragment<P extends IPresenter> extends Fragment implements ScopedFragment, ScopeOwner {
+public abstract class LazyloadFragment<P extends IPresenter> extends Fragment {
     public P presenter;
     public View rootView;
     public boolean isViewCreated = false;
@@ -36,27 +33,24 @@ public abstract class LazyloadFragment<P extends IPresenter> extends Fragment im
     public final String className = getClass().getSimpleName();
 
 
-    public ScopeCache<String, Object> componentCache;
+    public Map<String, Object> componentCache;
 
-    public final a_2<FragmentEvent> lifecycleSubject = new a_2<>();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
-    @Override
     public void onAttached() {
     }
 
     /**
-     * Built once, on the first request, from the hosting activity's navigator.
+     * Built once, on the first request; it lives as long as this fragment.
      */
-    @Override
-    public synchronized ScopeCache<String, Object> getComponentCache() {
+    public synchronized Map<String, Object> getComponentCache() {
         if (componentCache==null){
-            componentCache=ActivityNavigator.from(getActivity()).cacheFactory().build(ScopeType.FRAGMENT_CACHE);
+            componentCache=new HashMap<>();
         }
         return componentCache;
     }
 
-    @Override
-    public a_2 getLifecycleSubject() {
+    public BehaviorSubject<FragmentEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
