@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.PictureMimeType;
  * One invoker shared by several BuffBaseActivity subclasses. action picks the subclass, so a
  * mismatched action and activity fails with ClassCastException.
  */
-public final class BuffBaseActionInvoker implements eb.a_2 {
+public final class BuffBaseActionInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int action;
 

@@ -6,14 +6,14 @@ import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.listener.ReplyCommentPermissionClick;
 
 /**
  * Deferred step whose target class depends on type. A target of the wrong class throws
  * ClassCastException at the cast.
  */
-public final class DeferredActivityAction implements Action {
+public final class DeferredActivityAction implements Function0 {
     public final int type;
     public final Object target;
 
@@ -22,16 +22,16 @@ public final class DeferredActivityAction implements Action {
         this.target = obj;
     }
 
-    @Override // callbacks.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:
                 BaseActivity rechargeBalanceActivity = (RechargeBalanceActivity) this.target;
-                com.jess.arms.mvp.b_2 presenter = rechargeBalanceActivity.e;
+                com.jess.arms.mvp.IPresenter presenter = rechargeBalanceActivity.mPresenter;
                 // Type 0 cancels the recharge balance presenter's pending subscription. A missing
                 // presenter or subscription makes this a no-op.
                 if (presenter != null) {
-                    io.reactivex.disposables.b_2 disposable = ((RechargeBalancePresenter) presenter).disposable;
+                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) presenter).disposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }

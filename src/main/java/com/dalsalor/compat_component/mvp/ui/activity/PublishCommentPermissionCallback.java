@@ -5,13 +5,13 @@ import com.dalsalor.compat_component.utils.permission.PictureSelectorPermissionH
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a picture-picking or cleanup action chosen by index; target must be the type that case
  * casts to, or a ClassCastException follows.
  */
-public final class PublishCommentPermissionCallback implements Action {
+public final class PublishCommentPermissionCallback implements Function0 {
     public final int index;
     public final Object target;
 
@@ -55,7 +55,7 @@ public final class PublishCommentPermissionCallback implements Action {
                 // nothing happens.
                 RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) target;
                 if (rechargeBalanceActivity.mPresenter != null) {
-                    io.reactivex.disposables.b_2 disposable = ((RechargeBalancePresenter) rechargeBalanceActivity.mPresenter).disposable;
+                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) rechargeBalanceActivity.mPresenter).disposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }
