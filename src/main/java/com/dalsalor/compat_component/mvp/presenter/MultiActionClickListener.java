@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * clicks depend on type. onConfirm needs a RechargeActivity and a Map. accept needs a
  * PublicAccountBindActPresenter and a String username.
  */
-public final class MultiActionClickListener implements Consumer2, BaseQuickAdapter.OnItemClickListener, CommonConfirmDialog.ConfirmListener {
+public final class MultiActionClickListener implements Consumer, BaseQuickAdapter.OnItemClickListener, CommonConfirmDialog.ConfirmListener {
 
     public final Object target;
     public final Object extra;
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements Consumer2, BaseQuickAdapt
                     // list passes -1.
                     postcard.withStringArrayList("images", CollectionsKt.arrayListOf(Arrays.copyOf(images, images.length)))
                             .withInt("currentItem",
-                                    CommonExtensionsKt.clampIndex(position, appuserImage.size() - 1))
+                                    CommonExtensionsKt.clampInt(position, appuserImage.size() - 1))
                             .navigation(activity);
                 }
                 break;
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements Consumer2, BaseQuickAdapt
                     String[] images = (String[]) accountimg.toArray(new String[0]);
                     postcard.withStringArrayList("images", CollectionsKt.arrayListOf(Arrays.copyOf(images, images.length)))
                             .withInt("currentItem",
-                                    CommonExtensionsKt.clampIndex(position, accountimg.size() - 1))
+                                    CommonExtensionsKt.clampInt(position, accountimg.size() - 1))
                             .navigation(buyAccountActivity);
                 }
                 break;
@@ -128,6 +128,6 @@ public final class MultiActionClickListener implements Consumer2, BaseQuickAdapt
     public final void accept(Object o) {
         PublicAccountBindActPresenter publicAccountBindActPresenter = (PublicAccountBindActPresenter) target;
         String username = (String) extra;
-        publicAccountBindActPresenter.mRootView.showBindWechat((BindWechatRsult) o, username);
+        publicAccountBindActPresenter.mRootView.showWechatBind((BindWechatRsult) o, username);
     }
 }
