@@ -24,22 +24,22 @@ public final class RecyclerScrollRunnable implements Runnable {
         CenteredScrollHelper scrollHelper = activity.dayListScrollHelper;
         // The target is stored first so the helper can complete the scroll after layout when the
         // item is off screen.
-        scrollHelper.targetPosition = position;
+        scrollHelper.scrollOffset = position;
         LinearLayoutManager layoutManager = scrollHelper.layoutManager;
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         int lastVisible = layoutManager.findLastVisibleItemPosition();
         RecyclerView recyclerView = scrollHelper.recyclerView;
         if (position <= firstVisible) {
-            scrollHelper.scrollToView(recyclerView.getChildAt(firstVisible));
+            scrollHelper.scrollToCenter(recyclerView.getChildAt(firstVisible));
         } else if (position <= lastVisible) {
             // Child views are counted from the first visible item, so position 7 with first
             // visible 4 is child 3.
-            scrollHelper.scrollToView(recyclerView.getChildAt(position - firstVisible));
+            scrollHelper.scrollToCenter(recyclerView.getChildAt(position - firstVisible));
         } else {
             // target is below the visible range: jump there and finish once laid out
             recyclerView.scrollToPosition(position);
             // Tells the helper to finish the scroll once the jumped-to item is laid out.
-            scrollHelper.pendingScroll = true;
+            scrollHelper.scrolled = true;
         }
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsalor.compat_component.R$drawable;
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult;
 
@@ -44,23 +43,23 @@ public final class SelectAwardAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // Count is 0 when the choice-award list of the ContentDataListBean cast from
-        // c_2.d(rebateInfo, 0) is null.
-        return ((JoinRebateInfoResult.DataBean.ContentDataListBean) android.support.v4.media.c_2.d(rebateInfo, 0)).getChoiceAward() != null
-                ? ((JoinRebateInfoResult.DataBean.ContentDataListBean) android.support.v4.media.c_2.d(rebateInfo, 0)).getChoiceAward().size() : 0;
+        // the first content entry of rebateInfo is null.
+        return ((JoinRebateInfoResult.DataBean.ContentDataListBean) rebateInfo.getData().getContentDataList().get(0)).getChoiceAward() != null
+                ? ((JoinRebateInfoResult.DataBean.ContentDataListBean) rebateInfo.getData().getContentDataList().get(0)).getChoiceAward().size() : 0;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder mViewHolder = (ViewHolder) holder;
         // Award entries must be CharSequence values, or this cast throws.
-        mViewHolder.tvAward.setText((CharSequence) ((JoinRebateInfoResult.DataBean.ContentDataListBean) android.support.v4.media.c_2.d(rebateInfo, 0)).getChoiceAward().get(position));
+        mViewHolder.tvAward.setText((CharSequence) ((JoinRebateInfoResult.DataBean.ContentDataListBean) rebateInfo.getData().getContentDataList().get(0)).getChoiceAward().get(position));
         // get(position) boxes to Integer, so keys must be Integer, not Long, to match.
         if (selectedMap.get(position)!=null){
             // Both branches set an icon because recycled holders would otherwise keep the previous
             // row's state.
-            mViewHolder.ivSelect.setImageResource(R$drawable.icon_award_selected);
+            mViewHolder.ivSelect.setImageResource(R.drawable.icon_award_selected);
         }else {
-            mViewHolder.ivSelect.setImageResource(R$drawable.icon_award_noselect);
+            mViewHolder.ivSelect.setImageResource(R.drawable.icon_award_noselect);
         }
         // The listener is given the position at bind time.
         mViewHolder.itemView.setOnClickListener(new SelectAwardClickListener(this,position));
@@ -70,7 +69,7 @@ public final class SelectAwardAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R$layout.item_rebate_select_award,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_rebate_select_award,parent,false);
         return new ViewHolder(itemView);
     }
 
