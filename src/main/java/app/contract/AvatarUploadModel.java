@@ -21,15 +21,15 @@ public interface AvatarUploadModel extends IModel {
     /**
      * 获取列表数据
      */
-    Observable requestAvatarA(HashMap map);
+    Observable getTopicComment(HashMap map);
 
     /**
      * 功能
      */
-    Observable requestAvatarB(HashMap map);
+    Observable getXjhuiSubject(HashMap map);
 
     /**
      * 类型
      */
-    Observable requestAvatarC(HashMap map);
+    Observable praise(HashMap map);
 }

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the isBind value given at construction whatever the result code, so a failed call still
  * changes the shown state.
  */
-public final class BindActConsumer implements Consumer2<BaseResult> {
+public final class BindActConsumer implements Consumer<BaseResult> {
 
     public final PublicAccountBindActPresenter presenter;
     public final boolean isBind;

@@ -39,12 +39,12 @@ public final class BuffCallbackHandler implements Function1 {
                     String geetestParam = (String) obj;
                     // The request map carries the phone number as typed, untrimmed, together with
                     // the geetestParam string.
-                    RegisterLoginPresenter presenter = loginActivity.e;
+                    RegisterLoginPresenter presenter = loginActivity.mPresenter;
                     String phone = loginActivity.et_phone.getText().toString();
                     HashMap map = new HashMap<>();
                     map.put("phone", phone);
                     map.put("geetestParam", geetestParam);
-                    presenter.sendSmsCode(map);
+                    presenter.sendSmsCode(phone);
                     return null;
                 }
         }

@@ -20,7 +20,7 @@ public final class PopupConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.popupWindow.dismiss();
-        activity.presenter.sendVerifyCode(activity.et_phone.getText().toString().trim());
+        activity.mPresenter.sendVerifyCode(activity.et_phone.getText().toString().trim());
         if (next != null) {
             next.onClick(v);
         }

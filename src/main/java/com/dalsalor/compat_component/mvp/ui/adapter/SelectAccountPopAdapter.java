@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsalor.compat_component.R$layout;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.mvp.model.entity.CheckUserResult;
 
@@ -63,7 +63,7 @@ public final class SelectAccountPopAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with the parent for layout params but not attached, because RecyclerView
         // attaches it itself.
-        View itemView = LayoutInflater.from(context).inflate(R$layout.item_child_account, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_child_account, parent, false);
         return new ViewHolder(itemView);
     }
 

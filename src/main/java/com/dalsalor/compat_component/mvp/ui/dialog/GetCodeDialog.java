@@ -59,6 +59,17 @@ public class GetCodeDialog extends Dialog {
         phoneCode.requestFocus();
         phoneCode.showKeyBoard();
         phoneCode.setOnInputListener(new SixPhoneCode.OnInputListener() {
+            @Override
+            public void onInputComplete(String code) {
+                // All six digits are in: the code goes to the listener, if one is set.
+                if (listener != null) {
+                    listener.onCodeSuccess(code);
+                }
+            }
+
+            @Override
+            public void onInputIncomplete() {
+            }
         });
     }
 
@@ -92,6 +103,9 @@ public class GetCodeDialog extends Dialog {
     }
 
     public interface CodeListener {
+        /** The full code was typed. */
+        default void onCodeSuccess(String code) {
+        }
     }
 
     @OnClick(R2.id.tv_cancel)

@@ -193,4 +193,18 @@ public class SixPhoneCode extends RelativeLayout {
     public void setOnInputListener(OnInputListener inputListener) {
         this.inputListener = inputListener;
     }
+
+    /** Focuses the hidden input and brings up the soft keyboard for it. */
+    public void showKeyBoard() {
+        codeInput.setFocusable(true);
+        codeInput.setFocusableInTouchMode(true);
+        codeInput.requestFocus();
+        inputMethodManager.showSoftInput(codeInput, InputMethodManager.SHOW_FORCED);
+    }
+
+    /** Empties all six slots. */
+    public void clearCode() {
+        codes.clear();
+        refresh();
+    }
 }
