@@ -1,25 +1,21 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+
 /**
- * An answer of the game centre's API, in the fields its screens read.
+ * One entry of a topic's content list: its type ("game", text, topic, activity…) and the entry's
+ * own data as sent. A game entry is also the download task the topic lists show its button for.
  */
-public class NewSubjectResult extends BaseResult {
+public class NewSubjectResult extends DownloadTaskEntity {
 
-    private NewSubjectResult data;
+    private Object data;
     private String type;
-    private int status;
-    private String classifygameId;
-    private String icon;
-    private String gamename;
-    private String platformId;
-    private String pfGameId;
-    private String url;
 
-    public NewSubjectResult getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(NewSubjectResult data) {
+    public void setData(Object data) {
         this.data = data;
     }
 
@@ -29,61 +25,5 @@ public class NewSubjectResult extends BaseResult {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getClassifygameId() {
-        return classifygameId;
-    }
-
-    public void setClassifygameId(String classifygameId) {
-        this.classifygameId = classifygameId;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getGamename() {
-        return gamename;
-    }
-
-    public void setGamename(String gamename) {
-        this.gamename = gamename;
-    }
-
-    public String getPlatformId() {
-        return platformId;
-    }
-
-    public void setPlatformId(String platformId) {
-        this.platformId = platformId;
-    }
-
-    public String getPfGameId() {
-        return pfGameId;
-    }
-
-    public void setPfGameId(String pfGameId) {
-        this.pfGameId = pfGameId;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

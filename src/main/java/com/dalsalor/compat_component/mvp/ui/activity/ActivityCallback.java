@@ -16,7 +16,7 @@ public final class ActivityCallback implements Function4<String, String, String,
 
     @Override
     public final Unit invoke(String token, String sessionId, String sig, String scene) {
-        activity.presenter.verifyCaptcha(activity.et_phone.getText().toString(), token, sessionId, sig, scene);
+        activity.mPresenter.verifyCaptcha(activity.et_phone.getText().toString(), token, sessionId, sig, scene);
         return Unit.INSTANCE;
     }
 }
