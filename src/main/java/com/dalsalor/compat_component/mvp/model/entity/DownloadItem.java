@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.model.entity;
 
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
-import com.dalsalor.common.db.entity.SubPackage;
+import com.dalsalor.data_component.data.SubPackageModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -15,7 +15,7 @@ public class DownloadItem {
 
     public DownloadTaskEntity downloadTask;
 
-    public SubPackage subPackage;
+    public SubPackageModel subPackage;
 
     private int type = 0;
 

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Subclassed so loadSearchHistory keeps the List<String> type argument at runtime.
  */
-public final class SearchHistoryTypeToken extends b9.a_2<List<String>> {
+public final class SearchHistoryTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
 }

@@ -24,6 +24,6 @@ public final class UploadImgPreviewClickListener implements View.OnClickListener
     @Instrumented
     public final void onClick(View v) {
         VdsAgent.onClick(this, v);
-        adapter.listener.onPreviewClick(position);
+        adapter.listener.onItemClick(position);
     }
 }

@@ -263,6 +263,11 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
     }
 
     @Override
+    public final void showMessage(String message) {
+        showError(message);
+    }
+
+    @Override
     public final void showError(String message) {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
