@@ -68,9 +68,6 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             holder.onItemClick.invoke(bank)
             }
             // Unlike the other branches, owner holds the list of codes and data holds the holder.
-            2 -> { val availableCodes = owner as List<*>; val holder = data as WelfareGiftCodeCopyViewHolder
-                @Suppress("UNCHECKED_CAST")
-                WelfareGiftCodeCopyViewHolder.copyAvailableCodes(availableCodes as List<com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>, holder, view)
             2 -> { @Suppress("UNCHECKED_CAST") val availableCodes = owner as List<JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>; val holder = data as WelfareGiftCodeCopyViewHolder
                 WelfareGiftCodeCopyViewHolder.copyAvailableCodes(availableCodes, holder, view)
             }
