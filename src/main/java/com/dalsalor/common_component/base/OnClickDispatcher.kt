@@ -20,7 +20,6 @@ import com.dalsalor.common_component.dialog.permission.PermissionAuthorizeDialog
 import com.dalsalor.common_component.dialog.update.BuffUpdateDialog
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardCodeResult
-import com.dalsalor.compat_component.mvp.presenter.BalanceRecordObserver
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.BalanceDetailCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
@@ -154,21 +153,10 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             9 -> {
                 val activity = target as PlatformBalanceActivity
                 VdsAgent.lambdaOnClick(view)
-                // With no presenter attached the tap does nothing; with no model, only rootView's
-                // Y2 runs and no request is made.
-                val e = activity.e as PlatformBalancePresenter?
-                if (e != null) {
-                    val param = HashMap<String, Any>()
-                    e.rootView?.Y2()
-                    val model = e.model
-                    if (model != null) {
-                        BasePresenter.putCommonParams(param)
-                        model.requestBalanceRecord(
-                                param,
-                                BalanceRecordObserver(e, e.rootView?.viewLifecycle())
-                        )
-                    }
-                }
+                // With no presenter attached the tap does nothing; the presenter reloads the
+                // balance records with the common parameters.
+                val e = activity.mPresenter as PlatformBalancePresenter?
+                e?.requestBalance()
             }
             10 -> {
                 val activity = target as PlatformBalanceBindCardActivity
