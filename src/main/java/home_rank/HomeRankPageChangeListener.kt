@@ -33,7 +33,7 @@ abstract class HomeRankPageChangeListener : ViewPager2.OnPageChangeCallback() {
         } else {
             (fromColor - toColor) * positionOffset + toColor
         }
-        fragment.getViewModel().updatePageColor(pageChangeColor)
+        fragment.viewModel.updatePageColor(pageChangeColor)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

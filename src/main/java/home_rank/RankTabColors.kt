@@ -68,11 +68,11 @@ class RankTabColors(val context: Context, private val binding: FragmentHomeRankB
             tabBin.tabText.setTextColor(ContextCompatHelper.getColor(context, textColor))
 
             // 切换背景颜色
-            tabBin.tabBackground.unSelectedColors = if (translucent) {
+            tabBin.tabBackground.setUnSelectedColors(if (translucent) {
                 translucentColors
             } else {
                 unselectedColors
-            }
+            })
         }
     }
 }

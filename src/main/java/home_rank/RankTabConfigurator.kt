@@ -24,7 +24,7 @@ class RankTabConfigurator(private val owner: RankTabColors, private val list: Li
         val bin = LayoutHomeRankVpTabBinding.bind(view)
 
         val tabBg = bin.tabBackground
-        tabBg.angle = 80
+        tabBg.setAngle(80)
         val bean = list[position]
         bin.tabText.run {
             text = bean.typeName
@@ -38,30 +38,30 @@ class RankTabConfigurator(private val owner: RankTabColors, private val list: Li
         when (position) {
             // 榜单第一项
             0 -> {
-                tabBg.shapeType = QuadrilateralLayout.ShapeType.RIGHT_TRAPEZOID
+                tabBg.setShapeType(QuadrilateralLayout.ShapeType.RIGHT_TRAPEZOID)
                 tabBg.setIsRotate(false)
-                tabBg.selectedColors = selectedColors
-                tabBg.unSelectedColors = translucentColors
+                tabBg.setSelectedColors(selectedColors)
+                tabBg.setUnSelectedColors(translucentColors)
                 tabBg.requestLayout()
             }
 
             // 榜单最后一项
             list.size - 1 -> {
-                tabBg.shapeType = QuadrilateralLayout.ShapeType.RIGHT_TRAPEZOID
+                tabBg.setShapeType(QuadrilateralLayout.ShapeType.RIGHT_TRAPEZOID)
                 // The last tab uses the same trapezoid, rotated so its slanted side mirrors the
                 // first tab's.
                 tabBg.setIsRotate(true)
-                tabBg.selectedColors = selectedColors
-                tabBg.unSelectedColors = translucentColors
+                tabBg.setSelectedColors(selectedColors)
+                tabBg.setUnSelectedColors(translucentColors)
                 tabBg.requestLayout()
             }
 
             // 榜单中间项
             else -> {
                 // Middle tabs never call setIsRotate and keep the view's default.
-                tabBg.shapeType = QuadrilateralLayout.ShapeType.PARALLELOGRAM
-                tabBg.selectedColors = selectedColors
-                tabBg.unSelectedColors = translucentColors
+                tabBg.setShapeType(QuadrilateralLayout.ShapeType.PARALLELOGRAM)
+                tabBg.setSelectedColors(selectedColors)
+                tabBg.setUnSelectedColors(translucentColors)
                 tabBg.requestLayout()
             }
         }

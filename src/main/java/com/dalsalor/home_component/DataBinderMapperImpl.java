@@ -15,6 +15,7 @@ import java.util.List;
 import databinding.FragmentClassifyBinding;
 import databinding.FragmentClassifyTestOpenBinding;
 import databinding.FragmentRevenueCenterBinding;
+import fragmentbinding.FragmentHomeRankBinding;
 import homebinding.ItemClassifySortGameInfoLayoutBinding;
 import homeguide.HomeGuideBinding;
 import v5.FragmentClassifyDetailsBinding;
@@ -40,8 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT = 8;
   private static final int LAYOUT_ITEMCLASSIFYRESERVELAYOUT = 9;
   private static final int LAYOUT_FRAGMENTCLASSIFYDETAILS = 10;
+  private static final int LAYOUT_FRAGMENTHOMERANK = 11;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(10);
+  public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
   static {
     layoutIds.put(R.layout.fragment_classify, LAYOUT_FRAGMENTCLASSIFY);
@@ -54,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_classify_sort_game_info_layout, LAYOUT_ITEMCLASSIFYSORTGAMEINFOLAYOUT);
     layoutIds.put(R.layout.item_classify_reserve_layout, LAYOUT_ITEMCLASSIFYRESERVELAYOUT);
     layoutIds.put(R.layout.fragment_classify_details, LAYOUT_FRAGMENTCLASSIFYDETAILS);
+    layoutIds.put(R.layout.fragment_home_rank, LAYOUT_FRAGMENTHOMERANK);
   }
 
   @Override
@@ -115,6 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentClassifyDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_classify_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMERANK: {
+          if ("layout/fragment_home_rank_0".equals(tag)) {
+            return new FragmentHomeRankBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLASSIFY: {
           if ("layout/fragment_classify_0".equals(tag)) {
@@ -178,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
@@ -191,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_classify_sort_game_info_layout_0", R.layout.item_classify_sort_game_info_layout);
       sKeys.put("layout/item_classify_reserve_layout_0", R.layout.item_classify_reserve_layout);
       sKeys.put("layout/fragment_classify_details_0", R.layout.fragment_classify_details);
+      sKeys.put("layout/fragment_home_rank_0", R.layout.fragment_home_rank);
     }
   }
 }

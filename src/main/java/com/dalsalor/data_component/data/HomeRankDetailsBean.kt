@@ -15,5 +15,18 @@ class HomeRankDetailsBean(
     // 后缀内容
     val suffixGamename: String = "",
     // 上架状态
-    val onlineStatus: Int = 0
-)
+    val onlineStatus: Int = 0,
+    // 活动标签
+    val activityTagList: List<GameTagBean> = emptyList(),
+    // 普通标签
+    val tagList: List<String> = emptyList(),
+    // 开服时间
+    val openServerTimeStr: String = "",
+    // 折扣，如 0.85
+    val discount: Float = 0F
+) {
+    /**
+     * 在榜单中的名次（从 0 起），由列表按页加载时填入，不来自接口
+     */
+    var localPosition: Int = -1
+}

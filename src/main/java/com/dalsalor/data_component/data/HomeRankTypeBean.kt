@@ -1,6 +1,10 @@
 package com.dalsalor.data_component.data
 
 /**
- * ApiService.getHomeRankTypes 的数据（已在构建内的调用方尚未读取其字段）
+ * ApiService.getHomeRankTypes 的一个榜单：[id] 用于请求该榜单的游戏，[typeName] 为标签名，[bgColor] 为页面背景色（如 #FFE9B0，空为白色）
  */
-class HomeRankTypeBean
+data class HomeRankTypeBean(
+    val id: Int = 0,
+    val typeName: String = "",
+    val bgColor: String = ""
+)

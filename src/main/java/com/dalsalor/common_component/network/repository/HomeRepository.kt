@@ -10,6 +10,8 @@ import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.ClassifyGameBean
 import com.dalsalor.data_component.data.ClassifyReserveGameBean
 import com.dalsalor.data_component.data.ClassifyTagsBean
+import com.dalsalor.data_component.data.HomeRankDetailsBean
+import com.dalsalor.data_component.data.HomeRankTypeBean
 import com.dalsalor.data_component.data.HomeSkinBean
 import com.dalsalor.data_component.data.HomeTemplateBean
 import com.dalsalor.data_component.model.BaseDataModel
@@ -81,6 +83,32 @@ object HomeRepository {
         PagingRequester().doGet<ClassifyReserveGameBean> {
             ApiClient.shared.getReserveTagPage(it.nonNullValues()) ?: BaseDataModel.onFail()
         }.map { data -> data.map { DownloadEntityOwner(it, DownloadTaskMapper.fromClassifyReserveGame(it)) } }
+
+    /**
+     * 首页排行榜的榜单列表：公共参数随 GET 请求发出。请求失败时返回 code 为 -1 的结果，不抛出。
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getHomeRankTypes(): BaseDataModel<List<HomeRankTypeBean>> {
+        return Requester().doGet {
+            ApiClient.shared.getHomeRankTypes(it as Map<String, Any>)
+        }
+    }
+
+    /**
+     * 某个榜单（[rankId]）的游戏，按页加载，每项带上名次和下载任务
+     */
+    fun getHomeRankGamePagingFlow(rankId: Int): Flow<PagingData<DownloadEntityOwner<HomeRankDetailsBean>>> =
+        PagingRequester().apply {
+            putParam(rankId, "rankingId")
+        }.doGet(::markRankPositions) {
+            ApiClient.shared.getHomeRankList(it.nonNullValues())
+        }.map { data -> data.map { DownloadEntityOwner(it, DownloadTaskMapper.fromHomeRankDetails(it)) } }
+
+    private fun markRankPositions(page: PageData<HomeRankDetailsBean>): PageData<HomeRankDetailsBean> {
+        val first = (page.page - 1) * page.pageSize
+        page.list?.forEachIndexed { index, bean -> bean.localPosition = first + index }
+        return page
+    }
 
     /**
      * Numbers a page's games by their place in the whole list, from 0.

@@ -15,7 +15,7 @@ import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.HomeRankDetailsBean
 import com.dalsalor.home_component.R
 import homebinding.ItemClassifySortGameInfoLayoutBinding as ItemBinding
-import ranking.ToastUtils
+import rankutils.ToastUtils
 
 /**
  * Rows count as the same item when their classifygameId matches, so a reload that keeps the id
@@ -23,8 +23,8 @@ import ranking.ToastUtils
  */
 class HomeRankDetailsAdapter :
     BasePagingAdapter<DownloadEntityOwner<HomeRankDetailsBean>, HomeRankDetailsViewHolder>(
-        diffItemCallback = DiffItemCallback { newBean, oldBean ->
-            newBean.classifygameId == oldBean.classifygameId
+        itemCallback = DiffItemCallback { newBean, oldBean ->
+            newBean.bean.classifygameId == oldBean.bean.classifygameId
         }
     ) {
 
@@ -53,8 +53,8 @@ class HomeRankDetailsAdapter :
             tvGameCentreSecond.isVisible = bean.openServerTimeStr.isNotEmpty()
             tvGameCentreSecond.text = bean.openServerTimeStr
             lvGameTabs.setLabelData(
-                data = bean.activityTagList,
-                labelTextString = { it.activityTagName }
+                list = bean.activityTagList,
+                labelName = { it.activityTagName }
             )
             // The download button is inflated into this frame, so it is forced visible.
             flRightExtend.isVisible = true
@@ -71,7 +71,7 @@ class HomeRankDetailsAdapter :
             // A new listener is built on each bind so the click carries this row's bean.
             root.setOnClickListener(ActivityClickListener(holder, 9, bean))
             val localPosition = bean.localPosition
-            ToastUtils.setSortNumber(localPosition,flGameBg,ivGameSortNum,tvGameSortNum,getDrawableById(R.drawable.shape_round_16_white))
+            ToastUtils.showSortPosition(localPosition,flGameBg,ivGameSortNum,tvGameSortNum,getDrawableById(R.drawable.shape_round_16_white))
         }
 
         holder.actionBinding.downloadButton.setOnCustomStyle(DownloadButtonStyle())
