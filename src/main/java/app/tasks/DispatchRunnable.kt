@@ -127,7 +127,7 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
                 // failures here.
                 val activity = target as GameGiftActivity
                 val bean = argument as GiftType
-                (activity.getViewModel() as GameGiftViewModel).selectGiftType(bean.type)
+                (activity.viewModel as GameGiftViewModel).selectGiftType(bean.type)
             }
         }
     }
