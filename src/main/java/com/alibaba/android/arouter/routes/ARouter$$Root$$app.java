@@ -12,5 +12,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
+    routes.put("netease_compat", ARouter$$Group$$netease_compat.class);
   }
 }
