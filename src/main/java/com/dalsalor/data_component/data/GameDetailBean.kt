@@ -15,7 +15,8 @@ data class GameDetailBean(
     /** 1 为 H5 游戏 */
     val isH5Game: Int = 0,
     val gameType: Int = 0,
-    val discount: String = "",
+    /** 折扣（0.1 即 1 折），0 为无折扣 */
+    val discount: Float = 0F,
     val version: String = "",
     val versionDesc: String = "",
     val desc: String = "",

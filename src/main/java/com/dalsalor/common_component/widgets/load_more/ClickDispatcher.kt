@@ -127,7 +127,7 @@ class ClickDispatcher(
                     putExtra("welfareId", welfareId)
                 })
                 // A pfgameId that is not numeric is reported as 0 instead of throwing.
-                Analytics.trackWelfareClick(
+                Analytics.trackGameWelfareClick(
                     itemView.context,
                     holder.type,
                     dataBean.gamename,
@@ -190,8 +190,8 @@ class ClickDispatcher(
             9 -> (target as ClassifyDetailsViewHolder).let { vh ->
                 val data = payload as ClassifyGameBean
                 VdsAgent.lambdaOnClick(view)
-                val source = getGameSourceFirst(vh.binding.root)
-                val lessSource = getGameSourceSecond(vh.binding.root)
+                val source = vh.binding.root.getGameSourceFirst()
+                val lessSource = vh.binding.root.getGameSourceSecond()
                 // The second source is wrapped into the label text, so an empty second source
                 // still produces a label.
                 val userAction = GameSource.Page.Classify.build(source, "\u5bfc\u822a\uff08$lessSource\uff09")
@@ -208,14 +208,14 @@ class ClickDispatcher(
                         data.classifygameId,
                         data.realGamename,
                         data.platformId,
-                        DownloadSource.classify(getGameSourceFirst(view)).source
+                        DownloadSource.classify(view.getGameSourceFirst()).source
                     )
                 }
             }
             11 -> (target as BannerViewHolder).let { vh ->
                 val bannerData = payload as HomeBannerBean
                 VdsAgent.lambdaOnClick(view)
-                val str = getGameSourceFirst(vh.binding.root)
+                val str = vh.binding.root.getGameSourceFirst()
                 val userAction = GameSource.Page.Home.build(str, "banner")
                 val context = vh.binding.root.context
                 // The source string is used both to build the user action and in the banner
@@ -242,7 +242,7 @@ class ClickDispatcher(
                     vh.binding.root.context,
                     data.classifygameId,
                     0,
-                    GameSource.Page.Home.build(getGameSourceFirst(view))
+                    GameSource.Page.Home.build(view.getGameSourceFirst())
                 )
             }
             13 -> (target as DownloadItemViewHolder).let {

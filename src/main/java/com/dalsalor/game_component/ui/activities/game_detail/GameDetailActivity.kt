@@ -197,7 +197,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             viewModel.retryLoadData()
         }
         GlobalNotifyBridge.pageDetailShowHuoliFlow.collectAtStarted(this) {
-            applyForFloatPopup.show()
+            applyForFloatPopup.attach()
         }
 
         // When no source was routed in, GameSource.default() is used.

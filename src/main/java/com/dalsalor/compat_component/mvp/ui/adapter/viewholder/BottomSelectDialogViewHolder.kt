@@ -10,7 +10,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BottomSelectItem
 
 class BottomSelectDialogViewHolder(
     view: View,
-    private val onItemClick: (BottomSelectItem, Int) -> Unit,
+    val onItemClick: (BottomSelectItem, Int) -> Unit,
 ) : RecyclerView.ViewHolder(view) {
 
     /**

@@ -25,7 +25,9 @@ class ApplyForFloatPopup(
     activity: GameDetailActivity,
 ) : FloatPopup() {
 
-    override val activity: Activity = activity
+    val activity: Activity = activity
+
+    override fun getHostActivity(): Activity = activity
 
     /**
      * Reads this.activity, so it depends on activity being declared above it. The click listener
@@ -55,25 +57,23 @@ class ApplyForFloatPopup(
 
     var gameSource: GameSource? = null
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     init {
-        dragHelper.snapToEdge = false
         // The popup starts at the left edge, 60% down the screen. For example, a 2400px screen
         // gives top = 1440.
         val top = (screenSize.y * 0.6f).toInt()
         position = Point(0, top)
         // Touching restores a hidden popup and stops it hiding. Releasing restarts the countdown.
-        dragHelper.onTouchDown = {
-            popupToTimeHelper.restore(binding.root)
+        getPopupSettings().onDrag = {
+            popupToTimeHelper.onPopupDrag(binding.root)
         }
-        dragHelper.onTouchUp = {
-            popupToTimeHelper.startCountdown()
+        getPopupSettings().onRelease = {
+            popupToTimeHelper.startTimer()
         }
         binding.root.setOnClickListener(FloatPopupClickTracker(binding.root, this))
         // Once the countdown ends, tuck the popup into the nearer screen edge
-        popupToTimeHelper.onTimeout = {
+        popupToTimeHelper.onTimeUp = {
             popupToTimeHelper.hideToEdge(binding.root, position.x > screenSize.x / 2)
         }
     }
@@ -82,8 +82,8 @@ class ApplyForFloatPopup(
         super.onShow()
         // Drag limits are reapplied on every show. The top limit is 56dp and the bottom is screen
         // height minus 65dp.
-        dragHelper.limitTop(collapsedHeight)
-        dragHelper.limitBottom(maxHeight)
+        getPopupSettings().minPosY = collapsedHeight
+        getPopupSettings().maxPosY = maxHeight
     }
 
     fun bindGame(gameDetail: GameDetailBean, gameSource: GameSource?) {
@@ -108,10 +108,10 @@ class ApplyForFloatPopup(
         )
         // The guard stops a repeated bindGame from registering twice. The countdown still restarts
         // on every call.
-        if (!isAdded) {
-            ActivityFloatPopupManager.instance.registerPopup(this)
+        if (!isShown) {
+            ActivityFloatPopupManager.instance.add(this)
         }
-        popupToTimeHelper.startCountdown()
+        popupToTimeHelper.startTimer()
     }
 
 }

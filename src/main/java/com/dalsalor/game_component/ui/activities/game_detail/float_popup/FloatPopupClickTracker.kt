@@ -3,10 +3,10 @@ package com.dalsalor.game_component.ui.activities.game_detail.float_popup
 import android.view.View
 import android.widget.Checkable
 import com.dalsalor.common_component.extension.getViewLongTag
-import com.dalsalor.common_component.extension.isActivityDestroyed
+import com.dalsalor.common_component.extension.isActivityUnavailable
 import com.dalsalor.common_component.extension.setViewLongTag
 import com.growingio.android.sdk.collection.AbstractGrowingIO
-import customer.CustomerServiceHelper
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import org.json.JSONObject
 
 class FloatPopupClickTracker(
@@ -19,8 +19,8 @@ class FloatPopupClickTracker(
         // ignored. Checkable views skip this check.
         if (time - view.getViewLongTag() > 400L || view is Checkable) {
             view.setViewLongTag(time)
-            if (!host.activity.isActivityDestroyed(false)) {
-                CustomerServiceHelper.getInstance().openCustomerService(host.activity, host.gameDetail)
+            if (!host.activity.isActivityUnavailable(false)) {
+                CustomerServiceUtils.openServiceDialog(20, 0, host.activity, host.gameDetail?.name, "游戏详情页-悬浮球-申请优惠", false)
                 // Values are null when no game or source is bound. JSONObject.put with null
                 // removes the key, so those fields are left out of the event.
                 val params = mapOf(

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.binding.GameDetailBinding
 import com.dalsalor.common_component.extension.collectAtStarted
+import com.dalsalor.common_component.extension.formatFloatWithDecimal
 import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.extension.loadImage
 import com.dalsalor.data_component.data.GameDetailBean
@@ -28,8 +29,8 @@ class GameDetailInfoBindingHelper(private val dataBinding: GameDetailBinding) {
     fun bindData(bean: GameDetailBean) {
         ivGameIcon.loadImage(url = bean.gameicon, radius = 12.intDpToPx)
         tvGameName.text = bean.realGamename
-        // 没有折扣时不显示
-        tvGameDiscount.text = bean.discount
-        tvGameDiscount.visibility = if (bean.discount.isEmpty()) View.GONE else View.VISIBLE
+        // 没有折扣时不显示；0.85 显示为 8.5折
+        tvGameDiscount.text = "${(bean.discount * 10).formatFloatWithDecimal()}折"
+        tvGameDiscount.visibility = if (bean.discount > 0F && bean.discount < 1F) View.VISIBLE else View.GONE
     }
 }
