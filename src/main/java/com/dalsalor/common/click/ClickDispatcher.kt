@@ -257,13 +257,13 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 // v must be non-null here, because its context, not target, supplies the Context
                 // for restoring the game.
                 val context: Context = v!!.context
-                H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.getContainer())
+                H5GameManager.Holder.instance.restoreGame(context, gameData.getContainer())
             }
             IMAGE_CLOSE -> {
                 val popup = target as GameMinimizeFloatPopup
                 (popup.getRootView().parent as? ViewGroup)?.also { group ->
                     group.context?.let {
-                        H5GameManager.Holder.INSTANCE.closeGame(it)
+                        H5GameManager.Holder.instance.closeGame(it)
                     }
                 }
             }

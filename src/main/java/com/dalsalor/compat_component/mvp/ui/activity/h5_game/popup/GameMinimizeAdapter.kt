@@ -9,7 +9,7 @@ import com.dalsalor.compat_component.app.BuffApplication
 import com.dalsalor.compat_component.mvp.ui.activity.h5_game.manager.H5GameManager
 import com.dalsalor.data_component.bean.H5GameData
 import com.jess.arms.base.App
-import i9.g_2
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 
 /**
  * Describe : 最小化游戏item adapter
@@ -31,13 +31,13 @@ class GameMinimizeAdapter (val games:List<H5GameData>): RecyclerView.Adapter<Rec
                 viewHolder.ivGame.setImageResource(R.drawable.classify_list_default)
             } else {
                 val imageLoader = (BuffApplication.getApplication() as App).appComponent.imageLoader()
-                val config = g_2.a_2()
-                config.a = thumb
-                config.c = R.drawable.ic_game_loading
-                config.d = R.drawable.classify_list_default
-                config.e = 0
-                config.b = viewHolder.ivGame
-                imageLoader.loadImage(BuffApplication.getApplication(), g_2(config))
+                val config = ImageConfigImpl.builder()
+                    .url(thumb)
+                    .placeholder(R.drawable.ic_game_loading)
+                    .errorPic(R.drawable.classify_list_default)
+                    .cacheStrategy(0)
+                    .imageView(viewHolder.ivGame)
+                imageLoader.loadImage(BuffApplication.getApplication(), config.build())
             }
         }
 

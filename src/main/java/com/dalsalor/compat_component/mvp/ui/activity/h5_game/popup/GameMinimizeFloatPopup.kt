@@ -48,6 +48,8 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
 
     private val games = arrayListOf<H5GameData>()
 
+    private val gestureHandler = FloatPopupGestureHandler(this)
+
     val adapter = GameMinimizeAdapter(games)
 
     private val popupWidth: Int
@@ -83,13 +85,13 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@GameMinimizeFloatPopup.adapter
         }
-        popupLayout.gestureHandler = getGestureHandler()
+        popupLayout.gestureHandler = gestureHandler
         ivExpand.setOnClickListener {
             //弹回完整形态
             H5GameManager.expandGame()
         }
     }
-    override fun getActivity(): Activity {
+    override fun getHostActivity(): Activity {
         return activity
     }
 
@@ -116,7 +118,7 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
     override fun onShow() {
         super.onShow()
         //把状态栏高度交给手势处理器
-        FloatPopupGestureHandler.applyStatusBarHeight(getGestureHandler(), statusBarHeight)
+        FloatPopupGestureHandler.applyStatusBarHeight(gestureHandler, statusBarHeight)
     }
 
     override fun updatePosition(point: Point) {
