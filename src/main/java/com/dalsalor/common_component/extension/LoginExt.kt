@@ -24,3 +24,10 @@ fun android.app.Activity.isActivityUnavailable(needLogin: Boolean): Boolean {
     if (isFinishing || isDestroyed) return true
     return needLogin && checkLogin(false)
 }
+
+/**
+ * 打开登录页
+ */
+fun goLogin(context: Context) {
+    ARouter.getInstance().build("/user_compat/login").navigation(context)
+}
