@@ -67,7 +67,7 @@ class GameGiftDetailViewModel : BaseViewModel() {
             showLoading()
             val giftFanAccountList = GiftRepository.getGiftFanAccountList(data.id, data.giftType)
             // Loading is hidden before the result is checked, so failure paths also hide it.
-            hideLoading()
+            dismissLoading()
             val accountList = giftFanAccountList.data
             if (giftFanAccountList.isFail() || accountList == null){
                 ToastUtils.showToastOnApp(giftFanAccountList.message)

@@ -35,15 +35,15 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
      * during construction.
      */
     private val rvGame: RecyclerView by lazy {
-        rootView.findViewById<RecyclerView>(R.id.rv_game)
+        rootView.requireViewById<RecyclerView>(R.id.rv_game)
     }
 
     private val popupLayout: GameMinimizeGestureLayout by lazy {
-        rootView.findViewById<GameMinimizeGestureLayout>(R.id.popup_layout)
+        rootView.requireViewById<GameMinimizeGestureLayout>(R.id.popup_layout)
     }
 
     private val ivExpand: ImageView by lazy {
-        rootView.findViewById<ImageView>(R.id.iv_expand)
+        rootView.requireViewById<ImageView>(R.id.iv_expand)
     }
 
     private val games = arrayListOf<H5GameData>()

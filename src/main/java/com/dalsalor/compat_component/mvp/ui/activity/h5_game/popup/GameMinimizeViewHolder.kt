@@ -18,7 +18,7 @@ internal class GameMinimizeViewHolder: RecyclerView.ViewHolder {
     /**
      * This is resolved once per holder, on first access, after the constructor has set view.
      */
-    val ivGame:RoundImageView by lazy { view.findViewById<RoundImageView>(R.id.iv_game) }
+    val ivGame:RoundImageView by lazy { view.requireViewById<RoundImageView>(R.id.iv_game) }
 
     companion object  {
         /**
