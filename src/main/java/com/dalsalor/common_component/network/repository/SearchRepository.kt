@@ -1,5 +1,6 @@
 package com.dalsalor.common_component.network.repository
 
+import com.dalsalor.data_component.model.PageData
 import app.api.ApiClient
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.data.SearchDefaultKeyModel
@@ -55,4 +56,13 @@ object SearchRepository {
             it.exception = result.exception
         }
     }
+
+    /**
+     * 按关键字搜索游戏的一页
+     */
+    suspend fun searchGame(keyword: String, page: Int): BaseDataModel<PageData<SearchGameResultBean>> =
+        Requester().apply {
+            putParam(keyword, "keyword")
+            putParam(page, "page")
+        }.doGet { ApiClient.shared.searchGame(it.nonNullValues()) ?: BaseDataModel.onFail() }
 }
