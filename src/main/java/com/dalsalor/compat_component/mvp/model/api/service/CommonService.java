@@ -787,4 +787,19 @@ public interface CommonService {
     Observable<BindBankBean> appuserbindbankcard(@Body RequestBody body);
     @GET("appuserbindbankchecksmscode")
     Observable<AuthPhoneBean> verifyBankCardPhone(@QueryMap Map<String, Object> map);
+
+    @GET("queryPlatformBalanceTurnover")
+    Observable<BaseDataModel<PlatformBalanceTurnoverResult>> queryPlatformBalanceTurnover(@QueryMap Map<String, Object> map);
+
+    @GET("getPlatformBalanceCardInfo")
+    Observable<BaseDataModel<MyCardInfoResult>> getPlatformBalanceCardInfo(@QueryMap Map<String, Object> map);
+
+    @POST("sendPlatformBalanceTurnoverCode")
+    Observable<BaseDataModel<PlatformBalanceTurnoverCodeResult>> sendPlatformBalanceTurnoverCode(@Body RequestBody body);
+
+    @GET("platformBalanceTurnover")
+    Observable<BaseDataModel<PlatformBalanceTurnoverResult>> platformBalanceTurnover(@QueryMap Map<String, Object> map);
+
+    @POST("checkPlatformBalancePayPassword")
+    Observable<BaseDataModel<Object>> checkPlatformBalancePayPassword(@Body RequestBody body);
 }
