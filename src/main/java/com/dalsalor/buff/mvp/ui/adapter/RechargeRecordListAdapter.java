@@ -6,8 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,13 +24,12 @@ import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.ToastMessages;
+import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
+import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.mvp.model.entity.RechargeRecordResult;
-import com.dalsalor.buff.mvp.model.entity.UserServiceResult;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserServiceResult;
 import com.dalsalor.compat_component.mvp.ui.activity.ArriveExplainActivity;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
@@ -83,7 +82,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
         this.rechargeListener = onRechargeListener;
         this.activity = activity;
         requestOptions = new RequestOptions();
-        requestOptions.transform(new ImageTransform(context));
+        requestOptions.transform(new RoundedCornersTransformation());
     }
 
     /**
@@ -354,7 +353,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View v) {
                     ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setPrimaryClip(ClipData.newPlainText("Label", rechargeRecordResult.getDataPage().getResult().get(position).getOrderId()));//参数1为label不关键
-                    ToastUtils.show(context, ToastMessages.COPY_SUCCESS);
+                    ToastUtils.showToast(context, "已复制");
                 }
             });
             ((ItemHolder) holder).bt_pay_yellow.setOnClickListener(new View.OnClickListener() {
@@ -366,7 +365,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                     GrowingIO growingIO = GrowingIO.getInstance();
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        TrackingUtils.addCommonProperties(context,jsonObject);
+                        TrackingHelper.addCommonProperties(context,jsonObject);
                         jsonObject.put("Buff_order_number", rechargeRecordResult.getDataPage().getResult().get(position).getOrderId());
                         jsonObject.put("Buff_order_status", rechargeRecordResult.getDataPage().getResult().get(position).getRechargeStatus());
                         growingIO.track("recharge_record_page_prepaid_again_btn_click",jsonObject);
@@ -386,7 +385,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                             return;
                         }
                         if (rechargeRecordResult.getDataPage().getResult().get(position).getOrderType() == 4) {
-                            ToastUtils.show(context, "安卓APP暂无法充值！");
+                            ToastUtils.showToast(context, "安卓APP暂无法充值！");
                             return;
                         }
                         // For a repeat recharge, the previous order's game, platform and input
@@ -439,7 +438,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                     GrowingIO growingIO = GrowingIO.getInstance();
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        TrackingUtils.addCommonProperties(context,jsonObject);
+                        TrackingHelper.addCommonProperties(context,jsonObject);
                         jsonObject.put("Buff_order_number", rechargeRecordResult.getDataPage().getResult().get(position).getOrderId());
                         jsonObject.put("Buff_order_status", rechargeRecordResult.getDataPage().getResult().get(position).getRechargeStatus());
                         growingIO.track("recharge_record_page_contract_serivce_btn_clicks",jsonObject);
