@@ -19,10 +19,9 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.ActivityUtils;
-import com.dalsalor.compat_component.mvp.model.PayPwdModifyModule_ProvideModelFactory;
+import com.dalsalor.compat_component.mvp.model.GameOpenServerModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.GameOpenServerPresenter;
 import com.dalsalor.compat_component.mvp.presenter.OpenServerTypeConsumer;
@@ -34,21 +33,13 @@ import com.dalsalor.data_component.bean.DownloadRecord;
 import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import contract.OpenServerContractModel;
+import app.contract.GiftCodeModel;
 import app.contract.RebateAccountView2;
-import dagger.internal.DoubleCheck;
-import di.AppComponent;
-import ioscheduler.IoSchedulerHolder;
-import mainscheduler.MainSchedulerHolder;
-import module.GameOpenServerModule;
-import module.ModuleModelFactory;
-import module.ModuleViewFactory;
+import com.jess.arms.di.component.AppComponent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.popup.AccountCopyPopup;
-import provider.AppManagerProvider;
-import provider.ApplicationProvider;
-import provider.ImageLoaderProvider;
-import provider.RepositoryManagerProvider;
-import provider.RxErrorHandlerProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,7 +47,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import javax.inject.Provider;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -96,25 +86,7 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        // Throws NullPointerException when appComponent is null, before any provider is built.
-        appComponent.getClass();
-        GameOpenServerModule module = new GameOpenServerModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        // DoubleCheck caches the first instance, so the model, view and presenter are each created
-        // once for this activity.
-        Provider modelProvider = DoubleCheck.provider(
-                new PayPwdModifyModule_ProvideModelFactory(repositoryManagerProvider, 1));
-        Provider contractModelProvider = DoubleCheck.provider(new ModuleModelFactory(module, modelProvider, 1));
-        Provider viewProvider = DoubleCheck.provider(new ModuleViewFactory(1, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // initData and getAccount both read presenter.model, so this must have run before either
-        // of them.
-        presenter = (GameOpenServerPresenter) DoubleCheck.provider(new BalancePresenterFactory(contractModelProvider,
-                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider,
-                4)).get();
+        mPresenter = new GameOpenServerPresenter(new GameOpenServerModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -129,7 +101,7 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
 
 
     @Override
-    public void initData() {
+    public void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         // Sets an opaque white status bar (ARGB 0xFFFFFFFF) in light mode.
         Eyes.setStatusBarLightMode(this, 0xFFFFFFFF);
@@ -140,13 +112,12 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
         tabLayout.setupWithViewPager(viewpager);
         //调网络接口
         HashMap<String, Object> map = new HashMap<>();
-        OpenServerContractModel model = presenter.model;
-        BasePresenter.putCommonParams(map);
+        GiftCodeModel model = mPresenter.mModel;
+        BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler, and its result comes back on the main thread,
         // where the consumer updates views.
-        android.support.v4.media.a_2.r(2, 0, model.getOpenServerType(map).subscribeOn(IoSchedulerHolder.IO)
-                        .observeOn(MainSchedulerHolder.mainThread()))
-                .subscribe(new OpenServerTypeConsumer(presenter), new OpenServerTypeErrorConsumer());
+        model.requestGiftCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new OpenServerTypeConsumer(mPresenter), new OpenServerTypeErrorConsumer());
     }
 
     /**
@@ -239,11 +210,10 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
             map.put("platformId", platformId);
             map.put("appUserId", AppParamsUtils.getAppUserId());
             map.put("type", 1);
-            OpenServerContractModel model = presenter.model;
-            BasePresenter.putCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getRebateAccount(map).subscribeOn(IoSchedulerHolder.IO)
-                            .observeOn(MainSchedulerHolder.mainThread()))
-                    .subscribe(new RebateAccountConsumer(presenter, platformId), new RebateAccountErrorConsumer());
+            GiftCodeModel model = mPresenter.mModel;
+            BasePresenter.addGetParams(map);
+            model.requestGiftCodeList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                    .subscribe(new RebateAccountConsumer(mPresenter, platformId), new RebateAccountErrorConsumer());
         }
     }
 

@@ -25,6 +25,6 @@ public final class GameOpenServerPageListener implements ViewPager.OnPageChangeL
      */
     @Override
     public final void onPageSelected(int i4) {
-        LogUtils.i(activity.logTag, "onPageSelected position : " + i4);
+        LogUtils.i(activity.getClass().getSimpleName(), "onPageSelected position : " + i4);
     }
 }

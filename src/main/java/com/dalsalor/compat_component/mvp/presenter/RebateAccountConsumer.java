@@ -1,0 +1,33 @@
+package com.dalsalor.compat_component.mvp.presenter;
+
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+
+import app.contract.RebateAccountView;
+import app.contract.RebateAccountView2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows the rebate accounts of a downloaded game for the platform given at construction, on
+ * whichever rebate-account view the presenter drives.
+ */
+public final class RebateAccountConsumer implements Consumer<GetRebateAccountResult> {
+
+    public final BasePresenter<?, ?> presenter;
+    public final int platformId;
+
+    public RebateAccountConsumer(BasePresenter<?, ?> presenter, int platformId) {
+        this.presenter = presenter;
+        this.platformId = platformId;
+    }
+
+    @Override
+    public final void accept(GetRebateAccountResult result) {
+        Object view = presenter.mRootView;
+        if (view instanceof RebateAccountView2) {
+            ((RebateAccountView2) view).showRebateAccountPage(result, platformId);
+        } else if (view instanceof RebateAccountView) {
+            ((RebateAccountView) view).showRebateAccount(result, platformId);
+        }
+    }
+}
