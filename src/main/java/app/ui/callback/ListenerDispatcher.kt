@@ -137,7 +137,7 @@ class ListenerDispatcher(
                 // code does nothing more.
                 if (versionResult.code == 0) {
                     PreferencesUtils.putBoolean(
-                        presenter.c as Activity,
+                        presenter.mRootView as Activity,
                         "key_enable_income_center",
                         versionResult.openIncome == 1
                     )

@@ -163,7 +163,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             PLATFORM_BALANCE_ACTIVITY -> {
                 val platformBalanceActivity = target as PlatformBalanceActivity
                 // Withdraw begins with a turnover check. Nothing happens when mPresenter is null.
-                platformBalanceActivity.mPresenter?.checkTurnover(PlatformBalanceTurnoverType.WITHDRAW)
+                platformBalanceActivity.mPresenter?.startTurnover(PlatformBalanceTurnoverType.WITHDRAW)
             }
             BIND_CARD_RESULT -> {
                 val bindCardResultActivity = target as PlatformBalanceBindCardResultActivity

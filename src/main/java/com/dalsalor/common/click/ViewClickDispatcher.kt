@@ -23,7 +23,7 @@ import com.dalsalor.compat_component.app.view.UnbindBankDialog
 import com.dalsalor.compat_component.mvp.presenter.AccountCancelPresenter
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.BindUserListObserver
+import com.dalsalor.compat_component.mvp.presenter.BalanceInfoCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
 import com.dalsalor.compat_component.mvp.ui.activity.AccountCancelActivity
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
@@ -176,7 +176,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             12 -> {
                 val activity = target as PlatformBalanceBindUserActivity
                 VdsAgent.lambdaOnClick(view)
-                activity.startRequest(101)
+                activity.selectImage(101)
             }
             13 -> {
                 val activity = target as PlatformBalanceBindUserSuccessActivity
@@ -184,11 +184,11 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // A nullable cast is used here, so a null presenter makes the click do nothing.
                 val presenter = activity.mPresenter as PlatformBalanceBindUserSuccessPresenter?
                 if (presenter != null) {
-                    val bindUsers = presenter.bindUsers
+                    val bindUsers = presenter.addressList
                     // Users already held by the presenter are shown without a request. An empty
                     // list triggers a fresh request, which is skipped when the model is null.
                     if (!bindUsers.isEmpty()) {
-                        presenter.mRootView?.showBindUsers(bindUsers)
+                        presenter.mRootView?.showAddressList(bindUsers)
                     } else {
                         presenter.mRootView?.showLoading()
                         val map = HashMap<String, Any>()
@@ -196,8 +196,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                         if (model != null) {
                             // Common parameters are added to the map before it is sent.
                             CustomerServiceUtils.fillRequestParams(map)
-                            val lifecycle = presenter.mRootView?.currentLifecycle()
-                            model.requestBindUsers(map, BindUserListObserver(presenter, lifecycle))
+                            model.requestBalanceInfo(map, BalanceInfoCallback(presenter))
                         }
                     }
                 }

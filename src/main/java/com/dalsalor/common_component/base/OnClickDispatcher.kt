@@ -20,7 +20,7 @@ import com.dalsalor.common_component.dialog.permission.PermissionAuthorizeDialog
 import com.dalsalor.common_component.dialog.update.BuffUpdateDialog
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardCodeResult
-import com.dalsalor.compat_component.mvp.presenter.BalanceRecordObserver
+import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
 import com.dalsalor.compat_component.mvp.presenter.BalanceDetailCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
@@ -156,16 +156,16 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 VdsAgent.lambdaOnClick(view)
                 // With no presenter attached the tap does nothing; with no model, only rootView's
                 // Y2 runs and no request is made.
-                val e = activity.e as PlatformBalancePresenter?
+                val e = activity.mPresenter
                 if (e != null) {
                     val param = HashMap<String, Any>()
-                    e.rootView?.Y2()
-                    val model = e.model
+                    e.mRootView?.showLoading()
+                    val model = e.mModel
                     if (model != null) {
-                        BasePresenter.putCommonParams(param)
+                        BasePresenter.addGetParams(param)
                         model.requestBalanceRecord(
                                 param,
-                                BalanceRecordObserver(e, e.rootView?.viewLifecycle())
+                                PlatformBalancePresenter.UserStatusObserver(e, PlatformBalanceTurnoverType.RECHARGE)
                         )
                     }
                 }

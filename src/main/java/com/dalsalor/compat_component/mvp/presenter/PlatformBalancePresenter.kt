@@ -28,15 +28,16 @@ class PlatformBalancePresenter(model: PlatformBalanceLoadModel, view: PlatformBa
 
     /** The card and recharge buttons: the account status decides the next screen. */
     fun requestBindUser() {
-        requestStatus(PlatformBalanceTurnoverType.RECHARGE)
+        startTurnover(PlatformBalanceTurnoverType.RECHARGE)
     }
 
     /** The withdraw button: once the account is ready, the withdraw screen opens. */
     fun requestUserStatus() {
-        requestStatus(PlatformBalanceTurnoverType.WITHDRAW)
+        startTurnover(PlatformBalanceTurnoverType.WITHDRAW)
     }
 
-    private fun requestStatus(type: PlatformBalanceTurnoverType) {
+    /** Reads the account status, which decides whether the recharge/withdraw of [type] can start. */
+    fun startTurnover(type: PlatformBalanceTurnoverType) {
         val view = mRootView ?: return
         val map = HashMap<String, Any>()
         addGetParams(map)

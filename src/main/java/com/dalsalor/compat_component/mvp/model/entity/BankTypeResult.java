@@ -7,6 +7,7 @@ public class BankTypeResult extends BaseResult {
 
     private String icon;
     private String bankName;
+    private String bankCode;
 
     public String getIcon() {
         return icon;
@@ -22,5 +23,13 @@ public class BankTypeResult extends BaseResult {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
     }
 }
