@@ -246,7 +246,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             }
             DISMISS_HOLE_VIEW -> {
                 val context = target as WithdrawActivity
-                context.tipDialog.dismiss()
+                context.popupWindow.dismiss()
             }
             ZOOM_VIEW_HOLDER -> {
                 val gameData = target as H5GameData

@@ -33,6 +33,10 @@ public class UserDataBean implements Serializable {
     private String token;
     private String sdkToken;
     private int fillStatus;
+    private String defaultBankCardId;
+    private String defaultBankName;
+    private String defaultBankAccount;
+    private String defaultBankIcon;
 
     public int getId() {
         return id;
@@ -240,5 +244,37 @@ public class UserDataBean implements Serializable {
 
     public void setFillStatus(int fillStatus) {
         this.fillStatus = fillStatus;
+    }
+
+    public String getDefaultBankCardId() {
+        return defaultBankCardId;
+    }
+
+    public void setDefaultBankCardId(String defaultBankCardId) {
+        this.defaultBankCardId = defaultBankCardId;
+    }
+
+    public String getDefaultBankName() {
+        return defaultBankName;
+    }
+
+    public void setDefaultBankName(String defaultBankName) {
+        this.defaultBankName = defaultBankName;
+    }
+
+    public String getDefaultBankAccount() {
+        return defaultBankAccount;
+    }
+
+    public void setDefaultBankAccount(String defaultBankAccount) {
+        this.defaultBankAccount = defaultBankAccount;
+    }
+
+    public String getDefaultBankIcon() {
+        return defaultBankIcon;
+    }
+
+    public void setDefaultBankIcon(String defaultBankIcon) {
+        this.defaultBankIcon = defaultBankIcon;
     }
 }

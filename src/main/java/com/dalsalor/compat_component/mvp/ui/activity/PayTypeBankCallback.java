@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult;
 
-public final class PayTypeBankCallback implements callbacks.BooleanCallback {
+public final class PayTypeBankCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final RechargeBalanceActivity activity;
     public final RechargeBalanceActivity.PayType payType;
     public PayTypeBankCallback(RechargeBalanceActivity a, RechargeBalanceActivity.PayType t) { activity = a; payType = t; }

@@ -5,14 +5,13 @@ import android.app.Dialog;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.compat_component.mvp.presenter.RechargePresenter;
 
-import callbacks.BooleanCallback;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Type 0 expects a RechargeActivity and an OTP code string. Any other type expects a
  * RechargeBalanceActivity and a message string.
  */
-public final class RechargeOtpOrErrorCallback implements BooleanCallback {
+public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int type;
     public final BuffBaseActivity activity;
 
@@ -32,7 +31,7 @@ public final class RechargeOtpOrErrorCallback implements BooleanCallback {
                 if (dialog != null && dialog.isShowing()) {
                     rechargeActivity.otpDialog.dismiss();
                 }
-                com.jess.arms.mvp.b_2 presenter = rechargeActivity.e;
+                RechargePresenter presenter = rechargeActivity.mPresenter;
                 // No payment and no loader unless both the presenter and the balance pay code
                 // result are set.
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {

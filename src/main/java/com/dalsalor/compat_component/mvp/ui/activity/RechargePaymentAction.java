@@ -5,13 +5,12 @@ import com.dalsalor.compat_component.utils.permission.PictureSelectorPermissionH
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import callbacks.Action;
 
 /**
  * Deferred step for the recharge screen, chosen by type. Type 0 pays from balance; any other value
  * opens the image picker.
  */
-public final class RechargePaymentAction implements Action {
+public final class RechargePaymentAction implements kotlin.jvm.functions.Function0<Object> {
     public final int type;
     public final RechargeActivity activity;
 
@@ -25,7 +24,7 @@ public final class RechargePaymentAction implements Action {
         switch (this.type) {
             case 0:
                 RechargeActivity rechargeActivity = this.activity;
-                com.jess.arms.mvp.b_2 presenter = rechargeActivity.e;
+                RechargePresenter presenter = rechargeActivity.mPresenter;
                 // Skipped silently when the presenter or the balance pay code result is not yet
                 // set.
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {

@@ -6,7 +6,6 @@ import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import app.util2.Analytics;
-import callbacks.Action;
 import tracking.TrackingHelper;
 
 import org.json.JSONException;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
  * Handles a tap on the floating customer service button on the recharge page. It tracks the click,
  * then opens recharge service.
  */
-public final class RechargeServiceFloatClickCallback implements Action {
+public final class RechargeServiceFloatClickCallback implements kotlin.jvm.functions.Function0<Object> {
     public final RechargeActivity activity;
     public final int gameClassifyId;
     public final int sourceType;
@@ -48,7 +47,7 @@ public final class RechargeServiceFloatClickCallback implements Action {
             // Ids become strings by concatenating with "", e.g. 1024 becomes "1024".
             String gamecode = activity.initResult.getData().getClassifygameId() + "";
             String gameId = gameClassifyId + "";
-            Analytics.trackRechargeService(activity, gamecode, gameId);
+            Analytics.trackRechargeKefuClick(activity, gamecode, gameId);
             String gameName = activity.initResult.getData().getGamename();
             CustomerServiceUtils.openRechargeService(activity, sourceType, gameName, "充值页咨询弹框");
         }

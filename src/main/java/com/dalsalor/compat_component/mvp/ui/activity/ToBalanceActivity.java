@@ -125,12 +125,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("转成账户平台币");
-        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
-            @Override
-            public void onBack() {
-                finish();
-            }
-        });
+        titleLayout.setOnTitleListener(new ToBalanceTitleListener(this));
 
         int mefColor = Color.parseColor("#FF5F1C");
         // 12dp converted to pixels for the highlighted text size.
@@ -305,7 +300,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                 });
 
                 //设置屏幕颜色
-                AppUtils.setBackgroundAlpha(ToBalanceActivity.this, 0.5f);
+                AppUtils.setWindowAlpha(ToBalanceActivity.this, 0.5f);
                 if(popupWindow != null){
                     popupWindow.showAtLocation(titleLayout, Gravity.CENTER, DEFAULT_VALUE, DEFAULT_VALUE);
                     VdsAgent.showAtLocation(popupWindow, titleLayout, Gravity.CENTER, DEFAULT_VALUE, DEFAULT_VALUE);
@@ -327,7 +322,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        AppUtils.setBackgroundAlpha(ToBalanceActivity.this, 1f);
+                        AppUtils.setWindowAlpha(ToBalanceActivity.this, 1f);
                     }
                 });
 

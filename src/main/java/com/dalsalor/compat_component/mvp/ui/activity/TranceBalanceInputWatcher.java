@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.dalsalor.compat_component.mvp.presenter.TranceBalancePresenter;
-import com.jess.arms.mvp.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 
 import contract.TranceBalanceView;
 

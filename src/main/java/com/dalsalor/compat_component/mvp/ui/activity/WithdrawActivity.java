@@ -35,7 +35,6 @@ import com.dalsalor.compat_component.mvp.model.entity.KTXR;
 import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter;
 import com.dalsalor.compat_component.mvp.ui.dialog.PayDialog;
 import com.dalsalor.compat_component.mvp.ui.dialog.SelectBankDialog;
-import com.dalsalor.compat_component.mvp.ui.fragment.MyEarningsFragment;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -225,7 +224,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         // Focus is requested first. The posted task then runs 100 ms later on this thread's
         // looper.
         this.etMoney.requestFocus();
-        new Handler().postDelayed(new androidx.core.widget.c_2(9, this), 100L);
+        new Handler().postDelayed(() -> showSoftKeyboard(this), 100L);
         // Long-press selection is turned off so text cannot be pasted into the amount field.
         this.etMoney.setLongClickable(false);
         this.etMoney.setTextIsSelectable(false);
@@ -268,7 +267,6 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         VdsAgent.onClick(this, view);
         int viewId = view.getId();
         if (viewId == R.id.btn_commit) {
-            int defaultFlag = MyEarningsFragment.DEFAULT_FLAG;
             // getPaypwd() == 0 blocks the withdrawal and shows the popup instead.
             if (AppParamsUtils.getUserData().getPaypwd() == 0) {
                 // No pay password yet: ask the user to set one first

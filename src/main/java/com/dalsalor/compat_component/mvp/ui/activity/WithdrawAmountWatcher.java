@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.contract.BankCardView;
 import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter;
-import com.jess.arms.mvp.BasePresenter;
+import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 
 public final class WithdrawAmountWatcher implements TextWatcher {
     public final WithdrawActivity activity;
@@ -40,17 +40,17 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 }
                 // Empty or non-positive input shows "0" and passes false to showBankLoading.
                 if (TextUtils.isEmpty(trim) || Float.parseFloat(trim) <= 0.0f) {
-                    ((BankCardView) withdrawPresenter.c).showBankError("0");
-                    ((BankCardView) withdrawPresenter.c).showBankLoading(false);
+                    ((BankCardView) withdrawPresenter.mRootView).showBankError("0");
+                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
                     return;
                 }
-                ((BankCardView) withdrawPresenter.c).showBankError(trim);
+                ((BankCardView) withdrawPresenter.mRootView).showBankError(trim);
                 // Amounts up to and including the withdrawable balance pass true; anything above
                 // it passes false.
                 if (Float.parseFloat(trim) <= Float.parseFloat(str)) {
-                    ((BankCardView) withdrawPresenter.c).showBankLoading(true);
+                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(true);
                 } else {
-                    ((BankCardView) withdrawPresenter.c).showBankLoading(false);
+                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
                 }
             }
         }

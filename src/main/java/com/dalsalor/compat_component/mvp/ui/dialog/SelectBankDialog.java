@@ -1,5 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.dialog;
 
+import android.content.Intent;
+import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity;
+
 import android.graphics.Point;
 import android.view.Display;
 import android.view.Gravity;
@@ -70,12 +73,15 @@ public class SelectBankDialog extends BottomSheetDialog {
 
         //取出BottomSheetBehavior
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet));
-        bottomSheetBehavior.k(false);
+        bottomSheetBehavior.setHideable(false);
         // Adding a card opens a PayDialog of the bind-card type. The last argument dismisses this
         // sheet when PayDialog invokes it.
-        addCard.setOnClickListener(v -> new PayDialog(baseActivity, "", "", PayDialog.BIND_BANK_CARD_PAY_TYPE, new PayDialog.PayApi.Builder()
-                .bindBank()
-                .build(), view -> dismiss()).show());
+        addCard.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), BindBankActActivity.class);
+            intent.putExtra("tag", false);
+            getContext().startActivity(intent);
+            dismiss();
+        });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // dataList is final, so the adapter keeps working over the same list instance for the
