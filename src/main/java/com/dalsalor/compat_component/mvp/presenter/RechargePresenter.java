@@ -3,7 +3,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RechargeContract;
+import app.contract.RechargeOrderModel;
+import app.contract.RechargeView2;
+import okhttp3.MultipartBody;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CheckGetAccountResult;
@@ -30,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -43,11 +46,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * only after all three attempts have failed. In most handlers, result code 1001 is checked first
  * and goes to onLoginRequired instead of the normal result callback.
  */
-public class RechargePresenter extends BasePresenter<RechargeContract.RechargeApi, RechargeContract.RechargeView> {
+public class RechargePresenter extends BasePresenter<RechargeOrderModel, RechargeView2> {
 
     Application application;
 
-    public RechargePresenter(RechargeContract.RechargeApi model, RechargeContract.RechargeView view) {
+    public RechargePresenter(RechargeOrderModel model, RechargeView2 view) {
         super(model, view);
     }
 
@@ -65,7 +68,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         }
         map.put("platformId", platformId);
         map.put("password", password);
-        mModel.checkUser(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.checkUserRecharge(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CheckUserResult>() {
@@ -78,11 +81,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                             // error codes, reaches showResult. For code 5, only the message text
                             // is shown, not the result object.
                             if(checkUserResult.getCode()==1001){
-                                mRootView.onLoginRequired();
+                                mRootView.resetRechargeState();
                             }else if (checkUserResult.getCode()==5) {
                                 mRootView.showMessage(checkUserResult.getMessage());
                             }else{
-                                mRootView.showResult(checkUserResult);
+                                mRootView.showUserVerification(checkUserResult);
                             }
                         }
 
@@ -94,7 +97,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                             // The null is cast so the CheckUserResult overload of showResult is
                             // chosen. The view's handler for that type must accept null, because
                             // this is how a failed check after retries is reported.
-                            mRootView.showResult((CheckUserResult)null);
+                            mRootView.showUserVerification((CheckUserResult)null);
                             LogUtils.e("checUser",throwable.getMessage());
                         }
                     }
@@ -110,16 +113,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.checkGetAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.checkGetAccount(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CheckGetAccountResult>() {
                     @Override
                     public void accept(CheckGetAccountResult checkGetAccountResult) throws Exception {
                         if(checkGetAccountResult.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else{
-                            mRootView.showResult(checkGetAccountResult);
+                            mRootView.showAccountCheck(checkGetAccountResult);
                         }
 
                     }
@@ -140,16 +143,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getRebateAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRebateAccount(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetRebateAccountResult>() {
                     @Override
                     public void accept(GetRebateAccountResult result) throws Exception {
                         if(result.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else{
-                            mRootView.showResult(result);
+                            mRootView.showRebateAccount(result);
                         }
 
                     }
@@ -167,16 +170,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("account", account);
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
-        mModel.getRebate(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRebate(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetRebateResult>() {
                     @Override
                     public void accept(GetRebateResult getRebateResult) throws Exception {
                         if(getRebateResult.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else{
-                            mRootView.showResult(getRebateResult);
+                            mRootView.showRebateResult(getRebateResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -226,7 +229,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         }
 
 
-        mModel.createOrder(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.createOrder(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CreateOrderResult>() {
@@ -235,11 +238,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                         // Code 1001 is tested before 1030, so a login-required response never
                         // reaches onCreateOrderLimit. All other codes go to showResult.
                         if(createOrderResult.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else if(createOrderResult.getCode()==1030){
-                            mRootView.onCreateOrderLimit();
+                            mRootView.onRechargeFinished();
                         }else{
-                            mRootView.showResult(createOrderResult);
+                            mRootView.showCreateOrder(createOrderResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -269,7 +272,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         if (payType == 6) {
             map.put("paypwd", paypwd);
         }
-        mModel.orderPay(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.orderPay(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
@@ -279,9 +282,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                         // for login-required and normal results alike.
                         UpingLoader.stopLoading();
                         if(orderCreateResult.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else{
-                            mRootView.showResult(orderCreateResult);
+                            mRootView.showOrderPay(orderCreateResult);
                         }
 
                     }
@@ -301,16 +304,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId", orderId);
-        mModel.getOrderInfo(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getOrderInfo(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderInfoResult>() {
                     @Override
                     public void accept(OrderInfoResult orderInfoResult) throws Exception {
                         if(orderInfoResult.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else{
-                            mRootView.showResult(orderInfoResult);
+                            mRootView.showOrderInfo(orderInfoResult);
                         }
 
 
@@ -333,16 +336,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         Map<String, Object> map = new HashMap<>();
         map.put("FanAccount", account);
         map.put("rechargeMoney", rechargeMoney);
-        mModel.getBindStatus(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getBindStatus(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetBindStatusResult>() {
                     @Override
                     public void accept(GetBindStatusResult result) throws Exception {
                         if (result.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else {
-                            mRootView.showResult(result);
+                            mRootView.showBindStatus(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -360,16 +363,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     public void getPriceList(int platformId){
         Map<String, Object> map = new HashMap<>();
         map.put("platformId", platformId);
-        mModel.getPriceList(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getPriceList(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<PriceListResult>() {
                     @Override
                     public void accept(PriceListResult result) throws Exception {
                         if (result.getCode()==0) {
-                            mRootView.showResult(result);
+                            mRootView.showPriceList(result);
                         } else if (result.getCode() == 1001) {
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -391,16 +394,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         if (!StringUtil.isEmpty(imei))
             map.put("imei", imei);
 
-        mModel.getLateDown(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getLateDown(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GetLateDownResult>() {
                     @Override
                     public void accept(GetLateDownResult result) throws Exception {
                         if (result.getCode()==1001){
-                            mRootView.onLoginRequired();
+                            mRootView.resetRechargeState();
                         }else {
-                            mRootView.showResult(result);
+                            mRootView.showLateDownInfo(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -422,7 +425,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("pfgameId",pfgameId);
         map.put("platformId",platformId);
         // this endpoint takes the raw map instead of a built request body
-        mModel.getRechargeRecord(map)
+        ((Observable<RechargeRecordResultNew>) mModel.getRechargeRecord(new HashMap<>(map)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(rechargeRecordResult -> handleRechargeRecord(rechargeRecordResult),
@@ -438,7 +441,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
      */
     private void handleRechargeRecord(RechargeRecordResultNew rechargeRecordResult) throws Exception {
         if(rechargeRecordResult.getCode()==0){
-            mRootView.showResult(rechargeRecordResult);
+            mRootView.showRechargeRecords(rechargeRecordResult);
         }
     }
 
@@ -454,16 +457,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("addAccount", addAccount);
         if (!StringUtil.isEmpty(account))
             map.put("account",account);
-        mModel.getRechargeInit(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.initRecharge(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<RechargeInitResult>() {
                                @Override
                                public void accept(RechargeInitResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    } else {
-                                       mRootView.showResult(result, type);
+                                       mRootView.showRechargeInit(result, type);
                                    }
                                }
                            },
@@ -486,16 +489,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("gameid", gameId);
         map.put("money", money);
         map.put("account", account);
-        mModel.getCoupon(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getCoupon(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<SelectCouponResult>() {
                                @Override
                                public void accept(SelectCouponResult selectCouponResult) throws Exception {
                                    if (selectCouponResult.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    } else {
-                                       mRootView.showResult(selectCouponResult);
+                                       mRootView.showCouponSelection(selectCouponResult);
                                    }
                                }
                            },
@@ -514,13 +517,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
      */
     public void getRechargeMsg(){
         HashMap<String, Object> map = new HashMap<>();
-        mModel.getRechargeMsg(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getRechargeMsg(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<RechargeMsgResult>() {
                                @Override
                                public void accept(RechargeMsgResult rechargeMsgResult) throws Exception {
-                                   mRootView.showResult(rechargeMsgResult);
+                                   mRootView.showRechargeMsg(rechargeMsgResult);
                                }
                            }, new Consumer<Throwable>() {
                             @Override
@@ -538,13 +541,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     public  void getRechargeTypes(){
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        mModel.getRechargeTypes(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.selectPayChannel(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                                @Override
                                public void accept(BaseIntResult result) throws Exception {
-                                   mRootView.showResult(result);
+                                   mRootView.showRechargeIntStatus(result);
                                }
                            }, new Consumer<Throwable>() {
                             @Override
@@ -564,13 +567,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         Map<String, Object> map = new HashMap<>();
         map.put("pfgameId", pfgameId);
         map.put("platformId", platformId);
-        mModel.getRechargeStatus(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getTencentOrderAccount(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<CheckUserResult>() {
                                @Override
                                public void accept(CheckUserResult result) throws Exception {
-                                   mRootView.showStatus(result);
+                                   mRootView.showCheckUser(result);
                                }
                            },
                         new Consumer<Throwable>() {
@@ -589,16 +592,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     public void getClassifyGame(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        mModel.getClassifyGame(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getAttentionStatus(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                                @Override
                                public void accept(BaseIntResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    } else {
-                                       mRootView.showStatus(result);
+                                       mRootView.showIntStatus(result);
                                    }
                                }
                            },
@@ -621,16 +624,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("classifygameId", classifygameId);
         map.put("platformId",platformId);
         map.put("pfgameId",pfgameId);
-        mModel.queryClassifyGame(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.attentionGame(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    } else {
-                                       mRootView.showResult(result);
+                                       mRootView.showRechargeResult(result);
                                    }
                                }
                            },
@@ -649,16 +652,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
     public void getClassifyGameList(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        mModel.getClassifyGameList(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.cancelAttention(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    }else {
-                                       mRootView.showStatus(result);
+                                       mRootView.showRechargeStatus(result);
                                    }
                                }
                            },
@@ -685,16 +688,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         if (!StringUtil.isEmpty(password)){
             map.put("password",password);
         }
-        mModel.bindAccount(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.getTencentAccount(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseIntResult>() {
                                @Override
                                public void accept(BaseIntResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    }else {
-                                       mRootView.showResult(result,accountType);
+                                       mRootView.showPayIntStatus(result,accountType);
                                    }
                                }
                            },
@@ -713,7 +716,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("name", name);
         map.put("idcard", idCard);
 
-        mModel.verifyIdCard(buildRequestBody(map)).subscribeOn(Schedulers.io()).
+        mModel.verifiedName(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {
@@ -722,11 +725,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                                    // Only code 0 counts as verified. 1001 prompts login, and every
                                    // other code shows the server's message as an error.
                                    if (result.getCode() == 0) {
-                                       mRootView.showVerified(result);
+                                       mRootView.showRechargeSuccess(result);
                                    }  else if (result.getCode() == 1001) {
-                                       mRootView.onLoginRequired();
+                                       mRootView.resetRechargeState();
                                    }else {
-                                       mRootView.showError(result.getMessage());
+                                       mRootView.showRechargeNotice(result.getMessage());
                                    }
                                }
                            },
@@ -736,7 +739,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
                                 // Network failures show a fixed message instead of the throwable's
                                 // text, and only when a view is attached.
                                 if (mRootView != null) {
-                                    mRootView.showError("网络异常");
+                                    mRootView.showRechargeNotice("网络异常");
                                 }
                             }
                         }
@@ -748,16 +751,16 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
      * shows the server message instead of the result.
      */
     public void uploadImages(List<String> stringList) {
-        mModel.uploadImages(buildMultipartBody(stringList, 3))
+        mModel.uploadRechargeProof((MultipartBody) buildMultipartBody(stringList, 3))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<UploadResult>() {
                                @Override
                                public void accept(UploadResult uploadResult) throws Exception {
                                    if (uploadResult.getCode() == 0) {
-                                       mRootView.showResult(uploadResult);
+                                       mRootView.showUploadResult(uploadResult);
                                    } else {
-                                       mRootView.showError(uploadResult.getMessage());
+                                       mRootView.showRechargeNotice(uploadResult.getMessage());
                                    }
                                }
                            },
@@ -784,7 +787,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeAp
         map.put("exitSite", exitSite);
         map.put("isContent", isContent);
         map.put("chooseGameType", chooseGameType);
-        mModel.reportRechargeOptions(buildRequestBody(map))
+        mModel.addRechargeEvent(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseResult>() {
