@@ -24,9 +24,9 @@ public interface RechargeView extends IView {
     /**
      * Error text comes through showError; this view has no showMessage callback.
      */
-    void showError(String message);
+    void showErrorMessage(String message);
 
-    void showRechargeResult(BaseResult result);
+    void showVerifiedResult(BaseResult result);
 
     void showRechargeOrderPay(OrderPayResult result);
 
@@ -44,7 +44,7 @@ public interface RechargeView extends IView {
     /**
      * Exposes the androidx Lifecycle under this distinct method name.
      */
-    Lifecycle getLifecycle14();
+    Lifecycle getViewLifecycle();
 
     void showRechargeEmpty();
 }

@@ -39,7 +39,7 @@ public final class BankRechargeObserver extends BaseDataModelObserver<BaseDataMo
 
             String msg = bankRechargeResult.isPaySuccess() ? "充值成功" : "充值失败";
             if (presenter.mRootView != null) {
-                presenter.mRootView.showRechargeMessage(msg);
+                presenter.mRootView.showMessage(msg);
                 presenter.mRootView.showRechargeEmpty();
             }
         }
@@ -50,7 +50,7 @@ public final class BankRechargeObserver extends BaseDataModelObserver<BaseDataMo
         // Any error ends the subscription.
         presenter.bankRechargeDisposable.dispose();
         if (presenter.mRootView != null) {
-            presenter.mRootView.showRechargeMessage(msg);
+            presenter.mRootView.showMessage(msg);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class QrCodeRechargeObserver extends BaseDataModelObserver<BaseData
             if(presenter.qrCodeRechargeDisposable!= null) {
                 presenter.qrCodeRechargeDisposable.dispose();
             }
-            presenter.mRootView.showRechargeMessage(qrCodeRechargeResultBaseDataModel.getMessage());
+            presenter.mRootView.showMessage(qrCodeRechargeResultBaseDataModel.getMessage());
         } else {
             // Only a paid or failed state stops it. Any other state refreshes the QR code view and
             // keeps the subscription open.
@@ -54,7 +54,7 @@ public final class QrCodeRechargeObserver extends BaseDataModelObserver<BaseData
                     presenter.qrCodeRechargeDisposable.dispose();
                 }
                 presenter.mRootView.showRechargeEmpty();
-                presenter.mRootView.showRechargeMessage(qrCodeRechargeResultBaseDataModel.getMessage());
+                presenter.mRootView.showMessage(qrCodeRechargeResultBaseDataModel.getMessage());
             } else {
                 presenter.mRootView.showQrCodeRecharge(qrCodeRechargeResult);
             }
@@ -68,7 +68,7 @@ public final class QrCodeRechargeObserver extends BaseDataModelObserver<BaseData
             presenter.qrCodeRechargeDisposable.dispose();
         }
         if (presenter.mRootView!= null) {
-            presenter.mRootView.showRechargeMessage(msg);
+            presenter.mRootView.showMessage(msg);
         }
     }
 }

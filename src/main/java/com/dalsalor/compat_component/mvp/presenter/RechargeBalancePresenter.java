@@ -2,7 +2,18 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RechargeBalanceContract;
+import app.contract.RechargeBalanceModel;
+import app.contract.RechargeView;
+import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult;
+import com.dalsalor.data_component.model.BaseDataModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
@@ -23,15 +34,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the user's balance, places recharge orders, loads the recharge notice and sends real-name
  * checks. Each request is retried up to two times and answers on the main thread.
  */
-public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContract.RechargeBalanceModelContract,
-		RechargeBalanceContract.RechargeBalanceView> {
+public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel, RechargeView> {
+	/** The order-status poll, the bank recharge check and the QR-code check in flight. */
+	public Disposable pollDisposable;
+	public Disposable bankRechargeDisposable;
+	public Disposable qrCodeRechargeDisposable;
 	RxErrorHandler errorHandler;
 	Application application;
 	com.jess.arms.http.imageloader.ImageLoader httpHandler;
 	com.jess.arms.integration.AppManager appManager;
 
-	public RechargeBalancePresenter(RechargeBalanceContract.RechargeBalanceModelContract model,
-	                                RechargeBalanceContract.RechargeBalanceView view) {
+	public RechargeBalancePresenter(RechargeBalanceModel model, RechargeView view) {
 		super(model, view);
 	}
 
@@ -41,7 +54,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 	public void loadUserBalance() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("appUserId", AppParamsUtils.getAppUserId());
-		mModel.getUserInfo(addGetParams(map))
+		((Observable<UserInfoResult>) mModel.syncUserInfo(new HashMap<>(addGetParams(map))))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -51,12 +64,12 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 						// A code 0 reply with null data ends here with no view call.
 						if (result.getCode() == 0) {
 							if (result.getData() != null) {
-								mRootView.showUserInfo(result);
+								mRootView.showRechargeUserInfo(result);
 							}
 						} else if (result.getCode() == 1001) {
-							mRootView.onTokenInvalid();
+							mRootView.showErrorMessage(result.getMessage());
 						} else {
-							mRootView.showError(result.getMessage());
+							mRootView.showErrorMessage(result.getMessage());
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -78,7 +91,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 		map.put("payType", payType);
 		map.put("amount", amont);
 		map.put("packageName", "com.dalsalor.buff.yingyongbao");
-		mModel.submitOrder(addGetParams(map))
+		((Observable<OrderPayResult>) mModel.appCurrencyPay(new HashMap<>(addGetParams(map))))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -88,14 +101,14 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 						// A code 0 reply with null data gets no view call.
 						if (result.getCode() == 0) {
 							if (result.getData() != null) {
-								mRootView.showPayResult(result);
+								mRootView.showRechargeOrderPay(result);
 							}
 						} else if (result.getCode() == 1001) {
-							mRootView.onTokenInvalid();
+							mRootView.showErrorMessage(result.getMessage());
 						} else if (result.getCode() == 1030) {
-							mRootView.showPayPasswordNeeded();
+							mRootView.showRechargeRetry();
 						} else {
-							mRootView.showError(result.getMessage());
+							mRootView.showErrorMessage(result.getMessage());
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -113,7 +126,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 	public void loadRechargeMessage() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("type", 2);
-		mModel.getRechargeMessage(addGetParams(map))
+		((Observable<BaseIntResult>) mModel.selectPayChannel(new HashMap<>(addGetParams(map))))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -121,7 +134,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 					@Override
 					public void accept(BaseIntResult result) throws Exception {
 						// The notice is passed on whatever its code, 1001 included.
-						mRootView.showRechargeMessage(result);
+						mRootView.showRechargeIntResult(result);
 					}
 				}, new Consumer<Throwable>() {
 					@Override
@@ -139,7 +152,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 		map.put("name", name);
 		// The id card number is sent under the lowercase key "idcard".
 		map.put("idcard", idCard);
-		mModel.verifyRealName(addGetParams(map))
+		((Observable<BaseResult>) mModel.verifiedName(new HashMap<>(addGetParams(map))))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.retryWhen(new RetryWithDelay(2, 0))
@@ -147,11 +160,11 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 					@Override
 					public void accept(BaseResult result) throws Exception {
 						if (result.getCode() == 0) {
-							mRootView.showRealNameResult(result);
+							mRootView.showVerifiedResult(result);
 						} else if (result.getCode() == 1001) {
-							mRootView.onTokenInvalid();
+							mRootView.showErrorMessage(result.getMessage());
 						} else {
-							mRootView.showError(result.getMessage());
+							mRootView.showErrorMessage(result.getMessage());
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -160,7 +173,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 						// After the retries, a failure shows a fixed network-error text when a
 						// view is present.
 						if (mRootView != null) {
-							mRootView.showError("网络异常");
+							mRootView.showErrorMessage("网络异常");
 						}
 					}
 				});
@@ -174,5 +187,89 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceContr
 		this.appManager = null;
 		this.httpHandler = null;
 		this.application = null;
+	}
+
+	/**
+	 * Places a recharge order of amount through the pay channel; a bank order names its bank. The
+	 * answer goes where submitRecharge's does.
+	 */
+	public void createRechargeOrder(int payChannel, String bankCode, int amount, int payType) {
+		Map<String, Object> map = new HashMap<>();
+		map.put("payChannel", payChannel);
+		map.put("payType", payType);
+		map.put("amount", amount);
+		if (bankCode != null) {
+			map.put("bankCode", bankCode);
+		}
+		mRootView.showLoading();
+		((Observable<OrderPayResult>) mModel.appCurrencyPay(new HashMap<>(addGetParams(map))))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> {
+					if (mRootView == null) {
+						return;
+					}
+					mRootView.hideLoading();
+					if (result.getCode() == 0 && result.getData() != null) {
+						mRootView.showRechargeOrderPay(result);
+					} else if (result.getCode() == 1030) {
+						mRootView.showRechargeRetry();
+					} else {
+						mRootView.showErrorMessage(result.getMessage());
+					}
+				}, throwable -> {
+					if (mRootView != null) {
+						mRootView.hideLoading();
+						mRootView.showErrorMessage("网络异常");
+					}
+				});
+	}
+
+	/** The banks (and QR-code options) to recharge with; the first load only fills the list. */
+	public void requestBanks(boolean isFirstLoad) {
+		HashMap<String, Object> map = new HashMap<>();
+		addGetParams(map);
+		mModel.requestRechargeWithCallback(map, new PlatformBalanceBanksObserver(this, isFirstLoad));
+	}
+
+	public static final class PlatformBalanceBanksObserver implements Observer<BaseDataModel<Object>> {
+		private final RechargeBalancePresenter presenter;
+		private final boolean isFirstLoad;
+
+		public PlatformBalanceBanksObserver(RechargeBalancePresenter presenter, boolean isFirstLoad) {
+			this.presenter = presenter;
+			this.isFirstLoad = isFirstLoad;
+		}
+
+		@Override
+		public void onSubscribe(Disposable d) {
+			presenter.addDisposable(d);
+		}
+
+		@Override
+		public void onNext(BaseDataModel<Object> result) {
+			if (presenter.mRootView == null) {
+				return;
+			}
+			if (result.isFail()) {
+				presenter.mRootView.showErrorMessage(result.getMessage());
+				return;
+			}
+			Gson gson = new Gson();
+			List<PlatformBalanceBankResult> banks = gson.fromJson(gson.toJson(result.getData()),
+					new TypeToken<List<PlatformBalanceBankResult>>() {}.getType());
+			presenter.mRootView.showRechargeBanks(banks, isFirstLoad);
+		}
+
+		@Override
+		public void onError(Throwable e) {
+			if (presenter.mRootView != null) {
+				presenter.mRootView.showErrorMessage("网络异常");
+			}
+		}
+
+		@Override
+		public void onComplete() {
+		}
 	}
 }

@@ -51,7 +51,7 @@ public final class UserInfoConsumer implements Consumer<UserInfoResult> {
         } else if (view instanceof AccountStatusView) {
             ((AccountStatusView) view).showStatusError(userInfoResult.getMessage());
         } else if (view instanceof RechargeView) {
-            ((RechargeView) view).showError(userInfoResult.getMessage());
+            ((RechargeView) view).showErrorMessage(userInfoResult.getMessage());
         }
     }
 

@@ -60,8 +60,7 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformQrCodeRechargeResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.PayStatusObserver;
-import com.dalsalor.compat_component.mvp.presenter.PayStatusQueryFunction;
+import com.dalsalor.compat_component.mvp.presenter.BankRechargeObserver;
 import com.dalsalor.compat_component.mvp.presenter.PresenterProvider;
 import com.dalsalor.compat_component.mvp.presenter.RechargeBalancePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RechargeChannelConsumer;
@@ -306,9 +305,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         RechargeBalancePresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        RechargeBalanceModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
-        Observable userInfoObservable = model.getUserInfo(map);
+        RechargeBalanceModel model = presenter.mModel;
+        BasePresenter.addGetParams(map);
+        Observable userInfoObservable = model.syncUserInfo(map);
         Scheduler scheduler = Schedulers.io();
         userInfoObservable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
             .subscribe(new UserInfoConsumer(presenter), new UserInfoErrorConsumer());
@@ -316,9 +315,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         RechargeBalancePresenter channelPresenter = mPresenter;
         HashMap channelMap = new HashMap<>();
         channelMap.put("type", 2);
-        RechargeBalanceModel channelModel = channelPresenter.model;
-        BasePresenter.addCommonParams(channelMap);
-        channelModel.getRechargeChannel(channelMap).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        RechargeBalanceModel channelModel = channelPresenter.mModel;
+        BasePresenter.addGetParams(channelMap);
+        channelModel.selectPayChannel(channelMap).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
             .subscribe(new RechargeChannelConsumer(channelPresenter), new RechargeChannelErrorConsumer());
 
         et_num.addTextChangedListener(new AmountTextWatcher(this));
@@ -873,11 +872,11 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                     if (mPresenter != null) {
                         RechargeBalancePresenter presenter = mPresenter;
                         String orderId = data.getOrderId();
-                        io.reactivex.disposables.b_2 pollDisposable = presenter.pollDisposable;
+                        io.reactivex.disposables.Disposable pollDisposable = presenter.pollDisposable;
                         if (pollDisposable != null) {
                             pollDisposable.dispose();
                         }
-                        if (presenter.model != null) {
+                        if (presenter.mModel != null) {
                             HashMap map = new HashMap();
                             map.put("orderid", orderId);
                             // Polls the order status every 3 seconds, starting 3 seconds after the
@@ -885,10 +884,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                             // polled at a time. The observer gets this screen's lifecycle, or null
                             // when the presenter has no view.
                             Observable.interval(3L, 3L, TimeUnit.SECONDS)
-                                .flatMap(new PayStatusQueryFunction(presenter, map))
+                                .flatMap(tick -> presenter.mModel.requestBankRecharge(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new PayStatusObserver(presenter, presenter.rootView == null
-                                    ? null : ((RechargeView) presenter.rootView).getViewLifecycle()));
+                                .subscribe(new BankRechargeObserver(presenter, getViewLifecycle()));
                         }
                     }
                 } else {
