@@ -51,7 +51,6 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelProvider;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
@@ -61,7 +60,6 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformQrCodeRechargeResu
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BankRechargeObserver;
-import com.dalsalor.compat_component.mvp.presenter.PresenterProvider;
 import com.dalsalor.compat_component.mvp.presenter.RechargeBalancePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RechargeChannelConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RechargeChannelErrorConsumer;
@@ -77,7 +75,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.contract.RechargeBalanceModel;
 import app.contract.RechargeView;
@@ -91,9 +89,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import module.ModuleModelProvider;
-import module.ModuleViewProvider;
-import module.RechargeBalanceModule;
 
 import navigation.ActivityNavigator;
 
@@ -101,12 +96,6 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ErrorHandlerProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
 
 import app.tasks.DispatchRunnable;
 
@@ -274,19 +263,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
 
     @Override
     public final void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RechargeBalanceModule module = new RechargeBalanceModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(
-            new ModelProvider(repositoryManagerProvider, gsonProvider, applicationProvider, 15));
-        xa.a_2 boundModelProvider = dagger.internal.a_2.b(new ModuleModelProvider(module, modelProvider, 18));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ModuleViewProvider(18, module));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (RechargeBalancePresenter) dagger.internal.a_2.b(new PresenterProvider(boundModelProvider,
-            viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 23)).get();
+        mPresenter = new RechargeBalancePresenter(new com.dalsalor.compat_component.mvp.model.RechargeBalanceModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -294,7 +271,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
      * through RechargeQuotaCache. The first two share one subscribe scheduler.
      */
     @Override
-    public final void initData() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
