@@ -92,14 +92,14 @@ class CallbackDispatcher(
     GiftCodeAdapter.GiftCodeListener,
     BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
     RechargeTipDialog.DialogCallback, OAIDManager.OAIDCallback, PayDialog.WithdrawCallback,
-    BaseQuickAdapter.RequestLoadMoreListener, LabelsView.OnLabelClickListener,
+    BaseQuickAdapter.RequestLoadMoreListener, LabelsView.OnLabelDataClickListener,
     OnApplyWindowInsetsListener {
     override fun onLabelClick(o: Any?) {
         // The keyword is only forwarded when the fragment's activity is a GameSearchActivity. The
         // tracking event below is sent either way.
         val gameSearchPreviewFragment = target as GameSearchPreviewFragment
         val searchActivity = gameSearchPreviewFragment.activity as? GameSearchActivity
-        searchActivity?.searchKeyword(o as String)
+        searchActivity?.setSearchText(o as String)
         val map = mapOf(Pair("text_content", o))
         val growingIO = AbstractGrowingIO.getInstance()
         val json = JSONObject()
@@ -296,9 +296,9 @@ class CallbackDispatcher(
             val layoutHeight = measuredHeight - weakTipHeight
             val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
             val binding2 = binding.dataBinding as MyFragmentBinding
-            constraintSet.clone(binding2.constraintLayout)
-            constraintSet.constrainHeight(binding2.contentContainer.id, layoutHeight)
-            constraintSet.applyTo(binding2.constraintLayout)
+            constraintSet.clone(binding2.layoutRoot)
+            constraintSet.constrainHeight(binding2.viewPager.id, layoutHeight)
+            constraintSet.applyTo(binding2.layoutRoot)
         }
         return windowInsets
     }
