@@ -11,9 +11,8 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
+import com.dalsalor.compat_component.mvp.model.WithdrawRecordModel;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.WithdrawRecordPresenter;
 import com.jess.arms.base.BaseActivity;
 
@@ -21,15 +20,8 @@ import java.util.ArrayList;
 
 import adapter.WithdrawRecordAdapter;
 import compat.ContextCompatHelper;
-import component.BaseAppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.WithdrawRecordView2;
-import inject.InstanceProvider;
-import app.component.providers.ApiClientProvider5;
-import app.component.providers.ErrorHandlerProvider8;
-import providers.RecordAppManagerProvider;
-import providers.RecordApplicationProvider;
-import providers.RecordGsonProvider;
-import providers.RecordImageLoaderProvider;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -53,16 +45,8 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
     public final ArrayList records = new ArrayList();
 
     @Override
-    public final void s0(BaseAppComponent appComponent) {
-        ApiClientProvider5 apiClientProvider = new ApiClientProvider5(appComponent);
-        RecordGsonProvider gsonProvider = new RecordGsonProvider(appComponent);
-        RecordApplicationProvider applicationProvider = new RecordApplicationProvider(appComponent);
-        InstanceProvider modelProvider = dagger.internal.a_2.b(new AccountSellRecordModel(apiClientProvider, gsonProvider, applicationProvider, 15));
-        dagger.internal.c_2 viewFactory = dagger.internal.c_2.a(this);
-        ErrorHandlerProvider8 errorHandlerProvider = new ErrorHandlerProvider8(appComponent);
-        RecordImageLoaderProvider imageLoaderProvider = new RecordImageLoaderProvider(appComponent);
-        RecordAppManagerProvider appManagerProvider = new RecordAppManagerProvider(appComponent);
-        this.e = (WithdrawRecordPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider, viewFactory, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 29)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new WithdrawRecordPresenter(new WithdrawRecordModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -70,7 +54,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
      * running.
      */
     @Override
-    public final void F1(String message) {
+    public final void showMessage(String message) {
         this.refresh.setRefreshing(false);
         this.recordAdapter.loadMoreEnd();
         ToastUtils.show(EMPTY_FLAG, message, this);
@@ -91,12 +75,12 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
     }
 
     @Override
-    public final int P0(Bundle bundle) {
+    public final int initView(Bundle bundle) {
         return R.layout.activity_withdraw_record;
     }
 
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, -1);
         this.refresh.setColorSchemeColors(ContextCompatHelper.getColor(this, R.color.appColor));
         // -1 is the ARGB int for opaque white.
@@ -111,6 +95,6 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
         // setup so that the callbacks find the views ready.
         this.recordAdapter.setEmptyView(R.layout.view_empty);
         this.listWithDraw.setAdapter(this.recordAdapter);
-        e.requestRecords();
+        mPresenter.requestRecords();
     }
 }
