@@ -15,5 +15,5 @@ class PlatformBalanceBankViewHolder(
     /**
      * A missing id is not checked here; the null surfaces only where the view is first used.
      */
-    val tvBankName by lazy { view.findViewById<TextView>(R.id.tv_bank_name) }
+    val tvBankName by lazy { view.findViewById<TextView>(R.id.tv_bank_name)!! }
 }

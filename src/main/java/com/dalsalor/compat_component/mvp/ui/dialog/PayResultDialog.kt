@@ -9,19 +9,19 @@ import com.dalsalor.common.click.ViewClickDispatcher
 import com.dalsalor.compat_component.R
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult
 import com.dalsalor.compat_component.mvp.ui.activity.RechargeBalanceActivity
-import databinding.PayResultDialogBinding
+import databinding.DialogPlatformBalanceRechargeInfoBinding
 
-class DialogPlatformBalanceRechargeInfo(
+class PayResultDialog(
     val activity: RechargeBalanceActivity,
     val payResult: OrderPayResult.DataBean,
     val amount: Int,
-    val onSuccess: () -> Unit
+    val onSuccess: () -> Any?
 ) : Dialog(activity, R.style.dialog_custom) {
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
      */
-    val mBinding by lazy { PayResultDialogBinding.inflate(layoutInflater) }
+    val mBinding by lazy { DialogPlatformBalanceRechargeInfoBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.dialog
 
+import android.view.View
 import app.ui.adapter.PlatformBalanceBankAdapter
+import com.dalsalor.compat_component.app.view.BaseDialog
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,17 +13,17 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult
 /**
  * 平台币银行卡选择弹框
  */
-class DialogPlatformBalanceSelectBank(
+class BankSelectDialog(
     context: Context,
     val title: String,
     banks: List<PlatformBalanceBankResult>,
-    val onBankSelected: (PlatformBalanceBankResult) -> Unit
+    val onBankSelected: (PlatformBalanceBankResult) -> Any?
 ) : BaseDialog(context) {
     val rvList: RecyclerView by lazy {
-        findViewById<RecyclerView>(R.id.rv_list)
+        findViewById<RecyclerView>(R.id.rv_list)!!
     }
     val tvTitle by lazy {
-        findViewById<TextView>(R.id.tv_title)
+        findViewById<TextView>(R.id.tv_title)!!
     }
 
     /**
@@ -33,9 +35,9 @@ class DialogPlatformBalanceSelectBank(
         dismiss()
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_common_bottom_select
+    override fun createRootView(): View = layoutInflater.inflate(R.layout.dialog_common_bottom_select, null)
 
-    override fun bindViews() {
+    override fun initView() {
         tvTitle.text = title
         rvList.apply {
             layoutManager = LinearLayoutManager(context)
