@@ -8,7 +8,7 @@ import app.contract.UserWaterApi;
  * Lint's CheckResult warning about ignored return values is suppressed for the whole class.
  */
 @SuppressLint("CheckResult")
-public class IdentityAuthActivityPresenter extends com.jess.arms.mvp.BasePresenter<UserWaterApi, BankBindView> {
+public class IdentityAuthActivityPresenter extends BasePresenter<UserWaterApi, BankBindView> {
     public IdentityAuthActivityPresenter(UserWaterApi model, BankBindView view) {
         super(model, view);
     }

@@ -56,4 +56,36 @@ public class BindBankListBean extends BaseResult {
             this.icon = icon;
         }
     }
+
+    /** The card bound for the bank identity check. */
+    private Data2 data;
+
+    public Data2 getData() {
+        return data;
+    }
+
+    public void setData(Data2 data) {
+        this.data = data;
+    }
+
+    public static class Data2 implements Serializable {
+        private String cardName;
+        private String cardNo;
+
+        public String getCardName() {
+            return cardName;
+        }
+
+        public void setCardName(String cardName) {
+            this.cardName = cardName;
+        }
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public void setCardNo(String cardNo) {
+            this.cardNo = cardNo;
+        }
+    }
 }

@@ -28,18 +28,15 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.common_component.utils.paging.PagingErrorConsumer;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.AnimationErrorConsumer;
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BankAgreementsResult;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 import com.dalsalor.compat_component.mvp.model.entity.GetVerifyCodeResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
-import com.dalsalor.compat_component.mvp.presenter.CouponPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.IdentityAuthActivityPresenter;
 import com.dalsalor.compat_component.mvp.presenter.PresenterErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PresenterResponseConsumer;
@@ -48,17 +45,15 @@ import com.dalsalor.compat_component.mvp.ui.dialog.IdentityResultDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
-import consumer.ErrorLogConsumer;
-import contract.BankBindModel;
 import app.contract.BankBindView;
-import component.AppManagerProvider;
-import component.ApplicationProvider;
-import component.GsonProvider;
-import component.ImageLoaderProvider;
-import component.RepositoryManagerProvider;
-import component.RxErrorHandlerProvider;
-import loading.LoadingDialogHolder;
-import navigation.ActivityNavigator;
+import com.dalsalor.compat_component.app.utils.LoadingDialogHolder;
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
+import com.dalsalor.compat_component.mvp.model.IdentityAuthActivityModel;
+import app.contract.UserWaterApi;
+import androidx.core.content.ContextCompat;
+import com.jess.arms.di.component.AppComponent;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -107,9 +102,9 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
      */
     public final void updateCommitButton() {
         if (verifyCodeResult != null && ok.isSelected() && !TextUtils.isEmpty(verifyCode.getText().toString())) {
-            commit.setBackground(z.b_2.c_2.b(this, R.drawable.btn_round_yellow_normal));
+            commit.setBackground(ContextCompat.getDrawable(this, R.drawable.btn_round_yellow_normal));
         } else {
-            commit.setBackground(z.b_2.c_2.b(this, R.drawable.btn_round_yellow_selector1));
+            commit.setBackground(ContextCompat.getDrawable(this, R.drawable.btn_round_yellow_selector1));
         }
     }
 
@@ -136,7 +131,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                         presenter.mModel.userwaterMsg(CustomerServiceUtils.buildRequestBody(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new PresenterResponseConsumer(presenter, 0),
-                                new PagingErrorConsumer(5, presenter));
+                                new com.dalsalor.common_component.utils.paging.CallbackDispatcher(5, presenter));
                     }
                 } else {
                     ToastUtils.show(0, "请稍后再试", this);
@@ -147,12 +142,12 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         } else if (view.getId() == R.id.tv_pay_protocol) {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("url", getAgreementLink(0));
-            ActivityNavigator.navigate(intent);
+            startActivity(intent);
 
         } else if (view.getId() == R.id.tv_server_protocol) {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("url", getAgreementLink(1));
-            ActivityNavigator.navigate(intent);
+            startActivity(intent);
 
         } else if (view.getId() == R.id.commit) {
             verifyCodeStr = verifyCode.getText().toString();
@@ -167,22 +162,22 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                             // A new dialog is built into the shared static holder on every commit,
                             // replacing any earlier reference. showBankBindSuccess later dismisses
                             // whatever the holder points at.
-                            LoadingDialogHolder.dialog = new Dialog(IdentityAuthActivityActivity.this, R.style.custom_dialog);
-                            LoadingDialogHolder.contentView = LayoutInflater.from(IdentityAuthActivityActivity.this)
+                            LoadingDialogHolder.loadingDialog = new Dialog(IdentityAuthActivityActivity.this, R.style.custom_dialog);
+                            LoadingDialogHolder.loadingView = LayoutInflater.from(IdentityAuthActivityActivity.this)
                                     .inflate(R.layout.custom_dialog, null);
-                            LoadingDialogHolder.circleView = (ImageView) LoadingDialogHolder.contentView
+                            LoadingDialogHolder.loadingImage = (ImageView) LoadingDialogHolder.loadingView
                                     .findViewById(R.id.iv_custom_dialog_circle);
-                            LoadingDialogHolder.dialog.setCancelable(true);
-                            LoadingDialogHolder.messageView = (TextView) LoadingDialogHolder.contentView
+                            LoadingDialogHolder.loadingDialog.setCancelable(true);
+                            LoadingDialogHolder.loadingText = (TextView) LoadingDialogHolder.loadingView
                                     .findViewById(R.id.tv_custom_dialog_msg);
-                            LoadingDialogHolder.dialog.setContentView(LoadingDialogHolder.contentView);
-                            LoadingDialogHolder.messageView.setText("认证中");
-                            LoadingDialogHolder.circleView.setImageResource(iconLoadingBg);
-                            Dialog loadingDialog = LoadingDialogHolder.dialog;
+                            LoadingDialogHolder.loadingDialog.setContentView(LoadingDialogHolder.loadingView);
+                            LoadingDialogHolder.loadingText.setText("认证中");
+                            LoadingDialogHolder.loadingImage.setImageResource(iconLoadingBg);
+                            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
                             if (loadingDialog != null && !loadingDialog.isShowing()) {
                                 // The dialog is made non-cancelable while it shows, so Back cannot
                                 // hide it during verification.
-                                LoadingDialogHolder.dialog.setCancelable(false);
+                                LoadingDialogHolder.loadingDialog.setCancelable(false);
                                 // endless rotation of the loading circle
                                 Animation animation = new RotateAnimation(0.0F, 355.0F,
                                         Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -194,8 +189,8 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                                 animation.setRepeatCount(Animation.INFINITE);
                                 animation.setStartOffset(0L);
                                 animation.setRepeatMode(Animation.RESTART);
-                                LoadingDialogHolder.circleView.startAnimation(animation);
-                                Dialog shownDialog = LoadingDialogHolder.dialog;
+                                LoadingDialogHolder.loadingImage.startAnimation(animation);
+                                Dialog shownDialog = LoadingDialogHolder.loadingDialog;
                                 shownDialog.show();
                                 VdsAgent.showDialog(shownDialog);
                             }
@@ -234,18 +229,8 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
      * this before the view setup and N(), which both rely on mPresenter.
      */
     @Override
-    public final void setupActivityComponent(e9.a_2 appComponent) {
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(
-                new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 13));
-        dagger.internal.c_2 viewProvider = dagger.internal.c_2.a(this);
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (IdentityAuthActivityPresenter) dagger.internal.a_2.b(new CouponPresenterFactory(modelProvider,
-                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 4)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new IdentityAuthActivityPresenter(new IdentityAuthActivityModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -259,7 +244,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
      * independent.
      */
     @Override
-    public final void N() {
+    public final void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         userData = AppParamsUtils.getUserData();
@@ -267,18 +252,18 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // load the bound card info and the agreement list
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap cardInfoMap = new HashMap<>();
-            BankBindModel cardInfoModel = presenter.mModel;
+            UserWaterApi cardInfoModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(cardInfoMap);
-            oa.l_2 cardInfoRequest = cardInfoModel.getBankCardInfo(cardInfoMap);
-            oa.t_2 ioScheduler = Schedulers.io();
+            Observable cardInfoRequest = cardInfoModel.queryWaterRecord(cardInfoMap);
+            Scheduler ioScheduler = Schedulers.io();
             cardInfoRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 1), new PresenterErrorConsumer(presenter, 1));
             // Failures here go to a separate consumer and leave bankAgreements null.
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
-            BankBindModel agreementsModel = presenter.mModel;
+            UserWaterApi agreementsModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(agreementsMap);
-            agreementsModel.getBankAgreements(agreementsMap)
+            agreementsModel.queryUserWater(agreementsMap)
                     .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterResponseConsumer(presenter, 1), new AnimationErrorConsumer(2));
         }
@@ -295,17 +280,17 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
     @Override
     public final void showBankBindSuccess() {
         // close the loading dialog, then reload the user info
-        Dialog loadingDialog = LoadingDialogHolder.dialog;
+        Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
         if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
                 // The dialog state is checked again inside the try, and any exception from dismiss
                 // is only printed. This way the user-info reload below always runs.
-                Dialog currentDialog = LoadingDialogHolder.dialog;
+                Dialog currentDialog = LoadingDialogHolder.loadingDialog;
                 if (currentDialog != null && currentDialog.isShowing()) {
-                    LoadingDialogHolder.dialog.dismiss();
-                    LoadingDialogHolder.circleView.clearAnimation();
+                    LoadingDialogHolder.loadingDialog.dismiss();
+                    LoadingDialogHolder.loadingImage.clearAnimation();
                     // The holder is cleared so a later commit builds a fresh dialog.
-                    LoadingDialogHolder.dialog = null;
+                    LoadingDialogHolder.loadingDialog = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -314,10 +299,10 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (mPresenter != null) {
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            BankBindModel model = presenter.mModel;
+            UserWaterApi model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            model.getUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                    .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer());
+            model.queryWaterInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                    .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer(4));
         }
     }
 
