@@ -418,6 +418,11 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
     }
 
     @Override
+    public final void showBankError(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public final void showMessage(String errorMsg) {
         ToastUtils.show(0, errorMsg, this);
     }
