@@ -42,7 +42,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 final LoadRecyclerView.OnLoadListener listener = recyclerView.loadListener;
                 if (listener != null) {
                     // 加载下一页
-                    GameOpenServerFragment fragment = (GameOpenServerFragment) ((LoadListenerWrapper) listener).target;
+                    GameOpenServerFragment fragment = (GameOpenServerFragment) ((CallbackDispatcher) listener).getTarget();
                     // The page is advanced before the request. For example, page 1 asks for page
                     // 2.
                     int page = ++fragment.pageIndex;
