@@ -75,7 +75,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             FOOBAR_ENTRY -> {
-                FoobarDialog.handleClick(target as Activity, v)
+                FoobarDialog.go(target as Activity)
             }
             DIALOG_HUMAN_VERIFY_CANCEL -> {
                 val dialog = target as HumanVerifyDialog
@@ -115,7 +115,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             }
             TITLE_LAYOUT -> {
                 val titleLayout = target as TitleLayout
-                TitleLayout.handleClick(titleLayout, v)
+                titleLayout.onClick(v)
             }
             BACK_IMAGE_CLICK -> {
                 val authBindBankPhoneActActivity = target as AuthBindBankPhoneActActivity
@@ -134,7 +134,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 try {
                     TrackingHelper.addCommonProperties(describeActivity, jsonObject)
                     jsonObject.put("listtype", 1)
-                    Analytics.track("bilndbox_unallowed_coupon_click", "盲盒-不可用券名单点击次数", jsonObject)
+                    Analytics.trackEvent("bilndbox_unallowed_coupon_click", "盲盒-不可用券名单点击次数", jsonObject)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -158,7 +158,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 }
                 mainActivity.newcomerPopup.dismiss()
                 // Alpha 1.0 makes the window background fully opaque again once the popup is gone.
-                AppUtils.setBackgroundAlpha(mainActivity, 1.0f)
+                AppUtils.setWindowAlpha(mainActivity, 1.0f)
             }
             PLATFORM_BALANCE_ACTIVITY -> {
                 val platformBalanceActivity = target as PlatformBalanceActivity

@@ -330,7 +330,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 }
                 dialog.dismiss()
             }
-            28 -> (target as ClickHelper).handleClick(view)
+            28 -> (target as ClickHelper).dispatchClick(view)
             else -> {
                 val helper = target as GameDetailFooterBindingHelper
                 VdsAgent.lambdaOnClick(view)

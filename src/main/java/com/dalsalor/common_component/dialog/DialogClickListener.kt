@@ -171,7 +171,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 val bundle = Bundle()
                 bundle.putString("phone", AppParamsUtils.getUserData().phone)
                 bundle.putInt("userId", AppParamsUtils.getUserData().userid)
-                withdrawHelper.launchActivity(VerifyPayPswCodeActivity::class.java, bundle)
+                withdrawHelper.startActivityWithArgs(VerifyPayPswCodeActivity::class.java, bundle)
             }
             16 -> (target as GameLaunchLimitDialog).run {
                 // The dialog is closed before onCancel runs.
@@ -259,7 +259,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 }
                 // A non-null resultCode is reported as a string together with "2".
                 resultCode?.run {
-                    Analytics.reportEvent(context, this.toString(), "2")
+                    Analytics.trackRechargeKefuClick(context, this.toString(), "2")
                 }
             }
             26 -> (target as RecordDeleteDialog).run {
@@ -268,9 +268,9 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
             27 -> (target as Dialog).run {
                 dismiss()
             }
-            28 -> MyEarningsFragment.onTixianClick(target as MyEarningsFragment, v)
+            28 -> MyEarningsFragment.handleViewClick(target as MyEarningsFragment, v)
 
-            else -> (target as ClickHelper).handleClick(v)
+            else -> (target as ClickHelper).dispatchClick(v)
         }
     }
 

@@ -8,7 +8,6 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardRes
 import com.dalsalor.compat_component.mvp.model.entity.ServiceListResult
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.BindCardObserver
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindCardResultPresenter
 import com.dalsalor.compat_component.mvp.presenter.PublicAccountBindActPresenter
 import io.reactivex.functions.Consumer
@@ -96,23 +95,9 @@ class ServiceResultConsumer(
                 val presenter = arg1 as PlatformBalanceBindCardResultPresenter
                 val bindCardType = arg2 as PlatformBalanceBindCardType
                 val bindCardResult = arg3 as PlatformBalanceBindCardResult
-                // retryCount drops before the request, even when model is null and nothing is
-                // sent.
-                presenter.retryCount--
-                val params = HashMap<String, Any?>()
-                // changeId is sent only when changing an existing binding.
-                if (bindCardType == PlatformBalanceBindCardType.CHANGE_BINDING) {
-                    params["changeId"] = bindCardResult.changeId
-                }
-                val model: PlatformBalanceBindCardStatusModel? = presenter.model
-                if (model != null) {
-                    CustomerServiceUtils.fillRequestParams(params)
-                    val view: PlatformBalanceBindCardStatusView? = presenter.view
-                    // A missing view gives a null lifecycle, which is handed to BindCardObserver
-                    // as is.
-                    val lifecycle: Lifecycle? = view?.getLifecycle()
-                    model.bindCard(params, bindCardType, BindCardObserver(presenter, bindCardType, bindCardResult, lifecycle))
-                }
+                // Another status query of the pending binding; the presenter adds changeId and
+                // hands the reply to the view.
+                presenter.queryBindCardStatus(bindCardType, bindCardResult, true)
             }
             else -> {
                 val presenter = arg2 as PublicAccountBindActPresenter

@@ -23,6 +23,6 @@ public final class ModifyPayPswVerifyClickListener implements View.OnClickListen
         Bundle bundle = new Bundle();
         bundle.putString("phone", activity.phone);
         bundle.putInt("userId", activity.userId);
-        activity.activityRouter.launchActivity(VerifyPayPswCodeActivity.class,bundle);
+        activity.activityRouter.startActivityWithArgs(VerifyPayPswCodeActivity.class,bundle);
     }
 }
