@@ -40,7 +40,7 @@ public class FoobarDialog extends AppCompatDialog {
         VdsAgent.showDialog(dialog);
     }
 
-    private static void toggleScreenshotBlock(Button b, View v) {
+    static void toggleScreenshotBlock(Button b, View v) {
         VdsAgent.lambdaOnClick(v);
         // The flag is static, so the change outlives this dialog; the button label is refreshed to
         // match the new value.

@@ -12,7 +12,7 @@ import com.dalsalor.common.utils.TimeUtils
 import com.dalsalor.common_component.dialog.address.AddressSelectDialog
 import com.dalsalor.common_component.dialog.address.helper.AddressesControlCallback
 import com.dalsalor.common_component.dialog.permission.PermissionAuthorizeDialog
-import com.dalsalor.common_component.extension.checkNetwork
+import com.dalsalor.common_component.extension.checkLogin
 import com.dalsalor.common_component.utils.paging.CallbackDispatcher
 import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,7 +77,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
      */
     override fun onClick(view: View?) {
         when (actionType) {
-            0 -> FoobarDialog.onButtonClick(target as Button, view)
+            0 -> FoobarDialog.toggleScreenshotBlock(target as Button, view)
             1 -> {
                 val dialog = target as AddressSelectDialog
                 // Branches handled inline pass the view to VdsAgent.lambdaOnClick before their own
@@ -96,8 +96,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             3 -> {
                 val loadingView = target as LoadingView
                 VdsAgent.lambdaOnClick(view)
-                val context = loadingView.loginBinding.root.context
-                context.checkNetwork(false)
+                val context = loadingView.context
+                context.checkLogin(false)
             }
             4 -> UnbindBankDialog.onUnbindClick(target as UnbindBankDialog, view)
             5 -> AuthBindBankPhoneActActivity.bindBankCard(target as AuthBindBankPhoneActActivity, view)
@@ -127,7 +127,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 try {
                     TrackingHelper.addCommonProperties(activity, jsonObject)
                     jsonObject.put("listtype", 2)
-                    Analytics.track(
+                    Analytics.trackEvent(
                         "bilndbox_unallowed_coupon_click",
                         "\u76f2\u76d2-\u4e0d\u53ef\u7528\u5238\u540d\u5355\u70b9\u51fb\u6b21\u6570", jsonObject
                     )
@@ -330,14 +330,14 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 }
                 dialog.dismiss()
             }
-            28 -> (target as ClickHelper).dispatchClick(view)
+            28 -> (target as ClickHelper).dispatchClick(view!!)
             else -> {
                 val helper = target as GameDetailFooterBindingHelper
                 VdsAgent.lambdaOnClick(view)
                 val context = helper.footerBinding.root.context
-                // The footer handler runs only when checkNetwork returns false. A null view model
+                // The footer handler runs only when checkLogin returns false. A null view model
                 // makes the click a no-op.
-                if (!context.checkNetwork(false)) {
+                if (!context.checkLogin(false)) {
                     helper.findViewModel()?.handleFooterClick()
                 }
             }
