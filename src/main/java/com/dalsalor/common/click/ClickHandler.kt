@@ -96,7 +96,7 @@ class ClickHandler(
                 val holder = target as GiftViewHolder
                 val bean = payload as GameGiftBean
                 VdsAgent.lambdaOnClick(v)
-                holder.onReceiveGift.invoke(bean)
+                holder.receiveGift.invoke(bean)
                 val context = holder.binding.root.context
                 // When the page is not GameGiftActivity, the event still fires with game id 0 and
                 // an empty name. The VIP flag is sent as 1 for VIP and 2 otherwise, never 0.
@@ -124,7 +124,7 @@ class ClickHandler(
                 OnClickListener(context, task).onClick(v)
                 // 埋点
                 val status = HomeCardTypeMapper.mapDownloadStatus(bean.status)
-                val root = holder.reserveBinding.root
+                val root = holder.binding.root
                 DownloadTracker.trackDownloadClick(
                     status,
                     bean.classifygameId,
