@@ -18,10 +18,10 @@ class AvatarPopup(activity: Activity, clickListener: View.OnClickListener) : Pop
     true
 ) {
     init {
-        contentView.findViewById<View>(R.id.tv_look_img).setOnClickListener(clickListener)
-        contentView.findViewById<View>(R.id.tv_photo).setOnClickListener(clickListener)
-        contentView.findViewById<View>(R.id.tv_picture).setOnClickListener(clickListener)
-        contentView.findViewById<View>(R.id.tv_avatar_cancel).setOnClickListener { dismiss() }
+        contentView!!.findViewById<View>(R.id.tv_look_img)!!.setOnClickListener(clickListener)
+        contentView!!.findViewById<View>(R.id.tv_photo)!!.setOnClickListener(clickListener)
+        contentView!!.findViewById<View>(R.id.tv_picture)!!.setOnClickListener(clickListener)
+        contentView!!.findViewById<View>(R.id.tv_avatar_cancel)!!.setOnClickListener { dismiss() }
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(0))
     }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.dalsalor.compat_component.mvp.ui.view.CustomerServiceFloatViewNew;
 
-public final class CallPhoneAction implements Action {
+public final class CallPhoneAction implements Function0<Object> {
 
     public final String phone;
     public final Activity activity;

@@ -18,8 +18,8 @@ public final class CustomerServiceItemClickListener implements BaseQuickAdapter.
         // Uses the view's serviceAdapter data, not the adapter argument. The item is handled
         // before the service popup is dismissed.
         CustomerServiceFloatViewNew.handleServiceItem(
-                customerServiceView.hostContext, customerServiceView.serviceAdapter.getData(), position);
-        customerServiceView.servicePopup.dismiss();
+                customerServiceView.context, customerServiceView.serviceAdapter.getData(), position);
+        customerServiceView.popupWindow.dismiss();
     }
 
 }

@@ -18,13 +18,13 @@ class NicknamePopup(activity: Activity, clickListener: View.OnClickListener, nic
     ViewGroup.LayoutParams.WRAP_CONTENT,
     true
 ) {
-    val nicknameEdit: EditText = contentView.findViewById(R.id.et_nickname)
+    val nicknameEdit: EditText = contentView!!.findViewById<EditText>(R.id.et_nickname)!!
 
     init {
         nicknameEdit.setText(nickname)
         nicknameEdit.setSelection(nicknameEdit.text.length)
-        contentView.findViewById<View>(R.id.btn_cancel).setOnClickListener(clickListener)
-        contentView.findViewById<View>(R.id.btn_confirm).setOnClickListener(clickListener)
+        contentView!!.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener(clickListener)
+        contentView!!.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener(clickListener)
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(0))
     }
