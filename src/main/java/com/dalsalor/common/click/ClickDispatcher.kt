@@ -314,14 +314,14 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                     }
                     selected.fanAccount
                 } else {
-                    val accountInput = dialog.getInputAccountEt().text.toString()
+                    val accountInput = dialog.inputAccountEt.text.toString()
                     if (TextUtils.isEmpty(accountInput)) {
                         ToastUtils.show(0, "请输入游戏Fan账号", dialog.getContext())
                         return
                     }
                     accountInput
                 }
-                KeyboardUtils.hideSoftInput(dialog.getInputAccountEt())
+                KeyboardUtils.hideSoftInput(dialog.inputAccountEt)
                 // The dialog is dismissed before onAccountSelected runs, so the callback sees it
                 // already closed.
                 dialog.dismiss()

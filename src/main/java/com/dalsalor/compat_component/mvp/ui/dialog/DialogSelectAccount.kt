@@ -29,7 +29,7 @@ import app.ui.adapter.GameFanAccountAdapter
  * Picks a bound account or takes typed text. The result always reaches onAccountSelected as one
  * string.
  */
-class DialogSelectAccount(context: Context, private val accounts: List<GameFanAccountResult>, private val onAccountSelected: ((String) -> Unit))
+class DialogSelectAccount(context: Context, val accounts: List<GameFanAccountResult>, val onAccountSelected: ((String) -> Unit))
     : Dialog(context, R.style.dialog_custom){
 
     @BindView(R2.id.tv_select_mode)

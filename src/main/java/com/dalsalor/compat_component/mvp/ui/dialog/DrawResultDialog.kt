@@ -15,7 +15,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.LotteryDrawActivity
 import com.bumptech.glide.Glide
 
 class DrawResultDialog(activity: LotteryDrawActivity, private val boxResult: BoxOpenResult, private val onCancel: () -> Unit,
-                       private val onConfirm: () -> Unit) :
+                       val onConfirm: () -> Unit) :
     Dialog(activity, R.style.Slide_Dialog) {
 
     @BindView(R2.id.confirm_tv)
