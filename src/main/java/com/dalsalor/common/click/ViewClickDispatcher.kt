@@ -176,7 +176,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             12 -> {
                 val activity = target as PlatformBalanceBindUserActivity
                 VdsAgent.lambdaOnClick(view)
-                activity.startRequest(101)
+                activity.selectImage(101)
             }
             13 -> {
                 val activity = target as PlatformBalanceBindUserSuccessActivity
