@@ -253,11 +253,11 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 // v must be non-null here, because its context, not target, supplies the Context
                 // for restoring the game.
                 val context: Context = v!!.context
-                H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.getContainer())
+                H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.container)
             }
             IMAGE_CLOSE -> {
                 val popup = target as GameMinimizeFloatPopup
-                (popup.getRootView().parent as? ViewGroup)?.also { group ->
+                (popup.rootView.parent as? ViewGroup)?.also { group ->
                     group.context?.let {
                         H5GameManager.Holder.INSTANCE.closeGame(it)
                     }
