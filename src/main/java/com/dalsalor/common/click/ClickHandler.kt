@@ -124,7 +124,7 @@ class ClickHandler(
                 OnClickListener(context, task).onClick(v)
                 // 埋点
                 val status = HomeCardTypeMapper.mapDownloadStatus(bean.status)
-                val root = holder.reserveBinding.root
+                val root = holder.binding.root
                 DownloadTracker.trackDownloadClick(
                     status,
                     bean.classifygameId,
