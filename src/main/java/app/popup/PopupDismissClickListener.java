@@ -1,18 +1,19 @@
 package app.popup;
 
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * Dismisses the given DismissablePopup on any click. The analytics hook runs first.
+ * Dismisses the given popup on any click. The analytics hook runs first.
  */
 public final class PopupDismissClickListener implements View.OnClickListener {
 
-    public final DismissablePopup dismissablePopup;
+    public final PopupWindow dismissablePopup;
 
-    public PopupDismissClickListener(DismissablePopup dismissablePopup) {
+    public PopupDismissClickListener(PopupWindow dismissablePopup) {
         this.dismissablePopup = dismissablePopup;
     }
 
