@@ -22,7 +22,7 @@ import com.dalsalor.compat_component.app.utils.CallbackDispatcher
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardCodeResult
 import com.dalsalor.compat_component.mvp.presenter.BalanceRecordObserver
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.JobTypeListObserver
+import com.dalsalor.compat_component.mvp.presenter.BalanceDetailCallback
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalanceBindUserSuccessPresenter
 import com.dalsalor.compat_component.mvp.presenter.PlatformBalancePresenter
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
@@ -192,7 +192,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                             reservePhone = activity.etCardPhone.text.toString()
                     )
                     // A null presenter drops the request without any message to the user.
-                    activity.presenter?.sendBindCardCode(result, activity.bindCardType)
+                    activity.mPresenter?.sendBindCardCode(result, activity.bindCardType)
                 }
             }
             11 -> {
@@ -203,22 +203,22 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val activity = target as PlatformBalanceBindUserSuccessActivity
                 VdsAgent.lambdaOnClick(view)
-                val e = activity.e as PlatformBalanceBindUserSuccessPresenter?
+                val e = activity.mPresenter
                 if (e != null) {
                     val jobTypeList = e.jobTypeList
                     // Job types already loaded are shown directly; only an empty list triggers a
                     // requestBalanceDetail call through JobTypeListObserver.
                     if (!jobTypeList.isEmpty()) {
-                        e.rootView?.showJobTypes(jobTypeList)
+                        e.mRootView?.showJobTypes(jobTypeList)
                     } else {
-                        e.rootView?.Y2()
+                        e.mRootView?.showLoading()
                         val param = HashMap<String, Any>()
-                        val model = e.model
+                        val model = e.mModel
                         if (model != null) {
-                            BasePresenter.putCommonParams(param)
+                            BasePresenter.addGetParams(param)
                             model.requestBalanceDetail(
                                     param,
-                                    JobTypeListObserver(e, e.rootView?.viewLifecycle())
+                                    BalanceDetailCallback(e)
                             )
                         }
                     }
@@ -229,10 +229,10 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 VdsAgent.lambdaOnClick(view)
                 val defTur = activity.defaultTurnover
                 if (defTur != null) {
-                    activity.turnoverEditText.setText(defTur)
+                    activity.etMoney.setText(defTur)
                     // The cursor moves to the end of the inserted text; for example "500" puts the
                     // selection at 3.
-                    activity.turnoverEditText.setSelection(defTur.length)
+                    activity.etMoney.setSelection(defTur.length)
                 }
             }
             14 -> {

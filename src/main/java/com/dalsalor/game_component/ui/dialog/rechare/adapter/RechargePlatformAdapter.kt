@@ -37,7 +37,7 @@ class RechargePlatformAdapter(private val gameIcon:String):ListAdapter<GameRecha
             ivPlatformIcon.loadPlaceholderImage(item.platformicon)
             // 平台名称
             platformName.text = item.platformname
-            gameName.setNames(item.realGamename,item.suffixGamename)
+            gameName.setGameName(item.realGamename,item.suffixGamename)
             // 角标内容
             layoutPlatformTag.isVisible = item.explains.isNotEmpty()
             platformTagView.text = item.explains.firstOrNull().orEmpty()
@@ -55,8 +55,8 @@ class RechargePlatformAdapter(private val gameIcon:String):ListAdapter<GameRecha
                         "续充${(item.refillDiscont*10).formatFloatWithDecimal()}折"
             }else{
                 holder.normalDiscountBinding.let {
-                    it.firstDiscount.setNumberText((item.fristDiscount * 10))
-                    it.secondDiscount.setNumberText(item.refillDiscont *10)
+                    it.tvFirstDiscount.setNumberText((item.fristDiscount * 10))
+                    it.tvSecondDiscount.setNumberText(item.refillDiscont *10)
                 }
             }
 
