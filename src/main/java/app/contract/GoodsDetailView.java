@@ -11,4 +11,6 @@ public interface GoodsDetailView extends IView {
     void showGoodsDetail(GoodsDetailResult result);
 
     void showGoodsMessage(String message);
+
+    void shareGoods(String goodsUrl);
 }

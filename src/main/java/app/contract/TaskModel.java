@@ -3,6 +3,7 @@ package app.contract;
 import com.jess.arms.mvp.IModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -16,4 +17,8 @@ public interface TaskModel extends IModel {
      */
     Observable requestTask(HashMap map);
 
+    /**
+     * 分享结果通知服务器，返回分享链接
+     */
+    Observable notifyServer(Map<String, Object> params);
 }

@@ -4,6 +4,7 @@ import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import app.contract.TaskModel;
 
@@ -22,6 +23,11 @@ public class GoodsDetailModel extends BaseModel implements TaskModel {
     @Override
     public final Observable requestTask(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsDetails(params);
+    }
+
+    @Override
+    public final Observable notifyServer(Map<String, Object> params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).notifyShareState(params);
     }
 
     /**

@@ -3,7 +3,10 @@ package com.dalsalor.compat_component.mvp.presenter;
 import app.contract.GoodsDetailView;
 import app.contract.TaskModel;
 
+import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.PreferencesUtils;
+import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.dalsalor.compat_component.mvp.model.entity.GoodsDetailResult;
 
 import java.util.HashMap;
@@ -46,6 +49,43 @@ public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailVi
                         if (mRootView != null) {
                             mRootView.showGoodsMessage("网络异常!");
                         }
+                    }
+                });
+    }
+
+    /**
+     * 通知服务器: code 0 hands the share link to the view, 1001 hides loading, other codes are
+     * dropped; failures are only logged.
+     */
+    public void notifyServer(String success, String type, String classifyGameId, String goodsNo) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("success", success);
+        map.put("type", type);
+        // The invite code is read from preferences on every call, not cached in the presenter.
+        map.put("inviteCode", PreferencesUtils.getString(AppParamsUtils.getApplication(), "invite_code"));
+        map.put("classifygameId", classifyGameId);
+        // welfareId, subjectId and buyId are always sent as empty strings from this page.
+        map.put("welfareId", "");
+        map.put("subjectId", "");
+        map.put("buyId", "");
+        map.put("goodsNo", goodsNo);
+        mModel.notifyServer(addGetParams(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseDataResult>() {
+                    @Override
+                    public void accept(BaseDataResult result) throws Exception {
+                        if (result.getCode() == 0) {
+                            mRootView.shareGoods(result.getData());
+                        } else if (result.getCode() == 1001) {
+                            mRootView.hideLoading();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        LogUtils.e("notifyServer", "通知服务器失败");
                     }
                 });
     }

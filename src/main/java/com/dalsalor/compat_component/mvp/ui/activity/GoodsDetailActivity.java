@@ -491,7 +491,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
         shareHelper.share(GoodsDetailActivity.this, rl_father, mPresenter, goodsDetail.getData().getGoodsName(),
                 "【¥" + goodsDetail.getData().getSalesPrice() + "】" + tvOs.getText() + "-" +
                         goodsDetail.getData().getClassifygameName(), goodsDetail.getData().getClassifygameIcon(),
-                goodsUrl, "6", goodsNo, goodsDetail.getData().getClassifygameid(), 0, 0);
+                goodsUrl, "6", goodsNo, Integer.parseInt(goodsDetail.getData().getClassifygameid()), 0, 0);
     }
 
     @Override
