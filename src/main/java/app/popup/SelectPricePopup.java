@@ -34,7 +34,7 @@ public final class SelectPricePopup extends PopupWindow implements ItemActionLis
 
     public SelectPricePopup(final Context context,
                             PriceListResult priceList,
-                            RechargeActivity.ButtonClickListener clickListener) {
+                            View.OnClickListener clickListener) {
         mPopupView = LayoutInflater.from(context).inflate(R.layout
                 .pop_select_num, null);
         RecyclerView mRecyclerView = mPopupView.findViewById(R.id.rv_list);

@@ -46,7 +46,7 @@ public final class TencentChildAccountPopup extends PopupWindow {
 
             @Override
             public final void onItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
-                ((RechargeActivity) callback).selectChildAccount(position);
+                ((RechargeActivity) callback).selectAccountAt(position);
                 dismiss();
             }
         });
