@@ -51,7 +51,7 @@ class ClickDispatcher(
         val helper = target as GameInfoWelfareCardBindingHelper
         // Int.MAX_VALUE removes the line cap so the full text shows. The expand control is then
         // hidden because nothing is left to expand.
-        helper.welfareCardBinding.tvWelfareContent.maxLines = Int.MAX_VALUE
+        helper.welfareCardBinding.tvWelfareCardContent.maxLines = Int.MAX_VALUE
         helper.welfareCardBinding.groupWelfareContentExpand.visibility = View.GONE
       }
 
