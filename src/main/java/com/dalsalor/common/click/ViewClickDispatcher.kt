@@ -206,7 +206,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             15 -> {
                 val activity = target as RoleMarketActivity
                 VdsAgent.lambdaOnClick(view)
-                activity.onMenuClick()
+                activity.resetCategory()
             }
             16 -> {
                 val dialog = target as GameLaunchLimitDialog
