@@ -1,6 +1,7 @@
 // Stand-in for MVPArms (com.jess.arms, not served by any registry): the base of the presenters.
 // Holds the model and the view, follows the view's lifecycle, registers with EventBus and
-// disposes of its RxJava work on onDestroy.
+// disposes of its RxJava work on onDestroy. mModel and mRootView are public: the tree's
+// dispatchers read them from outside the presenter.
 package com.jess.arms.mvp;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,8 +19,8 @@ import io.reactivex.disposables.Disposable;
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected final String TAG = this.getClass().getSimpleName();
     protected CompositeDisposable mCompositeDisposable;
-    protected M mModel;
-    protected V mRootView;
+    public M mModel;
+    public V mRootView;
 
     public BasePresenter(M model, V rootView) {
         Preconditions.checkNotNull(model, "%s cannot be null", IModel.class.getName());
