@@ -30,7 +30,7 @@ public final class BuffBaseActionInvoker implements kotlin.jvm.functions.Functio
                     accountSellActivity.getClass();
                     // Caps the total at 9 images: with 3 already in selectList, up to 6 more can
                     // be picked. All gallery cases report back under request code 188.
-                    PictureSelector.create(accountSellActivity).openGallery(PictureMimeType.ofImage()).maxSelectNum(9 - accountSellActivity.selectList.size()).isCamera(true).enableCrop(false).compress(true).previewEggs(true).withAspectRatio(1, 1).setPermissionInterceptListener(new PictureSelectorPermissionHandler()).forResult(188);
+                    PictureSelector.create(accountSellActivity).openGallery(PictureMimeType.ofImage()).maxSelectNum(9 - accountSellActivity.uploadedPaths.size()).isCamera(true).enableCrop(false).compress(true).previewEggs(true).withAspectRatio(1, 1).setPermissionInterceptListener(new PictureSelectorPermissionHandler()).forResult(188);
                     return null;
             case 1:
                 ApplyArbitrationActivity applyArbitrationActivity = (ApplyArbitrationActivity) buffBaseActivity;

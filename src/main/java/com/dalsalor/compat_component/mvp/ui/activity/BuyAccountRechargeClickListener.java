@@ -7,7 +7,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import navigation.ActivityNavigator;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Recharge button of the low-balance popup: closes the popup and opens the balance recharge
@@ -29,7 +29,7 @@ public final class BuyAccountRechargeClickListener implements View.OnClickListen
         buyAccountActivity.balanceLackPopup.dismiss();
         Intent intent = new Intent(buyAccountActivity, RechargeBalanceActivity.class);
         // Only a log message; nothing here finishes this activity.
-        LogUtils.i(buyAccountActivity.a, "killMyself");
-        ActivityNavigator.start(intent);
+        LogUtils.i("BuyAccountActivity", "killMyself");
+        ArmsUtils.startActivity(intent);
     }
 }
