@@ -17,7 +17,8 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigator.GameNavigator
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalsalor.common_component.router.privider.RouteCompatProvider
 
 /**
  * H5游戏启动器，处理游戏的下载和启动逻辑
@@ -135,7 +136,7 @@ class H5GameLauncher {
                                 }
                             }
                             if(argument != null){
-                                GameNavigator.instance.navigate(context, argument)
+                                ARouter.getInstance().navigation(RouteCompatProvider::class.java)?.openH5Game(context, argument)
                             }
                         }
                     }
