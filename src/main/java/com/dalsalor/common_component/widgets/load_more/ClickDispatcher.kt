@@ -133,8 +133,8 @@ class ClickDispatcher(
                     dataBean.gamename,
                     (dataBean.pfgameId.toIntOrNull() ?: 0),
                     dataBean.pfgamename,
-                    dataBean.platformId,
-                    dataBean.welfareId
+                    (dataBean.platformId.toIntOrNull() ?: 0),
+                    (dataBean.welfareId.toIntOrNull() ?: 0)
                 )
             }
             4 -> (target as Activity).let { activity ->
