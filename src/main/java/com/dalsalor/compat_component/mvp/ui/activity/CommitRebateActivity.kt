@@ -184,8 +184,10 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var selectedAccount: WelfareAccountResult.DataBean? = null
     var recordPopup: RecordListPopup? = null
     private var resultDialog: RecordConfirmDialog? = null
-    private var account = ""
-    private var canApply: Boolean = false
+    @JvmField
+    var account = ""
+    @JvmField
+    var canApply: Boolean = false
     @JvmField
     var classifyGameId: Int = 0
     private var welfareId: Int = 0
@@ -194,7 +196,8 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var roleName: String? = null
     private var applyAgain: Int = 0 //是否重新申请
     private var checkApplyInfo: CheckApplyInfoResult? = null
-    private var rebateInfo: RebateInfoResult? = null
+    @JvmField
+    var rebateInfo: RebateInfoResult? = null
     private var activityType: Int = 0
     private var activityTime: String? = null
     private var activityEndTime: String? = null
@@ -210,7 +213,8 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var tipPopupView: View? = null
     private var uploadImagePath: String? = null // 选择的图片路径
     private var uploadImageId: Int = 0// 上传后返回活动截图ID
-    private var openServerDate: String? = null //选择的开服时间
+    @JvmField
+    var openServerDate: String? = null //选择的开服时间
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_commit_rebate
 
@@ -1106,7 +1110,8 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
      * Any message clears the selected account first. Empty input stops there; otherwise accounts
      * matching the typed text are looked up with a spinner.
      */
-    private val messageHandler = object : Handler() {
+    @JvmField
+    val messageHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             selectedAccount = null
             if (mAccountEt.isEmpty()) {
