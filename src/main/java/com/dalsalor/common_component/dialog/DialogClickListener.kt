@@ -14,8 +14,8 @@ import com.dalsalor.common_component.widgets.load_more.LoadStateViewHolder
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter
-import com.dalsalor.compat_component.mvp.presenter.BindCardListObserver
-import com.dalsalor.compat_component.mvp.presenter.BindUserObserver
+import com.dalsalor.compat_component.mvp.presenter.BindCardInfoCallback
+import com.dalsalor.compat_component.mvp.presenter.IdCardApproveCallback
 import com.dalsalor.compat_component.mvp.ui.activity.AuthBindBankPhoneActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BlindBoxTaskDetailsActivity
@@ -109,7 +109,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                     // A card list already held by the presenter is shown at once, with no new
                     // request.
                     if (cardList.isNotEmpty()) {
-                        mRootView?.showCardList(cardList)
+                        mRootView?.showBankTypes(cardList)
                     } else {
                         mRootView?.showLoading()
                         // Common params are added to the map just before the card-list request is
@@ -117,7 +117,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                         val map = HashMap<String, Any>()
                         mModel?.let { model ->
                             CustomerServiceUtils.fillRequestParams(map)
-                            model.requestCardList(map, BindCardListObserver(this, mRootView?.getViewLifecycle()))
+                            model.requestBindCardInfo(map, BindCardInfoCallback(this))
                         }
                     }
                 }
@@ -141,7 +141,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                                 mRootView?.showLoading()
                                 // Both paths are non-empty here, so the `!!` casts cannot fail.
                                 mModel?.requestIdCardApprove(
-                                    front!!, back!!, BindUserObserver(this, mRootView?.getViewLifecycle())
+                                    front!!, back!!, IdCardApproveCallback(this)
                                 )
                             }
                         }
@@ -157,8 +157,8 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 // Submission is skipped while tvNextStep is selected. The keyboard is hidden
                 // before the amount is read and sent.
                 if (!tvNextStep.isSelected){
-                    KeyboardUtils.hideSoftInput(mEtTurnoverAmount)
-                    mPresenter?.submitTurnover(mEtTurnoverAmount.text.toString(), mType)
+                    KeyboardUtils.hideSoftInput(etMoney)
+                    mPresenter?.submitTurnover(etMoney.text.toString(), mType)
                 }
             }
             14 -> (target as SplashActivity).run {

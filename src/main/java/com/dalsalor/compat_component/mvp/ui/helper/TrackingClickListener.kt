@@ -99,7 +99,7 @@ class TrackingClickListener(
                 val dialog = target as RechargePlatformDialog
                 VdsAgent.lambdaOnClick(v)
                 // This branch requires the dialog's binding to be a RechargeTipsBaseBinding.
-                val tipsGroup = (dialog.dataBinding as RechargeTipsBaseBinding).tipsGroup
+                val tipsGroup = (dialog.dataBinding as RechargeTipsBaseBinding).groupTips
                 tipsGroup.visibility = View.GONE
                 // Every visibility change here is reported to VdsAgent right after it is applied;
                 // keep the two calls together.
@@ -114,7 +114,7 @@ class TrackingClickListener(
                 VdsAgent.lambdaOnClick(v)
                 // Lifting the line limit shows the full description, so the expand control has
                 // nothing left to do and is hidden.
-                helper.descriptionBinding.tvDescription.maxLines = Int.MAX_VALUE
+                helper.descriptionBinding.tvGameVersion.maxLines = Int.MAX_VALUE
                 val expandGroup = helper.descriptionBinding.groupGameVersionExpand
                 expandGroup.visibility = View.GONE
                 VdsAgent.onSetViewVisibility(expandGroup, View.GONE)
