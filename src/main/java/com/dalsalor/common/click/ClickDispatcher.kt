@@ -134,7 +134,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 try {
                     TrackingHelper.addCommonProperties(describeActivity, jsonObject)
                     jsonObject.put("listtype", 1)
-                    Analytics.track("bilndbox_unallowed_coupon_click", "盲盒-不可用券名单点击次数", jsonObject)
+                    Analytics.trackEvent("bilndbox_unallowed_coupon_click", "盲盒-不可用券名单点击次数", jsonObject)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -127,7 +127,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 try {
                     TrackingHelper.addCommonProperties(activity, jsonObject)
                     jsonObject.put("listtype", 2)
-                    Analytics.track(
+                    Analytics.trackEvent(
                         "bilndbox_unallowed_coupon_click",
                         "\u76f2\u76d2-\u4e0d\u53ef\u7528\u5238\u540d\u5355\u70b9\u51fb\u6b21\u6570", jsonObject
                     )

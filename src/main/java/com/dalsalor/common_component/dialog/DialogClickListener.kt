@@ -259,7 +259,7 @@ class DialogClickListener(val action: Int, val target: Any): View.OnClickListene
                 }
                 // A non-null resultCode is reported as a string together with "2".
                 resultCode?.run {
-                    Analytics.reportEvent(context, this.toString(), "2")
+                    Analytics.reportPopupAction(context, this.toString(), "2")
                 }
             }
             26 -> (target as RecordDeleteDialog).run {

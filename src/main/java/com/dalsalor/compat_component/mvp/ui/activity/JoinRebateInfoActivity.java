@@ -918,7 +918,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             }
 
             if (joinRebateInfo != null && joinRebateInfo.getData() != null && joinRebateInfo.getData().getBaseData() != null) {
-                CustomerServiceUtils.contactService(
+                CustomerServiceUtils.openServiceWithParams(
                     JoinRebateInfoActivity.this,
                     "福利申请记录页的订单号和fan账号：",
                     joinRebateInfo.getData().getBaseData().getOrderId(),

@@ -203,7 +203,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
                 // attempt is still reported.
                 if (TextUtils.isEmpty(inputDialog.accountInput.getText())) {
                     ToastUtils.show(0,"请输入游戏Fan账号", NewCouponActActivity.this);
-                    Analytics.couponRequestCoupon(NewCouponActActivity.this,gameId,couponId,couponName,couponType,2,2);
+                    Analytics.trackCouponReceiveClick(NewCouponActActivity.this,gameId,couponId,couponName,couponType,2,2);
                 } else {
                     mPresenter.getCoupon(couponId, 0, AppParamsUtils.getIMEI()
                             , inputDialog.accountInput.getText().toString());
@@ -234,7 +234,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
     public void showGetCouponResult(GetCouponReturnResult result, int type, String account) {
         // Only type 0 results are reported. The last value is 1 for code 0 and 2 otherwise.
         if (type == 0){
-            Analytics.couponRequestCoupon(this,gameId,couponId,couponName,couponType,1,result.getCode() == 0 ? 1 : 2);
+            Analytics.trackCouponReceiveClick(this,gameId,couponId,couponName,couponType,1,result.getCode() == 0 ? 1 : 2);
         }
         if (result.getCode() == 0) {
             // Status 3 asks the user to pick one of several accounts. A null or empty list falls

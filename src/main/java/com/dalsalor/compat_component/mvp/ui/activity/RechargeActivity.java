@@ -5782,7 +5782,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public void report(String report) {
         // Only initResult is checked here. Its data is assumed present.
         if (initResult != null)
-            Analytics.reportEvent(this, initResult.getData().getClassifygameId() + "", "5");
+            Analytics.reportPopupAction(this, initResult.getData().getClassifygameId() + "", "5");
     }
 
     /**

@@ -48,7 +48,7 @@ public final class RechargeServiceFloatClickCallback implements Action {
             // Ids become strings by concatenating with "", e.g. 1024 becomes "1024".
             String gamecode = activity.initResult.getData().getClassifygameId() + "";
             String gameId = gameClassifyId + "";
-            Analytics.trackRechargeService(activity, gamecode, gameId);
+            Analytics.trackRechargeKefuClick(activity, gamecode, gameId);
             String gameName = activity.initResult.getData().getGamename();
             CustomerServiceUtils.openRechargeService(activity, sourceType, gameName, "充值页咨询弹框");
         }

@@ -191,9 +191,9 @@ public final class TaskClickListener extends PerfectClickListener {
                     break;
                 }
                 case 9:
-                    // Conditions 9 and 12 delegate to trackTaskClick with the task id and
+                    // Conditions 9 and 12 delegate to trackBlindboxPaidFinishClick with the task id and
                     // requirement instead of building a payload here.
-                    Analytics.trackTaskClick(fragment.getContext(), String.valueOf(task.getTaskId()), task.getRequirement());
+                    Analytics.trackBlindboxPaidFinishClick(fragment.getContext(), String.valueOf(task.getTaskId()), task.getRequirement());
                     break;
                 case 10: {
                     // Like condition 1, this posts the receive event and suppresses the dialog.
@@ -234,7 +234,7 @@ public final class TaskClickListener extends PerfectClickListener {
                     break;
                 }
                 case 12:
-                    Analytics.trackTaskClick(fragment.getContext(), String.valueOf(task.getTaskId()), task.getRequirement());
+                    Analytics.trackBlindboxPaidFinishClick(fragment.getContext(), String.valueOf(task.getTaskId()), task.getRequirement());
                     break;
                 case 13: {
                     Context context = fragment.getContext();
