@@ -69,8 +69,8 @@ public final class ReportInvoker implements Function0<Unit> {
             default: {
                 CommitRebateActivity activity = (CommitRebateActivity) obj;
                 CommitRebateEntity entity = (CommitRebateEntity) argument;
-                CommitRebatePresenter presenter = activity.presenter;
-                int pfGameId = activity.pfGameId;
+                CommitRebatePresenter presenter = activity.mPresenter;
+                int pfGameId = activity.gameId;
                 int classifyGameId = activity.classifyGameId;
                 // The keys are sent as the post parameters for the welfare record.
                 HashMap map = new HashMap<>();
@@ -82,7 +82,7 @@ public final class ReportInvoker implements Function0<Unit> {
                 map.put("roleName", entity.getRoleName());
                 // The request runs on the IO scheduler, and results reach the presenter's
                 // consumers on the main thread.
-                ((WelfareRecordModel) presenter.model).postAddWelfareRecord(PostParamsUtils.getPostParams(map))
+                ((WelfareRecordModel) presenter.mModel).postAddWelfareRecord(PostParamsUtils.buildPostBody(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));

@@ -191,7 +191,8 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     @JvmField
     var classifyGameId: Int = 0
     private var welfareId: Int = 0
-    private var gameId: Int = 0
+    @JvmField
+    var gameId: Int = 0
     private var serverName: String? = null
     private var roleName: String? = null
     private var applyAgain: Int = 0 //是否重新申请

@@ -16,8 +16,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(View v) {
     VdsAgent.onClick(this, v);
-    this.activity.popupWindow.dismiss();
+    this.activity.errorPopup.dismiss();
     KeyboardUtils.toggleSoftInput(this.activity);
-    this.activity.showPayPsdInput();
+    this.activity.showPayPasswordInput();
   }
 }

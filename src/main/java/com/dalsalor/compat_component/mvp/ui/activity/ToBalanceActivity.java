@@ -305,7 +305,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                 });
 
                 //设置屏幕颜色
-                AppUtils.setBackgroundAlpha(ToBalanceActivity.this, 0.5f);
+                AppUtils.setWindowAlpha(ToBalanceActivity.this, 0.5f);
                 if(popupWindow != null){
                     popupWindow.showAtLocation(titleLayout, Gravity.CENTER, DEFAULT_VALUE, DEFAULT_VALUE);
                     VdsAgent.showAtLocation(popupWindow, titleLayout, Gravity.CENTER, DEFAULT_VALUE, DEFAULT_VALUE);
@@ -327,7 +327,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        AppUtils.setBackgroundAlpha(ToBalanceActivity.this, 1f);
+                        AppUtils.setWindowAlpha(ToBalanceActivity.this, 1f);
                     }
                 });
 

@@ -40,6 +40,6 @@ public final class SelectAwardClickListener implements View.OnClickListener {
 
         // All rows are redrawn, then the commit button is updated from the same map.
         adapter.notifyDataSetChanged();
-        ((JoinRebateInfoActivity) adapter.listener).updateCommitButton(selectedMap);
+        ((JoinRebateInfoActivity) adapter.listener).onAwardSelected(selectedMap);
     }
 }
