@@ -1,8 +1,8 @@
 package com.dalsalor.buff.mvp.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.mvp.model.entity.RebateInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.RebateInfoResult;
 import com.dalsalor.common.utils.StringUtil;
 
 /**
