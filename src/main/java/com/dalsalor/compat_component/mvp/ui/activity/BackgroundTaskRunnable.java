@@ -38,7 +38,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // The WeChat auth code is used only while wechatBinding is set; otherwise the
                 // response is dropped.
                 if (accountSecurityActivity.wechatBinding) {
-                    accountSecurityActivity.e.bindWechat(resp.code, "");
+                    accountSecurityActivity.mPresenter.bindWechat(resp.code, "");
                     return;
                 }
                 return;
