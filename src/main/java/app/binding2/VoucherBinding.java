@@ -41,13 +41,13 @@ public final class VoucherBinding extends LoadingRecyclerTextBinding {
      */
     public VoucherBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 6 covers slots 0 to 5 and must grow if a higher slot is added.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 6, null, voucherIndexMap);
-        final LoadingView loadingView = (LoadingView) objs[5];
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) objs[3];
-        final RecyclerView voucherList = (RecyclerView) objs[4];
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, voucherIndexMap));
+    }
+
+    private VoucherBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
+        super(bindingComponent, v, (LoadingView) objs[5], (SwipeRefreshLayout) objs[3], (RecyclerView) objs[4], (TextView) objs[2]);
         // The toolbar is read from its slot but not kept by this binding.
         final MaterialToolbar toolbar = (MaterialToolbar) objs[1];
-        super(bindingComponent, v, loadingView, refreshLayout, voucherList, (TextView) objs[2]);
         final ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);

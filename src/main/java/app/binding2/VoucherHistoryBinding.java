@@ -39,13 +39,13 @@ public final class VoucherHistoryBinding extends LoadingRefreshBinding {
      */
     public VoucherHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 5 covers slots 0 to 4 and must match the largest slot plus one.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 5, null, historyIndexMap);
-        final LoadingView loadingView = (LoadingView) objs[4];
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) objs[2];
-        final RecyclerView historyList = (RecyclerView) objs[3];
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 5, null, historyIndexMap));
+    }
+
+    private VoucherHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
+        super(bindingComponent, v, (LoadingView) objs[4], (SwipeRefreshLayout) objs[2], (RecyclerView) objs[3]);
         // Read from its slot but not stored by this binding.
         final MaterialToolbar toolbar = (MaterialToolbar) objs[1];
-        super(bindingComponent, v, loadingView, refreshLayout, historyList);
         final ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -8,7 +8,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.w_2
+import androidx.paging.PagingDataAdapter
 import app.binding2.ItemUserVoucherBinding
 import app.textlayout.TextLayoutUtils
 import com.dalsalor.common_component.extension.getColor
@@ -20,7 +20,7 @@ import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherViewModel
 
 class UserVoucherAdapter (val viewModel: UserVoucherViewModel) :
-    w_2<UserVoucherBean, UserVoucherViewHolder>(DiffItemCallback()) {
+    PagingDataAdapter<UserVoucherBean, UserVoucherViewHolder>(DiffItemCallback()) {
 
     override fun onBindViewHolder(holder: UserVoucherViewHolder, position: Int) {
         // A null item leaves the row unbound and keeps whatever it showed before.

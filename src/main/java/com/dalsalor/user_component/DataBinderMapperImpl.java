@@ -45,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTACTIVECENTERGAME = 14;
   private static final int LAYOUT_ITEMUSERACTION = 15;
   private static final int LAYOUT_ITEMUSERACTIONTITLE = 16;
+  private static final int LAYOUT_ACTIVITYUSERVOUCHER = 17;
+  private static final int LAYOUT_ACTIVITYUSERVOUCHERHISTORY = 18;
   public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
@@ -64,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_active_center_game, LAYOUT_FRAGMENTACTIVECENTERGAME);
     layoutIds.put(R.layout.item_user_action, LAYOUT_ITEMUSERACTION);
     layoutIds.put(R.layout.item_user_action_title, LAYOUT_ITEMUSERACTIONTITLE);
+    layoutIds.put(R.layout.activity_user_voucher, LAYOUT_ACTIVITYUSERVOUCHER);
+    layoutIds.put(R.layout.activity_user_voucher_history, LAYOUT_ACTIVITYUSERVOUCHERHISTORY);
   }
 
   @Override
@@ -113,6 +117,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding2.GuideBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_buff_3_my_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERVOUCHER: {
+          if ("layout/activity_user_voucher_0".equals(tag)) {
+            return new app.binding2.VoucherBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_voucher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERVOUCHERHISTORY: {
+          if ("layout/activity_user_voucher_history_0".equals(tag)) {
+            return new app.binding2.VoucherHistoryBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_voucher_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERGAME: {
           if ("layout/fragment_user_game_0".equals(tag)) {
@@ -243,6 +259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_active_center_game_0", R.layout.fragment_active_center_game);
       sKeys.put("layout/item_user_action_0", R.layout.item_user_action);
       sKeys.put("layout/item_user_action_title_0", R.layout.item_user_action_title);
+      sKeys.put("layout/activity_user_voucher_0", R.layout.activity_user_voucher);
+      sKeys.put("layout/activity_user_voucher_history_0", R.layout.activity_user_voucher_history);
     }
   }
 }
