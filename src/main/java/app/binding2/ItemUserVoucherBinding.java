@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.dalsalor.user_component.R;
 
 /**
@@ -20,7 +21,7 @@ public final class ItemUserVoucherBinding {
     public final View clBackgroundGroup;
 
     @NonNull
-    public final TextView tvMoney;
+    public final AppCompatTextView tvMoney;
 
     @NonNull
     public final ImageView ivCorner;
@@ -40,7 +41,7 @@ public final class ItemUserVoucherBinding {
     @NonNull
     public final ItemUserVoucherFunBinding includeFun;
 
-    private ItemUserVoucherBinding(@NonNull View rootView, @NonNull View clBackgroundGroup, @NonNull TextView tvMoney, @NonNull ImageView ivCorner, @NonNull TextView tvConditions, @NonNull TextView tvTime, @NonNull TextView tvBtn, @NonNull ItemUserVoucherCommonBinding includeCommon, @NonNull ItemUserVoucherFunBinding includeFun) {
+    private ItemUserVoucherBinding(@NonNull View rootView, @NonNull View clBackgroundGroup, @NonNull AppCompatTextView tvMoney, @NonNull ImageView ivCorner, @NonNull TextView tvConditions, @NonNull TextView tvTime, @NonNull TextView tvBtn, @NonNull ItemUserVoucherCommonBinding includeCommon, @NonNull ItemUserVoucherFunBinding includeFun) {
         this.rootView = rootView;
         this.clBackgroundGroup = clBackgroundGroup;
         this.tvMoney = tvMoney;
@@ -72,7 +73,7 @@ public final class ItemUserVoucherBinding {
     @NonNull
     public static ItemUserVoucherBinding bind(@NonNull View rootView) {
         View clBackgroundGroup = require(rootView.findViewById(R.id.cl_background_group), rootView, R.id.cl_background_group);
-        TextView tvMoney = require(rootView.findViewById(R.id.tv_money), rootView, R.id.tv_money);
+        AppCompatTextView tvMoney = require(rootView.findViewById(R.id.tv_money), rootView, R.id.tv_money);
         ImageView ivCorner = require(rootView.findViewById(R.id.iv_corner), rootView, R.id.iv_corner);
         TextView tvConditions = require(rootView.findViewById(R.id.tv_conditions), rootView, R.id.tv_conditions);
         TextView tvTime = require(rootView.findViewById(R.id.tv_time), rootView, R.id.tv_time);
