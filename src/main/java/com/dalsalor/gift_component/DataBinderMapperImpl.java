@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import databinding.ActivityGameGiftBinding;
 import databinding.ActivityMyGiftBinding;
 
 /**
- * Layout registry of gift_component: activity_my_gift.
+ * Layout registry of gift_component: activity_my_gift, activity_game_gift.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -31,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for activity_my_gift is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.activity_game_gift) {
+      if ("layout/activity_game_gift_0".equals(view.getTag())) {
+        return new ActivityGameGiftBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_game_gift is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -41,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/activity_game_gift_0".equals(tag)) {
+      return R.layout.activity_game_gift;
+    }
     return "layout/activity_my_gift_0".equals(tag) ? R.layout.activity_my_gift : 0;
   }
 
