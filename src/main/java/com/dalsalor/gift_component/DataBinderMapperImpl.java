@@ -11,9 +11,11 @@ import java.util.List;
 
 import databinding.ActivityGameGiftBinding;
 import databinding.ActivityMyGiftBinding;
+import giftbinding.DialogGiftReceiveSuccessBinding;
 
 /**
- * Layout registry of gift_component: activity_my_gift, activity_game_gift.
+ * Layout registry of gift_component: activity_my_gift, dialog_gift_receive_success,
+ * activity_game_gift.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -32,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for activity_my_gift is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.dialog_gift_receive_success) {
+      if ("layout/dialog_gift_receive_success_0".equals(view.getTag())) {
+        return new DialogGiftReceiveSuccessBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for dialog_gift_receive_success is invalid. Received: " + view.getTag());
+    }
     if (layoutId == R.layout.activity_game_gift) {
       if ("layout/activity_game_gift_0".equals(view.getTag())) {
         return new ActivityGameGiftBinding(component, view);
@@ -48,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/dialog_gift_receive_success_0".equals(tag)) {
+      return R.layout.dialog_gift_receive_success;
+    }
     if ("layout/activity_game_gift_0".equals(tag)) {
       return R.layout.activity_game_gift;
     }
