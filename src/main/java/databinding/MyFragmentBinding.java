@@ -47,6 +47,9 @@ public class MyFragmentBinding extends ViewDataBinding {
     @NonNull public final UserToolbar layoutUserToolbar;
     @NonNull public final UserInfo layoutUserInfo;
     @NonNull public final UserMemberLevel layoutUserMemberLevel;
+    /** The scrolled content (layoutRoot) and the pages' container (viewPager), as the insets code names them. */
+    @NonNull public final ConstraintLayout constraintLayout;
+    @NonNull public final View contentContainer;
 
     private long mDirtyFlags = -1L;
 
@@ -66,6 +69,8 @@ public class MyFragmentBinding extends ViewDataBinding {
         this.layoutUserToolbar = new UserToolbar((View) bindings[8]);
         this.layoutUserInfo = new UserInfo((View) bindings[9]);
         this.layoutUserMemberLevel = new UserMemberLevel((View) bindings[10]);
+        this.constraintLayout = this.layoutRoot;
+        this.contentContainer = this.viewPager;
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
