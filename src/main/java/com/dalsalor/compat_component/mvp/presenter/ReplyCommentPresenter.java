@@ -39,7 +39,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
      * pageNo above 1 appends through showReplyComment. Page 1 or lower replaces through
      * showMoreReplyComment; an expired login goes to showLoadingView.
      */
-    public void requestPage(final int pageNo, int pageSize) {
+    public void loadReplies(final int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

@@ -109,7 +109,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         refreshLayout.setOnRefreshListener(new ReplyCommentRefreshListener(this));
 
         //获取列表数据
-        mPresenter.requestPage(page, pageSize);
+        mPresenter.loadReplies(page, pageSize);
     }
 
     @Override
