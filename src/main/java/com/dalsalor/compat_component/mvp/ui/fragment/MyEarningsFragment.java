@@ -52,6 +52,9 @@ import java.util.List;
  */
 public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implements EarningsView, SwipeRefreshLayout.OnRefreshListener {
 
+    /** Read by WithdrawActivity before a withdrawal; always 0. */
+    public static final int DEFAULT_FLAG = 0;
+
     /**
      * These fields are filled by MyEarningsFragment_ViewBinding and set back to null by its
      * unbind(), which is why the callbacks below check refreshLayout and mEmptyLayout for null.
