@@ -10,8 +10,8 @@ import com.dalsalor.user_component.R
  * One activity row of the activity centre (item_active_center): cover, name, time and action.
  */
 class PlatformActiveViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val cover: ImageView = view.findViewById(R.id.iv_active_cover)
-    val name: TextView = view.findViewById(R.id.tv_active_name)
-    val time: TextView = view.findViewById(R.id.tv_active_time)
-    val action: TextView = view.findViewById(R.id.tv_active_action)
+    val cover: ImageView = view.findViewById(R.id.iv_active_cover)!!
+    val name: TextView = view.findViewById(R.id.tv_active_name)!!
+    val time: TextView = view.findViewById(R.id.tv_active_time)!!
+    val action: TextView = view.findViewById(R.id.tv_active_action)!!
 }
