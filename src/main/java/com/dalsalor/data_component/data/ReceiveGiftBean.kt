@@ -8,4 +8,8 @@ data class ReceiveGiftBean(
      * 礼包码
      */
     val code: String = "",
+    /**
+     * 领取的礼包ID
+     */
+    val giftId: Int = 0,
 )
