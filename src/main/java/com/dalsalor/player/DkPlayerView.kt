@@ -29,7 +29,7 @@ class DkPlayerView : LinearLayout {
         DkVideoViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
     private var controller: DkPlayerController? = null
-    private var volumeButton: ImageView? = null
+    var volumeButton: ImageView? = null
     private var titleView: TitleView? = null
     lateinit var videoView: VideoView<IjkPlayer>
     private var vodControlView: VodControlView? = null

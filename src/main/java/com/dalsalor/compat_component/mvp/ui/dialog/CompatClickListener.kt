@@ -103,14 +103,14 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
                 target as DkPlayerView
                 VdsAgent.lambdaOnClick(v)
                 // This toggles mute. The icon follows the new state: the open icon when sound is
-                // on, the plain one when muted. If volumeIcon is null, only the mute state
+                // on, the plain one when muted. If volumeButton is null, only the mute state
                 // changes.
                 if (target.videoView.isMute) {
                     target.videoView.isMute = false
-                    target.volumeIcon?.setImageResource(R.drawable.iv_dkplayer_volume_open)
+                    target.volumeButton?.setImageResource(R.drawable.iv_dkplayer_volume_open)
                 } else {
                     target.videoView.isMute = true
-                    target.volumeIcon?.setImageResource(R.drawable.iv_dkplayer_volume)
+                    target.volumeButton?.setImageResource(R.drawable.iv_dkplayer_volume)
                 }
             }
             11 -> {
