@@ -53,7 +53,7 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
             }
             3 -> {
                 target as ClickHelper
-                target.onViewClick(v)
+                target.dispatchClick(v)
             }
             4 -> {
                 target as GameDetailFooterBindingHelper
@@ -62,14 +62,14 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
             5 -> {
                 target as GameDetailToolbarBindingHelper
                 VdsAgent.lambdaOnClick(v)
-                target.findActivity()?.finish()
+                target.activity()?.finish()
             }
             6 -> {
                 target as GameSearchActivity
                 VdsAgent.lambdaOnClick(v)
-                target.toolbarBinding.searchEdit.setText("")
+                target.getToolbarBinding().etSearch.setText("")
                 target.showPreviewFragment()
-                KeyboardUtils.showSoftInput(target.toolbarBinding.searchEdit)
+                KeyboardUtils.showSoftInput(target.getToolbarBinding().etSearch)
             }
             7 -> {
                 target as GameNameDialog
@@ -95,7 +95,7 @@ class CompatClickListener(val type: Int, val target: Any) : View.OnClickListener
             9 -> {
                 target as HomeFragment
                 VdsAgent.lambdaOnClick(v)
-                val activity = target.hostActivity()
+                val activity = target.getHostActivity()
                 ARouter.getInstance()
                 ARouter.getInstance().build("/game/search").navigation(activity)
             }
