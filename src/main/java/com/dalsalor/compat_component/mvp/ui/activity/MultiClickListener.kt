@@ -94,10 +94,10 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
 
             // 点击埋点
             mapOf(
-                "gameClassify_ID" to holder.gameData.value?.classifygameId,
-                "gameClassify_name" to holder.gameData.value?.realGamename,
-                "superior_source" to holder.gameActivity.value?.gameSource?.page,
-                "source_detail" to holder.gameActivity.value?.gameSource?.trackSource
+                "gameClassify_ID" to holder.gameData?.classifygameId,
+                "gameClassify_name" to holder.gameData?.realGamename,
+                "superior_source" to holder.gameActivity?.gameSource?.page,
+                "source_detail" to holder.gameActivity?.gameSource?.trackSource
             ).trackViewClick("detail_gameRecommend_click")
             }
             5 -> { val holder = owner as RecentPlayViewHolder; val item = data as SearchRecentPlayBean
