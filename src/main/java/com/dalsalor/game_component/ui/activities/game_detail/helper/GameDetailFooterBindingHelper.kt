@@ -130,4 +130,21 @@ class GameDetailFooterBindingHelper(private val dataBinding: GameDetailBinding) 
             }
         }
     }
+
+    companion object {
+        /**
+         * A footer click handed on by the shared click listener: the same actions as the
+         * footer's own listeners, chosen by the clicked view.
+         */
+        @JvmStatic
+        fun handleFooterClick(helper: GameDetailFooterBindingHelper, v: View) {
+            val footer = helper.footerBinding
+            when (v) {
+                footer.tvOrderGame -> if (!v.context.checkLogin(false)) helper.viewModel()?.appointment()
+                footer.tvDownload -> helper.viewModel()?.onDownloadClicked()
+                footer.tvRecharge -> if (!v.context.checkLogin(false)) helper.viewModel()?.onRechargeClicked()
+                footer.groupFollow -> if (!v.context.checkLogin(false)) helper.viewModel()?.followGame()
+            }
+        }
+    }
 }
