@@ -60,19 +60,5 @@ public class ItemGameGiftTypeBinding extends ViewDataBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
- * View binding of item_game_gift_type: one gift type tab.
-public final class ItemGameGiftTypeBinding {
-    private final View rootView;
-    @NonNull public final TextView tvType;
-    private ItemGameGiftTypeBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        tvType = rootView.findViewById(R.id.tv_type);
-    public View getRoot() {
-        return rootView;
-    public static ItemGameGiftTypeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_game_gift_type, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        return new ItemGameGiftTypeBinding(root);
     }
 }
