@@ -118,8 +118,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 VdsAgent.lambdaOnClick(view)
                 // The coupon list opens only when tagId is non-null, but the tracking event below
                 // is sent either way. With tagId 5 the query is "?type=3&tageId=5&source=1".
-                if (activity.tagId != null) {
-                    WebActivity.start(activity, AppUrls.COUPON_LIST_URL + "?type=3&tageId=" + activity.tagId + "&source=1")
+                if (activity.thresholdCoupon != null) {
+                    WebActivity.start(activity, AppUrls.COUPON_LIST_URL + "?type=3&tageId=" + activity.thresholdCoupon + "&source=1")
                 }
                 val jsonObject = JSONObject()
                 // Any exception from filling properties or tracking is printed and swallowed, so
@@ -153,8 +153,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                     e.printStackTrace()
                 }
                 // The flag is cleared before the dialog is dismissed and the web page is started.
-                activity.isNewcomerDialogShowing = false
-                activity.newcomerDialog.dismiss()
+                activity.newbieWelfareActive = false
+                activity.couponPopup.dismiss()
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra("url", AppUrls.NEWCOMER_ACTIVITY_URL)
                 activity.startActivity(intent)
@@ -216,7 +216,6 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val data = target as H5GameData
                 VdsAgent.lambdaOnClick(view)
                 H5GameManager.Holder.instance.restoreGame(data.container)
-                H5GameManager.Holder.INSTANCE.restoreGame(view!!.context, data.container)
             }
             18 -> {
                 val dialog = target as CancelAccountDialog
@@ -246,7 +245,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val dialog = target as CommonConfirmDialog
                 VdsAgent.lambdaOnClick(view)
                 // The cancel listener runs before dismiss. A null listener just closes the dialog.
-                dialog.builder.listener?.onCancel()
+                dialog.params.listener?.onCancel()
                 dialog.dismiss()
             }
             20 -> {
@@ -262,7 +261,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             21 -> {
                 val dialog = target as PayResultDialog
                 VdsAgent.lambdaOnClick(view)
-                val param = dialog.data.param
+                val param = dialog.payResult.param
                 // The text is copied first, then the toast confirms it in the dialog's activity.
                 ClipboardUtil.copy(param)
                 val activity = dialog.activity
@@ -303,7 +302,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                     dialog.context.startActivity(intent)
                 } else {
                     val userId = AppParamsUtils.getUserid()
-                    val reportedUserId = dialog.reportedUserId
+                    val reportedUserId = dialog.reportId
                     // Reporting yourself only shows a toast. Otherwise, with reportedUserId 42,
                     // sourceType 1 and sourceId 7, the query is
                     // "?beWhistleBlowingUserid=42&sourceType=1&sourceId=7".
@@ -312,8 +311,8 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                     } else {
                         WebActivity.start(
                             dialog.context,
-                            AppUrls.REPORT_URL + "?beWhistleBlowingUserid=" + reportedUserId + "&sourceType=" + dialog.sourceType +
-                                "&sourceId=" + dialog.sourceId
+                            AppUrls.REPORT_URL + "?beWhistleBlowingUserid=" + reportedUserId + "&sourceType=" + dialog.dialogType +
+                                "&sourceId=" + dialog.reportSource
                         )
                     }
                 }
@@ -338,7 +337,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 // The footer handler runs only when checkLogin returns false. A null view model
                 // makes the click a no-op.
                 if (!context.checkLogin(false)) {
-                    helper.findViewModel()?.handleFooterClick()
+                    helper.viewModel()?.appointment()
                 }
             }
         }

@@ -198,7 +198,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
      * Set when the news step ends; it allows checkClipboardInvite to run.
      */
     private boolean inviteChecked = false;
-    private boolean newbieWelfareActive = true;
+    public boolean newbieWelfareActive = true;
     private boolean showNewbieWelfare = false;
     /**
      * Makes the first onResume skip the VIP request.
@@ -1688,7 +1688,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     GetCouponByIdResult couponByIdResult;
     PopupWindow couponOpenPopup;
-    PopupWindow couponPopup;
+    public PopupWindow couponPopup;
     View openDetailsView;
 
     public void showOpenDetailsPopup(String title, String money, String id) {
