@@ -9,11 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.List;
+
 public class BannerViewPager<T> extends RelativeLayout {
 
     private final ViewPager2 viewPager;
     private final int interval = 3000;
     private boolean looping;
+    private BaseBannerAdapter<T> bannerAdapter;
 
     private final Runnable turnPage = new Runnable() {
         @Override
@@ -38,6 +41,32 @@ public class BannerViewPager<T> extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         viewPager = new ViewPager2(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
+        bannerAdapter = adapter;
+        viewPager.setAdapter(adapter);
+        return this;
+    }
+
+    public BaseBannerAdapter<T> getAdapter() {
+        return bannerAdapter;
+    }
+
+    /**
+     * Shows [data] as the pages, from the first one.
+     */
+    public void create(List<T> data) {
+        refreshData(data);
+        viewPager.setCurrentItem(0, false);
+    }
+
+    public void refreshData(List<T> data) {
+        bannerAdapter.setData(data);
+    }
+
+    public int getCurrentItem() {
+        return viewPager.getCurrentItem();
     }
 
     public void startLoop() {

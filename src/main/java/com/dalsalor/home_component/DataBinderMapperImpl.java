@@ -14,6 +14,7 @@ import java.util.List;
 
 import databinding.FragmentClassifyBinding;
 import databinding.FragmentClassifyTestOpenBinding;
+import databinding.FragmentHomeGameBinding;
 import databinding.FragmentRevenueCenterBinding;
 import fragmentbinding.FragmentHomeRankBinding;
 import homebinding.ItemClassifySortGameInfoLayoutBinding;
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCLASSIFYRESERVELAYOUT = 9;
   private static final int LAYOUT_FRAGMENTCLASSIFYDETAILS = 10;
   private static final int LAYOUT_FRAGMENTHOMERANK = 11;
+  private static final int LAYOUT_FRAGMENTHOMEGAME = 12;
 
   public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
@@ -57,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_classify_reserve_layout, LAYOUT_ITEMCLASSIFYRESERVELAYOUT);
     layoutIds.put(R.layout.fragment_classify_details, LAYOUT_FRAGMENTCLASSIFYDETAILS);
     layoutIds.put(R.layout.fragment_home_rank, LAYOUT_FRAGMENTHOMERANK);
+    layoutIds.put(R.layout.fragment_home_game, LAYOUT_FRAGMENTHOMEGAME);
   }
 
   @Override
@@ -118,6 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentClassifyDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_classify_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEGAME: {
+          if ("layout/fragment_home_game_0".equals(tag)) {
+            return new FragmentHomeGameBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_game is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMERANK: {
           if ("layout/fragment_home_rank_0".equals(tag)) {
@@ -191,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_classify_0", R.layout.fragment_classify);
+      sKeys.put("layout/fragment_home_game_0", R.layout.fragment_home_game);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_revenue_center_0", R.layout.fragment_revenue_center);
       sKeys.put("layout/dialog_buff_3_home_guide_0", R.layout.dialog_buff_3_home_guide);

@@ -6,7 +6,8 @@ import android.os.Parcelable
 /**
  * One tab of the home page as the template list answers it: [type] is a HomeTemplate type (game
  * cards, rank, web page), [jumpurl] the page a web tab loads, [icon] an image shown instead of
- * [name] when set, [trackNode] the tracking node of the tab's page.
+ * [name] when set, [trackNode] the tracking node of the tab's page, [linkType]
+ * how [jumpurl] opens from the tab's "load more" row.
  */
 data class HomeTemplateBean(
     val id: Int = 0,
@@ -14,7 +15,8 @@ data class HomeTemplateBean(
     val type: Int = 0,
     val icon: String = "",
     val jumpurl: String = "",
-    val trackNode: String = ""
+    val trackNode: String = "",
+    val linkType: Int = 0
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -24,6 +26,7 @@ data class HomeTemplateBean(
         out.writeString(icon)
         out.writeString(jumpurl)
         out.writeString(trackNode)
+        out.writeInt(linkType)
     }
 
     override fun describeContents(): Int = 0
@@ -35,7 +38,8 @@ data class HomeTemplateBean(
             parcel.readInt(),
             parcel.readString().orEmpty(),
             parcel.readString().orEmpty(),
-            parcel.readString().orEmpty()
+            parcel.readString().orEmpty(),
+            parcel.readInt()
         )
 
         override fun newArray(size: Int): Array<HomeTemplateBean?> = arrayOfNulls(size)

@@ -10,6 +10,7 @@ import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.data_component.data.ClassifyGameBean
 import com.dalsalor.data_component.data.ClassifyReserveGameBean
 import com.dalsalor.data_component.data.ClassifyTagsBean
+import com.dalsalor.data_component.data.HomeCardBean
 import com.dalsalor.data_component.data.HomeRankDetailsBean
 import com.dalsalor.data_component.data.HomeRankTypeBean
 import com.dalsalor.data_component.data.HomeSkinBean
@@ -121,4 +122,14 @@ object HomeRepository {
 
     private fun Flow<PagingData<ClassifyGameBean>>.withDownloadTasks(): Flow<PagingData<DownloadEntityOwner<ClassifyGameBean>>> =
         map { data -> data.map { DownloadEntityOwner(it, DownloadTaskMapper.fromClassifyGame(it)) } }
+
+    /**
+     * 首页某个子 tab 模版（[templateId]）的卡片，按页加载
+     */
+    fun getHomeCardPagingFlow(templateId: Int): Flow<PagingData<HomeCardBean>> =
+        PagingRequester().apply {
+            putParam(templateId, "templateId")
+        }.doGet<HomeCardBean> {
+            ApiClient.shared.getHomeCardPage(it.nonNullValues()) ?: BaseDataModel.onFail()
+        }
 }

@@ -19,16 +19,16 @@ fun RecyclerView.trackItemVisibility(invisibilityCallback: (View, Int, Boolean) 
     val lastVisibilityCheckInfo = mutableSetOf<Int>()
     // 0.5f is the visible-area threshold. lastVisibilityCheckInfo is shared with the listener
     // below, so both work from the same set.
-    val trackVisibilityCheckWithSnapshot = itemVisibilityChecker(this,tempRect,0.5f,lastVisibilityCheckInfo,invisibilityCallback)
+    val trackVisibilityCheckWithSnapshot = ItemVisibilityCheck(this,tempRect,0.5f,lastVisibilityCheckInfo,invisibilityCallback)
     val rvVisibilityChangedCallback = ScrollCallbackListener(trackVisibilityCheckWithSnapshot)
     addOnScrollListener(rvVisibilityChangedCallback)
-    val trackVisibility = this.itemVisibilityListener(trackVisibilityCheckWithSnapshot, this,lastVisibilityCheckInfo,invisibilityCallback)
+    val trackVisibility = ItemVisibilityListener(trackVisibilityCheckWithSnapshot, this,lastVisibilityCheckInfo,invisibilityCallback)
     // The tag makes repeated calls on one RecyclerView register the layout, focus and attach
     // listeners once. The scroll listener and RecyclerAttachListener are still added on every
     // call.
     if(getTag(RECYCLER_VIEW_ATTACHED_FLAG) != true){
         val visibilityFlag = Rect()
-        val invisibilityCleanupTask = visibilityChangeChecker(this,-208931566,visibilityFlag,trackVisibility)
+        val invisibilityCleanupTask = ViewVisibilityCheck(this,-208931566,visibilityFlag,trackVisibility)
         val globalLayoutListener = GlobalLayoutTrigger(trackVisibility, this,invisibilityCleanupTask)
         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         val scrollListener = Ref.ObjectRef<ViewTreeObserver.OnScrollChangedListener?>()

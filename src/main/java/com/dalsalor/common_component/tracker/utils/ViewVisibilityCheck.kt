@@ -12,7 +12,7 @@ internal class ViewVisibilityCheck(
 
     override fun invoke() {
         val curVisibility = view.getTag(keyVisibility) as? Boolean
-        val fraction = visibleFraction(visibleRect, view)
+        val fraction = view.visibleFraction(visibleRect)
         val newVisibility = fraction > 0f
         // Before any tag is set, only a visible state is reported. A hidden start stays silent and
         // leaves the tag unset.

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
 
 class VisibilityCleanupTask(
     val view: View,
-    val layoutListener: LayoutVisibilityListener,
+    val layoutListener: GlobalLayoutTrigger,
     val focusChangeListener: ViewTreeObserver.OnWindowFocusChangeListener,
-    val scrollListenerRef: Ref.ObjectRef<Any?>,
-    val children: MutableList<ViewGroup>?,
+    val scrollListenerRef: Ref.ObjectRef<ViewTreeObserver.OnScrollChangedListener?>?,
+    val children: List<ViewGroup>?,
 ) : Runnable {
 
     override fun run() {
@@ -23,7 +23,7 @@ class VisibilityCleanupTask(
         }
         view.viewTreeObserver.removeOnWindowFocusChangeListener(focusChangeListener)
         // A null element means no scroll listener was registered, so there is nothing to remove.
-        if (scrollListenerRef.element != null) {
+        if (scrollListenerRef?.element != null) {
             view.viewTreeObserver.removeOnScrollChangedListener(
                 scrollListenerRef.element as ViewTreeObserver.OnScrollChangedListener,
             )

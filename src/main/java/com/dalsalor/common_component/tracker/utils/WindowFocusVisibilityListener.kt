@@ -13,7 +13,7 @@ internal class WindowFocusVisibilityListener(
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         // 失去焦点时视为不可见；-208931566 为可见状态的 tag key
         val curVisibility = view.getTag(-208931566) as? Boolean
-        val fraction = visibleFraction(visibleRect, view)
+        val fraction = view.visibleFraction(visibleRect)
         val newVisibility = fraction > 0f
         // With focus, a missing tag differs from either result, so the first focused check always
         // reports.
