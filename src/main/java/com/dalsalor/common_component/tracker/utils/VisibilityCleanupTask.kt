@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import kotlin.jvm.internal.Ref
 
-class VisibilityCleanupTask(
+internal class VisibilityCleanupTask(
     val view: View,
     val layoutListener: GlobalLayoutTrigger,
     val focusChangeListener: ViewTreeObserver.OnWindowFocusChangeListener,
