@@ -1,14 +1,14 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RechargeQQCoinContract.RechargeQQCoinModel;
-import com.dalsalor.buff.mvp.contract.RechargeQQCoinContract.RechargeQQCoinView;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.DiscountResult;
-import com.dalsalor.buff.mvp.model.entity.OrderInfoResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
+import app.contract.OrderApi;
+import app.contract.OrderPayView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.DiscountResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -26,14 +26,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the QQ coin recharge screen. Each method sends one request on the io scheduler,
  * delivers the result on the main thread and hands it to the view.
  */
-public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, RechargeQQCoinView> {
+public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayView> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c repositoryManager;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     Application application;
 
-    public RechargeQQCoinPresenter(RechargeQQCoinModel model, RechargeQQCoinView view) {
+    public RechargeQQCoinPresenter(OrderApi model, OrderPayView view) {
         super(model,view);
     }
 
@@ -47,14 +47,14 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
         // RetryWithDelay(2,0) resubscribes up to two more times with no pause. A failing call is
         // therefore sent at most three times before the error consumer runs. The result goes to
         // the view whatever its code.
-        model.rechargeMsg(addGetParams(params))
+        mModel.queryOrderList(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult result) throws Exception {
-                        view.showRechargeMsg(result);
+                        mRootView.showOrderStatus(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -77,7 +77,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
         params.put("platformId", 19);
         params.put("number",number);
 
-        model.createOrder(addGetParams(params))
+        mModel.createOrder(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -87,11 +87,11 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
                         // Code 1001 opens the login prompt and 0 shows the created order. Any
                         // other code shows the server message.
                         if (result.getCode() == 1001) {
-                            view.showLoginRequired();
+                            mRootView.resetOrder();
                         }else if (result.getCode() == 0) {
-                            view.showCreateOrder(result);
+                            mRootView.showCreateOrder(result);
                         }else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -120,7 +120,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
             params.put("paypwd",payPassword);
         }
 
-        model.orderPay(addGetParams(params))
+        mModel.cancelOrder(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -131,11 +131,11 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
                         // returned code, not only for success.
                         UpingLoader.stopLoading();
                         if (orderPayResult.getCode() == 1001) {
-                            view.showLoginRequired();
+                            mRootView.resetOrder();
                         }else if (orderPayResult.getCode() == 0) {
-                            view.showPayResult(orderPayResult);
+                            mRootView.showOrderPay(orderPayResult);
                         }else {
-                            view.showMessage(orderPayResult.getMessage());
+                            mRootView.showMessage(orderPayResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -155,7 +155,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
         Map<String,Object> params = new HashMap<>();
         params.put("platformId",platformId);
 
-        model.discount(addGetParams(params))
+        mModel.queryOrderDetail(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -165,9 +165,9 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
                         // Only code 0 reaches showDiscount. There is no 1001 branch here, so an
                         // expired login shows up as a plain message.
                         if (discountResult.getCode() == 0) {
-                            view.showDiscount(discountResult);
+                            mRootView.showDiscount(discountResult);
                         }else {
-                            view.showMessage(discountResult.getMessage());
+                            mRootView.showMessage(discountResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -189,7 +189,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("orderId",orderId);
 
-        model.orderInfo(addGetParams(params))
+        mModel.queryOrderStatus(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -199,9 +199,9 @@ public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinModel, 
                         // Every code except 1001 reaches showOrderInfo, failures included, so the
                         // view has to check the code itself.
                         if (result.getCode() == 1001) {
-                            view.showLoginRequired();
+                            mRootView.resetOrder();
                         }else {
-                            view.showOrderInfo(result);
+                            mRootView.showOrderInfo(result);
                         }
                     }
                 }, new Consumer<Throwable>() {

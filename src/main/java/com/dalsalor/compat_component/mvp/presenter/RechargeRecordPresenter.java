@@ -1,12 +1,12 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.RechargeRecordContract.RechargeRecordModel;
+import app.contract.AuxiliaryApi;
 import com.dalsalor.buff.mvp.contract.RechargeRecordContract.RechargeRecordView;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.RechargeRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResult;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the recharge record list and for binding server, role or account details to an
  * order.
  */
-public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, RechargeRecordView> {
+public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, RechargeRecordView> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c repositoryManager;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     Application application;
 
-    public RechargeRecordPresenter(RechargeRecordModel model, RechargeRecordView view) {
+    public RechargeRecordPresenter(AuxiliaryApi model, RechargeRecordView view) {
         super(model,view);
     }
 
@@ -49,7 +49,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, 
         params.put("pageSize",pageSize);
 
 
-        model.records(addGetParams(params))
+        mModel.submitAuxiliary(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -59,19 +59,19 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, 
                         // 1001 is checked before paging, so an expired login neither appends to
                         // nor replaces the list.
                         if (result.getCode() == 1001) {
-                            view.showLoginRequired();
+                            mRootView.onLoginInvalid();
                         }else if (pageNo > 1) {
-                            view.appendRecords(result);
+                            mRootView.appendRecords(result);
                         }else {
-                            view.showRecords(result);
+                            mRootView.showRecords(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The network error is shown only while a view is attached.
-                        if (view != null) {
-                            view.showMessage("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -92,7 +92,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, 
         params.put("orderId",orderId);
 
 
-        model.submitBind(addGetParams(params))
+        mModel.queryAuxiliaryInfo(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -102,11 +102,11 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, 
                         // Code 0 shows the bind result and 1001 opens the login prompt. Any other
                         // code shows the server message.
                         if (result.getCode() == 0) {
-                            view.showBindResult(result);
+                            mRootView.onAddSuccess(result);
                         }else if (result.getCode() == 1001) {
-                            view.showLoginRequired();
+                            mRootView.onLoginInvalid();
                         }else {
-                            view.showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -139,7 +139,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, 
             params.put("password",password);
         }
 
-        model.bindAccount(addGetParams(params))
+        mModel.queryAuxiliaryList(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -149,9 +149,9 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordModel, 
                         // Every code except 1001 reaches showBindAccount. accountType is passed
                         // back so the view knows which kind of binding this reply answers.
                         if (baseIntResult.getCode() == 1001) {
-                            view.showLoginRequired();
+                            mRootView.onLoginInvalid();
                         }else {
-                            view.showBindAccount(baseIntResult,accountType);
+                            mRootView.onRechargeResult(baseIntResult,accountType);
                         }
                     }
                 }, new Consumer<Throwable>() {

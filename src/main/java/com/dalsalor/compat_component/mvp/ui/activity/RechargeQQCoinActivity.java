@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -29,23 +29,25 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerRechargeQQCoinComponent;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.RechargeQQCoinContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.CreateOrderResult;
-import com.dalsalor.buff.mvp.model.entity.DiscountResult;
-import com.dalsalor.buff.mvp.model.entity.OrderInfoResult;
-import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
-import com.dalsalor.buff.mvp.model.entity.PayResult;
-import com.dalsalor.buff.mvp.presenter.RechargeQQCoinPresenter;
-import com.dalsalor.buff.mvp.ui.view.CancelPayDialog;
-import com.dalsalor.buff.mvp.ui.view.PayMethodPopup;
-import com.dalsalor.buff.mvp.ui.view.PayPsdInputView;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import app.contract.OrderApi;
+import app.contract.OrderPayView;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
+import com.dalsalor.compat_component.mvp.model.entity.DiscountResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderInfoResult;
+import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
+import com.dalsalor.compat_component.mvp.model.entity.PayResult;
+import com.dalsalor.compat_component.mvp.model.RechargeQQCoinModel;
+import com.dalsalor.compat_component.mvp.presenter.RechargeQQCoinPresenter;
+import app.popup.GiveUpPayPopup2;
+import app.popup.PayMethodPopup;
+import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -77,7 +79,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * polls until the recharge finishes.
  */
 public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPresenter>
-        implements RechargeQQCoinContract.RechargeQQCoinView {
+        implements OrderPayView {
 
     @BindView(R.id.titleLayout)
     TitleLayout titleLayout;
@@ -108,7 +110,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     CreateOrderResult orderResult;
 
     PayMethodPopup payTypePopup;
-    CancelPayDialog confirmPopup;
+    GiveUpPayPopup2 confirmPopup;
 
     PopupWindow passwordPopup;
     PopupWindow forgotPasswordPopup;
@@ -137,12 +139,12 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     private IWXAPI wxApi;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_recharge_qqcoin;
     }
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerRechargeQQCoinComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        mPresenter = new RechargeQQCoinPresenter(new RechargeQQCoinModel(appComponent.repositoryManager()), this);
     }
 
     @BindView(R.id.et_qq)
@@ -162,7 +164,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     Handler pollHandler;
     Runnable pollRunnable;
 
-    ActivityNavigator router;
+    ActivityNavigator router = new ActivityNavigator(this, this);
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -316,8 +318,8 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 }
                 break;
             case R.id.bt_pay_blue:
-                ActivityNavigator.startPage(RechargeQQCoinActivity.this,
-                        "充值界面", 19);
+                CustomerServiceUtils.openServiceWithResult(19,
+                        "充值界面", RechargeQQCoinActivity.this);
                 break;
             case R.id.btn_finish:
                 startActivity(new Intent(RechargeQQCoinActivity.this,
@@ -329,7 +331,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
 
 
     @Override
-    public void onDiscountLoaded(DiscountResult discountResult) {
+    public void showDiscount(DiscountResult discountResult) {
         discount = discountResult.getData().getDiscount();
         tvDiscount.setText("¥" + discountResult.getData()
                 .getDiscount() + "/ Q币");
@@ -338,7 +340,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     }
 
     @Override
-    public void onOrderPay(final OrderPayResult result) {
+    public void showOrderPay(final OrderPayResult result) {
         // Alipay: payV2 blocks until the user leaves the Alipay flow, so it runs on its own
         // thread. Its result map goes back to the main thread through payHandler with what = 1.
         if (payType == 1) {
@@ -360,7 +362,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
             Thread payThread = new Thread(payRunnable);
             payThread.start();
         } else if (payType == 2) {
-            Intent intent = new Intent(RechargeQQCoinActivity.this, WebFullActivity
+            Intent intent = new Intent(RechargeQQCoinActivity.this, WebActivity
                     .class);
             intent.putExtra("url", result.getData().getParam());
             intent.putExtra("order_id", result.getData().getOrderId());
@@ -369,7 +371,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
             //微信H5
             if (RechargeActivity.isWeChatInstalled(RechargeQQCoinActivity.this)) {
                 Intent intent = new Intent(RechargeQQCoinActivity.this,
-                        WebFullActivity.class);
+                        WebActivity.class);
                 intent.putExtra("url", result.getData().getParam());
                 intent.putExtra("order_id", result.getData().getOrderId());
                 startActivityForResult(intent, 2);
@@ -415,7 +417,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     }
 
     @Override
-    public void onCoinCountLoaded(BaseIntResult coinCount) {
+    public void showOrderStatus(BaseIntResult coinCount) {
         // Keeps the count for the pay-method popup, then creates the order from the current QQ and
         // quantity fields.
         this.coinCount = coinCount.getData();
@@ -425,7 +427,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void resetOrder() {
         // Broadcasts the logout, clears the local login state, and returns to the main screen.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(RechargeQQCoinActivity.this);
@@ -435,7 +437,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showOrderError(String msg) {
         ToastUtils.show(RechargeQQCoinActivity.this, msg);
     }
 
@@ -473,7 +475,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     }
 
     @Override
-    public void onCreateOrder(CreateOrderResult content) {
+    public void showCreateOrder(CreateOrderResult content) {
         this.orderResult = content;
         // The popup is built on the first order only. Later orders reuse this instance and only
         // show it again.
@@ -481,7 +483,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
             payTypePopup = new PayMethodPopup
                     (RechargeQQCoinActivity.this,
                             orderResult,
-                            payClickListener, coinCount);
+                            payClickListener, coinCount == 1);
         }
 
         payTypePopup.showAtLocation(titleLayout,
@@ -490,7 +492,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     }
 
     @Override
-    public void onOrderInfo(final OrderInfoResult info) {
+    public void showOrderInfo(final OrderInfoResult info) {
         // The poll task is created once and captures the order id from the first response it sees.
         if (pollRunnable == null) {
             pollRunnable = new Runnable() {
@@ -571,8 +573,8 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
         });
 
         // The same view is reused, so earlier digits are cleared before it is shown again.
-        payView.reset();
-        payView.init("", new PayPsdInputView.PasswordInputListener() {
+        payView.clearInput();
+        payView.setComparePassword("", new PayPsdInputView.PasswordInputListener() {
             @Override
             public void onDifference(String oldPsd, String newPsd) {
                 //两次密码不同
@@ -593,7 +595,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 // loader, closes both popups and toggles the keyboard back. This undoes the toggle
                 // done when the popup opened.
                 mPresenter.payOrder(orderResult.getData().getOrderId
-                        (), payTypePopup.getSelectedPayType(), psd);
+                        (), payTypePopup.selectedType, psd);
                 UpingLoader.showLoading(RechargeQQCoinActivity.this);
                 payTypePopup.dismiss();
                 passwordPopup.dismiss();
@@ -603,7 +605,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
 
         // The window is dimmed while the popup is shown. The dismiss listener below brings it back
         // to 1.
-        WindowAlphaUtils.setWindowAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (passwordPopup != null) {
             passwordPopup.showAtLocation(titleLayout, Gravity
                     .CENTER, 0, ScreenTools.dip2px(this, -100));
@@ -630,7 +632,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 .OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
             }
         });
     }
@@ -643,7 +645,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                     .inflate(R.layout.pop_only_display_title, null);
         }
         TextView tv_title = (TextView) balanceView.findViewById(R.id.tv_title);
-        TextView tv_cancel = (TextView) balanceView.findViewById(com.dalsalor.buff.yingyongbao.R.id.tv_cancel);
+        TextView tv_cancel = (TextView) balanceView.findViewById(R.id.tv_cancel);
         TextView tv_confirm = (TextView) balanceView.findViewById(R.id.tv_confirm);
 
         tv_title.setText("账户余额不足");
@@ -664,7 +666,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
             }
         });
 
-        WindowAlphaUtils.setWindowAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (balancePopup != null) {
             balancePopup.showAtLocation(titleLayout, Gravity
                     .CENTER, 0, ScreenTools.dip2px(this, -40));
@@ -686,7 +688,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 .OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
             }
         });
     }
@@ -701,7 +703,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
         TextView tv_title = (TextView) setPasswordView.findViewById(R
                 .id
                 .tv_title);
-        TextView tv_cancel = (TextView) setPasswordView.findViewById(com.dalsalor.buff.yingyongbao.R
+        TextView tv_cancel = (TextView) setPasswordView.findViewById(R
                 .id
                 .tv_cancel);
         TextView tv_confirm = (TextView) setPasswordView.findViewById
@@ -719,7 +721,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                         .getPhone());
                 bundle.putInt("userId", AppParamsUtils
                         .getUserData().getUserid());
-                router.navigate(VerifyPayPswCodeActivity.class, bundle);
+                router.start(new Intent(RechargeQQCoinActivity.this, VerifyPayPswCodeActivity.class).putExtras(bundle));
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -729,7 +731,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
             }
         });
 
-        WindowAlphaUtils.setWindowAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         if (setPasswordPopup != null) {
             setPasswordPopup.showAtLocation(titleLayout, Gravity
                     .CENTER, 0, ScreenTools.dip2px(this, -100));
@@ -752,7 +754,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 .OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
             }
         });
     }
@@ -766,7 +768,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                     .pop_only_display_title, null);
         }
         TextView tv_title = (TextView) errorView.findViewById(R.id.tv_title);
-        TextView tv_cancel = (TextView) errorView.findViewById(com.dalsalor.buff.yingyongbao.R.id.tv_cancel);
+        TextView tv_cancel = (TextView) errorView.findViewById(R.id.tv_cancel);
         TextView tv_confirm = (TextView) errorView.findViewById(R.id
                 .tv_confirm);
 
@@ -792,11 +794,11 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                         .getPhone());
                 bundle.putInt("userId", AppParamsUtils
                         .getUserData().getUserid());
-                router.navigate(VerifyPayPswCodeActivity.class, bundle);
+                router.start(new Intent(RechargeQQCoinActivity.this, VerifyPayPswCodeActivity.class).putExtras(bundle));
             }
         });
 
-        WindowAlphaUtils.setWindowAlpha(this, 1f);
+        AppUtils.setWindowAlpha(this, 1f);
         if (forgotPasswordPopup != null) {
             forgotPasswordPopup.showAtLocation(titleLayout, Gravity
                     .CENTER, 0, ScreenTools.dip2px(this, -40));
@@ -818,7 +820,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 .OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeQQCoinActivity.this, 1f);
             }
         });
     }
@@ -833,7 +835,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_pay:
-                    payType = payTypePopup.getSelectedPayType();
+                    payType = payTypePopup.selectedType;
                     // For balance pay, the first matching check wins: no password, then enough
                     // balance, then insufficient balance. The method popup closes in every case.
                     if (payType == 6) {//余额支付
@@ -849,7 +851,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                     } else {
                         // Every channel except balance pay is sent with an empty password.
                         mPresenter.payOrder(orderResult.getData().getOrderId
-                                (), payTypePopup.getSelectedPayType(), "");
+                                (), payTypePopup.selectedType, "");
                         UpingLoader.showLoading(RechargeQQCoinActivity.this);
                         payTypePopup.dismiss();
                     }
@@ -858,7 +860,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
                 // built once and reused.
                 case R.id.pop_cancel:
                     if (confirmPopup == null) {
-                        confirmPopup = new CancelPayDialog
+                        confirmPopup = new GiveUpPayPopup2
                                 (RechargeQQCoinActivity.this,
                                         payClickListener, "", "",
                                         "", "", 0, "");

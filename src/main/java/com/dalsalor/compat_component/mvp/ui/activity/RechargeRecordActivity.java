@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,11 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -28,24 +28,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.RechargeRecordComponent;
-import com.dalsalor.buff.di.module.RechargeRecordModule;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.utils.ConfirmCallback;
-import com.dalsalor.buff.app.utils.DialogUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.RechargeRecordModel;
+import com.dalsalor.compat_component.app.BuffApplication;
+import com.dalsalor.compat_component.app.utils.ActionCallback;
+import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.PermissionUtils;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.ItemClickListener;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.buff.mvp.contract.RechargeRecordContract;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.RechargeRecordResult;
-import com.dalsalor.buff.mvp.model.entity.UserServiceResult;
-import com.dalsalor.buff.mvp.presenter.RechargeRecordPresenter;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResult;
+import com.dalsalor.compat_component.mvp.model.entity.UserServiceResult;
+import com.dalsalor.compat_component.mvp.mPresenter.RechargeRecordPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.RechargeRecordListAdapter;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -58,6 +57,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -117,11 +117,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RechargeRecordComponent.builder()
-                .appComponent(appComponent)
-                .rechargeRecordModule(new RechargeRecordModule(this))
-                .build()
-                .inject(this);
+        mPresenter = new RechargeRecordPresenter(new RechargeRecordModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -138,7 +134,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         //埋点
         GrowingIO growingIO = GrowingIO.getInstance();
         JSONObject jsonObject = new JSONObject();
-        TrackingUtils.addCommonProps(this, jsonObject);
+        TrackingHelper.addCommonProperties(this, jsonObject);
         growingIO.track("recharge_record_page_views", jsonObject);
         LogUtils.d("GrowIO", "充值记录页-浏览数");
 
@@ -168,7 +164,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         initRefreshLayout();
 
         // First load of page 1, with pageSize 7 records per page.
-        presenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
+        mPresenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
 
         // Posts message 321, which shows the record tip only on the first visit.
         handler.sendEmptyMessageDelayed(321, 1000);
@@ -176,8 +172,8 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
 
         // The flag is set before the message is posted, so the permission tip is posted only while
         // BuffApplication.isDebug is still false. Once set, later entries to this screen skip it.
-        if (!PermissionUtils.checkPermission(this) && !BuffApplication.isDebug) {
-            BuffApplication.isDebug = true;
+        if (!PermissionUtils2.isNotificationEnabled(this) && !BuffApplication.initialized) {
+            BuffApplication.initialized = true;
             handler.sendEmptyMessageDelayed(322, 1000);
         }
     }
@@ -229,8 +225,8 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
 
                         // The presenter is checked here, while initRefreshLayout and the other
                         // reload paths call it directly.
-                        if (presenter != null) {
-                            presenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
+                        if (mPresenter != null) {
+                            mPresenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
                         }
                     } else {
                         // 2: 没有更多数据
@@ -256,7 +252,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
             public void onRefresh() {
                 // Pull-to-refresh restarts at page 1, and showRecords then replaces the list.
                 page = 1;
-                presenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
+                mPresenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
             }
         });
     }
@@ -313,7 +309,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         ToastUtils.showToast(this, "添加成功");
         // Adding info changes the records, so the list reloads from page 1.
         page = 1;
-        presenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
+        mPresenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
     }
 
     @Override
@@ -351,17 +347,17 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         // personal QQ popup, and every other failure just shows the server message.
         if (baseIntResult.getCode() == 0) {  // 充值成功
             page = 1;
-            presenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
+            mPresenter.loadRecords(AppParamsUtils.getAppUserId(), page, pageSize);
         } else if (rechargeStatus == 1) {
             if (baseIntResult.getCode() == 1025) {//无可分配平台账号
-                DialogUtils.showConfirmDialog(this, "无可分配的QQ号", titleLayout, new ConfirmCallback() {
+                PopupUtils.showBasePopup(this, "无可分配的QQ号", titleLayout, new ActionCallback() {
                     @Override
-                    public void onRightClick() { //输入QQ和密码登录
+                    public void onConfirm() { //输入QQ和密码登录
                         showQQPasswordPopup(selectedIndex);
                     }
 
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
                     }
                 }, "当前暂无可分配的平台账号，您可自行创建QQ号并继续完成充值", "", "使用个人QQ号");
             } else {    //其他提示
@@ -373,8 +369,8 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     }
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void showPermissionTipPopup() {
@@ -397,14 +393,14 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                PermissionUtils.requestPermission(RechargeRecordActivity.this);
+                PermissionUtils2.openNotificationSettings(RechargeRecordActivity.this);
                 permissionTipPopup.dismiss();
             }
         });
 
         // Dims the screen while the popup is open, and the dismiss listener below restores full
         // alpha.
-        WindowAlphaUtils.setAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
 
         // The popup is created on the first call and reused after that. The content view and its
         // listeners are rebound on every call.
@@ -433,7 +429,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         permissionTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setAlpha(RechargeRecordActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeRecordActivity.this, 1f);
 
             }
         });
@@ -444,11 +440,11 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     protected void onDestroy() {
         super.onDestroy();
         // Hides the floating tip shown in initData.
-        FloatTipManager.getInstance(this).hide();
+        FloatTipManager.getInstance(this).dismiss();
     }
 
     public void showRecordTipPopup() {
-        LogUtils.e(logTag, "showRecRecPop");
+        LogUtils.e(TAG, "showRecRecPop");
         // The flag is written before anything is shown, so the tip never comes back even when
         // rl_father_parent is null and the popup is not shown.
         PreferencesUtils.putBoolean(this, "isFirstEnterRecRec", false);
@@ -471,14 +467,14 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
                 // Any exception while restoring the alpha is logged and does not propagate from
                 // the dismiss callback.
                 try {
-                    WindowAlphaUtils.setAlpha(RechargeRecordActivity.this, 1f);
+                    AppUtils.setWindowAlpha(RechargeRecordActivity.this, 1f);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
             }
         });
 
-        WindowAlphaUtils.setAlpha(RechargeRecordActivity.this, 0.5f);
+        AppUtils.setWindowAlpha(RechargeRecordActivity.this, 0.5f);
         if (rl_father_parent == null) {
             return;
         }
@@ -495,15 +491,15 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         // account with empty QQ fields, and type 2 sends the QQ number and password the user
         // typed. Any other status goes to the add-info form.
         if (rechargeResult.getDataPage().getResult().get(index).getRechargeStatus() == 7 || rechargeResult.getDataPage().getResult().get(index).getRechargeStatus() == 10) {
-            DialogUtils.showConfirmDialog(this, "选择登录方式", titleLayout, new ConfirmCallback() {
+            PopupUtils.showBasePopup(this, "选择登录方式", titleLayout, new ActionCallback() {
                 @Override
-                public void onRightClick() { //输入QQ和密码登录
+                public void onConfirm() { //输入QQ和密码登录
                     showQQPasswordPopup(index);
                 }
 
                 @Override
-                public void onLeftClick() { //领取平台账号
-                    presenter.bindAccount(1, rechargeResult.getDataPage().getResult().get(index).getOrderId(), "", "");
+                public void onCancel() { //领取平台账号
+                    mPresenter.bindAccount(1, rechargeResult.getDataPage().getResult().get(index).getOrderId(), "", "");
                 }
             }, "您可以选择使用自己未登录过该游戏的个人QQ号，或领取平台账号", "领取平台账号", "使用个人QQ号(推荐)");
         } else {
@@ -546,12 +542,12 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
                 }
                 // The popup is dismissed only after a successful local check. Each failed check
                 // leaves it open with a toast.
-                presenter.submitBindInfo(serverEdit.getText().toString(), roleNameEdit.getText().toString(), detailEdit.getText().toString(), orderId);
+                mPresenter.submitBindInfo(serverEdit.getText().toString(), roleNameEdit.getText().toString(), detailEdit.getText().toString(), orderId);
                 addInfoPopup.dismiss();
             }
         });
 
-        WindowAlphaUtils.setAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
 
         if (addInfoPopup != null) {
             addInfoPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -570,7 +566,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         addInfoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setAlpha(RechargeRecordActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeRecordActivity.this, 1f);
 
             }
         });
@@ -593,15 +589,15 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
                 // Cancel does not end the flow. It reopens the login-method dialog for the same
                 // row, and choosing a personal QQ there brings this popup back.
                 qqPopup.dismiss();
-                DialogUtils.showConfirmDialog(RechargeRecordActivity.this, "选择登录方式", titleLayout, new ConfirmCallback() {
+                PopupUtils.showBasePopup(RechargeRecordActivity.this, "选择登录方式", titleLayout, new ActionCallback() {
                     @Override
-                    public void onRightClick() { //输入QQ和密码登录
+                    public void onConfirm() { //输入QQ和密码登录
                         showQQPasswordPopup(index);
                     }
 
                     @Override
-                    public void onLeftClick() { //领取平台账号
-                        presenter.bindAccount(1, rechargeResult.getDataPage().getResult().get(index).getOrderId(), "", "");
+                    public void onCancel() { //领取平台账号
+                        mPresenter.bindAccount(1, rechargeResult.getDataPage().getResult().get(index).getOrderId(), "", "");
                     }
                 }, "您可以选择使用自己未登录过该游戏的个人QQ号，或领取平台账号", "领取平台账号", "使用个人QQ号(推荐)");
             }
@@ -618,12 +614,12 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
                     return;
                 }
 
-                presenter.bindAccount(2, rechargeResult.getDataPage().getResult().get(index).getOrderId(), text.getText().toString(), editText.getText().toString());
+                mPresenter.bindAccount(2, rechargeResult.getDataPage().getResult().get(index).getOrderId(), text.getText().toString(), editText.getText().toString());
                 qqPopup.dismiss();
             }
         });
 
-        WindowAlphaUtils.setAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
 
         if (qqPopup != null) {
             qqPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -638,11 +634,11 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
             qqPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
             VdsAgent.showAtLocation(qqPopup, titleLayout, Gravity.CENTER, 0, 0);
         }
-        WindowAlphaUtils.setAlpha(this, 0.5f);
+        AppUtils.setWindowAlpha(this, 0.5f);
         qqPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setAlpha(RechargeRecordActivity.this, 1f);
+                AppUtils.setWindowAlpha(RechargeRecordActivity.this, 1f);
             }
         });
     }
