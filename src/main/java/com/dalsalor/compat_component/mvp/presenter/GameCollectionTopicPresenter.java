@@ -1,13 +1,12 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.MapHelper;
-import android.support.v4.media.RequestHelper;
 import app.contract.AccountListModel;
 import app.contract.RebateAccountView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
@@ -21,15 +20,17 @@ public class GameCollectionTopicPresenter extends BasePresenter<AccountListModel
 
     public final void loadCollectionTopic(String gameId) {
         // gameId is sent under the key "subjectid". appUserId is added only for a logged-in user.
-        HashMap<String, Object> paraMap = RequestHelper.mapOf("subjectid", gameId);
+        HashMap<String, Object> paraMap = new HashMap<>();
+        paraMap.put("subjectid", gameId);
         boolean isLogin = AppParamsUtils.isLogin();
         if (isLogin) {
-            MapHelper.putUserId(paraMap, "appUserId");
+            paraMap.put("appUserId", AppParamsUtils.getAppUserId());
         }
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.queryBuyers(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(paraMap);
+        mModel.queryBuyers(paraMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((XjhuiSubjectResult result) -> mRootView.showSubjects(result), (Throwable throwable) -> {
                     // The failure path checks for a detached view before showing the fixed
                     // message.

@@ -3,8 +3,11 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.LimitTimeDiscountContract;
-import com.dalsalor.buff.mvp.model.entity.LimitTimeDiscountResult;
+import app.contract.LimitTimeDiscountModel;
+import app.contract.LimitTimeDiscountView;
+import com.dalsalor.compat_component.mvp.model.entity.LimitTimeDiscountResult;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class LimitTimeDiscountPresenter extends BasePresenter<LimitTimeDiscountContract.LimitTimeDiscountModel, LimitTimeDiscountContract.LimitTimeDiscountView> {
+public class LimitTimeDiscountPresenter extends BasePresenter<LimitTimeDiscountModel, LimitTimeDiscountView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
-    public LimitTimeDiscountPresenter(LimitTimeDiscountContract.LimitTimeDiscountModel model, LimitTimeDiscountContract.LimitTimeDiscountView view) {
+    public LimitTimeDiscountPresenter(LimitTimeDiscountModel model, LimitTimeDiscountView view) {
         super(model, view);
     }
 
@@ -30,13 +33,14 @@ public class LimitTimeDiscountPresenter extends BasePresenter<LimitTimeDiscountC
      */
     @SuppressLint("CheckResult")
     public void loadLimitTimeDiscount(String activityId){
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("activityId", activityId);
-        model.getLimitTimeDiscount(addGetParams(map))
+        addGetParams(map);
+        mModel.getLimitTimeDiscount(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(result -> handleResult(result),
+                .subscribe(result -> handleResult((LimitTimeDiscountResult) result),
                         e -> handleError(e));
     }
 
@@ -45,9 +49,9 @@ public class LimitTimeDiscountPresenter extends BasePresenter<LimitTimeDiscountC
      */
     private void handleResult(LimitTimeDiscountResult result) throws Exception {
         if (result.getCode() == 0)
-            view.showLimitTimeDiscount(result);
+            mRootView.showLimitTimeDiscount(result);
         else
-            view.showError(result.getMessage());
+            mRootView.showMessage(result.getMessage());
     }
 
     /**
@@ -55,8 +59,8 @@ public class LimitTimeDiscountPresenter extends BasePresenter<LimitTimeDiscountC
      * the exception text, and only while a view is attached.
      */
     private void handleError(Throwable e) throws Exception{
-        if (view != null)
-            view.showError("网络异常");
+        if (mRootView != null)
+            mRootView.showMessage("网络异常");
     }
 
     @Override

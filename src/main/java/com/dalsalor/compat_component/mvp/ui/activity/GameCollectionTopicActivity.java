@@ -26,7 +26,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
-import com.dalsalor.common_component.utils.FlavorChecks;
+import com.dalsalor.common_component.utils.BuffFlavorChecks;
 import com.dalsalor.common_component.utils.NetworkUtil;
 import com.dalsalor.common_component.utils.bridge.GameNotifyBridge;
 import com.dalsalor.compat_component.R;
@@ -35,7 +35,7 @@ import com.dalsalor.compat_component.app.utils.ActivityUtils;
 import com.dalsalor.compat_component.app.utils.WeChatPublicUtils;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelFactory;
+import com.dalsalor.compat_component.mvp.model.GameCollectionTopicModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
@@ -48,7 +48,6 @@ import com.dalsalor.compat_component.mvp.presenter.OrderGameConsumer;
 import com.dalsalor.compat_component.mvp.presenter.OrderGameErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.OrderStateConsumer;
 import com.dalsalor.compat_component.mvp.presenter.OrderStateErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.RebateAccountConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RebateAccountErrorConsumer;
 import com.dalsalor.compat_component.mvp.ui.adapter.InfoXjhuiTopicAdapter;
@@ -61,19 +60,14 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import component.AppGraphProvider;
-import contract.GameCollectionTopicModel;
+import app.contract.AccountListModel;
 import app.contract.RebateAccountView;
-import graph.AppGraph;
-import module.ActivityModule;
-import module.ModelProviderFactory;
-import module.ViewProviderFactory;
-import navigation.ActivityNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
 import app.popup.AccountCopyPopup;
-import provider.DependencyProvider;
-import routing.RouterInjector;
-import rxmain.MainThreadSchedulers;
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
 
@@ -152,8 +146,8 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
     public final void initViews() {
         // Router injection runs first. The direct getStringExtra below then overwrites subjectId
         // with the same "id" extra.
-        RouterInjector.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         subjectId = getIntent().getStringExtra("id");
@@ -174,7 +168,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
 
         titleLayout.setTitleText("游戏专题");
         titleLayout.setRight1Style(R.drawable.ic_share_black, "");
-        titleLayout.setRight1Enable(FlavorChecks.isShareEnabled());
+        titleLayout.setRight1Enable(BuffFlavorChecks.isBuffLike());
         titleLayout.setOnTitleListener(new GameCollectionTopicTitleListener(this));
         // The load starts before topicAdapter is created, and showSubjects uses topicAdapter. The
         // result must therefore arrive after initViews returns.
@@ -256,7 +250,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             if (subjectResult.getData().getSpreadType() == 2) {
                 video.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(video, View.VISIBLE);
-                video.playUrl(subjectResult.getData().getVideoPath(), NetworkUtil.isWifi());
+                video.playUrl(subjectResult.getData().getVideoPath(), NetworkUtil.INSTANCE.isWifi());
                 video.setThumbView(subjectResult.getData().getPic());
                 ivBg.setVisibility(View.GONE);
             } else {
@@ -302,11 +296,11 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             int classifygameId = subjectRelGameVoListBean.getClassifygameId();
             HashMap<String, Object> map = new HashMap<>();
             map.put("classifygameId", classifygameId);
-            GameCollectionTopicModel model = presenter.mModel;
-            BasePresenter.appendCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getOrderState(map).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            AccountListModel model = presenter.mModel;
+            BasePresenter.addGetParams(map);
+            model.queryAccountOrders(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new OrderStateConsumer(presenter), new OrderStateErrorConsumer());
-            GameNotifyBridge.markGameReserved(subjectRelGameVoListBean.getClassifygameId());
+            GameNotifyBridge.INSTANCE.markGameReserved(subjectRelGameVoListBean.getClassifygameId());
         } else if (baseResult.getCode() == 5) {
             ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
             mPresenter.loadCollectionTopic(subjectId);
@@ -330,7 +324,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
-        ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
@@ -348,7 +342,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "network_close_dialog")
     public void closeGameLoading(String toast) {
-        LogUtils.d(className, "closeGameLoading--------------");
+        LogUtils.d(getClass().getSimpleName(), "closeGameLoading--------------");
         // Runs on the main thread. A dialog failure is caught so that it cannot break the event
         // delivery.
         try {
@@ -373,9 +367,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             map.put("platformId", platformid);
             map.put("appUserId", AppParamsUtils.getAppUserId());
             map.put("type", 1);
-            GameCollectionTopicModel model = presenter.mModel;
-            BasePresenter.appendCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.getRebateAccount(map).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            AccountListModel model = presenter.mModel;
+            BasePresenter.addGetParams(map);
+            model.queryAccounts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateAccountConsumer(presenter, platformid), new RebateAccountErrorConsumer());
         }
     }
@@ -409,9 +403,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         int classifygameId = subjectRelGameVoListBean.getClassifygameId();
         HashMap<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        GameCollectionTopicModel model = presenter.mModel;
-        BasePresenter.appendCommonParams(map);
-        android.support.v4.media.a_2.r(2, 0, model.orderGame(map).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+        AccountListModel model = presenter.mModel;
+        BasePresenter.addGetParams(map);
+        model.queryStock(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new OrderGameConsumer(presenter), new OrderGameErrorConsumer(presenter));
     }
 
@@ -436,15 +430,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
     }
 
     @Override
-    public final void injectDependencies(AppGraph appComponent) {
-        ActivityModule activityModule = new ActivityModule(this);
-        AppGraphProvider appGraphProvider = new AppGraphProvider(appComponent);
-        // Each provider wraps the one built before it: model, then contract model, then view, then
-        // presenter. They must be built in this order.
-        DependencyProvider modelProvider = dagger.internal.a_2.b(new ModelFactory(appGraphProvider, 0));
-        DependencyProvider contractModelProvider = dagger.internal.a_2.b(new ModelProviderFactory(activityModule, modelProvider, 8));
-        DependencyProvider viewProvider = dagger.internal.a_2.b(new ViewProviderFactory(8, activityModule));
-        mPresenter = (GameCollectionTopicPresenter) dagger.internal.a_2.b(new PresenterFactory(contractModelProvider,
-                viewProvider, 0)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new GameCollectionTopicPresenter(new GameCollectionTopicModel(appComponent.repositoryManager()), this);
     }
 }

@@ -18,39 +18,21 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.common_component.utils.paging.ResultConsumer;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
-import com.dalsalor.compat_component.app.utils.ErrorConsumer;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.IndexedModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.LimitTimeDiscountResult;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.IndexedPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.LimitTimeDiscountPresenter;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import component.LimitTimeDiscountAppManagerProvider;
-import component.LimitTimeDiscountApplicationProvider;
-import component.LimitTimeDiscountErrorHandlerProvider;
-import component.LimitTimeDiscountGsonProvider;
-import component.LimitTimeDiscountImageLoaderProvider;
-import component.LimitTimeDiscountRepositoryManagerProvider;
-import app.contract.LimitTimeDiscountModel;
 import app.contract.LimitTimeDiscountView;
 import app.ui.adapter.CountdownRecordAdapter;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
-import schedulers.IoSchedulers;
-import rxandroid.AndroidSchedulers;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.LimitTimeDiscountModel;
 import tracking.TrackingHelper;
-import inject.Provider;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -85,7 +67,7 @@ public class LimitTimeDiscountActivity extends ADownloadActivity<LimitTimeDiscou
     TextView tv_comment_empty;
 
     @Override
-    public final void initData() {
+    public final void initViews() {
         ARouter.getInstance().inject(this);
         ScreenTools.setCustomDensity(this, this.getApplication());
         Eyes.setStatusBarLightMode(this, -1);
@@ -97,16 +79,7 @@ public class LimitTimeDiscountActivity extends ADownloadActivity<LimitTimeDiscou
         activityId = getIntent().getStringExtra("activityId");
 
         // 请求活动数据
-        BasePresenter presenter = mPresenter;
-        HashMap map = new HashMap<>();
-        map.put("activityId", activityId);
-        LimitTimeDiscountModel model = (LimitTimeDiscountModel) presenter.mModel;
-        BasePresenter.prepareParams(map);
-        // The request runs on the IO scheduler and its results arrive on the main thread, so
-        // ResultConsumer and ErrorConsumer may update views.
-        android.support.v4.media.StaticHelpers.wrapRequest(2, 0, model.getLimitTimeDiscount(map)
-                .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
-                .subscribe(new ResultConsumer(6, presenter), new ErrorConsumer(3, presenter));
+        mPresenter.loadLimitTimeDiscount(activityId);
     }
 
     @Override
@@ -218,19 +191,7 @@ public class LimitTimeDiscountActivity extends ADownloadActivity<LimitTimeDiscou
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        LimitTimeDiscountRepositoryManagerProvider repositoryManager = new LimitTimeDiscountRepositoryManagerProvider(appComponent);
-        LimitTimeDiscountGsonProvider gson = new LimitTimeDiscountGsonProvider(appComponent);
-        LimitTimeDiscountApplicationProvider application = new LimitTimeDiscountApplicationProvider(appComponent);
-        // DoubleCheck caches the first instance, so the presenter gets one model from this
-        // provider.
-        Provider modelProvider = DoubleCheck.provider(new IndexedModelFactory(repositoryManager, gson, application, 0));
-        Factory viewFactory = InstanceFactory.create(this);
-        LimitTimeDiscountErrorHandlerProvider errorHandler = new LimitTimeDiscountErrorHandlerProvider(appComponent);
-        LimitTimeDiscountImageLoaderProvider imageLoader = new LimitTimeDiscountImageLoaderProvider(appComponent);
-        LimitTimeDiscountAppManagerProvider appManager = new LimitTimeDiscountAppManagerProvider(appComponent);
-        // initData reads mPresenter.mModel, so mPresenter must be set here before initData runs.
-        mPresenter = (LimitTimeDiscountPresenter) DoubleCheck.provider(new IndexedPresenterFactory(modelProvider,
-                viewFactory, errorHandler, application, imageLoader, appManager, 12)).get();
+        mPresenter = new LimitTimeDiscountPresenter(new LimitTimeDiscountModel(appComponent.repositoryManager()), this);
     }
 
 }
