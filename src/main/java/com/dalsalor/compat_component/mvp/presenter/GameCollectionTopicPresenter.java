@@ -31,7 +31,7 @@ public class GameCollectionTopicPresenter extends BasePresenter<AccountListModel
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe((XjhuiSubjectResult result) -> mRootView.showSubjects(result), (Throwable throwable) -> {
+                .subscribe(result -> mRootView.showSubjects((XjhuiSubjectResult) result), throwable -> {
                     // The failure path checks for a detached view before showing the fixed
                     // message.
                     if (mRootView != null) {

@@ -3,9 +3,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 import app.contract.NoticeModel2;
 import app.contract.OpenServerView;
 import com.dalsalor.compat_component.mvp.model.entity.GameOpenServerResult;
-import rxandroid.AndroidSchedulers;
-import rxfunctions.Consumer2;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -25,7 +25,8 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
         paraMap.put("pageSize", pageSize);
         paraMap.put("timeType", time + 1);
         paraMap.put("openServerType", type);
-        Consumer2<GameOpenServerResult> consumer2 = (GameOpenServerResult result) -> {
+        Consumer<Object> consumer2 = (Object response) -> {
+            GameOpenServerResult result = (GameOpenServerResult) response;
             // Nonzero codes are ignored and the view gets no callback.
             if (result.getCode() == 0) {
                 if (isRefresh) {
@@ -47,17 +48,17 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
             }
         };
 
-        Consumer2<Throwable> consumer22 = (Throwable throwable) -> {
+        Consumer<Throwable> consumer22 = (Throwable throwable) -> {
             if (mRootView != null) {
                 mRootView.showMessage("网络异常");
             }
         };
-        prepareParams(paraMap);
+        addGetParams(paraMap);
         // Registered through addDispose instead of RequestHelper.withRetry. retryWhen sits after
         // subscribeOn, so each retry runs the request again on the IO scheduler, up to 2 more
         // times with no delay.
-        addDispose(mModel.requestNotice(paraMap)
-                .subscribeOn(IoSchedulers.IO)
+        addDisposable(mModel.requestNotice(paraMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(consumer2, consumer22));

@@ -41,7 +41,7 @@ public class LimitTimeDiscountPresenter extends BasePresenter<LimitTimeDiscountM
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> handleResult((LimitTimeDiscountResult) result),
-                        e -> handleError(e));
+                        e -> handleError((Throwable) e));
     }
 
     /**

@@ -168,7 +168,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
 
         titleLayout.setTitleText("游戏专题");
         titleLayout.setRight1Style(R.drawable.ic_share_black, "");
-        titleLayout.setRight1Enable(BuffFlavorChecks.isBuffLike());
+        titleLayout.setRight1Enable(BuffFlavorChecks.INSTANCE.isBuffLike());
         titleLayout.setOnTitleListener(new GameCollectionTopicTitleListener(this));
         // The load starts before topicAdapter is created, and showSubjects uses topicAdapter. The
         // result must therefore arrive after initViews returns.
