@@ -261,7 +261,7 @@ class ClickDispatcher(
             14 -> (target as GameGiftViewHolder).let { vh ->
                 val data = payload as GameGiftBean
                 VdsAgent.lambdaOnClick(view)
-                vh.onReceiveGift(data)
+                vh.receiveGift(data)
             }
             15 -> (target as GameInstalledViewHolder).let { _vh ->
                 val data = payload as UserInstalledGameBean
