@@ -62,7 +62,7 @@ public final class ReportInvoker implements Function0<Unit> {
                     adapter.notifyDataSetChanged();
                 }
                 GameNotifyBridge.INSTANCE.markGameReserved(task.getClassifygameId());
-                ClickCompat.INSTANCE.requestFollow(task.getClassifygameId(), new FollowClickListener(0, holder), new FollowErrorListener());
+                ClickCompat.requestFollow(task.getClassifygameId(), new FollowClickListener(0, holder), new FollowErrorListener());
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 lands here.
