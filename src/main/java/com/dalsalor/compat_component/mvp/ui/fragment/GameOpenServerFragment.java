@@ -23,24 +23,16 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.LoadRecyclerView;
-import com.dalsalor.compat_component.mvp.model.RechargeProvider;
+import com.dalsalor.compat_component.mvp.model.GameOpenServerFragmentModel;
 import com.dalsalor.compat_component.mvp.model.entity.GameOpenServerResult;
 import com.dalsalor.compat_component.mvp.presenter.GameOpenServerFragmentPresenter;
-import com.dalsalor.compat_component.mvp.presenter.PresenterFactory;
-import com.dalsalor.compat_component.mvp.ui.dialog.LoadingDialog;
+import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog;
 
 import com.dalsalor.common_component.utils.ToastUtils;
-import component.AppComponent;
-import modules.FragmentModule;
-import modules.ArbitrationViewFactory;
-import modules.PayPswPresenterProvider;
-import app.component.providers.ApiModule;
-import app.component.providers.CacheModule;
-import app.component.providers.ServiceModule;
-import app.component.providers.ClientModule;
-import providers.ErrorHandlerProvider;
+import butterknife.ButterKnife;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.OpenServerView;
-import di.Provider;
 import app.listener.ServerRefreshListener;
 import app.ui.adapter.GameOpenServerAdapter2;
 import app.ui.callback.ListenerDispatcher;
@@ -119,7 +111,17 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
 
     }
 
+    /**
+     * The base inflates the list layout; views, presenter and list are set up once it exists.
+     */
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        setupComponent(((App) requireActivity().getApplication()).getAppComponent());
+        initView();
+    }
+
     public void initView() {
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         // Read again here because the adapter below is built with timeType.
@@ -145,27 +147,12 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
         refreshLayout.setOnRefreshListener(new ServerRefreshListener(this));
     }
 
-    @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_classify_list, container, false);
     }
 
-    @Override
     public void setupComponent(AppComponent appComponent) {
-        FragmentModule module = new FragmentModule(this);
-        ClientModule clientModule = new ClientModule(appComponent);
-        Provider modelImplProvider = dagger.internal.a_2.b(new RechargeProvider(clientModule, 1));
-        Provider modelProvider = dagger.internal.a_2.b(new PayPswPresenterProvider(module, modelImplProvider, 2));
-        Provider viewProvider = dagger.internal.a_2.b(new ArbitrationViewFactory(2, module));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        CacheModule cacheModule = new CacheModule(appComponent);
-        ServiceModule serviceModule = new ServiceModule(appComponent);
-        ApiModule apiModule = new ApiModule(appComponent);
-        // Every load call in this class goes through this presenter. While it is null, the handler
-        // and reloadByTimeType skip loading.
-        presenter = (GameOpenServerFragmentPresenter) dagger.internal.a_2.b(new PresenterFactory(modelProvider,
-                viewProvider, errorHandlerProvider, cacheModule, serviceModule, apiModule, 2)).get();
-
+        presenter = new GameOpenServerFragmentPresenter(new GameOpenServerFragmentModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -254,7 +241,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingDialog.showLoading(getActivity(), getActivity().getResources().getString(R.string.string_game_loading));
+                    GameLoadingDialog.showLoading(getActivity(), getActivity().getResources().getString(R.string.string_game_loading));
                 }
             });
         }
@@ -267,8 +254,8 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
 
         // Any exception here, such as a null activity after detach, is printed and dropped.
         try {
-            if (LoadingDialog.isLoading()) {
-                LoadingDialog.dismissLoading();
+            if (GameLoadingDialog.isLoading()) {
+                GameLoadingDialog.dismissLoading();
             }
             // Any instance may dismiss the dialog, but only the resumed one shows the error toast,
             // so paused instances stay silent.
@@ -293,10 +280,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
         // Drops a pending delayed refresh so it cannot fire while paused.
         handler.removeMessages(101);
         if(presenter!=null){
-            io.reactivex.disposables.a_2 compositeDisposable = presenter.a;
-            if (compositeDisposable != null) {
-                compositeDisposable.d();
-            }
+            presenter.clearDisposables();
         }
     }
 
@@ -309,7 +293,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
     @Override
     public void showOpenServers(List<GameOpenServerResult.DataPageBean.ResultBean> list, boolean isRefresh) {
         // Lets the list request the next page again.
-        rv_list.isLoading = false;
+        rv_list.loading = false;
         // Skipped after the views are unbound.
         if (refreshLayout != null && dataList != null) {
             dataList.clear();
