@@ -102,7 +102,7 @@ class GameOpenServerActivity : BaseActivity<GameOpenServerViewModel,GameOpenServ
             }
         })
     }
-    private fun loadOpenServerList(){
+    fun loadOpenServerList(){
         viewModel.getNewOpenServer(gameId)
     }
 }
