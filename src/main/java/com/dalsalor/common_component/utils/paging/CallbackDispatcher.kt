@@ -28,7 +28,7 @@ import com.dalsalor.compat_component.mvp.presenter.RoleMarketPresenter
 import com.dalsalor.compat_component.mvp.presenter.SplashPresenter
 import com.dalsalor.compat_component.mvp.presenter.TranceBalancePresenter
 import com.dalsalor.compat_component.mvp.presenter.WithdrawRecordPresenter
-import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity.BankNumberWatcher
+import com.dalsalor.compat_component.mvp.ui.activity.BindBankActActivity
 import com.dalsalor.compat_component.mvp.ui.activity.BuyAccountActivity
 import com.dalsalor.compat_component.mvp.ui.activity.LotteryRecordActivity
 import com.dalsalor.compat_component.mvp.ui.activity.MonthCardValidPeriodActivity
@@ -103,8 +103,8 @@ class CallbackDispatcher(
                 self.records.clear()
                 self.recordAdapter.notifyDataSetChanged()
                 self.mPresenter.let {
-                    it.pageNum = 1
-                    it.getWithdrawRecord()
+                    it.resetPage()
+                    it.requestRecords()
                 }
             }
         }
@@ -274,10 +274,10 @@ class CallbackDispatcher(
                 }
             }
             13 -> {
-                val self = target as BankNumberWatcher
+                val self = target as BindBankActActivity
                 t as Throwable
                 // Clears the in-flight flag so a new request can be started after the failure.
-                self.activity.isRequesting = false
+                self.checking = false
             }
             else -> {
                 // Any kind not listed above is assumed to target RechargeQuotaCache.
