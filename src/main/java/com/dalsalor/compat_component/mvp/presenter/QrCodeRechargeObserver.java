@@ -26,7 +26,7 @@ public final class QrCodeRechargeObserver extends BaseDataModelObserver<BaseData
         super.onSubscribe(d);
         // Registered with the presenter's disposables so that it also ends with the presenter. It
         // is also kept separately so that this observer can stop it early.
-        presenter.addDispose(d);
+        presenter.addDisposable(d);
         presenter.qrCodeRechargeDisposable = d;
     }
 

@@ -35,8 +35,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * checks. Each request is retried up to two times and answers on the main thread.
  */
 public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel, RechargeView> {
-	/** The order-status poll, the bank recharge check and the QR-code check in flight. */
-	public Disposable pollDisposable;
+	/** The bank recharge status poll and the QR-code check in flight. */
 	public Disposable bankRechargeDisposable;
 	public Disposable qrCodeRechargeDisposable;
 	RxErrorHandler errorHandler;

@@ -4,7 +4,7 @@ package com.dalsalor.compat_component.mvp.model.entity;
  * An answer of the game centre's API, in the fields its screens read: a bank (or a QR-code pay
  * option) by its shown name and its code.
  */
-public class PlatformBalanceBankResult extends BaseResult {
+public class PlatformBalanceBankResult implements java.io.Serializable {
 
     private String name;
     private String code;

@@ -31,7 +31,7 @@ public final class DeferredActivityAction implements Function0 {
                 // Type 0 cancels the recharge balance presenter's pending subscription. A missing
                 // presenter or subscription makes this a no-op.
                 if (presenter != null) {
-                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) presenter).disposable;
+                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) presenter).bankRechargeDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }

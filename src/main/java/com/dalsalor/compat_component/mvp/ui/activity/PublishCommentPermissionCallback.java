@@ -55,7 +55,7 @@ public final class PublishCommentPermissionCallback implements Function0 {
                 // nothing happens.
                 RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) target;
                 if (rechargeBalanceActivity.mPresenter != null) {
-                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) rechargeBalanceActivity.mPresenter).disposable;
+                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) rechargeBalanceActivity.mPresenter).bankRechargeDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }

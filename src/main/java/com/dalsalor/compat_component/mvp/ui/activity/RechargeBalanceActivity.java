@@ -849,7 +849,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                     if (mPresenter != null) {
                         RechargeBalancePresenter presenter = mPresenter;
                         String orderId = data.getOrderId();
-                        io.reactivex.disposables.Disposable pollDisposable = presenter.pollDisposable;
+                        io.reactivex.disposables.Disposable pollDisposable = presenter.bankRechargeDisposable;
                         if (pollDisposable != null) {
                             pollDisposable.dispose();
                         }
