@@ -154,6 +154,10 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             9 -> {
                 val activity = target as PlatformBalanceActivity
                 VdsAgent.lambdaOnClick(view)
+                // With no presenter attached the tap does nothing; the presenter reloads the
+                // balance records with the common parameters.
+                val e = activity.mPresenter as PlatformBalancePresenter?
+                e?.requestBalance()
                 // With no presenter attached the tap does nothing; with no model, only rootView's
                 // Y2 runs and no request is made.
                 val e = activity.mPresenter
