@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import com.dalsalor.buff.mvp.contract.RechargeGameSearchContract;
+import app.contract.AccountApi;
+import app.contract.RechargeSearchView;
+import io.reactivex.Observable;
 import com.dalsalor.compat_component.mvp.model.entity.GetLateDownResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargePlatformListResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargeSearchResult;
@@ -18,16 +20,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 充值游戏搜索
  */
-public class RechargeGameSearchPresenter extends BasePresenter<
-        RechargeGameSearchContract.RechargeGameSearchModelContract,
-        RechargeGameSearchContract.RechargeGameSearchView> {
+public class RechargeGameSearchPresenter extends BasePresenter<AccountApi, RechargeSearchView> {
 
     /**
      * Searches recharge games, lists the platforms of one game and loads late-down games. Each
      * request is retried up to two times with no delay and answers on the main thread.
      */
-    public RechargeGameSearchPresenter(RechargeGameSearchContract.RechargeGameSearchModelContract model,
-                                       RechargeGameSearchContract.RechargeGameSearchView view) {
+    public RechargeGameSearchPresenter(AccountApi model, RechargeSearchView view) {
         super(model, view);
     }
 
@@ -39,7 +38,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("keyword", keyword);
-        mModel.getSearchResult(addGetParams(map))
+        ((Observable<RechargeSearchResult>) mModel.fetchAccountBalance(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -50,12 +49,12 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                    // included, reaches the view, which has to read the code
                                    // itself.
                                    if (result.getCode() == 1001) {
-                                       mRootView.onTokenInvalid();
+                                       mRootView.resetSearch();
                                    } else {
                                        if(pageNo > 1){
-                                           mRootView.appendSearchResults(result);
+                                           mRootView.showSearchHistory(result);
                                        }else{
-                                           mRootView.showSearchResults(result);
+                                           mRootView.showSearchResult(result);
                                        }
                                    }
                                }
@@ -65,7 +64,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                    // A failure that remains after the retries shows a fixed
                                    // network-error text when a view is present.
                                    if(mRootView != null){
-                                        mRootView.showError("网络异常");
+                                        mRootView.showSearchError("网络异常");
                                    }
                                }
                            });
@@ -80,7 +79,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
         // showPlatformGames unchanged.
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        mModel.getPlatformGames(addGetParams(map))
+        ((Observable<RechargePlatformListResult>) mModel.updateAccountInfo(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -88,16 +87,16 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                @Override
                                public void accept(RechargePlatformListResult result) throws Exception {
                                    if (result.getCode() == 1001) {
-                                       mRootView.onTokenInvalid();
+                                       mRootView.resetSearch();
                                    } else {
-                                       mRootView.showPlatformGames(result);
+                                       mRootView.showPlatformList(result);
                                    }
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    if(mRootView != null){
-                                        mRootView.showError("网络异常");
+                                        mRootView.showSearchError("网络异常");
                                    }
                                }
                            });
@@ -115,7 +114,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<
         map.put("isOne", 2);
         map.put("imei", imei);
         map.put("keyword", keyword);
-        mModel.getLateDownGames(addGetParams(map))
+        ((Observable<GetLateDownResult>) mModel.fetchAccountInfo(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -125,9 +124,9 @@ public class RechargeGameSearchPresenter extends BasePresenter<
                                    // Any code other than 1001 is passed to showLateDownGames,
                                    // error codes included.
                                    if (result.getCode() == 1001) {
-                                       mRootView.onTokenInvalid();
+                                       mRootView.resetSearch();
                                    } else {
-                                       mRootView.showLateDownGames(result);
+                                       mRootView.showLateDown(result);
                                    }
                                }
                            }, new Consumer<Throwable>() {

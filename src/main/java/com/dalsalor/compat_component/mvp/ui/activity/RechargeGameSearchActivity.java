@@ -43,12 +43,11 @@ import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.ObservableScrollView;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.ItemActionListener;
-import com.dalsalor.compat_component.mvp.model.MiscModelFactory;
+import com.dalsalor.compat_component.mvp.model.RechargeGameSearchModel;
 import com.dalsalor.compat_component.mvp.model.entity.GetLateDownResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargePlatformListResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargeSearchResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskDetailsPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.RechargeGameSearchPresenter;
 import com.dalsalor.compat_component.mvp.presenter.SearchErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.SearchSuccessConsumer;
@@ -56,15 +55,10 @@ import com.dalsalor.compat_component.mvp.ui.adapter.RechargeGameSearchAdapter;
 import com.dalsalor.compat_component.mvp.ui.adapter.RechargeGameSearchDownAdapter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import config.AppConfig;
-import contract.RechargeSearchModel;
+import app.contract.AccountApi;
 import app.contract.RechargeSearchView;
-import inject.InstanceProvider;
-import injection.AppComponentProvider;
-import module.ModuleModelFactory;
-import module.ModuleViewFactory;
-import module.RechargeGameSearchModule;
 import navigation.ActivityNavigator;
 import app.popup.PlatformSelectPopup;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -129,14 +123,8 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
 
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
-        RechargeGameSearchModule module = new RechargeGameSearchModule(this);
-        AppComponentProvider componentProvider = new AppComponentProvider(appComponent);
-        InstanceProvider miscProvider = dagger.internal.a_2.b(new MiscModelFactory(componentProvider, 6));
-        InstanceProvider modelProvider = dagger.internal.a_2.b(new ModuleModelFactory(module, miscProvider, 18));
-        InstanceProvider viewProvider = dagger.internal.a_2.b(new ModuleViewFactory(19, module));
-        mPresenter = (RechargeGameSearchPresenter) dagger.internal.a_2.b(new BlindBoxTaskDetailsPresenterFactory(modelProvider,
-                viewProvider, 3)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new RechargeGameSearchPresenter(new RechargeGameSearchModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -151,7 +139,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this,getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
@@ -191,7 +179,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
         String imei = AppParamsUtils.getIMEI();
         // The first load of recent downloads is keyed by the device IMEI, with an empty second
         // argument.
-        mPresenter.getLateDownList(imei,"");
+        mPresenter.loadLateDownGames(imei,"");
     }
 
     @OnClick({R2.id.iv_delete, R2.id.tv_cancle})
@@ -349,9 +337,9 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
             int classifygameId = searchResult.getDataPage().getResult().get(action).getClassifygameId();
             HashMap map = new HashMap<>();
             map.put("classifygameId", classifygameId);
-            RechargeSearchModel model = presenter.mModel;
+            AccountApi model = presenter.mModel;
             BasePresenter.addCommonParams(map);
-            model.getPlatformList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.updateAccountInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new SearchSuccessConsumer(presenter), new SearchErrorConsumer(presenter));
 
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
