@@ -49,15 +49,12 @@ import com.dalsalor.compat_component.mvp.model.entity.RechargePlatformListResult
 import com.dalsalor.compat_component.mvp.model.entity.RechargeSearchResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RechargeGameSearchPresenter;
-import com.dalsalor.compat_component.mvp.presenter.SearchErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.SearchSuccessConsumer;
 import com.dalsalor.compat_component.mvp.ui.adapter.RechargeGameSearchAdapter;
 import com.dalsalor.compat_component.mvp.ui.adapter.RechargeGameSearchDownAdapter;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import com.jess.arms.di.component.AppComponent;
 import config.AppConfig;
-import app.contract.AccountApi;
 import app.contract.RechargeSearchView;
 import navigation.ActivityNavigator;
 import app.popup.PlatformSelectPopup;
@@ -335,12 +332,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
             // main thread to the presenter's consumers.
             RechargeGameSearchPresenter presenter = mPresenter;
             int classifygameId = searchResult.getDataPage().getResult().get(action).getClassifygameId();
-            HashMap map = new HashMap<>();
-            map.put("classifygameId", classifygameId);
-            AccountApi model = presenter.mModel;
-            BasePresenter.addCommonParams(map);
-            model.updateAccountInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                    .subscribe(new SearchSuccessConsumer(presenter), new SearchErrorConsumer(presenter));
+            presenter.loadPlatformGames(classifygameId);
 
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject properties = new JSONObject();
