@@ -31,7 +31,7 @@ public final class RechargeDismissListener implements PopupWindow.OnDismissListe
                     return;
                 }
                 BuffApplication.initialized = true;
-                rechargeActivity.showPermissionDialog();
+                rechargeActivity.showPermissionTipPopup();
                 break;
         }
     }

@@ -5271,7 +5271,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     accountHelpPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
                     VdsAgent.showAtLocation(accountHelpPopup, titleLayout, Gravity.CENTER, 0, 0);
                 }
-                accountHelpPopup.setOnDismissListener(new RechargeDismissListener(this));
+                accountHelpPopup.setOnDismissListener(new com.dalsalor.compat_component.mvp.ui.activity.RechargeDismissListener(this));
             }
         } else if (id == R.id.tv_attention) {//关注，取消关注
             // Only initResult is checked. The map below also needs initResult.getData() to be
