@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.DialogAddressSelectBinding;
-import binding.DialogBuffUpdateBinding;
-import binding.DialogCommonBinding;
+import app.ui.binding.DialogBuffUpdateBinding;
+import app.ui.binding.DialogCommonBinding;
 import app.ui.binding.DialogCommonLoadingBinding;
 import app.ui.binding.DialogCommonPermissionBinding;
 import app.ui.binding.DialogCommonShareBinding;
-import app.ui.binding.DialogHumanVerifyBinding;
+import app.ui.binding.HumanVerifyBinding;
 import app.ui.binding.MessageDialogBinding;
 import app.ui.binding.TitleContentDialogBinding;
 import app.ui.binding.TipsDialogBinding;
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGHUMANVERIFY: {
           if ("layout/dialog_human_verify_0".equals(tag)) {
-            return new DialogHumanVerifyBinding(bindingComponent, view);
+            return new HumanVerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_human_verify is invalid. Received: " + tag);
         }
