@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import databinding.ActivityGameGiftBinding;
 import databinding.ActivityMyGiftBinding;
 import giftbinding.DialogGiftReceiveSuccessBinding;
 
 /**
- * Layout registry of gift_component: activity_my_gift, dialog_gift_receive_success.
+ * Layout registry of gift_component: activity_my_gift, dialog_gift_receive_success,
+ * activity_game_gift.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -38,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for dialog_gift_receive_success is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.activity_game_gift) {
+      if ("layout/activity_game_gift_0".equals(view.getTag())) {
+        return new ActivityGameGiftBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_game_gift is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -50,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if ("layout/dialog_gift_receive_success_0".equals(tag)) {
       return R.layout.dialog_gift_receive_success;
+    }
+    if ("layout/activity_game_gift_0".equals(tag)) {
+      return R.layout.activity_game_gift;
     }
     return "layout/activity_my_gift_0".equals(tag) ? R.layout.activity_my_gift : 0;
   }

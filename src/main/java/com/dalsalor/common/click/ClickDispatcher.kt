@@ -163,7 +163,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             PLATFORM_BALANCE_ACTIVITY -> {
                 val platformBalanceActivity = target as PlatformBalanceActivity
                 // Withdraw begins with a turnover check. Nothing happens when mPresenter is null.
-                platformBalanceActivity.mPresenter?.checkTurnover(PlatformBalanceTurnoverType.WITHDRAW)
+                platformBalanceActivity.mPresenter?.startTurnover(PlatformBalanceTurnoverType.WITHDRAW)
             }
             BIND_CARD_RESULT -> {
                 val bindCardResultActivity = target as PlatformBalanceBindCardResultActivity
@@ -246,20 +246,21 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             }
             DISMISS_HOLE_VIEW -> {
                 val context = target as WithdrawActivity
-                context.tipDialog.dismiss()
+                context.popupWindow.dismiss()
             }
             ZOOM_VIEW_HOLDER -> {
                 val gameData = target as H5GameData
                 // v must be non-null here, because its context, not target, supplies the Context
                 // for restoring the game.
                 val context: Context = v!!.context
+                H5GameManager.Holder.instance.restoreGame(context, gameData.getContainer())
                 H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.container)
             }
             IMAGE_CLOSE -> {
                 val popup = target as GameMinimizeFloatPopup
                 (popup.rootView.parent as? ViewGroup)?.also { group ->
                     group.context?.let {
-                        H5GameManager.Holder.INSTANCE.closeGame(it)
+                        H5GameManager.Holder.instance.closeGame(it)
                     }
                 }
             }

@@ -35,18 +35,20 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
      * during construction.
      */
     private val rvGame: RecyclerView by lazy {
-        rootView.findViewById(R.id.rv_game)
+        rootView.requireViewById<RecyclerView>(R.id.rv_game)
     }
 
     private val popupLayout: GameMinimizeGestureLayout by lazy {
-        rootView.findViewById(R.id.popup_layout)
+        rootView.requireViewById<GameMinimizeGestureLayout>(R.id.popup_layout)
     }
 
     private val ivExpand: ImageView by lazy {
-        rootView.findViewById(R.id.iv_expand)
+        rootView.requireViewById<ImageView>(R.id.iv_expand)
     }
 
     private val games = arrayListOf<H5GameData>()
+
+    private val gestureHandler = FloatPopupGestureHandler(this)
 
     val adapter = GameMinimizeAdapter(games)
 
@@ -83,13 +85,13 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@GameMinimizeFloatPopup.adapter
         }
-        popupLayout.gestureHandler = getGestureHandler()
+        popupLayout.gestureHandler = gestureHandler
         ivExpand.setOnClickListener {
             //弹回完整形态
             H5GameManager.expandGame()
         }
     }
-    override fun getActivity(): Activity {
+    override fun getHostActivity(): Activity {
         return activity
     }
 
@@ -116,7 +118,7 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
     override fun onShow() {
         super.onShow()
         //把状态栏高度交给手势处理器
-        FloatPopupGestureHandler.applyStatusBarHeight(getGestureHandler(), statusBarHeight)
+        FloatPopupGestureHandler.applyStatusBarHeight(gestureHandler, statusBarHeight)
     }
 
     override fun updatePosition(point: Point) {
