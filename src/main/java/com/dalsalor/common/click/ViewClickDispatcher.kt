@@ -215,7 +215,6 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             17 -> {
                 val data = target as H5GameData
                 VdsAgent.lambdaOnClick(view)
-                H5GameManager.Holder.instance.restoreGame(data.container)
                 H5GameManager.Holder.instance.restoreGame(view!!.context, data.container)
             }
             18 -> {
