@@ -245,7 +245,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val dialog = target as CommonConfirmDialog
                 VdsAgent.lambdaOnClick(view)
                 // The cancel listener runs before dismiss. A null listener just closes the dialog.
-                dialog.builder.listener?.onCancel()
+                dialog.params.listener?.onCancel()
                 dialog.dismiss()
             }
             20 -> {
@@ -261,7 +261,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             21 -> {
                 val dialog = target as PayResultDialog
                 VdsAgent.lambdaOnClick(view)
-                val param = dialog.data.param
+                val param = dialog.payResult.param
                 // The text is copied first, then the toast confirms it in the dialog's activity.
                 ClipboardUtil.copy(param)
                 val activity = dialog.activity
