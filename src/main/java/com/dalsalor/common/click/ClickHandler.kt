@@ -70,7 +70,7 @@ class ClickHandler(
                 val holder = target as GameFanAccountViewHolder
                 val data = payload as GameFanAccountResult
                 VdsAgent.lambdaOnClick(v)
-                holder.onItemClick.invoke(data)
+                holder.callback.invoke(data)
             }
             3 -> {
                 val holder = target as WelfareListTypeViewHolder

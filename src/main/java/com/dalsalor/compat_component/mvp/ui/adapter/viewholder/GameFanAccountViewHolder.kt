@@ -12,7 +12,7 @@ import com.dalsalor.compat_component.mvp.model.entity.GameFanAccountResult
 
 class GameFanAccountViewHolder(
     private val rootView: View,
-    private val callback: (GameFanAccountResult) -> Unit,
+    val callback: (GameFanAccountResult) -> Unit,
 ) : RecyclerView.ViewHolder(rootView) {
     /**
      * All five views are looked up only on first access. An id absent from the layout, or bound to
