@@ -75,7 +75,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             FOOBAR_ENTRY -> {
-                FoobarDialog.handleClick(target as Activity, v)
+                FoobarDialog.go(target as Activity)
             }
             DIALOG_HUMAN_VERIFY_CANCEL -> {
                 val dialog = target as HumanVerifyDialog
@@ -115,7 +115,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             }
             TITLE_LAYOUT -> {
                 val titleLayout = target as TitleLayout
-                TitleLayout.handleClick(titleLayout, v)
+                titleLayout.onClick(v)
             }
             BACK_IMAGE_CLICK -> {
                 val authBindBankPhoneActActivity = target as AuthBindBankPhoneActActivity
@@ -158,12 +158,12 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 }
                 mainActivity.newcomerPopup.dismiss()
                 // Alpha 1.0 makes the window background fully opaque again once the popup is gone.
-                AppUtils.setBackgroundAlpha(mainActivity, 1.0f)
+                AppUtils.setWindowAlpha(mainActivity, 1.0f)
             }
             PLATFORM_BALANCE_ACTIVITY -> {
                 val platformBalanceActivity = target as PlatformBalanceActivity
                 // Withdraw begins with a turnover check. Nothing happens when mPresenter is null.
-                platformBalanceActivity.mPresenter?.checkTurnover(PlatformBalanceTurnoverType.WITHDRAW)
+                platformBalanceActivity.mPresenter?.startTurnover(PlatformBalanceTurnoverType.WITHDRAW)
             }
             BIND_CARD_RESULT -> {
                 val bindCardResultActivity = target as PlatformBalanceBindCardResultActivity
@@ -246,20 +246,21 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             }
             DISMISS_HOLE_VIEW -> {
                 val context = target as WithdrawActivity
-                context.tipDialog.dismiss()
+                context.popupWindow.dismiss()
             }
             ZOOM_VIEW_HOLDER -> {
                 val gameData = target as H5GameData
                 // v must be non-null here, because its context, not target, supplies the Context
                 // for restoring the game.
                 val context: Context = v!!.context
-                H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.getContainer())
+                H5GameManager.Holder.instance.restoreGame(context, gameData.getContainer())
+                H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.container)
             }
             IMAGE_CLOSE -> {
                 val popup = target as GameMinimizeFloatPopup
-                (popup.getRootView().parent as? ViewGroup)?.also { group ->
+                (popup.rootView.parent as? ViewGroup)?.also { group ->
                     group.context?.let {
-                        H5GameManager.Holder.INSTANCE.closeGame(it)
+                        H5GameManager.Holder.instance.closeGame(it)
                     }
                 }
             }
@@ -314,14 +315,14 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                     }
                     selected.fanAccount
                 } else {
-                    val accountInput = dialog.getInputAccountEt().text.toString()
+                    val accountInput = dialog.inputAccountEt.text.toString()
                     if (TextUtils.isEmpty(accountInput)) {
                         ToastUtils.show(0, "请输入游戏Fan账号", dialog.getContext())
                         return
                     }
                     accountInput
                 }
-                KeyboardUtils.hideSoftInput(dialog.getInputAccountEt())
+                KeyboardUtils.hideSoftInput(dialog.inputAccountEt)
                 // The dialog is dismissed before onAccountSelected runs, so the callback sees it
                 // already closed.
                 dialog.dismiss()

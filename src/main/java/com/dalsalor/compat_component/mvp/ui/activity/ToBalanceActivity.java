@@ -125,12 +125,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("转成账户平台币");
-        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
-            @Override
-            public void onBack() {
-                finish();
-            }
-        });
+        titleLayout.setOnTitleListener(new ToBalanceTitleListener(this));
 
         int mefColor = Color.parseColor("#FF5F1C");
         // 12dp converted to pixels for the highlighted text size.
