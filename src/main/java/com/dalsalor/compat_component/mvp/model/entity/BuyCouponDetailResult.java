@@ -16,6 +16,16 @@ public class BuyCouponDetailResult extends BaseResult {
     }
 
     public static class DataBean {
+        private int number;
+
+        public int getNumber() {
+            return number;
+        }
+
+        public void setNumber(int number) {
+            this.number = number;
+        }
+
 
         private String couponName;
         private String reduceAmout;

@@ -20,12 +20,12 @@ public final class BuyVoucherNumWatcher implements TextWatcher {
         BuyVoucherConfirmActivity buyVoucherConfirmActivity = this.activity;
         // tv_num mirrors the raw text before any clamping.
         buyVoucherConfirmActivity.tv_num.setText(s);
-        // Empty input shows zero for both prices and returns before updatePrice.
+        // Empty input shows zero for both prices and returns before calculatePrice.
         if (StringUtil.isEmpty(s.toString())) {
             buyVoucherConfirmActivity.tvPrice.setText("0");
             buyVoucherConfirmActivity.tvOldPrice.setText("0");
             return;
-        } else if (buyVoucherConfirmActivity.voucherResult.getData().getNumber() >= 9) {
+        } else if (buyVoucherConfirmActivity.couponDetail.getData().getNumber() >= 9) {
             if (Integer.parseInt(s.toString()) > 9) {
                 // setText re-enters this watcher with the clamped value, which passes the check,
                 // so the clamping happens once.
@@ -34,14 +34,14 @@ public final class BuyVoucherNumWatcher implements TextWatcher {
                 editText.setSelection(editText.getText().length());
                 ToastUtils.show(0, "单个用户单次购买上限为9", buyVoucherConfirmActivity);
             }
-        } else if (Integer.parseInt(s.toString()) > buyVoucherConfirmActivity.voucherResult.getData().getNumber()) {
-            buyVoucherConfirmActivity.et_num.setText("" + buyVoucherConfirmActivity.voucherResult.getData().getNumber());
+        } else if (Integer.parseInt(s.toString()) > buyVoucherConfirmActivity.couponDetail.getData().getNumber()) {
+            buyVoucherConfirmActivity.et_num.setText("" + buyVoucherConfirmActivity.couponDetail.getData().getNumber());
             EditText editText2 = buyVoucherConfirmActivity.et_num;
             editText2.setSelection(editText2.getText().length());
-            ToastUtils.show(0, "当前可抢购商品件数为" + buyVoucherConfirmActivity.voucherResult.getData().getNumber() + "件", buyVoucherConfirmActivity);
+            ToastUtils.show(0, "当前可抢购商品件数为" + buyVoucherConfirmActivity.couponDetail.getData().getNumber() + "件", buyVoucherConfirmActivity);
         }
         // Runs only after any clamping, so the price uses the corrected count.
-        buyVoucherConfirmActivity.updatePrice();
+        buyVoucherConfirmActivity.calculatePrice();
     }
 
     @Override
