@@ -19,17 +19,17 @@ public interface RechargeBalanceModel extends IModel {
     /**
      * 获取个人信息
      */
-    Observable requestRechargeA(HashMap map);
+    Observable appCurrencyPay(HashMap map);
 
     /**
      * 获取可用的次数
      */
-    Observable requestRechargeB(HashMap map);
+    Observable syncUserInfo(HashMap map);
 
     /**
      * 获取二维码数据
      */
-    Observable requestRechargeC(HashMap map);
+    Observable selectPayChannel(HashMap map);
 
     /**
      *  查询二维码支付状态
@@ -39,7 +39,7 @@ public interface RechargeBalanceModel extends IModel {
     /**
      * 银行转账是否使用过
      */
-    Observable requestRechargeD(HashMap map);
+    Observable verifiedName(HashMap map);
 
     /**
      *  获取银行卡信息

@@ -10,9 +10,9 @@ import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 /**
- * Names contract.LimitTimeDiscountModel in full because this class has the same simple name.
+ * Names app.contract.LimitTimeDiscountModel in full because this class has the same simple name.
  */
-public class LimitTimeDiscountModel extends BaseModel implements contract.LimitTimeDiscountModel {
+public class LimitTimeDiscountModel extends BaseModel implements app.contract.LimitTimeDiscountModel {
     public LimitTimeDiscountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.RechargeBalanceApi;
+
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankRechargeResult;
@@ -16,7 +16,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class RechargeBalanceModel extends BaseModel implements RechargeBalanceApi {
+public class RechargeBalanceModel extends BaseModel implements app.contract.RechargeBalanceModel {
 
     public RechargeBalanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
