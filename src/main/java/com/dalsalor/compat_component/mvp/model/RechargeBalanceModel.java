@@ -1,6 +1,5 @@
 package com.dalsalor.compat_component.mvp.model;
 
-
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.data_component.model.BaseDataModel;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankRechargeResult;

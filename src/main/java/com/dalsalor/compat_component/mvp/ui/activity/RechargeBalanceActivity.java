@@ -51,7 +51,6 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CallbackDispatcher;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.ModelProvider;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.OrderPayResult;
@@ -60,9 +59,7 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBankResult;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformQrCodeRechargeResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
-import com.dalsalor.compat_component.mvp.presenter.PayStatusObserver;
-import com.dalsalor.compat_component.mvp.presenter.PayStatusQueryFunction;
-import com.dalsalor.compat_component.mvp.presenter.PresenterProvider;
+import com.dalsalor.compat_component.mvp.presenter.BankRechargeObserver;
 import com.dalsalor.compat_component.mvp.presenter.RechargeBalancePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RechargeChannelConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RechargeChannelErrorConsumer;
@@ -78,7 +75,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.contract.RechargeBalanceModel;
 import app.contract.RechargeView;
@@ -92,9 +89,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import module.ModuleModelProvider;
-import module.ModuleViewProvider;
-import module.RechargeBalanceModule;
 
 import navigation.ActivityNavigator;
 
@@ -102,12 +96,6 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ErrorHandlerProvider;
-import providers.GsonProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
 
 import app.tasks.DispatchRunnable;
 
@@ -275,19 +263,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
 
     @Override
     public final void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RechargeBalanceModule module = new RechargeBalanceModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(
-            new ModelProvider(repositoryManagerProvider, gsonProvider, applicationProvider, 15));
-        xa.a_2 boundModelProvider = dagger.internal.a_2.b(new ModuleModelProvider(module, modelProvider, 18));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ModuleViewProvider(18, module));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        mPresenter = (RechargeBalancePresenter) dagger.internal.a_2.b(new PresenterProvider(boundModelProvider,
-            viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 23)).get();
+        mPresenter = new RechargeBalancePresenter(new com.dalsalor.compat_component.mvp.model.RechargeBalanceModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -295,7 +271,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
      * through RechargeQuotaCache. The first two share one subscribe scheduler.
      */
     @Override
-    public final void initData() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
@@ -306,9 +282,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         RechargeBalancePresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        RechargeBalanceModel model = presenter.model;
-        BasePresenter.addCommonParams(map);
-        Observable userInfoObservable = model.getUserInfo(map);
+        RechargeBalanceModel model = presenter.mModel;
+        BasePresenter.addGetParams(map);
+        Observable userInfoObservable = model.syncUserInfo(map);
         Scheduler scheduler = Schedulers.io();
         userInfoObservable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
             .subscribe(new UserInfoConsumer(presenter), new UserInfoErrorConsumer());
@@ -316,9 +292,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         RechargeBalancePresenter channelPresenter = mPresenter;
         HashMap channelMap = new HashMap<>();
         channelMap.put("type", 2);
-        RechargeBalanceModel channelModel = channelPresenter.model;
-        BasePresenter.addCommonParams(channelMap);
-        channelModel.getRechargeChannel(channelMap).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        RechargeBalanceModel channelModel = channelPresenter.mModel;
+        BasePresenter.addGetParams(channelMap);
+        channelModel.selectPayChannel(channelMap).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
             .subscribe(new RechargeChannelConsumer(channelPresenter), new RechargeChannelErrorConsumer());
 
         et_num.addTextChangedListener(new AmountTextWatcher(this));
@@ -873,11 +849,11 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                     if (mPresenter != null) {
                         RechargeBalancePresenter presenter = mPresenter;
                         String orderId = data.getOrderId();
-                        io.reactivex.disposables.b_2 pollDisposable = presenter.pollDisposable;
+                        io.reactivex.disposables.Disposable pollDisposable = presenter.pollDisposable;
                         if (pollDisposable != null) {
                             pollDisposable.dispose();
                         }
-                        if (presenter.model != null) {
+                        if (presenter.mModel != null) {
                             HashMap map = new HashMap();
                             map.put("orderid", orderId);
                             // Polls the order status every 3 seconds, starting 3 seconds after the
@@ -885,10 +861,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                             // polled at a time. The observer gets this screen's lifecycle, or null
                             // when the presenter has no view.
                             Observable.interval(3L, 3L, TimeUnit.SECONDS)
-                                .flatMap(new PayStatusQueryFunction(presenter, map))
+                                .flatMap(tick -> presenter.mModel.requestBankRecharge(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new PayStatusObserver(presenter, presenter.rootView == null
-                                    ? null : ((RechargeView) presenter.rootView).getViewLifecycle()));
+                                .subscribe(new BankRechargeObserver(presenter, getViewLifecycle()));
                         }
                     }
                 } else {
