@@ -2,6 +2,7 @@ package app.contract;
 
 import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
 
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**

@@ -35,7 +35,7 @@ public final class MiscModelFactory implements javax.inject.Provider<Object> {
             }
 
             case 1: {
-                BlindBoxTaskListsModel model = new BlindBoxTaskListsModel((IRepositoryManager) value.get());
+                BlindBoxTaskDetailsModel model = new BlindBoxTaskDetailsModel((IRepositoryManager) value.get());
 
                 return model;
             }
