@@ -88,12 +88,12 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
             4 -> {
                 val activity = target as RechargeActivity
                 val payResult = argument as OrderPayResult
-                // Same flow as action 2, but sent to payResultHandler.
+                // Same flow as action 2, sent to this activity's payHandler.
                 val result = PayTask(activity).payV2(payResult.data.param, true)
                 val msg = Message()
                 msg.what = 1
                 msg.obj = result
-                activity.payResultHandler.sendMessage(msg)
+                activity.payHandler.sendMessage(msg)
             }
             5 -> {
                 val activity = target as RechargeBalanceActivity
@@ -103,7 +103,7 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
                 val msg = Message()
                 msg.what = 1
                 msg.obj = result
-                activity.payResultHandler.sendMessage(msg)
+                activity.payHandler.sendMessage(msg)
             }
             6 -> {
                 val activity = target as SplashActivity

@@ -26,7 +26,7 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.adapter.HotRe
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity
 import com.dalsalor.gift_component.ui.activities.game_gift.adapter.GiftViewHolder
 import com.dalsalor.home_component.ui.fragment.classify_reserve.adapter.ReserveViewHolder
-import com.dalsalor.home_component.ui.fragment.classify_test_open_list.adapter.ClassifyTestOpenViewHolder
+import com.dalsalor.home_component.ui.fragment.classify_details.adapter.ClassifyDetailsViewHolder
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameViewHolder2
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.banner.HomeBannerViewHolder
 import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameInstalledViewHolder
@@ -123,7 +123,7 @@ class ClickHandler(
                 val context = holder.context
                 OnClickListener(context, task).onClick(v)
                 // 埋点
-                val status = HomeCardTypeMapper.mapDownloadStatus(bean.status)
+                val status = HomeCardTypeMapper.mapToTypeCode(bean.status)
                 val root = holder.binding.root
                 DownloadTracker.trackDownloadClick(
                     status,
@@ -134,10 +134,10 @@ class ClickHandler(
                 )
             }
             7 -> {
-                val holder = target as ClassifyTestOpenViewHolder
+                val holder = target as ClassifyDetailsViewHolder
                 val bean = payload as ClassifyGameBean
                 VdsAgent.lambdaOnClick(v)
-                val gameSource = holder.gameBinding.root.getGameSourceFirst()
+                val gameSource = holder.binding.root.getGameSourceFirst()
                 val source = GameSource.Page.Classify.build(gameSource)
                 // Always opens with platform 0, unlike the download branch, which passes the
                 // entity's platformId.

@@ -7,6 +7,11 @@ import android.widget.PopupWindow
 
 import com.dalsalor.common_component.utils.ToastUtils
 import tracking.TrackingHelper
+import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
+import com.dalsalor.compat_component.mvp.presenter.BindActConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import app.util2.Analytics
 
 import com.dalsalor.common.utils.KeyboardUtils
@@ -154,10 +159,6 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             9 -> {
                 val activity = target as PlatformBalanceActivity
                 VdsAgent.lambdaOnClick(view)
-                // With no presenter attached the tap does nothing; the presenter reloads the
-                // balance records with the common parameters.
-                val e = activity.mPresenter as PlatformBalancePresenter?
-                e?.requestBalance()
                 // With no presenter attached the tap does nothing; with no model, only rootView's
                 // Y2 runs and no request is made.
                 val e = activity.mPresenter
@@ -250,9 +251,16 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                         val presenter = activity.mPresenter
                         val enable = !activity.noticeEnabled
                         // The requested state is the opposite of the current one: 1 turns notices
-                        // on, 2 turns them off. The presenter sends it on the io scheduler,
-                        // observed on the main thread, and hands the result back with the state.
-                        presenter.updateNoticeState(enable)
+                        val param = HashMap<String, Any>()
+                        // on, 2 turns them off.
+                        param["noticeState"] = if (enable) 1 else 2
+                        // The call is subscribed on the io scheduler and observed on the main
+                        // thread. BindActConsumer receives the requested state, and errors go to
+                        // ErrorLogConsumer(5).
+                        presenter.mModel.submitWechatRequest(presenter.buildJsonBody(param))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .retryWhen(RetryWithDelay(2, 0))
+                                .subscribe(BindActConsumer(presenter, enable), ErrorLogConsumer(5))
                         // Set right after subscribing, so a second tap cannot start a parallel
                         // request.
                         activity.notifyPending = true

@@ -30,7 +30,9 @@ data class UserInstalledGameBean(
     // 游戏福利
     val gameWelfareVoList: List<GameWelfareVo> = emptyList(),
     // 游戏礼包
-    val mineGameGiftListVo: MineGameGiftListVo? = null
+    val mineGameGiftListVo: MineGameGiftListVo? = null,
+    // 游戏名称
+    val gamename: String = ""
 ) {
     data class GameWelfareVo(
         val welfareId: Int = 0,
