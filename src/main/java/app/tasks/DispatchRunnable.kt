@@ -103,7 +103,7 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
                 val msg = Message()
                 msg.what = 1
                 msg.obj = result
-                activity.payHandler.sendMessage(msg)
+                activity.payResultHandler.sendMessage(msg)
             }
             6 -> {
                 val activity = target as SplashActivity
