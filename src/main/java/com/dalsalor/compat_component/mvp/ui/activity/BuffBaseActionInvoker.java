@@ -26,7 +26,6 @@ public final class BuffBaseActionInvoker implements kotlin.jvm.functions.Functio
         switch (action) {
             case 0:
                     AccountSellActivity accountSellActivity = (AccountSellActivity) buffBaseActivity;
-                    int defaultValue = AccountSellActivity.DEFAULT_VALUE;
                     accountSellActivity.getClass();
                     // Caps the total at 9 images: with 3 already in selectList, up to 6 more can
                     // be picked. All gallery cases report back under request code 188.

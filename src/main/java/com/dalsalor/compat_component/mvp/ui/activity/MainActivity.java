@@ -198,7 +198,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
      * Set when the news step ends; it allows checkClipboardInvite to run.
      */
     private boolean inviteChecked = false;
-    private boolean newbieWelfareActive = true;
+    boolean newbieWelfareActive = true;
     private boolean showNewbieWelfare = false;
     /**
      * Makes the first onResume skip the VIP request.

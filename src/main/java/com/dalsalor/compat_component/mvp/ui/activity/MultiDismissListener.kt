@@ -22,13 +22,13 @@ class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDism
             }
             1 -> { val activity = target as MainActivity
 
-                if (activity.showNewUserTip) {
+                if (activity.newbieWelfareActive) {
                         ToastUtils.showToast(0, "新人活动限时有效，记得来参加哦", activity)
                     }
 
                     // Focus and window alpha are reset on every dismiss, whether or not the
                     // new-user toast was shown.
-                    activity.anchorView.isFocusable = false
+                    activity.couponPopup.isFocusable = false
                     AppUtils.setWindowAlpha(activity, 1f)
             }
             2 -> { val activity = target as PublicAccountBindActActivity

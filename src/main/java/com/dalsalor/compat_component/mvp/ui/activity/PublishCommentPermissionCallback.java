@@ -41,7 +41,7 @@ public final class PublishCommentPermissionCallback implements Function0 {
             case 1:
                 // Single-image pick for the topic page; the result comes back with request code
                 // 188.
-                PictureSelector.create(((InfoTopicActivity.InfoTopicPictureListener)target).activity)
+                PictureSelector.create((InfoTopicActivity) target)
                         .openGallery(PictureMimeType.ofImage())
                         .selectionMode(1)
                         .isCamera(true)
@@ -63,7 +63,7 @@ public final class PublishCommentPermissionCallback implements Function0 {
                 return null;
             case 3:
                 // Same single-image pick for the single topic page, request code 188.
-                PictureSelector.create(((SingleInfoTopicActivity.SingleInfoPictureListener)target).activity)
+                PictureSelector.create((SingleInfoTopicActivity) target)
                         .openGallery(PictureMimeType.ofImage())
                         .selectionMode(1)
                         .isCamera(true)

@@ -23,6 +23,6 @@ public final class SelectAccountClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        ((RechargeActivity) adapter.accountListener).onAccountSelected(adapter.checkUserResult.getDataList().get(position));
+        ((RechargeActivity) adapter.accountListener).applyAccount(adapter.checkUserResult.getDataList().get(position));
     }
 }

@@ -86,7 +86,7 @@ class UserInstalledGameAdapter(
         holder.gameBinding.vipDiscount.layoutVipDiscount.setViewVisible(isVipDiscount)
         if (isVipDiscount) {
             val vipDiscount = "首充${(bean.discount * 10).formatFloatWithDecimal()}折"
-            holder.gameBinding.vipDiscount.tvVipDiscount.text = vipDiscount
+            holder.gameBinding.vipDiscount.vipDiscountText.text = vipDiscount
             val layout = holder.gameBinding.vipDiscount.layoutVipDiscount
             layout.setOnClickListener(VipDiscountClickListener(layout, holder))
         }
