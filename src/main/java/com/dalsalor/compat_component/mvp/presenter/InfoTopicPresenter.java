@@ -1,16 +1,23 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.MapHelper;
-import android.support.v4.media.RequestHelper;
 import app.contract.ActivityApi;
 import app.contract.CommentView2;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.InfoTopicPraiseResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
 
 import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Both requests go through ActivityApi: claimActivityReward loads the subject and
@@ -23,15 +30,17 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, CommentView2>
 
     public final void loadTopicSubject(String gameId) {
         // gameId is sent under "subjectid". appUserId is added only for a logged-in user.
-        HashMap<String, Object> paraMap = RequestHelper.mapOf("subjectid", gameId);
+        HashMap<String, Object> paraMap = new HashMap<>();
+        paraMap.put("subjectid", gameId);
         boolean isLogin = AppParamsUtils.isLogin();
         if (isLogin) {
-            MapHelper.putUserId(paraMap, "appUserId");
+            paraMap.put("appUserId", AppParamsUtils.getAppUserId());
         }
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.claimActivityReward(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(paraMap);
+        ((io.reactivex.Observable<XjhuiSubjectResult>) mModel.claimActivityReward(paraMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((XjhuiSubjectResult result) -> {
                     if (result.getCode() == 0) {
                         mRootView.showSubject(result);
@@ -47,14 +56,183 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, CommentView2>
                 });
     }
 
-    public final void loadTopicPage(final int pageNo, String id) {
+    public final void loadPage(final int pageNo, String id) {
         // No pageSize or appUserId is sent, only typeId and pageNo.
-        HashMap<String, Object> paraMap = RequestHelper.mapOf("typeId", id);
+        HashMap<String, Object> paraMap = new HashMap<>();
+        paraMap.put("typeId", id);
         paraMap.put("pageNo", pageNo);
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.queryActivityReward(paraMap)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(AndroidSchedulers.mainThread()))
+        addGetParams(paraMap);
+        mModel.queryActivityReward(paraMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new TopicPageConsumer(this, pageNo), new TopicPageErrorConsumer(this));
+    }
+
+    public void loadOrderGame(int gameId){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("classifygameId",gameId);
+        addGetParams(map);
+        mModel.cancelActivity(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                        if (result.getCode() == 0 || result.getCode() == 5){
+                            mRootView.showCommentResult(result);
+                        }else if (result.getCode() == 1001){
+                            mRootView.onCommentEnd();
+                        }else{
+                            mRootView.showCommentError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        e.printStackTrace();
+                        if (mRootView != null)
+                            LogUtils.e("orderGame", e.getMessage());
+                    }
+                });
+    }
+
+    public void praiseTopic(String id){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("subjectid", id);
+        if (AppParamsUtils.isLogin())
+            map.put("appUserId",AppParamsUtils.getAppUserId());
+        addGetParams(map);
+        mModel.queryActivityStatus(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<InfoTopicPraiseResult>() {
+                    @Override
+                    public void accept(InfoTopicPraiseResult result) throws Exception {
+                        if (result.getCode() == 0){
+                            mRootView.showTopicPraise(result);
+                        }else if (result.getCode() == 1001){
+                            mRootView.onCommentEmpty();
+                        }else {
+                            mRootView.showCommentError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        if (mRootView != null)
+                            LogUtils.e("praise", e.getMessage());
+                    }
+                });
+    }
+
+    public void submitComment(int commentId, String topicId, String content, int iconId){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("typeId", topicId);
+        if (commentId != 0){
+            map.put("id", commentId);
+            map.put("commentGrade", 2);
+        }else
+            map.put("commentGrade", 1);
+        map.put("content", content);
+        if (iconId != 0)
+            map.put("imageId", iconId);
+        mModel.submitActivityForm(buildJsonBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result) throws Exception {
+                        if (result.getCode() == 0){
+                            mRootView.resetComments();
+                        }else if (result.getCode() == 1001){
+                            mRootView.onCommentEnd();
+                        }else {
+                            mRootView.showCommentError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        if (mRootView != null){
+                            LogUtils.e("comment",e.getMessage());
+                        }
+                    }
+                });
+    }
+
+    public void loadRebateAccount(int classifyId, int gameId){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pfgameId", classifyId);
+        map.put("platformId", gameId);
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        map.put("type", 1);
+        addGetParams(map);
+        mModel.queryActivityList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<GetRebateAccountResult>() {
+                    @Override
+                    public void accept(GetRebateAccountResult result) throws Exception {
+                        if (result.getCode() == 0){
+                            mRootView.showCommentRebate(result, gameId);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("getAccount",e.getMessage());
+                    }
+                });
+    }
+
+    public void uploadImages(List<String> pic){
+        mModel.uploadActivityFile((okhttp3.MultipartBody) buildMultipartBody(pic, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<UploadResult>() {
+                    @Override
+                    public void accept(UploadResult result) throws Exception {
+                        if (result.getCode() == 0){
+                            mRootView.showCommentUpload(result);
+                        }else {
+                            mRootView.showCommentError(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtils.e("updataImg",e.getMessage());
+                    }
+                });
+    }
+
+    public void loadClassifyGameInfo(int classifygameId){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("classifygameId", classifygameId);
+        addGetParams(map);
+        mModel.queryActivityDetail(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(new Consumer<BaseIntResult>() {
+                    @Override
+                    public void accept(BaseIntResult result) throws Exception {
+                        if (result.getCode() == 1001){
+                            mRootView.onCommentEnd();
+                        }else {
+                            mRootView.showCommentCount(result);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                    }
+                });
     }
 }

@@ -28,7 +28,7 @@ public final class InfoTopicScrollListener implements ObservableScrollView.Scrol
             // 底部刷新
             if (activity.pageIndex < activity.pageCount && !activity.isLoading) {
                 activity.pageIndex++;
-                activity.mPresenter.loadPage(activity.pageIndex, activity.topicId);
+                activity.mPresenter.loadPage(activity.pageIndex, activity.subjectId);
                 // While isLoading stays true, hitting the bottom again requests no further page.
                 activity.isLoading = true;
             }

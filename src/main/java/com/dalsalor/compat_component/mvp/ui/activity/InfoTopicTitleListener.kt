@@ -17,7 +17,7 @@ class InfoTopicTitleListener(val activity: InfoTopicActivity) :
      * piece returns silently, except the empty list, which is logged.
      */
     override fun onClickRight1() {
-        if (activity.presenter == null) {
+        if (activity.mPresenter == null) {
             return
         }
 

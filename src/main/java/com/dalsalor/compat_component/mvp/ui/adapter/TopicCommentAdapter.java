@@ -31,7 +31,7 @@ public final class TopicCommentAdapter extends RecyclerView.Adapter {
      * owner must notify the adapter after replacing it.
      */
     public CommentListResult commentListResult;
-    public final TopicCommentActionListener listener;
+    public final TopicCommentActionListener actionListener;
 
     /**
      * The context is the activity, so Glide loads started with it follow that activity's
@@ -39,7 +39,7 @@ public final class TopicCommentAdapter extends RecyclerView.Adapter {
      */
     public TopicCommentAdapter(BaseActivity baseActivity, TopicCommentActionListener listener) {
         this.context = baseActivity;
-        this.listener = listener;
+        this.actionListener = listener;
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class TopicCommentAdapter extends RecyclerView.Adapter {
      * Implemented by the host screen to receive comment row actions.
      */
     public interface TopicCommentActionListener {
-        void onCommentAction(int type, int position);
+        void onCommentReplyClick(String id, String nickname);
 
-        void onNicknameClick(int position, String image);
+        void onCommentUserClick(String id, String appUserId);
     }
 }

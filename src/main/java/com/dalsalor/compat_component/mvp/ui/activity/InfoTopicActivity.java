@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -9,13 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -31,44 +24,21 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerInfoTopicComponent;
-import com.dalsalor.buff.di.module.InfoTopicModule;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.custommediaplayer.dkplayer.DkPlayerView;
-import com.dalsalor.buff.app.utils.ActivityCallback;
-import com.dalsalor.buff.app.utils.AppContextHolder;
-import com.dalsalor.buff.app.utils.AttentionGuide;
-import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.ObservableScrollView;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.TopicContract;
-import com.dalsalor.buff.mvp.model.DownloadAccountEvent;
-import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CommentListResult;
-import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
-import com.dalsalor.buff.mvp.model.entity.InfoTopicPraiseResult;
-import com.dalsalor.buff.mvp.model.entity.NewSubjectResult;
-import com.dalsalor.buff.mvp.model.entity.SubjectResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
-import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
-import com.dalsalor.buff.mvp.presenter.BasePresenter;
-import com.dalsalor.buff.mvp.presenter.InfoTopicPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.InfoXjhuiTopicAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.TopicCommentAdapter;
-import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
-import com.dalsalor.buff.mvp.ui.dialog.NetworkDialog;
-import com.dalsalor.buff.mvp.ui.view.RebateAccountPopup;
-import com.dalsalor.common.db.entity.DownloadTask;
+import app.contract.CommentView2;
+import app.popup.AccountCopyPopup;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.AssetsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -76,10 +46,36 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
+import com.dalsalor.common_component.utils.NetworkUtil;
+import com.dalsalor.common_component.utils.ToastUtils;
+import com.dalsalor.common_component.utils.bridge.GameNotifyBridge;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.R2;
+import com.dalsalor.compat_component.app.utils.ActivityUtils;
+import com.dalsalor.compat_component.app.utils.WeChatPublicUtils;
+import com.dalsalor.compat_component.app.view.ObservableScrollView;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.InfoTopicModel;
+import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.CommentListResult;
+import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.compat_component.mvp.model.entity.InfoTopicPraiseResult;
+import com.dalsalor.compat_component.mvp.model.entity.NewSubjectResult;
+import com.dalsalor.compat_component.mvp.model.entity.SubjectResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
+import com.dalsalor.compat_component.mvp.presenter.InfoTopicPresenter;
+import com.dalsalor.compat_component.mvp.ui.activity.h5_game.H5GameActivity;
+import com.dalsalor.compat_component.mvp.ui.adapter.InfoXjhuiTopicAdapter;
+import com.dalsalor.compat_component.mvp.ui.adapter.TopicCommentAdapter;
+import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog;
+import com.dalsalor.data_component.bean.DownloadRecord;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+import com.dalsalor.player.DkPlayerView;
 import com.bumptech.glide.Glide;
-import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.google.gson.Gson;
-import com.growingio.android.sdk.collection.GrowingIO;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -97,14 +93,16 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import tracking.TrackingHelper;
+
 /**
  * Topic detail screen: the subject header, its game list with download progress, a paged comment
  * list, and a bottom popup for writing comments or replies. Comments scroll inside the outer
  * scroll view, so paging is driven by that view's scroll position.
  */
-public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> implements ActivityCallback, TopicContract.InfoTopicView, TopicCommentAdapter.OnReplyClickListener {
+public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> implements CommentView2, TopicCommentAdapter.TopicCommentActionListener {
     private int selectedGamePosition;
-    private XjhuiSubjectResult subjectResult;
+    XjhuiSubjectResult subjectResult;
     String subjectId;
     InfoXjhuiTopicAdapter topicAdapter;
     Gson gson;
@@ -114,65 +112,65 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
      * The page count from the last successful comment response. It caps paging in the scroll
      * listener.
      */
-    int totalPages;
-    @BindView(R.id.iv_bg)
+    int pageCount;
+    @BindView(R2.id.iv_bg)
     ImageView ivBg;
-    @BindView(R.id.iv_card)
+    @BindView(R2.id.iv_card)
     ImageView iv_card;
-    @BindView(R.id.iv_content_bg)
+    @BindView(R2.id.iv_content_bg)
     ImageView iv_content_bg;
-    @BindView(R.id.iv_heart)
+    @BindView(R2.id.iv_heart)
     ImageView iv_heart;
-    @BindView(R.id.iv_heart_add_one)
+    @BindView(R2.id.iv_heart_add_one)
     ImageView iv_heart_add_one;
     TopicCommentAdapter commentAdapter;
     /**
      * The scroll offset from the previous callback, used to tell the scroll direction.
      */
     int lastScrollY;
-    @BindView(R.id.ll_comment)
+    @BindView(R2.id.ll_comment)
     LinearLayout ll_comment;
-    @BindView(R.id.ll_comment_empty)
+    @BindView(R2.id.ll_comment_empty)
     LinearLayout ll_comment_empty;
-    @BindView(R.id.ll_empty)
+    @BindView(R2.id.ll_empty)
     LinearLayout ll_empty;
     SubjectResult.SubjectRelGameVoListBean selectedGame;
-    @BindView(R.id.rl_content)
+    @BindView(R2.id.rl_content)
     RelativeLayout rl_content;
-    @BindView(R.id.rv_list)
+    @BindView(R2.id.rv_list)
     RecyclerView rvList;
-    @BindView(R.id.rv_comment)
+    @BindView(R2.id.rv_comment)
     RecyclerView rv_comment;
     /**
      * Server ids of uploaded images. Only the first is sent with a comment.
      */
     List<Integer> uploadedImageIds;
-    @BindView(R.id.sv_content)
+    @BindView(R2.id.sv_content)
     ObservableScrollView sv_content;
     List<String> selectedImagePaths;
-    @BindView(R.id.titleLayout)
+    @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;
-    @BindView(R.id.tv_intro)
+    @BindView(R2.id.tv_intro)
     TextView tvIntro;
-    @BindView(R.id.tv_time)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R.id.tv_title)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.tv_comment_num)
+    @BindView(R2.id.tv_comment_num)
     TextView tv_comment_num;
-    @BindView(R.id.tv_heart_add_one)
+    @BindView(R2.id.tv_heart_add_one)
     TextView tv_heart_add_one;
-    @BindView(R.id.tv_heart_num)
+    @BindView(R2.id.tv_heart_num)
     TextView tv_heart_num;
-    @BindView(R.id.tv_look_card)
+    @BindView(R2.id.tv_look_card)
     TextView tv_look_card;
     PopupWindow commentPopup;
     View popupView;
-    @BindView(R.id.video)
+    @BindView(R2.id.video)
     DkPlayerView video;
     ImageView previewImage;
     ImageView deleteImage;
-    RebateAccountPopup rebateAccountPopup;
+    AccountCopyPopup rebateAccountPopup;
     /**
      * True between onResume and onPause. It decides whether event callbacks may start screens or
      * show toasts.
@@ -182,37 +180,37 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
      * The next comment page to request, starting at 1. It is raised by the scroll listener and
      * reset after sending a comment.
      */
-    int page = 1;
-    int lookMode = 1;   // 1：评论 2：看帖
+    int pageIndex = 1;
+    int scrollState = 1;   // 1：评论 2：看帖
     /**
      * True while a next-page request is in flight.
      */
-    boolean isLoadingMore = false;
+    boolean isLoading = false;
 
-    boolean isRecyclerScrolling = false;
+    boolean userScrolling = false;
 
     /**
      * Ends the current load so scrolling to the bottom can request a page again.
      */
     @Override
-    public void onLoadFailed(String message) {
+    public void showCommentError(String message) {
         ToastUtils.showToast(this, message);
-        isLoadingMore = false;
+        isLoading = false;
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerInfoTopicComponent.builder().appComponent(appComponent).infoTopicModule(new InfoTopicModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new InfoTopicPresenter(new InfoTopicModel(appComponent.repositoryManager()), this);
     }
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         // Sent with "否" when the layout is requested. onSubjectLoaded sends the same event again
         // with "是" after the subject loads.
-        GrowingIO growingIO = GrowingIO.getInstance();
+        AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject track = new JSONObject();
         try {
-            TrackingUtils.addCommonProperties(this, track);
+            TrackingHelper.addCommonProperties(this, track);
             track.put("Buff_is_loading_success", "否");
             track.put("Buff_subjectId", subjectId);
             growingIO.track("topic_page_loading_time", track);
@@ -223,26 +221,12 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         return R.layout.activity_info_topic;
     }
 
-    @Override
     public void onShareUrlLoaded(String url) {
         // A null or empty url is stored as an empty string.
         if (TextUtils.isEmpty(url)) {
             shareUrl = "";
         } else {
             shareUrl = url;
-        }
-        //分享信息
-        LogUtils.e(TAG, " result.getData().getTitle()" + subjectResult.getData().getTitle());
-        LogUtils.e(TAG, "result.getData().getDescbe()" + subjectResult.getData().getDescbe());
-
-        // Sharing goes ahead only when the subject has content. subjectId must parse as an integer
-        // here.
-        if (subjectResult.getData().getContentList() != null && subjectResult.getData().getContentList().size() > 0) {
-            shareHelper.share(this, titleLayout, (BasePresenter) mPresenter, subjectResult.getData().getTitle(), subjectResult.getData().getDescbe(),
-                    subjectResult.getData().getPic(), shareUrl, "2", PreferencesUtils.getString(BuffApplication.getAppContext(), "invite_code"), 0, 0,Integer.valueOf(subjectId));
-        } else {
-            LogUtils.e(TAG, "游戏数组不能为空");
-
         }
     }
 
@@ -257,12 +241,12 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         // The generic item data goes through JSON to turn it into the game bean.
         String gameString = gson.toJson(contentList.get(position).getData());
         selectedGame = gson.fromJson(gameString, SubjectResult.SubjectRelGameVoListBean.class);
-        mPresenter.orderGame(selectedGame.getClassifygameId());
+        mPresenter.loadOrderGame(selectedGame.getClassifygameId());
 
     }
 
     @Override
-    public void onOrderResult(BaseResult result) {
+    public void showCommentResult(BaseResult result) {
         // The loader is stopped before any result code is checked.
         UpingLoader.stopLoading();
 
@@ -272,25 +256,25 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         // Code 0 refreshes the order state and the subject, then broadcasts the success. Code 5
         // shows the message and reloads the subject. Any other code only shows the message.
         if (result.getCode() == 0) {
-            mPresenter.refreshOrderStatus(selectedGame.getClassifygameId());//刷新
-            mPresenter.getSubjectDetail(subjectId);
-            EventBus.getDefault().post("", "order_game_success");
+            mPresenter.loadClassifyGameInfo(selectedGame.getClassifygameId());//刷新
+            mPresenter.loadTopicSubject(subjectId);
+            GameNotifyBridge.markGameReserved(selectedGame.getClassifygameId());
         } else if (result.getCode() == 5) {
             ToastUtils.showToast(getApplicationContext(), result.getMessage());
-            mPresenter.getSubjectDetail(subjectId);
+            mPresenter.loadTopicSubject(subjectId);
         } else {
             ToastUtils.showToast(getApplicationContext(), result.getMessage());
         }
     }
 
     @Override
-    public void onStatusLoaded(BaseIntResult result) {
+    public void showCommentCount(BaseIntResult result) {
         intResult = result.getData();
-        AttentionGuide.show(this, titleLayout, true);
+        WeChatPublicUtils.runWithView(this, titleLayout);
     }
 
     @Override
-    public void onLoginInvalid() {
+    public void onCommentEnd() {
         //退出登录
         EventBus.getDefault().post("login_out", "login_out");
         // The logout broadcast goes out before the local login state is cleared.
@@ -301,13 +285,12 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
     }
 
     @Override
-    public void goToLogin() {
+    public void onCommentEmpty() {
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
     }
 
-    private String shareUrl = "";
-    final ShareHelper shareHelper = new ShareHelper();
+    String shareUrl = "";
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -317,7 +300,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         // Must be set before the subject, comment and share requests that use it.
         subjectId = intent.getStringExtra("id");
 
-        GrowingIO growingIO = GrowingIO.getInstance();
+        AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject track = new JSONObject();
         try {
             if (AppParamsUtils.isLogin()) {
@@ -336,31 +319,11 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         //----------------------初始化--------------------------------
         titleLayout.setTitleText("游戏推荐");
         titleLayout.setRight1Style(R.drawable.ic_share_black, "");
-        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
-            @Override
-            public void onClickBack() {
-                onBackClicked();
-            }
+        titleLayout.setOnTitleListener(new InfoTopicTitleListener(this));
 
-            @Override
-            public void onClickRight1() {
-                // Sharing needs a loaded subject, because onShareUrlLoaded reads its title,
-                // description and picture.
-                if (mPresenter == null) return;
-                if (subjectResult == null) return;
-                if (subjectResult.getData() == null) return;
-                mPresenter.notifyShareState("0", "2", Integer.valueOf(subjectId), PreferencesUtils.getString(BuffApplication.getAppContext(), "invite_code"));
-            }
+        mPresenter.loadTopicSubject(subjectId);    //获取话题详情
 
-            @Override
-            public void onClickRight2() {
-
-            }
-        });
-
-        mPresenter.getSubjectDetail(subjectId);    //获取话题详情
-
-        topicAdapter = new InfoXjhuiTopicAdapter(this,0,this);
+        topicAdapter = new InfoXjhuiTopicAdapter(this, 0);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         // With change animations off below, frequent item changes redraw in place instead of
         // cross-fading.
@@ -377,70 +340,11 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         rv_comment.setNestedScrollingEnabled(false);
 
         //----------------------------滚动监听----------------------------------------
-        sv_content.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
-            @Override
-            @SuppressLint("RestrictedApi")
-            public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
-                // Switches lookMode as the comment section scrolls in or out of view, and pages in
-                // more comments at the bottom.
-                if (scrollView == null) return;
-
-                //距顶部距离
-                int currentY = scrollView.getScrollY();
-                //滚动到底部
-                //内容高度
-                int scrollViewMeasuredHeight = scrollView.getHeight();
-                // The bottom is reached only when height plus scroll offset exactly equals the
-                // scroll range. For example, height 1000 and offset 2000 against range 3000 loads
-                // the next page. The page number is raised before the request, and isLoadingMore
-                // blocks repeats until onCommentsLoaded or onLoadFailed clears it.
-                if ((scrollViewMeasuredHeight + currentY == scrollView.computeVerticalScrollRange())
-                        && (page < totalPages) && !isLoadingMore) {
-                    page++;
-                    mPresenter.getCommentList(subjectId, page);
-                    isLoadingMore = true;
-                }
-
-                //分辨前后两次Y值
-                if (currentY >= ll_comment.getTop() + rl_content.getTop()) {
-                    // Past the top of the comment section, the button switches to jumping back to
-                    // the post. The section's top is measured inside rl_content, so both offsets
-                    // are added.
-                    lookMode = 2;
-                    updateLookButton();
-                } else {
-                    // Above the comment section, mode 1 comes back only when the section is at
-                    // least as tall as the viewport or the user is scrolling up. Otherwise a short
-                    // comment section near the bottom would keep mode 2.
-                    if (ll_comment.getHeight() >= sv_content.getHeight() || lastScrollY >= currentY) {
-                        lookMode = 1;
-                        updateLookButton();
-                    }
-                }
-                // Stored after the checks above so the next callback can compare with the previous
-                // offset.
-                lastScrollY = currentY;
-            }
-
-            @Override
-            public void onScrollStop(boolean isScrolling) {
-
-            }
-        });
+        sv_content.setScrollViewListener(new InfoTopicScrollListener(this));
 
         // Tracks whether the game list is moving, so canDrawProgress can hold back progress
         // redraws during a scroll.
-        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if(newState == RecyclerView.SCROLL_STATE_IDLE){
-                    isRecyclerScrolling = false;
-                }else {
-                    isRecyclerScrolling = true;
-                }
-            }
-        });
+        rvList.addOnScrollListener(new InfoTopicRecyclerScrollListener(this));
 
         // Used by newGameOrder and onOrderResult to convert list items.
         gson = new Gson();
@@ -449,7 +353,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void onSubjectLoaded(XjhuiSubjectResult result) {
+    public void showSubject(XjhuiSubjectResult result) {
         subjectResult = result;
         // A value of 2 marks a deleted subject: only the empty view is shown, and comments are
         // never requested. subjectResult is still stored first.
@@ -458,10 +362,10 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
             ll_empty.setVisibility(View.VISIBLE);
             return;
         }
-        GrowingIO growingIO = GrowingIO.getInstance();
+        AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject jsonObject = new JSONObject();
         try {
-            TrackingUtils.addCommonProperties(this, jsonObject);
+            TrackingHelper.addCommonProperties(this, jsonObject);
             jsonObject.put("Buff_topic_page_id", result.getData().getId());
             jsonObject.put("Buff_topic_name", result.getData().getTitle());
             growingIO.track("topic_page_views_counts", jsonObject);
@@ -473,7 +377,9 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         // The game list is handed to the adapter only when it has entries. Otherwise the adapter
         // keeps whatever it had.
         if (result.getData().getContentList() != null && result.getData().getContentList().size() > 0) {
-            topicAdapter.setSubjectResult(result);
+            topicAdapter.subject = result;
+            topicAdapter.setDataList(result.getData().getContentList());
+            topicAdapter.notifyDataSetChanged();
         }
 
         tvTitle.setText(result.getData().getTitle());
@@ -501,7 +407,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
                 //视频
                 video.setVisibility(View.VISIBLE);
                 // The second argument is true for any network type other than 4.
-                video.setVideoUrl(result.getData().getVideoPath(), PlayerUtils.getNetworkType(this) != 4);
+                video.playUrl(result.getData().getVideoPath(), NetworkUtil.isWifi());
                 video.setThumbView(result.getData().getPic());
                 ivBg.setVisibility(View.GONE);
             } else {
@@ -510,11 +416,11 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
                 Glide.with(this).load(result.getData().getPic()).into(ivBg);
             }
         }
-        GrowingIO growingIO1 = GrowingIO.getInstance();
+        AbstractGrowingIO growingIO1 = AbstractGrowingIO.getInstance();
         // Same event as in getLayoutId, now marked "是" to pair with the "否" sent when the layout
         // was requested.
         JSONObject track = new JSONObject();
-        TrackingUtils.addCommonProperties(this, track);
+        TrackingHelper.addCommonProperties(this, track);
         try {
             track.put("Buff_is_loading_success", "是");
             track.put("Buff_subjectId", subjectId);
@@ -538,7 +444,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1 && mPresenter != null) {
-                mPresenter.getCommentList(subjectId, page);
+                mPresenter.loadPage(pageIndex, subjectId);
             }
         }
     };
@@ -547,22 +453,22 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
      * In mode 1 the button shows the total comment count, or "0" when nothing has loaded or the
      * first page is empty. In mode 2 it shows "看帖".
      */
-    public void updateLookButton() {
-        if (lookMode == 1) {
+    public void updateScrollState() {
+        if (scrollState == 1) {
             iv_card.setImageResource(R.drawable.icon_look_comment);
             if (commentListResult == null || commentListResult.getDataPage().getResult().size() == 0) {
                 tv_look_card.setText("0");
             } else {
                 tv_look_card.setText(commentListResult.getDataPage().getTotalCount() + "");
             }
-        } else if (lookMode == 2) {
+        } else if (scrollState == 2) {
             iv_card.setImageResource(R.drawable.icon_look_card);
             tv_look_card.setText("看帖");
         }
     }
 
     @Override
-    public void onCommentsLoaded(CommentListResult result, int page) {
+    public void showCommentList(CommentListResult result, int page) {
         // The section is shown even when the response carries an error code.
         ll_comment.setVisibility(View.VISIBLE);
         if (result.getCode() != 0) {
@@ -570,10 +476,10 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
             return;
         }
 
-        // Cleared only on a successful response. Together with totalPages, this decides whether
+        // Cleared only on a successful response. Together with pageCount, this decides whether
         // the next bottom scroll requests another page.
-        isLoadingMore = false;
-        totalPages = result.getDataPage().getTotalPages();
+        isLoading = false;
+        pageCount = result.getDataPage().getTotalPages();
 
 
         // Only pages after the first are appended. This needs an earlier page-1 result to be held,
@@ -584,7 +490,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
             commentListResult = result;
         }
 
-        updateLookButton();
+        updateScrollState();
         // The empty view depends on the server's total count, not on the number of loaded items.
         if (commentListResult.getDataPage().getTotalCount() == 0) {
             tv_comment_num.setText("");
@@ -594,21 +500,22 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
             tv_comment_num.setText("(" + commentListResult.getDataPage().getTotalCount() + "条)");
             rv_comment.setVisibility(View.VISIBLE);
             ll_comment_empty.setVisibility(View.GONE);
-            commentAdapter.setComments(commentListResult);
+            commentAdapter.commentListResult = commentListResult;
+            commentAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onCommentSent(BaseResult result) {
+    public void resetComments() {
         ToastUtils.showToast(this, "发送成功");
         // Going back to page 1 replaces the whole list, so the new comment shows in the fresh
         // first page.
-        page = 1;
-        mPresenter.getCommentList(subjectId, page);
+        pageIndex = 1;
+        mPresenter.loadPage(pageIndex, subjectId);
     }
 
     @Override
-    public void onImagesUploaded(UploadResult result) {
+    public void showCommentUpload(UploadResult result) {
         // Accepted only when the server returns exactly one id per selected path. Anything else,
         // including null or an empty list, leaves the previous ids untouched.
         if (result == null || result.getDataList().size() <= 0 || result.getDataList().size() != selectedImagePaths.size()) {
@@ -754,7 +661,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
             }
         });
         // The dimmed background is set back to 1 in the dismiss listener below.
-        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
+        AssetsUtils.setBackgroundAlpha(this, 0.5f);
         if (commentPopup != null) {
             commentPopup.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
         } else {
@@ -772,14 +679,14 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         commentPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setBackgroundAlpha(InfoTopicActivity.this, 1f);
+                AssetsUtils.setBackgroundAlpha(InfoTopicActivity.this, 1f);
                 KeyboardUtils.hideSoftKeyboard(InfoTopicActivity.this);
             }
         });
     }
 
     @Override
-    public void onPraiseResult(InfoTopicPraiseResult result) {
+    public void showTopicPraise(InfoTopicPraiseResult result) {
         tv_heart_num.setText(result.getData().getLikeShow() + "");
         // Type 0 means not liked. Any other value shows the liked state and plays the +1
         // animation.
@@ -791,7 +698,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         }
     }
 
-    @OnClick({R.id.tv_comment, R.id.ll_jump, R.id.ll_heart, R.id.tv_empty})
+    @OnClick({R2.id.tv_comment, R2.id.ll_jump, R2.id.ll_heart, R2.id.tv_empty})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.tv_comment) {
@@ -800,11 +707,11 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         } else if (i == R.id.ll_jump) {
             // Mode 1 jumps to the comments and mode 2 jumps back to the top. The tracked label
             // names the section being opened.
-            if (lookMode == 1) {
-                lookMode = 2;
+            if (scrollState == 1) {
+                scrollState = 2;
                 sv_content.scrollTo(0, (ll_comment.getTop() + rl_content.getTop()));
 
-                GrowingIO growingIO = GrowingIO.getInstance();
+                AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject track = new JSONObject();
                 try {
                     if (AppParamsUtils.isLogin()) {
@@ -818,11 +725,11 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
                 }
                 growingIO.track("look_article", track);
 
-            } else if (lookMode == 2) {
-                lookMode = 1;
+            } else if (scrollState == 2) {
+                scrollState = 1;
                 sv_content.scrollTo(0, 0);
 
-                GrowingIO growingIO = GrowingIO.getInstance();
+                AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject track = new JSONObject();
                 try {
                     if (AppParamsUtils.isLogin()) {
@@ -836,9 +743,9 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
                 }
                 growingIO.track("look_article", track);
             }
-            updateLookButton();
+            updateScrollState();
         } else if (i == R.id.ll_heart) {
-            mPresenter.praiseSubject(subjectId);
+            mPresenter.praiseTopic(subjectId);
         } else if (i == R.id.tv_empty) {   //被删除
             finish();
         }
@@ -853,40 +760,31 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         tv_heart_add_one.startAnimation(AnimationUtils.loadAnimation(this, R.anim.add_one_animation));
         iv_heart_add_one.startAnimation(AnimationUtils.loadAnimation(this, R.anim.png_big_animation));
 
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // The bound views may already be cleared when this delayed task runs.
-                if (tv_heart_add_one == null || iv_heart_add_one == null) return;
-                tv_heart_add_one.setVisibility(View.GONE);
-                iv_heart_add_one.setVisibility(View.GONE);
-            }
-        }, 1000);
+        new Handler().postDelayed(new InfoTopicHideHeartRunnable(this), 1000);
     }
 
     private void showUnlikedState() {
         //取消点赞
-        LogUtils.e(TAG, "nolikeui");
+        LogUtils.e(tag, "nolikeui");
         tv_heart_num.setTextColor(getResources().getColor(R.color.txt_gray1));
         iv_heart.setImageResource(R.drawable.icon_unlike);
     }
 
     private void showLikedState() {
         //点赞
-        LogUtils.e(TAG, "likeui");
+        LogUtils.e(tag, "likeui");
         tv_heart_num.setTextColor(getResources().getColor(R.color.txt_gray3));
         iv_heart.setImageResource(R.drawable.icon_like);
     }
 
-    @Override
     public void onError(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void startActivityLogged(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void onBackClicked() {
@@ -894,19 +792,19 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
     }
 
     @Override
-    public void onAccountResult(GetRebateAccountResult result, int mode) {
+    public void showCommentRebate(GetRebateAccountResult result, int mode) {
         showRebateAccount(result, mode);
     }
 
     public void showRebateAccount(GetRebateAccountResult result, int mode) {
-        rebateAccountPopup = new RebateAccountPopup(this, result, mode);
+        rebateAccountPopup = new AccountCopyPopup(this, result, mode);
 
         rebateAccountPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
-    public void getAccount(DownloadAccountEvent event) {
-        if (AppContextHolder.check(this)) mPresenter.getRebateAccount(event.getGameId(), event.getMode());
+    public void getAccount(DownloadRecord event) {
+        if (ActivityUtils.isActivityOnTop(this)) mPresenter.loadRebateAccount(event.getGameid(), event.getPlatformid());
     }
 
     @Override
@@ -922,11 +820,11 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
     }
 
     @Subscriber(tag = "get_h5_game_url", mode = ThreadMode.MAIN)
-    public void getH5GameUrl(DownloadTask downloadTask) {
-        LogUtils.d(TAG, "getH5GameUrl=======");
+    public void getH5GameUrl(DownloadTaskEntity downloadTask) {
+        LogUtils.d(tag, "getH5GameUrl=======");
         try {
-            if (LoadingDialog.isDialogShowing())
-                LoadingDialog.dismissDialog();
+            if (GameLoadingDialog.isLoading())
+                GameLoadingDialog.dismissLoading();
             // The loading dialog is closed even in the background. The H5 screen is opened only
             // while this activity is resumed.
             if (isResumed) {
@@ -942,12 +840,10 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
 
     @Subscriber(tag = "network_close_dialog", mode = ThreadMode.MAIN)
     public void closeGameLoading(String message) {
-        LogUtils.d(TAG, "closeGameLoading--------------");
+        LogUtils.d(tag, "closeGameLoading--------------");
         try {
-            if (LoadingDialog.isDialogShowing())
-                LoadingDialog.dismissDialog();
-            if (NetworkDialog.isDialogShowing())
-                NetworkDialog.dismissDialog();
+            if (GameLoadingDialog.isLoading())
+                GameLoadingDialog.dismissLoading();
             // The toast is shown only while this activity is in the foreground.
             if (isResumed) {
                 ToastUtils.showToast(this.getApplicationContext(), message);
@@ -960,18 +856,25 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
     @Subscriber(tag = "get_subpackage", mode = ThreadMode.MAIN)
     public void getSubPackge(String message) {
         if (topicAdapter != null) {
-            topicAdapter.refresh();
+            topicAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onReply(int mode, String nickname) {
-        showCommentPopup(mode, nickname);
+    public void onCommentReplyClick(String id, String nickname) {
+        showCommentPopup(Integer.parseInt(id), nickname);
+    }
+
+    /**
+     * A commenter's avatar opens nothing on this page.
+     */
+    @Override
+    public void onCommentUserClick(String id, String appUserId) {
     }
 
     @Override
     public boolean canDrawProgress(){
-        return !isRecyclerScrolling;
+        return !userScrolling;
     }
 
     /**
