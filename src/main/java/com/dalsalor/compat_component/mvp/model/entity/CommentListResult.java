@@ -20,6 +20,24 @@ public class CommentListResult extends BaseResult {
     public static class DataPageBean {
 
         private List<ResultBean> result;
+        private int totalCount;
+        private int totalPages;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public void setTotalPages(int totalPages) {
+            this.totalPages = totalPages;
+        }
 
         public List<ResultBean> getResult() {
             return result;

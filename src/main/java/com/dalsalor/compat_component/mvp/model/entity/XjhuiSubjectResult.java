@@ -52,6 +52,8 @@ public class XjhuiSubjectResult extends BaseResult {
         private int spreadType;
         private List<SubjectRelWelfareList> subjectRelWelfareList;
         private String type;
+        private int likeShow;
+        private int praiseType;
 
         public int getIsDelete() {
             return isDelete;
@@ -139,6 +141,22 @@ public class XjhuiSubjectResult extends BaseResult {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public int getLikeShow() {
+            return likeShow;
+        }
+
+        public void setLikeShow(int likeShow) {
+            this.likeShow = likeShow;
+        }
+
+        public int getPraiseType() {
+            return praiseType;
+        }
+
+        public void setPraiseType(int praiseType) {
+            this.praiseType = praiseType;
         }
     }
 }

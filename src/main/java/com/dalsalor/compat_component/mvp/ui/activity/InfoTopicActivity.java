@@ -258,7 +258,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         if (result.getCode() == 0) {
             mPresenter.loadClassifyGameInfo(selectedGame.getClassifygameId());//刷新
             mPresenter.loadTopicSubject(subjectId);
-            GameNotifyBridge.markGameReserved(selectedGame.getClassifygameId());
+            GameNotifyBridge.INSTANCE.markGameReserved(selectedGame.getClassifygameId());
         } else if (result.getCode() == 5) {
             ToastUtils.showToast(getApplicationContext(), result.getMessage());
             mPresenter.loadTopicSubject(subjectId);
@@ -407,7 +407,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
                 //视频
                 video.setVisibility(View.VISIBLE);
                 // The second argument is true for any network type other than 4.
-                video.playUrl(result.getData().getVideoPath(), NetworkUtil.isWifi());
+                video.playUrl(result.getData().getVideoPath(), NetworkUtil.INSTANCE.isWifi());
                 video.setThumbView(result.getData().getPic());
                 ivBg.setVisibility(View.GONE);
             } else {

@@ -51,7 +51,6 @@ public final class InfoTopicScrollListener implements ObservableScrollView.Scrol
         activity.lastScrollY = scrollY;
     }
 
-    @Override
     public final void onScrollStop(boolean Y) {
     }
 }
