@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.common.utils.LogUtils;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the getXjhuiList request; it logs only while the presenter still has a view
  * attached.
  */
-public final class GetXjhuiListConsumer implements Consumer2<Throwable> {
+public final class GetXjhuiListConsumer implements Consumer<Throwable> {
 
     public final SingleInfoTopicPresenter presenter;
 

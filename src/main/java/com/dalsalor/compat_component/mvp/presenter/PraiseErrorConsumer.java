@@ -2,12 +2,12 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.common.utils.LogUtils;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs praise failures, but only while the presenter has a view; nothing is shown to the user.
  */
-public final class PraiseErrorConsumer implements Consumer2<Throwable> {
+public final class PraiseErrorConsumer implements Consumer<Throwable> {
 
     public final SingleInfoTopicPresenter presenter;
 

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.InfoTopicPraiseResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Code 0 shows the praise result, 1001 calls showCommentEmpty, and any other code shows the server
  * message.
  */
-public final class PraiseResultConsumer implements Consumer2<InfoTopicPraiseResult> {
+public final class PraiseResultConsumer implements Consumer<InfoTopicPraiseResult> {
 
     public final SingleInfoTopicPresenter presenter;
 

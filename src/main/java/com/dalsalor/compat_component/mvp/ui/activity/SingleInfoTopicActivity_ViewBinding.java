@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.common.widget.DownloadProgressButton;
+import com.dalsalor.buff.app.view.download.DownloadProgressButton;
 import com.dalsalor.common.widget.RoundImageView;
 import com.dalsalor.common_component.widgets.text_view.GameNameTextView;
 import com.dalsalor.compat_component.R;

@@ -19,7 +19,6 @@ public final class SingleInfoTopicTitleListener implements TitleLayout.TitleList
 
     @Override
     public final void onClickRight1() {
-        int i = SingleInfoTopicActivity.DEFAULT_VALUE;
         SingleInfoTopicActivity singleInfoTopicActivity = this.activity;
         // With no presenter or no loaded subject data, the click does nothing and logs nothing.
         if (singleInfoTopicActivity.mPresenter == null || singleInfoTopicActivity.subjectResult == null || singleInfoTopicActivity.subjectResult.getData() == null) {
@@ -27,7 +26,7 @@ public final class SingleInfoTopicTitleListener implements TitleLayout.TitleList
         }
         // A null or empty content list blocks sharing and is logged.
         if (singleInfoTopicActivity.subjectResult.getData().getContentList() == null || singleInfoTopicActivity.subjectResult.getData().getContentList().size() <= 0) {
-            LogUtils.e(singleInfoTopicActivity.TAG, "游戏数组不能为空");
+            LogUtils.e(singleInfoTopicActivity.tag, "游戏数组不能为空");
             return;
         }
         ShareDialog.Builder builder = new ShareDialog.Builder();

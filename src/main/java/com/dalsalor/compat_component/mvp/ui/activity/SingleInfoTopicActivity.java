@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -8,12 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,42 +24,22 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.di.component.DaggerTopicComponent;
-import com.dalsalor.buff.di.module.TopicModule;
-import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.custommediaplayer.dkplayer.DkPlayerView;
-import com.dalsalor.buff.app.utils.DiscountUtils;
-import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ItemActionListener;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.ShareHelper;
-import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.app.utils.WindowAlphaUtils;
-import com.dalsalor.buff.app.view.ObservableScrollView;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.mvp.contract.SingleInfoTopicContract;
-import com.dalsalor.buff.mvp.model.entity.ActivityTag;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.CommentListResult;
-import com.dalsalor.buff.mvp.model.entity.InfoTopicPraiseResult;
-import com.dalsalor.buff.mvp.model.entity.NewSubjectResult;
-import com.dalsalor.buff.mvp.model.entity.SubjectResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
-import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
-import com.dalsalor.buff.mvp.presenter.SingleInfoTopicPresenter;
-import com.dalsalor.buff.mvp.ui.adapter.TopicCommentAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.TopicGiftAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.TopicRebateAdapter;
-import com.dalsalor.buff.mvp.ui.adapter.TopicTextAdapter;
-import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
-import com.dalsalor.buff.mvp.ui.dialog.NetworkDialog;
-import com.dalsalor.common.db.entity.DownloadTask;
+import app.contract.CommentView;
+import app.ui.adapter.HtmlContentAdapter;
+import com.dalsalor.buff.app.view.download.DownloadProgressButton;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.AssetsUtils;
 import com.dalsalor.common.utils.Che;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.KeyboardUtils;
@@ -74,14 +48,37 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
-import com.dalsalor.common.widget.DownloadProgressButton;
 import com.dalsalor.common.widget.RoundImageView;
+import com.dalsalor.common_component.utils.NetworkUtil;
+import com.dalsalor.common_component.utils.ToastUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.R2;
+import com.dalsalor.compat_component.app.utils.ItemActionListener;
+import com.dalsalor.compat_component.app.utils.ItemClickListener;
+import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
+import com.dalsalor.compat_component.app.view.ObservableScrollView;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.SingleInfoTopicModel;
+import com.dalsalor.compat_component.mvp.model.entity.ActivityTag;
+import com.dalsalor.compat_component.mvp.model.entity.CommentListResult;
+import com.dalsalor.compat_component.mvp.model.entity.InfoTopicPraiseResult;
+import com.dalsalor.compat_component.mvp.model.entity.NewSubjectResult;
+import com.dalsalor.compat_component.mvp.model.entity.SubjectResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
+import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
+import com.dalsalor.compat_component.mvp.presenter.SingleInfoTopicPresenter;
+import com.dalsalor.compat_component.mvp.ui.activity.h5_game.H5GameActivity;
+import com.dalsalor.compat_component.mvp.ui.adapter.TopicCommentAdapter;
+import com.dalsalor.compat_component.mvp.ui.adapter.TopicGiftAdapter;
+import com.dalsalor.compat_component.mvp.ui.adapter.TopicRebateAdapter;
+import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog;
+import com.dalsalor.data_component.entity.DownloadTaskEntity;
+import com.dalsalor.player.DkPlayerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.google.gson.Gson;
-import com.growingio.android.sdk.collection.GrowingIO;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -93,111 +90,115 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
+import numbers.DecimalUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPresenter> implements ItemActionListener, ItemClickListener, SingleInfoTopicContract.SingleInfoTopicView, TopicCommentAdapter.OnReplyClickListener {
+import tracking.TrackingHelper;
 
-    @BindView(R.id.iv_bg)
+public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPresenter> implements ItemActionListener, ItemClickListener, CommentView, TopicCommentAdapter.TopicCommentActionListener {
+
+    @BindView(R2.id.iv_bg)
     ImageView ivBg;//图片背景
-    @BindView(R.id.iv_newhome_icon)
+    @BindView(R2.id.iv_newhome_icon)
     RoundImageView ivIcon;
-    @BindView(R.id.tv_game_name)
+    @BindView(R2.id.tv_game_name)
     TextView tvName;
-    @BindView(R.id.iv_heart)
+    @BindView(R2.id.iv_heart)
     ImageView iv_heart;
-    @BindView(R.id.iv_heart_add_one)
+    @BindView(R2.id.iv_heart_add_one)
     ImageView iv_heart_add_one;
-    @BindView(R.id.tv_comment_num)
+    @BindView(R2.id.tv_comment_num)
     TextView tv_comment_num;
-    @BindView(R.id.video)
+    @BindView(R2.id.video)
     DkPlayerView video;
-    @BindView(R.id.btn_download)
+    @BindView(R2.id.btn_download)
     DownloadProgressButton btnDownload;
-    @BindView(R.id.btn_download_top)
+    @BindView(R2.id.btn_download_top)
     DownloadProgressButton btnDownload_top;
-    @BindView(R.id.ll_topic)
+    @BindView(R2.id.ll_topic)
     LinearLayout ll_topic;//文章部分
-    @BindView(R.id.ll_rebate)
+    @BindView(R2.id.ll_rebate)
     LinearLayout llRebate;//福利部分
-    @BindView(R.id.rv_rebate_list)
+    @BindView(R2.id.rv_rebate_list)
     RecyclerView rvRebateList;//福利列表
-    @BindView(R.id.v_line1)
+    @BindView(R2.id.v_line1)
     View v_line1;//线条
-    @BindView(R.id.titleLayout)
+    @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;//标题
-    @BindView(R.id.sv_content)
+    @BindView(R2.id.sv_content)
     ObservableScrollView sv_content;//滑动的scrollview
-    @BindView(R.id.iv_content_bg)
+    @BindView(R2.id.iv_content_bg)
     ImageView iv_content_bg;//点击后的加载图
-    @BindView(R.id.tv_heart_num)
+    @BindView(R2.id.tv_heart_num)
     TextView tv_heart_num;//显示点赞数量
-    @BindView(R.id.ll_comment)
+    @BindView(R2.id.ll_comment)
     LinearLayout ll_comment;//评论部分
-    @BindView(R.id.iv_card)
+    @BindView(R2.id.iv_card)
     ImageView iv_card;//往下跳转的图片
-    @BindView(R.id.tv_look_card)
+    @BindView(R2.id.tv_look_card)
     TextView tv_look_card;//往下锁转文字显示
-    @BindView(R.id.tv_title)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.tv_intro_kkk)
+    @BindView(R2.id.tv_intro_kkk)
     TextView tvIntrokkk;//简介
-    @BindView(R.id.tv_heart_add_one)
+    @BindView(R2.id.tv_heart_add_one)
     TextView tv_heart_add_one;//加一显示
-    @BindView(R.id.tv_tag_left)
+    @BindView(R2.id.tv_tag_left)
     public TextView mTvTagLeft;
-    @BindView(R.id.tv_tag_right)
+    @BindView(R2.id.tv_tag_right)
     public TextView mTvTagRight;
-    @BindView(R.id.tv_zhe)
+    @BindView(R2.id.tv_zhe)
     TextView tv_discount_zhe;
-    @BindView(R.id.tv_discoun)
+    @BindView(R2.id.tv_discoun)
     TextView tv_discount_num;
-    @BindView(R.id.tv_bottom_des)
+    @BindView(R2.id.tv_bottom_des)
     public TextView mBottom_des;
-    @BindView(R.id.tv_tag)
+    @BindView(R2.id.tv_tag)
     public TextView mid_tag;//中间的标签
-    @BindView(R.id.tv_open_server_time)
+    @BindView(R2.id.tv_open_server_time)
     public TextView open_server_time;//开服时间显示
-    @BindView(R.id.tv_time)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
 
-    @BindView(R.id.rl_game)
+    @BindView(R2.id.rl_game)
     RelativeLayout rl_game;//游戏部分
-    @BindView(R.id.iv_icon_top)
+    @BindView(R2.id.iv_icon_top)
     ImageView new_ivIcon_top;
-    @BindView(R.id.tv_name_top)
+    @BindView(R2.id.tv_name_top)
     TextView tvName_top;
-    @BindView(R.id.tv_tag_left_top)
+    @BindView(R2.id.tv_tag_left_top)
     TextView tv_tag_left_top;
-    @BindView(R.id.tv_tag_mid_top)
+    @BindView(R2.id.tv_tag_mid_top)
     TextView tv_tag_mid_top;
-    @BindView(R.id.tv_tag_bottom_top)
+    @BindView(R2.id.tv_tag_bottom_top)
     TextView tv_tag_bottom_top;
-    @BindView(R.id.tv_discount_zhe_top)
+    @BindView(R2.id.tv_discount_zhe_top)
     TextView tv_discount_zhe_top;
-    @BindView(R.id.tv_discount_num_top)
+    @BindView(R2.id.tv_discount_num_top)
     TextView tv_discount_num_top;
-    @BindView(R.id.tv_bottom_des_top)
+    @BindView(R2.id.tv_bottom_des_top)
     TextView tv_bottom_des_top;
-    @BindView(R.id.tv_tag_right_custom)
+    @BindView(R2.id.tv_tag_right_custom)
     TextView tv_tag_right_custom;
 
-    @BindView(R.id.iv_shoufu)
+    @BindView(R2.id.iv_shoufu)
     View iv_shoufu;
-    @BindView(R.id.rl_game_top)
+    @BindView(R2.id.rl_game_top)
     RelativeLayout rl_game_top;//顶部的游戏部分
 
-    @BindView(R.id.rv_web)
+    @BindView(R2.id.rv_web)
     RecyclerView rv_web;
-    TopicTextAdapter webAdapter;
+    HtmlContentAdapter webAdapter;
 
 
     XjhuiSubjectResult subjectResult;
-    @BindView(R.id.ll_comment_empty)
+    @BindView(R2.id.ll_comment_empty)
     LinearLayout ll_comment_empty;
-    @BindView(R.id.rv_comment)
+    @BindView(R2.id.rv_comment)
     RecyclerView rv_comment;//评论的列表
 
     int totalPages;
@@ -224,7 +225,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTopicComponent.builder().appComponent(appComponent).topicModule(new TopicModule(this)).build().inject(this);
+        mPresenter = new SingleInfoTopicPresenter(new SingleInfoTopicModel(appComponent.repositoryManager()), this);
     }
 
     /**
@@ -232,11 +233,11 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
      * counterpart with "是".
      */
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         //页面加载总时间（进入专题页-加载完）
-        GrowingIO growingIO = GrowingIO.getInstance();
+        AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject json = new JSONObject();
-        TrackingUtils.addBaseParams(this, json);
+        TrackingHelper.addCommonProperties(this, json);
         try {
             json.put("Buff_is_loading_success", "否");
             json.put("Buff_subjectId", subjectId);
@@ -256,7 +257,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
         requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        GrowingIO growingIO = GrowingIO.getInstance();
+        AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject json = new JSONObject();
         try {
             if (AppParamsUtils.isLogin()) {
@@ -276,38 +277,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         subjectId = getIntent().getStringExtra("id");
         titleLayout.setTitleText("游戏推荐");
         titleLayout.setRight1Style(R.drawable.ic_share_black, "");
-        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
-            @Override
-            public void onClickBack() {
-                closeActivity();
-            }
-
-            @Override
-            public void onClickRight1() {
-                // Sharing needs the presenter and a loaded subject. The share sheet itself opens
-                // later in onShareInfoLoaded, once the notification call returns.
-                if (mPresenter == null) {
-                    return;
-                }
-                if (subjectResult == null) {
-                    return;
-                }
-                if (subjectResult.getData() == null) {
-                    return;
-                }
-                if (TextUtils.isEmpty(shareContent)) {
-                    shareContent = "";
-                }
-                // subjectId must be a numeric string, or Integer.valueOf throws
-                // NumberFormatException.
-                mPresenter.sendNotification("0", "2", Integer.valueOf(subjectId), PreferencesUtils.getString(BuffApplication.getAppContext(), "invite_code"));
-            }
-
-            @Override
-            public void onClickRight2() {
-
-            }
-        });
+        titleLayout.setOnTitleListener(new SingleInfoTopicTitleListener(this));
 
         // Only the subject is requested here; comments follow from onSubjectLoaded.
         mPresenter.loadXjhuiList(subjectId);
@@ -353,7 +323,6 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 lastScrollY = scrollY;
             }
 
-            @Override
             public void onScrollStop(boolean isEndPage) {
             }
         });
@@ -381,7 +350,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void registerDownloadReceiver() {
+    public void hideLoading() {
         AppParamsUtils.loginOut(SingleInfoTopicActivity.this);
         ToastUtils.showToast(SingleInfoTopicActivity.this, "您的登录信息已失效，请重新登录!");
         //重新登录
@@ -389,7 +358,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void onPraiseResult(InfoTopicPraiseResult result) {
+    public void showTopicPraise(InfoTopicPraiseResult result) {
         // Type 0 in the result means the like was removed. Only a new like plays the +1 animation.
         tv_heart_num.setText("" + result.getData().getLikeShow());
         if (result.getData().getType() == 0) {//取消赞
@@ -401,7 +370,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void navigateToLogin() {
+    public void showCommentEmpty() {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
@@ -425,13 +394,14 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
             tv_comment_num.setText("(" + this.commentResult.getDataPage().getTotalCount() + "条)");
             rv_comment.setVisibility(View.VISIBLE);
             ll_comment_empty.setVisibility(View.GONE);
-            commentAdapter.setComments(this.commentResult);
+            commentAdapter.commentListResult = this.commentResult;
+            commentAdapter.notifyDataSetChanged();
         }
 
     }
 
     @Override
-    public void onCommentSent(BaseResult baseResult) {
+    public void showCommentRetry() {
         ToastUtils.showToast(this, "发送成功");
         // Reloading page 1 replaces the whole list, so the new comment appears and paging
         // restarts.
@@ -440,7 +410,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void onImageUploaded(UploadResult uploadResult) {
+    public void showCommentUpload(UploadResult uploadResult) {
         // The server must return exactly one id per selected path. An empty or mismatched list
         // leaves the previous ids untouched. Only the first path is previewed, matching the
         // single-selection picker.
@@ -589,7 +559,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
         // The window is dimmed while the popup is up; the dismiss listener restores full alpha and
         // hides the keyboard.
-        WindowAlphaUtils.setWindowAlpha(this, 0.5f);
+        AssetsUtils.setBackgroundAlpha(this, 0.5f);
         if (commentPopup != null) {
             commentPopup.showAtLocation(commentPopupView, Gravity.BOTTOM, 0, 0);
         } else {
@@ -606,7 +576,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         commentPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlphaUtils.setWindowAlpha(SingleInfoTopicActivity.this, 1f);
+                AssetsUtils.setBackgroundAlpha(SingleInfoTopicActivity.this, 1f);
                 KeyboardUtils.hideSoftKeyboard(SingleInfoTopicActivity.this);
             }
         });
@@ -614,20 +584,11 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
     ImageView ivPreview, ivDeleteImage;
 
-    @Override
     public void onShareInfoLoaded(String result) {
         shareContent = TextUtils.isEmpty(result) ? "" : result;
-        LogUtils.e(TAG, " result.getData().getTitle()" + subjectResult.getData().getTitle());
-        LogUtils.e(TAG, "result.getData().getDescbe()" + subjectResult.getData().getDescbe());
-        // The share sheet opens only when the subject has at least one content entry.
-        if (subjectResult.getData().getContentList() != null && subjectResult.getData().getContentList().size() > 0) {
-            shareHelper.share(this, titleLayout, mPresenter, subjectResult.getData().getTitle(), subjectResult.getData().getDescbe(), subjectResult.getData().getPic(), shareContent, "2", PreferencesUtils.getString(BuffApplication.getAppContext(), "invite_code"), 0, 0, Integer.valueOf(subjectId));
-        } else {
-            LogUtils.e(TAG, "游戏数组不能为空");
-        }
     }
 
-    @OnClick({R.id.tv_empty, R.id.tv_comment, R.id.ll_jump, R.id.ll_heart, R.id.rl_game, R.id.rl_game_top})
+    @OnClick({R2.id.tv_empty, R2.id.tv_comment, R2.id.ll_jump, R2.id.ll_heart, R2.id.rl_game, R2.id.rl_game_top})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_comment:
@@ -646,10 +607,10 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 }
 
                 //游戏详情跳转
-                GrowingIO growingIO = GrowingIO.getInstance();
+                AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject detailJson = new JSONObject();
                 try {
-                    TrackingUtils.addBaseParams(this, detailJson);
+                    TrackingHelper.addCommonProperties(this, detailJson);
                     detailJson.put("Buff_detail_page_template_type", this.gameBean.getIsBtGame());
                     detailJson.put("Buff_classified_id", this.gameBean.getClassifygameId());
                     // Bar type 1 marks the inline bottom bar; rl_game_top sends 2.
@@ -670,7 +631,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 startActivity(intent);
 
                 //进入游戏详情播报
-                GrowingIO infoGrowingIO = GrowingIO.getInstance();
+                AbstractGrowingIO infoGrowingIO = AbstractGrowingIO.getInstance();
                 JSONObject infoJson = new JSONObject();
                 try {
                     infoJson.put("Buff_isLogin", 1);
@@ -696,10 +657,10 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 }
                 startActivity(intentTop);
 
-                GrowingIO growingIO1 = GrowingIO.getInstance();
+                AbstractGrowingIO growingIO1 = AbstractGrowingIO.getInstance();
                 JSONObject detailJsonTop = new JSONObject();
                 try {
-                    TrackingUtils.addBaseParams(this, detailJsonTop);
+                    TrackingHelper.addCommonProperties(this, detailJsonTop);
                     detailJsonTop.put("Buff_detail_page_template_type", this.gameBean.getIsBtGame());
                     detailJsonTop.put("Buff_classified_id", this.gameBean.getClassifygameId());
                     detailJsonTop.put("Buff_single_game_topic_mesage_bar_type", 2);
@@ -712,7 +673,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 }
 
                 //进入游戏详情播报
-                GrowingIO infoGrowingIOTop = GrowingIO.getInstance();
+                AbstractGrowingIO infoGrowingIOTop = AbstractGrowingIO.getInstance();
                 JSONObject infoJsonTop = new JSONObject();
                 try {
                     if (AppParamsUtils.isLogin()) {
@@ -755,7 +716,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    GrowingIO.getInstance().track("look_article", json);
+                    AbstractGrowingIO.getInstance().track("look_article", json);
 
                 } else if (commentMode == 2) {
                     commentMode = 1;
@@ -774,7 +735,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                         e.printStackTrace();
                     }
 
-                    GrowingIO.getInstance().track("look_article", json);
+                    AbstractGrowingIO.getInstance().track("look_article", json);
                 }
                 updateCommentTab();
                 break;
@@ -785,7 +746,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     SubjectResult.SubjectRelGameVoListBean gameBean;
     //专题二级页面 游戏数据
     void setupDownloadButtons() {
-        DownloadTask downloadTask = new DownloadTask();
+        DownloadTaskEntity downloadTask = new DownloadTaskEntity();
         if (gameBean != null && gameBean.getGameDownObj() != null) {
             int gameId = gameBean.getGameDownObj().getPfgameId();
             int platformId = gameBean.getGameDownObj().getPlatfgameId();
@@ -815,7 +776,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void onError(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
@@ -831,7 +792,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void onSubjectLoaded(XjhuiSubjectResult result) {
+    public void showSubject(XjhuiSubjectResult result) {
         subjectResult = result;
         // A subject with isDelete == 2 shows only the empty view. It returns before comments are
         // requested and before the download buttons get a task or listener.
@@ -864,10 +825,10 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         }
         if (result != null && this.gameBean != null) {
             //专题页浏览数
-            GrowingIO growingIO = GrowingIO.getInstance();
+            AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject viewJson = new JSONObject();
             try {
-                TrackingUtils.addBaseParams(this, viewJson);
+                TrackingHelper.addCommonProperties(this, viewJson);
                 viewJson.put("Buff_topic_page_id", result.getData().getId());
                 viewJson.put("Buff_topic_name", result.getData().getTitle());
                 growingIO.track("topic_page_views_counts", viewJson);
@@ -885,7 +846,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
             } else {
                 tv_discount_num_top.setVisibility(View.VISIBLE);
                 tv_discount_zhe_top.setVisibility(View.VISIBLE);
-                if (DiscountUtils.isOneDecimal(gameBean.getDiscount())) {
+                if (DecimalUtils.hasOneDecimal(gameBean.getDiscount())) {
                     tv_discount_num_top.setText(String.format("%.1f", gameBean.getDiscount() * 10));
                 } else {
                     tv_discount_num_top.setText(String.format("%.2f", gameBean.getDiscount() * 10));
@@ -923,7 +884,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 tv_discount_num.setVisibility(View.VISIBLE);
                 tv_discount_zhe.setVisibility(View.VISIBLE);
 
-                if (DiscountUtils.isOneDecimal(gameBean.getDiscount())) {
+                if (DecimalUtils.hasOneDecimal(gameBean.getDiscount())) {
                     tv_discount_num.setText(String.format("%.1f", gameBean.getDiscount() * 10));
                 } else {
                     tv_discount_num.setText(String.format("%.2f", gameBean.getDiscount() * 10));
@@ -937,7 +898,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
             Glide.with(this)
                     .load(gameBean.getGameicon())
                     .apply(new RequestOptions()
-                            .transform(new ImageTransform(this))
+                            .transform(new RoundedCornersTransformation())
                             .placeholder(R.drawable.ic_game_loading)
                             .error(R.drawable.classify_list_default)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -946,7 +907,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
             Glide.with(this)
                     .load(gameBean.getGameicon())
                     .apply(new RequestOptions()
-                            .transform(new ImageTransform(this))
+                            .transform(new RoundedCornersTransformation())
                             .placeholder(R.drawable.ic_game_loading)
                             .error(R.drawable.classify_list_default)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -963,9 +924,9 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
             }
             tvTime.setText(TimeUtils.second4String(result.getData().getCreateTime()));
             // The article body is passed as a single-item list.
-            List<String> dataWeb = new ArrayList<>();
+            ArrayList<String> dataWeb = new ArrayList<>();
             dataWeb.add(webContent);
-            webAdapter = new TopicTextAdapter(R.layout.item_topic_text, dataWeb);
+            webAdapter = new HtmlContentAdapter(R.layout.item_topic_text, dataWeb);
             rv_web.setLayoutManager(new LinearLayoutManager(SingleInfoTopicActivity.this));
             rv_web.setAdapter(webAdapter);
 
@@ -993,7 +954,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                     ivBg.setVisibility(View.GONE);
                     video.setVisibility(View.VISIBLE);
                     // 网络类型为4时不自动播放
-                    boolean autoPlay = PlayerUtils.getNetworkType(this) != 4;
+                    boolean autoPlay = NetworkUtil.INSTANCE.isWifi();
                     video.playUrl(result.getData().getVideoPath(), autoPlay);
                     video.setThumbView(result.getData().getPic());
                 }else{
@@ -1014,9 +975,9 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         mPresenter.loadComments(subjectId, currentPage);
 
         //页面加载总时间（进入专题页-加载完）
-        GrowingIO loadGrowingIO = GrowingIO.getInstance();
+        AbstractGrowingIO loadGrowingIO = AbstractGrowingIO.getInstance();
         JSONObject loadJson = new JSONObject();
-        TrackingUtils.addBaseParams(this, loadJson);
+        TrackingHelper.addCommonProperties(this, loadJson);
         try {
             loadJson.put("Buff_is_loading_success", "是");
             loadJson.put("Buff_subjectId", subjectId);
@@ -1030,7 +991,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showMessage(String message) {
         ToastUtils.showToast(this, message);
         loadingMore = false;
     }
@@ -1050,7 +1011,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     boolean loadingMore;
 
     @Override
-    public void onItemLongClick(View view, int position) {
+    public void onItemAction(int position, View view) {
     }
 
     @Override
@@ -1092,14 +1053,14 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     private void showUnlikedState() {
-        LogUtils.e(TAG, "nolikeui");
+        LogUtils.e(tag, "nolikeui");
         tv_heart_num.setTextColor(getResources().getColor(R.color.txt_gray1));
 
         iv_heart.setImageResource(R.drawable.icon_unlike);
     }
 
     private void showLikedState() {
-        LogUtils.e(TAG, "likeui");
+        LogUtils.e(tag, "likeui");
         tv_heart_num.setTextColor(getResources().getColor(R.color.txt_gray3));
 
         iv_heart.setImageResource(R.drawable.icon_like);
@@ -1129,11 +1090,11 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
      * @param downloadTask
      */
     @Subscriber(tag = "get_h5_game_url", mode = ThreadMode.MAIN)
-    public void getH5GameUrl(DownloadTask downloadTask) {
-        LogUtils.d(TAG, "getH5GameUrl=======");
+    public void getH5GameUrl(DownloadTaskEntity downloadTask) {
+        LogUtils.d(tag, "getH5GameUrl=======");
         try {
-            if (LoadingDialog.isShowing()) {//关闭loading
-                LoadingDialog.dismiss();
+            if (GameLoadingDialog.isLoading()) {//关闭loading
+                GameLoadingDialog.dismissLoading();
             }
 
             // Opens the H5 game only while this activity is in the foreground. The loading dialog
@@ -1154,13 +1115,10 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
      */
     @Subscriber(tag = "network_close_dialog", mode = ThreadMode.MAIN)
     public void closeGameLoading(String msg) {
-        LogUtils.d(TAG, "closeGameLoading--------------");
+        LogUtils.d(tag, "closeGameLoading--------------");
         try {
-            if (LoadingDialog.isShowing()) {//关闭loading
-                LoadingDialog.dismiss();
-            }
-            if (NetworkDialog.isShowing()) {
-                NetworkDialog.dismiss();
+            if (GameLoadingDialog.isLoading()) {//关闭loading
+                GameLoadingDialog.dismissLoading();
             }
 
             // The toast is shown only in the foreground and only for a non-empty message; both
@@ -1187,9 +1145,16 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
      * @param replyName
      */
     @Override
-    public void onReply(int replyId, String replyName) {
-        showCommentPopup(replyId, replyName);
+    public void onCommentReplyClick(String replyId, String replyName) {
+        showCommentPopup(Integer.parseInt(replyId), replyName);
 
+    }
+
+    /**
+     * A commenter's avatar opens nothing on this page.
+     */
+    @Override
+    public void onCommentUserClick(String id, String appUserId) {
     }
 
     @Override
@@ -1207,8 +1172,8 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     }
 
     @Override
-    public void growinIo(DownloadTask downloadTask, int operateType, String operationType) {
-        GrowingIO growingIO = GrowingIO.getInstance();
+    public void growinIo(DownloadTaskEntity downloadTask, int operateType, String operationType) {
+        AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
         JSONObject json = new JSONObject();
         try {
 
@@ -1216,7 +1181,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
             if (gameBean == null) {
                 return;
             }
-            TrackingUtils.addBaseParams(this, json);
+            TrackingHelper.addCommonProperties(this, json);
             json.put("Buff_download_button_operation_type", operationType);
             json.put("Buff_classifed_name", gameBean.getGamename());
             json.put("Buff_classified_id", gameBean.getClassifygameId());
@@ -1240,12 +1205,11 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
     int scrollCount = 0;
 
-    @BindView(R.id.ll_empty)
+    @BindView(R2.id.ll_empty)
     LinearLayout ll_empty;
-    @BindView(R.id.rl_parent)
+    @BindView(R2.id.rl_parent)
     RelativeLayout llParent;
 
-    final ShareHelper shareHelper = new ShareHelper();
 
     Gson gson;
     private String shareContent = "";
