@@ -21,6 +21,15 @@ public class XjhuiSubjectResult extends BaseResult {
 
         private String welfareContent;
         private String activityName;
+        private int welfareId;
+
+        public int getWelfareId() {
+            return welfareId;
+        }
+
+        public void setWelfareId(int welfareId) {
+            this.welfareId = welfareId;
+        }
 
         public String getWelfareContent() {
             return welfareContent;

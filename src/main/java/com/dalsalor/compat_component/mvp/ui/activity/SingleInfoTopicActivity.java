@@ -775,7 +775,6 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         updateDownloadStatus(btnDownload_top, downloadTask);
     }
 
-    @Override
     public void onError(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
