@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
     routes.put("netease_compat", ARouter$$Group$$netease_compat.class);
+    routes.put("topic_compat", ARouter$$Group$$topic_compat.class);
   }
 }

@@ -34,6 +34,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import app.contract.CommentView2;
 import app.popup.AccountCopyPopup;
 import com.dalsalor.common.loader.UpingLoader;
@@ -100,6 +102,7 @@ import tracking.TrackingHelper;
  * list, and a bottom popup for writing comments or replies. Comments scroll inside the outer
  * scroll view, so paging is driven by that view's scroll position.
  */
+@Route(path = "/topic_compat/multi_game")
 public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> implements CommentView2, TopicCommentAdapter.TopicCommentActionListener {
     private int selectedGamePosition;
     XjhuiSubjectResult subjectResult;

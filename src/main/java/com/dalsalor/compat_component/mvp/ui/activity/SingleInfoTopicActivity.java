@@ -34,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import app.contract.CommentView;
 import app.ui.adapter.HtmlContentAdapter;
 import com.dalsalor.buff.app.view.download.DownloadProgressButton;
@@ -99,6 +101,7 @@ import org.simple.eventbus.ThreadMode;
 
 import tracking.TrackingHelper;
 
+@Route(path = "/topic_compat/single_game")
 public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPresenter> implements ItemActionListener, ItemClickListener, CommentView, TopicCommentAdapter.TopicCommentActionListener {
 
     @BindView(R2.id.iv_bg)
