@@ -21,6 +21,15 @@ public class XjhuiSubjectResult extends BaseResult {
 
         private String welfareContent;
         private String activityName;
+        private int welfareId;
+
+        public int getWelfareId() {
+            return welfareId;
+        }
+
+        public void setWelfareId(int welfareId) {
+            this.welfareId = welfareId;
+        }
 
         public String getWelfareContent() {
             return welfareContent;
@@ -52,6 +61,8 @@ public class XjhuiSubjectResult extends BaseResult {
         private int spreadType;
         private List<SubjectRelWelfareList> subjectRelWelfareList;
         private String type;
+        private int likeShow;
+        private int praiseType;
 
         public int getIsDelete() {
             return isDelete;
@@ -139,6 +150,22 @@ public class XjhuiSubjectResult extends BaseResult {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public int getLikeShow() {
+            return likeShow;
+        }
+
+        public void setLikeShow(int likeShow) {
+            this.likeShow = likeShow;
+        }
+
+        public int getPraiseType() {
+            return praiseType;
+        }
+
+        public void setPraiseType(int praiseType) {
+            this.praiseType = praiseType;
         }
     }
 }
