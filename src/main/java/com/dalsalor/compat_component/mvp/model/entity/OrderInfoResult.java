@@ -54,5 +54,21 @@ public class OrderInfoResult extends BaseResult {
         public void setInputPassword(String inputPassword) {
             this.inputPassword = inputPassword;
         }
+
+        private double money;
+        private int payStatus;
+        private int rechargeStatus;
+
+        public double getMoney() {
+            return money;
+        }
+
+        public int getPayStatus() {
+            return payStatus;
+        }
+
+        public int getRechargeStatus() {
+            return rechargeStatus;
+        }
     }
 }

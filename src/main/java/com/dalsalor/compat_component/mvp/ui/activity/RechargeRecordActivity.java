@@ -44,7 +44,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserServiceResult;
-import com.dalsalor.compat_component.mvp.mPresenter.RechargeRecordPresenter;
+import com.dalsalor.compat_component.mvp.presenter.RechargeRecordPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.RechargeRecordListAdapter;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -337,7 +337,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     }
 
     @Override
-    public void onItemChildClick(View view, int position) {
+    public void onItemClick(View view, int position) {
 
     }
 

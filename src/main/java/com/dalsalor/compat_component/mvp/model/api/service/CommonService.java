@@ -653,7 +653,7 @@ public interface CommonService {
     Observable<MonthCardDetailResult> getMonthRecordDetail(@Url String url, @Query("type") String type, @QueryMap Map<String, Object> map);
 
     @GET("getOderInfo")
-    Observable<BaseResult> getOderInfo(@QueryMap Map<String, Object> map);
+    Observable<OrderInfoResult> getOderInfo(@QueryMap Map<String, Object> map);
 
     @GET("getOrderList")
     Observable<RechargeRecordResult> getOrderList(@QueryMap Map<String, Object> map);
@@ -713,7 +713,7 @@ public interface CommonService {
     Observable<GetVipLeverResult> getVipLevelPop(@QueryMap Map<String, Object> map);
 
     @GET("getVirtualDiscount")
-    Observable<CreateOrderResult> getVirtualDiscount(@QueryMap Map<String, Object> map);
+    Observable<DiscountResult> getVirtualDiscount(@QueryMap Map<String, Object> map);
 
     @GET("getVoucherHisList")
     Observable<VoucherHisListResult> getVoucherHisList(@QueryMap Map<String, Object> map);
@@ -759,7 +759,7 @@ public interface CommonService {
     Observable<WelfareAccountResult> validate(@QueryMap Map<String, Object> map);
 
     @GET("virtualOrderPay")
-    Observable<CreateOrderResult> virtualOrderPay(@QueryMap Map<String, Object> map);
+    Observable<OrderPayResult> virtualOrderPay(@QueryMap Map<String, Object> map);
 
     @GET("wechartpublic")
     Observable<WeChartPublicRes> wechartpublic(@QueryMap Map<String, Object> map);
