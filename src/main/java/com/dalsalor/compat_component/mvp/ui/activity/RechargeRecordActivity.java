@@ -81,6 +81,9 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     RelativeLayout rl_out1;
     @BindView(R.id.rl_father_parent)
     RelativeLayout rl_father_parent;
+    TextView tv_in1_2;
+    TextView tv_in2_2;
+    TextView tv_in3_2;
 
     LinearLayoutManager layoutManager;
     RechargeRecordListAdapter listAdapter;
