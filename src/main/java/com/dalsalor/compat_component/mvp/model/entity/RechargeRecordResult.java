@@ -19,10 +19,7 @@ public class RechargeRecordResult extends BaseResult {
 
     public static class DataPageBean {
         private int totalPages;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
+        public int getTotalPages() { return totalPages; }
 
         private List<ResultBean> result;
 
