@@ -35,7 +35,6 @@ import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import app.contract.OrderApi;
 import app.contract.OrderPayView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
