@@ -726,5 +726,21 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 Executors.newSingleThreadExecutor().execute(ConsultationSubmitTask(askQuestion, funcName, context, serviceListResult, pageStatics))
             }
         }
+
+        /**
+         * 通用客服（类型 20）；from 为来源页面
+         */
+        @JvmStatic
+        fun openCustomerService(context: Context, from: String?, hasCoupon: Boolean, funcName: String?) {
+            openServiceDialog(20, 0, context, funcName, from, hasCoupon)
+        }
+
+        /**
+         * 平台客服：platformType 为该平台对应的客服类型
+         */
+        @JvmStatic
+        fun openPlatformService(context: Context, platformType: Int) {
+            openServiceByType(context, platformType)
+        }
     }
 }

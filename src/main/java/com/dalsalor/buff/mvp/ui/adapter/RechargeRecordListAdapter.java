@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -448,7 +449,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                     }
 
                     if (rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() != 8 && rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() != 21 && rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() != 13 && rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() != 18) {
-                        ActivityNavigator.openCustomerService(context, "充值记录列表", false, null);
+                        CustomerServiceUtils.openCustomerService(context, "充值记录列表", false, null);
                     } else {
                         JSONArray jsonArray = new JSONArray();
                         JSONObject jsonObject1;
@@ -471,19 +472,19 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                             // Platform ids map to service arguments as follows: 8 to 1, 21 to 2,
                             // 13 to 11, and 18 to 3.
                             if (rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() == 8) {
-                                ActivityNavigator.openPlatformService(context, 1);
+                                CustomerServiceUtils.openPlatformService(context, 1);
                             }
                             else if (rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() == 21) {
-                                ActivityNavigator.openPlatformService(context, 2);
+                                CustomerServiceUtils.openPlatformService(context, 2);
                             }
                             else if (rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() == 13) {
-                                ActivityNavigator.openPlatformService(context, 11);
+                                CustomerServiceUtils.openPlatformService(context, 11);
                             }
                             else if (rechargeRecordResult.getDataPage().getResult().get(position).getPlatformId() == 18) {
-                                ActivityNavigator.openPlatformService(context, 3);
+                                CustomerServiceUtils.openPlatformService(context, 3);
                             }
                             else{
-                                ActivityNavigator.openCustomerService(context, "充值记录列表", false, null);
+                                CustomerServiceUtils.openCustomerService(context, "充值记录列表", false, null);
                             }
                         }
                     }
