@@ -28,6 +28,35 @@ public class BatchGrantCouponResult extends BaseResult {
 
     public static class DataListBean {
 
+        /** Amount taken off, and the least order amount when isThreshold is not 0 */
+        private int reduceAmount;
+        private int isThreshold;
+        private int fullAmount;
+        /** Expiry, in seconds */
+        private long endTime;
+        /** 0 none, 1 VIP, 2 activity, 3 expert */
+        private int couponType;
+
+        public int getReduceAmount() {
+            return reduceAmount;
+        }
+
+        public int getIsThreshold() {
+            return isThreshold;
+        }
+
+        public int getFullAmount() {
+            return fullAmount;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public int getCouponType() {
+            return couponType;
+        }
+
         private int platformid;
         private int pfgameid;
         private int classifygameid;
