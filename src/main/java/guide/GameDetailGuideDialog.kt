@@ -18,6 +18,6 @@ class GameDetailGuideDialog(activity: Activity) : Dialog(activity, android.R.sty
         setContentView(R.layout.dialog_game_detail_guide)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setCanceledOnTouchOutside(false)
-        findViewById<TextView>(R.id.tv_next).setOnClickListener(GameDetailClickHandler(1, this))
+        requireViewById<TextView>(R.id.tv_next).setOnClickListener(GameDetailClickHandler(1, this))
     }
 }

@@ -10,8 +10,8 @@ import com.dalsalor.game_component.R
 class VoucherCommonHelper(root: View) {
 
     class VoucherCommonViews(root: View) {
-        val tvContent: TextView = root.findViewById(R.id.tv_content)
-        val groupAccTip: View = root.findViewById(R.id.group_acc_tip)
+        val tvContent: TextView = root.requireViewById(R.id.tv_content)
+        val groupAccTip: View = root.requireViewById(R.id.group_acc_tip)
     }
 
     val voucherCommon = VoucherCommonViews(root)

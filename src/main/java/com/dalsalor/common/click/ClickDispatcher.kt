@@ -253,8 +253,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 // v must be non-null here, because its context, not target, supplies the Context
                 // for restoring the game.
                 val context: Context = v!!.context
-                H5GameManager.Holder.instance.restoreGame(context, gameData.getContainer())
-                H5GameManager.Holder.INSTANCE.restoreGame(context, gameData.container)
+                H5GameManager.Holder.instance.restoreGame(context, gameData.container)
             }
             IMAGE_CLOSE -> {
                 val popup = target as GameMinimizeFloatPopup

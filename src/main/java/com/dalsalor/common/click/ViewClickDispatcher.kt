@@ -215,8 +215,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             17 -> {
                 val data = target as H5GameData
                 VdsAgent.lambdaOnClick(view)
-                H5GameManager.Holder.instance.restoreGame(data.container)
-                H5GameManager.Holder.INSTANCE.restoreGame(view!!.context, data.container)
+                H5GameManager.Holder.instance.restoreGame(view!!.context, data.container)
             }
             18 -> {
                 val dialog = target as CancelAccountDialog

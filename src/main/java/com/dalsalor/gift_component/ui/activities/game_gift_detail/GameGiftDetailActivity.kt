@@ -25,15 +25,15 @@ class GameGiftDetailActivity : AppCompatActivity() {
         viewModel.giftId = intent.getIntExtra("giftId", 0)
 
         val listener = View.OnClickListener { handleViewClick(this, it) }
-        findViewById<View>(R.id.btn_commit).setOnClickListener(listener)
-        findViewById<View>(R.id.btn_close).setOnClickListener(listener)
+        requireViewById<View>(R.id.btn_commit).setOnClickListener(listener)
+        requireViewById<View>(R.id.btn_close).setOnClickListener(listener)
 
         viewModel.giftDetailStateFlow.collectAtStarted(this) { detail ->
             detail ?: return@collectAtStarted
-            findViewById<TextView>(R.id.get_gift_detail_tv_title).text = detail.name
-            findViewById<TextView>(R.id.get_gift_detail_tv_content).text = detail.content
-            findViewById<TextView>(R.id.get_gift_detail_tv_use_method).text = detail.useMethod
-            findViewById<TextView>(R.id.get_gift_detail_tv_use_valid).text = detail.validTime
+            requireViewById<TextView>(R.id.get_gift_detail_tv_title).text = detail.name
+            requireViewById<TextView>(R.id.get_gift_detail_tv_content).text = detail.content
+            requireViewById<TextView>(R.id.get_gift_detail_tv_use_method).text = detail.useMethod
+            requireViewById<TextView>(R.id.get_gift_detail_tv_use_valid).text = detail.validTime
         }
         viewModel.getGiftDetail()
     }

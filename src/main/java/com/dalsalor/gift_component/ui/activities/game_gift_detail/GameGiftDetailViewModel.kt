@@ -22,8 +22,8 @@ class GameGiftDetailViewModel : BaseViewModel() {
     /**
      * No replay: states emitted before a collector subscribes are dropped.
      */
-    val loadingState = MutableSharedFlow<LoadingView.StatusType>()
-    val loadingStateFlow: SharedFlow<LoadingView.StatusType> = loadingState
+    val loadStatus = MutableSharedFlow<LoadingView.StatusType>()
+    val loadingStateFlow: SharedFlow<LoadingView.StatusType> = loadStatus
 
     // 礼包详情
     val giftDetailState = MutableStateFlow<GameGiftDetailBean?>(null)
@@ -36,14 +36,14 @@ class GameGiftDetailViewModel : BaseViewModel() {
             // A null response, a failure flag or a missing giftDetailVo all end in ERROR plus a
             // toast, and the detail state keeps its previous value.
             if (data == null){
-                loadingState.emit(LoadingView.StatusType.ERROR)
+                loadStatus.emit(LoadingView.StatusType.ERROR)
                 ToastUtils.showToastOnApp("数据错误")
                 return@launch
             }
 
             val giftDetailVo = data.giftDetailVo
             if (data.isFail() || giftDetailVo == null){
-                loadingState.emit(LoadingView.StatusType.ERROR)
+                loadStatus.emit(LoadingView.StatusType.ERROR)
                 ToastUtils.showToastOnApp(data.message)
                 return@launch
             }
@@ -52,7 +52,7 @@ class GameGiftDetailViewModel : BaseViewModel() {
             // away.
             giftDetailState.value = giftDetailVo
 
-            loadingState.emit(LoadingView.StatusType.HIDE)
+            loadStatus.emit(LoadingView.StatusType.HIDE)
         }
     }
 

@@ -17,9 +17,9 @@ import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
  */
 class GameDetailInfoBindingHelper(private val dataBinding: GameDetailBinding) {
 
-    private val ivGameIcon: ImageView by lazy { dataBinding.root.findViewById(R.id.iv_game_icon) }
-    private val tvGameName: TextView by lazy { dataBinding.root.findViewById(R.id.tv_game_name) }
-    private val tvGameDiscount: TextView by lazy { dataBinding.root.findViewById(R.id.tv_game_discount) }
+    private val ivGameIcon: ImageView by lazy { dataBinding.root.requireViewById<ImageView>(R.id.iv_game_icon) }
+    private val tvGameName: TextView by lazy { dataBinding.root.requireViewById<TextView>(R.id.tv_game_name) }
+    private val tvGameDiscount: TextView by lazy { dataBinding.root.requireViewById<TextView>(R.id.tv_game_discount) }
 
     fun bind() {
         val activity = dataBinding.root.context as? GameDetailActivity ?: return

@@ -17,9 +17,9 @@ import com.dalsalor.game_component.ui.activities.game_detail.adapter.GameOpenSer
  */
 class GameDetailOpenServerBindingHelper(private val dataBinding: GameDetailBinding) {
 
-    private val layoutOpenServer: View by lazy { dataBinding.root.findViewById(R.id.layout_game_open_server) }
-    private val rvOpenServer: RecyclerView by lazy { dataBinding.root.findViewById(R.id.rv_game_open_server) }
-    private val tvMore: TextView by lazy { dataBinding.root.findViewById(R.id.tv_game_open_server_more) }
+    private val layoutOpenServer: View by lazy { dataBinding.root.requireViewById<View>(R.id.layout_game_open_server) }
+    private val rvOpenServer: RecyclerView by lazy { dataBinding.root.requireViewById<RecyclerView>(R.id.rv_game_open_server) }
+    private val tvMore: TextView by lazy { dataBinding.root.requireViewById<TextView>(R.id.tv_game_open_server_more) }
 
     val adapter = GameOpenServerAdapter()
 

@@ -14,7 +14,7 @@ import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
  */
 class GameDetailRechargeActivityBindingHelper(private val dataBinding: GameDetailBinding) {
 
-    private val ivRechargeActivity: ImageView by lazy { dataBinding.root.findViewById(R.id.iv_recharge_activity) }
+    private val ivRechargeActivity: ImageView by lazy { dataBinding.root.requireViewById<ImageView>(R.id.iv_recharge_activity) }
 
     fun updateUI(activityImg: String) {
         ivRechargeActivity.visibility = if (activityImg.isNotEmpty()) View.VISIBLE else View.GONE
