@@ -10,7 +10,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 /**
- * Names contract.LimitTimeDiscountModel in full because this class has the same simple name.
+ * Names app.contract.LimitTimeDiscountModel in full because this class has the same simple name.
  */
 public class LimitTimeDiscountModel extends BaseModel implements app.contract.LimitTimeDiscountModel {
     public LimitTimeDiscountModel(IRepositoryManager repositoryManager) {
