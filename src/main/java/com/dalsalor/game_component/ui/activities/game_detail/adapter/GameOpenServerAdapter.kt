@@ -26,8 +26,8 @@ class GameOpenServerAdapter :
         val data = this@GameOpenServerAdapter.getItem(position)
 
         val binding = holder.binding
-        binding.tvOpenServerInfo.text = data.openServerInfo
-        val tvReverseServer = binding.tvReverseServer
+        binding.openServerText.text = data.openServerInfo
+        val tvReverseServer = binding.reverseServerText
         // Visibility follows reserveAbleVisible, while the selected state and text follow
         // reserveAble.
         tvReverseServer.visibility = if (data.reserveAbleVisible) View.VISIBLE else View.GONE
