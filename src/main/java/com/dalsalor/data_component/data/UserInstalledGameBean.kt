@@ -15,6 +15,8 @@ data class UserInstalledGameBean(
     val platformicon: String = "",
     // icon
     val gameicon: String = "",
+    // 平台上的游戏名
+    val gamename: String = "",
     // 真实游戏名称与后缀
     val realGamename: String = "",
     val suffixGamename: String = "",
