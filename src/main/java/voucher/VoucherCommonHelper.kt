@@ -12,6 +12,8 @@ class VoucherCommonHelper(root: View) {
     class VoucherCommonViews(root: View) {
         val tvContent: TextView = root.findViewById<TextView>(R.id.tv_content)!!
         val groupAccTip: View = root.findViewById<View>(R.id.group_acc_tip)!!
+        val tvContent: TextView = root.requireViewById(R.id.tv_content)
+        val groupAccTip: View = root.requireViewById(R.id.group_acc_tip)
     }
 
     val voucherCommon = VoucherCommonViews(root)
