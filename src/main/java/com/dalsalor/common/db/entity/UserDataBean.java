@@ -37,6 +37,7 @@ public class UserDataBean implements Serializable {
     private String defaultBankName;
     private String defaultBankAccount;
     private String defaultBankIcon;
+    private int inGmwhitelist;
 
     public int getId() {
         return id;
@@ -276,5 +277,14 @@ public class UserDataBean implements Serializable {
 
     public void setDefaultBankIcon(String defaultBankIcon) {
         this.defaultBankIcon = defaultBankIcon;
+    }
+
+    /** 1 when the user may recharge the platform balance by bank card or QR code. */
+    public int getInGmwhitelist() {
+        return inGmwhitelist;
+    }
+
+    public void setInGmwhitelist(int inGmwhitelist) {
+        this.inGmwhitelist = inGmwhitelist;
     }
 }

@@ -7,6 +7,8 @@ public class PlatformBalancePayCodeResult extends BaseResult {
 
     private String mobileNo;
     private String amount;
+    private String orderId;
+    private String otpId;
 
     public String getMobileNo() {
         return mobileNo;
@@ -22,5 +24,21 @@ public class PlatformBalancePayCodeResult extends BaseResult {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getOtpId() {
+        return otpId;
+    }
+
+    public void setOtpId(String otpId) {
+        this.otpId = otpId;
     }
 }

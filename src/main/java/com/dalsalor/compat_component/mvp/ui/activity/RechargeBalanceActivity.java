@@ -300,7 +300,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         et_num.addTextChangedListener(new AmountTextWatcher(this));
         // 充值限额
         RechargeQuotaCache.getInstance().requestRechargeChannelQuota(this)
-            .subscribe(new CallbackDispatcher(9, this), Functions.d);
+            .subscribe(new CallbackDispatcher(9, this), Functions.ON_ERROR_MISSING);
     }
 
     /**
@@ -314,7 +314,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
             // Unless the check on et_num holds, the amount read from the field replaces
             // rechargeAmount. Otherwise the last preset amount (30 at start) is sent.
             if (!TextUtils.isEmpty(et_num.getText().toString())) {
-                rechargeAmount = Double.parseDouble(et_num.getText().toString());
+                rechargeAmount = (int) Double.parseDouble(et_num.getText().toString());
             }
 
             // A bank order needs a chosen bank and sends its code. A QR order needs a chosen
@@ -454,7 +454,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         constraintSet.connect(fl_pay_selected, ConstraintSet.END, id, ConstraintSet.END);
         constraintSet.connect(fl_pay_selected, ConstraintSet.TOP, id, ConstraintSet.TOP);
         constraintSet.connect(fl_pay_selected, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
-        constraintSet.b(clPayType);
+        constraintSet.applyTo(clPayType);
     }
 
     @Override
@@ -654,7 +654,6 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         }
     }
 
-    @Override
     public final void dismissLoading() {
         GameLoadingDialog.dismissLoading();
     }
