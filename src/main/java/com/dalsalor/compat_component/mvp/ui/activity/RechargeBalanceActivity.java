@@ -971,7 +971,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         tvTipClose.setOnClickListener(
             new RechargeBalanceDetailToggleListener(this, llTip, tvTipClose)
         );
-        btnCancel.setOnClickListener(new DeferredActivityAction(this));
+        btnCancel.setOnClickListener(v -> popupWindow.dismiss());
 
         btnConfirm.setOnClickListener(new VerifiedNameConfirmListener(this, etCard, etName));
         // The window is dimmed to 0.5 alpha both before and after the popup is shown.
