@@ -1037,4 +1037,11 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         // 扫码充值
         QRCODE
     }
+
+    /** Loads the user's balance again, after a failed QR-code order. */
+    public final void reloadData() {
+        if (mPresenter != null) {
+            mPresenter.loadUserBalance();
+        }
+    }
 }
