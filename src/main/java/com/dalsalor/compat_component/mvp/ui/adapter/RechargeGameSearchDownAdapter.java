@@ -1,8 +1,8 @@
-package com.dalsalor.buff.mvp.ui.adapter;
+package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,22 +11,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.DiscountUtils;
-import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.utils.TrackingUtils;
-import com.dalsalor.buff.mvp.model.entity.GetLateDownResult;
-import com.dalsalor.buff.mvp.ui.activity.RechargeGameSearchActivity;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.DiscountUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.app.utils.ItemActionListener;
+import tracking.TrackingHelper;
+import com.dalsalor.compat_component.mvp.model.entity.GetLateDownResult;
+import com.dalsalor.compat_component.mvp.ui.activity.RechargeGameSearchActivity;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.growingio.android.sdk.collection.GrowingIO;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import org.json.JSONException;
@@ -36,24 +35,24 @@ import org.json.JSONObject;
  * Has no footer and only one view type, so the row count equals the list size.
  */
 public class RechargeGameSearchDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    GetLateDownResult lateDownResult;
-    ItemClickListener clickListener;
+    public GetLateDownResult downResult;
+    ItemActionListener clickListener;
     Context context;
-    RechargeGameSearchAdapter.VipClickListener vipListener;
+    RechargeGameSearchAdapter.ActivityCallback vipListener;
     RequestOptions options;
-    public RechargeGameSearchDownAdapter(Context context, ItemClickListener clickListener,RechargeGameSearchAdapter.VipClickListener vipListener) {
+    public RechargeGameSearchDownAdapter(Context context, ItemActionListener clickListener,RechargeGameSearchAdapter.ActivityCallback vipListener) {
         this.clickListener = clickListener;
         this.context = context;
         this.vipListener = vipListener;
         options = new RequestOptions();
         // No disk cache strategy is set, so Glide's default applies here, unlike in the search
         // adapter.
-        options.transform(new ImageTransform(context))
+        options.transform(new RoundedCorners(ScreenTools.dip2px(context, 8)))
                 .placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
     }
 
-    public void setLateDownResult(GetLateDownResult lateDownResult) {
-        this.lateDownResult = lateDownResult;
+    public void setLateDownResult(GetLateDownResult downResult) {
+        this.downResult = downResult;
         notifyDataSetChanged();
     }
 
@@ -72,7 +71,7 @@ public class RechargeGameSearchDownAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            GetLateDownResult.DataListBean bean = lateDownResult.getDataList().get(position);
+            GetLateDownResult.DataListBean bean = downResult.getDataList().get(position);
             Glide.with(context).load(bean.getGameicon()).apply(options).into(((ItemViewHolder) holder).ivImg);
             ((ItemViewHolder) holder).tvName.setText(bean.getGamename());
             // Any value other than 1 hides the VIP views and uses orange text.
@@ -84,7 +83,7 @@ public class RechargeGameSearchDownAdapter extends RecyclerView.Adapter<Recycler
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        vipListener.onVipClick();
+                        vipListener.showVipTipPopup();
                     }
                 });
 
@@ -126,12 +125,12 @@ public class RechargeGameSearchDownAdapter extends RecyclerView.Adapter<Recycler
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    GrowingIO growingIO = GrowingIO.getInstance();
+                    AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                     JSONObject clicksVariables = new JSONObject();
                     // Only JSONException is caught. The item callback below still runs when adding
                     // tracking params fails.
                     try {
-                        TrackingUtils.addBaseParams(context,clicksVariables);
+                        TrackingHelper.addCommonProperties(context,clicksVariables);
                         clicksVariables.put("Buff_classified_id",bean.getClassifygameId());//游戏ID
                         clicksVariables.put("Buff_classifed_name",bean.getGamename());//游戏名字
                         clicksVariables.put("Buff_recharge_search_word",
@@ -144,7 +143,7 @@ public class RechargeGameSearchDownAdapter extends RecyclerView.Adapter<Recycler
                     // The callback gets the row view with its id overwritten to
                     // R.id.iv_recharge_platform_icon, which persists on the recycled view.
                     v.setId(R.id.iv_recharge_platform_icon);
-                    clickListener.onItemClick(v, position);
+                    clickListener.onItemAction(position, v);
                 }
             });
         }
@@ -153,31 +152,30 @@ public class RechargeGameSearchDownAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         // A null result or null list shows nothing.
-        if (lateDownResult == null  ||  lateDownResult.getDataList() == null ) {
+        if (downResult == null  ||  downResult.getDataList() == null ) {
             return 0;
         }
-        return lateDownResult.getDataList().size();
+        return downResult.getDataList().size();
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_img)
-        ImageView ivImg;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.iv_recharge_platform_icon)
-        ImageView iv_recharge_platform_icon;
-        @BindView(R.id.tv_recharge_platform_name)
-        TextView tv_recharge_platform_name;
-        @BindView(R.id.tv_rebate)
-        TextView tvRebate;
-        @BindView(R.id.ll_vip)
-        LinearLayout ll_vip;
-        @BindView(R.id.iv_vip)
-        ImageView iv_vip;
+                ImageView ivImg;
+                TextView tvName;
+                ImageView iv_recharge_platform_icon;
+                TextView tv_recharge_platform_name;
+                TextView tvRebate;
+                LinearLayout ll_vip;
+                ImageView iv_vip;
 
         ItemViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
+            ivImg = view.findViewById(R.id.iv_img);
+            tvName = view.findViewById(R.id.tv_name);
+            iv_recharge_platform_icon = view.findViewById(R.id.iv_recharge_platform_icon);
+            tv_recharge_platform_name = view.findViewById(R.id.tv_recharge_platform_name);
+            tvRebate = view.findViewById(R.id.tv_rebate);
+            ll_vip = view.findViewById(R.id.ll_vip);
+            iv_vip = view.findViewById(R.id.iv_vip);
         }
     }
 

@@ -1,8 +1,8 @@
-package com.dalsalor.buff.mvp.ui.adapter;
+package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.DiscountUtils;
-import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.app.utils.ItemClickListener;
-import com.dalsalor.buff.app.view.OrderLayout;
-import com.dalsalor.buff.mvp.model.entity.RechargeSearchResult;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.DiscountUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.dalsalor.common.utils.ScreenTools;
+import com.dalsalor.compat_component.app.utils.ItemActionListener;
+import com.dalsalor.compat_component.app.view.OrderLayout;
+import com.dalsalor.compat_component.mvp.model.entity.RechargeSearchResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,24 +30,24 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * always the last position, so the row count is the result count + 1.
  */
 public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    RechargeSearchResult searchResult;
-    ItemClickListener clickListener;
+    public RechargeSearchResult searchResult;
+    ItemActionListener clickListener;
     Context context;
-    VipClickListener vipListener;
+    ActivityCallback vipListener;
     RequestOptions options;
     /**
      * 0 shows an empty footer, 1 shows a spinner with loading text, and 2 shows no-more text. Any
      * other value leaves the footer as it was last bound.
      */
-    private int loadState = 0;
-    public RechargeGameSearchAdapter(Context context, ItemClickListener clickListener,VipClickListener vipListener) {
+    public int footState = 0;
+    public RechargeGameSearchAdapter(Context context, ItemActionListener clickListener, ActivityCallback vipListener) {
         this.clickListener = clickListener;
         this.context = context;
         this.vipListener = vipListener;
         // These options are shared by every row. DiskCacheStrategy.ALL keeps both the fetched and
         // the transformed icon on disk.
         options = new RequestOptions();
-        options.transform(new ImageTransform(context))
+        options.transform(new RoundedCorners(ScreenTools.dip2px(context, 8)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
     }
@@ -128,7 +127,7 @@ public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView
                     public void onClick(View v) {
                         // Reports the click to GrowingIO before the VIP callback runs.
                         VdsAgent.onClick(this, v);
-                        vipListener.onVipClick();
+                        vipListener.showVipTipPopup();
                     }
                 });
                 ((ItemViewHolder) holder).rebate.setTextColor(0xffd4b347);
@@ -150,12 +149,12 @@ public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView
                     // id stays changed on the recycled view.
                     v.setId(R.id.ol_tag);
                     // position is the value captured at bind time.
-                    clickListener.onItemClick(v, position);
+                    clickListener.onItemAction(position, v);
                 }
             });
         } else if (holder instanceof FootViewHolder) {
             FootViewHolder footViewHolder = (FootViewHolder) holder;
-            switch (loadState) {
+            switch (footState) {
                 case 0:
                     footViewHolder.loadNextPageProgress.setVisibility(View.GONE);
                     footViewHolder.loadNextPageText.setText("");
@@ -185,25 +184,24 @@ public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_img)
-        ImageView ivImg;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.ol_tag)
-        OrderLayout olTag;
-        @BindView(R.id.rebate)
-        TextView rebate;
-        @BindView(R.id.tv_rebate)
-        TextView tvRebate;
+                ImageView ivImg;
+                TextView tvName;
+                OrderLayout olTag;
+                TextView rebate;
+                TextView tvRebate;
 
-        @BindView(R.id.ll_vip)
-        LinearLayout ll_vip;
-        @BindView(R.id.iv_vip)
-        ImageView iv_vip;
+                LinearLayout ll_vip;
+                ImageView iv_vip;
 
         ItemViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
+            ivImg = view.findViewById(R.id.iv_img);
+            tvName = view.findViewById(R.id.tv_name);
+            olTag = view.findViewById(R.id.ol_tag);
+            rebate = view.findViewById(R.id.rebate);
+            tvRebate = view.findViewById(R.id.tv_rebate);
+            ll_vip = view.findViewById(R.id.ll_vip);
+            iv_vip = view.findViewById(R.id.iv_vip);
         }
     }
 
@@ -218,16 +216,15 @@ public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.load_next_page_progress)
-        ProgressBar loadNextPageProgress;
-        @BindView(R.id.load_next_page_text)
-        TextView loadNextPageText;
-        @BindView(R.id.load_next_page_layout)
-        LinearLayout loadNextPageLayout;
+                ProgressBar loadNextPageProgress;
+                TextView loadNextPageText;
+                LinearLayout loadNextPageLayout;
 
         FootViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
+            loadNextPageProgress = view.findViewById(R.id.load_next_page_progress);
+            loadNextPageText = view.findViewById(R.id.load_next_page_text);
+            loadNextPageLayout = view.findViewById(R.id.load_next_page_layout);
         }
     }
 
@@ -235,11 +232,12 @@ public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView
      * Rebinds every row even though only the footer depends on loadState.
      */
     public void setLoadState(int loadState) {
-        this.loadState = loadState;
+        this.footState = loadState;
         notifyDataSetChanged();
     }
 
-    public static interface VipClickListener{
-        void onVipClick();
+    /** The screen behind the list: a tap on a VIP price shows its tip. */
+    public static interface ActivityCallback {
+        void showVipTipPopup();
     }
 }
