@@ -29,7 +29,7 @@ public final class PlatformSelectClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // The platform listener must be a RechargeGameSearchActivity. Any other implementation
         // fails the cast with ClassCastException.
-        PlatformSelectPopup.PlatformSelectListener pListener = adapter.platformSelectListener;
+        PlatformSelectPopup.PlatformSelectListener pListener = adapter.listener;
         ((RechargeGameSearchActivity)pListener).returnSelectedGame(dataBean);
     }
 }

@@ -22,6 +22,6 @@ public final class RechargeSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The click is reported to the analytics agent before any screen action runs.
         VdsAgent.onClick(this, v);
-        ((RechargeGameSearchActivity)adapter.vipTipListener).showVipTipPopup();
+        ((RechargeGameSearchActivity)adapter.activityCallback).showVipTipPopup();
     }
 }
