@@ -38,12 +38,14 @@ public class RechargeSearchResult extends BaseResult {
             this.totalPages = totalPages;
         }
 
-        public static class ResultBean {
+        public static class ResultBean implements java.io.Serializable {
 
             private String gameicon;
             private int classifygameId;
             private String gamename;
-            private String discount;
+            private float discount;
+            private java.util.List<String> tagnamelist;
+            private int isVipDis;
             private String realGamename;
             private String suffixGamename;
 
@@ -71,11 +73,11 @@ public class RechargeSearchResult extends BaseResult {
                 this.gamename = gamename;
             }
 
-            public String getDiscount() {
+            public float getDiscount() {
                 return discount;
             }
 
-            public void setDiscount(String discount) {
+            public void setDiscount(float discount) {
                 this.discount = discount;
             }
 
@@ -93,6 +95,23 @@ public class RechargeSearchResult extends BaseResult {
 
             public void setSuffixGamename(String suffixGamename) {
                 this.suffixGamename = suffixGamename;
+            }
+
+            public java.util.List<String> getTagnamelist() {
+                return tagnamelist;
+            }
+
+            public void setTagnamelist(java.util.List<String> tagnamelist) {
+                this.tagnamelist = tagnamelist;
+            }
+
+            /** 1: a VIP price is offered on this game; 2: none. */
+            public int getIsVipDis() {
+                return isVipDis;
+            }
+
+            public void setIsVipDis(int isVipDis) {
+                this.isVipDis = isVipDis;
             }
         }
     }
