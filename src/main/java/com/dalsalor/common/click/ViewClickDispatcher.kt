@@ -215,8 +215,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             17 -> {
                 val data = target as H5GameData
                 VdsAgent.lambdaOnClick(view)
-                H5GameManager.Holder.instance.restoreGame(data.container)
-                H5GameManager.Holder.INSTANCE.restoreGame(view!!.context, data.container)
+                H5GameManager.Holder.instance.restoreGame(view!!.context, data.container)
             }
             18 -> {
                 val dialog = target as CancelAccountDialog
@@ -246,7 +245,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 val dialog = target as CommonConfirmDialog
                 VdsAgent.lambdaOnClick(view)
                 // The cancel listener runs before dismiss. A null listener just closes the dialog.
-                dialog.builder.listener?.onCancel()
+                dialog.params.listener?.onCancel()
                 dialog.dismiss()
             }
             20 -> {
@@ -262,7 +261,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
             21 -> {
                 val dialog = target as PayResultDialog
                 VdsAgent.lambdaOnClick(view)
-                val param = dialog.data.param
+                val param = dialog.payResult.param
                 // The text is copied first, then the toast confirms it in the dialog's activity.
                 ClipboardUtil.copy(param)
                 val activity = dialog.activity
