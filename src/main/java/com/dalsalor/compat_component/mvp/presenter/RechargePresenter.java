@@ -809,4 +809,43 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
         super.onDestroy();
         this.application = null;
     }
+
+    /** The SMS code of a platform-balance payment was sent: the code dialog opens for it. */
+    public static final class PlatformBalancePayCodeObserver implements io.reactivex.Observer<com.dalsalor.data_component.model.BaseDataModel<Object>> {
+        public final RechargePresenter presenter;
+
+        public PlatformBalancePayCodeObserver(RechargePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            presenter.addDisposable(d);
+        }
+
+        @Override
+        public void onNext(com.dalsalor.data_component.model.BaseDataModel<Object> result) {
+            if (presenter.mRootView == null) {
+                return;
+            }
+            com.dalsalor.compat_component.mvp.model.entity.PlatformBalancePayCodeResult code =
+                    PlatformBalancePresenter.dataAs(result, com.dalsalor.compat_component.mvp.model.entity.PlatformBalancePayCodeResult.class);
+            if (result.isSuccess() && code != null) {
+                presenter.mRootView.showBalancePayCode(code);
+            } else {
+                presenter.mRootView.showRechargeNotice(result.getMessage());
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (presenter.mRootView != null) {
+                presenter.mRootView.showRechargeNotice("网络异常");
+            }
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 }

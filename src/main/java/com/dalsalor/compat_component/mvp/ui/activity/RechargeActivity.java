@@ -43,6 +43,8 @@ import com.dalsalor.compat_component.mvp.model.entity.RechargeMsgResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResultNew;
 import com.dalsalor.compat_component.mvp.model.entity.SelectCouponResult;
 import com.dalsalor.compat_component.mvp.presenter.RechargePresenter;
+import com.dalsalor.compat_component.mvp.model.RechargeModel;
+import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.ui.dialog.DialogPlatformBalanceCode;
 import com.dalsalor.compat_component.mvp.ui.dialog.RechargeTipDialog;
 import com.dalsalor.compat_component.mvp.ui.float_popup.CallCenterFloatPopup;
@@ -176,14 +178,7 @@ import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import android.view.KeyEvent;
 import app.util2.Analytics;
-import com.dalsalor.compat_component.mvp.model.PresenterFactory;
-import com.dalsalor.compat_component.mvp.model.RepositoryModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.PriceListResult;
-import module.ModuleModelFactory;
-import module.ModuleViewFactory;
-import module.RechargeModule;
-import providers.ErrorHandlerProvider;
-import providers.RepositoryProvider;
 import android.net.Uri;
 import com.alipay.sdk.app.PayTask;
 import app.tasks.DispatchRunnable;
@@ -2774,7 +2769,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public ChildAccountPopup accountPopup2;//充值订单
     public PopupWindow passwordPopup;
     @Override
-    public final int initView(Bundle savedInstanceState) {
+    public final int getLayoutId(Bundle savedInstanceState) {
         //禁止截屏
         if (!ChannelUtil.isFiring)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -5790,15 +5785,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
      * handler, and finally the presenter from those providers.
      */
     @Override
-    public final void setupComponent(e9.a_2 appComponent) {
-        RechargeModule rechargeModule = new RechargeModule(this);
-        RepositoryProvider repositoryProvider = new RepositoryProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new RepositoryModelFactory(repositoryProvider, 5));
-        xa.a_2 moduleModelProvider = dagger.internal.a_2.b(new ModuleModelFactory(rechargeModule, modelProvider, 19));
-        xa.a_2 viewProvider = dagger.internal.a_2.b(new ModuleViewFactory(19, rechargeModule));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        presenter = (RechargePresenter) dagger.internal.a_2.b(new PresenterFactory(moduleModelProvider, viewProvider, errorHandlerProvider, 23))
-                .get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new RechargePresenter(new RechargeModel(appComponent.repositoryManager()), this);
     }
 
     @Override
