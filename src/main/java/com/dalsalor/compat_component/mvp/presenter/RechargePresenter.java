@@ -197,7 +197,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
      * and inputPictureId when 0, but couReceiveId is sent even when 0, and the input* strings are
      * sent even when null or empty. amount is boxed as a Float in the map.
      */
-    public void createOrder(String channel, String account, String pfgamename, float amount, int orderType, int pfgameId, int platformId, String channelname, String otherAccount,
+    public void createOrder(String channel, String account, String pfgamename, double amount, int orderType, int pfgameId, int platformId, String channelname, String otherAccount,
                             String inputAccount, String inputPassword, String inputServer,
                             String inputRolename, String inputRemark, String inputQq, int couReceiveId, int inputPictureId, String chargeKey
     ) {

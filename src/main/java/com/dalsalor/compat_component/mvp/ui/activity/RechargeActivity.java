@@ -659,7 +659,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         // The upload happens only for platform 6 and uses the current username
                         // field text, not a stored account name.
                         if ((platformId == 6) && createOrderResult != null) {
-                            mPresenter.uploadRechargeInfo(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                            mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                         }
 
                     } else {
@@ -959,7 +959,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 	@Subscriber(tag = "change_pay_psw_finish", mode = ThreadMode.MAIN)
 	private void changeFinished(String msg) {
 		if (mPresenter != null) {
-			mPresenter.createOrder(extraInfo, pfgameId, platformId, 18, channel, bizType, 0, 0);
+			mPresenter.reportRechargeOptions(extraInfo, pfgameId, platformId, 18, channel, bizType, 0, 0);
 		}
 	}
 
@@ -1028,10 +1028,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // A page action is reported only for a nonzero bizType. The ids fall back to 0 when the
         // result carries no data.
         if (bizType != 0) {
-            mPresenter.reportPageAction(extraInfo,
-                    result.getData() != null ? result.getData().getPfgameId() : 0,
-                    result.getData() != null ? result.getData().getPlatformId() : 0, 2, channel, this.bizType, 0, 0
-            );
+            mPresenter.reportRechargeOptions(extraInfo, result.getData() != null ? result.getData().getPfgameId() : 0, result.getData() != null ? result.getData().getPlatformId() : 0, 2, channel, this.bizType, 0, 0);
         }
         tv_search.setText("\u66f4\u6362");
 
@@ -1274,7 +1271,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             ll_img.setVisibility(View.VISIBLE);
 
             // Types 5 and 6 show the image row, so the image info is loaded for it here.
-            mPresenter.loadRechargeImageInfo();
+            mPresenter.getRechargeMsg();
 
         } else if (rechargeType == 6) {
             ll_contact.setVisibility(View.GONE);
@@ -1296,7 +1293,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
             ll_img.setVisibility(View.VISIBLE);
 
-            mPresenter.loadRechargeImageInfo();
+            mPresenter.getRechargeMsg();
 
         } else if (rechargeType == 7) {
             rlIntroNew.setVisibility(getIntroNewVisibility());
@@ -1322,7 +1319,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
             ll_img.setVisibility(View.GONE);
 
-            mPresenter.reportAccountAction(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
+            mPresenter.checkUser(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
 
         } else if (rechargeType == 8) {
             rlIntroNew.setVisibility(getIntroNewVisibility());
@@ -1361,7 +1358,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             model.getTencentInfo(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new TencentInfoConsumer(presenter), new TencentInfoErrorConsumer());
 
-            mPresenter.reportAccountAction(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
+            mPresenter.checkUser(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
         }
 
         if (result.getData().getTxTipType() == 1) {
@@ -1806,10 +1803,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // The fourth argument tags which field lost focus: 3 account, 5 password, 6
                     // server, 7 role name, 8 amount, 9 remark. Both ids come from the loaded
                     // recharge info and are 0 until it arrives.
-                    mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
+                    mPresenter.reportRechargeOptions(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
-                            initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 3, channel,
-                            bizType, 0, 0);
+                            initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 3, channel, bizType, 0, 0);
                 }
                 // Types 5 and 6 send the password with the account check, and type 5 also needs a
                 // password before checking. The cached check result, the selected sub-account and
@@ -1823,7 +1819,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_loading.startAnimation(loadingAnimation);
                     discountRate = 0.f;
                     //请求后台
-                    mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
+                    mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
                 } else {
                     // Type 8 keeps the previous check result; only the selected sub-account is
                     // cleared.
@@ -1837,9 +1833,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     discountRate = 0.f;
                     // Only platform 12 sends the stored baiduId; every other check passes -1.
                     if (platformId == 12) {//百度需特殊处理
-                        mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, baiduId, "", extraInfo);
+                        mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, baiduId, "", extraInfo);
                     } else {
-                        mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, "", extraInfo);
+                        mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, "", extraInfo);
                     }
                 }
                 tv_account_help.setVisibility(View.GONE);
@@ -1890,10 +1886,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 if (TextUtils.isEmpty(etUsername.getText().toString())) return;
                 if (TextUtils.isEmpty(etPassword.getText().toString())) return;
                 if (!TextUtils.isEmpty(etPassword.getText().toString())) {
-                    mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
+                    mPresenter.reportRechargeOptions(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
-                            initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 5, channel,
-                            bizType, 0, 0);
+                            initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 5, channel, bizType, 0, 0);
                 }
                 // From this field only type 5 checks the account again; type 6 is checked when the
                 // account field loses focus.
@@ -1904,7 +1899,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_loading.startAnimation(loadingAnimation);
                     discountRate = 0.f;
                     //请求后台
-                    mPresenter.checkAccount(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
+                    mPresenter.checkUser(etUsername.getText().toString(), pfgameId, platformId, -1, etPassword.getText().toString(), extraInfo);
                     tv_account_help.setVisibility(View.GONE);
                 }
             } else {
@@ -1916,10 +1911,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 focusState = 3;
             } else {
                 if (etArea != null && !TextUtils.isEmpty(etArea.getText().toString())) {
-                    mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ?
+                    mPresenter.reportRechargeOptions(extraInfo, initResult == null || initResult.getData() == null ?
                             0 : initResult.getData().getPfgameId(), initResult == null ||
-                            initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 6, channel, bizType,
-                            0, 0);
+                            initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 6, channel, bizType, 0, 0);
                 }
             }
             // This runs on both gain and loss of focus.
@@ -1942,10 +1936,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 focusState = 4;
             } else {
                 if (!TextUtils.isEmpty(etRoleName.getText().toString())) {
-                    mPresenter.requestRechargeInfo(extraInfo,
-                            initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(),
-                            initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(),
-                            7, channel, bizType, 0, 0);
+                    mPresenter.reportRechargeOptions(extraInfo, initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(), initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 7, channel, bizType, 0, 0);
                 }
             }
             try {
@@ -1970,12 +1961,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 focusState = 5;
             } else {
                 if (etPrice != null && !TextUtils.isEmpty(etPrice.getText().toString())) {
-                    mPresenter.requestRechargeInfo(extraInfo,
-                            initResult == null || initResult.getData() == null ? 0 :
-                                    initResult.getData().getPfgameId(),
-                            initResult == null || initResult.getData() == null ? 0 :
-                                    initResult.getData().getPlatformId(),
-                            8, channel, bizType, 0, 0);
+                    mPresenter.reportRechargeOptions(extraInfo, initResult == null || initResult.getData() == null ? 0 :
+                                    initResult.getData().getPfgameId(), initResult == null || initResult.getData() == null ? 0 :
+                                    initResult.getData().getPlatformId(), 8, channel, bizType, 0, 0);
                 }
 
             }
@@ -2009,7 +1997,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 } else {
                     // The request here sits inside the try and runs after the tracking call.
                     if (!StringUtil.isEmpty(etRemark.getText().toString())) {
-                        mPresenter.requestRechargeInfo(extraInfo, initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(), initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 9, channel, bizType, 0, 0);
+                        mPresenter.reportRechargeOptions(extraInfo, initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPfgameId(), initResult == null || initResult.getData() == null ? 0 : initResult.getData().getPlatformId(), 9, channel, bizType, 0, 0);
                     }
                 }
             } catch (JSONException e) {
@@ -2108,7 +2096,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         // chosen coupon's full amount. The old choice is dropped right after the
                         // request goes out.
                         if (selectedCoupon == null || Integer.parseInt(s.toString()) < selectedCoupon.getFullAmount()) {
-                            mPresenter.queryCoupon(platformId, etUsername.getText().toString(), pfgameId, Double.parseDouble(etPrice.getText().toString()));
+                            mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
                             selectedCoupon = null;
                         }
                     }
@@ -2245,7 +2233,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         initViews();
         // Runs after initViews, using the injected channel and the default bizType of 0.
-        mPresenter.reportRecharge(extraInfo,pfgameId,platformId,1,channel,bizType,0,0);
+        mPresenter.reportRechargeOptions(extraInfo, pfgameId, platformId, 1, channel, bizType, 0, 0);
 
         // If the username field is absent, the keyboard listener is never registered.
         if (etUsername == null) {
@@ -2803,10 +2791,10 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // is skipped.
         if (rechargeType == 2) {
             if (amountProvider != null && amountProvider.getPrice() != 0 && selectedCoupon == null)
-                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, amountProvider.getPrice());
+                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getPrice()), etUsername.getText().toString());
         } else {
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
-                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, Double.parseDouble(etPrice.getText().toString()));
+                mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
         }
         mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), dataListBean.getAccount(), dataListBean.getChannel());
         accountPopup2.dismiss();
@@ -2823,7 +2811,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             rechargeInfo.setPfgameId(pfgameId);
             etUsername.setText(selectedAccount.getAccount());
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
-                mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(), pfgameId, Double.parseDouble(etPrice.getText().toString()));
+                mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
             mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getAccount(), selectedAccount.getChannel());
         }
     }
@@ -2998,7 +2986,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 UpingLoader.showLoading(this);
                 // With no coupon selected, id 0 is sent. The same rule applies in every case
                 // below.
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
+                mPresenter.createOrder(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3025,7 +3013,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The selected-price text must parse as a float, for example "30" becomes 30.0f.
                 // Text that does not parse throws NumberFormatException, which nothing here
                 // catches.
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Float.parseFloat(tv_select_price.getText().toString()),
+                mPresenter.createOrder(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Float.parseFloat(tv_select_price.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3071,7 +3059,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
 
                 UpingLoader.showLoading(this);
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
+                mPresenter.createOrder(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3115,7 +3103,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
 
                 UpingLoader.showLoading(this);
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
+                mPresenter.createOrder(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         1, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         "", "", "", "", "", "", selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
                 break;
@@ -3182,7 +3170,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 UpingLoader.showLoading(this);
                 // The form's account field is sent twice: once as the account and again in the
                 // slot after the other-account value.
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
+                mPresenter.createOrder(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         2, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         selectedAccount.getAccount(), etPassword.getText().toString(), etArea.getText().toString(), etRoleName.getText().toString(), etRemark.getText().toString(), "",
                         selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
@@ -3287,7 +3275,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The loading indicator is shown right before the request is issued. Every case
                 // that sends a request shows it first.
                 UpingLoader.showLoading(this);
-                mPresenter.recharge(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
+                mPresenter.createOrder(selectedAccount.getChannel(), selectedAccount.getAccount(), rechargeInfo.getGamename(), Double.parseDouble(etPrice.getText().toString()),
                         2, rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getChannelname(), selectedAccount.getOtherAccount(),
                         selectedAccount.getAccount(), et_tencent_password.getText().toString(), et_tencent_area.getText().toString(), et_tencent_role_name.getText().toString(), et_tencent_remark.getText().toString(), etContact.getText().toString(),
                         selectedCoupon == null ? 0 : selectedCoupon.getId(), agentId, extraInfo);
@@ -3407,7 +3395,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     public void onCancel() {
                         // orderInfoResult must already be loaded when either button is pressed,
                         // because its order id is read here.
-                        mPresenter.commitQqAccount(1, orderInfoResult.getData().getOrderId(), "", "");
+                        mPresenter.bindAccount(1, orderInfoResult.getData().getOrderId(), "", "");
                     }
                 }, "您可以选择使用自己未登录过该游戏的个人QQ号，或领取平台账号", "领取平台账号", "使用个人QQ号(推荐)");
             }
@@ -3423,7 +3411,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
                 // Mode 2 sends the entered QQ number and password. The popup closes only after the
                 // request is started.
-                mPresenter.commitQqAccount(2, orderInfoResult.getData().getOrderId(), et_qq.getText().toString(), et_psw.getText().toString());
+                mPresenter.bindAccount(2, orderInfoResult.getData().getOrderId(), et_qq.getText().toString(), et_psw.getText().toString());
 
                 guidePopup.dismiss();
             }
@@ -3683,15 +3671,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // choice is not replaced.
                     if (rechargeType == 2) {
                         if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null) {
-                            mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(),
-                                    pfgameId, amountProvider.getSelectedPrice());
+                            mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
                         }
                     } else {
                         // Other types take the typed price, and a coupon is requested only when
                         // the field is not empty and no coupon is selected.
                         if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null) {
-                            mPresenter.getSuitCoupon(platformId, etUsername.getText().toString(),
-                                    pfgameId, Double.parseDouble(etPrice.getText().toString()));
+                            mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
                         }
                     }
 
@@ -4400,7 +4386,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Game and platform ids fall back to 0 when the init data has not arrived.
             int pfgameId = initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0;
             int platformId = initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0;
-            mPresenter.loadRechargeData(extraInfo, pfgameId, platformId, 10, channel, bizType, 0, 0);
+            mPresenter.reportRechargeOptions(extraInfo, pfgameId, platformId, 10, channel, bizType, 0, 0);
         }
     }
 
@@ -4634,7 +4620,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                         @Override
                         public void onCancel() {
-                            mPresenter.submitAccountInfo(1, result.getData().getOrderId(), "", "");
+                            mPresenter.bindAccount(1, result.getData().getOrderId(), "", "");
                         }
                     }, "您可以选择使用自己未登录过该游戏的个人QQ号，或领取平台账号", "领取平台账号", "使用个人QQ号(推荐)");
                 }else if(result.getData().getRechargeStatus() == 8){
@@ -4841,12 +4827,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // The order query runs first. If it throws, the balance query, related games
                     // and the charge_finish event are all skipped, because the exception is caught
                     // and only logged.
-                    mPresenter.queryOrder(orderPayResult.getData().getOrderId());
+                    mPresenter.queryOrderInfo(orderPayResult.getData().getOrderId());
                     // The balance is queried only for platform 6 and only when an order was
                     // created.
                     if (platformId == 6) {
                         if (createOrderResult != null) {
-                            mPresenter.queryBalance(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                            mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                         }
                     }
 
@@ -4868,7 +4854,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     if (data.getSerializableExtra("result") != null) {
                         // The rebate is re-requested, with game and platform falling back to 0
                         // while the init result has not loaded.
-                        mPresenter.getRebate(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 11, channel, bizType, 0, 0);
+                        mPresenter.reportRechargeOptions(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 11, channel, bizType, 0, 0);
                         selectedCoupon = (SelectCouponResult.DataSuitListBean) data.getSerializableExtra("result");
                         if (selectedCoupon.getIsThreshold() == 0) {//不为0是满减，0是直减
                             tv_coupon_info.setText("减" + selectedCoupon.getReduceAmout());
@@ -5663,7 +5649,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // report. Event type is 17, and game and platform ids fall back to 0 while init data
             // is missing.
             if (!canChangeGame) {
-                mPresenter.reportPageEvent(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 17, channel, bizType, focusState, isNull ? 1 : 0);
+                mPresenter.reportRechargeOptions(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 17, channel, bizType, focusState, isNull ? 1 : 0);
             }
         }
 
@@ -5744,7 +5730,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
         // The account name is reported only for platform 6.
         if (platformId == 6 && createOrderResult != null) {
-            mPresenter.reportRechargeAccount(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+            mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
         }
         mPresenter.getAttentionStatus(initResult.getData().getClassifygameId());
         // Forward the same value under another tag so other subscribers learn the charge is
@@ -5829,8 +5815,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     @Override
     public final void onRechargeFinished() {
         UpingLoader.stopLoading();
-        mPresenter.reportPageEvent(extraInfo,
-                initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 12, channel, bizType, 0, 0);
+        mPresenter.reportRechargeOptions(extraInfo, initResult != null && initResult.getData() != null ? initResult.getData().getPfgameId() : 0, initResult != null && initResult.getData() != null ? initResult.getData().getPlatformId() : 0, 12, channel, bizType, 0, 0);
 
         if (successView == null) {
             successView = LayoutInflater.from(RechargeActivity.this).inflate(R.layout.pop_verified_name, null);
