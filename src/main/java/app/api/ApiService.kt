@@ -234,4 +234,7 @@ interface ApiService {
     suspend fun getSearchRecentPlay(@QueryMap params: Map<String, Any>): BaseDataModel<List<SearchRecentPlayBean>>
     @GET("gamedetail/getFanAccountList")
     suspend fun getFanAccountList(@QueryMap params: Map<String, Any>): BaseDataModel<List<GameGiftAccountBean>>
+    /** The launch url of an H5 game (pfgameId); an empty url means the game is fetched as a download task. */
+    @GET("gamedownload/geth5gameurl")
+    suspend fun getH5GameUrl(@QueryMap params: Map<String, Any>): BaseDataModel<String>?
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import databinding.DialogCommonLoadingBinding
+import app.ui.binding.DialogCommonLoadingBinding
 import com.dalsalor.common_component.R
 
 class CommonLoadingDialog(

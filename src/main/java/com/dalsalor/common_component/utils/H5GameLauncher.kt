@@ -64,7 +64,7 @@ class H5GameLauncher {
                 dialogRef = WeakReference(dialog)
                 dialog.show()
                 val result = withContext(Dispatchers.IO) {
-                    GameRepository.getH5GameUrl(pfGameId)
+                    GameRepository.getH5GameUrl(pfGameId!!)
                 }
                 // The dialog is dismissed before the result is checked, so it closes in every
                 // branch below.
@@ -73,7 +73,7 @@ class H5GameLauncher {
                     // Code 1001 is tested before isFail. An expired login therefore clears the
                     // session and opens login, instead of showing the server message.
                     result.code == 1001 -> {
-                        AppParamsUtils.loginOut()
+                        AppParamsUtils.loginOut(context)
                         goLogin(context)
                         ToastUtils.showToastOnApp("您的登录信息已失效，请重新登录!")
                     }
@@ -86,7 +86,7 @@ class H5GameLauncher {
                         // exists for category 6 and this pfGameId, the user is only told to check
                         // it. Otherwise a new H5 task is queued.
                         if (url.isNullOrEmpty()) {
-                            val downloadTask = DownloadCenter.getInstance().getTask(6, pfGameId)
+                            val downloadTask = DownloadCenter.getInstance().getTask(6, pfGameId!!)
                             if (downloadTask != null) {
                                 ToastUtils.showToastOnApp("正在下载，请前往我的游戏查看")
                             }else{
@@ -94,24 +94,26 @@ class H5GameLauncher {
                                 // packageName comes from genUniqueKey of that id.
                                 val task = when(data) {
                                     is UserInstalledGameBean -> {
-                                        DownloadTaskEntity(
-                                            type = GameType.H5.type,
-                                            pfGameId = data.pfgameId,
-                                            packageName = AppParamsUtils.genUniqueKey(data.pfgameId),
-                                            icon = data.gameicon,
-                                            category = 6,
+                                        DownloadTaskEntity().apply {
+                                            setGame(GameType.H5.type)
+                                            this.pfGameId = data.pfgameId
+                                            packageName = AppParamsUtils.genUniqueKey(data.pfgameId)
+                                            icon = data.gameicon
+                                            // category 6: the platform id that getTask(6, pfGameId) above looks it up by
+                                            platformId = 6
                                             status = 6
-                                        )
+                                        }
                                     }
                                     is DownloadTaskEntity -> {
-                                        DownloadTaskEntity(
-                                            type = GameType.H5.type,
-                                            pfGameId = data.pfGameId,
-                                            packageName = AppParamsUtils.genUniqueKey(data.pfGameId),
-                                            icon = data.icon,
-                                            category = 6,
+                                        DownloadTaskEntity().apply {
+                                            setGame(GameType.H5.type)
+                                            this.pfGameId = data.pfGameId
+                                            packageName = AppParamsUtils.genUniqueKey(data.pfGameId)
+                                            icon = data.icon
+                                            // category 6: the platform id that getTask(6, pfGameId) above looks it up by
+                                            platformId = 6
                                             status = 6
-                                        )
+                                        }
                                     }
                                     else -> {
                                         null

@@ -56,7 +56,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
                 if (it.gameDownUrl.isNotEmpty()) {
                     GameNavigator.getInstance().openH5Game(getHostActivity(), H5GameArgument.formInstalledGame(it))
                 } else {
-                    H5GameLauncher.instance.launch(getHostActivity(), it)
+                    H5GameLauncher.SingletonHolder.instance.run(getHostActivity(), it)
                 }
             }
         },
