@@ -6,18 +6,15 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.compat_component.mvp.presenter.PublishCommentErrorConsumer;
+import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.mvp.presenter.PublishCommentPresenter;
-import com.dalsalor.compat_component.mvp.presenter.PublishCommentSuccessConsumer;
 import com.dalsalor.compat_component.mvp.ui.activity.LoginActivity;
 import com.dalsalor.compat_component.mvp.ui.fragment.PublishCommentFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import com.dalsalor.common_component.utils.ToastUtils;
-import wa.IoSchedulers;
 
-import java.util.HashMap;
 
 /**
  * Posts a comment or, when replyId is nonzero, a reply to that id, from the comment popup.
@@ -44,37 +41,23 @@ public final class CommentSubmitListener implements View.OnClickListener {
     VdsAgent.onClick(this, v);
     // The toast shows only when the input check holds and no image was uploaded, so an image alone
     // is enough to post.
-    if (android.support.v4.media.a_2.u(commentInput) && fragment.uploadedList.size() == 0) {
+    if (StringUtil.isEmpty(commentInput.getText().toString()) && fragment.uploadedList.size() == 0) {
       ToastUtils.show(Toast.LENGTH_SHORT, "评论内容不能为空！", fragment.getActivity());
     }else {
       // A logged-out user is sent to login, and the typed text and images stay in place.
       if (AppParamsUtils.isLogin()) {
-        PublishCommentPresenter presenter = fragment.presenter;
-        String typeIdText = android.support.v4.media.a_2.l(new StringBuilder(), typeId, "");
+        PublishCommentPresenter presenter = fragment.mPresenter;
+        String typeIdText = typeId + "";
         String content = commentInput.getText().toString();
         // Only the first uploaded image id is sent. 0 means none, and the imageId key is then left
         // out.
         Integer imageId = 0;
         if (fragment.uploadedList.size() > 0) {
-          imageId = fragment.uploadedList.get(0);
+          imageId = (Integer) fragment.uploadedList.get(0);
         }
-
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("typeId", typeIdText);
-        // A reply carries the replied id and its own grade
-        if (replyId != 0) {
-          android.support.v4.media.a_2.s(replyId, map, "id", 2, "commentGrade");
-        } else {
-          map.put("commentGrade", 1);
-        }
-        // Content may be an empty string here when an image is attached.
-        map.put("content", content);
-        if (imageId != 0) {
-          map.put("imageId", imageId);
-        }
-        android.support.v4.media.a_2.r(2, 0, presenter.model.publishComment(presenter.buildParams(map))
-            .subscribeOn(IoSchedulers.IO).observeOn(pa.a_2.a()))
-            .subscribe(new PublishCommentSuccessConsumer(presenter), new PublishCommentErrorConsumer(presenter));
+        // A reply carries the replied id and its own grade; content may be an empty string here
+        // when an image is attached.
+        presenter.publishComment(replyId, typeIdText, content, imageId);
 
         // Input, images and popup are cleared before the request completes, so a failed post does
         // not restore them.

@@ -24,7 +24,7 @@ public final class PublishCommentClearClick implements View.OnClickListener {
         // Only the list and the two views are reset. The views are hidden with View.GONE (8), so
         // they take no layout space.
         publishCommentFragment.uploadedList.clear();
-        publishCommentFragment.iv_clear.setVisibility(8);
-        publishCommentFragment.iv_image.setVisibility(8);
+        publishCommentFragment.imageDelete.setVisibility(8);
+        publishCommentFragment.imagePreview.setVisibility(8);
     }
 }

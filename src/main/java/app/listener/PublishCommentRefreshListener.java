@@ -19,6 +19,6 @@ public final class PublishCommentRefreshListener implements SwipeRefreshLayout.O
         PublishCommentFragment publishCommentFragment = this.fragment;
         // pageNo is reset as well, so the next scroll load asks for page 2.
         publishCommentFragment.pageNo = 1;
-        publishCommentFragment.presenter.loadList(1, publishCommentFragment.pageSize);
+        publishCommentFragment.mPresenter.loadList(1, publishCommentFragment.pageSize);
     }
 }

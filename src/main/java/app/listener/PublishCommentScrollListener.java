@@ -32,7 +32,7 @@ public final class PublishCommentScrollListener extends RecyclerView.OnScrollLis
                     // pageNo is raised before the call, so pageNo 2 with totalPages 3 requests
                     // page 3. At pageNo 3, footState 2 is set instead.
                     int page = ++publishCommentFragment.pageNo;
-                    publishCommentFragment.presenter.loadList(page, publishCommentFragment.pageSize);
+                    publishCommentFragment.mPresenter.loadList(page, publishCommentFragment.pageSize);
                 } else {
                     PublishCommentAdapter publishCommentAdapter = publishCommentFragment.adapter;
                     publishCommentAdapter.footState = 2;
@@ -47,6 +47,6 @@ public final class PublishCommentScrollListener extends RecyclerView.OnScrollLis
         PublishCommentFragment publishCommentFragment = this.fragment;
         // unusedCount is refreshed on every scroll, so the idle check above reads the latest
         // value.
-        publishCommentFragment.unusedCount = publishCommentFragment.layoutManager.T0();
+        publishCommentFragment.unusedCount = publishCommentFragment.layoutManager.findLastVisibleItemPosition();
     }
 }

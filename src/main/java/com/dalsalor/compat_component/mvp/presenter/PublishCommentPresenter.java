@@ -2,10 +2,11 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.PublishCommentContract;
-import com.dalsalor.buff.mvp.model.entity.BaseResult;
-import com.dalsalor.buff.mvp.model.entity.PublishCommentResult;
-import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import app.contract.PublishCommentView;
+import app.contract.UploadApi;
+import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
+import com.dalsalor.compat_component.mvp.model.entity.PublishCommentResult;
+import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,27 +15,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class PublishCommentPresenter extends BasePresenter<PublishCommentContract.PublishCommentModel, PublishCommentContract.PublishCommentView> {
+public class PublishCommentPresenter extends BasePresenter<UploadApi, PublishCommentView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PublishCommentPresenter(PublishCommentContract.PublishCommentModel model, PublishCommentContract.PublishCommentView rootView) {
+    public PublishCommentPresenter(UploadApi model, PublishCommentView rootView) {
         super(model, rootView);
     }
 // 加载评论列表
-    public void loadComments(final int pageNo, int pageSize) {
+    public void loadList(final int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         
-        model.getComments(addGetParams(params))
+        ((Observable<PublishCommentResult>) mModel.queryUploadStatus(new HashMap<>(addGetParams(params))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -48,14 +52,14 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
     private void handleCommentsResult(int pageNo, PublishCommentResult result) throws Exception {
         if (result.getCode() == 0) {
             if (pageNo > 1) {
-                view.showMoreComments(result);
+                mRootView.showPublishStatus(result);
             } else {
-                view.showComments(result);
+                mRootView.showPublishResult(result);
             }
         } else if (result.getCode() == 1001) {
-            view.onLoginExpired();
+            mRootView.resetPublish();
         } else {
-            view.showError(result.getMessage());
+            mRootView.showPublishError(result.getMessage());
         }
     }
 
@@ -64,8 +68,8 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
      * a view is present.
      */
     private void handleCommentsError(Throwable e) throws Exception {
-        if(view != null) {
-            view.showError("网络异常");
+        if(mRootView != null) {
+            mRootView.showPublishError("网络异常");
         }
     }
 // 发布评论
@@ -88,7 +92,7 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
         
         // A failed request is resubscribed up to twice, so the publish request may be sent up to
         // three times.
-        model.publishComment(buildJsonBody(params))
+        mModel.submitUpload(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -97,22 +101,22 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
 
     private void handlePublishResult(BaseResult result) throws Exception {
         if (result.getCode() == 0) {
-            view.showPublishResult(result);
+            mRootView.onPublishEnd();
         } else if (result.getCode() == 1001) {
-            view.onLoginExpired();
+            mRootView.resetPublish();
         } else {
-            view.showError(result.getMessage());
+            mRootView.showPublishError(result.getMessage());
         }
     }
 
     private void handlePublishError(Throwable e) throws Exception {
-        if(view != null) {
-            view.showError("网络异常");
+        if(mRootView != null) {
+            mRootView.showPublishError("网络异常");
         }
     }
 // 上传图片
     public void uploadImages(List<String> imgPaths) {
-         model.uploadImage(buildMultipartBody(imgPaths, 1))
+         ((Observable<UploadResult>) mModel.uploadFile((MultipartBody) buildMultipartBody(imgPaths, 1)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -123,9 +127,9 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
         // Unlike the other handlers, code 1001 is not singled out here; it shows the server
         // message like any other non-zero code.
         if (result.getCode() == 0) {
-            view.showUploadResult(result);
+            mRootView.showPublishUpload(result);
         } else {
-             view.showError(result.getMessage());
+             mRootView.showPublishError(result.getMessage());
         }
     }
 

@@ -809,4 +809,31 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
         super.onDestroy();
         this.application = null;
     }
+
+    /**
+     * Sends the order parameters of a failed recharge again, once the user confirms the tip
+     * showRechargeFailure showed; the answer is handled as createOrder's.
+     */
+    public void submit(Map<String, Object> map) {
+        mModel.createOrder(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CreateOrderResult>() {
+                    @Override
+                    public void accept(CreateOrderResult createOrderResult) throws Exception {
+                        if (createOrderResult.getCode() == 1001) {
+                            mRootView.resetRechargeState();
+                        } else if (createOrderResult.getCode() == 1030) {
+                            mRootView.onRechargeFinished();
+                        } else {
+                            mRootView.showCreateOrder(createOrderResult);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        UpingLoader.stopLoading();
+                        LogUtils.e("submit", throwable.getMessage());
+                    }
+                });
+    }
 }

@@ -2,6 +2,23 @@ package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dalsalor.common.utils.KeyboardUtils;
+import com.dalsalor.common.utils.StringUtil;
+import com.dalsalor.compat_component.app.utils.AppUtils;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import app.listener.CommentPopupDismissListener;
+import app.listener.CommentSubmitListener;
+import app.listener.PublishCommentClearClick;
+import app.listener.PublishCommentPermissionClick;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +40,8 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.mvp.model.entity.PublishCommentResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
+import com.dalsalor.compat_component.mvp.model.PublishCommentModel;
 import com.dalsalor.compat_component.mvp.presenter.PublishCommentPresenter;
-import com.dalsalor.compat_component.mvp.presenter.CommentSubmitConsumer;
-import com.dalsalor.compat_component.mvp.presenter.CommentSubmitErrorConsumer;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PublishCommentAdapter;
 import com.bumptech.glide.Glide;
@@ -36,21 +49,15 @@ import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import dagger.internal.c_2;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.component.providers.PublishCommentAppManagerProvider;
-import app.component.providers.PublishCommentApplicationProvider;
-import app.component.providers.PublishCommentGsonProvider;
-import app.component.providers.PublishCommentImageLoaderProvider;
-import app.component.providers.PublishCommentRepositoryManagerProvider;
-import app.component.providers.PublishCommentRxErrorHandlerProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
-import n9.ActivityNavigator;
 
 import org.simple.eventbus.EventBus;
 
@@ -95,12 +102,12 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
 
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_publish_comment, container, false);
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         //根据宽度适配所有
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
         //回复上传成功后的图片
@@ -125,7 +132,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
         //监听recyclerView滑动事件
         rv_list.addOnScrollListener(new PublishCommentScrollListener(this));
         // The first page is loaded once here. Unlike the trade list, nothing reloads on resume.
-        d.loadCommentList(pageNo, pageSize);
+        mPresenter.loadList(pageNo, pageSize);
     }
 
     @Override
@@ -149,13 +156,13 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
             }
             //结果集小于等于每页条数时视为加载完成
             if (commentResult.getDataPage().getResult().size() <= pageSize) {
-                adapter.loadState = 2;
+                adapter.footState = 2;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.loadState = 0;
+                adapter.footState = 0;
                 adapter.notifyDataSetChanged();
             }
-            adapter.data = commentResult;
+            adapter.result = commentResult;
             adapter.notifyDataSetChanged();
         }
     }
@@ -174,7 +181,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
                 refreshLayout.setVisibility(View.VISIBLE);
                 ll_empty.setVisibility(View.GONE);
             }
-            adapter.data = this.commentResult;
+            adapter.result = this.commentResult;
             adapter.notifyDataSetChanged();
         }
     }
@@ -194,22 +201,12 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", getActivity().getApplicationContext());
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void u1(e9.a_2 appComponent) {
-        //组装依赖并注入Presenter
-        PublishCommentRepositoryManagerProvider repositoryManagerProvider = new PublishCommentRepositoryManagerProvider(appComponent);
-        PublishCommentGsonProvider gsonProvider = new PublishCommentGsonProvider(appComponent);
-        PublishCommentApplicationProvider applicationProvider = new PublishCommentApplicationProvider(appComponent);
-        xa.a_2 modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 12));
-        // Passes this fragment itself as the view.
-        c_2 viewProvider = c_2.a(this);
-        PublishCommentRxErrorHandlerProvider rxErrorHandlerProvider = new PublishCommentRxErrorHandlerProvider(appComponent);
-        PublishCommentImageLoaderProvider imageLoaderProvider = new PublishCommentImageLoaderProvider(appComponent);
-        PublishCommentAppManagerProvider appManagerProvider = new PublishCommentAppManagerProvider(appComponent);
-        d = (PublishCommentPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 18)).get();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new PublishCommentPresenter(new PublishCommentModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -233,7 +230,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
         ToastUtils.show(Toast.LENGTH_SHORT, "回复成功", this.getActivity());
         // After a reply, paging restarts at page 1 so the new reply appears in a fresh first page.
         pageNo = 1;
-        d.loadCommentList(pageNo, pageSize);
+        mPresenter.loadList(pageNo, pageSize);
     }
 
     @Override
@@ -250,13 +247,65 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
                     selectedPaths.add(list.get(0).getCompressPath());
                 }
                 //上传选中的图片
-                PublishCommentPresenter presenter = d;
-                // Success goes to CommentSubmitConsumer with the presenter. Errors go to
-                // CommentSubmitErrorConsumer.
-                android.support.v4.media.a_2.r(2, 0,
-                        presenter.model.uploadImage(BasePresenter.buildUploadParts(1, selectedPaths)).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a()))
-                        .subscribe(new CommentSubmitConsumer(presenter), new CommentSubmitErrorConsumer());
+                mPresenter.uploadImages(selectedPaths);
             }
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
+    }
+
+    /**
+     * 评价回复弹窗: replies to comment id (its author commentNickname) under topic commentId. The
+     * popup is inflated once and reused.
+     */
+    @Override
+    public void formatPop(int id, String commentNickname, int commentId) {
+        if (popupView == null) {
+            popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment, null);
+        }
+        TextView tv_title = popupView.findViewById(R.id.tv_title);
+        TextView tv_method = popupView.findViewById(R.id.tv);
+        TextView tv_num = popupView.findViewById(R.id.tv_num);
+        ImageView imageView = popupView.findViewById(R.id.iv_img);
+        imagePreview = popupView.findViewById(R.id.iv_img_preview);
+        imageDelete = popupView.findViewById(R.id.iv_img_delete);
+        TextView tv_commit = popupView.findViewById(R.id.tv_commit);
+        EditText et_comment = popupView.findViewById(R.id.et_comment);
+        if (id != 0 && !StringUtil.isEmpty(commentNickname)) {
+            tv_method.setText("回复");
+            tv_title.setText(commentNickname);
+        }
+        imageView.setOnClickListener(new PublishCommentPermissionClick(this));
+        imageDelete.setOnClickListener(new PublishCommentClearClick(this));
+        tv_commit.setOnClickListener(new CommentSubmitListener(this, et_comment, id, commentId));
+        et_comment.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                tv_num.setText(s.toString().length() + "/200");
+            }
+        });
+        AppUtils.setWindowAlpha(getActivity(), 0.5f);
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(popupView, ScreenTools.getWindowsWidth(getActivity()), WindowManager.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.setAnimationStyle(R.style.Animation);
+            popupWindow.setTouchable(true);
+            popupWindow.setOutsideTouchable(false);
+            popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        }
+        popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, popupView, Gravity.BOTTOM, 0, 0);
+        KeyboardUtils.showSoftInput(getActivity());
+        popupWindow.setOnDismissListener(new CommentPopupDismissListener(this));
     }
 }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 /**
  * Binds the three list views of PublishCommentFragment from the inflated layout and clears them
@@ -22,11 +22,11 @@ public class PublishCommentFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is missing from the layout or the view there has another
         // type.
-        target.rv_list = butterknife.internal.Utils.findRequiredViewAsType(source, R$id.rv_list,
+        target.rv_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list,
                 "field 'rv_list'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R$id.refreshLayout,
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout,
                 "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.ll_empty = Utils.findRequiredViewAsType(source, R$id.ll_empty, "field 'll_empty'",
+        target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'",
                 LinearLayout.class);
     }
 

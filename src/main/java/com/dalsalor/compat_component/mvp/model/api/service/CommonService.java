@@ -674,7 +674,7 @@ public interface CommonService {
     Observable<PropTradeListResult> getPropTradeList(@QueryMap Map<String, Object> map);
 
     @GET("getPublishComment")
-    Observable<BaseResult> getPublishComment(@QueryMap Map<String, Object> map);
+    Observable<PublishCommentResult> getPublishComment(@QueryMap Map<String, Object> map);
 
     @GET("getReason")
     Observable<StringListResult> getReason(@QueryMap Map<String, Object> map);
