@@ -156,7 +156,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                mainActivity.newcomerPopup.dismiss()
+                mainActivity.couponPopup.dismiss()
                 // Alpha 1.0 makes the window background fully opaque again once the popup is gone.
                 AppUtils.setWindowAlpha(mainActivity, 1.0f)
             }

@@ -15,6 +15,8 @@ data class UserInstalledGameBean(
     val platformicon: String = "",
     // icon
     val gameicon: String = "",
+    // 平台上的游戏名
+    val gamename: String = "",
     // 真实游戏名称与后缀
     val realGamename: String = "",
     val suffixGamename: String = "",
@@ -30,7 +32,9 @@ data class UserInstalledGameBean(
     // 游戏福利
     val gameWelfareVoList: List<GameWelfareVo> = emptyList(),
     // 游戏礼包
-    val mineGameGiftListVo: MineGameGiftListVo? = null
+    val mineGameGiftListVo: MineGameGiftListVo? = null,
+    // 游戏名称
+    val gamename: String = ""
 ) {
     data class GameWelfareVo(
         val welfareId: Int = 0,

@@ -197,7 +197,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
      * and inputPictureId when 0, but couReceiveId is sent even when 0, and the input* strings are
      * sent even when null or empty. amount is boxed as a Float in the map.
      */
-    public void createOrder(String channel, String account, String pfgamename, float amount, int orderType, int pfgameId, int platformId, String channelname, String otherAccount,
+    public void createOrder(String channel, String account, String pfgamename, double amount, int orderType, int pfgameId, int platformId, String channelname, String otherAccount,
                             String inputAccount, String inputPassword, String inputServer,
                             String inputRolename, String inputRemark, String inputQq, int couReceiveId, int inputPictureId, String chargeKey
     ) {
@@ -835,5 +835,44 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
                         LogUtils.e("submit", throwable.getMessage());
                     }
                 });
+    }
+
+    /** The SMS code of a platform-balance payment was sent: the code dialog opens for it. */
+    public static final class PlatformBalancePayCodeObserver implements io.reactivex.Observer<com.dalsalor.data_component.model.BaseDataModel<Object>> {
+        public final RechargePresenter presenter;
+
+        public PlatformBalancePayCodeObserver(RechargePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            presenter.addDisposable(d);
+        }
+
+        @Override
+        public void onNext(com.dalsalor.data_component.model.BaseDataModel<Object> result) {
+            if (presenter.mRootView == null) {
+                return;
+            }
+            com.dalsalor.compat_component.mvp.model.entity.PlatformBalancePayCodeResult code =
+                    PlatformBalancePresenter.dataAs(result, com.dalsalor.compat_component.mvp.model.entity.PlatformBalancePayCodeResult.class);
+            if (result.isSuccess() && code != null) {
+                presenter.mRootView.showBalancePayCode(code);
+            } else {
+                presenter.mRootView.showRechargeNotice(result.getMessage());
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (presenter.mRootView != null) {
+                presenter.mRootView.showRechargeNotice("网络异常");
+            }
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 }

@@ -198,6 +198,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
      * Set when the news step ends; it allows checkClipboardInvite to run.
      */
     private boolean inviteChecked = false;
+    public boolean newbieWelfareActive = true;
     boolean newbieWelfareActive = true;
     private boolean showNewbieWelfare = false;
     /**
@@ -1688,7 +1689,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
     GetCouponByIdResult couponByIdResult;
     PopupWindow couponOpenPopup;
-    PopupWindow couponPopup;
+    public PopupWindow couponPopup;
     View openDetailsView;
 
     public void showOpenDetailsPopup(String title, String money, String id) {

@@ -300,7 +300,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         et_num.addTextChangedListener(new AmountTextWatcher(this));
         // 充值限额
         RechargeQuotaCache.getInstance().requestRechargeChannelQuota(this)
-            .subscribe(new CallbackDispatcher(9, this), Functions.d);
+            .subscribe(new CallbackDispatcher(9, this), Functions.ON_ERROR_MISSING);
     }
 
     /**
@@ -314,7 +314,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
             // Unless the check on et_num holds, the amount read from the field replaces
             // rechargeAmount. Otherwise the last preset amount (30 at start) is sent.
             if (!TextUtils.isEmpty(et_num.getText().toString())) {
-                rechargeAmount = Double.parseDouble(et_num.getText().toString());
+                rechargeAmount = (int) Double.parseDouble(et_num.getText().toString());
             }
 
             // A bank order needs a chosen bank and sends its code. A QR order needs a chosen
@@ -454,7 +454,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         constraintSet.connect(fl_pay_selected, ConstraintSet.END, id, ConstraintSet.END);
         constraintSet.connect(fl_pay_selected, ConstraintSet.TOP, id, ConstraintSet.TOP);
         constraintSet.connect(fl_pay_selected, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
-        constraintSet.b(clPayType);
+        constraintSet.applyTo(clPayType);
     }
 
     @Override
@@ -654,7 +654,6 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         }
     }
 
-    @Override
     public final void dismissLoading() {
         GameLoadingDialog.dismissLoading();
     }
@@ -972,7 +971,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         tvTipClose.setOnClickListener(
             new RechargeBalanceDetailToggleListener(this, llTip, tvTipClose)
         );
-        btnCancel.setOnClickListener(new DeferredActivityAction(this));
+        btnCancel.setOnClickListener(v -> popupWindow.dismiss());
 
         btnConfirm.setOnClickListener(new VerifiedNameConfirmListener(this, etCard, etName));
         // The window is dimmed to 0.5 alpha both before and after the popup is shown.
@@ -1037,5 +1036,12 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
         BANK,
         // 扫码充值
         QRCODE
+    }
+
+    /** Loads the user's balance again, after a failed QR-code order. */
+    public final void reloadData() {
+        if (mPresenter != null) {
+            mPresenter.loadUserBalance();
+        }
     }
 }
