@@ -50,6 +50,7 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.common_component.utils.NetworkUtil;
 import com.dalsalor.common_component.utils.ToastUtils;
+import com.dalsalor.common_component.utils.permission.Permission;
 import com.dalsalor.common_component.utils.bridge.GameNotifyBridge;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
@@ -83,7 +84,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -586,19 +586,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         if (!StringUtil.isEmpty(PreferencesUtils.getString(this, "topic_comment"))) {
             et_comment.setText(PreferencesUtils.getString(this, "topic_comment"));
         }
-        iv_img.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                KeyboardUtils.toggleSoftInput(InfoTopicActivity.this);
-                PictureSelector.create(InfoTopicActivity.this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(PictureConfig.SINGLE)
-                        .isCamera(true)
-                        .enableCrop(false)
-                        .compress(true)
-                        .forResult(PictureConfig.CHOOSE_REQUEST);
-            }
-        });
+        iv_img.setOnClickListener(new InfoTopicPictureListener(this));
 
         deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -891,5 +879,21 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         }
     }
 
+    /**
+     * The picture button of the comment popup: hides the keyboard, asks for storage permission and
+     * then opens the single-image picker (PublishCommentPermissionCallback 1, request code 188).
+     */
+    public static final class InfoTopicPictureListener implements View.OnClickListener {
+        public final InfoTopicActivity activity;
 
+        public InfoTopicPictureListener(InfoTopicActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            KeyboardUtils.toggleSoftInput(activity);
+            Permission.requestStoragePermission(activity, new PublishCommentPermissionCallback(1, this));
+        }
+    }
 }

@@ -53,6 +53,7 @@ import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.common.widget.RoundImageView;
 import com.dalsalor.common_component.utils.NetworkUtil;
 import com.dalsalor.common_component.utils.ToastUtils;
+import com.dalsalor.common_component.utils.permission.Permission;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.utils.ItemActionListener;
@@ -85,8 +86,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -489,19 +488,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         }
 
 
-        ivPhoto.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                KeyboardUtils.toggleSoftInput(SingleInfoTopicActivity.this);
-                PictureSelector.create(SingleInfoTopicActivity.this)
-                        .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                        .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
-                        .isCamera(true)// 是否显示拍照按钮   true or false
-                        .enableCrop(false)// 是否裁剪 true or false
-                        .compress(true)// 是否压缩 true or false
-                        .forResult(188);//结果回调onActivityResult requestCode
-            }
-        });
+        ivPhoto.setOnClickListener(new SingleInfoPictureListener(this));
         ivDeleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1312,6 +1299,24 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 tv_bottom_des_top.setText(item.getShortdesc());
                 tv_bottom_des_top.setVisibility(View.VISIBLE);
             }
+        }
+    }
+
+    /**
+     * The picture button of the comment popup: hides the keyboard, asks for storage permission and
+     * then opens the single-image picker (PublishCommentPermissionCallback 3, request code 188).
+     */
+    public static final class SingleInfoPictureListener implements View.OnClickListener {
+        public final SingleInfoTopicActivity activity;
+
+        public SingleInfoPictureListener(SingleInfoTopicActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            KeyboardUtils.toggleSoftInput(activity);
+            Permission.requestStoragePermission(activity, new PublishCommentPermissionCallback(3, this));
         }
     }
 }
