@@ -35,10 +35,10 @@ public class HomeModelAction extends BaseAction {
             // Only subjectType "1", "2" or "3" maps to an activity. Any other value, including "",
             // returns early.
             if ("1".equals(type)){//专题新闻
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.SingleInfoTopicActivity");
 
             }else if ("2".equals(type)){//游戏新闻
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.InfoTopicActivity");
 
             }else if ("3".equals(type)){//游戏集
                 intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.GameCollectionTopicActivity");
