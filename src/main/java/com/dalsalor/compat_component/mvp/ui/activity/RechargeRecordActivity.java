@@ -44,7 +44,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserServiceResult;
-import com.dalsalor.compat_component.mvp.mPresenter.RechargeRecordPresenter;
+import com.dalsalor.compat_component.mvp.presenter.RechargeRecordPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.RechargeRecordListAdapter;
 import com.dalsalor.buff.mvp.ui.view.FloatTipManager;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -81,6 +81,9 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     RelativeLayout rl_out1;
     @BindView(R.id.rl_father_parent)
     RelativeLayout rl_father_parent;
+    TextView tv_in1_2;
+    TextView tv_in2_2;
+    TextView tv_in3_2;
 
     LinearLayoutManager layoutManager;
     RechargeRecordListAdapter listAdapter;
@@ -337,7 +340,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     }
 
     @Override
-    public void onItemChildClick(View view, int position) {
+    public void onItemClick(View view, int position) {
 
     }
 
