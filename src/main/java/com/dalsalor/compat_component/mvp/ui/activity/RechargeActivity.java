@@ -1192,7 +1192,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             HashMap<String, Object> couponMap = new HashMap<>();
             couponMap.put("platformId", rechargePlatformId);
             RechargeOrderModel model = presenter.mModel;
-            BasePresenter.addCommonParams(couponMap);
+            BasePresenter.addGetParams(couponMap);
             model.getPlatformGiftCouponInfo(couponMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PlatformGiftCouponConsumer(presenter), new PlatformGiftCouponErrorConsumer());
             ll_tidan.setVisibility(View.GONE);
@@ -1354,7 +1354,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tencentMap.put("pfgameId", infoPfgameId);
         tencentMap.put("platformId", infoPlatformId);
             RechargeOrderModel model = presenter.mModel;
-            BasePresenter.addCommonParams(tencentMap);
+            BasePresenter.addGetParams(tencentMap);
             model.getTencentInfo(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new TencentInfoConsumer(presenter), new TencentInfoErrorConsumer());
 
@@ -1736,7 +1736,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 map.put("imei", imei);
             }
             RechargeOrderModel model = rechargePresenter.model;
-            BasePresenter.addCommonParams(map);
+            BasePresenter.addGetParams(map);
             // Without recharge info the page fetches it itself: the request runs on the io
             // scheduler and the result is handled on the main thread. imei is sent only when it is
             // non-empty.
@@ -2843,7 +2843,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 RechargeOrderModel model = presenter.mModel;
                 // The common parameters are added to the same map after "type", before the request
                 // is built.
-                BasePresenter.addCommonParams(map);
+                BasePresenter.addGetParams(map);
                 model.getPayInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
@@ -3736,7 +3736,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 RechargeOrderModel model = rechargePresenter.model;
                 // Common parameters are added to the same map after the specific keys, right
                 // before the request is built.
-                BasePresenter.putCommonParams(map);
+                BasePresenter.addGetParams(map);
                 // The claimable-account request is subscribed here, and its result and error go to
                 // the presenter's consumers.
                 model.getCheckGetAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
@@ -5267,7 +5267,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 map.put("platformId", initResult.getData().getPlatformId());
                 map.put("pfgameId", initResult.getData().getPfgameId());
                 RechargeOrderModel model = presenter.mModel;
-                BasePresenter.putCommonParams(map);
+                BasePresenter.addGetParams(map);
                 // The request runs on the io scheduler, and its result is delivered on the main
                 // thread where the consumers touch the UI.
                 model.attentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
@@ -5282,7 +5282,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("classifygameId", initResult.getData().getClassifygameId());
                         RechargeOrderModel model = presenter.mModel;
-                        BasePresenter.putCommonParams(map);
+                        BasePresenter.addGetParams(map);
                         model.cancelAttentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new CancelAttentionSuccessConsumer(presenter), new CancelAttentionErrorConsumer());
                     }
