@@ -10,8 +10,6 @@ import com.dalsalor.game_component.R
 class VoucherCommonHelper(root: View) {
 
     class VoucherCommonViews(root: View) {
-        val tvContent: TextView = root.findViewById<TextView>(R.id.tv_content)!!
-        val groupAccTip: View = root.findViewById<View>(R.id.group_acc_tip)!!
         val tvContent: TextView = root.requireViewById(R.id.tv_content)
         val groupAccTip: View = root.requireViewById(R.id.group_acc_tip)
     }

@@ -199,7 +199,6 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
      */
     private boolean inviteChecked = false;
     public boolean newbieWelfareActive = true;
-    boolean newbieWelfareActive = true;
     private boolean showNewbieWelfare = false;
     /**
      * Makes the first onResume skip the VIP request.
