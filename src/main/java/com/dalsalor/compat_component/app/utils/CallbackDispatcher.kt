@@ -197,12 +197,12 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
         when (type) {
             // Position must be inside the list, or the lookup throws IndexOutOfBoundsException.
             0 -> {
-                tab.text = (target as PayAccountManageActivity).pageTypeAdapterViewModel.value.typeList[
+                tab.text = (target as PayAccountManageActivity).pageTypeAdapterViewModel.typeList[
                     position
                 ].typeName
             }
             else -> {
-                tab.text = (target as MyFragment).pageAdapter.value.tabTitles[position]
+                tab.text = (target as MyFragment).pageAdapter.tabTitles[position]
             }
         }
     }
