@@ -10,6 +10,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.UnbindBankDialog;
 import com.dalsalor.compat_component.mvp.model.entity.ClassifyCategoryResult;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RegisterCodeConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RegisterCodeErrorConsumer;
@@ -69,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 presenter.getClass();
                 HashMap q = new HashMap();
                 q.put("phone", trim);
-                UserModel userModel = presenter.model;
-                BasePresenter.addCommonParams(q);
+                UserModel userModel = presenter.mModel;
+                CustomerServiceUtils.fillRequestParams(q);
                 userModel.getRegisterCode(q).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new RegisterCodeConsumer(presenter), new RegisterCodeErrorConsumer(presenter));
                 // The chained listener runs after the code request is dispatched and receives the
                 // same view.
