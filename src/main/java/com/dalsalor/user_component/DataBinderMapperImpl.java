@@ -47,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMUSERACTIONTITLE = 16;
   private static final int LAYOUT_ACTIVITYUSERVOUCHER = 17;
   private static final int LAYOUT_ACTIVITYUSERVOUCHERHISTORY = 18;
+  private static final int LAYOUT_ACTIVITYPAYACCOUNTMANAGE = 19;
+  private static final int LAYOUT_FRAGMENTPAYACCOUNTLIST = 20;
+  private static final int LAYOUT_ITEMPAYACCOUNTBOUND = 21;
   public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
@@ -68,6 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_user_action_title, LAYOUT_ITEMUSERACTIONTITLE);
     layoutIds.put(R.layout.activity_user_voucher, LAYOUT_ACTIVITYUSERVOUCHER);
     layoutIds.put(R.layout.activity_user_voucher_history, LAYOUT_ACTIVITYUSERVOUCHERHISTORY);
+    layoutIds.put(R.layout.activity_pay_account_manage, LAYOUT_ACTIVITYPAYACCOUNTMANAGE);
+    layoutIds.put(R.layout.fragment_pay_account_list, LAYOUT_FRAGMENTPAYACCOUNTLIST);
+    layoutIds.put(R.layout.item_pay_account_bound, LAYOUT_ITEMPAYACCOUNTBOUND);
   }
 
   @Override
@@ -129,6 +135,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding2.VoucherHistoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_voucher_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYACCOUNTMANAGE: {
+          if ("layout/activity_pay_account_manage_0".equals(tag)) {
+            return new TabViewPagerBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_account_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAYACCOUNTLIST: {
+          if ("layout/fragment_pay_account_list_0".equals(tag)) {
+            return new app.binding2.PayAccountListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pay_account_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYACCOUNTBOUND: {
+          if ("layout/item_pay_account_bound_0".equals(tag)) {
+            return new app.binding2.PayAccountItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_account_bound is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERGAME: {
           if ("layout/fragment_user_game_0".equals(tag)) {
@@ -261,6 +285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_action_title_0", R.layout.item_user_action_title);
       sKeys.put("layout/activity_user_voucher_0", R.layout.activity_user_voucher);
       sKeys.put("layout/activity_user_voucher_history_0", R.layout.activity_user_voucher_history);
+      sKeys.put("layout/activity_pay_account_manage_0", R.layout.activity_pay_account_manage);
+      sKeys.put("layout/fragment_pay_account_list_0", R.layout.fragment_pay_account_list);
+      sKeys.put("layout/item_pay_account_bound_0", R.layout.item_pay_account_bound);
     }
   }
 }

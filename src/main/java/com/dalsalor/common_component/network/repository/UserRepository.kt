@@ -9,6 +9,7 @@ import com.dalsalor.data_component.data.GameFollowBean
 import com.dalsalor.data_component.data.GameReservedBean
 import com.dalsalor.data_component.data.UserInstalledGameBean
 import com.dalsalor.data_component.data.PayAccountBindAddressBean
+import com.dalsalor.data_component.data.PayAccountBoundBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.cachedIn
@@ -53,4 +54,21 @@ object UserRepository {
     fun getUserReservedList(scope: CoroutineScope): Flow<PagingData<GameReservedBean>> =
         PagingRequester().doGet { ApiClient.shared.getGameReserveList(it.nonNullValues()) ?: BaseDataModel.onFail() }
             .cachedIn(scope)
+
+    /**
+     * 已绑定的支付账号（[type] 类型），按页加载，缓存在 [scope] 中
+     */
+    fun getPayAccountBoundList(type: PayAccountType, scope: CoroutineScope): Flow<PagingData<PayAccountBoundBean>> =
+        PagingRequester().apply { putParam(type.type, "type") }
+            .doGet { ApiClient.shared.findAccountBound(it.nonNullValues()) ?: BaseDataModel.onFail() }
+            .cachedIn(scope)
+
+    /**
+     * 解绑支付账号 [accountId]，[reason] 为解绑原因
+     */
+    suspend fun unbindPayAccount(accountId: String, reason: String): BaseDataModel<Any> =
+        Requester().apply {
+            putParam(accountId, "id")
+            putParam(reason, "reason")
+        }.doPost { ApiClient.shared.unbindAccount(it) ?: BaseDataModel.onFail() }
 }
