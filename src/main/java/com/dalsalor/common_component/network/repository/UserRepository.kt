@@ -29,6 +29,23 @@ object UserRepository {
             .doPost { ApiClient.shared.getAccountBindUrl(it) ?: BaseDataModel.onFail() }
 
     /**
+     * 已绑定的支付账号（[type] 类型），按页加载，缓存在 [scope] 中
+     */
+    fun getPayAccountBoundList(type: PayAccountType, scope: CoroutineScope): Flow<PagingData<PayAccountBoundBean>> =
+        PagingRequester().apply { putParam(type.type, "type") }
+            .doGet { ApiClient.shared.findAccountBound(it.nonNullValues()) ?: BaseDataModel.onFail() }
+            .cachedIn(scope)
+
+    /**
+     * 解绑支付账号 [accountId]，[reason] 为解绑原因
+     */
+    suspend fun unbindPayAccount(accountId: String, reason: String): BaseDataModel<Any> =
+        Requester().apply {
+            putParam(accountId, "id")
+            putParam(reason, "reason")
+        }.doPost { ApiClient.shared.unbindAccount(it) ?: BaseDataModel.onFail() }
+
+    /**
      * 用户中心活动入口封面
      */
     suspend fun getActivityCover(): BaseDataModel<ActivityCoverBean> =
@@ -54,21 +71,4 @@ object UserRepository {
     fun getUserReservedList(scope: CoroutineScope): Flow<PagingData<GameReservedBean>> =
         PagingRequester().doGet { ApiClient.shared.getGameReserveList(it.nonNullValues()) ?: BaseDataModel.onFail() }
             .cachedIn(scope)
-
-    /**
-     * 已绑定的支付账号（[type] 类型），按页加载，缓存在 [scope] 中
-     */
-    fun getPayAccountBoundList(type: PayAccountType, scope: CoroutineScope): Flow<PagingData<PayAccountBoundBean>> =
-        PagingRequester().apply { putParam(type.type, "type") }
-            .doGet { ApiClient.shared.findAccountBound(it.nonNullValues()) ?: BaseDataModel.onFail() }
-            .cachedIn(scope)
-
-    /**
-     * 解绑支付账号 [accountId]，[reason] 为解绑原因
-     */
-    suspend fun unbindPayAccount(accountId: String, reason: String): BaseDataModel<Any> =
-        Requester().apply {
-            putParam(accountId, "id")
-            putParam(reason, "reason")
-        }.doPost { ApiClient.shared.unbindAccount(it) ?: BaseDataModel.onFail() }
 }
