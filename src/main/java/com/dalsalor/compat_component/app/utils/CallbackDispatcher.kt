@@ -202,7 +202,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
                 ].typeName
             }
             else -> {
-                tab.text = (target as MyFragment).pageAdapter.value.tabTitles[position]
+                tab.text = (target as MyFragment).pageAdapter.tabTitles[position]
             }
         }
     }

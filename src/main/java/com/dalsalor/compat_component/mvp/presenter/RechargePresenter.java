@@ -837,6 +837,44 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
                 });
     }
 
+    /** Platform-balance payment: the SMS code for the order is requested; the code dialog opens on the answer. */
+    public void startPay(String orderId, String amount) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        map.put("orderId", orderId);
+        map.put("amount", amount);
+        mModel.requestRechargeOrderWithCallback(new HashMap<>(addGetParams(map)), new PlatformBalancePayCodeObserver(this));
+    }
+
+    /** orderPay of a platform-balance payment, carrying the SMS code's otpId and the entered code. */
+    public void payWithOtp(String orderId, int payType, String paypwd, String otpId, String chargeKey, String code) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        map.put("orderId", orderId);
+        map.put("payType", payType);
+        map.put("chargeKey", chargeKey);
+        map.put("packageName", "com.dalsalor.buff.yingyongbao");
+        map.put("otpId", otpId);
+        map.put("code", code);
+        if (payType == 6) {
+            map.put("paypwd", paypwd);
+        }
+        mModel.orderPay(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+                    UpingLoader.stopLoading();
+                    OrderPayResult orderPayResult = (OrderPayResult) result;
+                    if (orderPayResult.getCode() == 1001) {
+                        mRootView.resetRechargeState();
+                    } else {
+                        mRootView.showOrderPay(orderPayResult);
+                    }
+                }, throwable -> {
+                    UpingLoader.stopLoading();
+                    LogUtils.e("payWithOtp", ((Throwable) throwable).getMessage());
+                });
+    }
+
     /** The SMS code of a platform-balance payment was sent: the code dialog opens for it. */
     public static final class PlatformBalancePayCodeObserver implements io.reactivex.Observer<com.dalsalor.data_component.model.BaseDataModel<Object>> {
         public final RechargePresenter presenter;

@@ -638,7 +638,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     tv_pay_price.setText("付款金额：¥" + createOrderResult.getData().getMoney());
 
                     // initResult must already hold data here, or this call throws.
-                    mPresenter.loadRechargeOverInfo(initResult.getData().getClassifygameId());
+                    mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
 
                     // TextUtils.equals treats a null status as unequal to "9000", so a missing
                     // status falls through to the pending branch and still triggers a server
@@ -758,7 +758,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 					}
 					msgHelper.dismiss();
 				} else {
-					mPresenter.orderPay(createOrderResult.getData().getOrderId(), msgHelper.selectedType, "", 0, extraInfo, "");
+					mPresenter.orderPay(createOrderResult.getData().getOrderId(), msgHelper.selectedType, "", extraInfo);
 					UpingLoader.showLoading(RechargeActivity.this);
 					msgHelper.dismiss();
 				}
@@ -1193,7 +1193,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             couponMap.put("platformId", rechargePlatformId);
             RechargeOrderModel model = presenter.mModel;
             BasePresenter.addGetParams(couponMap);
-            model.getPlatformGiftCouponInfo(couponMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getPriceList(couponMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PlatformGiftCouponConsumer(presenter), new PlatformGiftCouponErrorConsumer());
             ll_tidan.setVisibility(View.GONE);
 
@@ -1355,7 +1355,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         tencentMap.put("platformId", infoPlatformId);
             RechargeOrderModel model = presenter.mModel;
             BasePresenter.addGetParams(tencentMap);
-            model.getTencentInfo(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getTencentOrderAccount(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new TencentInfoConsumer(presenter), new TencentInfoErrorConsumer());
 
             mPresenter.checkUser(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
@@ -1520,7 +1520,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // balancePayCodeResult always holds the latest result.
         if (balanceCodeDialog == null || !balanceCodeDialog.isShowing()) {
             DialogPlatformBalanceCode dialog = new DialogPlatformBalanceCode(RechargeActivity.this, result.getMobileNo(), DialogPlatformBalanceCode.Type.PAY_VERIFY,
-                    new RechargeBalanceCodeCallback(this, 0), new RechargeOtpOrErrorCallback(this, 0), result.getAmount());
+                    new RechargePaymentAction(this, 0), new RechargeOtpOrErrorCallback(this, 0), result.getAmount());
             this.balanceCodeDialog = dialog;
             dialog.show();
             VdsAgent.showDialog(dialog);
@@ -1530,7 +1530,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final void showToastMessage(String msg) {
+    public final void showMessage(String msg) {
         ToastUtils.show(0, msg, this);
     }
 
@@ -1725,7 +1725,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
             // The typed account is reported only for platform 18; every other platform sends an
             // empty string.
-            mPresenter.reportRechargeStart(pfgameId, platformId, 0, 1, platformId == 18 ? account : "");
+            mPresenter.getRechargeInit(pfgameId, platformId, 0, platformId == 18 ? account : "", 1);
         } else {
             RechargePresenter rechargePresenter = mPresenter;
             String imei = AppParamsUtils.getIMEI();
@@ -1735,12 +1735,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (!StringUtil.isEmpty(imei)) {
                 map.put("imei", imei);
             }
-            RechargeOrderModel model = rechargePresenter.model;
+            RechargeOrderModel model = rechargePresenter.mModel;
             BasePresenter.addGetParams(map);
             // Without recharge info the page fetches it itself: the request runs on the io
             // scheduler and the result is handled on the main thread. imei is sent only when it is
             // non-empty.
-            model.getRechargeInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getLateDown(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RechargeResultConsumer(rechargePresenter), new RechargeErrorConsumer());
         }
         if (!StringUtil.isEmpty(account)) {
@@ -2185,7 +2185,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // Injection must run first so the routed channel is set before reportRecharge reads it;
         // without an extra, channel stays 0.
         ARouter.getInstance().inject(this);
@@ -2796,14 +2796,14 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
         }
-        mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), dataListBean.getAccount(), dataListBean.getChannel());
+        mPresenter.getRebate(dataListBean.getAccount(), dataListBean.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
         accountPopup2.dismiss();
     }
 
     public final void selectAccountAt(int position) {
         //最后一项不是账号
         if (position == checkUserResult.getDataList().size()) {
-            mPresenter.addAccount(pfgameId, platformId, 1, 0, "");
+            mPresenter.getRechargeInit(pfgameId, platformId, 1, "", 0);
         } else {
             // Unlike applyAccount, this keeps the current pfgameId and platformId rather than
             // taking them from the account.
@@ -2812,12 +2812,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             etUsername.setText(selectedAccount.getAccount());
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
-            mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getAccount(), selectedAccount.getChannel());
+            mPresenter.getRebate(selectedAccount.getAccount(), selectedAccount.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
         }
     }
 
     @Override
-    public final void onCreateOrder(CreateOrderResult createOrderResult) {
+    public final void showCreateOrder(CreateOrderResult createOrderResult) {
         // Loading stops before the code check, so it also ends on failure.
         UpingLoader.stopLoading();
         if (createOrderResult.getCode() == 0) {
@@ -2844,7 +2844,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The common parameters are added to the same map after "type", before the request
                 // is built.
                 BasePresenter.addGetParams(map);
-                model.getPayInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
         } else
@@ -3507,8 +3507,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                 // Payment is sent with the order id from createOrderResult, the entered password
                 // and the current extraInfo.
-                mPresenter.payOrder(createOrderResult.getData().getOrderId(), 6,
-                        password, 0, extraInfo, "");
+                mPresenter.orderPay(createOrderResult.getData().getOrderId(), 6,
+                        password, extraInfo);
 
                 UpingLoader.showLoading(RechargeActivity.this);
                 // The payment method popup may not exist yet, hence the null check before closing
@@ -3683,8 +3683,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                     // This reads the ids from rechargeInfo, so the setters above must run first
                     // for the fresh values to be sent.
-                    mPresenter.checkAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(),
-                            result.getDataList().get(0).getAccount(), selectedAccount.getChannel());
+                    mPresenter.getRebate(result.getDataList().get(0).getAccount(), selectedAccount.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
 
                 } else {
                     // In type 8 nothing is shown when several accounts match, and checkUserResult
@@ -3733,13 +3732,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 map.put("pfgameId", gameId);
                 map.put("platformId", platform);
                 map.put("appUserId", AppParamsUtils.getAppUserId());
-                RechargeOrderModel model = rechargePresenter.model;
+                RechargeOrderModel model = rechargePresenter.mModel;
                 // Common parameters are added to the same map after the specific keys, right
                 // before the request is built.
                 BasePresenter.addGetParams(map);
                 // The claimable-account request is subscribed here, and its result and error go to
                 // the presenter's consumers.
-                model.getCheckGetAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.checkGetAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CheckGetAccountConsumer(rechargePresenter), new CheckGetAccountErrorConsumer());
             }
         } else {
@@ -4208,7 +4207,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final Lifecycle getLifecycle13() {
+    public final Lifecycle getViewLifecycle() {
         return getLifecycle();
     }
 
@@ -4788,7 +4787,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                                 tv_account_help.setVisibility(View.VISIBLE);
                             }
                         }
-                        mPresenter.getRechargeRecords(pfgameId, platformId, 0, 2, "");
+                        mPresenter.getRechargeInit(pfgameId, platformId, 0, "", 2);
                         updateFloatPopupCallback();
                     }
                 } catch (Exception e) {
@@ -4837,7 +4836,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     }
 
                     if (initResult != null) {
-                        mPresenter.loadRelatedGames(initResult.getData().getClassifygameId());
+                        mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
                         // Subscribers tagged charge_finish receive the init result once the
                         // payment result is handled.
                         EventBus.getDefault().post(initResult, "charge_finish");
@@ -5283,7 +5282,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         map.put("classifygameId", initResult.getData().getClassifygameId());
                         RechargeOrderModel model = presenter.mModel;
                         BasePresenter.addGetParams(map);
-                        model.cancelAttentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                        model.cancelAttention(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new CancelAttentionSuccessConsumer(presenter), new CancelAttentionErrorConsumer());
                     }
 
@@ -5732,7 +5731,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (platformId == 6 && createOrderResult != null) {
             mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
         }
-        mPresenter.getAttentionStatus(initResult.getData().getClassifygameId());
+        mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
         // Forward the same value under another tag so other subscribers learn the charge is
         // finished.
         EventBus.getDefault().post(payFinish, "charge_finish");

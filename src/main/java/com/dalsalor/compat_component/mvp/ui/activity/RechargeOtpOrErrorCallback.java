@@ -26,19 +26,19 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
             case 0:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.activity;
                 String str = (String) obj;
-                Dialog dialog = rechargeActivity.otpDialog;
+                Dialog dialog = rechargeActivity.balanceCodeDialog;
                 // Closes the OTP dialog only if it exists and is showing.
                 if (dialog != null && dialog.isShowing()) {
-                    rechargeActivity.otpDialog.dismiss();
+                    rechargeActivity.balanceCodeDialog.dismiss();
                 }
                 RechargePresenter presenter = rechargeActivity.mPresenter;
                 // No payment and no loader unless both the presenter and the balance pay code
                 // result are set.
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
                     RechargePresenter rechargePresenter = (RechargePresenter) presenter;
-                    String orderId = rechargeActivity.orderResult.getData().getOrderId();
-                    int i2 = rechargeActivity.payTypeAdapter.selectedType;
-                    String str2 = rechargeActivity.payExtra;
+                    String orderId = rechargeActivity.createOrderResult.getData().getOrderId();
+                    int i2 = rechargeActivity.msgHelper.selectedType;
+                    String str2 = rechargeActivity.extraInfo;
                     // The third argument is always empty here. Order id, pay type and extra come
                     // from the activity.
                     rechargePresenter.payWithOtp(orderId, i2, "", rechargeActivity.balancePayCodeResult.getOtpId(), str2, str);
