@@ -98,6 +98,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import app.callbacks.CallbackDispatcher;
+import app.ui.callback.ListenerDispatcher;
 import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
@@ -138,7 +139,7 @@ import android.view.WindowManager;
 import com.dalsalor.compat_component.mvp.presenter.PayInfoConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PayInfoErrorConsumer;
 import com.dalsalor.common_component.utils.ToastUtils;
-import util.ChannelUtil;
+import config.AppConfig;
 import android.view.inputmethod.InputMethodManager;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
@@ -387,7 +388,6 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public int amount;
     //选择的优惠券
     public RechargeInfoEntity rechargeInfo;
-    public OrderStatusTask orderStatusTask;
     public RequestOptions requestOptions;
     //充值基本信息
 
@@ -804,7 +804,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 				etUsername.requestFocus();
 			} else if (view.getId() == R.id.btn_confirm) {//选项支价格确定
 				// A selectedIndex of -1 means no amount has been picked yet.
-				if (amountProvider.selectedIndex == -1) {
+				if (amountProvider.mSelectItemPosition == -1) {
 					ToastUtils.show(0, "请选择金额", RechargeActivity.this);
 				} else {
 					tv_select_price.setText(amountProvider.getSelectedPrice() + "");
@@ -907,7 +907,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 		}
 		records.get(position).setCurrent(true);
 		adapter.notifyDataSetChanged();
-		activity.setRecordListVisible(false);
+		activity.showAccountHistory(false);
 		activity.etUsername.setText(records.get(position).getAccount());
 		activity.etRoleName.setText(records.get(position).getInputRolename());
 		activity.etArea.setText(records.get(position).getInputServer());
@@ -932,8 +932,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 	/**
 	 * Restricted flavors hide the view; all others show it.
 	 */
-	public static int getFlavorVisibility() {
-		return BuffFlavorChecks.isRestricted() ? View.GONE : View.VISIBLE;
+	public static int getIntroNewVisibility() {
+		return BuffFlavorChecks.isYyb() ? View.GONE : View.VISIBLE;
 	}
 
 	/**
@@ -1538,7 +1538,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (this.floatPopup == null) return;
 
         // Only these four platform ids get a service click action; any other id clears it. The
-        // spType values match the platform codes sent by trackFirstRechargePopupView.
+        // spType values match the platform codes sent by dumpFirstPayDialogViewEvent.
         if (platformId == 8 || platformId == 13 || platformId == 18 || platformId == 21) {
             final int spId, spType;
 
@@ -1595,7 +1595,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
 
-    public final void trackFirstRechargePopupView(int platformId, int spId){
+    public final void dumpFirstPayDialogViewEvent(int platformId, int spId){
         final String bufferClassifiedId = spId + "";
         String platform;
         // Platform ids map to the tracked platform code; any unlisted id reports "0".
@@ -1645,7 +1645,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             rechargeInfo.setSuffixGamename(getLateDownResult.getDataList().get(0).getSuffixGamename());
             rechargeInfo.setGameicon(getLateDownResult.getDataList().get(0).getGameicon());
             // pfgameId and platformId are set above so the click report carries the new game.
-            RechargeReporter.reportClick(pfgameId, platformId, 0, 1, "");
+            mPresenter.getRechargeInit(pfgameId, platformId, 0, "", 1);
             etUsername.setText(getLateDownResult.getDataList().get(0).getRecAccount());
             // Places the cursor after the prefilled account.
             etUsername.setSelection(getLateDownResult.getDataList().get(0).getRecAccount().length());
@@ -1710,7 +1710,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (rechargeInfo != null) {
             platformId = rechargeInfo.getPlatformId();
             pfgameId = rechargeInfo.getPfgameId();
-            baiduId = rechargeInfo.getBaiduId() == null ? baiduId : rechargeInfo.getBaiduId();
+            baiduId = rechargeInfo.getBaiduId() == null ? baiduId : Integer.parseInt(rechargeInfo.getBaiduId());
             if (!StringUtil.isEmpty(rechargeInfo.getInputServer())) {
                 etArea.setText(rechargeInfo.getInputServer());
             }
@@ -2185,7 +2185,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final void initViews() {
+    public final void initData(Bundle savedInstanceState) {
         // Injection must run first so the routed channel is set before reportRecharge reads it;
         // without an extra, channel stays 0.
         ARouter.getInstance().inject(this);
@@ -2201,7 +2201,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // contents rather than replace the list.
         listRecord.setAdapter(recordAdapter);
         //记录列表条目点击事件监听器
-        recordAdapter.setOnItemClickListener(this::usernameSelect);
+        recordAdapter.setOnItemClickListener(new ListenerDispatcher(0, this));
         //客服辅助工具类
         loadingHelper = new CustomerServiceUtils(this,this);
 
@@ -2759,7 +2759,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
         //禁止截屏
-        if (!ChannelUtil.isFiring)
+        if (!AppConfig.debugEnabled)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         dialog = new RechargeTipDialog(this);
         return R.layout.activity_recharge;
@@ -2790,8 +2790,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // account switch. For type 2, a price of 0 means no amount has been chosen and the lookup
         // is skipped.
         if (rechargeType == 2) {
-            if (amountProvider != null && amountProvider.getPrice() != 0 && selectedCoupon == null)
-                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getPrice()), etUsername.getText().toString());
+            if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null)
+                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
         } else {
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
@@ -2946,16 +2946,16 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Status 0 opens account selection, 1 opens account entry, and 2 shows the error. Any
             // other status falls through to the return without showing anything.
             if (this.checkAccountResult.getData().getStatus() == 0) {
-                showAccountSelect();
+                showNotRebateAccount2Popup();
             } else if (checkAccountResult.getData().getStatus() == 1) {
                 // Platform 21 uses the Tencent entry popup, whose fields feed case 8 below.
                 if (initResult.getData().getPlatformId() == 21) {
-                    showTencentAccountPopup();
+                    showAccountHelpDialog();
                 } else {
                     showAccountInfoPopup();
                 }
             } else if (checkAccountResult.getData().getStatus() == 2) {
-                showAccountError(checkAccountResult);
+                showNotRebateAccount3Popup(checkAccountResult);
             }
             return;
         }
@@ -3790,7 +3790,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             VdsAgent.onSetViewVisibility(this.ll_vip, View.VISIBLE);
             this.tvVipDiscountLimit.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(this.tvVipDiscountLimit, View.VISIBLE);
-            this.tvVipDiscountLimit.setText("当日首充额度: " + NumberFormatUtils.formatDecimal(dataBean.getFirstSurplusMoney()) + "元");
+            this.tvVipDiscountLimit.setText("当日首充额度: " + NumberFormatUtils.INSTANCE.formatDecimal(dataBean.getFirstSurplusMoney()) + "元");
         } else {
             this.ll_vip.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(this.ll_vip, View.INVISIBLE);
@@ -3835,7 +3835,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 regionPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
                 VdsAgent.showAtLocation(regionPopup, titleLayout, Gravity.CENTER, 0, 0);
             }
-            regionPopup.setOnDismissListener(new SpecialGameDismissListener(this));
+            regionPopup.setOnDismissListener(new RechargeDismissListener3(this));
         }
 
         // 账号已达上限
@@ -3879,11 +3879,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             VdsAgent.showAtLocation(remarkPopup, rlParent, Gravity.CENTER, 0, 0);
         }
 
-        applyRebateResult(result);
+        updateRebateView(result);
 
         // With rechargeType 2 the amount comes from the price picker. Otherwise it comes from the
         // typed field. An empty field, or no picked price, leaves the amount at 0.
-        int amount = 0;
+        double amount = 0;
         if (rechargeType == 2) {
             if (amountProvider != null && amountProvider.getSelectedPrice() != 0){
                 amount = amountProvider.getSelectedPrice();
@@ -3954,7 +3954,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         }
     }
 
-    public final void updateRecordVisibility(boolean state) {
+    public final void showAccountHistory(boolean state) {
         // The record list shows only when asked and when it has entries. Scroll interception is
         // switched on together with it.
         if (state && recordList.size() > 0) {
@@ -4150,7 +4150,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             vipPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
             VdsAgent.showAtLocation(vipPopup, titleLayout, Gravity.CENTER, 0, 0);
         }
-        vipPopup.setOnDismissListener(new PasswordErrorDismissListener(this));
+        vipPopup.setOnDismissListener(new RechargeDismissListener3(this));
     }
 
 
@@ -5365,18 +5365,18 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // for platform 21. Status 2 asks for a phone check. Any other status shows nothing.
             if (accountResult != null && accountResult.getData() != null) {
                 if (accountResult.getData().getStatus() == 0) {
-                    showNormalRechargeTip();
+                    showNotRebateAccount2Popup();
                 } else if (accountResult.getData().getStatus() == 1) {
                     if (initResult!=null&&initResult.getData()!=null){
                         if (initResult.getData().getPlatformId()==21){
-                            showLenovoAccountPopup();
+                            showAccountHelpDialog();
                         }else {
                             showAccountInfoPopup();
                         }
                     }
 
                 } else if (accountResult.getData().getStatus() == 2) {
-                    showPhoneCheckPopup(accountResult);
+                    showNotRebateAccount3Popup(accountResult);
                 }
             }
         } else if (id == R.id.ll_vip_rebate) {//VIP价格说明
@@ -5392,7 +5392,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tv_content.setText(Html.fromHtml("VIP价格是<strong><font color=#f15f13>老玩家</font></strong>特权"));
             tv1.setText(Html.fromHtml("仅您<strong><font color=#f15f13>自己</font></strong>可以享有此优惠价格，其他人均为原价充值。"));
             tv3.setText(Html.fromHtml("以截图等方式外传将<strong><font color=#f15f13>永久失去</font></strong>一切特权，恢复原价充值。"));
-            viewById.setOnClickListener(new VipTipCloseListener(this));
+            viewById.setOnClickListener(new RechargeCloseClickListener2(this));
             AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
             if (passwordPopup != null) {
                 // Unlike the other popups here, this one is anchored to its own content view and
@@ -5559,7 +5559,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 accountPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
                 VdsAgent.showAtLocation(accountPopup, titleLayout, Gravity.CENTER, 0, 0);
             }
-            accountPopup.setOnDismissListener(new TencentDetailDismissListener(this));
+            accountPopup.setOnDismissListener(new RechargeDismissListener3(this));
         } else if (id == R.id.tv_qq_copy) {
             ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Needs orderInfoResult with data, which only exists after order info has loaded. The
@@ -5836,8 +5836,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         Button btnCancel = (Button) successView.findViewById(R.id.btn_cancel);
         Button btnConfirm = (Button) successView.findViewById(R.id.btn_confirm);
         tv_tip_close.setOnClickListener(new TipCloseListener(this, ll_tip, tv_tip_close));     //关闭实名认证tip监听
-        btnCancel.setOnClickListener(new CancelClickListener(this));  //取消点击事件
-        btnConfirm.setOnClickListener(new ConfirmClickListener(this, et_card, edName));
+        btnCancel.setOnClickListener(new VerifyNameCancelListener(this));  //取消点击事件
+        btnConfirm.setOnClickListener(new VerifyNameConfirmListener(this, et_card, edName));
         AppUtils.setWindowAlpha(RechargeActivity.this, 0.5f);
         if (loadingPopup != null) {
             loadingPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -5859,7 +5859,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         AppUtils.setWindowAlpha(RechargeActivity.this, 0.5f);
         // Setting the listener again on every call replaces the previous one, so only one listener
         // is attached.
-        loadingPopup.setOnDismissListener(new PopupDismissListener(this));
+        loadingPopup.setOnDismissListener(new RechargeDismissListener3(this));
     }
     public IWXAPI wx_api; //微信api
     /**
@@ -5976,7 +5976,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         int y = ScreenTools.dip2px(this, -40);
                         popupWindow.showAtLocation(btn_pay, Gravity.CENTER, 0, y);
                     }
-                    popupWindow.setOnDismissListener(new PopupDismissListener(this));
+                    popupWindow.setOnDismissListener(new RechargeDismissListener3(this));
                 } else if (orderPayResult.getData().getStatus() == 1) {
 
                     // Set only after a successful payment (status 1 here, or in the rebateIndex 11
@@ -6012,13 +6012,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_pay_status.setImageResource(R.drawable.icon_pay_success);
 
                     // 充值成功，上报下信息
-                    RechargeReporter.reportOrder(createOrderResult.getData().getOrderId());
-                    RechargeReporter.reportGame(initResult.getData().getClassifygameId());
+                    mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
+                    mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
 
                     // This recharge report is sent only for platform 6, using the account name
                     // typed in etUsername.
                     if (platformId == 6 && createOrderResult != null) {
-                        RechargeReporter.reportRecharge(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                        mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                     }
 
                     // This branch posts the OrderPayResult under "charge_finish", while
@@ -6122,11 +6122,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_pay_status.setImageResource(R.drawable.icon_pay_success);
 
                     // 充值成功，上报下信息
-                    RechargeReporter.reportOrder(createOrderResult.getData().getOrderId());
-                    RechargeReporter.reportGame(initResult.getData().getClassifygameId());
+                    mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
+                    mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
 
                     if (platformId == 6 && createOrderResult != null) {
-                        RechargeReporter.reportRecharge(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                        mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                     }
 
                     EventBus.getDefault().post(initResult, "charge_finish");
