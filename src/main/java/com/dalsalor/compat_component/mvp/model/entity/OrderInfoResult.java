@@ -70,5 +70,31 @@ public class OrderInfoResult extends BaseResult {
         public int getRechargeStatus() {
             return rechargeStatus;
         }
+
+        private double amount;
+        private double totalHYMoney;
+        private double discounMoney;
+        private double couponMoney;
+        private String remark;
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public double getTotalHYMoney() {
+            return totalHYMoney;
+        }
+
+        public double getDiscounMoney() {
+            return discounMoney;
+        }
+
+        public double getCouponMoney() {
+            return couponMoney;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
     }
 }

@@ -3496,14 +3496,14 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
         });
         // The view is reused, so digits from an earlier attempt are removed before showing.
-        payPsdInputView.clear();
+        payPsdInputView.clearInput();
 
         PayPsdInputView.PasswordInputListener inputListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void inputFinished(String password) {
                 //输入密码完毕
 
-                LogUtils.e(className, "密碼输入完毕");
+                LogUtils.e(TAG, "密碼输入完毕");
 
                 // Payment is sent with the order id from createOrderResult, the entered password
                 // and the current extraInfo.
@@ -3523,19 +3523,19 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             @Override
             public void onDifference(String oldPsd, String newPsd) {
                 //两次输入密码不同
-                LogUtils.e(className, "兩次密碼輸入不同");
+                LogUtils.e(TAG, "兩次密碼輸入不同");
             }
 
             @Override
             public void onEqual(String p) {
                 //密码想通
-                LogUtils.e(className, "密碼想同");
+                LogUtils.e(TAG, "密碼想同");
             }
         };
         payPsdInputView.comparePassword = "";
         // The listener is replaced on each call, so it always refers to the current
         // createOrderResult.
-        payPsdInputView.listener = inputListener;
+        payPsdInputView.passwordListener = inputListener;
         AppUtils.setWindowAlpha(this, 0.5f);
 
         if (payPsdPopup == null) {
@@ -3563,7 +3563,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // calls.
         if (discountPopup == null) {
             //创建弹窗
-            discountPopup = new GiveUpPayPopup(this, popupClickListener, "游戏的充值折扣随时可能变化，请及时完成支付哦~", rechargeInfo);
+            discountPopup = new GiveUpPayPopup(this, clickListener, "游戏的充值折扣随时可能变化，请及时完成支付哦~", rechargeInfo);
         }
         //显示在屏幕正中央
         discountPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -3593,7 +3593,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (accountDialog == null) {
             // Built once with the accountResult held at the first call. Later calls show the same
             // instance.
-            accountDialog = new NotRebateAccountPopup(this, popupClickListener, rechargeInfo, accountResult);
+            accountDialog = new NotRebateAccountPopup(this, clickListener, rechargeInfo, accountResult);
         }
         accountDialog.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
     }
@@ -3883,13 +3883,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
         // With rechargeType 2 the amount comes from the price picker. Otherwise it comes from the
         // typed field. An empty field, or no picked price, leaves the amount at 0.
-        double amount = 0;
+        float amount = 0;
         if (rechargeType == 2) {
             if (amountProvider != null && amountProvider.getSelectedPrice() != 0){
                 amount = amountProvider.getSelectedPrice();
             }
         } else if (!TextUtils.isEmpty(etPrice.getText().toString())) {
-            amount = Double.parseDouble(etPrice.getText().toString());
+            amount = Float.parseFloat(etPrice.getText().toString());
         }
         // With no amount, the quote is cleared and hidden. The early return leaves btn_pay as it
         // was.
@@ -4165,7 +4165,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
         if (accountHelpDialog == null) {
             // The help dialog is created once and shown again on later calls.
-            accountHelpDialog = new NotRebateAccountPopup2(this, popupClickListener);
+            accountHelpDialog = new NotRebateAccountPopup2(this, clickListener);
         }
         PopupWindow window = accountHelpDialog;
         window.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
@@ -4177,7 +4177,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
         // A new popup is built on every call because it carries the given check result. The field
         // keeps only the latest one, for later dismissal.
-        NotRebateAccount3Popup popup = new NotRebateAccount3Popup(this, popupClickListener, checkGetAccountResult);
+        NotRebateAccount3Popup popup = new NotRebateAccount3Popup(this, clickListener, checkGetAccountResult);
         accountConfirmDialog = popup;
         popup.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
         VdsAgent.showAtLocation(popup, rlParent, Gravity.CENTER, 0, 0);
@@ -4187,7 +4187,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
         RechargeInfoEntity rechargeInfoEntity = rechargeInfo;
         CheckGetAccountResult checkGetAccountResult = accountResult;
-        View.OnClickListener onClickListener = popupClickListener;
+        View.OnClickListener onClickListener = clickListener;
         // A new popup is built from the current rechargeInfo and accountResult on every call.
         NotRebateAccount2Popup popup = new NotRebateAccount2Popup(this, onClickListener, rechargeInfoEntity, checkGetAccountResult);
         accountSelectDialog = popup;
@@ -4326,7 +4326,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "network_close_dialog")
     public void closeGameLoading(String message) {
-        LogUtils.d(className, "closeGameLoading--------------");
+        LogUtils.d(TAG, "closeGameLoading--------------");
         try {
             if (GameLoadingDialog.isLoading()) {
                 GameLoadingDialog.dismissLoading();
@@ -4343,7 +4343,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public final void showRechargeIntStatus(BaseIntResult model) {
         model.getData();
         // A new payment-method panel is built on every call, with focus off.
-        msgHelper = new PayMethodPopup(this, createOrderResult, buttonClickListener, true);
+        msgHelper = new PayMethodPopup(this, createOrderResult, clickListener, true);
         msgHelper.setFocusable(false);
         msgHelper.showAtLocation(rlParent, Gravity.BOTTOM, 0, 0);
         VdsAgent.showAtLocation(msgHelper, rlParent, Gravity.BOTTOM, 0, 0);
@@ -4793,7 +4793,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 } catch (Exception e) {
                     // A missing or mistyped extra fails here and is only logged, and the form may
                     // be left partly reset.
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
             /* 支付结果 */
@@ -4842,7 +4842,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         EventBus.getDefault().post(initResult, "charge_finish");
                     }
                 } catch (Exception e) {
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
             /* 选择优惠券页面 */
@@ -5094,7 +5094,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         }
                     }
                 } catch (Exception e) {
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
             /* 图片选择结果 */
@@ -5111,7 +5111,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     cachedParam = localMedia.getPath();
                     mPresenter.uploadImages(paths);
                 } catch (Exception e) {
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
         }
@@ -5669,9 +5669,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         orderQueryHandler = null;
         countdownTimer = null;
 
-        if (payResultHandler != null) {
+        if (payHandler != null) {
             // Null clears every pending callback and message on this handler.
-            payResultHandler.removeCallbacksAndMessages(null);
+            payHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -5755,7 +5755,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     @Override
     public final void showPriceList(PriceListResult priceListResult) {
         // 充值金额列表弹窗
-        amountProvider = new SelectPricePopup(RechargeActivity.this, priceListResult, buttonClickListener);
+        amountProvider = new SelectPricePopup(RechargeActivity.this, priceListResult, clickListener);
     }
 
     @Subscriber(tag = "recharge_float_report", mode = ThreadMode.MAIN)
@@ -5893,14 +5893,14 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = result;
-                    payResultHandler.sendMessage(msg);
+                    payHandler.sendMessage(msg);
                 };
                 // 在子线程中调用
                 new Thread(payRunnable).start();
 
             } else if (rebateIndex == 2) {
 
-                Intent webIntent = new Intent(RechargeActivity.this, WebFullActivity.class);
+                Intent webIntent = new Intent(RechargeActivity.this, WebActivity.class);
                 webIntent.putExtra("url", orderPayResult.getData().getParam());
                 webIntent.putExtra("order_id", orderPayResult.getData().getOrderId());
                 // Request code 2 is also used by the branches that open URLs, so onActivityResult
