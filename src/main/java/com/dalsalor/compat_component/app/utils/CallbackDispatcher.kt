@@ -197,7 +197,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
         when (type) {
             // Position must be inside the list, or the lookup throws IndexOutOfBoundsException.
             0 -> {
-                tab.text = (target as PayAccountManageActivity).pageTypeAdapterViewModel.value.typeList[
+                tab.text = (target as PayAccountManageActivity).pageTypeAdapterViewModel.typeList[
                     position
                 ].typeName
             }
