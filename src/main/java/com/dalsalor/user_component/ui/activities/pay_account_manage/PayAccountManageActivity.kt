@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 @Route(path = "/user/pay_account_manage")
 class PayAccountManageActivity : AppCompatActivity() {
 
-    val pageTypeAdapterViewModel = lazy { PayAccountTypeAdapter(PayAccountType.values().toList()) }
+    val pageTypeAdapterViewModel by lazy { PayAccountTypeAdapter(PayAccountType.values().toList()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class PayAccountManageActivity : AppCompatActivity() {
         root.addView(tabLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.addView(viewPager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
-        viewPager.adapter = pageTypeAdapterViewModel.value
+        viewPager.adapter = pageTypeAdapterViewModel
         TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(0, this)).attach()
     }
 
