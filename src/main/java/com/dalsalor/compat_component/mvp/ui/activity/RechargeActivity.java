@@ -98,6 +98,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import app.callbacks.CallbackDispatcher;
+import app.ui.callback.ListenerDispatcher;
 import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
@@ -138,7 +139,7 @@ import android.view.WindowManager;
 import com.dalsalor.compat_component.mvp.presenter.PayInfoConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PayInfoErrorConsumer;
 import com.dalsalor.common_component.utils.ToastUtils;
-import util.ChannelUtil;
+import config.AppConfig;
 import android.view.inputmethod.InputMethodManager;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
@@ -387,7 +388,6 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public int amount;
     //选择的优惠券
     public RechargeInfoEntity rechargeInfo;
-    public OrderStatusTask orderStatusTask;
     public RequestOptions requestOptions;
     //充值基本信息
 
@@ -638,7 +638,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     tv_pay_price.setText("付款金额：¥" + createOrderResult.getData().getMoney());
 
                     // initResult must already hold data here, or this call throws.
-                    mPresenter.loadRechargeOverInfo(initResult.getData().getClassifygameId());
+                    mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
 
                     // TextUtils.equals treats a null status as unequal to "9000", so a missing
                     // status falls through to the pending branch and still triggers a server
@@ -758,7 +758,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 					}
 					msgHelper.dismiss();
 				} else {
-					mPresenter.orderPay(createOrderResult.getData().getOrderId(), msgHelper.selectedType, "", 0, extraInfo, "");
+					mPresenter.orderPay(createOrderResult.getData().getOrderId(), msgHelper.selectedType, "", extraInfo);
 					UpingLoader.showLoading(RechargeActivity.this);
 					msgHelper.dismiss();
 				}
@@ -804,7 +804,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 				etUsername.requestFocus();
 			} else if (view.getId() == R.id.btn_confirm) {//选项支价格确定
 				// A selectedIndex of -1 means no amount has been picked yet.
-				if (amountProvider.selectedIndex == -1) {
+				if (amountProvider.mSelectItemPosition == -1) {
 					ToastUtils.show(0, "请选择金额", RechargeActivity.this);
 				} else {
 					tv_select_price.setText(amountProvider.getSelectedPrice() + "");
@@ -907,7 +907,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 		}
 		records.get(position).setCurrent(true);
 		adapter.notifyDataSetChanged();
-		activity.setRecordListVisible(false);
+		activity.showAccountHistory(false);
 		activity.etUsername.setText(records.get(position).getAccount());
 		activity.etRoleName.setText(records.get(position).getInputRolename());
 		activity.etArea.setText(records.get(position).getInputServer());
@@ -932,8 +932,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 	/**
 	 * Restricted flavors hide the view; all others show it.
 	 */
-	public static int getFlavorVisibility() {
-		return BuffFlavorChecks.isRestricted() ? View.GONE : View.VISIBLE;
+	public static int getIntroNewVisibility() {
+		return BuffFlavorChecks.isYyb() ? View.GONE : View.VISIBLE;
 	}
 
 	/**
@@ -1193,7 +1193,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             couponMap.put("platformId", rechargePlatformId);
             RechargeOrderModel model = presenter.mModel;
             BasePresenter.addGetParams(couponMap);
-            model.getPlatformGiftCouponInfo(couponMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getPriceList(couponMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PlatformGiftCouponConsumer(presenter), new PlatformGiftCouponErrorConsumer());
             ll_tidan.setVisibility(View.GONE);
 
@@ -1355,7 +1355,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         tencentMap.put("platformId", infoPlatformId);
             RechargeOrderModel model = presenter.mModel;
             BasePresenter.addGetParams(tencentMap);
-            model.getTencentInfo(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getTencentOrderAccount(tencentMap).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new TencentInfoConsumer(presenter), new TencentInfoErrorConsumer());
 
             mPresenter.checkUser(result.getData().getAccount(), result.getData().getPfgameId(), result.getData().getPlatformId(), -1, "", extraInfo);
@@ -1520,7 +1520,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // balancePayCodeResult always holds the latest result.
         if (balanceCodeDialog == null || !balanceCodeDialog.isShowing()) {
             DialogPlatformBalanceCode dialog = new DialogPlatformBalanceCode(RechargeActivity.this, result.getMobileNo(), DialogPlatformBalanceCode.Type.PAY_VERIFY,
-                    new RechargeBalanceCodeCallback(this, 0), new RechargeOtpOrErrorCallback(this, 0), result.getAmount());
+                    new RechargePaymentAction(this, 0), new RechargeOtpOrErrorCallback(this, 0), result.getAmount());
             this.balanceCodeDialog = dialog;
             dialog.show();
             VdsAgent.showDialog(dialog);
@@ -1530,7 +1530,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final void showToastMessage(String msg) {
+    public final void showMessage(String msg) {
         ToastUtils.show(0, msg, this);
     }
 
@@ -1538,7 +1538,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (this.floatPopup == null) return;
 
         // Only these four platform ids get a service click action; any other id clears it. The
-        // spType values match the platform codes sent by trackFirstRechargePopupView.
+        // spType values match the platform codes sent by dumpFirstPayDialogViewEvent.
         if (platformId == 8 || platformId == 13 || platformId == 18 || platformId == 21) {
             final int spId, spType;
 
@@ -1595,7 +1595,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
 
-    public final void trackFirstRechargePopupView(int platformId, int spId){
+    public final void dumpFirstPayDialogViewEvent(int platformId, int spId){
         final String bufferClassifiedId = spId + "";
         String platform;
         // Platform ids map to the tracked platform code; any unlisted id reports "0".
@@ -1645,7 +1645,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             rechargeInfo.setSuffixGamename(getLateDownResult.getDataList().get(0).getSuffixGamename());
             rechargeInfo.setGameicon(getLateDownResult.getDataList().get(0).getGameicon());
             // pfgameId and platformId are set above so the click report carries the new game.
-            RechargeReporter.reportClick(pfgameId, platformId, 0, 1, "");
+            mPresenter.getRechargeInit(pfgameId, platformId, 0, "", 1);
             etUsername.setText(getLateDownResult.getDataList().get(0).getRecAccount());
             // Places the cursor after the prefilled account.
             etUsername.setSelection(getLateDownResult.getDataList().get(0).getRecAccount().length());
@@ -1710,7 +1710,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (rechargeInfo != null) {
             platformId = rechargeInfo.getPlatformId();
             pfgameId = rechargeInfo.getPfgameId();
-            baiduId = rechargeInfo.getBaiduId() == null ? baiduId : rechargeInfo.getBaiduId();
+            baiduId = rechargeInfo.getBaiduId() == null ? baiduId : Integer.parseInt(rechargeInfo.getBaiduId());
             if (!StringUtil.isEmpty(rechargeInfo.getInputServer())) {
                 etArea.setText(rechargeInfo.getInputServer());
             }
@@ -1725,7 +1725,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
             // The typed account is reported only for platform 18; every other platform sends an
             // empty string.
-            mPresenter.reportRechargeStart(pfgameId, platformId, 0, 1, platformId == 18 ? account : "");
+            mPresenter.getRechargeInit(pfgameId, platformId, 0, platformId == 18 ? account : "", 1);
         } else {
             RechargePresenter rechargePresenter = mPresenter;
             String imei = AppParamsUtils.getIMEI();
@@ -1735,12 +1735,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             if (!StringUtil.isEmpty(imei)) {
                 map.put("imei", imei);
             }
-            RechargeOrderModel model = rechargePresenter.model;
+            RechargeOrderModel model = rechargePresenter.mModel;
             BasePresenter.addGetParams(map);
             // Without recharge info the page fetches it itself: the request runs on the io
             // scheduler and the result is handled on the main thread. imei is sent only when it is
             // non-empty.
-            model.getRechargeInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getLateDown(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RechargeResultConsumer(rechargePresenter), new RechargeErrorConsumer());
         }
         if (!StringUtil.isEmpty(account)) {
@@ -2185,7 +2185,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final void initView() {
+    public final void initData(Bundle savedInstanceState) {
         // Injection must run first so the routed channel is set before reportRecharge reads it;
         // without an extra, channel stays 0.
         ARouter.getInstance().inject(this);
@@ -2201,7 +2201,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // contents rather than replace the list.
         listRecord.setAdapter(recordAdapter);
         //记录列表条目点击事件监听器
-        recordAdapter.setOnItemClickListener(this::usernameSelect);
+        recordAdapter.setOnItemClickListener(new ListenerDispatcher(0, this));
         //客服辅助工具类
         loadingHelper = new CustomerServiceUtils(this,this);
 
@@ -2759,7 +2759,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     @Override
     public final int getLayoutId(Bundle savedInstanceState) {
         //禁止截屏
-        if (!ChannelUtil.isFiring)
+        if (!AppConfig.debugEnabled)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         dialog = new RechargeTipDialog(this);
         return R.layout.activity_recharge;
@@ -2790,20 +2790,20 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // account switch. For type 2, a price of 0 means no amount has been chosen and the lookup
         // is skipped.
         if (rechargeType == 2) {
-            if (amountProvider != null && amountProvider.getPrice() != 0 && selectedCoupon == null)
-                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getPrice()), etUsername.getText().toString());
+            if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null)
+                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
         } else {
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
         }
-        mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), dataListBean.getAccount(), dataListBean.getChannel());
+        mPresenter.getRebate(dataListBean.getAccount(), dataListBean.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
         accountPopup2.dismiss();
     }
 
     public final void selectAccountAt(int position) {
         //最后一项不是账号
         if (position == checkUserResult.getDataList().size()) {
-            mPresenter.addAccount(pfgameId, platformId, 1, 0, "");
+            mPresenter.getRechargeInit(pfgameId, platformId, 1, "", 0);
         } else {
             // Unlike applyAccount, this keeps the current pfgameId and platformId rather than
             // taking them from the account.
@@ -2812,12 +2812,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             etUsername.setText(selectedAccount.getAccount());
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
-            mPresenter.getAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(), selectedAccount.getAccount(), selectedAccount.getChannel());
+            mPresenter.getRebate(selectedAccount.getAccount(), selectedAccount.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
         }
     }
 
     @Override
-    public final void onCreateOrder(CreateOrderResult createOrderResult) {
+    public final void showCreateOrder(CreateOrderResult createOrderResult) {
         // Loading stops before the code check, so it also ends on failure.
         UpingLoader.stopLoading();
         if (createOrderResult.getCode() == 0) {
@@ -2844,7 +2844,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 // The common parameters are added to the same map after "type", before the request
                 // is built.
                 BasePresenter.addGetParams(map);
-                model.getPayInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
         } else
@@ -2946,16 +2946,16 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Status 0 opens account selection, 1 opens account entry, and 2 shows the error. Any
             // other status falls through to the return without showing anything.
             if (this.checkAccountResult.getData().getStatus() == 0) {
-                showAccountSelect();
+                showNotRebateAccount2Popup();
             } else if (checkAccountResult.getData().getStatus() == 1) {
                 // Platform 21 uses the Tencent entry popup, whose fields feed case 8 below.
                 if (initResult.getData().getPlatformId() == 21) {
-                    showTencentAccountPopup();
+                    showAccountHelpDialog();
                 } else {
                     showAccountInfoPopup();
                 }
             } else if (checkAccountResult.getData().getStatus() == 2) {
-                showAccountError(checkAccountResult);
+                showNotRebateAccount3Popup(checkAccountResult);
             }
             return;
         }
@@ -3496,19 +3496,19 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
         });
         // The view is reused, so digits from an earlier attempt are removed before showing.
-        payPsdInputView.clear();
+        payPsdInputView.clearInput();
 
         PayPsdInputView.PasswordInputListener inputListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void inputFinished(String password) {
                 //输入密码完毕
 
-                LogUtils.e(className, "密碼输入完毕");
+                LogUtils.e(TAG, "密碼输入完毕");
 
                 // Payment is sent with the order id from createOrderResult, the entered password
                 // and the current extraInfo.
-                mPresenter.payOrder(createOrderResult.getData().getOrderId(), 6,
-                        password, 0, extraInfo, "");
+                mPresenter.orderPay(createOrderResult.getData().getOrderId(), 6,
+                        password, extraInfo);
 
                 UpingLoader.showLoading(RechargeActivity.this);
                 // The payment method popup may not exist yet, hence the null check before closing
@@ -3523,19 +3523,19 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             @Override
             public void onDifference(String oldPsd, String newPsd) {
                 //两次输入密码不同
-                LogUtils.e(className, "兩次密碼輸入不同");
+                LogUtils.e(TAG, "兩次密碼輸入不同");
             }
 
             @Override
             public void onEqual(String p) {
                 //密码想通
-                LogUtils.e(className, "密碼想同");
+                LogUtils.e(TAG, "密碼想同");
             }
         };
         payPsdInputView.comparePassword = "";
         // The listener is replaced on each call, so it always refers to the current
         // createOrderResult.
-        payPsdInputView.listener = inputListener;
+        payPsdInputView.passwordListener = inputListener;
         AppUtils.setWindowAlpha(this, 0.5f);
 
         if (payPsdPopup == null) {
@@ -3563,7 +3563,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // calls.
         if (discountPopup == null) {
             //创建弹窗
-            discountPopup = new GiveUpPayPopup(this, popupClickListener, "游戏的充值折扣随时可能变化，请及时完成支付哦~", rechargeInfo);
+            discountPopup = new GiveUpPayPopup(this, clickListener, "游戏的充值折扣随时可能变化，请及时完成支付哦~", rechargeInfo);
         }
         //显示在屏幕正中央
         discountPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -3593,7 +3593,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (accountDialog == null) {
             // Built once with the accountResult held at the first call. Later calls show the same
             // instance.
-            accountDialog = new NotRebateAccountPopup(this, popupClickListener, rechargeInfo, accountResult);
+            accountDialog = new NotRebateAccountPopup(this, clickListener, rechargeInfo, accountResult);
         }
         accountDialog.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
     }
@@ -3683,8 +3683,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                     // This reads the ids from rechargeInfo, so the setters above must run first
                     // for the fresh values to be sent.
-                    mPresenter.checkAccountInfo(rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId(),
-                            result.getDataList().get(0).getAccount(), selectedAccount.getChannel());
+                    mPresenter.getRebate(result.getDataList().get(0).getAccount(), selectedAccount.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
 
                 } else {
                     // In type 8 nothing is shown when several accounts match, and checkUserResult
@@ -3733,13 +3732,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 map.put("pfgameId", gameId);
                 map.put("platformId", platform);
                 map.put("appUserId", AppParamsUtils.getAppUserId());
-                RechargeOrderModel model = rechargePresenter.model;
+                RechargeOrderModel model = rechargePresenter.mModel;
                 // Common parameters are added to the same map after the specific keys, right
                 // before the request is built.
                 BasePresenter.addGetParams(map);
                 // The claimable-account request is subscribed here, and its result and error go to
                 // the presenter's consumers.
-                model.getCheckGetAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.checkGetAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new CheckGetAccountConsumer(rechargePresenter), new CheckGetAccountErrorConsumer());
             }
         } else {
@@ -3791,7 +3790,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             VdsAgent.onSetViewVisibility(this.ll_vip, View.VISIBLE);
             this.tvVipDiscountLimit.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(this.tvVipDiscountLimit, View.VISIBLE);
-            this.tvVipDiscountLimit.setText("当日首充额度: " + NumberFormatUtils.formatDecimal(dataBean.getFirstSurplusMoney()) + "元");
+            this.tvVipDiscountLimit.setText("当日首充额度: " + NumberFormatUtils.INSTANCE.formatDecimal(dataBean.getFirstSurplusMoney()) + "元");
         } else {
             this.ll_vip.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(this.ll_vip, View.INVISIBLE);
@@ -3836,7 +3835,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 regionPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
                 VdsAgent.showAtLocation(regionPopup, titleLayout, Gravity.CENTER, 0, 0);
             }
-            regionPopup.setOnDismissListener(new SpecialGameDismissListener(this));
+            regionPopup.setOnDismissListener(new RechargeDismissListener3(this));
         }
 
         // 账号已达上限
@@ -3880,17 +3879,17 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             VdsAgent.showAtLocation(remarkPopup, rlParent, Gravity.CENTER, 0, 0);
         }
 
-        applyRebateResult(result);
+        updateRebateView(result);
 
         // With rechargeType 2 the amount comes from the price picker. Otherwise it comes from the
         // typed field. An empty field, or no picked price, leaves the amount at 0.
-        int amount = 0;
+        float amount = 0;
         if (rechargeType == 2) {
             if (amountProvider != null && amountProvider.getSelectedPrice() != 0){
                 amount = amountProvider.getSelectedPrice();
             }
         } else if (!TextUtils.isEmpty(etPrice.getText().toString())) {
-            amount = Double.parseDouble(etPrice.getText().toString());
+            amount = Float.parseFloat(etPrice.getText().toString());
         }
         // With no amount, the quote is cleared and hidden. The early return leaves btn_pay as it
         // was.
@@ -3955,7 +3954,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         }
     }
 
-    public final void updateRecordVisibility(boolean state) {
+    public final void showAccountHistory(boolean state) {
         // The record list shows only when asked and when it has entries. Scroll interception is
         // switched on together with it.
         if (state && recordList.size() > 0) {
@@ -4151,7 +4150,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             vipPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
             VdsAgent.showAtLocation(vipPopup, titleLayout, Gravity.CENTER, 0, 0);
         }
-        vipPopup.setOnDismissListener(new PasswordErrorDismissListener(this));
+        vipPopup.setOnDismissListener(new RechargeDismissListener3(this));
     }
 
 
@@ -4166,7 +4165,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
         if (accountHelpDialog == null) {
             // The help dialog is created once and shown again on later calls.
-            accountHelpDialog = new NotRebateAccountPopup2(this, popupClickListener);
+            accountHelpDialog = new NotRebateAccountPopup2(this, clickListener);
         }
         PopupWindow window = accountHelpDialog;
         window.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
@@ -4178,7 +4177,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
         // A new popup is built on every call because it carries the given check result. The field
         // keeps only the latest one, for later dismissal.
-        NotRebateAccount3Popup popup = new NotRebateAccount3Popup(this, popupClickListener, checkGetAccountResult);
+        NotRebateAccount3Popup popup = new NotRebateAccount3Popup(this, clickListener, checkGetAccountResult);
         accountConfirmDialog = popup;
         popup.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
         VdsAgent.showAtLocation(popup, rlParent, Gravity.CENTER, 0, 0);
@@ -4188,7 +4187,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
         RechargeInfoEntity rechargeInfoEntity = rechargeInfo;
         CheckGetAccountResult checkGetAccountResult = accountResult;
-        View.OnClickListener onClickListener = popupClickListener;
+        View.OnClickListener onClickListener = clickListener;
         // A new popup is built from the current rechargeInfo and accountResult on every call.
         NotRebateAccount2Popup popup = new NotRebateAccount2Popup(this, onClickListener, rechargeInfoEntity, checkGetAccountResult);
         accountSelectDialog = popup;
@@ -4208,7 +4207,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     @Override
-    public final Lifecycle getLifecycle13() {
+    public final Lifecycle getViewLifecycle() {
         return getLifecycle();
     }
 
@@ -4327,7 +4326,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "network_close_dialog")
     public void closeGameLoading(String message) {
-        LogUtils.d(className, "closeGameLoading--------------");
+        LogUtils.d(TAG, "closeGameLoading--------------");
         try {
             if (GameLoadingDialog.isLoading()) {
                 GameLoadingDialog.dismissLoading();
@@ -4344,7 +4343,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public final void showRechargeIntStatus(BaseIntResult model) {
         model.getData();
         // A new payment-method panel is built on every call, with focus off.
-        msgHelper = new PayMethodPopup(this, createOrderResult, buttonClickListener, true);
+        msgHelper = new PayMethodPopup(this, createOrderResult, clickListener, true);
         msgHelper.setFocusable(false);
         msgHelper.showAtLocation(rlParent, Gravity.BOTTOM, 0, 0);
         VdsAgent.showAtLocation(msgHelper, rlParent, Gravity.BOTTOM, 0, 0);
@@ -4788,13 +4787,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                                 tv_account_help.setVisibility(View.VISIBLE);
                             }
                         }
-                        mPresenter.getRechargeRecords(pfgameId, platformId, 0, 2, "");
+                        mPresenter.getRechargeInit(pfgameId, platformId, 0, "", 2);
                         updateFloatPopupCallback();
                     }
                 } catch (Exception e) {
                     // A missing or mistyped extra fails here and is only logged, and the form may
                     // be left partly reset.
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
             /* 支付结果 */
@@ -4837,13 +4836,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     }
 
                     if (initResult != null) {
-                        mPresenter.loadRelatedGames(initResult.getData().getClassifygameId());
+                        mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
                         // Subscribers tagged charge_finish receive the init result once the
                         // payment result is handled.
                         EventBus.getDefault().post(initResult, "charge_finish");
                     }
                 } catch (Exception e) {
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
             /* 选择优惠券页面 */
@@ -5095,7 +5094,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         }
                     }
                 } catch (Exception e) {
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
             /* 图片选择结果 */
@@ -5112,7 +5111,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     cachedParam = localMedia.getPath();
                     mPresenter.uploadImages(paths);
                 } catch (Exception e) {
-                    LogUtils.e(className, "onActivityResult：" + e.getMessage());
+                    LogUtils.e(TAG, "onActivityResult：" + e.getMessage());
                 }
                 break;
         }
@@ -5283,7 +5282,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         map.put("classifygameId", initResult.getData().getClassifygameId());
                         RechargeOrderModel model = presenter.mModel;
                         BasePresenter.addGetParams(map);
-                        model.cancelAttentionGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                        model.cancelAttention(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                                 .subscribe(new CancelAttentionSuccessConsumer(presenter), new CancelAttentionErrorConsumer());
                     }
 
@@ -5366,18 +5365,18 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // for platform 21. Status 2 asks for a phone check. Any other status shows nothing.
             if (accountResult != null && accountResult.getData() != null) {
                 if (accountResult.getData().getStatus() == 0) {
-                    showNormalRechargeTip();
+                    showNotRebateAccount2Popup();
                 } else if (accountResult.getData().getStatus() == 1) {
                     if (initResult!=null&&initResult.getData()!=null){
                         if (initResult.getData().getPlatformId()==21){
-                            showLenovoAccountPopup();
+                            showAccountHelpDialog();
                         }else {
                             showAccountInfoPopup();
                         }
                     }
 
                 } else if (accountResult.getData().getStatus() == 2) {
-                    showPhoneCheckPopup(accountResult);
+                    showNotRebateAccount3Popup(accountResult);
                 }
             }
         } else if (id == R.id.ll_vip_rebate) {//VIP价格说明
@@ -5393,7 +5392,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tv_content.setText(Html.fromHtml("VIP价格是<strong><font color=#f15f13>老玩家</font></strong>特权"));
             tv1.setText(Html.fromHtml("仅您<strong><font color=#f15f13>自己</font></strong>可以享有此优惠价格，其他人均为原价充值。"));
             tv3.setText(Html.fromHtml("以截图等方式外传将<strong><font color=#f15f13>永久失去</font></strong>一切特权，恢复原价充值。"));
-            viewById.setOnClickListener(new VipTipCloseListener(this));
+            viewById.setOnClickListener(new RechargeCloseClickListener2(this));
             AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
             if (passwordPopup != null) {
                 // Unlike the other popups here, this one is anchored to its own content view and
@@ -5560,7 +5559,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 accountPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
                 VdsAgent.showAtLocation(accountPopup, titleLayout, Gravity.CENTER, 0, 0);
             }
-            accountPopup.setOnDismissListener(new TencentDetailDismissListener(this));
+            accountPopup.setOnDismissListener(new RechargeDismissListener3(this));
         } else if (id == R.id.tv_qq_copy) {
             ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Needs orderInfoResult with data, which only exists after order info has loaded. The
@@ -5670,9 +5669,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         orderQueryHandler = null;
         countdownTimer = null;
 
-        if (payResultHandler != null) {
+        if (payHandler != null) {
             // Null clears every pending callback and message on this handler.
-            payResultHandler.removeCallbacksAndMessages(null);
+            payHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -5732,7 +5731,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (platformId == 6 && createOrderResult != null) {
             mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
         }
-        mPresenter.getAttentionStatus(initResult.getData().getClassifygameId());
+        mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
         // Forward the same value under another tag so other subscribers learn the charge is
         // finished.
         EventBus.getDefault().post(payFinish, "charge_finish");
@@ -5756,7 +5755,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     @Override
     public final void showPriceList(PriceListResult priceListResult) {
         // 充值金额列表弹窗
-        amountProvider = new SelectPricePopup(RechargeActivity.this, priceListResult, buttonClickListener);
+        amountProvider = new SelectPricePopup(RechargeActivity.this, priceListResult, clickListener);
     }
 
     @Subscriber(tag = "recharge_float_report", mode = ThreadMode.MAIN)
@@ -5837,8 +5836,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         Button btnCancel = (Button) successView.findViewById(R.id.btn_cancel);
         Button btnConfirm = (Button) successView.findViewById(R.id.btn_confirm);
         tv_tip_close.setOnClickListener(new TipCloseListener(this, ll_tip, tv_tip_close));     //关闭实名认证tip监听
-        btnCancel.setOnClickListener(new CancelClickListener(this));  //取消点击事件
-        btnConfirm.setOnClickListener(new ConfirmClickListener(this, et_card, edName));
+        btnCancel.setOnClickListener(new VerifyNameCancelListener(this));  //取消点击事件
+        btnConfirm.setOnClickListener(new VerifyNameConfirmListener(this, et_card, edName));
         AppUtils.setWindowAlpha(RechargeActivity.this, 0.5f);
         if (loadingPopup != null) {
             loadingPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -5860,7 +5859,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         AppUtils.setWindowAlpha(RechargeActivity.this, 0.5f);
         // Setting the listener again on every call replaces the previous one, so only one listener
         // is attached.
-        loadingPopup.setOnDismissListener(new PopupDismissListener(this));
+        loadingPopup.setOnDismissListener(new RechargeDismissListener3(this));
     }
     public IWXAPI wx_api; //微信api
     /**
@@ -5894,14 +5893,14 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = result;
-                    payResultHandler.sendMessage(msg);
+                    payHandler.sendMessage(msg);
                 };
                 // 在子线程中调用
                 new Thread(payRunnable).start();
 
             } else if (rebateIndex == 2) {
 
-                Intent webIntent = new Intent(RechargeActivity.this, WebFullActivity.class);
+                Intent webIntent = new Intent(RechargeActivity.this, WebActivity.class);
                 webIntent.putExtra("url", orderPayResult.getData().getParam());
                 webIntent.putExtra("order_id", orderPayResult.getData().getOrderId());
                 // Request code 2 is also used by the branches that open URLs, so onActivityResult
@@ -5977,7 +5976,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         int y = ScreenTools.dip2px(this, -40);
                         popupWindow.showAtLocation(btn_pay, Gravity.CENTER, 0, y);
                     }
-                    popupWindow.setOnDismissListener(new PopupDismissListener(this));
+                    popupWindow.setOnDismissListener(new RechargeDismissListener3(this));
                 } else if (orderPayResult.getData().getStatus() == 1) {
 
                     // Set only after a successful payment (status 1 here, or in the rebateIndex 11
@@ -6013,13 +6012,13 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_pay_status.setImageResource(R.drawable.icon_pay_success);
 
                     // 充值成功，上报下信息
-                    RechargeReporter.reportOrder(createOrderResult.getData().getOrderId());
-                    RechargeReporter.reportGame(initResult.getData().getClassifygameId());
+                    mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
+                    mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
 
                     // This recharge report is sent only for platform 6, using the account name
                     // typed in etUsername.
                     if (platformId == 6 && createOrderResult != null) {
-                        RechargeReporter.reportRecharge(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                        mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                     }
 
                     // This branch posts the OrderPayResult under "charge_finish", while
@@ -6123,11 +6122,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     iv_pay_status.setImageResource(R.drawable.icon_pay_success);
 
                     // 充值成功，上报下信息
-                    RechargeReporter.reportOrder(createOrderResult.getData().getOrderId());
-                    RechargeReporter.reportGame(initResult.getData().getClassifygameId());
+                    mPresenter.queryOrderInfo(createOrderResult.getData().getOrderId());
+                    mPresenter.getClassifyGame(initResult.getData().getClassifygameId());
 
                     if (platformId == 6 && createOrderResult != null) {
-                        RechargeReporter.reportRecharge(etUsername.getText().toString(), createOrderResult.getData().getMoney());
+                        mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
                     }
 
                     EventBus.getDefault().post(initResult, "charge_finish");
