@@ -106,7 +106,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
     }
 
     @Override
-    public final void initData() {
+    public final void initViews() {
 
         ScreenTools.setCustomDensity(this, getApplication());
 

@@ -34,7 +34,7 @@ public class LoginActivity extends BuffBaseActivity<LoginPresenter> implements A
     }
 
     @Override
-    public final void initData() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         // type defaults to 0 when the extra is absent.

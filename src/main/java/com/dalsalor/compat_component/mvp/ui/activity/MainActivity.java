@@ -51,10 +51,9 @@ import com.dalsalor.buff.app.view.MaxHeightRecyclerView;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
-import com.dalsalor.buff.mvp.ui.activity.AccBindFanActivity;
 import com.dalsalor.buff.mvp.ui.activity.DummyActivity;
 import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
-import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
+import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity;
 import navigator.GameNavigator;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
@@ -2007,7 +2006,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                startActivity(new Intent(MainActivity.this, VoucherListActivity.class));
+                startActivity(new Intent(MainActivity.this, UserVoucherActivity.class));
             }
         });
 
@@ -2731,12 +2730,12 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // delete_after_install.
         if (AppParamsUtils.isLogin()) {
             int userId = AppParamsUtils.getUserData().getId();
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("platformId", event.getPlatformid());
             params.put("pfgameId", event.getGameid());
             params.put("appUserId", userId);
             params.put("downloadStatus", 0);
-            ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class).savegamedownrecord(SubPackageService.buildRequestBody(params))
+            ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).repositoryManager().obtainRetrofitService(CommonService.class).savegamedownrecord(SubPackageService.buildPostBody(params))
                     .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                     .subscribe(new DeleteAfterInstallConsumer(), new ErrorConsumer());
         }

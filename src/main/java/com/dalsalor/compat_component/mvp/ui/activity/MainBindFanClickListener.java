@@ -3,7 +3,6 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalsalor.buff.mvp.ui.activity.AccBindFanActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
