@@ -36,19 +36,19 @@ public final class LoadingBinding extends BaseLoadingBinding  {
         clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves only bit 0 dirty, then calls n().
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class LoadingBinding extends BaseLoadingBinding  {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -41,22 +41,22 @@ public final class LoadingImageBinding extends BaseLoadingImageBinding  {
         // clRoot is slot 0, so this clears the root's layout tag.
         clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Any set bit counts as pending.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class LoadingImageBinding extends BaseLoadingImageBinding  {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -44,20 +44,20 @@ public final class TipsDialogBinding extends BaseTitleContentDialogBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so the library can look it up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Only bit 0 stays dirty after this.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class TipsDialogBinding extends BaseTitleContentDialogBinding  {
      * Clears every dirty bit, so i() reports false until k() runs again.
      */
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -40,19 +40,19 @@ public final class TitleContentDialogBinding extends BaseMessageDialogBinding  {
         ((CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Resets the all-ones initial flags to bit 0 only, before n() runs.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // The flag is read under the instance lock, matching the writes in k() and d().
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -63,7 +63,7 @@ public final class TitleContentDialogBinding extends BaseMessageDialogBinding  {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

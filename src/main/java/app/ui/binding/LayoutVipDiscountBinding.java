@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout_vip_discount.xml; no view of the layout is read through it, so it holds only the root.
+ */
+@SuppressWarnings("ALL")
+public final class LayoutVipDiscountBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public LayoutVipDiscountBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slot(s): the root at 0 and the layout's binding_N views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private LayoutVipDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
