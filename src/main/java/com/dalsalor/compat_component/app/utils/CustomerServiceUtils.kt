@@ -414,6 +414,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
         /**
          * Lets formatDuration write second.unitFormat(); it delegates to the static function.
          */
+        @JvmName("unitFormatExt")
         private fun Int.unitFormat(): String {
             return unitFormat(this)
         }
@@ -725,6 +726,22 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 Executors.newScheduledThreadPool(1)
                 Executors.newSingleThreadExecutor().execute(ConsultationSubmitTask(askQuestion, funcName, context, serviceListResult, pageStatics))
             }
+        }
+
+        /**
+         * 通用客服（类型 20）；from 为来源页面
+         */
+        @JvmStatic
+        fun openCustomerService(context: Context, from: String?, hasCoupon: Boolean, funcName: String?) {
+            openServiceDialog(20, 0, context, funcName, from, hasCoupon)
+        }
+
+        /**
+         * 平台客服：platformType 为该平台对应的客服类型
+         */
+        @JvmStatic
+        fun openPlatformService(context: Context, platformType: Int) {
+            openServiceByType(context, platformType)
         }
     }
 }
