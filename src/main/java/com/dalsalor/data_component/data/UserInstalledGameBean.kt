@@ -32,9 +32,7 @@ data class UserInstalledGameBean(
     // 游戏福利
     val gameWelfareVoList: List<GameWelfareVo> = emptyList(),
     // 游戏礼包
-    val mineGameGiftListVo: MineGameGiftListVo? = null,
-    // 游戏名称
-    val gamename: String = ""
+    val mineGameGiftListVo: MineGameGiftListVo? = null
 ) {
     data class GameWelfareVo(
         val welfareId: Int = 0,
