@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "isAuth" extra into authorized, keeping the field's current value when the extra is
@@ -12,7 +13,7 @@ public class PublicAccountBindActActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     PublicAccountBindActActivity substitute = (PublicAccountBindActActivity)target;
     substitute.authorized = substitute.getIntent().getBooleanExtra("isAuth", substitute.authorized);
   }
