@@ -2,7 +2,8 @@ package com.dalsalor.gift_component.utils
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dalsalor.common_component.extension.isAvailable
+import android.app.Activity
+import com.dalsalor.common_component.extension.isActivityUnavailable
 import com.dalsalor.common_component.router.privider.GiftActionProvider
 import com.dalsalor.common_component.utils.showToastOnApp
 import com.dalsalor.data_component.bean.ReceiveGiftParams
@@ -24,7 +25,7 @@ class GiftActionProviderImpl : GiftActionProvider {
         val manager = GiftReceiveManager(context,scope)
         // Nothing happens if the context held by the manager is already gone.
         val currentCtx = manager.contextRef.get() ?: return
-        if(currentCtx.isAvailable(false)){
+        if((currentCtx as? Activity)?.isActivityUnavailable(false) == true){
             return
         }
         when {

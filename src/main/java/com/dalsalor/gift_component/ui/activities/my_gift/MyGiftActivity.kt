@@ -41,7 +41,7 @@ class MyGiftActivity : BaseActivity<MyGiftViewModel, ActivityMyGiftBinding>() {
             // The RecyclerView shows the footer-wrapped adapter, while data is still submitted to
             // giftAdapter itself.
             adapter = giftAdapter.wrapWithPagingLoadStateFooter()
-            addItemDecoration(SpacingItemDecoration(start = 16.intDpToPx, top = 12.intDpToPx))
+            addItemDecoration(SpacingItemDecoration(startSpacing = 16.intDpToPx, spacing = 12.intDpToPx))
         }
 
         lifecycleScope.launch {
