@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMUSERACTIONTITLE = 16;
   private static final int LAYOUT_ACTIVITYUSERVOUCHER = 17;
   private static final int LAYOUT_ACTIVITYUSERVOUCHERHISTORY = 18;
+  private static final int LAYOUT_ITEMUSERMESSAGE = 19;
   public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
@@ -68,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_user_action_title, LAYOUT_ITEMUSERACTIONTITLE);
     layoutIds.put(R.layout.activity_user_voucher, LAYOUT_ACTIVITYUSERVOUCHER);
     layoutIds.put(R.layout.activity_user_voucher_history, LAYOUT_ACTIVITYUSERVOUCHERHISTORY);
+    layoutIds.put(R.layout.item_user_message, LAYOUT_ITEMUSERMESSAGE);
   }
 
   @Override
@@ -196,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_action_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERMESSAGE: {
+          if ("layout/item_user_message_0".equals(tag)) {
+            return new app.binding2.UserCardBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -261,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_action_title_0", R.layout.item_user_action_title);
       sKeys.put("layout/activity_user_voucher_0", R.layout.activity_user_voucher);
       sKeys.put("layout/activity_user_voucher_history_0", R.layout.activity_user_voucher_history);
+      sKeys.put("layout/item_user_message_0", R.layout.item_user_message);
     }
   }
 }

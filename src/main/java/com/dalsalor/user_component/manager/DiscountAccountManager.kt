@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import com.dalsalor.common_component.base.BaseActivity
-import com.dalsalor.common_component.extension.shouldInterceptLogin
+import com.dalsalor.common_component.extension.checkLogin
 import com.dalsalor.common_component.network.repository.UserRepository
 import com.dalsalor.data_component.bean.DownloadRecord
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class DiscountAccountManager(
     fun receiveDiscountAccount(record: DownloadRecord) {
         val ctx = contextRef.get() ?: return
         // Nothing is requested while shouldInterceptLogin reports true.
-        if (ctx.shouldInterceptLogin(false)) return
+        if (ctx.checkLogin(false)) return
         scope.launch {
             // 1. 协程切换（挂起）
             val model = UserRepository.getDiscountAccount(
@@ -37,13 +37,13 @@ class DiscountAccountManager(
             if (model.code == 1001) { // 需要登录
                 // The result is ignored. The call is made only for its login side effect, and
                 // nothing more happens for code 1001.
-                contextRef.get()?.shouldInterceptLogin(false)
+                contextRef.get()?.checkLogin(false)
                 return@launch
             }
 
             // 3. 数据校验
             val data = model.data
-            if (model.isFail || data == null) return@launch
+            if (model.isFail() || data == null) return@launch
 
             // 4. 最终校验
             val platformId = record.platformid
@@ -55,7 +55,7 @@ class DiscountAccountManager(
             if (activity.isFinishing || activity.isDestroyed) return@launch
 
             // 5. 安全弹窗
-            val shearPopupWindow = GameNavigator.getInstance().showDiscountPopup(activity, data, platformId)
+            val shearPopupWindow = GameNavigator.getInstance().createDiscountAccountView(activity, data, platformId)
             shearPopupWindow.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
         }
     }

@@ -5,9 +5,11 @@ import com.dalsalor.common_component.network.request.Requester
 import androidx.paging.PagingData
 import com.dalsalor.common_component.network.request.PagingRequester
 import com.dalsalor.data_component.data.ActivityCoverBean
+import com.dalsalor.data_component.data.DiscountAccountBean
 import com.dalsalor.data_component.data.GameFollowBean
 import com.dalsalor.data_component.data.GameReservedBean
 import com.dalsalor.data_component.data.UserInstalledGameBean
+import com.dalsalor.data_component.data.UserMessageBean
 import com.dalsalor.data_component.data.PayAccountBindAddressBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -52,5 +54,21 @@ object UserRepository {
      */
     fun getUserReservedList(scope: CoroutineScope): Flow<PagingData<GameReservedBean>> =
         PagingRequester().doGet { ApiClient.shared.getGameReserveList(it.nonNullValues()) ?: BaseDataModel.onFail() }
+            .cachedIn(scope)
+
+    /**
+     * 该游戏在该平台可领的折扣号码
+     */
+    suspend fun getDiscountAccount(gameId: Int, platformId: Int): BaseDataModel<DiscountAccountBean> =
+        Requester().apply {
+            putParam(gameId, "gameId")
+            putParam(platformId, "platformId")
+        }.doGet { ApiClient.shared.getDiscountAccount(it.nonNullValues()) ?: BaseDataModel.onFail() }
+
+    /**
+     * 消息中心的消息，按页加载，缓存在 [scope] 中
+     */
+    fun getMessageList(scope: CoroutineScope): Flow<PagingData<UserMessageBean>> =
+        PagingRequester().doGet { ApiClient.shared.getMessageList(it.nonNullValues()) ?: BaseDataModel.onFail() }
             .cachedIn(scope)
 }
