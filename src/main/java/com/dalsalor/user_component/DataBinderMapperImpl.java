@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYACCOUNTMANAGE = 19;
   private static final int LAYOUT_FRAGMENTPAYACCOUNTLIST = 20;
   private static final int LAYOUT_ITEMPAYACCOUNTBOUND = 21;
+  private static final int LAYOUT_ITEMUSERMESSAGE = 19;
   public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
   static {
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_pay_account_manage, LAYOUT_ACTIVITYPAYACCOUNTMANAGE);
     layoutIds.put(R.layout.fragment_pay_account_list, LAYOUT_FRAGMENTPAYACCOUNTLIST);
     layoutIds.put(R.layout.item_pay_account_bound, LAYOUT_ITEMPAYACCOUNTBOUND);
+    layoutIds.put(R.layout.item_user_message, LAYOUT_ITEMUSERMESSAGE);
   }
 
   @Override
@@ -220,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_action_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERMESSAGE: {
+          if ("layout/item_user_message_0".equals(tag)) {
+            return new app.binding2.UserCardBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -288,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_pay_account_manage_0", R.layout.activity_pay_account_manage);
       sKeys.put("layout/fragment_pay_account_list_0", R.layout.fragment_pay_account_list);
       sKeys.put("layout/item_pay_account_bound_0", R.layout.item_pay_account_bound);
+      sKeys.put("layout/item_user_message_0", R.layout.item_user_message);
     }
   }
 }
