@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.compat_component.mvp.ui.activity.VoucherListActivity;
+import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.TimeUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
