@@ -18,6 +18,8 @@ public class RechargeRecordResult extends BaseResult {
     }
 
     public static class DataPageBean {
+        private int totalPages;
+        public int getTotalPages() { return totalPages; }
 
         private List<ResultBean> result;
 
