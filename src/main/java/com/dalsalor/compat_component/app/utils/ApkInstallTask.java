@@ -44,7 +44,7 @@ public final class ApkInstallTask implements Function0<Unit> {
                     LogUtils.d("", "install==url==" + findByPath.getUrl());
                     // The record is marked before the archive checks, so it stays updated even
                     // when those checks fail.
-                    findByPath.setShowInstalled(true);
+                    findByPath.setShowInstalled(1);
                     findByPath.setStatus(2);
                     DatabaseProvider.getInstance().getTaskDao().update(findByPath);
                     // Reads the archive at the record's stored path; flag 1 is GET_ACTIVITIES. A
