@@ -48,4 +48,5 @@ fun SwipeRefreshLayout.applySwipeRefreshColors() {
 /**
  * This value as the alpha of [color], e.g. `0.5f withAlpha Color.WHITE`.
  */
+@JvmName("withAlphaExt")
 internal infix fun Float.withAlpha(color: Int): Int = withAlpha(this, color)

@@ -144,20 +144,27 @@ internal fun getColor(id: Int): Int = ContextCompat.getColor(AppParamsUtils.getA
 /**
  * The colour of this resource id, resolved like [getColor].
  */
+@JvmName("getColorExt")
 fun Int.getColor(): Int = getColor(this)
 
 internal fun getDrawableById(id: Int): Drawable? = ContextCompat.getDrawable(AppParamsUtils.getApplication(), id)
 
 internal fun getStringById(id: Int): String = AppParamsUtils.getApplication().resources.getString(id)
 
+@JvmName("clamp01Ext")
 internal fun Float.clamp01(): Float = clamp01(this)
 
+@JvmName("spToPxExt")
 internal fun Int.spToPx(): Float = spToPx(this)
 
+@JvmName("isValidRateExt")
 internal fun Float.isValidRate(): Boolean = isValidRate(this)
 
+@JvmName("formatFloatWithDecimalExt")
 internal fun Float.formatFloatWithDecimal(): String = formatFloatWithDecimal(this)
 
+@JvmName("loadPlaceholderImageExt")
 internal fun ImageView.loadPlaceholderImage(url: String) = loadPlaceholderImage(this, url)
 
+@JvmName("clampIntExt")
 internal fun Int.clampInt(max: Int): Int = clampInt(this, max)

@@ -21,6 +21,8 @@ fun createVerticalLayoutManager(view: RecyclerView): LinearLayoutManager {
     return LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
 }
 
+@JvmName("createVerticalLayoutManagerExt")
 fun RecyclerView.createVerticalLayoutManager(): LinearLayoutManager = createVerticalLayoutManager(this)
 
+@JvmName("resetLoadMoreStateExt")
 fun RecyclerView.resetLoadMoreState() = resetLoadMoreState(this)

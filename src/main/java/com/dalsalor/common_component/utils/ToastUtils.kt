@@ -75,4 +75,5 @@ object ToastUtils {
 
 fun showToastOnApp(text: String?) = ToastUtils.showToastOnApp(text)
 
+@JvmName("showToastOnAppExt")
 fun String?.showToastOnApp() = ToastUtils.showToastOnApp(this)

@@ -414,6 +414,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
         /**
          * Lets formatDuration write second.unitFormat(); it delegates to the static function.
          */
+        @JvmName("unitFormatExt")
         private fun Int.unitFormat(): String {
             return unitFormat(this)
         }
