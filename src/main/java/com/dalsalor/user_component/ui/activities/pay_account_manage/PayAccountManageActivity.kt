@@ -18,7 +18,7 @@ class PayAccountManageActivity : BaseActivity<BaseViewModel, ViewPagerTabBaseBin
     /**
      * The tab titles (CallbackDispatcher type 0) are read from this adapter's typeList.
      */
-    val pageTypeAdapterViewModel = lazy { PayAccountPagerAdapter(this) }
+    val pageTypeAdapterViewModel by lazy { PayAccountPagerAdapter(this) }
 
     override fun getLayoutId(): Int = R.layout.activity_pay_account_manage
 
@@ -27,46 +27,8 @@ class PayAccountManageActivity : BaseActivity<BaseViewModel, ViewPagerTabBaseBin
     override fun initView() {
         setTitle("支付账号管理")
         with(dataBinding) {
-            viewPager.adapter = pageTypeAdapterViewModel.value
+            viewPager.adapter = pageTypeAdapterViewModel
             TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(0, this@PayAccountManageActivity)).attach()
         }
-import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.launcher.ARouter
-import com.dalsalor.data_component.enums.PayAccountType
-import com.google.android.material.tabs.TabLayout
- * 支付账号管理：one tab per pay account type (titles from CallbackDispatcher type 0), each page
- * opens the bind screen of its type.
-class PayAccountManageActivity : AppCompatActivity() {
-    val pageTypeAdapterViewModel by lazy { PayAccountTypeAdapter(PayAccountType.values().toList()) }
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "支付账号管理"
-        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val tabLayout = TabLayout(this)
-        val viewPager = ViewPager2(this)
-        root.addView(tabLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        root.addView(viewPager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        setContentView(root)
-        viewPager.adapter = pageTypeAdapterViewModel
-        TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(0, this)).attach()
-    }
-    class PayAccountTypeAdapter(val typeList: List<PayAccountType>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val button = Button(parent.context)
-            button.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(button) {}
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val type = typeList[position]
-            (holder.itemView as Button).text = "绑定${type.typeName}"
-            holder.itemView.setOnClickListener {
-                ARouter.getInstance().build("/user/pay_account_bind").withSerializable("type", type).navigation()
-            }
-        override fun getItemCount(): Int = typeList.size
     }
 }
