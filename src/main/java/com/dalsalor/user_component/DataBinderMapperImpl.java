@@ -50,8 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYACCOUNTMANAGE = 19;
   private static final int LAYOUT_FRAGMENTPAYACCOUNTLIST = 20;
   private static final int LAYOUT_ITEMPAYACCOUNTBOUND = 21;
-  private static final int LAYOUT_ITEMUSERMESSAGE = 19;
-  public static final SparseIntArray layoutIds = new SparseIntArray(16);
+  private static final int LAYOUT_ITEMUSERMESSAGE = 22;
+  public static final SparseIntArray layoutIds = new SparseIntArray(22);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
