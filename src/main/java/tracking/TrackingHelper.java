@@ -37,6 +37,11 @@ public class TrackingHelper {
         return properties;
     }
 
+    /** New settings: the kept user ids are read again with the next event. */
+    public static void track(config.Settings settings) {
+        refresh();
+    }
+
     /** Forgets the kept user ids, after a login or a logout. */
     public static void refresh() {
         userKey = null;
