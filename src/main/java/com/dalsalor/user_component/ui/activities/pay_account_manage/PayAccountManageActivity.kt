@@ -18,7 +18,7 @@ class PayAccountManageActivity : BaseActivity<BaseViewModel, ViewPagerTabBaseBin
     /**
      * The tab titles (CallbackDispatcher type 0) are read from this adapter's typeList.
      */
-    val pageTypeAdapterViewModel = lazy { PayAccountPagerAdapter(this) }
+    val pageTypeAdapterViewModel by lazy { PayAccountPagerAdapter(this) }
 
     override fun getLayoutId(): Int = R.layout.activity_pay_account_manage
 
@@ -27,7 +27,7 @@ class PayAccountManageActivity : BaseActivity<BaseViewModel, ViewPagerTabBaseBin
     override fun initView() {
         setTitle("支付账号管理")
         with(dataBinding) {
-            viewPager.adapter = pageTypeAdapterViewModel.value
+            viewPager.adapter = pageTypeAdapterViewModel
             TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(0, this@PayAccountManageActivity)).attach()
         }
     }
