@@ -553,23 +553,23 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Nothing is dismissed if the keyboard opens before the first hide has created a
             // popup; the customer-service float view is then left as it is.
             if (popup != null) {
-                if (popup.showing) {
+                if (popup.isShown()) {
                     // The manager is asked to dismiss only a popup that is showing.
-                    ActivityFloatPopupManager.Holder.INSTANCE.dismiss(popup);
+                    ActivityFloatPopupManager.getInstance().dismiss(popup);
                 }
-                ((CountDownTimer) popup.getHideDelegate().timerLazy.getValue()).cancel();
+                popup.getPopupToTimeHelper().getTimer().cancel();
                 // 键盘弹出时关闭客服悬浮窗
-                FloatPopupCustomerServiceHelp help = FloatPopupCustomerServiceHelp.Companion.getInstance();
-                CustomerServiceFloatViewNew floatView = help.floatView;
+                FloatPopupCustomerServiceHelp help = FloatPopupCustomerServiceHelp.Companion.getServiceHelp();
+                CustomerServiceFloatViewNew floatView = help.getFloatView();
                 if (floatView != null) {
-                    PopupWindow popupWindow = floatView.popupWindow;
+                    PopupWindow popupWindow = floatView.getPopupWindow();
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
                 }
                 // The singleton's reference is cleared even when no view was attached, so a later
                 // show builds a fresh float view.
-                help.floatView = null;
+                help.setFloatView(null);
             }
         }
     };
@@ -1067,7 +1067,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
         String realGamename = result.getData().getRealGamename();
         String suffixGamename = result.getData().getSuffixGamename();
-        tvName.k(realGamename, suffixGamename);
+        tvName.setGameName(realGamename, suffixGamename);
         llCheckWarning.setVisibility(View.GONE);
 
         if (result.getData().getDiscountType() == 1) {
@@ -1436,8 +1436,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
         // The dialog receives classifyGameId and a fresh callback on every call, before any
         // show(), so dialog must be non-null by now.
-        dialog.classifyGameId = result.getData().getClassifygameId();
-        dialog.callback = new CallbackDispatcher(12, this);
+        dialog.setClassifyGameId(result.getData().getClassifygameId());
+        dialog.setCallback(new CallbackDispatcher(12, this));
         // The platform check reads this.platformId, not result.getData().getPlatformId(), so the
         // field must already hold the page's platform. A first-recharge game shows the dialog as
         // configured on any of these four platforms. Platform 18 shows it even when the game is
@@ -1565,9 +1565,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
 
             //客服弹窗
-            floatPopup.clickAction = new RechargeServiceFloatClickCallback(this, spType, spId);
+            floatPopup.setClickAction(new RechargeServiceFloatClickCallback(this, spType, spId));
         } else {
-            floatPopup.clickAction = null;
+            floatPopup.setClickAction(null);
         }
     }
 
@@ -4271,7 +4271,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
                 // Passes the signed-in user's phone and user id to the verification screen that
                 // sets the password.
-                loadingHelper.toActivity(VerifyPayPswCodeActivity.class, bundle);
+                loadingHelper.startActivityWithArgs(VerifyPayPswCodeActivity.class, bundle);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {

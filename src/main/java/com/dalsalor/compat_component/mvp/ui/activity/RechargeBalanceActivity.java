@@ -892,9 +892,9 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                     isWechat,
                     r
                 );
-                qrCodeDialog.dismissCallback = new RechargeDialogCallback(0, this);
-                qrCodeDialog.orderIdCallback = new OrderIdCallback(2, this);
-                qrCodeDialog.errorCallback = new RechargeOtpOrErrorCallback(this, 1);
+                qrCodeDialog.setDismissCallback(new RechargeDialogCallback(0, this));
+                qrCodeDialog.setOrderIdCallback(new OrderIdCallback(2, this));
+                qrCodeDialog.setErrorCallback(new RechargeOtpOrErrorCallback(this, 1));
                 qrCodeDialog.show();
             }
         } else {

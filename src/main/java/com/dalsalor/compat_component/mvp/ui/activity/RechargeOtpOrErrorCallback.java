@@ -11,7 +11,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * Type 0 expects a RechargeActivity and an OTP code string. Any other type expects a
  * RechargeBalanceActivity and a message string.
  */
-public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int type;
     public final BuffBaseActivity activity;
 
@@ -21,7 +21,7 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
     }
 
     @Override // callbacks.BooleanCallback
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.activity;
@@ -44,14 +44,14 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
                     rechargePresenter.payWithOtp(orderId, i2, "", rechargeActivity.balancePayCodeResult.getOtpId(), str2, str);
                     UpingLoader.showLoading(rechargeActivity);
                 }
-                return null;
+                return kotlin.Unit.INSTANCE;
             default:
                 RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) this.activity;
                 String str3 = (String) obj;
                 ToastUtils.show(0, str3, rechargeBalanceActivity);
                 // Shows the message, then reloads the balance screen.
                 rechargeBalanceActivity.reloadData();
-                return null;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.PictureMimeType;
  * Deferred step for the recharge screen, chosen by type. Type 0 pays from balance; any other value
  * opens the image picker.
  */
-public final class RechargePaymentAction implements kotlin.jvm.functions.Function0<Object> {
+public final class RechargePaymentAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int type;
     public final RechargeActivity activity;
 
@@ -20,7 +20,7 @@ public final class RechargePaymentAction implements kotlin.jvm.functions.Functio
     }
 
     @Override // callbacks.Action
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.type) {
             case 0:
                 RechargeActivity rechargeActivity = this.activity;
@@ -30,13 +30,13 @@ public final class RechargePaymentAction implements kotlin.jvm.functions.Functio
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
                     ((RechargePresenter) presenter).startPay(rechargeActivity.balancePayCodeResult.getOrderId(), rechargeActivity.balancePayCodeResult.getAmount());
                 }
-                return null;
+                return kotlin.Unit.INSTANCE;
             default:
                 RechargeActivity rechargeActivity2 = this.activity;
                 // One image, camera allowed, 1:1 aspect. The result arrives under request code
                 // 188.
                 PictureSelector.create(rechargeActivity2).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).compress(true).isCamera(true).previewEggs(true).withAspectRatio(1, 1).setPermissionInterceptListener(new PictureSelectorPermissionHandler()).forResult(188);
-                return null;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles a tap on the floating customer service button on the recharge page. It tracks the click,
  * then opens recharge service.
  */
-public final class RechargeServiceFloatClickCallback implements kotlin.jvm.functions.Function0<Object> {
+public final class RechargeServiceFloatClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final RechargeActivity activity;
     public final int gameClassifyId;
     public final int sourceType;
@@ -27,7 +27,7 @@ public final class RechargeServiceFloatClickCallback implements kotlin.jvm.funct
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject object = new JSONObject();
         try {
@@ -51,7 +51,7 @@ public final class RechargeServiceFloatClickCallback implements kotlin.jvm.funct
             String gameName = activity.initResult.getData().getGamename();
             CustomerServiceUtils.openRechargeService(activity, sourceType, gameName, "充值页咨询弹框");
         }
-        return null;
+        return kotlin.Unit.INSTANCE;
 
     }
 }
