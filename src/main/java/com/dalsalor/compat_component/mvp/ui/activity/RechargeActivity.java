@@ -562,7 +562,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 FloatPopupCustomerServiceHelp help = FloatPopupCustomerServiceHelp.Companion.getServiceHelp();
                 CustomerServiceFloatViewNew floatView = help.getFloatView();
                 if (floatView != null) {
-                    PopupWindow popupWindow = floatView.getPopupWindow();
+                    PopupWindow popupWindow = floatView.popupWindow;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
