@@ -47,7 +47,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMUSERACTIONTITLE = 16;
   private static final int LAYOUT_ACTIVITYUSERVOUCHER = 17;
   private static final int LAYOUT_ACTIVITYUSERVOUCHERHISTORY = 18;
-  public static final SparseIntArray layoutIds = new SparseIntArray(16);
+  private static final int LAYOUT_ACTIVITYPAYACCOUNTMANAGE = 19;
+  private static final int LAYOUT_FRAGMENTPAYACCOUNTLIST = 20;
+  private static final int LAYOUT_ITEMPAYACCOUNTBOUND = 21;
+  private static final int LAYOUT_ITEMUSERMESSAGE = 22;
+  public static final SparseIntArray layoutIds = new SparseIntArray(22);
 
   static {
     layoutIds.put(R.layout.activity_pay_account_bind, LAYOUT_ACTIVITYPAYACCOUNTBIND);
@@ -68,6 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_user_action_title, LAYOUT_ITEMUSERACTIONTITLE);
     layoutIds.put(R.layout.activity_user_voucher, LAYOUT_ACTIVITYUSERVOUCHER);
     layoutIds.put(R.layout.activity_user_voucher_history, LAYOUT_ACTIVITYUSERVOUCHERHISTORY);
+    layoutIds.put(R.layout.activity_pay_account_manage, LAYOUT_ACTIVITYPAYACCOUNTMANAGE);
+    layoutIds.put(R.layout.fragment_pay_account_list, LAYOUT_FRAGMENTPAYACCOUNTLIST);
+    layoutIds.put(R.layout.item_pay_account_bound, LAYOUT_ITEMPAYACCOUNTBOUND);
+    layoutIds.put(R.layout.item_user_message, LAYOUT_ITEMUSERMESSAGE);
   }
 
   @Override
@@ -129,6 +137,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding2.VoucherHistoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_voucher_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYACCOUNTMANAGE: {
+          if ("layout/activity_pay_account_manage_0".equals(tag)) {
+            return new TabViewPagerBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_account_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAYACCOUNTLIST: {
+          if ("layout/fragment_pay_account_list_0".equals(tag)) {
+            return new app.binding2.PayAccountListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pay_account_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYACCOUNTBOUND: {
+          if ("layout/item_pay_account_bound_0".equals(tag)) {
+            return new app.binding2.PayAccountItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_account_bound is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERGAME: {
           if ("layout/fragment_user_game_0".equals(tag)) {
@@ -196,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_action_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERMESSAGE: {
+          if ("layout/item_user_message_0".equals(tag)) {
+            return new app.binding2.UserCardBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -240,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/activity_pay_account_bind_0", R.layout.activity_pay_account_bind);
@@ -261,6 +293,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_action_title_0", R.layout.item_user_action_title);
       sKeys.put("layout/activity_user_voucher_0", R.layout.activity_user_voucher);
       sKeys.put("layout/activity_user_voucher_history_0", R.layout.activity_user_voucher_history);
+      sKeys.put("layout/activity_pay_account_manage_0", R.layout.activity_pay_account_manage);
+      sKeys.put("layout/fragment_pay_account_list_0", R.layout.fragment_pay_account_list);
+      sKeys.put("layout/item_pay_account_bound_0", R.layout.item_pay_account_bound);
+      sKeys.put("layout/item_user_message_0", R.layout.item_user_message);
     }
   }
 }
