@@ -1,6 +1,6 @@
 package com.dalsalor.user_component.ui.fragment.user_game_installed
 
-import android.support.v4.media.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dalsalor.common_component.router.privider.RouteCompatProvider
@@ -9,9 +9,9 @@ class `UserGameInstalledFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a_2.e(SerializationService::class.java) as SerializationService?
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as UserGameInstalledFragment
-    (a_2.e(RouteCompatProvider::class.java) as RouteCompatProvider?)?.let {
+    ARouter.getInstance().navigation(RouteCompatProvider::class.java)?.let {
       substitute.compatProvider = it
     }
   }
