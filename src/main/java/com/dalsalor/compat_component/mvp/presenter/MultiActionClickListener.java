@@ -91,10 +91,10 @@ public final class MultiActionClickListener implements Consumer, BaseQuickAdapte
                 CustomerServiceFloatViewNew customerServiceFloatViewNew = (CustomerServiceFloatViewNew) target;
                 List customLinkBeans = (List) extra;
 
-                CustomerServiceFloatViewNew.toNextPage(customerServiceFloatViewNew.context, customLinkBeans, position);
+                CustomerServiceFloatViewNew.handleServiceItem(customerServiceFloatViewNew.context, customLinkBeans, position);
                 // The dialog is dismissed only after the link page for the clicked position has
                 // been opened.
-                customerServiceFloatViewNew.dialog.dismiss();
+                customerServiceFloatViewNew.popupWindow.dismiss();
                 break;
             }
         }

@@ -38,11 +38,13 @@ import com.dalsalor.common_component.utils.ToastUtils
  */
 class PublishCommentAdapter (activity: FragmentActivity, val host: PublishCommentHost) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val context: Context = activity
+    @JvmField
     var result: com.dalsalor.compat_component.mvp.model.entity.PublishCommentResult? = null
     /**
      * Footer state: 0 shows the pull-up prompt, 1 shows loading and 2 shows no more content. The
      * spinner is hidden only in state 2.
      */
+    @JvmField
     var footState: Int = 0
 
 

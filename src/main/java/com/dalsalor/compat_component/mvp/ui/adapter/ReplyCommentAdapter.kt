@@ -52,10 +52,12 @@ class ReplyCommentAdapter(
     activity: FragmentActivity,
     val host: CommentHost
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var result: ReplyCommentResult? = null
     val context: Context = activity
 
     // Footer state: 0 = pull up to load more, 1 = loading, 2 = no more data
+    @JvmField
     var loadState = 0
     /**
      * The extra 1 is the footer. With 3 comments this returns 4: positions 0 to 2 are comments and
