@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.compat_component.mvp.model.entity.BatchGrantCouponResult;
-import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.TimeUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -100,13 +100,13 @@ public class BatchGrantListAdapter extends RecyclerView.Adapter <RecyclerView.Vi
                 }
             }
 
-            // The button opens VoucherListActivity the same way for every row.
+            // The button opens the voucher list (/user/my_voucher) the same way for every row.
             holder1.bt_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    context.startActivity(new Intent(context , VoucherListActivity.class));
+                    ARouter.getInstance().build("/user/my_voucher").navigation(context);
                 }
             });
 
