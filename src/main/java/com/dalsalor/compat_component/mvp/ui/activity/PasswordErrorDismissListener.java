@@ -1,16 +1,17 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.app.Activity;
 import android.widget.PopupWindow;
 
 import com.dalsalor.compat_component.app.utils.AppUtils;
 
 /**
- * Restores the window when the wrong pay password popup closes.
+ * Restores the window when a pay password popup (wrong password, VIP tip) closes.
  */
 public final class PasswordErrorDismissListener implements PopupWindow.OnDismissListener {
-    public final BuyVoucherConfirmActivity activity;
+    public final Activity activity;
 
-    public PasswordErrorDismissListener(BuyVoucherConfirmActivity activity) {
+    public PasswordErrorDismissListener(Activity activity) {
         this.activity = activity;
     }
 
