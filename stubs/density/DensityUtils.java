@@ -1,0 +1,34 @@
+// Stand-in for the GDT action SDK's log helper (obfuscated into the tree as density.DensityUtils), a
+// tracking service not rebuilt: debug log lines, and a callback for the error-log report that only
+// closes or logs what comes back.
+package density;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import network.HttpResponse;
+import network.ResponseCallback;
+
+public final class DensityUtils implements ResponseCallback {
+
+    private static final String TAG = "GDTAction";
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+        try {
+            response.body.close();
+        } catch (IOException e) {
+            Log.d(TAG, "close: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable tr) {
+        Log.d(TAG, "error log report failed: " + tr.getMessage());
+    }
+}
