@@ -16,10 +16,5 @@ public final class HttpRequest {
     public static final class Call {
         public void enqueue(ResponseCallback callback) {
         }
-// Stand-in for the GDT action SDK's HTTP request (obfuscated into the tree as http.HttpRequest), a
-// tracking service not rebuilt: where a report would go and what it carries; its call sends nothing.
-    public String method = "POST";
-    public HttpCall newCall() {
-        return new HttpCall(this);
     }
 }

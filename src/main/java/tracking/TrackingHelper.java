@@ -55,11 +55,4 @@ public class TrackingHelper {
         }
         return userKey;
     }
-
-    /**
-     * Tracking (re)started with these settings: the common properties are read afresh.
-     */
-    public static void track(config.Settings settings) {
-        refresh();
-    }
 }
