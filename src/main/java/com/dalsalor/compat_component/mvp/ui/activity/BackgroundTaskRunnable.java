@@ -65,12 +65,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                 propTradeDetailsActivity.payResultHandler.sendMessage(message2);
                 return;
             case 3:
-                SplashActivity splashActivity = (SplashActivity) obj2;
+                // The splash screen's OAID: stored globally, where the request parameters
+                // (AppParamsUtils.getOAID) pick it up.
                 String str = (String) obj;
-                int i10 = SplashActivity.DEFAULT_CODE;
-                // The OAID is stored globally before onOaidObtained runs.
                 AppParamsUtils.setOAID(str);
-                splashActivity.onOaidObtained(str);
                 return;
             // Any taskType other than 0 to 3 is treated as the open-screen news case and saved
             // under "openScreenNews".
