@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 /**
  * Binds rvList, refreshLayout and ll_empty of RebateAppendListFragmentFragment; a missing id or
@@ -20,11 +20,11 @@ public class RebateAppendListFragmentFragment_ViewBinding implements Unbinder {
 
     public RebateAppendListFragmentFragment_ViewBinding(RebateAppendListFragmentFragment target, View source) {
         this.target = target;
-        target.rvList = butterknife.internal.Utils.findRequiredViewAsType(source, R$id.rv_list,
+        target.rvList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list,
                 "field 'rvList'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R$id.refreshLayout,
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout,
                 "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.ll_empty = Utils.findRequiredViewAsType(source, R$id.ll_empty, "field 'll_empty'",
+        target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'",
                 LinearLayout.class);
     }
 
