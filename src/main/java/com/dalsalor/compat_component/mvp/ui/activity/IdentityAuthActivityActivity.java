@@ -412,7 +412,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
     public final void showBankUserInfo(UserInfoResult result) {
         // The dialog flag is true only when fillStatus equals 1.
         IdentityResultDialog dialog = new IdentityResultDialog(this, result.getData().getFillStatus() == 1);
-        dialog.callback = new CallbackDispatcher(8, this);
+        dialog.setCallback(new CallbackDispatcher(8, this));
         dialog.show();
         VdsAgent.showDialog(dialog);
     }

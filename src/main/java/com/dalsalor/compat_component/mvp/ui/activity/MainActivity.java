@@ -52,7 +52,6 @@ import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.mvp.ui.activity.DummyActivity;
-import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
 import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity;
 import navigator.GameNavigator;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccAutoBindFanAdapter;
@@ -1415,7 +1414,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             intent.putExtra("tagId", Integer.parseInt(data.getJumpurl()));
             startActivity(intent);
         } else if (data.getLinkType() == 12) {// 手游角色搜索页
-            Intent intent = new Intent(this, SelectRoleGameActivity.class);
+            Intent intent = new Intent(this, RoleMarketActivity.class);
             intent.putExtra("isForResult", false);
             startActivity(intent);
         } else if (data.getLinkType() == 13) {// 跳转网易手游网页地址

@@ -1034,7 +1034,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 Bundle extras = new Bundle();
                 extras.putString("phone", AppParamsUtils.getUserData().getPhone());
                 extras.putInt("userId", AppParamsUtils.getUserData().getUserid());
-                router.startActivity(VerifyPayPswCodeActivity.class, extras);
+                router.startActivityWithArgs(VerifyPayPswCodeActivity.class, extras);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -1258,7 +1258,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 extras.putInt("userId", AppParamsUtils.getUserData().getUserid());
                 // Forgotten password leads to code verification with the stored phone number and
                 // user ID; the same route is used when no password has been set.
-                router.startActivity(VerifyPayPswCodeActivity.class, extras);
+                router.startActivityWithArgs(VerifyPayPswCodeActivity.class, extras);
             }
         });
         // The background stays undimmed for this popup; the dismiss listener sets the same value

@@ -4271,7 +4271,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
                 // Passes the signed-in user's phone and user id to the verification screen that
                 // sets the password.
-                loadingHelper.toActivity(VerifyPayPswCodeActivity.class, bundle);
+                loadingHelper.startActivityWithArgs(VerifyPayPswCodeActivity.class, bundle);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {

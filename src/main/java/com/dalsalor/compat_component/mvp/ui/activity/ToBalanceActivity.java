@@ -332,7 +332,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
             // Needs userInfo loaded. Phone and userId are passed to the verification screen.
             bundle.putString("phone",userInfo.getData().getPhone());
             bundle.putInt("userId",userInfo.getData().getUserid());
-            router.toActivity(VerifyPayPswCodeActivity.class,bundle);
+            router.startActivityWithArgs(VerifyPayPswCodeActivity.class,bundle);
         }
     }
 }
