@@ -290,7 +290,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             // 关注成功时的跳转和逻辑
             if (PreferencesUtils.getBoolean(JoinRebateInfoActivity.this, "first_attention", true)) {
                 PreferencesUtils.putBoolean(JoinRebateInfoActivity.this, "first_attention", false);
-                WeChatPublicUtils.show(JoinRebateInfoActivity.this, new MultiDismissListener(0, JoinRebateInfoActivity.this));
+                WeChatPublicUtils.runWithDismissListener(JoinRebateInfoActivity.this, new MultiDismissListener(0, JoinRebateInfoActivity.this));
             } else {
                 if (!PermissionUtils2.isNotificationEnabled(JoinRebateInfoActivity.this)) {
                     if (!BuffApplication.initialized) {

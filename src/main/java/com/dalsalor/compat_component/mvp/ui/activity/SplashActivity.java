@@ -1058,4 +1058,12 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                 break;
         }
     }
+
+    /**
+     * Called on the main thread once the device's OAID is known; AppParamsUtils already holds it
+     * for the request parameters.
+     */
+    public void onOaidObtained(String oaid) {
+        LogUtils.d("SplashActivity", "oaid: " + oaid);
+    }
 }
