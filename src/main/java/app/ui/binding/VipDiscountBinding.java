@@ -5,19 +5,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalsalor.common_component.R;
 
 /**
  * Views of the VIP discount badge: its layout and the discount text inside it.
  */
-public final class VipDiscountBinding {
+public final class VipDiscountBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutVipDiscount;
     @NonNull
     public final TextView vipDiscountText;
 
     private VipDiscountBinding(@NonNull ConstraintLayout layoutVipDiscount, @NonNull TextView vipDiscountText) {
+        super(layoutVipDiscount, 0, null);
         this.layoutVipDiscount = layoutVipDiscount;
         this.vipDiscountText = vipDiscountText;
     }
@@ -34,5 +36,18 @@ public final class VipDiscountBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         return new VipDiscountBinding(layout, text);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
     }
 }
