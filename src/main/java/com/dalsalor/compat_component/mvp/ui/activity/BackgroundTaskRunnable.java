@@ -65,10 +65,11 @@ public final class BackgroundTaskRunnable implements Runnable {
                 propTradeDetailsActivity.payResultHandler.sendMessage(message2);
                 return;
             case 3:
-                // The splash screen's OAID: stored globally, where the request parameters
-                // (AppParamsUtils.getOAID) pick it up.
+                SplashActivity splashActivity = (SplashActivity) obj2;
                 String str = (String) obj;
+                // The OAID is stored globally before onOaidObtained runs.
                 AppParamsUtils.setOAID(str);
+                splashActivity.onOaidObtained(str);
                 return;
             // Any taskType other than 0 to 3 is treated as the open-screen news case and saved
             // under "openScreenNews".
