@@ -14,7 +14,6 @@ import app.ui.callback.ListenerDispatcher;
 
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.mvp.model.BlindBoxTaskDetailsModel;
 import com.dalsalor.compat_component.mvp.presenter.BlindBoxTaskListsPresenter;
 import com.jess.arms.base.BaseFragment;
@@ -66,9 +65,9 @@ public class BlindBoxTaskListsFragment extends BaseFragment<BlindBoxTaskListsPre
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvTask.setLayoutManager(layoutManager);
-        // 14dp spacing between items, converted with the application's density: about 42px at
-        // density 3.0.
-        int offset = ScreenTools.dip2px(BuffApplication.instance, 14f);
+        // 14dp spacing between items, converted with the screen density: about 42px at density
+        // 3.0.
+        int offset = ScreenTools.dip2px(requireContext(), 14f);
         rvTask.addItemDecoration(new RecyclerItemSpacingDecoration(offset));
         // Item events from the adapter go to this fragment through ListenerDispatcher.
         adapter.listener = new ListenerDispatcher(12, this);
