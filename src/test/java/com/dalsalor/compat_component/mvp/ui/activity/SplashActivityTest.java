@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import java.util.concurrent.TimeUnit;
  * The start (job A1): the launcher shows the privacy consent on first open; accepting it goes on
  * through the splash to MainActivity, declining closes the app without it.
  */
-@Ignore("SplashActivity and BuffApplication wait for MainActivity and RechargeActivity (ScreenshotDetector names both)")
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
