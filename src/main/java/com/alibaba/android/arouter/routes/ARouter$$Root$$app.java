@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
     routes.put("netease_compat", ARouter$$Group$$netease_compat.class);
     routes.put("topic_compat", ARouter$$Group$$topic_compat.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }
