@@ -16,5 +16,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
     routes.put("netease_compat", ARouter$$Group$$netease_compat.class);
     routes.put("topic_compat", ARouter$$Group$$topic_compat.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("main_compat", ARouter$$Group$$main_compat.class);
+    routes.put("game_compat", ARouter$$Group$$game_compat.class);
+    routes.put("discount_compat", ARouter$$Group$$discount_compat.class);
+    routes.put("open_server_compat", ARouter$$Group$$open_server_compat.class);
+    routes.put("prop_compat", ARouter$$Group$$prop_compat.class);
+    routes.put("voucher_compat", ARouter$$Group$$voucher_compat.class);
   }
 }
