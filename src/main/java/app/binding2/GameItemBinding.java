@@ -122,7 +122,7 @@ public final class GameItemBinding {
       }
       // The included layout is bound against the common component's layout id, with a null binding
       // component passed through checkAndCastToBindingComponent.
-      VipDiscountBinding vipDiscount = (VipDiscountBinding) (Object) DataBindingUtil.bind(
+      VipDiscountBinding vipDiscount = (VipDiscountBinding) DataBindingUtil.bind(
           ViewDataBinding.checkAndCastToBindingComponent(null), layoutVipDiscount,
           com.dalsalor.common_component.R.layout.layout_vip_discount);
 
