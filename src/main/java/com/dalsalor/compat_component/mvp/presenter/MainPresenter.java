@@ -66,7 +66,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
-    Application application;
+    public Application application;
 
     public MainPresenter(UserCenterModel model, UserInfoView2 view) {
         super(model, view);

@@ -256,6 +256,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         mPresenter = new MainPresenter(new GameCollectionTopicModel.MainModel(appComponent.repositoryManager()), this);
+        mPresenter.application = appComponent.application();
 
         downloadCenter = DownloadCenter.getInstance(this);
         ypDownLoadManager = YPDownLoadManager.getInstance(this);
