@@ -2,21 +2,23 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.usercomment.UserCommentModel;
-import com.dalsalor.buff.mvp.contract.usercomment.UserCommentView;
+import app.contract.UserInfoModel2;
+import app.contract.UserInfoView;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Comment presenter with no requests of its own; it only clears its fields when destroyed.
  */
-public class UserCommentPresenter extends com.jess.arms.mvp.BasePresenter<UserCommentModel,UserCommentView> {
+public class UserCommentPresenter extends com.jess.arms.mvp.BasePresenter<UserInfoModel2, UserInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d cacheManager;
+    ImageLoader imageLoader;
+    AppManager cacheManager;
 
-    public UserCommentPresenter(UserCommentModel model, UserCommentView userCommentView) {
+    public UserCommentPresenter(UserInfoModel2 model, UserInfoView userCommentView) {
         super(model, userCommentView);
     }
 

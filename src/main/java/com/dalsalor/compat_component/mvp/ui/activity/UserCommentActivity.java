@@ -19,14 +19,14 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
-import com.dalsalor.compat_component.di.component.DaggerUserCommentComponent;
+import com.dalsalor.compat_component.mvp.model.UserCommentModel;
 import com.dalsalor.compat_component.mvp.presenter.UserCommentPresenter;
 import com.dalsalor.compat_component.mvp.ui.fragment.PublishCommentFragment;
 import com.dalsalor.compat_component.mvp.ui.fragment.ReplyCommentFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.contract.UserInfoView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 用户评论回复
@@ -55,7 +55,7 @@ public class UserCommentActivity extends BuffBaseActivity<UserCommentPresenter> 
 
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // Runs first so the fragment views added below inflate under the adjusted density.
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
@@ -95,7 +95,7 @@ public class UserCommentActivity extends BuffBaseActivity<UserCommentPresenter> 
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         // ButterKnife.bind looks views up in the window, so it must follow the call that sets the
@@ -136,12 +136,7 @@ public class UserCommentActivity extends BuffBaseActivity<UserCommentPresenter> 
      * Injects the presenter for this activity.
      */
     @Override
-    public final void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerUserCommentComponent
-                .builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
+    public final void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new UserCommentPresenter(new UserCommentModel(appComponent.repositoryManager()), this);
     }
 }
