@@ -120,11 +120,8 @@ public final class GameItemBinding {
       if (layoutVipDiscount == null) {
         break missingId;
       }
-      // The included layout is bound against the common component's layout id, with a null binding
-      // component passed through checkAndCastToBindingComponent.
-      VipDiscountBinding vipDiscount = (VipDiscountBinding) DataBindingUtil.bind(
-          ViewDataBinding.checkAndCastToBindingComponent(null), layoutVipDiscount,
-          com.dalsalor.common_component.R.layout.layout_vip_discount);
+      // The VIP discount badge is bound as a plain view binding of its own views.
+      VipDiscountBinding vipDiscount = VipDiscountBinding.bind(layoutVipDiscount);
 
       id = R.id.tv_discount;
       TextView tvDiscount = (TextView) CompatUtils.findViewByIdRecursive(R.id.tv_discount, rootView);

@@ -89,7 +89,7 @@ public class OnClickListener implements View.OnClickListener {
         // dropped, so the user has to tap again after granting.
         if (Objects.equals(Constant.DOWNLOAD_PATH, Constant.FILE_PATH) && !hasStoragePermission) {
             //请求存储权限
-            Permission.INSTANCE.requestStoragePermission(v.getContext(), null);
+            Permission.INSTANCE.requestStoragePermission(v.getContext(), (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
             return;
         }
 
