@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("user", ARouter$$Group$$user.class);
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("common_compat", ARouter$$Group$$common_compat.class);
     routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
