@@ -67,7 +67,6 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 3:
                 SplashActivity splashActivity = (SplashActivity) obj2;
                 String str = (String) obj;
-                int i10 = SplashActivity.DEFAULT_CODE;
                 // The OAID is stored globally before onOaidObtained runs.
                 AppParamsUtils.setOAID(str);
                 splashActivity.onOaidObtained(str);
