@@ -23,7 +23,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main_compat", ARouter$$Group$$main_compat.class);
     routes.put("open_server_compat", ARouter$$Group$$open_server_compat.class);
     routes.put("prop_compat", ARouter$$Group$$prop_compat.class);
-    routes.put("user", ARouter$$Group$$user.class);
     routes.put("voucher_compat", ARouter$$Group$$voucher_compat.class);
   }
 }
