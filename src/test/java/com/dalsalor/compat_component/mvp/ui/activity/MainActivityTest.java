@@ -1,0 +1,53 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.stub.ApiStandIn;
+import com.dalsalor.user_component.ui.fragment.my.MyFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The main shell (job A3): home shows first; the Me tab shows the Me fragment instead; the first
+ * back press only warns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        ApiStandIn.start();
+    }
+
+    @Test
+    public void tabsSwitchAndFirstBackWarns() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment home = FragmentCache.getInstance().get(0);
+        assertTrue(home.isAdded() && !home.isHidden());
+
+        main.findViewById(R.id.ll_me).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment me = FragmentCache.getInstance().get(1);
+        assertTrue(me instanceof MyFragment);
+        assertTrue(me.isAdded() && !me.isHidden());
+        assertTrue(home.isHidden());
+
+        main.onBackPressed();
+        assertTrue(ShadowToast.showedCustomToast("再按一次退出程序", R.id.tv_toast_content));
+        assertFalse(main.isFinishing());
+    }
+}
