@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +35,8 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchAndFirstBackWarns() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ShadowLooper.idleMainLooper();
         Fragment home = FragmentCache.getInstance().get(0);
         assertTrue(home.isAdded() && !home.isHidden());
@@ -49,5 +51,6 @@ public class MainActivityTest {
         main.onBackPressed();
         assertTrue(ShadowToast.showedCustomToast("再按一次退出程序", R.id.tv_toast_content));
         assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
