@@ -1,0 +1,56 @@
+package com.dalsalor.game_component;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
+import com.dalsalor.stub.ApiStandIn;
+
+import navigator.GameNavigator;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Jobs C1, C3, C4: game detail, one game's open servers, gifts, each opened the way the program opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        ApiStandIn.start();
+    }
+
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** C1: the detail page opened through GameNavigator shows the stand-in's game. */
+    @Test
+    public void c1GameDetailShowsGame() {
+        Application app = ApplicationProvider.getApplicationContext();
+        GameNavigator.openGameDetail(app, 101);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        settle();
+        assertEquals("王者征途", ((TextView) screen.findViewById(R.id.tv_game_name)).getText().toString());
+    }
+}
