@@ -22,10 +22,8 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.BalanceRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.presenter.BalanceRecordPresenter;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.UserInfoConsumer;
@@ -36,29 +34,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.inject.Provider;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import app.ui.adapter.BalanceRecordAdapter;
-import component.BalanceRecordAppManagerProvider;
-import component.BalanceRecordApplicationProvider;
-import component.BalanceRecordGsonProvider;
-import component.BalanceRecordImageLoaderProvider;
-import component.BalanceRecordRepositoryManagerProvider;
-import component.BalanceRecordRxErrorHandlerProvider;
 import contract.BalanceRecordModel;
 import app.contract.BalanceRecordView;
-import dagger.internal.DoubleCheck;
-import di.AppComponent;
-import module.BalanceRecordModule;
-import module.ModuleModelFactory;
-import module.ModuleViewFactory;
+import com.jess.arms.di.component.AppComponent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import navigation.ActivityNavigator;
-import rxandroid.MainThreadSchedulers;
-import rxjava.IoSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -90,22 +78,11 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BalanceRecordModule module = new BalanceRecordModule(this);
-        BalanceRecordRepositoryManagerProvider repositoryManagerProvider = new BalanceRecordRepositoryManagerProvider(appComponent);
-        BalanceRecordGsonProvider gsonProvider = new BalanceRecordGsonProvider(appComponent);
-        BalanceRecordApplicationProvider applicationProvider = new BalanceRecordApplicationProvider(appComponent);
-        Provider modelFactoryProvider = DoubleCheck.provider(new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 5));
-        Provider modelProvider = DoubleCheck.provider(new ModuleModelFactory(module, modelFactoryProvider, 3));
-        Provider viewProvider = DoubleCheck.provider(new ModuleViewFactory(3, module));
-        BalanceRecordRxErrorHandlerProvider errorHandlerProvider = new BalanceRecordRxErrorHandlerProvider(appComponent);
-        BalanceRecordImageLoaderProvider imageLoaderProvider = new BalanceRecordImageLoaderProvider(appComponent);
-        BalanceRecordAppManagerProvider appManagerProvider = new BalanceRecordAppManagerProvider(appComponent);
-        mPresenter = (BalanceRecordPresenter) DoubleCheck.provider(new AccountSellRecordPresenter_Factory(modelProvider, viewProvider,
-                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 4)).get();
+        mPresenter = new BalanceRecordPresenter(new com.dalsalor.compat_component.mvp.model.BalanceRecordModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText("平台币明细");
@@ -127,7 +104,7 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_balance_record;
     }
 
@@ -158,7 +135,7 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
         // A null result or null data lands in the catch. In that case the balance text keeps its
         // previous value.
         try {
-            String balance = result.getData().getBalance();
+            String balance = String.valueOf(result.getData().getBalance());
             mBalanceTv.setText(balance);
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,13 +211,13 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
             // The request map gets an "appUserId" entry and the shared common parameters before
             // getUserInfo is called.
             HashMap map = new HashMap<>();
-            android.support.v4.media.c_2.m(map, "appUserId");
-            BalanceRecordModel model = presenter.model;
-            BasePresenter.addCommonParams(map);
+            map.put("appUserId", AppParamsUtils.getAppUserId());
+            BalanceRecordModel model = presenter.mModel;
+            BasePresenter.addGetParams(map);
             // The request runs on the io scheduler and is observed on the main thread, so
             // UserInfoConsumer can touch views. The error consumer keeps a failed request from
             // reaching RxJava's unhandled-error path.
-            android.support.v4.media.a_2.r(2, 0, model.getUserInfo(map).subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread()))
+            model.getUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new UserInfoConsumer(presenter), new UserInfoErrorConsumer());
         }
     }

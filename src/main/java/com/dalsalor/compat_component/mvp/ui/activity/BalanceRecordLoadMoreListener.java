@@ -16,6 +16,6 @@ public final class BalanceRecordLoadMoreListener implements BaseQuickAdapter.Req
         // page.
         int i = balanceRecordActivity.pageIndex + 1;
         balanceRecordActivity.pageIndex = i;
-        balanceRecordActivity.mPresenter.getBalanceRecord(i, false);
+        balanceRecordActivity.mPresenter.getBalanceRecords(i, false);
     }
 }
