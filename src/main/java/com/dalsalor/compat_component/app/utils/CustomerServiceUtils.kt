@@ -698,7 +698,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
 
         @SuppressLint("CheckResult")
         @JvmStatic
-        fun openFloatService(context: Context, funcName: String?, askQuestion: Boolean, pageStatics: HashMap<String, Any>) {
+        fun openFloatService(context: Context, funcName: String?, askQuestion: Boolean, pageStatics: HashMap<String, Any>?) {
             if (!AppParamsUtils.isLogin()) {
                 context.startActivity(Intent(context, LoginActivity::class.java))
                 return

@@ -17,7 +17,6 @@ import com.dalsalor.compat_component.app.utils.ApkInstallTask
 import com.dalsalor.compat_component.app.utils.AppUtils
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils
 import com.dalsalor.compat_component.app.utils.WeChatPublicUtils
-import com.dalsalor.compat_component.manager.HomeDialogType
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult
 import com.dalsalor.compat_component.mvp.ui.activity.RegisterLoginActivity
 import com.dalsalor.compat_component.mvp.ui.activity.h5_game.manager.H5GameManager
@@ -33,7 +32,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import tracking.TrackingHelper
-import dialog.ChannelUtils
+import navigator.GameNavigator
 import app.popup.AccountCopyPopup
 
 @Route(path = "/provider/compat",name = "跨模块功能桥")
@@ -80,8 +79,8 @@ class RouteCompatProviderImpl: RouteCompatProvider {
         CustomerServiceUtils.openServiceDialog(20, 0, context, null, "购买月卡", true)
     }
 
-    override fun openLogin() {
-        ChannelUtils.Holder.instance.handleDialog(HomeDialogType.BUFF3_HOME_GUIDE)
+    override fun openMerchantGroup() {
+        GameNavigator.onGuideFinished()
     }
 
     override fun openMainPage(context: Context) {
@@ -152,11 +151,11 @@ class RouteCompatProviderImpl: RouteCompatProvider {
     }
 
     override fun openGameDetail(activity: Activity, bean: GameDetailBean?) {
-        val instance = FloatPopupCustomerServiceHelp.instance
+        val instance = FloatPopupCustomerServiceHelp.serviceHelp
         if (BuffFlavorChecks.isBt()) {
             CustomerServiceUtils.openFloatService(activity, "悬浮球", false, null)
         } else {
-            if (instance.isFloatViewShowing) {
+            if (instance.isFloatViewShowing()) {
                 instance.floatView?.popupWindow?.dismiss()
                 instance.floatView = null
             } else {
