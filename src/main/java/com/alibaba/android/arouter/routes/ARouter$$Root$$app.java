@@ -24,5 +24,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("open_server_compat", ARouter$$Group$$open_server_compat.class);
     routes.put("prop_compat", ARouter$$Group$$prop_compat.class);
     routes.put("voucher_compat", ARouter$$Group$$voucher_compat.class);
+    routes.put("welfare_compat", ARouter$$Group$$welfare_compat.class);
   }
 }

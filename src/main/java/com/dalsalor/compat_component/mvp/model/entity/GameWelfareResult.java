@@ -28,6 +28,7 @@ public class GameWelfareResult extends BaseResult {
         private String activityName;
         private int autoSend;
         private int join;
+        private int canJoin;
         private int activityType;
 
         public String getWelfareId() {
@@ -100,6 +101,14 @@ public class GameWelfareResult extends BaseResult {
 
         public void setJoin(int join) {
             this.join = join;
+        }
+
+        public int getCanJoin() {
+            return canJoin;
+        }
+
+        public void setCanJoin(int canJoin) {
+            this.canJoin = canJoin;
         }
 
         public int getActivityType() {

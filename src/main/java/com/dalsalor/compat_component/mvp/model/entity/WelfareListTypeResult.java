@@ -25,7 +25,7 @@ public class WelfareListTypeResult extends BaseResult {
         this.activityName = activityName;
     }
 
-    public boolean isSelected() {
+    public boolean getSelected() {
         return selected;
     }
 

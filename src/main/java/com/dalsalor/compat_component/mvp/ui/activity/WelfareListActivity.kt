@@ -99,7 +99,7 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         ARouter.getInstance()
         ARouter.getInstance().inject(this)
         Eyes.setStatusBarLightMode(this, Color.WHITE)
@@ -140,7 +140,7 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
                 return@WelfareTypeAdapter
             }
             // 直接定位到该类型，并停止跟随内容区选中
-            mWelfareLayoutManager.i1(index, 0)
+            mWelfareLayoutManager.scrollToPositionWithOffset(index, 0)
             // A queued runnable and follow mode would otherwise reselect a different type right
             // after the jump.
             mWelfareLayoutManager.pendingRunnable?.let { runnable ->
@@ -196,7 +196,7 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
      * Providers are built in order: repository, then model, then presenter. If the provider yields
      * a different type, the cast throws ClassCastException.
      */
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         mPresenter = WelfareListPresenter(WelfareListModel(appComponent.repositoryManager()), this)
     }
 }

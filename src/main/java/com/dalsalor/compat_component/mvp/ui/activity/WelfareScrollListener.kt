@@ -22,7 +22,7 @@ class WelfareScrollListener(private val activity: WelfareListActivity) :
         }
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val position = layoutManager.R0()
+            val position = layoutManager.findFirstVisibleItemPosition()
             // A negative position would fail as an index into contentList.
             if (position < 0) {
                 return

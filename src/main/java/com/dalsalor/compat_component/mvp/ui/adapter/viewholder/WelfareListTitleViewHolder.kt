@@ -13,7 +13,7 @@ class WelfareListTitleViewHolder(
      * The lookup runs once, on the first read of titleTv.
      */
     val titleTv: TextView by lazy {
-        view.findViewById(R.id.tv_title)
+        view.findViewById<TextView>(R.id.tv_title)!!
     }
 
 }
