@@ -18,6 +18,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("netease_compat", ARouter$$Group$$netease_compat.class);
     routes.put("topic_compat", ARouter$$Group$$topic_compat.class);
     routes.put("discount_compat", ARouter$$Group$$discount_compat.class);
+    routes.put("game", ARouter$$Group$$game.class);
     routes.put("game_compat", ARouter$$Group$$game_compat.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("main_compat", ARouter$$Group$$main_compat.class);

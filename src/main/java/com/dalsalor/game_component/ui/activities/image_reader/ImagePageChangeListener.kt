@@ -6,11 +6,11 @@ class ImagePageChangeListener(private val activity: ImageReaderActivity): ViewPa
     /**
      * This keeps currentItem in step with the page for saving and refreshes the 1-based tip.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         with(activity){
             currentItem = position
             dataBinding.run {
-                tvPagesTip.text = "${currentItem+1}/${images.count()}"
+                leftText.text = "${currentItem+1}/${images.count()}"
             }
         }
     }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common_component.base.BaseActivity
 import com.dalsalor.game_component.R
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/game/image/reader")
@@ -38,11 +38,11 @@ class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(
     override fun getLayoutId() = R.layout.activity_image_reader
 
     override fun initStatusBar(){
-        val immersionBar = f_2.p(this)
-        immersionBar.n(true)
-        immersionBar.k.e = 0.0F
-        immersionBar.k.f = 0.0F
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.barParams.statusBarTempAlpha = 0.0F
+        immersionBar.barParams.navigationBarAlpha = 0.0F
+        immersionBar.init()
     }
 
     @SuppressLint("SetTextI18n")
@@ -52,7 +52,7 @@ class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(
         ARouter.getInstance().inject(this)
         with(dataBinding){
             rightText.text = "保存"
-            tvPagesTip.run {
+            leftText.run {
                 // The tip is 1-based, e.g. currentItem 0 with 3 images shows "1/3". It is hidden
                 // for zero or one image.
                 text = "${currentItem+1}/${images.count()}"
@@ -60,12 +60,12 @@ class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(
             }
             pager.run {
                 adapter = readerAdapter.value
-                d(currentItem,false)
+                setCurrentItem(currentItem,false)
             }
             // The save listener reads images[currentItem], so currentItem has to follow the
             // visible page.
             rightText.setOnClickListener(ImageSaveClickListener(rightText,this@ImageReaderActivity))
-            pager.b(ImagePageChangeListener(this@ImageReaderActivity))
+            pager.registerOnPageChangeCallback(ImagePageChangeListener(this@ImageReaderActivity))
         }
     }
 

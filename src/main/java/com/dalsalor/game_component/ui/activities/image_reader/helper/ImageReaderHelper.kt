@@ -47,7 +47,7 @@ object ImageReaderHelper {
         // folder and a scan is broadcast so the gallery lists it. From 10 on, the image goes
         // through MediaStore with a relative path instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q/*29*/) {
-            val sdcardDir = DownloadDirs.getDownloadRoot()
+            val sdcardDir = DownloadDirs.downloadRoot
 
             val dir = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -87,7 +87,7 @@ object ImageReaderHelper {
             }
         } else {
             val fileName = System.currentTimeMillis().toString() + ".jpg"
-            val dir = DownloadDirs.getPicturesBuffPath()
+            val dir = DownloadDirs.picturesBuffPath
             var uri: Uri? = null
 
             // 设置保存参数到ContentValues中
