@@ -40,7 +40,7 @@ public class GameSearchJobsTest {
     public void previewThenResults() {
         GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
         idle();
-        assertEquals("仙剑奇缘", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
+        assertEquals("王者征途", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
         ViewGroup hot = search.findViewById(R.id.label_search_hot);
         assertEquals(3, hot.getChildCount());
 
