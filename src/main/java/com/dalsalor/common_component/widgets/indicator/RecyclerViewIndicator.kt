@@ -5,11 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The page indicator under the game detail banner; the header binding only requires it to be
- * there.
+ * The banner indicator of the game detail header; the layout places it and the binding looks it up.
  */
 class RecyclerViewIndicator @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : View(context, attrs, defStyleAttr)
+    defStyle: Int = 0
+) : View(context, attrs, defStyle)
