@@ -115,6 +115,7 @@ public final class LoginHelper {
         if (userInfo == null) {
             return;
         }
+        AppParamsUtils.saveUserData(loginData);
         UserInfoManager.Holder.instance.setUserInfo(userInfo);
         UserInfoManager.Holder.instance.notifyUserChanged(null);
     }
