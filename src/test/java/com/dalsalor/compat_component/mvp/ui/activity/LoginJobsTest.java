@@ -1,8 +1,12 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.R;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -33,6 +38,17 @@ public class LoginJobsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** E1: the one-key SDK reports no usable environment, so the screen hands over to the code login, passing its type. */
+    @Test
+    public void e1OneKeyLoginHandsOverToCodeLogin() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class).putExtra("type", 3);
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+        assertTrue(screen.isFinishing());
     }
 
     /** E2: phone, get code, enter the code sent → the user is logged in and the screen closes. */
