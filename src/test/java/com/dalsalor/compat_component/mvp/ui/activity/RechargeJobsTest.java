@@ -1,0 +1,82 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.compat_component.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs F2, F5, F8, F16 of the recharge and balance screens, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MoneyTestApp.class)
+public class RechargeJobsTest {
+
+    private static void settle() {
+        TopicsJobsTest.settle();
+    }
+
+    /** F2: typing a game's name lists the stand-in's matching games. */
+    @Test
+    public void f2SearchListsMatchingGames() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        RechargeGameSearchActivity screen = Robolectric.buildActivity(RechargeGameSearchActivity.class).setup().get();
+        screen.etSearch.setText("王者");
+        settle();
+        assertNotNull(screen.searchResult);
+        assertTrue(screen.searchResult.getDataPage().getResult().size() > 0);
+    }
+
+    /** F5: the QQ-coin price comes from the stand-in; a QQ and a count create an order. */
+    @Test
+    public void f5QQCoinOrderIsCreated() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        RechargeQQCoinActivity screen = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
+        settle();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_discount)).getText().toString().endsWith("/ Q币"));
+        ((EditText) screen.findViewById(R.id.et_qq)).setText("10001");
+        ((EditText) screen.findViewById(R.id.et_num)).setText("10");
+        screen.findViewById(R.id.btn_pay).performClick();
+        settle();
+        assertNotNull(screen.orderResult);
+    }
+
+    /** F8: the overview shows the user's platform balance. */
+    @Test
+    public void f8PlatformBalanceShown() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        PlatformBalanceActivity screen = Robolectric.buildActivity(PlatformBalanceActivity.class).setup().get();
+        settle();
+        assertEquals("88.50", ((TextView) screen.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    /** F16: the amount with the phone code moves balance to income and closes the screen. */
+    @Test
+    public void f16BalanceToIncome() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TranceBalanceActivity.class)
+                .putExtra("BALANCE_ACCOUNT", "88.5");
+        TranceBalanceActivity screen = Robolectric.buildActivity(TranceBalanceActivity.class, intent).setup().get();
+        assertEquals("可用于收入：¥88.5", screen.tvCanTranceMoney.getText().toString());
+        screen.etMoney.setText("10");
+        screen.btnCommit.performClick();
+        settle();
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : TopicsJobsTest.toastText()), screen.codeDialog.isShowing());
+        screen.codeDialog.listener.onCodeSuccess("123456");
+        settle();
+        assertEquals("转入成功", TopicsJobsTest.toastText());
+        assertTrue(screen.isFinishing());
+    }
+}
