@@ -16,6 +16,7 @@ import com.dalsalor.compat_component.mvp.presenter.WithdrawRecordPresenter
 import com.dalsalor.compat_component.mvp.ui.activity.BuyAccountActivity
 import com.dalsalor.compat_component.mvp.ui.activity.RechargeBalanceActivity
 import com.dalsalor.compat_component.mvp.ui.activity.RoleMarketActivity
+import com.dalsalor.compat_component.mvp.ui.activity.TranceBalanceActivity
 import com.dalsalor.compat_component.mvp.ui.activity.VerifiedActivity
 import com.dalsalor.compat_component.mvp.ui.activity.WithdrawRecordActivity
 import com.dalsalor.compat_component.mvp.ui.dialog.CommonConfirmDialog
@@ -147,6 +148,10 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
     }
 
     override fun onCancel() {
+    }
+
+    override fun onCodeSuccess(code: String) {
+        (target as TranceBalanceActivity).let { it.mPresenter.verifyWithdraw(code, it.bankCodeResult.data.orderid) }
     }
 
     override fun onRefresh() {

@@ -59,7 +59,7 @@ public class RechargeJobsTest {
         MoneyTestApp.loginAs("13800000001");
         PlatformBalanceActivity screen = Robolectric.buildActivity(PlatformBalanceActivity.class).setup().get();
         settle();
-        assertEquals("88.50", ((TextView) screen.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("88.50", screen.tvBalance.getText().toString());
     }
 
     /** F16: the amount with the phone code moves balance to income and closes the screen. */
@@ -73,7 +73,7 @@ public class RechargeJobsTest {
         screen.etMoney.setText("10");
         screen.btnCommit.performClick();
         settle();
-        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : TopicsJobsTest.toastText()), screen.codeDialog.isShowing());
+        assertTrue(screen.codeDialog.isShowing());
         screen.codeDialog.listener.onCodeSuccess("123456");
         settle();
         assertEquals("转入成功", TopicsJobsTest.toastText());
