@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.stub.ApiStandIn;
 
@@ -47,6 +50,9 @@ public class GameJobsTest {
     @Test
     public void c1GameDetailShowsGame() {
         Application app = ApplicationProvider.getApplicationContext();
+        // the "game" group table stays out of the build until ImageReaderActivity joins; its /game/detail line:
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/game/detail", RouteMeta.build(RouteType.ACTIVITY,
+                GameDetailActivity.class, "/game/detail", "game", null, -1, Integer.MIN_VALUE)));
         GameNavigator.openGameDetail(app, 101);
         Intent intent = shadowOf(app).getNextStartedActivity();
         GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
