@@ -39,4 +39,12 @@ public final class PlatformTagBinding {
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
+ * Views of the platform tag row a game card includes.
+    @NonNull
+    public final View root;
+    private PlatformTagBinding(@NonNull View root) {
+        this.root = root;
+    @NonNull
+    public static PlatformTagBinding bind(@NonNull View root) {
+        return new PlatformTagBinding(root);
 }
