@@ -11,4 +11,6 @@ public interface VersionView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
+    void showErrorMessage(String message);
+
 }

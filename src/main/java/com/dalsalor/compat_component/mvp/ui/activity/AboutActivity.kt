@@ -18,7 +18,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
 
-import androidschedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import config.AppUrls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common.utils.AppParamsUtils
@@ -34,26 +34,18 @@ import com.dalsalor.compat_component.app.utils.ActivityUtils
 import com.dalsalor.compat_component.app.utils.AppUtils
 import com.dalsalor.compat_component.app.utils.LoadingDialogHolder
 import com.dalsalor.compat_component.app.view.TitleLayout
-import com.dalsalor.compat_component.mvp.model.AboutModelFactory
+import com.dalsalor.compat_component.mvp.model.AboutModel
 import com.dalsalor.compat_component.mvp.model.entity.VersionResult
 import com.dalsalor.compat_component.mvp.presenter.AboutPresenter
-import com.dalsalor.compat_component.mvp.presenter.AboutPresenterFactory
 import com.dalsalor.compat_component.mvp.presenter.VersionErrorHandler
 import com.dalsalor.compat_component.mvp.presenter.VersionSubscriber
 import com.dalsalor.data_component.data.UpdateBean
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
-import component.AboutAppManagerProvider
-import component.AboutApplicationProvider
-import component.AboutErrorHandlerProvider
-import component.AboutImageLoaderProvider
-import component.AboutRepositoryManagerProvider
 import app.contract.VersionView
-import di.AppComponent
-import module.AboutModule
-import module.ProvideModelFactory
-import module.ProvideViewFactory
-import schedulers.IoSchedulers
+import com.jess.arms.di.component.AppComponent
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import com.dalsalor.common_component.utils.ToastUtils
 
 import java.util.HashMap
@@ -70,7 +62,7 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
     lateinit var rl_out2: RelativeLayout
     @BindView(R2.id.rl_out3)
     lateinit var rl_out3: RelativeLayout
-    @BindView(7324)
+    @BindView(R2.id.titleLayout)
     lateinit var titleLayout: TitleLayout
 
     final override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -78,26 +70,12 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
     }
 
     // 手动组装 Dagger 依赖并注入 Presenter
-    final override fun injectComponent(appComponent: AppComponent?) {
-        // Throws if appComponent is null. Past this line it is treated as non-null for all the
-        // providers below.
-        appComponent!!
-        val module = AboutModule(this)
-        val repositoryManagerProvider = AboutRepositoryManagerProvider(appComponent)
-        val modelFactory = dagger.internal.a_2.b(AboutModelFactory(repositoryManagerProvider, 0))
-        val modelProvider = dagger.internal.a_2.b(ProvideModelFactory(module, modelFactory, 0))
-        val viewProvider = dagger.internal.a_2.b(ProvideViewFactory(0, module))
-        val errorHandlerProvider = AboutErrorHandlerProvider(appComponent)
-        val applicationProvider = AboutApplicationProvider(appComponent)
-        val imageLoaderProvider = AboutImageLoaderProvider(appComponent)
-        val appManagerProvider = AboutAppManagerProvider(appComponent)
-        // The presenter is built from the providers above and cast, so it must come out as an
-        // AboutPresenter.
-        mPresenter = dagger.internal.a_2.b(AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
-                applicationProvider, imageLoaderProvider, appManagerProvider, 0)).get() as AboutPresenter
+    final override fun setupActivityComponent(appComponent: AppComponent) {
+        mPresenter = AboutPresenter(AboutModel(appComponent.repositoryManager()), this)
+        mPresenter!!.mApplication = appComponent.application()
     }
 
-    final override fun initData() {
+    final override fun initViews() {
         ScreenTools.setCustomDensity(this, application)
         Eyes.setStatusBarLightMode(this, -1)
         titleLayout.setTitleText(resources.getString(R.string.about_top_title))
@@ -231,8 +209,8 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
             params["inviteCode"] = AppParamsUtils.getFamilyCode(presenter.mApplication.applicationContext)
             // The request runs on the IO scheduler and results come back on the main thread, so
             // showVersion and showErrorMessage can touch views.
-            android.support.v4.media.a_2.r(2, 0,
-                    presenter.mModel.updateversion(presenter.buildParams(params)).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()))
+            presenter.mModel.updateversion(presenter.buildSimpleJsonBody(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .retryWhen(RetryWithDelay(2, 0))
                     .subscribe(VersionSubscriber(presenter), VersionErrorHandler(presenter))
         }else if(v.id == R.id.tv_service){
             //服务协议

@@ -1,16 +1,17 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.view.TitleLayout;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.view.TitleLayout;
 
 /**
  * Binds AboutActivity's two view fields and sends four clickable views to its onClick. unbind()
@@ -30,6 +31,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
   private View view2131297304;
 
+  private View disclaimerView;
+
   @UiThread
   public AboutActivity_ViewBinding(final AboutActivity target, View source) {
     this.target = target;
@@ -39,6 +42,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // rather than later as a null field.
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
     target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_out2 = Utils.findRequiredViewAsType(source, R.id.rl_out2, "field 'rl_out2'", RelativeLayout.class);
+    target.rl_out3 = Utils.findRequiredViewAsType(source, R.id.rl_out3, "field 'rl_out3'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_out1, "method 'onClick'");
     view2131297389 = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap runs onClick once.
@@ -58,6 +64,14 @@ public class AboutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_self, "method 'onClick'");
     view2131298093 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_disclaimer, "method 'onClick'");
+    disclaimerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,5 +107,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     view2131298093 = null;
     view2131297304.setOnClickListener(null);
     view2131297304 = null;
+    disclaimerView.setOnClickListener(null);
+    disclaimerView = null;
   }
 }
