@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("common_compat", ARouter$$Group$$common_compat.class);
+    routes.put("active_compat", ARouter$$Group$$active_compat.class);
     routes.put("lottery_compat", ARouter$$Group$$lottery_compat.class);
     routes.put("netease_compat", ARouter$$Group$$netease_compat.class);
     routes.put("topic_compat", ARouter$$Group$$topic_compat.class);

@@ -2,8 +2,11 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.ActiveListContract;
-import com.dalsalor.buff.mvp.model.entity.ActiveListResult;
+import app.contract.ActiveListContractModel;
+import app.contract.ActiveListView;
+import com.dalsalor.compat_component.mvp.model.entity.ActiveListResult;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -19,21 +22,21 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the activity list of one collection. Only code 0 counts as success, and there is
  * no not-logged-in branch here.
  */
-public class ActiveListPresenter extends BasePresenter<ActiveListContract.ActiveListContractModel, ActiveListContract.ActiveListView> {
-    public ActiveListPresenter(ActiveListContract.ActiveListContractModel model, ActiveListContract.ActiveListView rootView) {
+public class ActiveListPresenter extends BasePresenter<ActiveListContractModel, ActiveListView> {
+    public ActiveListPresenter(ActiveListContractModel model, ActiveListView rootView) {
         super(model, rootView);
     }
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.a.c imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
-    public void loadActiveList(int collectionId) {
+    public void getActiveList(int collectionId) {
         Map<String, Object> body = new HashMap<>();
         body.put("collectionId", collectionId);
         // The collection id goes out as a GET parameter. A failing call is retried twice without
         // delay before the network message is shown.
-        model.request(addGetParams(body))
+        mModel.request(addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -41,17 +44,17 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Active
                     @Override
                     public void accept(ActiveListResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            view.showList(result);
+                            mRootView.showActiveList(result);
                         } else {
-                            view.showError(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (view != null) {
-                            view.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

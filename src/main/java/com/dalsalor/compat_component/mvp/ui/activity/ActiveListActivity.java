@@ -20,24 +20,14 @@ import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.AccountModelFactory;
+import com.dalsalor.compat_component.mvp.model.ActiveListModel;
 import com.dalsalor.compat_component.mvp.model.entity.ActiveListResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.ActiveListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.adapter.RelationAdapter;
-import component.ActiveListAppManagerProvider;
-import component.ActiveListApplicationProvider;
-import component.ActiveListGsonProvider;
-import component.ActiveListImageLoaderProvider;
-import component.ActiveListRepositoryManagerProvider;
-import component.ActiveListRxErrorHandlerProvider;
 import app.contract.ActiveListView;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import di.AppComponent;
-import inject.Provider;
+import com.jess.arms.di.component.AppComponent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -71,7 +61,7 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // If "id" was put as a string, the int lookup keeps the current value. The parse below is
         // then what sets activityId.
         ARouter.getInstance().inject(this);
@@ -81,12 +71,17 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onLeftClick() {
+            public void onClickBack() {
                 finish();
             }
 
             @Override
-            public void onRightClick() {
+            public void onClickRight1() {
+
+            }
+
+            @Override
+            public void onClickRight2() {
 
             }
 
@@ -129,19 +124,8 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
     }
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
-        ActiveListRepositoryManagerProvider repositoryManagerProvider = new ActiveListRepositoryManagerProvider(appComponent);
-        ActiveListGsonProvider gsonProvider = new ActiveListGsonProvider(appComponent);
-        ActiveListApplicationProvider applicationProvider = new ActiveListApplicationProvider(appComponent);
-        // DoubleCheck memoizes, so the presenter receives the same model instance every time it
-        // asks.
-        Provider modelProvider = DoubleCheck.provider(new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 3));
-        InstanceFactory viewFactory = InstanceFactory.create(this);
-        ActiveListRxErrorHandlerProvider rxErrorHandlerProvider = new ActiveListRxErrorHandlerProvider(appComponent);
-        ActiveListImageLoaderProvider imageLoaderProvider = new ActiveListImageLoaderProvider(appComponent);
-        ActiveListAppManagerProvider appManagerProvider = new ActiveListAppManagerProvider(appComponent);
-        mPresenter = (ActiveListPresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(modelProvider, viewFactory,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 2)).get();
+    public final void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new ActiveListPresenter(new ActiveListModel(appComponent.repositoryManager()), this);
     }
 
     /**

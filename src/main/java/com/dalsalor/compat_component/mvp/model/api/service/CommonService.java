@@ -718,6 +718,9 @@ public interface CommonService {
     @GET("getVoucherHisList")
     Observable<VoucherHisListResult> getVoucherHisList(@QueryMap Map<String, Object> map);
 
+    @GET("getActiveList")
+    Observable<ActiveListResult> getActiveList(@QueryMap Map<String, Object> map);
+
     @GET("getXjhuiSubject")
     Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
 
