@@ -66,4 +66,20 @@ public class LoginJobsTest {
         assertTrue(AppParamsUtils.isLogin());
         assertTrue(screen.isFinishing());
     }
+
+    /** E3: a new user's family code, confirmed, logs the user in and closes the screen; an empty code is refused. */
+    @Test
+    public void e3FamilyCodeLogsIn() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FamilyCodeActivity.class)
+                .putExtra("type", 1).putExtra("phone", "13800000123");
+        FamilyCodeActivity screen = Robolectric.buildActivity(FamilyCodeActivity.class, intent).setup().get();
+        screen.findViewById(R.id.bt_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!AppParamsUtils.isLogin() && !screen.isFinishing());
+        ((EditText) screen.findViewById(R.id.et_fam_code)).setText("FAM1009");
+        screen.findViewById(R.id.bt_confirm).performClick();
+        await(screen::isFinishing);
+        assertTrue(AppParamsUtils.isLogin());
+        assertTrue(screen.isFinishing());
+    }
 }
