@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,5 +84,34 @@ public class LoginJobsTest {
         await(screen::isFinishing);
         assertTrue(AppParamsUtils.isLogin());
         assertTrue(screen.isFinishing());
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
+    }
+
+    private static void click(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** E4 rules: the phone must be given and valid before a code is asked for; the code must have four digits. */
+    @Test
+    public void e4PhoneVerificationChecksPhoneAndCode() {
+        PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();
+        EditText phone = screen.findViewById(R.id.et_phone);
+        click(screen, R.id.bt_vetify);
+        assertEquals("手机号不能为空，请重新输入", toast());
+        phone.setText("1380000");
+        click(screen, R.id.bt_vetify);
+        assertEquals("手机号错误，请重新输入", toast());
+        phone.setText("13800000009");
+        click(screen, R.id.bt_vetify);
+        assertTrue(((TextView) screen.findViewById(R.id.bt_vetify)).getText().toString().endsWith("S"));
+        ((EditText) screen.findViewById(R.id.et_vetify)).setText("123");
+        click(screen, R.id.bt_summit);
+        assertEquals("验证码错误，请重新输入", toast());
     }
 }
