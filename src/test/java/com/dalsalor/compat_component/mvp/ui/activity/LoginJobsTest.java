@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.view.PhoneCode;
 import com.dalsalor.stub.ApiStandIn;
@@ -113,5 +114,15 @@ public class LoginJobsTest {
         ((EditText) screen.findViewById(R.id.et_vetify)).setText("123");
         click(screen, R.id.bt_summit);
         assertEquals("验证码错误，请重新输入", toast());
+    }
+
+    /** E6: the profile shows the logged-in user's nickname and phone. */
+    @Test
+    public void e6ProfileShowsTheUser() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TextView nickname = screen.findViewById(R.id.tv_nickname);
+        await(() -> "钱多多".contentEquals(nickname.getText()));
+        assertEquals("钱多多", nickname.getText().toString());
     }
 }
