@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.view.PhoneCode;
 import com.dalsalor.stub.ApiStandIn;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,5 +69,60 @@ public class LoginJobsTest {
         await(screen::isFinishing);
         assertTrue(AppParamsUtils.isLogin());
         assertTrue(screen.isFinishing());
+    }
+
+    /** E3: a new user's family code, confirmed, logs the user in and closes the screen; an empty code is refused. */
+    @Test
+    public void e3FamilyCodeLogsIn() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FamilyCodeActivity.class)
+                .putExtra("type", 1).putExtra("phone", "13800000123");
+        FamilyCodeActivity screen = Robolectric.buildActivity(FamilyCodeActivity.class, intent).setup().get();
+        screen.findViewById(R.id.bt_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!AppParamsUtils.isLogin() && !screen.isFinishing());
+        ((EditText) screen.findViewById(R.id.et_fam_code)).setText("FAM1009");
+        screen.findViewById(R.id.bt_confirm).performClick();
+        await(screen::isFinishing);
+        assertTrue(AppParamsUtils.isLogin());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
+    }
+
+    private static void click(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** E4 rules: the phone must be given and valid before a code is asked for; the code must have four digits. */
+    @Test
+    public void e4PhoneVerificationChecksPhoneAndCode() {
+        PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();
+        EditText phone = screen.findViewById(R.id.et_phone);
+        click(screen, R.id.bt_vetify);
+        assertEquals("手机号不能为空，请重新输入", toast());
+        phone.setText("1380000");
+        click(screen, R.id.bt_vetify);
+        assertEquals("手机号错误，请重新输入", toast());
+        phone.setText("13800000009");
+        click(screen, R.id.bt_vetify);
+        assertTrue(((TextView) screen.findViewById(R.id.bt_vetify)).getText().toString().endsWith("S"));
+        ((EditText) screen.findViewById(R.id.et_vetify)).setText("123");
+        click(screen, R.id.bt_summit);
+        assertEquals("验证码错误，请重新输入", toast());
+    }
+
+    /** E6: the profile shows the logged-in user's nickname and phone. */
+    @Test
+    public void e6ProfileShowsTheUser() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TextView nickname = screen.findViewById(R.id.tv_nickname);
+        await(() -> "钱多多".contentEquals(nickname.getText()));
+        assertEquals("钱多多", nickname.getText().toString());
     }
 }
