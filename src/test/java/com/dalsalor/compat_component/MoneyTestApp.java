@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.db.entity.UserDataBean;
+import com.dalsalor.common.manager.GuestIdManager;
 import com.dalsalor.stub.ApiStandIn;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -25,6 +26,7 @@ public class MoneyTestApp extends Application implements App {
     public void onCreate() {
         super.onCreate();
         AppParamsUtils.init(this);
+        GuestIdManager.init(this);
     }
 
     @Override

@@ -200,7 +200,6 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel
 		if (bankCode != null) {
 			map.put("bankCode", bankCode);
 		}
-		mRootView.showLoading();
 		((Observable<OrderPayResult>) mModel.appCurrencyPay(new HashMap<>(addGetParams(map))))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +207,6 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel
 					if (mRootView == null) {
 						return;
 					}
-					mRootView.hideLoading();
 					if (result.getCode() == 0 && result.getData() != null) {
 						mRootView.showRechargeOrderPay(result);
 					} else if (result.getCode() == 1030) {
@@ -218,7 +216,6 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel
 					}
 				}, throwable -> {
 					if (mRootView != null) {
-						mRootView.hideLoading();
 						mRootView.showErrorMessage("网络异常");
 					}
 				});

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs F2, F5, F8, F16 of the recharge and balance screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,22 @@ public class RechargeJobsTest {
         screen.findViewById(R.id.btn_pay).performClick();
         settle();
         assertNotNull(screen.orderResult);
+    }
+
+    /** F7: platform coin of a preset amount by Alipay; the Alipay stand-in answers cancelled, so nothing is paid. */
+    @Test
+    public void f7TopUpPlatformCoinStaysUnpaid() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        RechargeBalanceActivity screen = Robolectric.buildActivity(RechargeBalanceActivity.class).setup().get();
+        settle();
+        screen.findViewById(R.id.iv_recharge_by_alipay).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.rl_100).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(100, screen.rechargeAmount);
+        screen.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals("取消支付", TopicsJobsTest.toastText());
     }
 
     /** F8: the overview shows the user's platform balance. */

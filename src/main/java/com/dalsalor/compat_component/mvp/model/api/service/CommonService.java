@@ -553,7 +553,7 @@ public interface CommonService {
     Observable<BaseResult> addScreenShotRecord(@QueryMap Map<String, Object> map);
 
     @GET("appCurrencyPay")
-    Observable<BaseResult> appCurrencyPay(@QueryMap Map<String, Object> map);
+    Observable<OrderPayResult> appCurrencyPay(@QueryMap Map<String, Object> map);
 
     @GET("buyCouponDetail")
     Observable<BuyCouponDetailResult> buyCouponDetail(@QueryMap Map<String, Object> map);
