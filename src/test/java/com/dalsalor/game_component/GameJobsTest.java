@@ -7,12 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
+import com.dalsalor.game_component.ui.activities.game_open_server.GameOpenServerActivity;
 import com.dalsalor.stub.ApiStandIn;
 
 import navigator.GameNavigator;
@@ -58,5 +60,21 @@ public class GameJobsTest {
         GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
         settle();
         assertEquals("王者征途", ((TextView) screen.findViewById(R.id.tv_game_name)).getText().toString());
+    }
+
+    /** C3: one game's open-server list (/game/open_server) shows that game's servers. */
+    @Test
+    public void c3GameOpenServerList() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/game/open_server", RouteMeta.build(RouteType.ACTIVITY,
+                GameOpenServerActivity.class, "/game/open_server", "game", null, -1, Integer.MIN_VALUE)));
+        ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途").navigation(app);
+        GameOpenServerActivity screen = Robolectric.buildActivity(GameOpenServerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.rv_game_open_server);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
