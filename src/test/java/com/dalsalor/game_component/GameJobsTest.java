@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.game_component.ui.activities.game_open_server.GameOpenServerActivity;
+import com.dalsalor.gift_component.ui.activities.my_gift.MyGiftActivity;
 import com.dalsalor.stub.ApiStandIn;
 
 import navigator.GameNavigator;
@@ -76,5 +77,18 @@ public class GameJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** C4: my gifts (/gift/my_gift_list) lists the gifts the stand-in holds for the user. */
+    @Test
+    public void c4MyGifts() {
+        MyGiftActivity screen = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(com.dalsalor.gift_component.R.id.rv_gift);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView name = list.getChildAt(0).findViewById(com.dalsalor.gift_component.R.id.tv_gift_name);
+        assertEquals("新手礼包", name.getText().toString());
     }
 }
