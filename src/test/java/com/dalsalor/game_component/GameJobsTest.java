@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.game_component.ui.activities.game_open_server.GameOpenServerActivity;
 import com.dalsalor.gift_component.ui.activities.my_gift.MyGiftActivity;
+import com.dalsalor.common_component.router.privider.GiftActionProvider;
+import com.dalsalor.data_component.bean.ReceiveGiftParams;
 import com.dalsalor.stub.ApiStandIn;
 
 import navigator.GameNavigator;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -90,5 +94,17 @@ public class GameJobsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         TextView name = list.getChildAt(0).findViewById(com.dalsalor.gift_component.R.id.tv_gift_name);
         assertEquals("新手礼包", name.getText().toString());
+    }
+
+    /** C4: receiving a normal gift through the routed gift action provider shows its code. */
+    @Test
+    public void c4ReceiveGiftShowsCode() {
+        MyGiftActivity host = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        GiftActionProvider provider = (GiftActionProvider) ARouter.getInstance().build("/gift/gift_action_provider").navigation();
+        provider.receiveGift(host, LifecycleOwnerKt.getLifecycleScope(host), new ReceiveGiftParams(8001, 0, 0, 101, "王者征途",
+                0, 0, null, false));
+        settle();
+        TextView code = ShadowDialog.getLatestDialog().findViewById(com.dalsalor.gift_component.R.id.tv_gift_code);
+        assertEquals("WZZT-NEW1-2026", code.getText().toString());
     }
 }
