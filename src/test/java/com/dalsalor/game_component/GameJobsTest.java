@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.game_component.ui.activities.game_open_server.GameOpenServerActivity;
+import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity;
 import com.dalsalor.gift_component.ui.activities.my_gift.MyGiftActivity;
 import com.dalsalor.common_component.router.privider.GiftActionProvider;
 import com.dalsalor.data_component.bean.ReceiveGiftParams;
@@ -106,5 +107,20 @@ public class GameJobsTest {
         settle();
         TextView code = ShadowDialog.getLatestDialog().findViewById(com.dalsalor.gift_component.R.id.tv_gift_code);
         assertEquals("WZZT-NEW1-2026", code.getText().toString());
+    }
+
+    /** C4: a game's gift list (/gift/game_gift_list) shows that game's gifts. */
+    @Test
+    public void c4GameGiftList() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 101).withString("gameName", "王者征途").navigation(app);
+        GameGiftActivity screen = Robolectric.buildActivity(GameGiftActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(com.dalsalor.gift_component.R.id.rv_gift);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // the type header, the two gifts and the divider between them
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 }
