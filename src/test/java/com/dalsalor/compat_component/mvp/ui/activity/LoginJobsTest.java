@@ -125,4 +125,23 @@ public class LoginJobsTest {
         await(() -> "钱多多".contentEquals(nickname.getText()));
         assertEquals("钱多多", nickname.getText().toString());
     }
+
+    /** E12: a new pay password, entered and confirmed, is saved by the stand-in and the confirm screen closes. */
+    @Test
+    public void e12SetPayPasswordIsSaved() throws Exception {
+        MoneyTestApp.loginAs("13800000002");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("userId", AppParamsUtils.getAppUserId());
+        args.putString("title", "设置支付密码");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SetPayPswActivity.class).putExtra("args", args);
+        SetPayPswActivity set = Robolectric.buildActivity(SetPayPswActivity.class, intent).setup().get();
+        ((EditText) set.findViewById(R.id.payview)).setText("246810");
+        click(set, R.id.bt_summit);
+        Intent next = Shadows.shadowOf(set).getNextStartedActivity();
+        ConfirmPayPswActivity confirm = Robolectric.buildActivity(ConfirmPayPswActivity.class, next).setup().get();
+        ((EditText) confirm.findViewById(R.id.payview)).setText("246810");
+        click(confirm, R.id.bt_summit);
+        await(confirm::isFinishing);
+        assertEquals("设置密码成功", toast());
+    }
 }
