@@ -16,8 +16,11 @@ import interceptor.HeaderInterceptor;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import routeloader.RouteRegistry;
+import router.RouterCore;
+import router.RouterFacade;
 
-/** The money screens' tests' application: the MVPArms graph on the API stand-in, with the app's header interceptor. */
+/** The money screens' tests' application: the MVPArms graph on the API stand-in, with the app's header interceptor and ARouter started as BuffApplication does. */
 public class MoneyTestApp extends Application implements App {
 
     private AppComponent component;
@@ -27,6 +30,11 @@ public class MoneyTestApp extends Application implements App {
         super.onCreate();
         AppParamsUtils.init(this);
         GuestIdManager.init(this);
+        if (!RouterFacade.initialized) {
+            RouterCore.context = this;
+            RouteRegistry.init(this, RouterCore.executor);
+            RouterCore.initialized = RouterFacade.initialized = true;
+        }
     }
 
     @Override
