@@ -1,8 +1,10 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,18 +14,20 @@ import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.stub.ApiStandIn;
 import com.dalsalor.user_component.ui.fragment.my.MyFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main shell (job A3): home shows first; the Me tab shows the Me fragment instead; the first
- * back press only warns.
+ * back press only warns. Job A4: the centre tab follows the skin the home-skin request answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -31,6 +35,12 @@ public class MainActivityTest {
     @BeforeClass
     public static void standIn() throws Exception {
         ApiStandIn.start();
+    }
+
+    @Before
+    public void freshTabs() {
+        // The tab fragments are kept process-wide; each test's activity needs its own.
+        FragmentCache.getInstance().clear();
     }
 
     @Test
@@ -52,5 +62,16 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedCustomToast("再按一次退出程序", R.id.tv_toast_content));
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void centreTabOpensSkinLink() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_special_center).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("/h5/homeSkin"));
     }
 }
