@@ -65,9 +65,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void centreTabOpensSkinLink() {
+    public void centreTabOpensSkinLink() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The skin comes from the stand-in on a background thread; let its answer reach the tab.
+        for (int tick = 0; tick < 30; tick++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         main.findViewById(R.id.iv_special_center).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
