@@ -65,7 +65,7 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
