@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -16,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.common.utils.PreferencesUtils;
+import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.app.SubPackageService;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
+import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity;
 import com.dalsalor.home_component.ui.fragment.home_rank.HomeRankFragment;
 import com.dalsalor.home_component.ui.fragment.home_web.HomeWebFragment;
 import com.dalsalor.stub.ApiStandIn;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The shell: A2 guide pages, A4 main-screen popups, B1 home web and rank tabs, K2 sub-package polling, K3 self-update. */
@@ -55,10 +59,10 @@ public class ShellJobsTest {
         FragmentCache.getInstance().clear();
     }
 
-    /** Runs the main looper in real time until the condition holds (at most 15 s). */
+    /** Runs the main looper, its clock along with real time, until the condition holds (at most 15 s). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
@@ -153,5 +157,47 @@ public class ShellJobsTest {
         Intent installer = Shadows.shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
+
+    /**
+     * A4: the popups the main presenter's answers drive, one after another: the home popup, the coupon
+     * claim, the granted coupons (each opens my vouchers), the VIP level-up
+     * and the VIP promo for the fan accounts found, which opens the member centre.
+     */
+    @Test
+    public void a4MainPopupChain() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        Application app = ApplicationProvider.getApplicationContext();
+        PreferencesUtils.putBoolean(app, "isFirstMainRechGui", false);
+        // the user allows what the main screen asks for (storage, phone state)
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
+        main.mainNewsView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
+
+        waitFor(() -> main.couponPopup != null && main.couponPopup.isShowing());
+        assertEquals("新人首充券", ((TextView) main.openDetailsView.findViewById(R.id.tv_coupon_open_title)).getText().toString());
+        assertEquals("30", ((TextView) main.openDetailsView.findViewById(R.id.tv_coupon_open_money)).getText().toString());
+        main.openDetailsView.findViewById(R.id.ll_coupon_open_bt).performClick();
+
+        waitFor(() -> main.batchGrantPopup != null && main.batchGrantPopup.isShowing());
+        RecyclerView coupons = main.batchGrantView.findViewById(R.id.rv_list);
+        assertEquals(2, coupons.getAdapter().getItemCount());
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        coupons.layout(0, 0, 1080, 1920);
+        assertEquals("满200元可用", ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_condition)).getText().toString());
+        coupons.getChildAt(1).findViewById(R.id.bt_right).performClick();
+        assertEquals(UserVoucherActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
+
+        waitFor(() -> main.vipUpgradeDialog != null && main.vipUpgradeDialog.isShowing());
+        assertEquals("黄金会员", main.vipUpgradeDialog.tv_level.getText().toString());
+        main.vipUpgradeDialog.dismiss();
+
+        waitFor(() -> main.vipPopup != null && main.vipPopup.isShowing());
+        assertTrue(((TextView) main.accountBindTipView.findViewById(R.id.tv_content)).getText().toString().contains("检测到你有2个账号"));
+        main.accountBindTipView.findViewById(R.id.btn_ok).performClick();
+        assertEquals(VipWebActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
