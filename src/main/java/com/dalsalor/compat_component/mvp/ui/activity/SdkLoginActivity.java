@@ -47,7 +47,7 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
     }
 
     @Override
-    public final void initData() {
+    public final void initData(Bundle savedInstanceState) {
         // Defaults to 0 when the caller did not supply "gameid".
         this.gameId = getIntent().getIntExtra("gameid", 0);
         if (AppParamsUtils.isLogin()) {
