@@ -629,7 +629,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                 } else if (payType == 6) {//选中零钱支付
                     payType = 5;
                 }
-                if (payType == 6) {
+                if (payType == 5) {
                     if (AppParamsUtils.getUserData().getPaypwd() == 0) {
                         if (setPasswordView == null) {
                             setPasswordView = LayoutInflater.from(BuyVoucherConfirmActivity.this).inflate(R.layout.pop_only_display_title, null);

@@ -22,7 +22,7 @@ public final class TabLayoutPaddingRunnable implements Runnable {
             for (int i = 0; i < mTabStrip.getChildCount(); i = i + 1) {
                 View child = mTabStrip.getChildAt(i);
                 // The field is looked up on each child's own class.
-                field = child.getClass().getDeclaredField("mTextView");
+                field = child.getClass().getDeclaredField("textView");
                 field.setAccessible(true);
                 View obj = (TextView) field.get(child);
                 // Clears the padding so the width set below is not widened further by it.

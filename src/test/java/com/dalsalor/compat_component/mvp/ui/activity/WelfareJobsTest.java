@@ -1,0 +1,167 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Jobs G1–G10 of the welfare and coupon screens, each from its route or caller, on the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MoneyTestApp.class)
+public class WelfareJobsTest {
+
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Lets ButterKnife's click debounce re-arm before the next test. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** G1: each tab lists the user's applications of its state. */
+    @Test
+    public void g1RebateRecordsByState() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        RebateListActivity screen = Robolectric.buildActivity(RebateListActivity.class, new Intent().putExtra("select", 3)).setup().get();
+        settle();
+        assertEquals(6, screen.vp.getAdapter().getCount());
+        assertEquals(3, screen.vp.getCurrentItem());
+        assertEquals(2, screen.hasGiveListFragment.adapter.getData().size());
+        assertEquals("已发放", screen.hasGiveListFragment.adapter.getData().get(1).getHStatusText());
+        assertEquals(1, screen.appendListFragment.adapter.getData().size());
+    }
+
+    /** G2: the form finds the typed account for the welfare; the application sent shows under review. */
+    @Test
+    public void g2ApplyForRebate() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent().putExtra("welfareId", 500).putExtra("classifygameId", 101).putExtra("gameId", 1001);
+        CommitRebateActivity screen = Robolectric.buildActivity(CommitRebateActivity.class, intent).setup().get();
+        settle();
+        screen.mRoleNameEt.setText("逍遥子");
+        screen.mServiceEt.setText("双线1服");
+        screen.mAccountEt.setText("fan_wang01");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        assertTrue(screen.mRebateCommitTv.isEnabled());
+        screen.mRebateCommitTv.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure).performClick();
+        settle();
+        RebateListActivity list = Robolectric.buildActivity(RebateListActivity.class, new Intent().putExtra("select", 2)).setup().get();
+        settle();
+        assertEquals("fan_wang01", list.reviewListFragment.adapter.getData().get(0).getAccount());
+        assertEquals("王者征途充值返利", list.reviewListFragment.adapter.getData().get(0).getTitle());
+    }
+
+    /** G3: a given application shows its state and the gift codes it was given. */
+    @Test
+    public void g3ApplicationDetail() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent().putExtra("id", 1).putExtra("classifygameId", 102);
+        JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class, intent).setup().get();
+        settle();
+        assertEquals("已为您发放礼包码，需在游戏中兑换", screen.tvStatus.getText().toString());
+        assertEquals(2, screen.giftCodes.size());
+        assertEquals("XJQY-8H2K-91QD", screen.giftCodes.get(0).getGiftCode());
+        assertEquals(View.VISIBLE, screen.rvGiftCode.getVisibility());
+    }
+
+    /** G4: the welfare's detail shows its terms, and applying opens the form for that welfare. */
+    @Test
+    public void g4WelfareDetail() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent().putExtra("classifygameId", 101).putExtra("welfareId", 500);
+        RebateInfoActivity screen = Robolectric.buildActivity(RebateInfoActivity.class, intent).setup().get();
+        settle();
+        assertEquals("王者征途充值返利", screen.tvName.getText().toString());
+        assertEquals("单日充值", screen.tvRebateType.getText().toString());
+        assertEquals(View.VISIBLE, screen.mCommitLayout.getVisibility());
+        screen.findViewById(R.id.btn_join).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommitRebateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(500, next.getIntExtra("welfareId", 0));
+    }
+
+    /** G7: the game's coupons list, and claiming one turns it to claimed. */
+    @Test
+    public void g7GameCouponClaim() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        NewCouponActActivity screen = Robolectric.buildActivity(NewCouponActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
+        settle();
+        RecyclerView list = screen.recyclerView;
+        assertEquals(2, screen.couponAdapter.getData().size());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView claim = list.getChildAt(0).findViewById(R.id.tv_get);
+        assertEquals("领取", claim.getText().toString());
+        claim.performClick();
+        settle();
+        list = screen.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("已领取", ((TextView) list.getChildAt(0).findViewById(R.id.tv_get)).getText().toString());
+    }
+
+    /** G9: the user's coupon purchases, each with its state. */
+    @Test
+    public void g9CouponPurchaseRecords() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        VoucherRecordActivity screen = Robolectric.buildActivity(VoucherRecordActivity.class).setup().get();
+        settle();
+        assertEquals(2, screen.adapter.getData().size());
+        assertEquals("C202612100001", screen.adapter.getData().get(0).getOrderId());
+    }
+
+    /** G8: two coupons make an order at twice the price; the balance pays it only with the right pay password. */
+    @Test
+    public void g8BuyCoupon() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        BuyVoucherConfirmActivity screen = Robolectric.buildActivity(BuyVoucherConfirmActivity.class, new Intent().putExtra("couponId", 401)).setup().get();
+        settle();
+        screen.ivAdd.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("13.8", screen.tvPrice.getText().toString());
+        screen.tvCommit.performClick();
+        settle();
+        assertEquals(13.8, screen.createOrderResult.getData().getMoney(), 0.001);
+        screen.payMethodPopup.selectPayType(6);
+        screen.payMethodPopup.getContentView().findViewById(R.id.btn_pay).performClick();
+        ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("654321");
+        settle();
+        assertTrue(screen.errorPopup.isShowing());
+        screen.showPayPasswordInput();
+        ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("123456");
+        settle();
+        assertEquals("支付成功", screen.tv_pay_status.getText().toString());
+    }
+}
