@@ -2,25 +2,16 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.text.TextUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import android.view.View;
 import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeConfirmPresenter;
-import com.dalsalor.compat_component.mvp.presenter.VerifyIdentityConsumer;
-import com.dalsalor.compat_component.mvp.presenter.VerifyIdentityErrorConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import java.util.HashMap;
-import app.contract.PropOrderModel;
-import scheduling.BackgroundSchedulers;
 import com.dalsalor.common_component.utils.ToastUtils;
-import uithread.MainThreadSchedulers;
 
 /**
  * Extends the debouncing listener, so a rapid second click is dropped before it reaches
@@ -82,14 +73,7 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
         String idCard = idCardText.getText().toString();
         // The values are sent under the keys name and idcard, with the common params added to the
         // same map.
-        HashMap map = android.support.v4.media.c_2.h("name", name, "idcard", idCard);
-        PropOrderModel model = presenter.mModel;
-        BasePresenter.addGetParams(map);
-        model.queryPropList(map)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new VerifyIdentityConsumer(presenter),
-                        new VerifyIdentityErrorConsumer(presenter));
+        presenter.verifyRealName(name, idCard);
 
     }
 }

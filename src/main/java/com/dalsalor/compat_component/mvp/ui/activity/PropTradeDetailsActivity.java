@@ -60,6 +60,7 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.common.widget.RoundImageView;
+import com.dalsalor.common_component.widgets.text_view.GameNameTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.di.component.AppComponent;
@@ -85,6 +86,8 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
     TitleLayout mTitleLayout;
     @BindView(R.id.iv_icon)
     RoundImageView iv_icon;
+    @BindView(R.id.tv_game_name)
+    GameNameTextView tv_game_name;
     @BindView(R.id.rl_remark)
     RelativeLayout rl_remark;
     @BindView(R.id.rl_goods)
