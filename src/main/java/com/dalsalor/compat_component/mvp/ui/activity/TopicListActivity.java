@@ -118,7 +118,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_jump){
+                if (view.getId() == R.id.ll_father){
                     TopicListResult.DataPageBean.ResultBean item = (TopicListResult.DataPageBean.ResultBean) adapter.getItem(position);
 
                     if (item == null) return;

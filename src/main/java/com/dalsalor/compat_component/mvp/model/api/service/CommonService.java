@@ -698,7 +698,7 @@ public interface CommonService {
     Observable<GameFanAccountResult> getTencentAccount(@QueryMap Map<String, Object> map);
 
     @GET("getTopicComment")
-    Observable<BaseResult> getTopicComment(@QueryMap Map<String, Object> map);
+    Observable<CommentListResult> getTopicComment(@QueryMap Map<String, Object> map);
 
     @GET("getTopicList")
     Observable<TopicListResult> getTopicList(@QueryMap Map<String, Object> map);
@@ -722,7 +722,7 @@ public interface CommonService {
     Observable<ActiveListResult> getActiveList(@QueryMap Map<String, Object> map);
 
     @GET("getXjhuiSubject")
-    Observable<BaseResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
+    Observable<XjhuiSubjectResult> getXjhuiSubject(@QueryMap Map<String, Object> map);
 
     @GET("orderPay")
     Observable<OrderPayResult> orderPay(@QueryMap Map<String, Object> map);
