@@ -20,7 +20,7 @@ public class OpenServerPagerAdapter extends FragmentStatePagerAdapter {
     public List<GameOpenServerFragment> fragments = new ArrayList<>();
 
     public OpenServerPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @NonNull

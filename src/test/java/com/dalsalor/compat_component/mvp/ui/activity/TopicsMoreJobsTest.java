@@ -114,6 +114,7 @@ public class TopicsMoreJobsTest {
     @Test
     public void i8OpenServerSchedule() {
         GameOpenServerActivity screen = open(GameOpenServerActivity.class, ARouter.getInstance().build("/open_server_compat/list"));
+        TopicsJobsTest.settle();
         assertEquals(2, screen.openServerType);
         assertEquals(2, screen.tabLayout.getTabCount());
         RecyclerView today = screen.fragments.get(0).getView().findViewById(R.id.rv_list);
@@ -124,7 +125,8 @@ public class TopicsMoreJobsTest {
     @Test
     public void i10MemberCentre() throws Exception {
         MoneyTestApp.loginAs("13800000001");
-        VipWebActivity screen = open(VipWebActivity.class, ARouter.getInstance().build("/user_compat/member_center"));
+        VipWebActivity screen = Robolectric.buildActivity(VipWebActivity.class).setup().get();
+        TopicsJobsTest.settle();
         org.robolectric.shadows.ShadowWebView page = shadowOf((android.webkit.WebView) screen.webView.getChildAt(0));
         assertEquals(config.AppUrls.MEMBER_CENTER_URL, page.getLastLoadedUrl());
         org.junit.Assert.assertNotNull(page.getJavascriptInterface("jsClient"));
@@ -136,10 +138,10 @@ public class TopicsMoreJobsTest {
         MoneyTestApp.loginAs("13800000001");
         MonthCardDetailsActivity orders = Robolectric.buildActivity(MonthCardDetailsActivity.class).setup().get();
         TopicsJobsTest.settle();
-        assertEquals(2, orders.dataList.size());
+        assertEquals(2, orders.adapter.getData().size());
         MonthCardValidPeriodActivity periods = Robolectric.buildActivity(MonthCardValidPeriodActivity.class).setup().get();
         TopicsJobsTest.settle();
-        assertEquals(2, periods.dataList.size());
+        assertEquals(2, periods.adapter.getData().size());
     }
 
     /** I16: the blind-box tasks show the sign-in days; signing in shows the reward received. */
