@@ -17,9 +17,9 @@ public final class AppUpdateStatusHandler implements TripleCallback {
    * helper. Scope and continuation are cast but unused; the result is null.
    */
   public final Object invoke(Object p1, Object p2, Object p3) {
-    kotlinx.coroutines.d0_2 scope = (kotlinx.coroutines.d0_2) p1;
+    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
     Pair pair = (Pair) p2;
-    kotlin.coroutines.c_2 continuation = (kotlin.coroutines.c_2) p3;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
     MainActivity activity = this.activity;
     AppUpdateStatus status = (AppUpdateStatus) pair.getFirst();
     String message = (String) pair.getSecond();

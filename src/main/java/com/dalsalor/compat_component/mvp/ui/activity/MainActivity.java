@@ -99,6 +99,10 @@ import com.dalsalor.compat_component.mvp.ui.dialog.DialogVIPUpgrade;
 import com.dalsalor.compat_component.mvp.ui.helper.ClickHelper;
 import com.dalsalor.compat_component.mvp.ui.view.VerifyCodeView;
 import com.dalsalor.compat_component.mvp.ui.viewmodel.MainViewModel;
+import com.dalsalor.compat_component.mvp.ui.helper.AppUpdateHelper;
+import com.dalsalor.common_component.extension.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.dalsalor.common_component.utils.bridge.GlobalNotifyBridge;
 import com.dalsalor.data_component.bean.DownloadRecord;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.dalsalor.data_component.enums.HomeTabsType;
@@ -241,6 +245,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     View titleLayout;
     MainViewModel viewModel;
     ClickHelper clickHelper;
+    AppUpdateHelper appUpdateHelper;
 
     RequestOptions requestOptions;
     String openScreenNews;
@@ -388,6 +393,11 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         clickHelper = new ClickHelper(rootView, this, viewModel);
+        // The update dialog's steps reach the server from here while the main screen is started.
+        appUpdateHelper = new AppUpdateHelper(viewModel);
+        AppUpdateStatusHandler updateStatusHandler = new AppUpdateStatusHandler(this);
+        FlowExtKt.collectAtStarted(GlobalNotifyBridge.INSTANCE.getAppUpdateStatusFlow(), this,
+                (status, continuation) -> updateStatusHandler.invoke(LifecycleOwnerKt.getLifecycleScope(this), status, continuation));
         HomeTabsBinding tabs = clickHelper.getTabsBinding();
         mLlHome = tabs.llHome;
         mIvHome = tabs.ivHome;

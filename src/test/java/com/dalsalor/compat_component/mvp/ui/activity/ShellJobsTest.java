@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.common_component.dialog.update.BuffUpdateDialog;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.app.SubPackageService;
@@ -81,6 +82,7 @@ public class ShellJobsTest {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_start).getVisibility());
         assertEquals(View.GONE, guide.findViewById(R.id.ll_point).getVisibility());
         guide.findViewById(R.id.tv_start).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         controller.pause();
@@ -139,24 +141,31 @@ public class ShellJobsTest {
         service.onDestroy();
     }
 
-    /** K3: "check for updates" shows the update dialog; download fetches the new package, then install hands it to the installer. */
+    /**
+     * K3: "check for updates" shows the update dialog; download fetches the new package, then install
+     * hands it to the installer. A4 (update status): the main screen reports each step to the server.
+     */
     @Test
-    public void k3SelfUpdateDownloadsAndInstalls() throws Exception {
+    public void k3SelfUpdateDownloadsInstallsAndReports() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.rl_out1).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_action) != null);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuffUpdateDialog);
+        BuffUpdateDialog dialog = (BuffUpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals("版本：2.0.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         TextView action = dialog.findViewById(R.id.tv_action);
         assertEquals("下载", action.getText().toString());
         action.performClick();
         waitFor(() -> "安装".contentEquals(action.getText()));
-        File apk = new File(((com.dalsalor.common_component.dialog.update.BuffUpdateDialog) dialog).getApkPath());
-        assertEquals(48327, apk.length());
+        assertEquals(48327, new File(dialog.getApkPath()).length());
+        waitFor(() -> ApiStandIn.lastReceived("reportUpdateStatus") != null);
+        assertEquals("1", ApiStandIn.lastReceived("reportUpdateStatus").get("status"));
+        assertEquals("2.0.0", ApiStandIn.lastReceived("reportUpdateStatus").get("versionName"));
         action.performClick();
         Intent installer = Shadows.shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
+        waitFor(() -> "4".equals(ApiStandIn.lastReceived("reportUpdateStatus").get("status")));
     }
 
     /**
