@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -175,15 +176,7 @@ public class ShellJobsTest {
      */
     @Test
     public void a4MainPopupChain() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        Application app = ApplicationProvider.getApplicationContext();
-        PreferencesUtils.putBoolean(app, "isFirstMainRechGui", false);
-        // the user allows what the main screen asks for (storage, phone state)
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
-        main.mainNewsView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
+        MainActivity main = mainAfterHomePopup("13800000001");
 
         waitFor(() -> main.couponPopup != null && main.couponPopup.isShowing());
         assertEquals("新人首充券", ((TextView) main.openDetailsView.findViewById(R.id.tv_coupon_open_title)).getText().toString());
@@ -208,5 +201,39 @@ public class ShellJobsTest {
         assertTrue(((TextView) main.accountBindTipView.findViewById(R.id.tv_content)).getText().toString().contains("检测到你有2个账号"));
         main.accountBindTipView.findViewById(R.id.btn_ok).performClick();
         assertEquals(VipWebActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Starts the main screen for the user (not the first run) and closes the home popup it shows first. */
+    private static MainActivity mainAfterHomePopup(String phone) throws Exception {
+        MoneyTestApp.loginAs(phone);
+        Application app = ApplicationProvider.getApplicationContext();
+        PreferencesUtils.putBoolean(app, "isFirstMainRechGui", false);
+        // the user allows what the main screen asks for (storage, phone state)
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
+        main.mainNewsView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
+        return main;
+    }
+
+    /** A4 fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it. */
+    @Test
+    public void a4FanAccountBind() throws Exception {
+        MainActivity main = mainAfterHomePopup("13800000002");
+        waitFor(() -> main.accBindPopup != null && main.accBindPopup.isShowing());
+        main.accBindView.findViewById(R.id.rl_yes).performClick();
+        assertTrue(main.accVerifyPopup.isShowing());
+        EditText account = main.accVerifyView.findViewById(R.id.et_acc);
+        EditText password = main.accVerifyView.findViewById(R.id.et_pwd);
+        account.setText("yxf_88123");
+        password.setText("fan000000");
+        main.accVerifyView.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "账号或密码错误".contentEquals(main.accVerifyErrorView.getText()));
+        password.setText("fan123456");
+        main.accVerifyView.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(AccBindFanActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!main.accVerifyPopup.isShowing());
     }
 }
