@@ -45,6 +45,8 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.HashMap;
@@ -903,7 +905,9 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
      */
     public void loadUserData() {
         Map<String, Object> map = new HashMap<>();
-        mModel.getUserInfo(buildJsonBody(map))
+        // The signed-in user's data comes from getUserInfo (the model's getUserInfo is the WeChat login).
+        ArmsUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(CommonService.class)
+                .getUserInfo(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

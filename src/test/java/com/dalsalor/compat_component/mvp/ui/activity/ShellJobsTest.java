@@ -177,6 +177,8 @@ public class ShellJobsTest {
     @Test
     public void a4MainPopupChain() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000001");
+        // the service list the presenter fetched is kept for the service screens
+        assertTrue(PreferencesUtils.getString(main, "service_list_cache").contains("VIP专属客服"));
 
         waitFor(() -> main.couponPopup != null && main.couponPopup.isShowing());
         assertEquals("新人首充券", ((TextView) main.openDetailsView.findViewById(R.id.tv_coupon_open_title)).getText().toString());
