@@ -80,6 +80,7 @@ public class AccountJobsTest {
         await(() -> "138****0009".contentEquals(account.getText()));
         assertEquals("修改", ((TextView) screen.findViewById(R.id.tv_pay_psw_state)).getText().toString());
         screen.findViewById(R.id.rl_pay_psw).performClick();
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's debouncer enable clicks again for later tests
         Intent next = next(screen);
         assertEquals(ModifyPayPswActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getBundleExtra("args").getString("phone"));
