@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,13 +73,16 @@ public class ShellJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** A2: three guide pages; the last one shows the start button, which opens the main screen and remembers the first run. */
+    /** A2: three guide pictures; the last one shows the start button, which opens the main screen and remembers the first run. */
     @Test
     public void a2GuidePagesLeadToMain() {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity guide = controller.get();
         ViewPager pages = guide.findViewById(R.id.viewpager);
         assertEquals(3, pages.getAdapter().getCount());
+        ShadowLooper.idleMainLooper();
+        ImageView first = (ImageView) pages.getChildAt(0);
+        assertEquals(270, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
         assertEquals(View.GONE, guide.findViewById(R.id.tv_start).getVisibility());
         pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_start).getVisibility());
