@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +85,7 @@ public class UserAreaJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** D3: two tabs; the platform tab lists the activities, and booking one not yet started confirms it. */
+    /** D3: two tabs; the platform tab lists the activities and booking one not yet started confirms it; the game tab searches by game name. */
     @Test
     public void d3ActivityCentreListsAndBooks() throws Exception {
         Activity centre = open("/user/active");
@@ -98,6 +100,17 @@ public class UserAreaJobsTest {
         settle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ((TabLayout) centre.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        RecyclerView games = laidOut(centre.findViewById(R.id.rv_platform_game));
+        assertEquals("开服冲级赛", text(games.getChildAt(0), R.id.tv_active_name));
+        assertEquals("充值返利", text(games.getChildAt(1), R.id.tv_active_name));
+        EditText search = centre.findViewById(R.id.et_input_search);
+        search.setText("仙剑");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("充值返利", text(laidOut(games).getChildAt(0), R.id.tv_active_name));
     }
 
     /** D5: my vouchers lists the user's own vouchers with amount and condition; history shows used/expired ones. */
