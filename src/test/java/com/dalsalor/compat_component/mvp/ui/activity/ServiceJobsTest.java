@@ -1,0 +1,93 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.common.utils.PreferencesUtils;
+import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.mvp.ui.float_popup.FloatPopupCustomerServiceHelp;
+import com.dalsalor.stub.ApiStandIn;
+import com.qiyukf.unicorn.api.Unicorn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Jobs J1–J7 of the customer-service and web screens, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        ApiStandIn.start();
+    }
+
+    /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Logs in and lets the main screen fetch the service entries it keeps for the service screens. */
+    private static void loginWithServiceList() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        FragmentCache.getInstance().clear();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> !PreferencesUtils.getString(ApplicationProvider.getApplicationContext(), "service_list_cache").isEmpty());
+    }
+
+    /** J1: contact us shows the service phone and QQ group, and unfolds the QQ and WeChat contacts. */
+    @Test
+    public void j1ContactUsShowsTheContacts() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        ServiceActivity screen = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        TextView phone = screen.findViewById(R.id.tv_service_phone_value);
+        await(() -> "400-826-5180".contentEquals(phone.getText()));
+        assertEquals("812345670", ((TextView) screen.findViewById(R.id.tv_service_group_value)).getText().toString());
+        LinearLayout more = screen.findViewById(R.id.all_com_item);
+        assertEquals(View.GONE, more.getVisibility());
+        screen.findViewById(R.id.ll_other).performClick();
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("2851234567", ((TextView) more.getChildAt(0).findViewById(R.id.tv_service_qq_value)).getText().toString());
+        assertEquals("buff_kefu01", ((TextView) more.getChildAt(3).findViewById(R.id.tv_service_wechat_value)).getText().toString());
+    }
+
+    /** J3 and J7: the floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
+    @Test
+    public void j3FloatingButtonOpensQiyuService() throws Exception {
+        loginWithServiceList();
+        JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View button = decor.getChildAt(decor.getChildCount() - 1);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(FloatPopupCustomerServiceHelp.Companion.getServiceHelp().isFloatViewShowing());
+        androidx.recyclerview.widget.RecyclerView list = FloatPopupCustomerServiceHelp.Companion.getServiceHelp().getFloatView().serviceListLayout;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View first = list.getChildAt(0);
+        assertEquals("充值客服", ((TextView) first.findViewById(R.id.new_ser_tv_item)).getText().toString());
+        first.performClick();
+        await(() -> Unicorn.getLastSource() != null);
+        assertEquals(398206148, Unicorn.getLastSource().groupId);
+        assertTrue(Unicorn.getUserInfo().data.contains("13800000009"));
+    }
+}
