@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -89,5 +90,23 @@ public class ServiceJobsTest {
         await(() -> Unicorn.getLastSource() != null);
         assertEquals(398206148, Unicorn.getLastSource().groupId);
         assertTrue(Unicorn.getUserInfo().data.contains("13800000009"));
+    }
+
+    /** J2: the QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
+    @Test
+    public void j2ServiceChatPageOpensForTheUser() throws Exception {
+        loginWithServiceList();
+        RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
+        coin.findViewById(R.id.bt_pay_blue).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(coin).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(WebFishActivity.class.getName(), next[0].getComponent().getClassName());
+        WebFishActivity screen = Robolectric.buildActivity(WebFishActivity.class, next[0]).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("h5/workBuff?platformId=2&token=wo-7f3a91c2") && url.contains("phone=13800000009"));
+        ((WebFishActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("ix")).onClipboard("订单R202612150031");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("订单R202612150031", clipboard.getText().toString());
     }
 }
