@@ -109,4 +109,26 @@ public class ServiceJobsTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("订单R202612150031", clipboard.getText().toString());
     }
+
+    /** J5: the web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
+    @Test
+    public void j5WebPageAndItsBridges() throws Exception {
+        String url = ApiStandIn.start() + "h5/discountWelfare";
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common_compat/web")
+                .withString("url", url).withString("account", "dl_90213").navigation();
+        Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+        WebActivity.DiscountJsBridge discount = (WebActivity.DiscountJsBridge) Shadows.shadowOf(web).getJavascriptInterface("GetDisCountAccount");
+        assertEquals("dl_90213", discount.getLoginData());
+        discount.copyAccount(discount.getLoginData());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("dl_90213", clipboard.getText().toString());
+        ((jsbridge.JsClientBridge) Shadows.shadowOf(web).getJavascriptInterface("jsClient")).registerFunction("refreshPage");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.getWebView().getObserverManager().getObservers().size());
+        assertTrue(((com.tencent.smtt.sdk.WebViewClient) screen.webViewClient).shouldOverrideUrlLoading(screen.getWebView(), "tel://4008265180"));
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
+    }
 }
