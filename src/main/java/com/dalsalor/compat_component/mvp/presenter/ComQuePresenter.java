@@ -1,11 +1,11 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import android.support.v4.media.RequestHelper;
 import app.contract.ComQueView;
 import app.contract.ReceiptModel;
 import com.dalsalor.compat_component.mvp.model.entity.ComQueResult;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
@@ -19,10 +19,11 @@ public class ComQuePresenter extends BasePresenter<ReceiptModel, ComQueView> {
 
     public final void loadComQue() {
         HashMap<String, Object> paraMap = new HashMap<>();
-        prepareParams(paraMap);
-        RequestHelper.withRetry(2, 0, mModel.requestReceipt(paraMap)
-                .subscribeOn(IoSchedulers.IO)
+        addGetParams(paraMap);
+        ((io.reactivex.Observable<ComQueResult>) mModel.requestReceipt(paraMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()))
+                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((ComQueResult result) -> mRootView.showComQue(result), (Throwable throwable) -> {
                     // The failure path checks for a detached view before showing the fixed
                     // message.

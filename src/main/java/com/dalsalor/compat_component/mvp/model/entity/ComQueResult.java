@@ -19,32 +19,47 @@ public class ComQueResult extends BaseResult {
 
     public static class DataBean {
 
-        private List<String> commonList;
-        private List<String> rechangeList;
-        private List<String> dicountList;
+        private List<ListBean> commonList;
+        private List<ListBean> rechangeList;
+        private List<ListBean> dicountList;
 
-        public List<String> getCommonList() {
+        public List<ListBean> getCommonList() {
             return commonList;
         }
 
-        public void setCommonList(List<String> commonList) {
+        public void setCommonList(List<ListBean> commonList) {
             this.commonList = commonList;
         }
 
-        public List<String> getRechangeList() {
+        public List<ListBean> getRechangeList() {
             return rechangeList;
         }
 
-        public void setRechangeList(List<String> rechangeList) {
+        public void setRechangeList(List<ListBean> rechangeList) {
             this.rechangeList = rechangeList;
         }
 
-        public List<String> getDicountList() {
+        public List<ListBean> getDicountList() {
             return dicountList;
         }
 
-        public void setDicountList(List<String> dicountList) {
+        public void setDicountList(List<ListBean> dicountList) {
             this.dicountList = dicountList;
+        }
+    }
+
+    /** One question: its id (the answer page's) and its text. */
+    public static class ListBean {
+
+        private int id;
+        private String problem;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getProblem() {
+            return problem;
         }
     }
 }

@@ -18,25 +18,14 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.view.TitleLayout;
-import com.dalsalor.compat_component.mvp.model.MiscModelFactory;
 import com.dalsalor.compat_component.mvp.model.entity.ComQueResult;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
 import com.dalsalor.compat_component.mvp.presenter.ComQuePresenter;
 import com.dalsalor.compat_component.mvp.ui.adapter.ComQueAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.contract.ComQueView;
-import dagger.internal.DoubleCheck;
-import di.AppComponent;
-import javax.inject.Provider;
-import modules.ComQueModule;
-import modules.ModuleModelFactory;
-import modules.ModuleViewFactory;
-import providers.AppManagerProvider;
-import providers.ApplicationProvider;
-import providers.ErrorHandlerProvider;
-import providers.ImageLoaderProvider;
-import providers.RepositoryManagerProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.dalsalor.compat_component.mvp.model.ComQueModel;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -76,22 +65,8 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
     }
 
     @Override
-    public void inject(@NonNull AppComponent appComponent) {
-        ComQueModule module = new ComQueModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        // DoubleCheck caches the first instance, so each provider builds its object once and then
-        // reuses it.
-        Provider modelImplProvider = DoubleCheck.provider(new MiscModelFactory(repositoryManagerProvider, 2));
-        Provider modelProvider = DoubleCheck.provider(new ModuleModelFactory(module, modelImplProvider, 0));
-        Provider viewProvider = DoubleCheck.provider(new ModuleViewFactory(0, module));
-        ErrorHandlerProvider errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        // The cast requires this factory to yield a ComQuePresenter; any other type fails here
-        // with a ClassCastException.
-        presenter = (ComQuePresenter) DoubleCheck.provider(new AccountRecordPresenterFactory(modelProvider, viewProvider,
-                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 9)).get();
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new ComQuePresenter(new ComQueModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -100,20 +75,23 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
         titleLayout.setTitleText(getResources().getString(R.string.com_que_com));
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
-            public void onReturnListener() {
+            public void onClickBack() {
                 onBackPressed();
             }
 
             @Override
-            public void onMenuListener(View v) {
+            public void onClickRight1() {
+            }
 
+            @Override
+            public void onClickRight2() {
             }
         });
 
@@ -129,7 +107,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
                 // The spinner keeps running until showComQue or showMessage clears it, so every
                 // load must end in one of them.
                 refreshLayout.setRefreshing(true);
-                presenter.loadComQue();
+                mPresenter.loadComQue();
             }
         });
 
@@ -156,7 +134,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
 
         // This is the first load when the screen opens. It goes through the same path as a
         // pull-to-refresh.
-        presenter.loadComQue();
+        mPresenter.loadComQue();
 
     }
 
@@ -189,7 +167,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
                 // All three adapters get the same result object; only type (1, 2 or 3) tells them
                 // apart.
                 commonAdapter.result = entity;
-                commonAdapter.type = 1;
+                commonAdapter.dataType = 1;
                 commonAdapter.notifyDataSetChanged();
             }else {
                 rl_out1.setVisibility(View.GONE);
@@ -201,7 +179,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
                 rl_out2.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(rl_out2, View.VISIBLE);
                 rechangeAdapter.result = entity;
-                rechangeAdapter.type = 2;
+                rechangeAdapter.dataType = 2;
                 rechangeAdapter.notifyDataSetChanged();
             }else {
                 rl_out2.setVisibility(View.GONE);
@@ -213,7 +191,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
                 rl_out3.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(rl_out3, View.VISIBLE);
                 discountAdapter.result = entity;
-                discountAdapter.type = 3;
+                discountAdapter.dataType = 3;
                 discountAdapter.notifyDataSetChanged();
             }else {
                 rl_out3.setVisibility(View.GONE);

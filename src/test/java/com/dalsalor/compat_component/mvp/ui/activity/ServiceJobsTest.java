@@ -131,4 +131,24 @@ public class ServiceJobsTest {
         assertTrue(((com.tencent.smtt.sdk.WebViewClient) screen.webViewClient).shouldOverrideUrlLoading(screen.getWebView(), "tel://4008265180"));
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
     }
+
+    /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer page. */
+    @Test
+    public void j4FaqListsQuestionsAndOpensAnswers() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        ComQueActivity screen = Robolectric.buildActivity(ComQueActivity.class).setup().get();
+        await(() -> screen.commonAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_out1).getVisibility());
+        assertEquals(1, screen.rechangeAdapter.getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_out3).getVisibility());
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv_list1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View second = list.getChildAt(1);
+        assertEquals("忘记支付密码怎么办？", ((TextView) second.findViewById(R.id.tv_content)).getText().toString());
+        second.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("id", 0));
+    }
 }
