@@ -30,6 +30,8 @@ public class MoneyTestApp extends Application implements App {
         super.onCreate();
         AppParamsUtils.init(this);
         GuestIdManager.init(this);
+        // the version BuffApplication reads from the package for the request parameters
+        com.dalsalor.compat_component.app.BuffApplication.versionName = "1.0";
         if (!RouterFacade.initialized) {
             RouterCore.context = this;
             RouteRegistry.init(this, RouterCore.executor);

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.common.jssdk.RechargeInfoEntity;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardResult;
 import com.dalsalor.compat_component.mvp.model.entity.SelectCouponResult;
+import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType;
+import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType;
+import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs F1, F3, F9–F12, F14, F15, F17 of the money screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +66,80 @@ public class MoneyMoreJobsTest {
         screen.rv_list1.getChildAt(1).findViewById(R.id.ll_head).performClick();
         Object picked = Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("result");
         assertEquals(7002, ((SelectCouponResult.DataSuitListBean) picked).getCouponId());
+    }
+
+    /** F9: both sides of the ID card picked and uploaded; the name matches the identity on file, so the address step follows. */
+    @Test
+    public void f9IdentityBinding() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlatformBalanceBindUserActivity.class)
+                .putExtra(PlatformBalanceBindUserActivity.KEY_TRUE_NAME, "王小明");
+        PlatformBalanceBindUserActivity screen = Robolectric.buildActivity(PlatformBalanceBindUserActivity.class, intent).setup().get();
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (View side : new View[] {screen.ivIdCardFrontContainer, screen.ivIdCardBackContainer}) {
+            side.performClick();
+            java.io.File photo = java.io.File.createTempFile("idcard", ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(photo)));
+        }
+        screen.tvUpload.performClick();
+        TopicsJobsTest.settle();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlatformBalanceBindUserSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4403**********1234", next.getStringExtra(PlatformBalanceBindUserActivity.KEY_USER_ID_CARD));
+    }
+
+    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one opens the card. */
+    @Test
+    public void f10OpenBankCard() throws Exception {
+        MoneyTestApp.loginAs("13800000002");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlatformBalanceBindCardActivity.class)
+                .putExtra("key_bind_card_type", PlatformBalanceBindCardType.BIND_CARD);
+        PlatformBalanceBindCardActivity screen = Robolectric.buildActivity(PlatformBalanceBindCardActivity.class, intent).setup().get();
+        screen.tvCardBank.performClick();
+        TopicsJobsTest.settle();
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1080, 1920);
+        banks.getChildAt(1).findViewById(R.id.item_layout).performClick();
+        screen.etCardNumber.setText("6225880112345678");
+        screen.etCardPhone.setText("13911112222");
+        screen.ivProtocol.performClick();
+        screen.tvSubmit.performClick();
+        TopicsJobsTest.settle();
+        screen.getCodeDialog().etVerifyCode.setText("000000".equals(ApiStandIn.lastCode("13911112222")) ? "111111" : "000000");
+        screen.getCodeDialog().tvSubmit.performClick();
+        TopicsJobsTest.settle();
+        assertEquals("验证码错误，请重新输入", TopicsJobsTest.toastText());
+        screen.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13911112222"));
+        screen.getCodeDialog().tvSubmit.performClick();
+        TopicsJobsTest.settle();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        PlatformBalanceBindCardResult result = next.getParcelableExtra("key_result");
+        assertEquals(1, result.getStatus());
+        assertEquals("招商银行", screen.getSelectedBank().getBankName());
+    }
+
+    /** F11: a withdrawal to the bound card, confirmed by the code sent to its phone; the result shows the amount. */
+    @Test
+    public void f11WithdrawToCardAndResult() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlatformBalanceTurnoverActivity.class)
+                .putExtra("key_type", PlatformBalanceTurnoverType.WITHDRAW);
+        PlatformBalanceTurnoverActivity screen = Robolectric.buildActivity(PlatformBalanceTurnoverActivity.class, intent).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals("中国工商银行 **** 2233", screen.tvBankName.getText().toString());
+        screen.etMoney.setText("20");
+        screen.tvNextStep.performClick();
+        TopicsJobsTest.settle();
+        screen.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
+        screen.getCodeDialog().tvSubmit.performClick();
+        TopicsJobsTest.settle();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        PlatformBalanceTurnoverResultActivity result = Robolectric.buildActivity(PlatformBalanceTurnoverResultActivity.class, next).setup().get();
+        assertEquals("提现成功", result.tvResult.getText().toString());
+        assertEquals("20.00", result.tvMoney.getText().toString());
     }
 }
