@@ -4,11 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalsalor.compat_component.mvp.ui.fragment.MyEarningsFragment;
 import com.dalsalor.compat_component.mvp.ui.fragment.MyUserFragment;
 
-public final class EarningsPagerAdapter extends androidx.fragment.app.v_2 {
+public final class EarningsPagerAdapter extends FragmentPagerAdapter {
 
 
     /**

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AppComponentProvider;
-import component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 分享用户列表
@@ -30,7 +30,7 @@ public final class UserListAdapter extends BaseQuickAdapter<GetUserResult.DataBe
     public UserListAdapter(FragmentActivity activity, List<GetUserResult.DataBean.ResultBean> data, int layout) {
         super(layout, data);
         List<GetUserResult.DataBean.ResultBean> items = new ArrayList<>();
-        this.appComponent = ((AppComponentProvider)activity.getApplicationContext()).getAppComponent();
+        this.appComponent = ((App)activity.getApplicationContext()).getAppComponent();
         this.appComponent.imageLoader();
         items.addAll(data);
     }

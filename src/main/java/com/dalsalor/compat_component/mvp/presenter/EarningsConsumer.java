@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Code 0 hands the payload from getData to showReplyError, 1001 switches to the loading view, and
  * any other code shows the server message.
  */
-public final class EarningsConsumer implements Consumer2<BaseDataResult> {
+public final class EarningsConsumer implements Consumer<BaseDataResult> {
 
     public final EarningsPresenter presenter;
 

@@ -22,8 +22,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModelFactory;
-import com.dalsalor.compat_component.mvp.presenter.AccountRecordPresenterFactory;
+import com.dalsalor.compat_component.mvp.model.EarningsModel;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.EarningsConsumer;
 import com.dalsalor.compat_component.mvp.presenter.EarningsPresenter;
@@ -31,22 +30,13 @@ import com.dalsalor.compat_component.mvp.presenter.PhoneErrorConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.ui.adapter.EarningsPagerAdapter;
-import androidthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.ReplyModel;
 import app.contract.ReplyView;
-import di.AppComponent;
-import inject.Provider;
-import iothread.IoSchedulers;
-import modules.AccountRecordModelProvider;
-import modules.AccountRecordViewProvider;
-import modules.EarningsViewModule;
-import navigation.ActivityNavigator;
-import providers.EarningsAppManagerProvider;
-import providers.EarningsApplicationProvider;
-import providers.EarningsErrorHandlerProvider;
-import providers.EarningsGsonProvider;
-import providers.EarningsImageLoaderProvider;
-import providers.EarningsRepositoryProvider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -138,17 +128,17 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
      * has no pages until that callback runs.
      */
     @Override
-    public void setupView() {
+    public void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        EarningsPresenter earningsPresenter = presenter;
+        EarningsPresenter earningsPresenter = mPresenter;
         HashMap map = new HashMap<>();
-        android.support.v4.media.c_2.m(map, "appUserId");
-        ReplyModel model = earningsPresenter.model;
-        BasePresenter.addCommonParams(map);
+        map.put("appUserId", AppParamsUtils.getAppUserId());
+        ReplyModel model = earningsPresenter.mModel;
+        BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler and results arrive on the main thread. Errors go to
         // PhoneErrorConsumer instead of a presenter callback.
-        android.support.v4.media.a_2.r(2, 0, model.getAnswerStatus(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        model.getReplyList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new EarningsConsumer(earningsPresenter), new PhoneErrorConsumer());
     }
 
@@ -175,7 +165,7 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
         // 跳转主界面
         Intent intent = new Intent(this, MainActivity.class);
-        ActivityNavigator.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -204,19 +194,8 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
      * this must have run first.
      */
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
-        EarningsViewModule module = new EarningsViewModule(this);
-        EarningsRepositoryProvider repositoryProvider = new EarningsRepositoryProvider(appComponent);
-        EarningsGsonProvider gsonProvider = new EarningsGsonProvider(appComponent);
-        EarningsApplicationProvider applicationProvider = new EarningsApplicationProvider(appComponent);
-        Provider modelFactoryProvider = dagger.internal.a_2.b(new AccountSellRecordModelFactory(repositoryProvider, gsonProvider, applicationProvider, 9));
-        Provider modelProvider = dagger.internal.a_2.b(new AccountRecordModelProvider(module, modelFactoryProvider, 7));
-        Provider viewProvider = dagger.internal.a_2.b(new AccountRecordViewProvider(7, module));
-        EarningsErrorHandlerProvider errorHandlerProvider = new EarningsErrorHandlerProvider(appComponent);
-        EarningsImageLoaderProvider imageLoaderProvider = new EarningsImageLoaderProvider(appComponent);
-        EarningsAppManagerProvider appManagerProvider = new EarningsAppManagerProvider(appComponent);
-        presenter = (EarningsPresenter) dagger.internal.a_2.b(new AccountRecordPresenterFactory(modelProvider, viewProvider,
-                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 12)).get();
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new EarningsPresenter(new EarningsModel(appComponent.repositoryManager()), this);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.fragment;
 
 import android.content.Intent;
-import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +17,11 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.BalanceModelFactory;
+import com.dalsalor.compat_component.R2;
+import com.dalsalor.compat_component.mvp.model.MyUserModel;
 import com.dalsalor.compat_component.mvp.model.entity.GetUserNumResult;
 import com.dalsalor.compat_component.mvp.model.entity.GetUserResult;
-import com.dalsalor.compat_component.mvp.presenter.BalancePresenterFactory;
-import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.MyUserPresenter;
-import com.dalsalor.compat_component.mvp.presenter.UserAmountOnError;
-import com.dalsalor.compat_component.mvp.presenter.UserAmountOnNext;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseFragment;
@@ -33,30 +29,12 @@ import com.jess.arms.base.BaseFragment;
 import app.ui.adapter.UserListAdapter;
 
 import app.contract.GetUserView;
-import app.contract.UserAmountApi;
 
-import di.AppComponent;
-
-import injection.Provider;
-
-import modules.ModuleModelProvider;
-import modules.ModuleViewProvider;
-import modules.UserFragmentModule;
-
-import navigation.ActivityNavigator;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 
-import providers.UserAppManagerProvider;
-import providers.UserApplicationProvider;
-import providers.UserGsonProvider;
-import providers.UserImageLoaderProvider;
-import providers.UserRepositoryManagerProvider;
-import providers.UserRxErrorHandlerProvider;
-
-import rx.IoSchedulers;
-
-import scheduling.AndroidSchedulers;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -73,18 +51,18 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
      * Filled by MyUserFragment_ViewBinding and nulled on unbind, hence the null checks on
      * refreshLayout and mEmptyLayout below.
      */
-    @BindView(6966)
+    @BindView(R2.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
-    @BindView(6963)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(6467)
+    @BindView(R2.id.ll_empty)
     LinearLayout mEmptyLayout;
 
-    @BindView(7968)
+    @BindView(R2.id.tv_user_num)
     TextView mUserNumTv;
-    @BindView(7970)
+    @BindView(R2.id.tv_user_today)
     TextView mTodayTv;
-    @BindView(7971)
+    @BindView(R2.id.tv_user_yesterday)
     TextView mYesterdayTv;
 
     public UserListAdapter adapter;
@@ -98,26 +76,12 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
     public int pageIndex = 1;//默认第一页
 
     @Override
-    public final void u1(AppComponent appComponent) {
-        // Builds the presenter's dependency graph by hand
-        UserFragmentModule module = new UserFragmentModule(this);
-        UserRepositoryManagerProvider repositoryManagerProvider = new UserRepositoryManagerProvider(appComponent);
-        UserGsonProvider gsonProvider = new UserGsonProvider(appComponent);
-        UserApplicationProvider applicationProvider = new UserApplicationProvider(appComponent);
-        Provider modelProvider = dagger.internal.a_2.b(new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, 4));
-        Provider contractModelProvider = dagger.internal.a_2.b(new ModuleModelProvider(module, modelProvider, 4));
-        Provider viewProvider = dagger.internal.a_2.b(new ModuleViewProvider(4, module));
-        UserRxErrorHandlerProvider rxErrorHandlerProvider = new UserRxErrorHandlerProvider(appComponent);
-        UserImageLoaderProvider imageLoaderProvider = new UserImageLoaderProvider(appComponent);
-        UserAppManagerProvider appManagerProvider = new UserAppManagerProvider(appComponent);
-        // The presenter gets the model and view providers plus the handlers taken from
-        // appComponent.
-        d = (MyUserPresenter) dagger.internal.a_2.b(new BalancePresenterFactory(contractModelProvider, viewProvider,
-                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 9)).get();
+    public final void setupFragmentComponent(AppComponent appComponent) {
+        mPresenter = new MyUserPresenter(new MyUserModel(appComponent.repositoryManager()), this);
     }
 
     @Override
-    public final View Q0(LayoutInflater inflater, ViewGroup container) {
+    public final View initView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_user, container, false);
     }
 
@@ -126,29 +90,24 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
      * constructed on it.
      */
     @Override
-    public final void N() {
+    public final void initData(android.os.Bundle savedInstanceState) {
         dataList = new ArrayList();
         refreshLayout.setOnRefreshListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new UserListAdapter(getActivity(), dataList, R.layout.rcv_my_user_item);
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             // isRefresh false makes showUserList append instead of replace.
-            d.getUserList(pageIndex, false);
+            mPresenter.getUserList(pageIndex, false);
         }, recyclerView);
 
-        d.getUserList(pageIndex, true);
+        mPresenter.getUserList(pageIndex, true);
         // Loads the user totals shown in the header
         if (AppParamsUtils.isLogin()) {
             // Sent only when logged in. The common parameters are added to the map before the
             // call. The call runs on IoSchedulers.IO, and its result and error reach the
             // presenter's callbacks on the main thread.
-            HashMap<String, Object> map = new HashMap<>();
-            c_2.m(map, "appUserId");
-            UserAmountApi model = d.b;
-            BasePresenter.addCommonParams(map);
-            android.support.v4.media.a_2.r(2, 0, model.extenduseramount(map).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()))
-                    .subscribe(new UserAmountOnNext(d), new UserAmountOnError(d));
+            mPresenter.loadUserNum();
         }
     }
 
@@ -157,8 +116,8 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
         // Reloads the list only. The header totals are fetched just once, during the initial setup
         // above.
         pageIndex = 1;
-        if (d != null) {
-            d.getUserList(pageIndex, true);
+        if (mPresenter != null) {
+            mPresenter.getUserList(pageIndex, true);
         }
     }
 
@@ -214,6 +173,11 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
     }
 
     @Override
+    public final void showMessage(String message) {
+        showError(message);
+    }
+
+    @Override
     public final void showError(String message) {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
@@ -236,6 +200,6 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!", getActivity());
         //跳转首页
-        ActivityNavigator.startActivity(new Intent(getActivity(), MainActivity.class));
+        ArmsUtils.startActivity(new Intent(getActivity(), MainActivity.class));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,6 +16,8 @@ import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardRes
 import com.dalsalor.compat_component.mvp.model.entity.SelectCouponResult;
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType;
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType;
+import com.dalsalor.compat_component.mvp.ui.fragment.MyEarningsFragment;
+import com.dalsalor.compat_component.mvp.ui.fragment.MyUserFragment;
 import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.Test;
@@ -141,5 +144,21 @@ public class MoneyMoreJobsTest {
         PlatformBalanceTurnoverResultActivity result = Robolectric.buildActivity(PlatformBalanceTurnoverResultActivity.class, next).setup().get();
         assertEquals("提现成功", result.tvResult.getText().toString());
         assertEquals("20.00", result.tvMoney.getText().toString());
+    }
+
+    /** F12: a promoter's income shows all of it, and the users tab lists the invited users' count. */
+    @Test
+    public void f12MyIncome() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        EarningsActivity screen = Robolectric.buildActivity(EarningsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), EarningsActivity.class)).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals(View.VISIBLE, screen.llTitle.getVisibility());
+        MyEarningsFragment income = (MyEarningsFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("12.00", ((TextView) income.getView().findViewById(R.id.tv_earnings_num)).getText().toString());
+        screen.mUserTv.performClick();
+        TopicsJobsTest.settle();
+        MyUserFragment users = (MyUserFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("2", ((TextView) users.getView().findViewById(R.id.tv_user_num)).getText().toString());
     }
 }
