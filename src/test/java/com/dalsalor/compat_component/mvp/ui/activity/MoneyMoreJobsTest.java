@@ -161,4 +161,47 @@ public class MoneyMoreJobsTest {
         MyUserFragment users = (MyUserFragment) screen.getSupportFragmentManager().getFragments().get(1);
         assertEquals("2", ((TextView) users.getView().findViewById(R.id.tv_user_num)).getText().toString());
     }
+
+    /** F14: income to Alipay needs the right pay password; the withdrawal then leads the records. */
+    @Test
+    public void f14WithdrawToAlipayAndRecords() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        DrawingsActivity screen = Robolectric.buildActivity(DrawingsActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals("50.0", screen.mBalanceTv.getText().toString());
+        screen.mMoneyEt.setText("20");
+        screen.mAccountEt.setText("alipay_xm@example.com");
+        screen.mNikeEt.setText("王小明");
+        screen.etInputPayPsw.setText("654321");
+        screen.mCommitTv.performClick();
+        TopicsJobsTest.settle();
+        assertEquals("支付密码错误", TopicsJobsTest.toastText());
+        screen.etInputPayPsw.setText("123456");
+        screen.mCommitTv.performClick();
+        TopicsJobsTest.settle();
+        assertEquals("提现申请已提交", TopicsJobsTest.toastText());
+        DrawingsRecordActivity records = Robolectric.buildActivity(DrawingsRecordActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals(2, records.adapter.getData().size());
+        assertEquals("alipay_xm@example.com", records.adapter.getData().get(0).getAlipayUsername());
+    }
+
+    /** F15: income to platform coin, confirmed in the popup, needs the right pay password. */
+    @Test
+    public void f15IncomeToPlatformCoin() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        ToBalanceActivity screen = Robolectric.buildActivity(ToBalanceActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals("50.0", screen.mBalanceTv.getText().toString());
+        screen.mMoneyEt.setText("10");
+        for (String[] attempt : new String[][] {{"111111", "支付密码错误"}, {"123456", "转入平台币成功"}}) {
+            screen.etInputPayPsw.setText(attempt[0]);
+            screen.findViewById(R.id.btn_drawings_commit).performClick();
+            screen.popupView.findViewById(R.id.tv_confirm).performClick();
+            TopicsJobsTest.settle();
+            assertEquals(attempt[1], TopicsJobsTest.toastText());
+        }
+        assertEquals(true, screen.isFinishing());
+    }
 }
