@@ -19,6 +19,7 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common_component.base.OnClickDispatcher;
 import com.dalsalor.common_component.dialog.DialogClickListener;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.mvp.model.AuthBindBankPhoneActModel;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.presenter.AuthBindBankPhoneActPresenter;
@@ -44,13 +45,13 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
      */
     public String phone;
     public String bankCardId;
-    @BindView(6860)
+    @BindView(R2.id.phoneinfo)
     TextView phoneinfo;
-    @BindView(5845)
+    @BindView(R2.id.code)
     EditText code;
-    @BindView(7173)
+    @BindView(R2.id.send)
     TextView send;
-    @BindView(6756)
+    @BindView(R2.id.next)
     View next;
 
     //短信验证码倒计时

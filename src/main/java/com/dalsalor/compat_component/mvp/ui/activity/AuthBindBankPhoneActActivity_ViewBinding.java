@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 /**
  * Binds the four fields of AuthBindBankPhoneActActivity. Each id must exist in its layout, or
@@ -20,11 +20,11 @@ public class AuthBindBankPhoneActActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.phoneinfo = Utils.findRequiredViewAsType(source, R$id.phoneinfo, "field 'phoneinfo'", TextView.class);
-    target.code = Utils.findRequiredViewAsType(source, R$id.code, "field 'code'", EditText.class);
-    target.send = Utils.findRequiredViewAsType(source, R$id.send, "field 'send'", TextView.class);
+    target.phoneinfo = Utils.findRequiredViewAsType(source, R.id.phoneinfo, "field 'phoneinfo'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+    target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", TextView.class);
     // Looked up without a type cast, so next may be any View subclass.
-    target.next = Utils.findRequiredView(source, R$id.next, "field 'next'");
+    target.next = Utils.findRequiredView(source, R.id.next, "field 'next'");
   }
 
   @Override

@@ -280,6 +280,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
             intent.putExtra("url", getAgreementUrl(1));
             startActivity(intent);
         });
+        ok.setTag(false);
         ok.setOnClickListener(v -> {
             // The tag must already hold a Boolean; a null tag throws on unboxing.
             boolean sel = (boolean) ok.getTag();

@@ -204,4 +204,29 @@ public class MoneyMoreJobsTest {
         }
         assertEquals(true, screen.isFinishing());
     }
+
+    /** F17: the identity on file fills the form, the card number finds its bank, the phone's code binds it and the bank list shows it. */
+    @Test
+    public void f17BindWithdrawalBankCard() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        BindBankActActivity screen = Robolectric.buildActivity(BindBankActActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals("王小明", screen.name.getText().toString());
+        screen.bank.setText("6225880187654321");
+        TopicsJobsTest.settle();
+        assertEquals("招商银行", screen.open.getText().toString());
+        screen.phone.setText("13911113333");
+        screen.ok.performClick();
+        screen.next.performClick();
+        TopicsJobsTest.settle();
+        AuthBindBankPhoneActActivity auth = Robolectric.buildActivity(AuthBindBankPhoneActActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        auth.code.setText(ApiStandIn.lastCode("13911113333"));
+        auth.next.performClick();
+        TopicsJobsTest.settle();
+        BankListActivity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        View first = banks.listView.getAdapter().getView(0, null, banks.listView);
+        assertEquals("6225 **** **** 4321", ((TextView) first.findViewById(R.id.num)).getText().toString());
+    }
 }
