@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MoneyTestApp.class)
 public class MoneyMoreJobsTest {
 
-    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts. */
+    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts; its first-recharge discount prices the amount. */
     @Test
     public void f1GameRecharge() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -53,6 +53,9 @@ public class MoneyMoreJobsTest {
         TopicsJobsTest.settle();
         assertEquals(View.GONE, screen.llCheckWarning.getVisibility());
         assertEquals("剑指苍穹", screen.selectedAccount.getRolename());
+        screen.etPrice.setText("100");
+        TopicsJobsTest.settle();
+        assertEquals("70.00", screen.tvPrice.getText().toString());
     }
 
     /** F3: for 50 yuan in game 101 the coupons it reaches are offered, the rest greyed; a pick returns it. */
