@@ -188,8 +188,8 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         Map<String, Object> map = new HashMap<>();
         map.put("payType", paytype);
         map.put("orderId", orderId);
-        // the pay password is only sent for pay type 6
-        if (paytype == 6){
+        // the pay password is only sent for pay type 5 (balance)
+        if (paytype == 5){
             map.put("paypwd",psd);
         }
         mModel.queryStoreInfo((HashMap) addGetParams(map))

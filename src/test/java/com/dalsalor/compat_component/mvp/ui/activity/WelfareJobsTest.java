@@ -159,7 +159,7 @@ public class WelfareJobsTest {
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("654321");
         settle();
         assertTrue(screen.errorPopup.isShowing());
-        screen.showPayPasswordInput();
+        screen.errorView.findViewById(R.id.tv_confirm).performClick();
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("123456");
         settle();
         assertEquals("支付成功", screen.tv_pay_status.getText().toString());
