@@ -31,21 +31,21 @@ public final class WelfareItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, RebateInfoActivity.class);
         intent.putExtra("classifygameId", adapter.gameId);
         GameWelfareResult.DataListBean b = bean;
-        intent.putExtra("welfareId", b.getWelfareId());
+        intent.putExtra("welfareId", Integer.parseInt(b.getWelfareId()));
         adapter.context.startActivity(intent);
 
         if (b != null) {
             GameWelfareResult.DataListBean params = b;
             // pfgameId is parsed as an int. A null or non-numeric value throws
             // NumberFormatException after the activity has already started.
-            Analytics.reportWelfareClick(
+            Analytics.trackGameWelfareClick(
                     adapter.context,
                     adapter.gameId,
                     params.getGamename(),
                     Integer.parseInt(params.getPfgameId()),
                     params.getPfgamename(),
-                    params.getPlatformId(),
-                    params.getWelfareId()
+                    Integer.parseInt(params.getPlatformId()),
+                    Integer.parseInt(params.getWelfareId())
             );
         }
     }

@@ -31,21 +31,21 @@ public final class WelfareJoinClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, RebateInfoActivity.class);
         intent.putExtra("classifygameId", adapter.gameId);
         GameWelfareResult.DataListBean b = bean;
-        intent.putExtra("welfareId", b.getWelfareId());
+        intent.putExtra("welfareId", Integer.parseInt(b.getWelfareId()));
         adapter.context.startActivity(intent);
 
         if (b != null) {
             GameWelfareResult.DataListBean merged = b;
             // pfgameId is parsed as an int. A null or non-numeric value throws
             // NumberFormatException after the activity has already started.
-            Analytics.reportWelfareClick(
+            Analytics.trackGameWelfareClick(
                     adapter.context,
                     adapter.gameId,
                     merged.getGamename(),
                     Integer.parseInt(merged.getPfgameId()),
                     merged.getPfgamename(),
-                    merged.getPlatformId(),
-                    merged.getWelfareId()
+                    Integer.parseInt(merged.getPlatformId()),
+                    Integer.parseInt(merged.getWelfareId())
             );
         }
     }

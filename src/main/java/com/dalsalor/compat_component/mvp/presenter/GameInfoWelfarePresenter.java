@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import app.contract.AgreementModel;
 import app.contract.GameWelfareView;
 import com.dalsalor.compat_component.mvp.model.entity.GameWelfareResult;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -22,7 +23,7 @@ public class GameInfoWelfarePresenter extends BasePresenter<AgreementModel, Game
         paraMap.put("classifygameId", gameId);
         paraMap.put("isbuff", 1);
         addGetParams(paraMap);
-        mModel.queryAgreement(paraMap)
+        ((Observable<GameWelfareResult>) mModel.queryAgreement(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

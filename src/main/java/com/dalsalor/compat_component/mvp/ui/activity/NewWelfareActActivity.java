@@ -14,6 +14,7 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.presenter.NewWelfareActPresenter;
 import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoWelfareFragment;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 
 import app.contract.NoOpView2;
 
@@ -31,7 +32,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
     public GameInfoWelfareFragment welfareFragment;
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         int gameId = getIntent().getIntExtra("gameId", 0);
         welfareFragment = new GameInfoWelfareFragment();
@@ -49,13 +50,18 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
     }
 
     @Override
-    public int P0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_new_welfare;
     }
 
     @Override
-    public void s0(AppComponent appComponent) {
-        e = new NewWelfareActPresenter(new NewWelfareActModel(appComponent.repositoryManager()), this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new NewWelfareActPresenter(new NewWelfareActModel(appComponent.repositoryManager()), this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -68,7 +74,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
             public void run() {
                 // Skips the refresh if N has not created the fragment yet.
                 if (welfareFragment != null) {
-                    welfareFragment.e.refreshData();
+                    welfareFragment.mPresenter.loadWelfareList(welfareFragment.gameId);
                 }
             }
         }, 100);

@@ -54,21 +54,21 @@ public class VoucherHisListActivity extends BuffBaseActivity<VoucherHisListPrese
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         titleLayout.setTitleText(getResources().getString(R.string.string_voucher_his));
-        titleLayout.setOnTitleListener(new VoucherHisListTitleListener(this));
+        titleLayout.setOnTitleListener(new VoucherHisTitleListener(this));
 
         refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
         refreshLayout.setColorSchemeResources(R.color.appColor);
         refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResources().getDisplayMetrics()));
-        refreshLayout.setOnRefreshListener(new VoucherHisListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new VoucherHisRefreshListener(this));
 
         adapter = new VoucherHisListAdapter(this);
-        rv_list.setLayoutManager(new LinearLayoutManager());
+        rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
-        presenter.getVoucherHisList();
+        mPresenter.getVoucherHisList();
 
     }
 
@@ -103,6 +103,6 @@ public class VoucherHisListActivity extends BuffBaseActivity<VoucherHisListPrese
 
     @Override
     public final void setupActivityComponent(AppComponent appComponent) {
-        presenter = new VoucherHisListPresenter(new VoucherHisListModel(appComponent.repositoryManager()), this);
+        mPresenter = new VoucherHisListPresenter(new VoucherHisListModel(appComponent.repositoryManager()), this);
     }
 }

@@ -14,6 +14,6 @@ public final class VoucherHisRefreshListener implements SwipeRefreshLayout.OnRef
 
     @Override
     public final void onRefresh() {
-        activity.mPresenter.refresh();
+        activity.mPresenter.getVoucherHisList();
     }
 }

@@ -17,6 +17,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.GameWelfareResult;
 import com.dalsalor.compat_component.mvp.presenter.GameInfoWelfarePresenter;
 import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 
 
 
@@ -72,6 +73,11 @@ public class GameInfoWelfareFragment extends BaseFragment<GameInfoWelfarePresent
     @Override
     public void showError(String message) {
 
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -112,6 +112,22 @@ public class WelfareJobsTest {
         assertEquals(500, next.getIntExtra("welfareId", 0));
     }
 
+    /** G6: one game's welfare lists that game's activities; a row opens its detail. */
+    @Test
+    public void g6OneGamesWelfare() throws Exception {
+        NewWelfareActActivity screen = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
+        settle();
+        assertEquals(3, screen.welfareFragment.adapter.getData().size());
+        assertEquals("开服活动", screen.welfareFragment.adapter.getData().get(1).getActivityName());
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RebateInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(901, next.getIntExtra("welfareId", 0));
+    }
+
     /** G7: the game's coupons list, and claiming one turns it to claimed. */
     @Test
     public void g7GameCouponClaim() throws Exception {
@@ -163,5 +179,18 @@ public class WelfareJobsTest {
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("123456");
         settle();
         assertEquals("支付成功", screen.tv_pay_status.getText().toString());
+    }
+
+    /** G10: the user's used and expired coupons. */
+    @Test
+    public void g10CouponHistory() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        VoucherHisListActivity screen = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
+        settle();
+        assertEquals(2, screen.adapter.getItemCount());
+        assertEquals(View.GONE, screen.ll_empty.getVisibility());
+        screen.rv_list.measure(0, 0);
+        screen.rv_list.layout(0, 0, 1080, 1920);
+        assertEquals("满50元可用", ((TextView) screen.rv_list.getChildAt(0).findViewById(R.id.tv_condition)).getText().toString());
     }
 }
