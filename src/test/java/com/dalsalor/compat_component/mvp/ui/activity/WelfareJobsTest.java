@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
@@ -41,6 +47,16 @@ public class WelfareJobsTest {
         }
     }
 
+    /** Opens the route as the app's callers do, and builds the screen it started. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(Postcard card) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        card.navigation(app);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     /** Lets ButterKnife's click debounce re-arm before the next test. */
     @After
     public void idle() {
@@ -51,7 +67,7 @@ public class WelfareJobsTest {
     @Test
     public void g1RebateRecordsByState() throws Exception {
         MoneyTestApp.loginAs("13800000009");
-        RebateListActivity screen = Robolectric.buildActivity(RebateListActivity.class, new Intent().putExtra("select", 3)).setup().get();
+        RebateListActivity screen = route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 3));
         settle();
         assertEquals(6, screen.vp.getAdapter().getCount());
         assertEquals(3, screen.vp.getCurrentItem());
@@ -87,8 +103,7 @@ public class WelfareJobsTest {
     @Test
     public void g3ApplicationDetail() throws Exception {
         MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent().putExtra("id", 1).putExtra("classifygameId", 102);
-        JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class, intent).setup().get();
+        JoinRebateInfoActivity screen = route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
         assertEquals("已为您发放礼包码，需在游戏中兑换", screen.tvStatus.getText().toString());
         assertEquals(2, screen.giftCodes.size());
@@ -100,8 +115,7 @@ public class WelfareJobsTest {
     @Test
     public void g4WelfareDetail() throws Exception {
         MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent().putExtra("classifygameId", 101).putExtra("welfareId", 500);
-        RebateInfoActivity screen = Robolectric.buildActivity(RebateInfoActivity.class, intent).setup().get();
+        RebateInfoActivity screen = route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
         settle();
         assertEquals("王者征途充值返利", screen.tvName.getText().toString());
         assertEquals("单日充值", screen.tvRebateType.getText().toString());
@@ -132,7 +146,7 @@ public class WelfareJobsTest {
     @Test
     public void g7GameCouponClaim() throws Exception {
         MoneyTestApp.loginAs("13800000009");
-        NewCouponActActivity screen = Robolectric.buildActivity(NewCouponActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
+        NewCouponActActivity screen = route(ARouter.getInstance().build("/voucher_compat/game_voucher").withInt("gameId", 101));
         settle();
         RecyclerView list = screen.recyclerView;
         assertEquals(2, screen.couponAdapter.getData().size());
@@ -162,7 +176,7 @@ public class WelfareJobsTest {
     @Test
     public void g8BuyCoupon() throws Exception {
         MoneyTestApp.loginAs("13800000009");
-        BuyVoucherConfirmActivity screen = Robolectric.buildActivity(BuyVoucherConfirmActivity.class, new Intent().putExtra("couponId", 401)).setup().get();
+        BuyVoucherConfirmActivity screen = route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
         settle();
         screen.ivAdd.performClick();
         ShadowLooper.idleMainLooper();
