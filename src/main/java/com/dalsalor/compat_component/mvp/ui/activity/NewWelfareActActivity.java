@@ -27,7 +27,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
     @BindView(7324)
     TitleLayout titleLayout;
     /**
-     * Kept so onResume can reach the fragment. It is null until N creates it.
+     * Kept so onResume can reach the fragment. It is null until initData creates it.
      */
     public GameInfoWelfareFragment welfareFragment;
 
@@ -41,7 +41,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
         extras.putInt("id", gameId);
         welfareFragment.setArguments(extras);
 
-        // commit() is asynchronous, so the fragment is not yet attached when N returns.
+        // commit() is asynchronous, so the fragment is not yet attached when initData returns.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, welfareFragment).commit();
 
         titleLayout.setTitleText("独家福利");
@@ -72,7 +72,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Skips the refresh if N has not created the fragment yet.
+                // Skips the refresh if initData has not created the fragment yet.
                 if (welfareFragment != null) {
                     welfareFragment.mPresenter.loadWelfareList(welfareFragment.gameId);
                 }
