@@ -14,6 +14,7 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.presenter.NewWelfareActPresenter;
 import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoWelfareFragment;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 
 import app.contract.NoOpView2;
 
@@ -26,12 +27,12 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
     @BindView(7324)
     TitleLayout titleLayout;
     /**
-     * Kept so onResume can reach the fragment. It is null until N creates it.
+     * Kept so onResume can reach the fragment. It is null until initData creates it.
      */
     public GameInfoWelfareFragment welfareFragment;
 
     @Override
-    public void N() {
+    public void initData(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         int gameId = getIntent().getIntExtra("gameId", 0);
         welfareFragment = new GameInfoWelfareFragment();
@@ -40,7 +41,7 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
         extras.putInt("id", gameId);
         welfareFragment.setArguments(extras);
 
-        // commit() is asynchronous, so the fragment is not yet attached when N returns.
+        // commit() is asynchronous, so the fragment is not yet attached when initData returns.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, welfareFragment).commit();
 
         titleLayout.setTitleText("独家福利");
@@ -49,13 +50,18 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
     }
 
     @Override
-    public int P0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_new_welfare;
     }
 
     @Override
-    public void s0(AppComponent appComponent) {
-        e = new NewWelfareActPresenter(new NewWelfareActModel(appComponent.repositoryManager()), this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        mPresenter = new NewWelfareActPresenter(new NewWelfareActModel(appComponent.repositoryManager()), this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -66,9 +72,9 @@ public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Skips the refresh if N has not created the fragment yet.
+                // Skips the refresh if initData has not created the fragment yet.
                 if (welfareFragment != null) {
-                    welfareFragment.e.refreshData();
+                    welfareFragment.mPresenter.loadWelfareList(welfareFragment.gameId);
                 }
             }
         }, 100);
