@@ -61,4 +61,47 @@ public class TradeJobsTest {
         assertEquals(BuyAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501, next.getIntExtra("id", 0));
     }
+
+    /** H2: an account's detail shows the listing; buying while logged out opens the login screen. */
+    @Test
+    public void h2AccountDetailShowsListingAndBuyAsksLogin() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BuyAccountActivity.class).putExtra("id", 502);
+        BuyAccountActivity screen = Robolectric.buildActivity(BuyAccountActivity.class, intent).setup().get();
+        await(() -> text(screen, R.id.buy_account_tv_title).length() > 0);
+        assertEquals("法师小号 80级 金币十万", text(screen, R.id.buy_account_tv_title));
+        assertEquals("¥120.0", text(screen, R.id.buy_account_tv_price));
+        assertEquals("双线2服", text(screen, R.id.buy_account_tv_server_zone));
+        screen.findViewById(R.id.btn_drawings_commit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H3: an unpaid purchase order shows what is due and offers payment; a finished one shows the account bought. */
+    @Test
+    public void h3PurchaseOrderDetailShowsItsState() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BuyRecordDetailActivity.class).putExtra("id", 701);
+        BuyRecordDetailActivity unpaid = Robolectric.buildActivity(BuyRecordDetailActivity.class, intent).setup().get();
+        await(() -> text(unpaid, R.id.tv_status).length() > 0);
+        assertEquals("待付款", text(unpaid, R.id.tv_status));
+        assertEquals("¥120.0", text(unpaid, R.id.tv_pay_price));
+        BuyRecordDetailActivity done = Robolectric.buildActivity(BuyRecordDetailActivity.class, intent.putExtra("id", 702)).setup().get();
+        await(() -> text(done, R.id.tv_status).length() > 0);
+        assertEquals("已完成", text(done, R.id.tv_status));
+        assertEquals("shxt_90812", text(done, R.id.tv_fan_account));
+    }
+
+    /** H6: a sold account under review shows its price and what the seller gets; withdrawing the review marks it withdrawn. */
+    @Test
+    public void h6SoldAccountDetailWithdrawsReview() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SellRecordDetailActivity.class).putExtra("id", 801);
+        SellRecordDetailActivity screen = Robolectric.buildActivity(SellRecordDetailActivity.class, intent).setup().get();
+        await(() -> text(screen, R.id.tv_status).length() > 0);
+        assertEquals("审核中", text(screen, R.id.tv_status));
+        assertEquals("142.5", text(screen, R.id.tv_price_get));
+        screen.findViewById(R.id.btn_status).performClick();
+        shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已撤销".equals(text(screen, R.id.tv_status)));
+        assertEquals("已撤销", text(screen, R.id.tv_status));
+    }
 }
