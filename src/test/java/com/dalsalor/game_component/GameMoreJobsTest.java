@@ -1,0 +1,154 @@
+package com.dalsalor.game_component;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
+import com.dalsalor.game_component.ui.activities.image_reader.ImageReaderActivity;
+import com.dalsalor.stub.ApiStandIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Jobs C1 (follow, reserve, recharge-platform dialog) and C2 (banner image viewer with save). */
+@RunWith(RobolectricTestRunner.class)
+public class GameMoreJobsTest {
+
+    static String root;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        root = ApiStandIn.start();
+    }
+
+    static GameDetailActivity detail(int gameId) throws Exception {
+        MoneyTestApp.loginAs("13800000001");
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().build("/game/detail").withInt("gameId", gameId).navigation(app);
+        GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        GameJobsTest.settle();
+        return screen;
+    }
+
+    /** C1: following an online game marks it followed; its recharge button lists the recharge platforms. */
+    @Test
+    public void c1FollowAndRechargePlatforms() throws Exception {
+        GameDetailActivity screen = detail(101);
+        TextView follow = screen.findViewById(R.id.game_follow_text);
+        assertEquals("关注", follow.getText().toString());
+        screen.findViewById(R.id.group_follow).performClick();
+        GameJobsTest.settle();
+        assertEquals("已关注", follow.getText().toString());
+        screen.findViewById(R.id.tv_recharge).performClick();
+        GameJobsTest.settle();
+        RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.rv_platform);
+        assertEquals(1, platforms.getAdapter().getItemCount());
+    }
+
+    /** C1: a game not yet online is reserved from its footer, which then says so and takes no second reservation. */
+    @Test
+    public void c1ReserveGame() throws Exception {
+        GameDetailActivity screen = detail(103);
+        TextView reserve = screen.findViewById(R.id.tv_order_game);
+        assertEquals("预约", reserve.getText().toString());
+        reserve.performClick();
+        GameJobsTest.settle();
+        assertEquals("已预约", reserve.getText().toString());
+        assertFalse(reserve.isEnabled());
+    }
+
+    /** C2: the image viewer opened as a banner opens it shows the page count; saving puts the image in the gallery. */
+    @Test
+    public void c2ImageReaderSaves() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        String image = root + "h5/img/game2.png";
+        ARouter.getInstance().build("/game/image/reader")
+                .withStringArrayList("images", new ArrayList<>(Arrays.asList(root + "h5/img/game1.png", image)))
+                .withInt("currentItem", 1).navigation(app);
+        ImageReaderActivity screen = Robolectric.buildActivity(ImageReaderActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("2/2", ((TextView) screen.findViewById(R.id.tv_pages_tip)).getText().toString());
+        screen.findViewById(R.id.tv_save_btn).performClick();
+        for (int i = 0; i < 40 && (Gallery.saved == null || Gallery.saved.length() == 0); i++) {
+            GameJobsTest.settle();
+        }
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute().body().bytes();
+        assertArrayEquals(served, Files.readAllBytes(Gallery.saved.toPath()));
+        assertEquals("Pictures/Buff", Gallery.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+    }
+
+    /** The system gallery (MediaStore) as the test's device has it: a new image is a file. */
+    public static class Gallery extends ContentProvider {
+        static File saved;
+        static ContentValues values;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues v) {
+            values = v;
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            saved = new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+}
