@@ -60,7 +60,7 @@ class ImageReaderActivity : BaseActivity<ImageReaderViewModel, TabPagerBinding>(
             }
             pager.run {
                 adapter = readerAdapter.value
-                setCurrentItem(currentItem,false)
+                setCurrentItem(this@ImageReaderActivity.currentItem,false)
             }
             // The save listener reads images[currentItem], so currentItem has to follow the
             // visible page.
