@@ -55,11 +55,11 @@ public class TopicsMoreJobsTest {
     @Test
     public void i1GameCollectionTopic() {
         GameCollectionTopicActivity screen = open(GameCollectionTopicActivity.class,
-                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/game_collection?id=301")));
-        assertEquals("王者征途 新服狂欢", screen.tvTitle.getText().toString());
-        assertEquals("传奇题材，首充1折，开服送VIP5", screen.tvIntro.getText().toString());
-        // the game, the text and the foot
-        assertEquals(3, screen.topicAdapter.getItemCount());
+                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/game_collection?id=302")));
+        assertEquals("仙侠新游合集", screen.tvTitle.getText().toString());
+        assertEquals("三款仙侠新游，开服即送坐骑", screen.tvIntro.getText().toString());
+        // two games, the text and the foot
+        assertEquals(4, screen.topicAdapter.getItemCount());
     }
 
     /** I2: the single-game topic shows its game and the comments count; the multi-game topic its title and comments. */
@@ -70,9 +70,9 @@ public class TopicsMoreJobsTest {
         assertEquals("王者征途", single.tvName.getText().toString());
         assertEquals("(2条)", single.tv_comment_num.getText().toString());
         InfoTopicActivity multi = open(InfoTopicActivity.class,
-                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/multi_game?id=301")));
-        assertEquals("王者征途 新服狂欢", multi.tvTitle.getText().toString());
-        assertEquals("(2条)", multi.tv_comment_num.getText().toString());
+                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/multi_game?id=302")));
+        assertEquals("仙侠新游合集", multi.tvTitle.getText().toString());
+        assertEquals("(1条)", multi.tv_comment_num.getText().toString());
     }
 
     /** I3: the topic list shows the tag's topics; a game's topic opens the single-game topic. */
