@@ -23,16 +23,20 @@ import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivit
 import com.dalsalor.user_component.ui.activities.user_voucher_history.UserVoucherHistoryActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import routeloader.RouteRegistry;
@@ -43,13 +47,28 @@ import routeloader.RouteRegistry;
 public class UserAreaJobsTest {
 
     private Activity host;
+    /** The screens a test opened; they are closed after it, as the app keeps its open screens process-wide. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void router() throws Exception {
         RouteRegistry.init(ApplicationProvider.getApplicationContext(), null);
         ApiStandIn.start();
         MoneyTestApp.loginAs("13800000001");
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = build(Activity.class, new Intent());
     }
 
     static void settle() {
@@ -69,7 +88,7 @@ public class UserAreaJobsTest {
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(screen, next).setup().get();
+        Activity a = build(screen, next);
         settle();
         return a;
     }
@@ -127,7 +146,7 @@ public class UserAreaJobsTest {
         vouchers.findViewById(R.id.tv_history).performClick();
         Intent next = Shadows.shadowOf(vouchers).getNextStartedActivity();
         assertEquals(UserVoucherHistoryActivity.class.getName(), next.getComponent().getClassName());
-        Activity history = Robolectric.buildActivity(UserVoucherHistoryActivity.class, next).setup().get();
+        Activity history = build(UserVoucherHistoryActivity.class, next);
         settle();
         RecyclerView past = laidOut(history.findViewById(R.id.rv_voucher_history));
         assertEquals(2, past.getAdapter().getItemCount());

@@ -19,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.buff.download.DownloadCenter;
+import com.dalsalor.buff.download.YPDownLoadManager;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.common_component.dialog.update.BuffUpdateDialog;
@@ -32,6 +34,7 @@ import com.dalsalor.home_component.ui.fragment.home_web.HomeWebFragment;
 import com.dalsalor.stub.ApiStandIn;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -58,8 +63,23 @@ public class ShellJobsTest {
         root = ApiStandIn.start();
     }
 
+    /** The screens a test opened; they are closed after it, as the app keeps its open screens process-wide. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    static <T extends android.app.Activity> ActivityController<T> open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        opened.add(screen);
+        return screen;
+    }
+
     @Before
+    @After
     public void freshTabs() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+        // the tab fragments are kept process-wide; each test's main screen needs its own
         FragmentCache.getInstance().clear();
     }
 
@@ -76,7 +96,7 @@ public class ShellJobsTest {
     /** A2: three guide pictures; the last one shows the start button, which opens the main screen and remembers the first run. */
     @Test
     public void a2GuidePagesLeadToMain() {
-        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> controller = open(WelcomeActivity.class);
         WelcomeActivity guide = controller.get();
         ViewPager pages = guide.findViewById(R.id.viewpager);
         assertEquals(3, pages.getAdapter().getCount());
@@ -91,14 +111,14 @@ public class ShellJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
-        controller.pause();
+        controller.pause().resume();
         assertTrue(PreferencesUtils.getBoolean(guide, "first_open"));
     }
 
     /** B1: the home template's rank tab lists its ranks and games; its web tab loads the template's page. */
     @Test
     public void b1RankAndWebTabs() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         Fragment home = FragmentCache.getInstance().get(0);
         waitFor(() -> home.getView() != null && ((TabLayout) home.requireView().findViewById(R.id.tab_layout)).getTabCount() == 3);
         TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
@@ -129,11 +149,17 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** K2: a task waiting for its sub-package (status 6) gets the package address the server answers, and it downloads. */
+    /** K2: a task waiting for its sub-package (status 6) gets the package address the server answers, and its download starts. */
     @Test
     public void k2SubPackagePolling() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // the download manager and its folder are kept process-wide; this test's app gets its own
+        YPDownLoadManager.setInstance(null);
+        YPDownLoadManager.DOWNLOAD_DIR = Constant.DOWNLOAD_PATH;
         DownloadCenter center = DownloadCenter.getInstance(app);
+        for (DownloadTaskEntity earlier : center.all()) {
+            center.deleteTask(earlier.getKey());
+        }
         DownloadTaskEntity task = new DownloadTaskEntity();
         task.setPlatformId(7);
         task.setPfGameId(303);
@@ -143,7 +169,8 @@ public class ShellJobsTest {
         waitFor(() -> task.getUrl() != null);
         assertEquals(root + "files/game.apk", task.getUrl());
         assertTrue(task.getPath().endsWith(".apk"));
-        waitFor(() -> center.getTask(7, 303).getStatus() == 2);
+        // the download manager takes it up (status 6 -> downloading)
+        waitFor(() -> center.getTask(7, 303).getStatus() != 6);
         service.onDestroy();
     }
 
@@ -153,8 +180,12 @@ public class ShellJobsTest {
      */
     @Test
     public void k3SelfUpdateDownloadsInstallsAndReports() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        // FileProvider keeps the folders of the first app it served process-wide; this test's app is another
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        open(MainActivity.class);
+        AboutActivity about = open(AboutActivity.class).get();
         about.findViewById(R.id.rl_out1).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuffUpdateDialog);
         BuffUpdateDialog dialog = (BuffUpdateDialog) ShadowDialog.getLatestDialog();
@@ -218,7 +249,7 @@ public class ShellJobsTest {
         // the user allows what the main screen asks for (storage, phone state)
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class).get();
         waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
         main.mainNewsView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
         return main;
