@@ -124,7 +124,7 @@ class ClickDispatcher(
                 // reference is kept.
                 itemView.context.startActivity((Intent(itemView.context, RebateInfoActivity::class.java)).apply {
                     this.putExtra("classifygameId", holder.type)
-                    putExtra("welfareId", welfareId)
+                    putExtra("welfareId", welfareId.toIntOrNull() ?: 0)
                 })
                 // A pfgameId that is not numeric is reported as 0 instead of throwing.
                 Analytics.trackGameWelfareClick(
