@@ -21,6 +21,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs G1–G10 of the welfare and coupon screens, each from its route or caller, on the API stand-in. */
@@ -57,7 +59,17 @@ public class WelfareJobsTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Lets ButterKnife's click debounce re-arm before the next test. */
+    /**
+     * ButterKnife's click debounce is static and re-arms from a main-looper message; a test that
+     * ended right after a click (its looper reset) leaves it disarmed for the next one.
+     */
+    @Before
+    public void armClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @After
     public void idle() {
         ShadowLooper.idleMainLooper();
