@@ -15,6 +15,7 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.mvp.ui.activity.h5_game.container.H5GameContainerActivity1;
 import com.dalsalor.compat_component.mvp.ui.float_popup.FloatPopupCustomerServiceHelp;
 import com.dalsalor.stub.ApiStandIn;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -150,5 +151,32 @@ public class ServiceJobsTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("id", 0));
+    }
+
+    /** J6: the route's H5 game opens in a container; the game's bridge gives the user, keeps its login data, records the launch and takes the back key. */
+    @Test
+    public void j6H5GameContainerAndItsBridge() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        String game = ApiStandIn.start() + "h5/xianxia";
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.dalsalor.common_component.router.privider.RouteCompatProvider.class)
+                .openH5Game(app, new com.dalsalor.data_component.bean.H5GameArgument(game, 7001, "仙侠传", "", ""));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(H5GameContainerActivity1.class.getName(), next.getComponent().getClassName());
+        H5GameContainerActivity1 screen = Robolectric.buildActivity(H5GameContainerActivity1.class, next).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) screen.webView.getChildAt(0);
+        await(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith(game + "?t="));
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("jsClient");
+        java.util.function.Function<String, Object> call = name -> org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, name);
+        assertEquals("{\"phone\":\"13800000009\"}", call.apply("getAppUserData"));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, "websdklogin", org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "{\"uid\":\"x9\"}"));
+        assertEquals("{\"uid\":\"x9\"}", call.apply("getLoginData"));
+        call.apply("onH5GameLaunch");
+        assertTrue(call.apply("getLaunchH5Game").toString().contains("\"gameId\":7001"));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, "interceptAppBack", org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "onGameBack"));
+        screen.onBackPressed();
+        assertEquals("javascript:onGameBack()", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertTrue(!screen.isFinishing());
     }
 }
