@@ -80,6 +80,7 @@ public class AccountJobsTest {
         await(() -> "138****0009".contentEquals(account.getText()));
         assertEquals("修改", ((TextView) screen.findViewById(R.id.tv_pay_psw_state)).getText().toString());
         screen.findViewById(R.id.rl_pay_psw).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper(); // lets ButterKnife's debouncer enable clicks again for later tests
         Intent next = next(screen);
         assertEquals(ModifyPayPswActivity.class.getName(), next.getComponent().getClassName());
@@ -127,8 +128,9 @@ public class AccountJobsTest {
         MoneyTestApp.loginAs(PHONE);
         VerifyPayPswCodeActivity screen = open(VerifyPayPswCodeActivity.class);
         assertEquals("138****0009", ((TextView) screen.findViewById(R.id.verify_pay_psw_code_tv_tip)).getText().toString());
+        String before = ApiStandIn.lastCode(PHONE);
         screen.findViewById(R.id.bt_vetify).performClick();
-        await(() -> ApiStandIn.lastCode(PHONE) != null);
+        await(() -> !java.util.Objects.equals(before, ApiStandIn.lastCode(PHONE)));
         String code = ApiStandIn.lastCode(PHONE);
         EditText et = screen.findViewById(R.id.et_vetify);
         et.setText(code.equals("0000") ? "1111" : "0000");

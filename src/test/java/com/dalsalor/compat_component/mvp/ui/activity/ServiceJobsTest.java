@@ -67,6 +67,7 @@ public class ServiceJobsTest {
         LinearLayout more = screen.findViewById(R.id.all_com_item);
         assertEquals(View.GONE, more.getVisibility());
         screen.findViewById(R.id.ll_other).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, more.getVisibility());
         assertEquals("2851234567", ((TextView) more.getChildAt(0).findViewById(R.id.tv_service_qq_value)).getText().toString());
         assertEquals("buff_kefu01", ((TextView) more.getChildAt(3).findViewById(R.id.tv_service_wechat_value)).getText().toString());
@@ -116,7 +117,7 @@ public class ServiceJobsTest {
     public void j5WebPageAndItsBridges() throws Exception {
         String url = ApiStandIn.start() + "h5/discountWelfare";
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common_compat/web")
-                .withString("url", url).withString("account", "dl_90213").navigation();
+                .withString("url", url).withString("account", "dl_90213").navigation(ApplicationProvider.getApplicationContext());
         Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, next).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
