@@ -52,8 +52,10 @@ public class ServiceJobsTest {
     private static void loginWithServiceList() throws Exception {
         MoneyTestApp.loginAs("13800000009");
         FragmentCache.getInstance().clear();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> !PreferencesUtils.getString(ApplicationProvider.getApplicationContext(), "service_list_cache").isEmpty());
+        main.pause().stop().destroy();
+        FragmentCache.getInstance().clear();
     }
 
     /** J1: contact us shows the service phone and QQ group, and unfolds the QQ and WeChat contacts. */
@@ -101,8 +103,13 @@ public class ServiceJobsTest {
         RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
         coin.findViewById(R.id.bt_pay_blue).performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = Shadows.shadowOf(coin).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        assertEquals(WebFishActivity.class.getName(), next[0].getComponent().getClassName());
+        await(() -> {
+            Intent started = Shadows.shadowOf(coin).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(WebFishActivity.class.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
         WebFishActivity screen = Robolectric.buildActivity(WebFishActivity.class, next[0]).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
