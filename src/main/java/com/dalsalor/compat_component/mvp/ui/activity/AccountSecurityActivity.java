@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,6 +57,7 @@ import io.reactivex.schedulers.Schedulers;
  * 账号与安全：账号、微信授权、公众号、账号绑定、实名、支付密码、短信通知、注销账号、隐私协议、权限设置与第三方 SDK 列表。
  * The rows' state comes from the user info the presenter loads on every resume.
  */
+@Route(path = "/user_compat/security")
 public class AccountSecurityActivity extends BuffBaseActivity<PublicAccountBindActPresenter> implements WechatBindView {
 
     TitleLayout titleLayout;
