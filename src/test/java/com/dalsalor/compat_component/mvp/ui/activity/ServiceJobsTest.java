@@ -15,6 +15,7 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.mvp.ui.activity.h5_game.container.H5GameContainerActivity1;
 import com.dalsalor.compat_component.mvp.ui.float_popup.FloatPopupCustomerServiceHelp;
 import com.dalsalor.stub.ApiStandIn;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -51,8 +52,10 @@ public class ServiceJobsTest {
     private static void loginWithServiceList() throws Exception {
         MoneyTestApp.loginAs("13800000009");
         FragmentCache.getInstance().clear();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> !PreferencesUtils.getString(ApplicationProvider.getApplicationContext(), "service_list_cache").isEmpty());
+        main.pause().stop().destroy();
+        FragmentCache.getInstance().clear();
     }
 
     /** J1: contact us shows the service phone and QQ group, and unfolds the QQ and WeChat contacts. */
@@ -66,6 +69,7 @@ public class ServiceJobsTest {
         LinearLayout more = screen.findViewById(R.id.all_com_item);
         assertEquals(View.GONE, more.getVisibility());
         screen.findViewById(R.id.ll_other).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, more.getVisibility());
         assertEquals("2851234567", ((TextView) more.getChildAt(0).findViewById(R.id.tv_service_qq_value)).getText().toString());
         assertEquals("buff_kefu01", ((TextView) more.getChildAt(3).findViewById(R.id.tv_service_wechat_value)).getText().toString());
@@ -99,8 +103,13 @@ public class ServiceJobsTest {
         RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
         coin.findViewById(R.id.bt_pay_blue).performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = Shadows.shadowOf(coin).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        assertEquals(WebFishActivity.class.getName(), next[0].getComponent().getClassName());
+        await(() -> {
+            Intent started = Shadows.shadowOf(coin).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(WebFishActivity.class.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
         WebFishActivity screen = Robolectric.buildActivity(WebFishActivity.class, next[0]).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
@@ -115,7 +124,7 @@ public class ServiceJobsTest {
     public void j5WebPageAndItsBridges() throws Exception {
         String url = ApiStandIn.start() + "h5/discountWelfare";
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common_compat/web")
-                .withString("url", url).withString("account", "dl_90213").navigation();
+                .withString("url", url).withString("account", "dl_90213").navigation(ApplicationProvider.getApplicationContext());
         Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, next).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
@@ -150,5 +159,32 @@ public class ServiceJobsTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("id", 0));
+    }
+
+    /** J6: the route's H5 game opens in a container; the game's bridge gives the user, keeps its login data, records the launch and takes the back key. */
+    @Test
+    public void j6H5GameContainerAndItsBridge() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        String game = ApiStandIn.start() + "h5/xianxia";
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.dalsalor.common_component.router.privider.RouteCompatProvider.class)
+                .openH5Game(app, new com.dalsalor.data_component.bean.H5GameArgument(game, 7001, "仙侠传", "", ""));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(H5GameContainerActivity1.class.getName(), next.getComponent().getClassName());
+        H5GameContainerActivity1 screen = Robolectric.buildActivity(H5GameContainerActivity1.class, next).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) screen.webView.getChildAt(0);
+        await(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith(game + "?t="));
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("jsClient");
+        java.util.function.Function<String, Object> call = name -> org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, name);
+        assertEquals("{\"phone\":\"13800000009\"}", call.apply("getAppUserData"));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, "websdklogin", org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "{\"uid\":\"x9\"}"));
+        assertEquals("{\"uid\":\"x9\"}", call.apply("getLoginData"));
+        call.apply("onH5GameLaunch");
+        assertTrue(call.apply("getLaunchH5Game").toString().contains("\"gameId\":7001"));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, "interceptAppBack", org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "onGameBack"));
+        screen.onBackPressed();
+        assertEquals("javascript:onGameBack()", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertTrue(!screen.isFinishing());
     }
 }
