@@ -43,13 +43,13 @@ class PlatformBalanceMyCardActivity :
 	BuffBaseActivity<PlatformBalanceMyCardPresenter>(),
 	MyCardView {
 
-	@BindView(R2.id.layout_may_card)
+	@BindView(R2.id.layout_my_card)
 	lateinit var layoutMayCard: View
 
 	@BindView(R2.id.layout_pingan_card)
 	lateinit var layoutPinganCard: View
 
-	@BindView(R2.id.titleLayout)
+	@BindView(R2.id.title_layout)
 	lateinit var titleLayout: TitleLayout
 
 	var changeBindDialog: DialogChangeBindCard? = null
