@@ -97,7 +97,7 @@ public class MoneyMoreJobsTest {
         assertEquals("4403**********1234", next.getStringExtra(PlatformBalanceBindUserActivity.KEY_USER_ID_CARD));
     }
 
-    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one opens the card. */
+    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one opens the card, which my card then shows. */
     @Test
     public void f10OpenBankCard() throws Exception {
         MoneyTestApp.loginAs("13800000002");
@@ -126,6 +126,9 @@ public class MoneyMoreJobsTest {
         PlatformBalanceBindCardResult result = next.getParcelableExtra("key_result");
         assertEquals(1, result.getStatus());
         assertEquals("招商银行", screen.getSelectedBank().getBankName());
+        PlatformBalanceMyCardActivity myCard = Robolectric.buildActivity(PlatformBalanceMyCardActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals("**** 5678", ((TextView) myCard.layoutMayCard.findViewById(R.id.tv_card_number)).getText().toString());
     }
 
     /** F11: a withdrawal to the bound card, confirmed by the code sent to its phone; the result shows the amount. */
