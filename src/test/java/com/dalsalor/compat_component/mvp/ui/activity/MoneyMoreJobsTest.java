@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MoneyTestApp.class)
 public class MoneyMoreJobsTest {
 
-    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts; its first-recharge discount prices the amount. */
+    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts; its first-recharge discount prices the order, which Alipay's stand-in leaves unpaid. */
     @Test
     public void f1GameRecharge() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -56,6 +56,14 @@ public class MoneyMoreJobsTest {
         screen.etPrice.setText("100");
         TopicsJobsTest.settle();
         assertEquals("70.00", screen.tvPrice.getText().toString());
+        screen.btn_pay.performClick();
+        TopicsJobsTest.settle();
+        View payMethods = screen.msgHelper.getContentView();
+        payMethods.findViewById(R.id.rl_ali).performClick();
+        payMethods.findViewById(R.id.btn_pay).performClick();
+        TopicsJobsTest.settle();
+        assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
+        assertEquals("支付中...", screen.tv_pay_status.getText().toString());
     }
 
     /** F3: for 50 yuan in game 101 the coupons it reaches are offered, the rest greyed; a pick returns it. */
