@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,5 +75,50 @@ public class PropTradeJobsTest {
         assertEquals(PropTradeConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G1002", next.getStringExtra("goodsNo"));
         assertEquals(1, next.getIntExtra("num", 0));
+    }
+
+    /** Opens the order confirmation of one G1001, logged in as the user with pay password 123456, and makes the order. */
+    private static PropTradeConfirmActivity orderOne() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        PropTradeConfirmActivity screen = Robolectric.buildActivity(PropTradeConfirmActivity.class, intent(PropTradeConfirmActivity.class)
+                .putExtra("goodsNo", "G1001").putExtra("num", 1).putExtra("classified_id", 101).putExtra("classified_name", "山海仙途")).setup().get();
+        await(() -> text(screen, R.id.tv_goods_name).length() > 0);
+        ((EditText) screen.findViewById(R.id.et_server)).setText("双线1服");
+        ((EditText) screen.findViewById(R.id.et_role)).setText("青云剑客");
+        screen.btn_pay.performClick();
+        await(() -> screen.payMethodPopup != null);
+        return screen;
+    }
+
+    /** H10: the order is made and paid from the platform balance; a wrong pay password is refused, the right one pays and opens the order. */
+    @Test
+    public void h10ConfirmOrderPaysWithThePayPassword() throws Exception {
+        PropTradeConfirmActivity screen = orderOne();
+        View methods = screen.payMethodPopup.getContentView();
+        assertEquals("¥68.0", ((TextView) methods.findViewById(R.id.tv_price)).getText().toString());
+        methods.findViewById(R.id.rl_balance).performClick();
+        methods.findViewById(R.id.btn_pay).performClick();
+        ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("111111");
+        await(() -> screen.wrongPasswordPopup != null);
+        assertEquals("支付密码错误", ((TextView) screen.wrongPasswordView.findViewById(R.id.tv_title)).getText().toString());
+        screen.wrongPasswordView.findViewById(R.id.tv_confirm).performClick();
+        ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("123456");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PropTradeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(screen.orderId, next.getStringExtra("orderId"));
+    }
+
+    /** H11: an order left unpaid shows in its detail as waiting for payment, with its good and amount. */
+    @Test
+    public void h11PropOrderDetailShowsTheOrder() throws Exception {
+        PropTradeConfirmActivity confirm = orderOne();
+        confirm.payMethodPopup.dismiss(); // giving up the payment opens the order
+        Intent open = shadowOf(confirm).getNextStartedActivity();
+        PropTradeDetailsActivity screen = Robolectric.buildActivity(PropTradeDetailsActivity.class, open).setup().get();
+        await(() -> text(screen, R.id.tv_good_state).length() > 0);
+        assertEquals("待付款", text(screen, R.id.tv_good_state));
+        assertEquals(confirm.orderId, text(screen, R.id.tv_order_id));
+        assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
     }
 }
