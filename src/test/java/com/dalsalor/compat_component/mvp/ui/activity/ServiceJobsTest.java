@@ -1,0 +1,154 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.common.utils.PreferencesUtils;
+import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.mvp.ui.float_popup.FloatPopupCustomerServiceHelp;
+import com.dalsalor.stub.ApiStandIn;
+import com.qiyukf.unicorn.api.Unicorn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Jobs J1–J7 of the customer-service and web screens, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        ApiStandIn.start();
+    }
+
+    /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Logs in and lets the main screen fetch the service entries it keeps for the service screens. */
+    private static void loginWithServiceList() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        FragmentCache.getInstance().clear();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> !PreferencesUtils.getString(ApplicationProvider.getApplicationContext(), "service_list_cache").isEmpty());
+    }
+
+    /** J1: contact us shows the service phone and QQ group, and unfolds the QQ and WeChat contacts. */
+    @Test
+    public void j1ContactUsShowsTheContacts() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        ServiceActivity screen = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        TextView phone = screen.findViewById(R.id.tv_service_phone_value);
+        await(() -> "400-826-5180".contentEquals(phone.getText()));
+        assertEquals("812345670", ((TextView) screen.findViewById(R.id.tv_service_group_value)).getText().toString());
+        LinearLayout more = screen.findViewById(R.id.all_com_item);
+        assertEquals(View.GONE, more.getVisibility());
+        screen.findViewById(R.id.ll_other).performClick();
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("2851234567", ((TextView) more.getChildAt(0).findViewById(R.id.tv_service_qq_value)).getText().toString());
+        assertEquals("buff_kefu01", ((TextView) more.getChildAt(3).findViewById(R.id.tv_service_wechat_value)).getText().toString());
+    }
+
+    /** J3 and J7: the floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
+    @Test
+    public void j3FloatingButtonOpensQiyuService() throws Exception {
+        loginWithServiceList();
+        JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View button = decor.getChildAt(decor.getChildCount() - 1);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(FloatPopupCustomerServiceHelp.Companion.getServiceHelp().isFloatViewShowing());
+        androidx.recyclerview.widget.RecyclerView list = FloatPopupCustomerServiceHelp.Companion.getServiceHelp().getFloatView().serviceListLayout;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View first = list.getChildAt(0);
+        assertEquals("充值客服", ((TextView) first.findViewById(R.id.new_ser_tv_item)).getText().toString());
+        first.performClick();
+        await(() -> Unicorn.getLastSource() != null);
+        assertEquals(398206148, Unicorn.getLastSource().groupId);
+        assertTrue(Unicorn.getUserInfo().data.contains("13800000009"));
+    }
+
+    /** J2: the QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
+    @Test
+    public void j2ServiceChatPageOpensForTheUser() throws Exception {
+        loginWithServiceList();
+        RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
+        coin.findViewById(R.id.bt_pay_blue).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(coin).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(WebFishActivity.class.getName(), next[0].getComponent().getClassName());
+        WebFishActivity screen = Robolectric.buildActivity(WebFishActivity.class, next[0]).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("h5/workBuff?platformId=2&token=wo-7f3a91c2") && url.contains("phone=13800000009"));
+        ((WebFishActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("ix")).onClipboard("订单R202612150031");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("订单R202612150031", clipboard.getText().toString());
+    }
+
+    /** J5: the web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
+    @Test
+    public void j5WebPageAndItsBridges() throws Exception {
+        String url = ApiStandIn.start() + "h5/discountWelfare";
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common_compat/web")
+                .withString("url", url).withString("account", "dl_90213").navigation();
+        Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+        WebActivity.DiscountJsBridge discount = (WebActivity.DiscountJsBridge) Shadows.shadowOf(web).getJavascriptInterface("GetDisCountAccount");
+        assertEquals("dl_90213", discount.getLoginData());
+        discount.copyAccount(discount.getLoginData());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("dl_90213", clipboard.getText().toString());
+        ((jsbridge.JsClientBridge) Shadows.shadowOf(web).getJavascriptInterface("jsClient")).registerFunction("refreshPage");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.getWebView().getObserverManager().getObservers().size());
+        assertTrue(((com.tencent.smtt.sdk.WebViewClient) screen.webViewClient).shouldOverrideUrlLoading(screen.getWebView(), "tel://4008265180"));
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer page. */
+    @Test
+    public void j4FaqListsQuestionsAndOpensAnswers() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        ComQueActivity screen = Robolectric.buildActivity(ComQueActivity.class).setup().get();
+        await(() -> screen.commonAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_out1).getVisibility());
+        assertEquals(1, screen.rechangeAdapter.getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_out3).getVisibility());
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv_list1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View second = list.getChildAt(1);
+        assertEquals("忘记支付密码怎么办？", ((TextView) second.findViewById(R.id.tv_content)).getText().toString());
+        second.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("id", 0));
+    }
+}
