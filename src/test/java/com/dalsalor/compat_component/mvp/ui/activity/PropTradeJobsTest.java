@@ -121,4 +121,24 @@ public class PropTradeJobsTest {
         assertEquals(confirm.orderId, text(screen, R.id.tv_order_id));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
     }
+
+    /** H13: the buyer asks for arbitration of an order with a reason; the new arbitration's detail shows it waiting for review. */
+    @Test
+    public void h13ArbitrationIsAppliedForAndShown() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        ApplyArbitrationActivity screen = Robolectric.buildActivity(ApplyArbitrationActivity.class, intent(ApplyArbitrationActivity.class)
+                .putExtra("status", 2).putExtra("orderId", "R20261120007").putExtra("goodsName", "坐骑·青鸾").putExtra("gamename", "山海仙途")
+                .putExtra("goodsDevice", 1).putStringArrayListExtra("serverList", new java.util.ArrayList<>(java.util.List.of("双线1服")))).setup().get();
+        RecyclerView reasons = screen.findViewById(R.id.rv_reason);
+        await(() -> laidOut(reasons).getChildCount() == 4);
+        reasons.getChildAt(1).performClick();
+        screen.findViewById(R.id.tv_commit).performClick();
+        await(() -> screen.isFinishing());
+        Intent open = shadowOf(screen.getApplication()).getNextStartedActivity();
+        ArbitrationDetailActivityActivity detail = Robolectric.buildActivity(ArbitrationDetailActivityActivity.class, open).setup().get();
+        await(() -> text(detail, R.id.tv_status).length() > 0);
+        assertEquals("待审核", text(detail, R.id.tv_status));
+        assertEquals("收到的物品与描述不符", text(detail, R.id.tv_reason));
+        assertEquals("坐骑·青鸾", text(detail, R.id.tv_title));
+    }
 }
