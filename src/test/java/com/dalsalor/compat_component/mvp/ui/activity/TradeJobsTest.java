@@ -104,4 +104,17 @@ public class TradeJobsTest {
         await(() -> "已撤销".equals(text(screen, R.id.tv_status)));
         assertEquals("已撤销", text(screen, R.id.tv_status));
     }
+
+    /** H5: selling an account of the chosen game shows the game; a price under 6 yuan is refused. */
+    @Test
+    public void h5SellAccountRefusesPriceUnderSix() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountSellActivity.class)
+                .putExtra("gameId", 101).putExtra("gameName", "山海仙途");
+        AccountSellActivity screen = Robolectric.buildActivity(AccountSellActivity.class, intent).setup().get();
+        assertEquals("山海仙途", text(screen, R.id.tv_game_name));
+        ((android.widget.EditText) screen.findViewById(R.id.et_price)).setText("5");
+        screen.findViewById(R.id.btn_commit).performClick();
+        assertEquals("定价不得低于6元", TopicsJobsTest.toastText());
+    }
 }
