@@ -38,13 +38,13 @@ public final class GameInfoPropScrollListener implements ObservableScrollView.Sc
         if (scrollYBottom == scrollView.computeVerticalScrollRange()) {
 
             if(fragment.page < fragment.totalPages){
-                fragment.adapter.loadState = 1;//上拉加载
+                fragment.adapter.state = 1;//上拉加载
                 fragment.adapter.notifyDataSetChanged();
                 fragment.page++;
                 // Requests the incremented page for this fragment's gameId.
-                fragment.presenter.requestPage(fragment.page,fragment.gameId);
+                fragment.mPresenter.loadPropList(fragment.page, fragment.gameId);
             } else {
-                fragment.adapter.loadState = 2;//没有数据
+                fragment.adapter.state = 2;//没有数据
                 fragment.adapter.notifyDataSetChanged();
             }
 
@@ -52,7 +52,6 @@ public final class GameInfoPropScrollListener implements ObservableScrollView.Sc
 
     }
 
-    @Override
     public void onScrollStop(boolean b) {
 
     }

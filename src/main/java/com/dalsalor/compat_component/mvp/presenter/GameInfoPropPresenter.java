@@ -21,7 +21,7 @@ public class GameInfoPropPresenter extends BasePresenter<GiftModel, MarketPropLi
         // This key is all lowercase, "classifygameid", and is sent exactly as spelled.
         paraMap.put("classifygameid", classifygameId);
         addGetParams(paraMap);
-        mModel.queryGiftList(paraMap)
+        ((io.reactivex.Observable<MarketPropListResult>) mModel.queryGiftList(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoPropFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,5 +141,24 @@ public class PropTradeJobsTest {
         assertEquals("待审核", text(detail, R.id.tv_status));
         assertEquals("收到的物品与描述不符", text(detail, R.id.tv_reason));
         assertEquals("坐骑·青鸾", text(detail, R.id.tv_title));
+    }
+
+    /** H14: a game's props tab lists that game's goods with the end of the list marked; a good opens its detail. */
+    @Test
+    public void h14GamesPropsTabListsItsGoods() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        GameInfoPropFragment tab = new GameInfoPropFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("id", 101);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_list);
+        await(() -> laidOut(list).getChildCount() == 3);
+        assertEquals("坐骑·青鸾", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("没有更多了", ((TextView) list.getChildAt(2)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("G1001", next.getStringExtra("goodsNo"));
     }
 }
