@@ -19,16 +19,31 @@ import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoPropFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs H7–H14 of the prop-mall screens, each from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class PropTradeJobsTest {
+
+    /** A user's taps are a second apart: the screens drop a tap within a wall-clock second of the last one, which TimeUtils keeps across tests. */
+    @Before
+    public void timePasses() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
+    /** Runs what the last tap queued (ButterKnife re-arms its taps on the main looper) before the looper is reset. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+    }
 
     private static Intent intent(Class<?> screen) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);

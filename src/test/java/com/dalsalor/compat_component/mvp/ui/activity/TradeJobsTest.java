@@ -15,6 +15,8 @@ import com.dalsalor.compat_component.R;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class TradeJobsTest {
+
+    /** A user's taps are a second apart: the screens drop a tap within a wall-clock second of the last one, which TimeUtils keeps across tests. */
+    @Before
+    public void timePasses() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
+    /** Runs what the last tap queued (ButterKnife re-arms its taps on the main looper) before the looper is reset. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+    }
 
     /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
