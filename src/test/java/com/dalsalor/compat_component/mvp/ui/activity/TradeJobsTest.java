@@ -15,6 +15,8 @@ import com.dalsalor.compat_component.R;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class TradeJobsTest {
+
+    /** A user's taps are a second apart: the screens drop a tap within a wall-clock second of the last one, which TimeUtils keeps across tests. */
+    @Before
+    public void timePasses() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
+    /** Runs what the last tap queued (ButterKnife re-arms its taps on the main looper) before the looper is reset. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+    }
 
     /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -103,5 +117,18 @@ public class TradeJobsTest {
         shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         await(() -> "已撤销".equals(text(screen, R.id.tv_status)));
         assertEquals("已撤销", text(screen, R.id.tv_status));
+    }
+
+    /** H5: selling an account of the chosen game shows the game; a price under 6 yuan is refused. */
+    @Test
+    public void h5SellAccountRefusesPriceUnderSix() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountSellActivity.class)
+                .putExtra("gameId", 101).putExtra("gameName", "山海仙途");
+        AccountSellActivity screen = Robolectric.buildActivity(AccountSellActivity.class, intent).setup().get();
+        assertEquals("山海仙途", text(screen, R.id.tv_game_name));
+        ((android.widget.EditText) screen.findViewById(R.id.et_price)).setText("5");
+        screen.findViewById(R.id.btn_commit).performClick();
+        assertEquals("定价不得低于6元", TopicsJobsTest.toastText());
     }
 }
