@@ -98,9 +98,10 @@ public class TopicsMoreJobsTest {
         assertEquals("王者征途", ((TextView) list.getChildAt(1).findViewById(R.id.tv_game_name)).getText().toString());
     }
 
-    /** I7: my comments list what I published; the replies tab lists the replies to me. */
+    /** I7: my comments list what I published; the replies tab lists the replies to me, and answering one publishes my reply. */
     @Test
-    public void i7MyCommentsAndReplies() {
+    public void i7MyCommentsAndReplies() throws Exception {
+        MoneyTestApp.loginAs("13800000001");
         UserCommentActivity screen = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
         TopicsJobsTest.settle();
         assertEquals(2, screen.publishFragment.adapter.getItemCount() - 1);
@@ -108,6 +109,14 @@ public class TopicsMoreJobsTest {
         TopicsJobsTest.settle();
         assertEquals(true, screen.replyFragment.isVisible());
         assertEquals(1, screen.replyFragment.adapter.getItemCount() - 1);
+        laidOut((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.iv_reply).performClick();
+        ((TextView) screen.replyFragment.popupView.findViewById(R.id.et_comment)).setText("好，一起组队");
+        screen.replyFragment.popupView.findViewById(R.id.tv_commit).performClick();
+        TopicsJobsTest.settle();
+        assertEquals("回复成功", TopicsJobsTest.toastText());
+        UserCommentActivity again = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals(3, again.publishFragment.adapter.getItemCount() - 1);
     }
 
     /** I8: the open-server schedule shows the open-server type with today's and tomorrow's tabs; today lists its servers. */
