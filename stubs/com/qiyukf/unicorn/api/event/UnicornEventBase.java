@@ -1,9 +1,0 @@
-// Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn.api.event.UnicornEventBase), a
-// service not rebuilt: the app's handler of one kind of SDK event.
-package com.qiyukf.unicorn.api.event;
-
-import android.content.Context;
-
-public interface UnicornEventBase<T> {
-    void onEvent(T entry, Context context, EventCallback<T> callback);
-}
