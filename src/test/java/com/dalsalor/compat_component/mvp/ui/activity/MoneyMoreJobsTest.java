@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MoneyTestApp.class)
 public class MoneyMoreJobsTest {
 
-    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts; its first-recharge discount prices the amount. */
+    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts; its first-recharge discount prices the order, which Alipay's stand-in leaves unpaid. */
     @Test
     public void f1GameRecharge() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -56,6 +56,14 @@ public class MoneyMoreJobsTest {
         screen.etPrice.setText("100");
         TopicsJobsTest.settle();
         assertEquals("70.00", screen.tvPrice.getText().toString());
+        screen.btn_pay.performClick();
+        TopicsJobsTest.settle();
+        View payMethods = screen.msgHelper.getContentView();
+        payMethods.findViewById(R.id.rl_ali).performClick();
+        payMethods.findViewById(R.id.btn_pay).performClick();
+        TopicsJobsTest.settle();
+        assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
+        assertEquals("支付中...", screen.tv_pay_status.getText().toString());
     }
 
     /** F3: for 50 yuan in game 101 the coupons it reaches are offered, the rest greyed; a pick returns it. */
@@ -97,7 +105,7 @@ public class MoneyMoreJobsTest {
         assertEquals("4403**********1234", next.getStringExtra(PlatformBalanceBindUserActivity.KEY_USER_ID_CARD));
     }
 
-    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one opens the card. */
+    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one opens the card, which my card then shows. */
     @Test
     public void f10OpenBankCard() throws Exception {
         MoneyTestApp.loginAs("13800000002");
@@ -126,6 +134,9 @@ public class MoneyMoreJobsTest {
         PlatformBalanceBindCardResult result = next.getParcelableExtra("key_result");
         assertEquals(1, result.getStatus());
         assertEquals("招商银行", screen.getSelectedBank().getBankName());
+        PlatformBalanceMyCardActivity myCard = Robolectric.buildActivity(PlatformBalanceMyCardActivity.class).setup().get();
+        TopicsJobsTest.settle();
+        assertEquals("**** 5678", ((TextView) myCard.layoutMayCard.findViewById(R.id.tv_card_number)).getText().toString());
     }
 
     /** F11: a withdrawal to the bound card, confirmed by the code sent to its phone; the result shows the amount. */
