@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAImageView): shows no more than an ImageView
-// (SVGA files are not parsed or drawn), but keeps the animation's timing: startAnimation steps
-// through the video item's frames at its frame rate, as many times as loops says (the layout's
-// loopCount; 0 repeats without end), then tells the callback it finished.
+// (SVGA files are not parsed or drawn), but keeps the animation's course: startAnimation steps one
+// frame at a time, as many times as the layout's loopCount says (0 repeats without end), then tells
+// the callback it finished.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class SVGAImageView extends AppCompatImageView {
 
+    private static final long FRAME_DELAY = 16L;
+
     private SVGACallback callback;
-    private SVGAVideoEntity videoItem;
     private int loops;
     private boolean animating;
-    private int frame;
     private int loop;
 
     private final Runnable step = new Runnable() {
@@ -24,14 +24,8 @@ public class SVGAImageView extends AppCompatImageView {
             if (!animating) {
                 return;
             }
-            int frames = videoItem == null ? 1 : Math.max(1, videoItem.getFrames());
-            frame++;
             if (callback != null) {
-                callback.onStep(frame, frame / (double) frames);
-            }
-            if (frame < frames) {
-                postDelayed(this, frameDelay());
-                return;
+                callback.onStep(1, 1.0);
             }
             loop++;
             if (loops > 0 && loop >= loops) {
@@ -41,11 +35,10 @@ public class SVGAImageView extends AppCompatImageView {
                 }
                 return;
             }
-            frame = 0;
             if (callback != null) {
                 callback.onRepeat();
             }
-            postDelayed(this, frameDelay());
+            postDelayed(this, FRAME_DELAY);
         }
     };
 
@@ -68,47 +61,15 @@ public class SVGAImageView extends AppCompatImageView {
         }
     }
 
-    private long frameDelay() {
-        int fps = videoItem == null ? 0 : videoItem.getFPS();
-        return fps > 0 ? 1000L / fps : 16L;
-    }
-
     public void setCallback(SVGACallback callback) {
         this.callback = callback;
-    }
-
-    public void setVideoItem(SVGAVideoEntity videoItem) {
-        this.videoItem = videoItem;
-    }
-
-    public int getLoops() {
-        return loops;
-    }
-
-    public void setLoops(int loops) {
-        this.loops = loops;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 
     public void startAnimation() {
         removeCallbacks(step);
         animating = true;
-        frame = 0;
         loop = 0;
-        postDelayed(step, frameDelay());
-    }
-
-    public void stopAnimation() {
-        if (animating) {
-            animating = false;
-            removeCallbacks(step);
-            if (callback != null) {
-                callback.onPause();
-            }
-        }
+        postDelayed(step, FRAME_DELAY);
     }
 
     @Override

@@ -11,10 +11,6 @@ public final class EnvUtils {
     private EnvUtils() {
     }
 
-    public static void setEnv(EnvEnum value) {
-        env = value;
-    }
-
     public static boolean isSandBox() {
         return env == EnvEnum.SANDBOX;
     }

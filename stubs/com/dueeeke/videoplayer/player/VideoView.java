@@ -35,8 +35,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
     public static final int STATE_START_ABORT = 8;
 
     public static final int PLAYER_NORMAL = 10;
-    public static final int PLAYER_FULL_SCREEN = 11;
-    public static final int PLAYER_TINY_SCREEN = 12;
 
     protected P mMediaPlayer;
     protected PlayerFactory<P> mPlayerFactory;
@@ -303,10 +301,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
 
     public void addOnStateChangeListener(OnStateChangeListener listener) {
         mOnStateChangeListeners.add(listener);
-    }
-
-    public void removeOnStateChangeListener(OnStateChangeListener listener) {
-        mOnStateChangeListeners.remove(listener);
     }
 
     protected void setPlayState(int playState) {

@@ -7,11 +7,9 @@ import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 public class VideoViewConfig {
 
     public final PlayerFactory mPlayerFactory;
-    public final int mScreenScaleType;
 
     private VideoViewConfig(Builder builder) {
         mPlayerFactory = builder.mPlayerFactory == null ? IjkPlayerFactory.create() : builder.mPlayerFactory;
-        mScreenScaleType = builder.mScreenScaleType;
     }
 
     public static Builder newBuilder() {

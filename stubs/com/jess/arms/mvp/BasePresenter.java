@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (com.jess.arms, not served by any registry): the base of the presenters.
-// Holds the model and the view, follows the view's lifecycle, registers with EventBus and
-// disposes of its RxJava work on onDestroy. mModel and mRootView are public: the tree's
+// Holds the model and the view, follows the view's lifecycle and registers with EventBus.
+// mModel and mRootView are public: the tree's
 // dispatchers read them from outside the presenter.
 package com.jess.arms.mvp;
 
@@ -13,12 +13,8 @@ import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.EventBus;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected final String TAG = this.getClass().getSimpleName();
-    protected CompositeDisposable mCompositeDisposable;
     public M mModel;
     public V mRootView;
 
@@ -58,13 +54,11 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
-        unDispose();
         if (mModel != null) {
             mModel.onDestroy();
         }
         this.mModel = null;
         this.mRootView = null;
-        this.mCompositeDisposable = null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -75,19 +69,5 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     /** Whether this presenter receives EventBus events; true unless overridden. */
     public boolean useEventBus() {
         return true;
-    }
-
-    /** Keeps the disposable so onDestroy can stop the work. */
-    public void addDispose(Disposable disposable) {
-        if (mCompositeDisposable == null) {
-            mCompositeDisposable = new CompositeDisposable();
-        }
-        mCompositeDisposable.add(disposable);
-    }
-
-    public void unDispose() {
-        if (mCompositeDisposable != null) {
-            mCompositeDisposable.clear();
-        }
     }
 }

@@ -5,10 +5,7 @@ package com.tencent.smtt.sdk;
 
 public class WebSettings {
 
-    public static final int LOAD_DEFAULT = android.webkit.WebSettings.LOAD_DEFAULT;
-    public static final int LOAD_CACHE_ELSE_NETWORK = android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK;
     public static final int LOAD_NO_CACHE = android.webkit.WebSettings.LOAD_NO_CACHE;
-    public static final int LOAD_CACHE_ONLY = android.webkit.WebSettings.LOAD_CACHE_ONLY;
 
     public enum LayoutAlgorithm { NORMAL, SINGLE_COLUMN, NARROW_COLUMNS }
 

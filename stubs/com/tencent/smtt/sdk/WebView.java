@@ -57,10 +57,6 @@ public class WebView extends FrameLayout {
         system.setWebChromeClient(client == null ? null : new SystemChromeClient());
     }
 
-    public WebChromeClient getWebChromeClient() {
-        return webChromeClient;
-    }
-
     public void setDownloadListener(final DownloadListener listener) {
         system.setDownloadListener(listener == null ? null : listener::onDownloadStart);
     }

@@ -34,11 +34,6 @@ public final class RxErrorHandler {
             return this;
         }
 
-        public Builder responseErrorListener(ResponseErrorListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
         public RxErrorHandler build() {
             return new RxErrorHandler(this);
         }

@@ -72,12 +72,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Shows the view when visible is true, else hides it keeping its space (INVISIBLE). */
-    public BaseViewHolder setVisible(int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
-
     /** Clicks on these children reach the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {

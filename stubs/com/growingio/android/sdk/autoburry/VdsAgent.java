@@ -31,9 +31,6 @@ public final class VdsAgent {
     public static void showDialog(Object... args) {
     }
 
-    public static void showAlertDialogBuilder(Object... args) {
-    }
-
     public static void showToast(Object... args) {
     }
 
@@ -82,21 +79,9 @@ public final class VdsAgent {
     public static void onBroadcastReceiver(Object... args) {
     }
 
-    public static void onXiaoMiMessageArrived(Object... args) {
-    }
-
-    public static void onXiaoMiMessageClick(Object... args) {
-    }
-
     public static void onPendingIntentGetActivityShortBefore(Object... args) {
     }
 
     public static void onPendingIntentGetActivityShortAfter(Object... args) {
-    }
-
-    public static void onPendingIntentGetBroadcastBefore(Object... args) {
-    }
-
-    public static void onPendingIntentGetBroadcastAfter(Object... args) {
     }
 }

@@ -2,8 +2,6 @@
 // Tracking is not rebuilt; the calls are accepted and nothing is sent.
 package com.growingio.android.sdk.collection;
 
-import android.view.View;
-
 import org.json.JSONObject;
 
 public abstract class AbstractGrowingIO {
@@ -14,9 +12,6 @@ public abstract class AbstractGrowingIO {
             instance = new GrowingIO();
         }
         return instance;
-    }
-
-    public static void setViewContent(View view, String content) {
     }
 
     public void track(String eventId) {

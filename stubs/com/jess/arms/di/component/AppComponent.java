@@ -56,10 +56,6 @@ public final class AppComponent {
         return imageLoader;
     }
 
-    public OkHttpClient okHttpClient() {
-        return okHttpClient;
-    }
-
     public Gson gson() {
         return gson;
     }

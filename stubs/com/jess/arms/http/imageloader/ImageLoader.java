@@ -20,12 +20,4 @@ public final class ImageLoader {
     public <T extends ImageConfig> void clear(Context context, T config) {
         mStrategy.clear(context, config);
     }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
-    }
-
-    public BaseImageLoaderStrategy getLoadImgStrategy() {
-        return mStrategy;
-    }
 }
