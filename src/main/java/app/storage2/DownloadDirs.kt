@@ -7,7 +7,7 @@ import com.dalsalor.common.utils.Constant
 import java.io.File
 
 object DownloadDirs {
-    val downloadRoot: String get() = Constant.DOWNLOAD_PATH
+    val downloadRoot: String = Constant.DOWNLOAD_PATH
     val picturesBuffPath: String = Environment.DIRECTORY_PICTURES + File.separator + "Buff"
 
     /**
