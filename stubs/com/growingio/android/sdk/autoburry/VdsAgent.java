@@ -31,6 +31,9 @@ public final class VdsAgent {
     public static void showDialog(Object... args) {
     }
 
+    public static void showAlertDialogBuilder(Object... args) {
+    }
+
     public static void showToast(Object... args) {
     }
 
