@@ -8,7 +8,7 @@ import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import n9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class AccountBuyRechargeListener implements View.OnClickListener {
 

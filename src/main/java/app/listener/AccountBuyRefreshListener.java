@@ -16,6 +16,6 @@ public final class AccountBuyRefreshListener implements SwipeRefreshLayout.OnRef
   public void onRefresh() {
     // Paging restarts at 1, so the next scroll load asks for page 2.
     fragment.pageIndex = 1;
-    fragment.presenter.loadPage(1);
+    fragment.mPresenter.getAccountBuyRecord(1);
   }
 }

@@ -16,7 +16,7 @@ public final class AccountBuyScrollListener extends RecyclerView.OnScrollListene
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Refreshed on each scroll, so the idle check below uses the latest layout manager value.
-    fragment.pendingCount = fragment.layoutManager.T0();
+    fragment.pendingCount = fragment.layoutManager.findLastVisibleItemPosition();
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class AccountBuyScrollListener extends RecyclerView.OnScrollListene
           AccountBuyRecordAdapter adapter = fragment.adapter;
           adapter.loadState = 1;
           adapter.notifyDataSetChanged();
-          fragment.presenter.loadPage(++fragment.pageIndex);
+          fragment.mPresenter.getAccountBuyRecord(++fragment.pageIndex);
         } else {
           AccountBuyRecordAdapter adapter = fragment.adapter;
           adapter.loadState = 2;

@@ -31,6 +31,6 @@ public final class AccountBuyVerifyPswClick2 implements View.OnClickListener {
         bundle.putString("phone", AppParamsUtils.getUserData().getPhone());
         bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
         // The activity is launched through payManager, not through the fragment itself.
-        accountBuyRecourdFragment.payManager.startActivity(VerifyPayPswCodeActivity.class, bundle);
+        accountBuyRecourdFragment.payManager.startActivityWithArgs(VerifyPayPswCodeActivity.class, bundle);
     }
 }

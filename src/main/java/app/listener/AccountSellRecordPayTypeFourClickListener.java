@@ -33,7 +33,7 @@ public final class AccountSellRecordPayTypeFourClickListener implements View.OnC
         fragment.offShelfPopup.dismiss();
         // position was fixed at construction, so it must still index this result list at click
         // time.
-        fragment.presenter.submitSellOperation(fragment.sellRecordResult.getDataPage().getResult().get(position).getId(),payType);
+        fragment.mPresenter.operateAccount(fragment.sellRecordResult.getDataPage().getResult().get(position).getId(),payType);
 
     }
 }

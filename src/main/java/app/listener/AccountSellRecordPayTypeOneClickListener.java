@@ -32,6 +32,6 @@ public final class AccountSellRecordPayTypeOneClickListener implements View.OnCl
         fragment.revokePopup.dismiss();
         // position was fixed at construction, so it must still index this result list at click
         // time.
-        fragment.presenter.submitSellOperation(fragment.sellRecordResult.getDataPage().getResult().get(position).getId(),payType);
+        fragment.mPresenter.operateAccount(fragment.sellRecordResult.getDataPage().getResult().get(position).getId(),payType);
     }
 }

@@ -16,6 +16,6 @@ public final class AccountSellRefreshListener implements SwipeRefreshLayout.OnRe
   public void onRefresh() {
     // Pull-to-refresh resets currentPage to 1 and reloads starting from that first page.
     fragment.currentPage = 1;
-    fragment.presenter.loadPage(fragment.currentPage);
+    fragment.mPresenter.getSellRecords(fragment.currentPage);
   }
 }

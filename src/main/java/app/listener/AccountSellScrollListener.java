@@ -17,7 +17,7 @@ public final class AccountSellScrollListener extends RecyclerView.OnScrollListen
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // The layout manager value is kept in pageSize, and the idle check below reads it back from
     // there.
-    fragment.pageSize = fragment.layoutManager.T0();
+    fragment.pageSize = fragment.layoutManager.findLastVisibleItemPosition();
   }
 
   @Override
@@ -29,12 +29,12 @@ public final class AccountSellScrollListener extends RecyclerView.OnScrollListen
         // currentPage is incremented before the request. At totalPages, loadState 2 is shown.
         if (fragment.currentPage < fragment.totalPages) {
           AccountSellRecordAdapter adapter = fragment.adapter;
-          adapter.loadState = 1;
+          adapter.loadMoreState = 1;
           adapter.notifyDataSetChanged();
-          fragment.presenter.loadPage(++fragment.currentPage);
+          fragment.mPresenter.getSellRecords(++fragment.currentPage);
         } else {
           AccountSellRecordAdapter adapter = fragment.adapter;
-          adapter.loadState = 2;
+          adapter.loadMoreState = 2;
           adapter.notifyDataSetChanged();
         }
       }

@@ -17,7 +17,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import app.contract.AccountBuyRecordModel;
-import wa.IoSchedulers;
 
 import java.util.HashMap;
 

@@ -22,6 +22,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity
 import com.dalsalor.compat_component.mvp.ui.activity.RechargeBalanceActivity
 import com.dalsalor.compat_component.mvp.ui.activity.SplashActivity
 import com.dalsalor.compat_component.mvp.ui.activity.SplashImageTarget
+import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment
 import com.dalsalor.data_component.bean.GiftType
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftViewModel
@@ -121,6 +122,15 @@ class DispatchRunnable(val target: Any, val action: Int, val argument: Any): Run
                 // The ad flag is cleared before the image is shown.
                 activity.timerActive = false
                 activity.showSplashImage(bitmap)
+            }
+            9 -> {
+                val fragment = target as AccountBuyRecourdFragment
+                val payResult = argument as OrderPayResult
+                val result = PayTask(fragment.activity).payV2(payResult.data.param, true)
+                val msg = Message()
+                msg.what = 1
+                msg.obj = result
+                fragment.payHandler.sendMessage(msg)
             }
             else -> {
                 // This also receives every unexpected action value, so bad actions surface as cast

@@ -11,7 +11,7 @@ import com.dalsalor.compat_component.mvp.ui.fragment.AccountSellRecordFragment;
 /**
  * Two fixed pages: bought-account records, then sold-account records.
  */
-public final class RecordPagerAdapter extends androidx.fragment.app.v_2 {
+public final class RecordPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public RecordPagerAdapter(FragmentManager fm) {
         super(fm);

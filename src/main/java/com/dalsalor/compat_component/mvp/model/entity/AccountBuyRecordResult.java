@@ -39,6 +39,56 @@ public class AccountBuyRecordResult extends BaseResult {
         }
 
         public static class ResultBean {
+            private int id;
+            private int paystatus;
+            private long time;
+            private double buymoney;
+            private double balance;
+            private String buytradeno;
+            private String gameicon;
+            private String gamename;
+            private String accountzone;
+            private String accountrole;
+
+            public int getId() {
+                return id;
+            }
+
+            public int getPaystatus() {
+                return paystatus;
+            }
+
+            public long getTime() {
+                return time;
+            }
+
+            public double getBuymoney() {
+                return buymoney;
+            }
+
+            public double getBalance() {
+                return balance;
+            }
+
+            public String getBuytradeno() {
+                return buytradeno;
+            }
+
+            public String getGameicon() {
+                return gameicon;
+            }
+
+            public String getGamename() {
+                return gamename;
+            }
+
+            public String getAccountzone() {
+                return accountzone;
+            }
+
+            public String getAccountrole() {
+                return accountrole;
+            }
         }
     }
 }

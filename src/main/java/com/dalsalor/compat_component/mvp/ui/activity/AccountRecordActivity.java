@@ -46,7 +46,7 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
@@ -125,7 +125,7 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
 
     // Builds the dependency graph by hand and injects the presenter
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
+    public final void setupActivityComponent(AppComponent appComponent) {
         mPresenter = new AccountRecordPresenter(new AccountRecordModel(appComponent.repositoryManager()), this);
     }
 
@@ -138,12 +138,12 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
             // otherwise.
             AccountBuyRecourdFragment fragment = (AccountBuyRecourdFragment) pagerAdapter.getItem(0);
             // Skips the refresh if the fragment has not yet created its adapter or presenter.
-            if (null != fragment.adapter && null != fragment.presenter) {
+            if (null != fragment.adapter && null != fragment.mPresenter) {
                 // Old rows are cleared and paging restarts at 1, so the reload rebuilds the list
                 // from its first page.
                 fragment.adapter.clearData();
                 fragment.pageIndex = 1;
-                fragment.presenter.loadPage(fragment.pageIndex);
+                fragment.mPresenter.getAccountBuyRecord(fragment.pageIndex);
             }
         }
     }

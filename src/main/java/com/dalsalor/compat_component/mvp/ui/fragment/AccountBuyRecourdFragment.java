@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u_2;
+import app.tasks.DispatchRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -217,6 +217,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
      * The view is inflated once and reused. The click listeners are rebound on every call so the
      * confirm button carries the current orderId.
      */
+    @Override
     public void showCancelOrderDialog(int orderId) {
         if (cancelOrderView == null) {
             cancelOrderView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_only_display_title, null);
@@ -252,6 +253,25 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
         }
         // Set on every call, so the latest listener replaces any earlier one.
         cancelOrderPopup.setOnDismissListener(new AccountBuyPopupDismissListener(this));
+    }
+
+    @Override
+    public void onCountdownFinished() {
+        pageIndex = 1;
+        mPresenter.getAccountBuyRecord(pageIndex);
+    }
+
+    @Override
+    public void onPayClick(int position, AccountBuyRecordResult.DataPageBean.ResultBean buyRecordBean) {
+        // Builds an order from the record row so the normal payment popups can reuse it.
+        orderResult = new CreateOrderResult();
+        CreateOrderResult.DataBean orderBean = new CreateOrderResult.DataBean();
+        orderBean.setMoney(buyRecordBean.getBuymoney());
+        orderBean.setAppUserBalance(buyRecordBean.getBalance());
+        orderBean.setOrderId(buyRecordBean.getBuytradeno());
+        orderResult.setData(orderBean);
+        //重新付款，重新获取可支付的渠道
+        mPresenter.loadRechargeMsg();
     }
 
     @Override
@@ -425,7 +445,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
             }
         } else if (payType == 10) {
             if (orderPayResult.getData().getPayModel() == 1) {
-                Thread wxThread = new Thread(new u_2(this, 9, orderPayResult));
+                Thread wxThread = new Thread(new DispatchRunnable(this, 9, orderPayResult));
 
                 wxThread.start();
             } else {
@@ -492,17 +512,17 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
         inputView.passwordListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void onEqual(String password) {
-                LogUtils.e(AccountBuyRecourdFragment.this.a, "密碼想同");
+                LogUtils.e(AccountBuyRecourdFragment.this.TAG, "密碼想同");
             }
 
             @Override
             public void onDifference(String oldPassword, String newPassword) {
-                LogUtils.e(AccountBuyRecourdFragment.this.a, "兩次密碼輸入不同");
+                LogUtils.e(AccountBuyRecourdFragment.this.TAG, "兩次密碼輸入不同");
             }
 
             @Override
             public void inputFinished(String password) {
-                LogUtils.e(AccountBuyRecourdFragment.this.a, "密碼输入完毕");
+                LogUtils.e(AccountBuyRecourdFragment.this.TAG, "密碼输入完毕");
                 // The order request is sent before the popups are dismissed, and the loader stays
                 // up until a result arrives.
                 mPresenter.orderPay(payType, orderResult.getData().getOrderId(), password);

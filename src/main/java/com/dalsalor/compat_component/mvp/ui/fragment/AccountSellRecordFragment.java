@@ -24,34 +24,24 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common_component.widgets.LoadingView;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.utils.AppUtils;
-import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel_Factory;
+import com.dalsalor.compat_component.mvp.model.AccountSellRecordModel;
 import com.dalsalor.compat_component.mvp.model.entity.AccountSellRecordResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter;
-import com.dalsalor.compat_component.mvp.presenter.AccountSellRecordPresenter_Factory;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.AccountSellRecordAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseFragment;
 
-import e9.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.util.List;
 
-import app.component.providers.AppManagerProvider;
-import app.component.providers.ApplicationProvider;
-import app.component.providers.GsonProvider;
-import app.component.providers.ImageLoaderProvider;
-import app.component.providers.RepositoryManagerProvider;
-import app.component.providers.RxErrorHandlerProvider;
 
-import n9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import o4.AccountRecordModelProvider;
-import o4.AccountRecordViewProvider;
-import o4.AccountSellRecordModule;
 
 import org.simple.eventbus.EventBus;
 
@@ -66,7 +56,6 @@ import app.listener.AccountSellRecordSecondPopupDismissListener;
 import app.listener.AccountSellRefreshListener;
 import app.listener.AccountSellScrollListener;
 
-import xa.Provider;
 
 /**
  * Lists the user's account-sell records with pull-to-refresh and paging; payType 1 (revoke review)
@@ -125,19 +114,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {
-        AccountSellRecordModule module = new AccountSellRecordModule(this);
-        RepositoryManagerProvider repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        GsonProvider gsonProvider = new GsonProvider(appComponent);
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        Provider modelFactoryProvider = dagger.internal.a_2.b(
-                new AccountSellRecordModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider, 2));
-        Provider modelProvider = dagger.internal.a_2.b(new AccountRecordModelProvider(module, modelFactoryProvider, 2));
-        Provider viewProvider = dagger.internal.a_2.b(new AccountRecordViewProvider(2, module));
-        RxErrorHandlerProvider rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        AppManagerProvider appManagerProvider = new AppManagerProvider(appComponent);
-        d = (AccountSellRecordPresenter) dagger.internal.a_2.b(new AccountSellRecordPresenter_Factory(modelProvider,
-                viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, 2)).get();
+        mPresenter = new AccountSellRecordPresenter(new AccountSellRecordModel(appComponent.repositoryManager()), this);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.adapter;
+package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.buff.R;
+import com.dalsalor.compat_component.R;
 
 /**
  * Wires a record holder's fields to the views in item_account_buy_record. Every field must exist

@@ -1,9 +1,9 @@
-package com.dalsalor.buff.mvp.ui.adapter;
+package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +17,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
-import com.dalsalor.buff.mvp.ui.activity.AccountSellActivity;
-import com.dalsalor.buff.mvp.ui.activity.SellRecordDetailActivity;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
+import com.dalsalor.compat_component.mvp.model.entity.AccountSellRecordResult;
+import com.dalsalor.compat_component.mvp.ui.activity.AccountSellActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.SellRecordDetailActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -37,7 +37,7 @@ public class AccountSellRecordAdapter extends RecyclerView.Adapter<RecyclerView.
      * Null until setRecordResult is called. getItemCount and getItemViewType treat null as "footer
      * only".
      */
-    AccountSellRecordResult recordResult;
+    public AccountSellRecordResult recordResult;
     Context context;
     /**
      * Built once in the constructor and applied to every icon load. It shows ic_game_loading while
@@ -48,16 +48,16 @@ public class AccountSellRecordAdapter extends RecyclerView.Adapter<RecyclerView.
      * Footer state read in onBindViewHolder: 0 prompts to pull up, 1 shows loading, 2 hides the
      * progress bar and clears the text. Any other value leaves the footer as it was last drawn.
      */
-    private int loadMoreState = 0;
-    OnSellActionListener actionListener;
+    public int loadMoreState = 0;
+    OnItemClickListener actionListener;
     /**
      * context is used to inflate rows, load icons with Glide, read colours and start activities.
      */
-    public AccountSellRecordAdapter(Context context, OnSellActionListener actionListener){
+    public AccountSellRecordAdapter(Context context, OnItemClickListener actionListener){
         this.context = context;
         this.actionListener = actionListener;
         requestOptions = new RequestOptions();
-        requestOptions.transform(new ImageTransform(context)).placeholder(R.drawable.ic_game_loading)
+        requestOptions.transform(new RoundedCornersTransformation()).placeholder(R.drawable.ic_game_loading)
                 .error(R.drawable.classify_list_default);
     }
 
@@ -149,9 +149,9 @@ public class AccountSellRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     // Status is read again at click time from the bound record. Type 1 is the code
-                    // OnSellActionListener documents for this button.
+                    // OnItemClickListener documents for this button.
                     if(result.getStatus() == 0){//撤销审核
-                            actionListener.onActionSelected(position,1);
+                            actionListener.showConfirmPopup(position,1);
                     }else if(result.getStatus() == 2 || result.getStatus() == 6){
 
                         // Statuses 2 and 6 open the sell form prefilled from this record.
@@ -178,9 +178,9 @@ public class AccountSellRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                         intent.putExtra("isForResult",false);
                         context.startActivity(intent);
                     }else if(result.getStatus() == 3){
-                        // Type 4 is the code OnSellActionListener documents for the status 3
+                        // Type 4 is the code OnItemClickListener documents for the status 3
                         // button.
-                        actionListener.onActionSelected(position,4);
+                        actionListener.showConfirmPopup(position,4);
                     }else if(result.getStatus() == 4){
 
                         // Status 4 sends the same extras as the status 2 and 6 branch, so the two
@@ -322,10 +322,10 @@ public class AccountSellRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Receives button actions for a row, identified by adapter position.
      */
-    public interface OnSellActionListener{
+    public interface OnItemClickListener{
         /**
          * type : 1.撤销审核 4.下架
          */
-        void onActionSelected(int position, int type);
+        void showConfirmPopup(int position, int payType);
     }
 }

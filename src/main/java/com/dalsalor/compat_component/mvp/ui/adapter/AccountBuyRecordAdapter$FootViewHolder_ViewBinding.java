@@ -1,4 +1,4 @@
-package com.dalsalor.buff.mvp.ui.adapter;
+package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.buff.R;
+import com.dalsalor.compat_component.R;
 
 /**
  * Wires the footer holder's fields to the views in its layout. unbind may only be called once.

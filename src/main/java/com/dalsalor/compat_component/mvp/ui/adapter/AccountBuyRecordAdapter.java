@@ -1,11 +1,11 @@
-package com.dalsalor.buff.mvp.ui.adapter;
+package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +20,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.ActivityNavigator;
-import com.dalsalor.buff.app.utils.ImageTransform;
-import com.dalsalor.buff.mvp.model.entity.AccountBuyRecordResult;
-import com.dalsalor.buff.mvp.ui.activity.BuyRecordDetailActivity;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
+import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
+import com.dalsalor.compat_component.mvp.model.entity.AccountBuyRecordResult;
+import com.dalsalor.compat_component.mvp.ui.activity.BuyRecordDetailActivity;
 import com.dalsalor.common.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -39,13 +39,13 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    AccountBuyRecordResult result;
+    public AccountBuyRecordResult data;
     RequestOptions requestOptions;
     /**
      * Footer state: 0 shows the pull-up hint, 1 shows loading, 2 hides the spinner and text. Any
      * other value leaves the footer as it was last bound.
      */
-    private int loadState = 0;
+    public int loadState = 0;
     /**
      * Holds running countdowns keyed by the pay button's hashCode, so cancelAllTimers can stop
      * them. A reused button overwrites its own entry.
@@ -106,10 +106,10 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Builds the Glide options once and shares them across all rows. The placeholder shows while
      * an icon loads and the error drawable shows if it fails.
      */
-    public AccountBuyRecordAdapter(Context context, OnRecordActionListener listener) {
+    public AccountBuyRecordAdapter(Context context, OrderActionListener listener) {
         this.context = context;
         requestOptions = new RequestOptions();
-        requestOptions.transform(new ImageTransform(context)).placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
+        requestOptions.transform(new RoundedCornersTransformation()).placeholder(R.drawable.ic_game_loading).error(R.drawable.classify_list_default);
         countDownTimers = new SparseArray<>();
         this.listener = listener;
     }
@@ -137,7 +137,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Rows map one-to-one onto result entries, since the footer always takes the last
             // position. This branch is only reached when result is non-null.
-            AccountBuyRecordResult.DataPageBean.ResultBean bean = result.getDataPage().getResult().get(i);
+            AccountBuyRecordResult.DataPageBean.ResultBean bean = data.getDataPage().getResult().get(i);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(bean.getGameicon()).apply(requestOptions);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             requestBuilder.into(itemViewHolder.ivImg);
@@ -209,7 +209,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        listener.onCancelOrder(bean.getId());
+                        listener.showCancelOrderDialog(bean.getId());
                     }
                 });
             } else if (bean.getPaystatus() == 1) {
@@ -227,7 +227,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        ActivityNavigator.openCustomerService(context, "交易记录页", 0);
+                        CustomerServiceUtils.openCustomerService(context, "交易记录页", false, null);
                     }
                 });
 
@@ -253,7 +253,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        ActivityNavigator.openCustomerService(context, "交易记录页", 0);
+                        CustomerServiceUtils.openCustomerService(context, "交易记录页", false, null);
                     }
                 });
 
@@ -312,7 +312,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Stops every countdown started so far, including ones whose rows scrolled away. It leaves the
      * map entries in place.
      */
-    public void cancelAllTimers() {
+    public void release() {
         if (countDownTimers == null) return;
 
         int size = countDownTimers.size();
@@ -327,22 +327,22 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemCount() {
         // Adds one row for the footer. For example 10 records give 11 rows, and a null result
         // gives 1.
-        return result == null?1:result.getDataPage().getResult().size()+1;
+        return data == null?1:data.getDataPage().getResult().size()+1;
     }
 
-    public void setResult(AccountBuyRecordResult result) {
-        this.result = result;
+    public void clearData() {
+        this.data = null;
         notifyDataSetChanged();
     }
 
-    OnRecordActionListener listener;
+    OrderActionListener listener;
 
-    public interface OnRecordActionListener {
+    public interface OrderActionListener {
         void onCountdownFinished();
 
         void onPayClick(int position, AccountBuyRecordResult.DataPageBean.ResultBean bean);
 
-        void onCancelOrder(int id);
+        void showCancelOrderDialog(int id);
     }
 
 
@@ -360,7 +360,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // The footer is the last position. While result is null, every position is reported as the
         // footer.
-        if (result != null) {
+        if (data != null) {
             if (position + 1 == getItemCount()) {
 
                 return 0;
