@@ -104,6 +104,32 @@ public class TradeJobsTest {
         assertEquals("shxt_90812", text(done, R.id.tv_fan_account));
     }
 
+    /** H4: my account-trade records list the accounts I bought, and on the second tab those I sold (the one on sale offers taking it off); a row opens its detail. */
+    @Test
+    public void h4AccountRecordsShowBoughtAndSoldAndOpenDetail() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountRecordActivity.class);
+        AccountRecordActivity screen = Robolectric.buildActivity(AccountRecordActivity.class, intent).setup().get();
+        RecyclerView bought = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
+        RecyclerView sold = screen.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        await(() -> laidOut(bought).getChildCount() > 2 && laidOut(sold).getChildCount() > 2);
+        assertEquals(true, screen.findViewById(R.id.tv_my_earnings).isSelected());
+        assertEquals("订单号 BT20261205001", ((TextView) bought.getChildAt(0).findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("已完成", ((TextView) bought.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
+        bought.getChildAt(1).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuyRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(702, next.getIntExtra("id", 0));
+        screen.findViewById(R.id.tv_my_user).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals("商品号  JY20261210011", ((TextView) sold.getChildAt(0).findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("下架", ((TextView) sold.getChildAt(1).findViewById(R.id.btn1)).getText().toString());
+        sold.getChildAt(1).performClick();
+        next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SellRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(802, next.getIntExtra("id", 0));
+    }
+
     /** H6: a sold account under review shows its price and what the seller gets; withdrawing the review marks it withdrawn. */
     @Test
     public void h6SoldAccountDetailWithdrawsReview() throws Exception {
