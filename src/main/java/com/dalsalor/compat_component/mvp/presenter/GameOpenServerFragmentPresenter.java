@@ -54,7 +54,7 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
             }
         };
         addGetParams(paraMap);
-        // Registered through addDispose instead of RequestHelper.withRetry. retryWhen sits after
+        // Registered through addDisposable instead of RequestHelper.withRetry. retryWhen sits after
         // subscribeOn, so each retry runs the request again on the IO scheduler, up to 2 more
         // times with no delay.
         addDisposable(mModel.requestNotice(paraMap)
