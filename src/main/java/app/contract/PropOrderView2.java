@@ -15,7 +15,7 @@ public interface PropOrderView2 extends IView {
 
     void showPropJudgerOrder(PropJudgerOrderResult result);
 
-    void showPropOrderError(String message);
+    void showMessage(String message);
 
     /**
      * Shares its result type with showPropTradeHistory. The method chosen tells the two apart.

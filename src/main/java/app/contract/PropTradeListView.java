@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
  * View callbacks for the prop trade list. onTradeStart and onTradeEnd bracket a request.
  */
 public interface PropTradeListView extends IView {
-    void showTradeListError(String message);
+    void showMessage(String message);
 
     void resetTradeList();
 

@@ -28,6 +28,6 @@ public final class PropTradeAllRechargeClick implements View.OnClickListener {
         propTradeListAllFragment.balanceLackPopup.dismiss();
         Intent intent = new Intent(propTradeListAllFragment.getActivity(), RechargeBalanceActivity.class);
         // The intent is passed to n9.a_2.b instead of being started here.
-        n9.a_2.b(intent);
+        navigation.ActivityNavigator.startActivity(intent);
     }
 }

@@ -19,8 +19,8 @@ public final class PropTradeAllRefreshListener implements SwipeRefreshLayout.OnR
         PropTradeListAllFragment propTradeListAllFragment = this.fragment;
         // The adapter is reset and pageNum returns to 1 before the load, so the next scroll load
         // asks for page 2.
-        propTradeListAllFragment.adapter.reset();
+        propTradeListAllFragment.adapter.cancelAllTimers();
         propTradeListAllFragment.pageNum = 1;
-        propTradeListAllFragment.presenter.loadList(1, propTradeListAllFragment.pageSize);
+        propTradeListAllFragment.mPresenter.getPropTradeList(1, propTradeListAllFragment.pageSize);
     }
 }

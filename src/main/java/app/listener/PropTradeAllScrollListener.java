@@ -23,15 +23,15 @@ public final class PropTradeAllScrollListener extends RecyclerView.OnScrollListe
             // items.
             if (propTradeListAllFragment.retryCount + 1 == propTradeListAllFragment.adapter.getItemCount()) {
                 if (propTradeListAllFragment.pageNum < propTradeListAllFragment.totalPages) {
-                    propTradeListAllFragment.adapter.setFootState(1);
+                    propTradeListAllFragment.adapter.setLoadState(1);
                     // The adapter is reset before the next page is requested.
-                    propTradeListAllFragment.adapter.reset();
+                    propTradeListAllFragment.adapter.cancelAllTimers();
                     // pageNum is raised before the call, so pageNum 2 with totalPages 3 requests
                     // page 3.
                     int page = ++propTradeListAllFragment.pageNum;
-                    propTradeListAllFragment.presenter.loadList(page, propTradeListAllFragment.pageSize);
+                    propTradeListAllFragment.mPresenter.getPropTradeList(page, propTradeListAllFragment.pageSize);
                 } else {
-                    propTradeListAllFragment.adapter.setFootState(2);
+                    propTradeListAllFragment.adapter.setLoadState(2);
                 }
             }
         }
@@ -41,6 +41,6 @@ public final class PropTradeAllScrollListener extends RecyclerView.OnScrollListe
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         PropTradeListAllFragment propTradeListAllFragment = this.fragment;
         // retryCount is refreshed on every scroll, so the idle check above reads the latest value.
-        propTradeListAllFragment.retryCount = propTradeListAllFragment.layoutManager.T0();
+        propTradeListAllFragment.retryCount = propTradeListAllFragment.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -31,6 +31,6 @@ public final class PropTradeAllVerifyPswClick implements View.OnClickListener {
         bundle.putString("phone", AppParamsUtils.getUserData().getPhone());
         bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
         // The activity is launched through payHelper, not through the fragment itself.
-        propTradeListAllFragment.payHelper.startActivity(VerifyPayPswCodeActivity.class, bundle);
+        propTradeListAllFragment.payHelper.startActivityWithArgs(VerifyPayPswCodeActivity.class, bundle);
     }
 }

@@ -16,6 +16,6 @@ public final class PropTradeArbitrationRefreshListener implements SwipeRefreshLa
   public void onRefresh() {
     // Pull-to-refresh resets page to 1 before loading, keeping the current page size.
     fragment.page = 1;
-    fragment.presenter.loadPage(fragment.page, fragment.pageSize);
+    fragment.mPresenter.getArbitrations(fragment.page, fragment.pageSize);
   }
 }

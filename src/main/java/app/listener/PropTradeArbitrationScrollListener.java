@@ -16,7 +16,7 @@ public final class PropTradeArbitrationScrollListener extends RecyclerView.OnScr
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Refreshed on every scroll, so the idle check below uses the latest layout manager value.
-    fragment.lastRequestedPage = fragment.layoutManager.T0();
+    fragment.lastRequestedPage = fragment.layoutManager.findLastVisibleItemPosition();
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class PropTradeArbitrationScrollListener extends RecyclerView.OnScr
           PropTradeListArbitrationAdapter adapter = fragment.adapter;
           adapter.loadState = 1;
           adapter.notifyDataSetChanged();
-          fragment.presenter.loadPage(++fragment.page, fragment.pageSize);
+          fragment.mPresenter.getArbitrations(++fragment.page, fragment.pageSize);
         } else {
           PropTradeListArbitrationAdapter adapter = fragment.adapter;
           adapter.loadState = 2;

@@ -16,6 +16,6 @@ public final class PropTradeFinishRefreshListener implements SwipeRefreshLayout.
   public void onRefresh() {
     // Pull-to-refresh resets pageNumber to 1 before loading, keeping the current page size.
     fragment.pageNumber = 1;
-    fragment.presenter.loadPage(fragment.pageNumber, fragment.pageSize);
+    fragment.mPresenter.requestTradeList(fragment.pageNumber, fragment.pageSize);
   }
 }

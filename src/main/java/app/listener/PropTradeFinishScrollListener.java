@@ -15,7 +15,7 @@ public final class PropTradeFinishScrollListener extends RecyclerView.OnScrollLi
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Stored on each scroll for the idle check below.
-    fragment.lastState = fragment.layoutManager.T0();
+    fragment.lastState = fragment.layoutManager.findLastVisibleItemPosition();
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class PropTradeFinishScrollListener extends RecyclerView.OnScrollLi
         // pageNumber is incremented before the request. loadState 2 is set once no pages remain.
         if (fragment.pageNumber < fragment.totalPages) {
           fragment.adapter.setLoadState(1);
-          fragment.presenter.loadPage(++fragment.pageNumber, fragment.pageSize);
+          fragment.mPresenter.requestTradeList(++fragment.pageNumber, fragment.pageSize);
         } else {
           fragment.adapter.setLoadState(2);
         }

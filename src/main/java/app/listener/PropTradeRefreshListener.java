@@ -17,9 +17,9 @@ public final class PropTradeRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public void onRefresh() {
-        fragment.adapter.clear();
+        fragment.adapter.cancelAllTimers();
         // After this reset, PropTradeScrollListener's next request is page 2.
         fragment.pageNum = 1;
-        fragment.presenter.requestPage(1,fragment.pageSize);
+        fragment.mPresenter.getPropTradeList(1,fragment.pageSize);
     }
 }

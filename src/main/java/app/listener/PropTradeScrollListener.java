@@ -25,9 +25,9 @@ public final class PropTradeScrollListener extends RecyclerView.OnScrollListener
             // shows state 2.
             if (fragment.pageNum < fragment.totalPages) {
                 fragment.adapter.setLoadState(1);//上拉加载
-                fragment.adapter.clear();
+                fragment.adapter.cancelAllTimers();
                 fragment.pageNum ++;
-                fragment.presenter.requestPage(fragment.pageNum,fragment.pageSize);
+                fragment.mPresenter.getPropTradeList(fragment.pageNum,fragment.pageSize);
             } else {
                 fragment.adapter.setLoadState(2);//没有数据
             }
@@ -39,6 +39,6 @@ public final class PropTradeScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Kept current on every scroll so the idle check above reads a fresh value.
-        fragment.pendingCount = fragment.layoutManager.T0();
+        fragment.pendingCount = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -27,13 +27,13 @@ public final class PropTradeVerifyPayPswClickListener implements View.OnClickLis
         VdsAgent.onClick(this, v);
 
         //跳转到验证支付密码
-        Bundle bundle = android.support.v4.media.b_2.b(fragment.wrongPasswordPopup);
+        fragment.wrongPasswordPopup.dismiss(); Bundle bundle = new Bundle();
         // Both values are read from the stored user data at click time, not when the popup was
         // built.
         bundle.putString("phone", AppParamsUtils.getUserData().getPhone());
         bundle.putInt("userId",AppParamsUtils.getUserData().getUserid());
         // Launched through fragment.payUtils with the bundle filled above.
-        fragment.payUtils.startActivity(VerifyPayPswCodeActivity.class,bundle);
+        fragment.payUtils.startActivityWithArgs(VerifyPayPswCodeActivity.class, bundle);
 
     }
 }

@@ -16,6 +16,6 @@ public final class PropTradeWaitDeliveryRefreshListener implements SwipeRefreshL
   public void onRefresh() {
     // Pull-to-refresh resets currentPage to 1 before loading, keeping the current page size.
     fragment.currentPage = 1;
-    fragment.presenter.loadPage(fragment.currentPage, fragment.pageSize);
+    fragment.mPresenter.loadTradeList(fragment.currentPage, fragment.pageSize);
   }
 }

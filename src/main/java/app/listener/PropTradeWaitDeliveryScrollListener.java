@@ -15,7 +15,7 @@ public final class PropTradeWaitDeliveryScrollListener extends RecyclerView.OnSc
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Stored on each scroll for the idle check below.
-    fragment.retainedCount = fragment.layoutManager.T0();
+    fragment.retainedCount = fragment.layoutManager.findLastVisibleItemPosition();
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class PropTradeWaitDeliveryScrollListener extends RecyclerView.OnSc
         // currentPage is incremented before the request. loadState 2 is set once none remain.
         if (fragment.currentPage < fragment.totalPages) {
           fragment.adapter.setLoadState(1);
-          fragment.presenter.loadPage(++fragment.currentPage, fragment.pageSize);
+          fragment.mPresenter.loadTradeList(++fragment.currentPage, fragment.pageSize);
         } else {
           fragment.adapter.setLoadState(2);
         }

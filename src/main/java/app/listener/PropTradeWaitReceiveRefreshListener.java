@@ -20,6 +20,6 @@ public final class PropTradeWaitReceiveRefreshListener implements SwipeRefreshLa
         // pageNo must be reset too. Otherwise the scroll listener keeps counting from the old
         // page, for example asking for page 4 after a refresh.
         propTradeListWaitReceiveFragment.pageNo = 1;
-        propTradeListWaitReceiveFragment.presenter.loadList(1, propTradeListWaitReceiveFragment.pageSize);
+        propTradeListWaitReceiveFragment.mPresenter.loadTradeList(1, propTradeListWaitReceiveFragment.pageSize);
     }
 }

@@ -23,13 +23,13 @@ public final class PropTradeWaitReceiveScrollListener extends RecyclerView.OnScr
             // 20 items.
             if (propTradeListWaitReceiveFragment.unusedCount + 1 == propTradeListWaitReceiveFragment.adapter.getItemCount()) {
                 if (propTradeListWaitReceiveFragment.pageNo < propTradeListWaitReceiveFragment.totalPages) {
-                    propTradeListWaitReceiveFragment.adapter.setFootState(1);
+                    propTradeListWaitReceiveFragment.adapter.setLoadState(1);
                     // pageNo is raised before the call, so pageNo 2 with totalPages 3 requests
                     // page 3. At pageNo 3, foot state 2 is set instead.
                     int page = ++propTradeListWaitReceiveFragment.pageNo;
-                    propTradeListWaitReceiveFragment.presenter.loadList(page, propTradeListWaitReceiveFragment.pageSize);
+                    propTradeListWaitReceiveFragment.mPresenter.loadTradeList(page, propTradeListWaitReceiveFragment.pageSize);
                 } else {
-                    propTradeListWaitReceiveFragment.adapter.setFootState(2);
+                    propTradeListWaitReceiveFragment.adapter.setLoadState(2);
                 }
             }
         }
@@ -40,6 +40,6 @@ public final class PropTradeWaitReceiveScrollListener extends RecyclerView.OnScr
         PropTradeListWaitReceiveFragment propTradeListWaitReceiveFragment = this.fragment;
         // unusedCount is refreshed on every scroll, so the idle check above reads the latest
         // value.
-        propTradeListWaitReceiveFragment.unusedCount = propTradeListWaitReceiveFragment.layoutManager.T0();
+        propTradeListWaitReceiveFragment.unusedCount = propTradeListWaitReceiveFragment.layoutManager.findLastVisibleItemPosition();
     }
 }

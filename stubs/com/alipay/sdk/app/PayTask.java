@@ -22,4 +22,9 @@ public class PayTask {
         result.put("result", "");
         return result;
     }
+
+    /** An Alipay hand-over by scheme: nothing is paid, so no apply id comes back. */
+    public synchronized String transferDataByScheme(String externToken, String orderInfo) {
+        return null;
+    }
 }

@@ -66,7 +66,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
                             }else if(propTradeListResult.getCode() == 1001){
                                 mRootView.resetPropOrder();
                             }else{
-                                mRootView.showPropOrderError(propTradeListResult.getMessage());
+                                mRootView.showMessage(propTradeListResult.getMessage());
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
                         if(mRootView != null){
-                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -101,14 +101,14 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
                         }else if(baseResult.getCode() == 1001){
                             mRootView.resetPropOrder();
                         }else{
-                            mRootView.showPropOrderError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(mRootView != null){
-                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -133,14 +133,14 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
                         }else if(baseResult.getCode() == 1001){
                             mRootView.resetPropOrder();
                         }else{
-                            mRootView.showPropOrderError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(mRootView != null){
-                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -184,7 +184,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
                         LogUtils.e("getAccount", throwable.getMessage());
                         // The fixed error message is shown only while a view is attached.
                         if(mRootView != null){
-                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -242,7 +242,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(mRootView != null){
-                            mRootView.showPropOrderError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });

@@ -65,7 +65,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
                             }else if(propTradeListResult.getCode() == 1001){
                                 mRootView.resetTradeList();
                             }else{
-                                mRootView.showTradeListError(propTradeListResult.getMessage());
+                                mRootView.showMessage(propTradeListResult.getMessage());
                             }
                         }
                     }
@@ -74,7 +74,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("getAccount", throwable.getMessage());
                         if(mRootView != null){
-                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -100,14 +100,14 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
                         }else if(baseResult.getCode() == 1001){
                             mRootView.resetTradeList();
                         }else{
-                            mRootView.showTradeListError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(mRootView != null){
-                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -132,14 +132,14 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
                         }else if(baseResult.getCode() == 1001){
                             mRootView.resetTradeList();
                         }else{
-                            mRootView.showTradeListError(baseResult.getMessage());
+                            mRootView.showMessage(baseResult.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(mRootView != null){
-                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });
@@ -171,7 +171,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
                     public void accept(Throwable throwable) throws Exception {
                         // The fixed error message is shown only while a view is attached.
                         if(mRootView != null){
-                            mRootView.showTradeListError("\u7f51\u7edc\u5f02\u5e38");
+                            mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
                 });

@@ -41,13 +41,13 @@ public class ArbitrationListResult extends BaseResult {
         public static class ResultBean {
 
             private String arbitrateno;
-            private String status;
-            private String payType;
+            private int status;
+            private int payType;
             private String refundMoney;
             private String gameicon;
             private String goodsName;
-            private String serverList;
-            private String goodsDevice;
+            private List<String> serverList;
+            private int goodsDevice;
             private String gamename;
 
             public String getArbitrateno() {
@@ -58,19 +58,19 @@ public class ArbitrationListResult extends BaseResult {
                 this.arbitrateno = arbitrateno;
             }
 
-            public String getStatus() {
+            public int getStatus() {
                 return status;
             }
 
-            public void setStatus(String status) {
+            public void setStatus(int status) {
                 this.status = status;
             }
 
-            public String getPayType() {
+            public int getPayType() {
                 return payType;
             }
 
-            public void setPayType(String payType) {
+            public void setPayType(int payType) {
                 this.payType = payType;
             }
 
@@ -98,19 +98,19 @@ public class ArbitrationListResult extends BaseResult {
                 this.goodsName = goodsName;
             }
 
-            public String getServerList() {
+            public List<String> getServerList() {
                 return serverList;
             }
 
-            public void setServerList(String serverList) {
+            public void setServerList(List<String> serverList) {
                 this.serverList = serverList;
             }
 
-            public String getGoodsDevice() {
+            public int getGoodsDevice() {
                 return goodsDevice;
             }
 
-            public void setGoodsDevice(String goodsDevice) {
+            public void setGoodsDevice(int goodsDevice) {
                 this.goodsDevice = goodsDevice;
             }
 

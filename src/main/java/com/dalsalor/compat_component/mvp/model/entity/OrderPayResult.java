@@ -23,6 +23,7 @@ public class OrderPayResult extends BaseResult {
         private int status;
         private String msg;
         private String param;
+        private String authToken;
         private int payModel;
         private String payDomain;
         private String appId;
@@ -62,6 +63,10 @@ public class OrderPayResult extends BaseResult {
 
         public String getParam() {
             return param;
+        }
+
+        public String getAuthToken() {
+            return authToken;
         }
 
         public void setParam(String param) {

@@ -58,8 +58,8 @@ public class PropTradeListResult extends BaseResult {
             private String orderId;
             private double money;
             private String goodsno;
-            private String countPayTime;
-            private String arbitrate;
+            private long countPayTime;
+            private int arbitrate;
             private String number;
             private String realGamename;
             private String suffixGamename;
@@ -138,19 +138,19 @@ public class PropTradeListResult extends BaseResult {
                 this.goodsno = goodsno;
             }
 
-            public String getCountPayTime() {
+            public long getCountPayTime() {
                 return countPayTime;
             }
 
-            public void setCountPayTime(String countPayTime) {
+            public void setCountPayTime(long countPayTime) {
                 this.countPayTime = countPayTime;
             }
 
-            public String getArbitrate() {
+            public int getArbitrate() {
                 return arbitrate;
             }
 
-            public void setArbitrate(String arbitrate) {
+            public void setArbitrate(int arbitrate) {
                 this.arbitrate = arbitrate;
             }
 

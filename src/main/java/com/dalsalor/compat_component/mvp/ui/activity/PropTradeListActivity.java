@@ -69,8 +69,8 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
     PropTradeListArbitrationFragment arbitrationFragment;
 
     TitledFragmentPagerAdapter adapter;
-    List<Fragment> fragments;
-    List<String> tabTitles;
+    ArrayList<Fragment> fragments;
+    ArrayList<String> tabTitles;
 
     TextView waitPayTab, waitDeliveryTab;
 
@@ -300,11 +300,11 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.snackbarText(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_prop_trade_list;
     }
 
@@ -376,7 +376,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
         if (target.getParent() == null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = location[0] + targetView.getMeasuredWidth() + 5;
-            params.topMargin = DensityUtils.dip2px(this, 15);
+            params.topMargin = DensityUtils.dp2px(this, 15);
             flRoot.addView(target, params);
         }
     }

@@ -37,9 +37,9 @@ import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitPayPresenter
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitReceivePresenter;
 import com.dalsalor.compat_component.mvp.ui.activity.PropTradeDetailsActivity;
 
-import di.AppComponentProvider;
-import image.ImageLoader;
-import imagerequest.ImageRequest;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
 
@@ -328,15 +328,15 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             if (!StringUtil.isEmpty(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGameicon())) {
                 // The application context must implement AppComponentProvider, or this cast throws
                 // ClassCastException.
-                ImageLoader imageLoader = ((AppComponentProvider) context.getApplicationContext()).getAppComponent().imageLoader();
-                ImageRequest request = ImageRequest.builder()
+                ImageLoader imageLoader = ((App) context.getApplicationContext()).getAppComponent().imageLoader();
+                ImageConfigImpl request = ImageConfigImpl.builder()
                         .url(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGameicon())
                         .placeholder(R.drawable.ic_game_loading)
-                        .fallback(R.drawable.classify_list_default)
-                        .cacheMode(0)
-                        .into(orderHolder.iv_game_icon)
+                        .errorPic(R.drawable.classify_list_default)
+                        .cacheStrategy(0)
+                        .imageView(orderHolder.iv_game_icon)
                         .build();
-                imageLoader.load(context, request);
+                imageLoader.loadImage(context, request);
             }
 
             // 道具信息加载
@@ -348,7 +348,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             // getServerList() must not be null. An empty list leaves the server text blank.
             List<String> serverList = ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getServerList();
             for (int i = 0; i < serverList.size(); i++) {
-                sever = android.support.v4.media.c_2.f(android.support.v4.media.a_2.n(sever), serverList.get(i), "、");
+                sever = sever + serverList.get(i) + "、";
             }
             if (StringUtil.isEmpty(sever)) {
                 orderHolder.tv_server.setText("");

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.App;
+import com.jess.arms.base.App;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -27,8 +27,8 @@ import com.dalsalor.compat_component.mvp.ui.activity.ArbitrationDetailActivityAc
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import imageconfig.ImageConfig;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Paged list of arbitration records followed by one footer row that reflects loadState. Record
@@ -220,13 +220,13 @@ public final class PropTradeListArbitrationAdapter extends RecyclerView.Adapter<
                 // The application context must be App, because the loader comes from its
                 // component.
                 ImageLoader imageLoader = ((App) context.getApplicationContext()).getAppComponent().imageLoader();
-                ImageConfig.Builder builder = new ImageConfig.Builder();
-                builder.url = result.getDataPage().getResult().get(position).getGameicon();
-                builder.placeholder = R.drawable.ic_game_loading;
-                builder.errorPic = R.drawable.classify_list_default;
-                builder.cacheStrategy = 0;
-                builder.imageView = ((ItemHolder) holder).iv_game_icon;
-                imageLoader.loadImage(context, new ImageConfig(builder));
+                ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+                builder.url(result.getDataPage().getResult().get(position).getGameicon());
+                builder.placeholder(R.drawable.ic_game_loading);
+                builder.errorPic(R.drawable.classify_list_default);
+                builder.cacheStrategy(0);
+                builder.imageView(((ItemHolder) holder).iv_game_icon);
+                imageLoader.loadImage(context, builder.build());
             }
 
             ((ItemHolder) holder).tv_prop_good_name.setText(result.getDataPage().getResult().get(position).getGoodsName());

@@ -47,7 +47,7 @@ import app.component.providers.ImageLoaderProvider;
 import app.component.providers.RepositoryManagerProvider;
 import app.component.providers.RxErrorHandlerProvider;
 
-import n9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import o4.AccountRecordModelProvider;
 import o4.AccountRecordViewProvider;

@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.p_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -62,7 +61,7 @@ import com.dalsalor.compat_component.mvp.presenter.GoodsDetailErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListAllPresenter;
 import com.dalsalor.compat_component.mvp.ui.activity.GoodsDetailActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
-import com.dalsalor.compat_component.mvp.ui.activity.WebFullActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.WebActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.jess.arms.base.BaseFragment;
@@ -93,7 +92,7 @@ import app.listener.PropTradeAllVerifyPswClick2;
 import app.listener.PropTradeDismissListener;
 import app.listener.PropTradePopupDismissListener;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 
 import navigation.ActivityNavigator;
@@ -105,7 +104,6 @@ import org.simple.eventbus.ThreadMode;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 
-import schedulers.IoSchedulers;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -166,7 +164,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         rvList.setLayoutManager(layoutManager);
         // The adapter receives rl_father as its anchor view, and this fragment as both of its
         // listeners.
-        adapter = new PropTradeListAdapter(getActivity(), getActivity(), rl_father, d, this, this);
+        adapter = new PropTradeListAdapter(getActivity(), getActivity(), rl_father, mPresenter, this, this);
         rvList.setAdapter(adapter);
 
         rvList.addOnScrollListener(new PropTradeAllScrollListener(this));
@@ -291,7 +289,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
             if (payChannel == 1) {
 
                 Intent intent =
-                        new Intent(getActivity(), WebFullActivity.class);
+                        new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("url", payResult.getData().getParam());
                 intent.putExtra("order_id", payResult.getData().getOrderId());
                 startActivityForResult(intent, 2);
@@ -427,23 +425,23 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                     if (getActivity() != null) {
                         // This passes the popup's raw selectedType, not the remapped payChannel,
                         // so a change to the remapping above does not reach this call.
-                        CustomerServiceUtils.launchPay(requireActivity(), payResult.getData(), payDialog.selectedType, "", 4, -1);
+                        CustomerServiceUtils.launchMiniProgramPay(requireActivity(), payResult.getData(), payDialog.selectedType, "", 4, -1);
                     }
                 } else {
                     String url = payResult.getData().getParam();
-                    CustomerServiceUtils.openPayUrl(requireActivity(), url, 2);
+                    CustomerServiceUtils.openUrlForResult(requireActivity(), url, 2);
                 }
             } else if (payChannel == 10) {     // 支付宝
 
                 if (payResult.getData().getPayModel() == 1) {
                     // Pay model 1 runs on a new thread. Any other model opens the returned URL,
                     // but only after checking that Alipay is installed.
-                    new Thread(new p_2(this, 1, payResult)).start();
+                    new Thread(new PropTradeAllPayRunnable(this, 1, payResult)).start();
 
                 } else {
                     if (CustomerServiceUtils.isAlipayInstalled(requireActivity())) {
                         String url = payResult.getData().getParam();
-                        CustomerServiceUtils.openPayUrl(requireActivity(), url, 2);
+                        CustomerServiceUtils.openUrlForResult(requireActivity(), url, 2);
                     } else {
                         ToastUtils.show(0, "未安装支付宝！", requireContext());
                     }
@@ -619,18 +617,18 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
 
             @Override
             public void onEqual(String psw) {
-                LogUtils.e(a, "密碼想同");
+                LogUtils.e(TAG, "密碼想同");
 
             }
 
             @Override
             public void onDifference(String oldPsw, String newPsw) {
-                LogUtils.e(a, "兩次密碼輸入不同");
+                LogUtils.e(TAG, "兩次密碼輸入不同");
             }
 
             @Override
             public void inputFinished(String inputPsw) {
-                LogUtils.e(a, "密碼输入完毕");
+                LogUtils.e(TAG, "密碼输入完毕");
 
         /* 通知服务端开始支付 */
                 mPresenter.payOrder(payChannel, createOrderResult.getData().getOrderId(), inputPsw);
@@ -641,8 +639,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         };
 
         // Clears any password kept from a previous show before the new listener is attached.
-        payView.setLastInputPassword("");
-        payView.setInputFinishListener(psdListener);
+        payView.setComparePassword("", psdListener);
 
         AppUtils.setWindowAlpha(getActivity(), 0.5f);
         if (inputPsdPopup == null) {
@@ -916,5 +913,20 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         }
     }
 
+    public static PropTradeListAllFragment newInstance() {
+        return new PropTradeListAllFragment();
+    }
 
+    /**
+     * 重新加载第一页，并通知相关页面刷新
+     */
+    public void refreshAfterOrderChange() {
+        if (adapter != null && mPresenter != null) {
+            adapter.cancelAllTimers();
+            pageNum = 1;
+            mPresenter.getPropTradeList(pageNum, pageSize);
+            EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
+            EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
+        }
+    }
 }

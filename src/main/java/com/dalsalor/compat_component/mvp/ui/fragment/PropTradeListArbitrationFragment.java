@@ -33,7 +33,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 import java.util.List;
 
 
-import n9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 
 import org.simple.eventbus.EventBus;
@@ -184,5 +184,9 @@ public class PropTradeListArbitrationFragment extends BaseFragment<PropTradeList
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {
         mPresenter = new PropTradeListArbitrationPresenter(new PropTradeListArbitrationModel(appComponent.repositoryManager()), this);
+    }
+
+    public static PropTradeListArbitrationFragment newInstance() {
+        return new PropTradeListArbitrationFragment();
     }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.content.Intent;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.compat_component.mvp.model.PropTradeListFinishModel;
-import android.support.v4.media.b_2;
+
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +98,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public PropTradeListResult tradeResult;
 
     @Override
-    public void onConfirmReceipt(int position) {
+    public void onReceiptConfirm(int position) {
         this.selectedPosition = position;
     }
 
@@ -110,7 +110,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void onRebuy(int position) {
         // The goods number is kept in goodsNo so showTradeResult can open that goods page after
         // the availability check.
-        String goodsno = ((PropTradeListResult.DataPageBean.ResultBean) b_2.c(this.tradeResult, position)).getGoodsno();
+        String goodsno = ((PropTradeListResult.DataPageBean.ResultBean) this.tradeResult.getDataPage().getResult().get(position)).getGoodsno();
         this.goodsNo = goodsno;
         PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
@@ -130,7 +130,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         this.rvList.setLayoutManager(this.layoutManager);
         // This fragment is passed as the row action listener, so row buttons land in
         // onConfirmReceipt and onRebuy here.
-        this.adapter = new PropTradeListAdapter(getActivity(), getActivity(), this.rl_father, this.d, this);
+        this.adapter = new PropTradeListAdapter(getActivity(), getActivity(), this.rl_father, this.mPresenter, this);
         this.rvList.setAdapter(this.adapter);
         this.rvList.addOnScrollListener(new PropTradeFinishScrollListener(this));
         this.refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
@@ -274,5 +274,9 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
             return;
         }
         ToastUtils.show(0, NO_GOODS_CLOSE, getActivity());
+    }
+
+    public static PropTradeListFinishFragment newInstance() {
+        return new PropTradeListFinishFragment();
     }
 }

@@ -227,4 +227,8 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
             }
         }
     }
+
+    public static PropTradeListWaitDeliveryFragment newInstance() {
+        return new PropTradeListWaitDeliveryFragment();
+    }
 }

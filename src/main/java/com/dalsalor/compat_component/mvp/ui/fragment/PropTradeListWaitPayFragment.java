@@ -54,7 +54,7 @@ import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitPayPresenter
 import com.dalsalor.compat_component.mvp.presenter.RequestErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RequestSuccessConsumer;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
-import com.dalsalor.compat_component.mvp.ui.activity.WebFullActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.WebActivity;
 import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.jess.arms.base.BaseFragment;
@@ -87,7 +87,7 @@ import app.listener.PropTradeDismissClickListener;
 import app.listener.PropTradeWaitPayPopupDismissListener;
 import app.listener.PropTradeConfirmClickListener;
 import app.listener.PropTradeVerifyPayPswClickListener;
-import app.listener.PropTradePopupDismissListener2;
+import app.listener.PropTradeSecondPopupDismissListener;
 import app.listener.PropTradeScrollListener;
 import app.listener.PropTradeRefreshListener;
 import app.listener.SetPasswordClickListener;
@@ -162,7 +162,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
 
         layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);
-        adapter = new PropTradeListAdapter(getActivity(), getActivity(), rl_father, d, this, this);
+        adapter = new PropTradeListAdapter(getActivity(), getActivity(), rl_father, mPresenter, this, this);
         rvList.setAdapter(adapter);
         //适配器滚动监听
         rvList.addOnScrollListener(new PropTradeScrollListener(this));
@@ -367,7 +367,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     }
 
     @Override
-    public void showPropOrderError(String message) {
+    public void showMessage(String message) {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
         ToastUtils.show(0, message, getActivity());
@@ -387,7 +387,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         UpingLoader.stopLoading();
         if (payResult.getCode() == 0) {
             if (payType == 1) {
-                Intent intent = new Intent(getActivity(), WebFullActivity.class);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("url", payResult.getData().getParam());
                 intent.putExtra("order_id", payResult.getData().getOrderId());
                 // Request code 2 is shared with the H5 routes below.
@@ -453,7 +453,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         wrongPasswordPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
                         wrongPasswordPopup.showAtLocation(refreshLayout, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -40));
                     }
-                    wrongPasswordPopup.setOnDismissListener(new PropTradePopupDismissListener2(PropTradeListWaitPayFragment.this));
+                    wrongPasswordPopup.setOnDismissListener(new PropTradeSecondPopupDismissListener(PropTradeListWaitPayFragment.this));
                 } else if (payResult.getData().getStatus() == 1) {
                     // Paid: stops the countdowns, reloads from page 1, and tells fresh_red_prop
                     // listeners to refresh.
@@ -631,20 +631,20 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         // Clears comparePassword and replaces the listener on every show, so only the latest order
         // gets paid.
         payView.comparePassword = "";
-        payView.inputListener = new PayPsdInputView.PasswordInputListener() {
+        payView.passwordListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void onDifference(String oldPsd, String newPsd) {
-                LogUtils.e(a, "兩次密碼輸入不同");
+                LogUtils.e(TAG, "兩次密碼輸入不同");
             }
 
             @Override
             public void onEqual(String psd) {
-                LogUtils.e(a, "密碼想同");
+                LogUtils.e(TAG, "密碼想同");
             }
 
             @Override
             public void inputFinished(String inputPsd) {
-                LogUtils.e(a, "密碼输入完毕");
+                LogUtils.e(TAG, "密碼输入完毕");
                 // Entering the password starts the payment; loading stays up until
                 // showPropOrderPay.
                 mPresenter.payOrder(payType, createOrderResult.getData().getOrderId(), inputPsd);
@@ -689,5 +689,18 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         mPresenter = new PropTradeListWaitPayPresenter(new PropTradeListWaitPayModel(appComponent.repositoryManager()), this);
+    }
+
+    public static PropTradeListWaitPayFragment newInstance() {
+        return new PropTradeListWaitPayFragment();
+    }
+
+    public void refreshList() {
+        if (adapter != null && mPresenter != null) {
+            adapter.cancelAllTimers();
+            pageNum = 1;
+            mPresenter.getPropTradeList(pageNum, pageSize);
+            EventBus.getDefault().post("PropTradeListWaitDeliveryFragment getPropTradeListRefreshSuccess", "fresh_red_prop");
+        }
     }
 }

@@ -40,7 +40,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 import java.util.List;
 
 
-import n9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 
 import org.simple.eventbus.EventBus;
@@ -121,7 +121,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         //RecyclerView设置布局
         rvList.setLayoutManager(layoutManager);
         //实例化Adapter
-        adapter = new PropTradeListAdapter(getActivity(), getActivity(), rl_father, (BasePresenter) d);
+        adapter = new PropTradeListAdapter(getActivity(), getActivity(), rl_father, (BasePresenter) mPresenter);
         rvList.setAdapter(adapter);
         //监听recyclerView滑动事件
         rvList.addOnScrollListener(new PropTradeWaitReceiveScrollListener(PropTradeListWaitReceiveFragment.this));
@@ -193,7 +193,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
 
     @Override
-    public void showTradeListError(String msg) {
+    public void showMessage(String msg) {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
@@ -347,18 +347,18 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
                 case 0:
                     // Any PopupUtils popup still open is dismissed first, so only one dialog is
                     // shown at a time.
-                    if (PopupUtils.isShowing()) {
-                        PopupUtils.dismiss();
+                    if (PopupUtils.isPopupShowing()) {
+                        PopupUtils.dismissPopup();
                     }
-                    PopupUtils.showConfirmDialog(fragment.getActivity(), R.layout.pop_no_yes_title, "是否确认已收货？", fragment.rl_father, new ConfirmReceiptCallback(this));
+                    PopupUtils.showTitlePopup(fragment.getActivity(), R.layout.pop_no_yes_title, "是否确认已收货？", fragment.rl_father, new ConfirmReceiptCallback(this));
                     break;
                 case 1:
-                    if (PopupUtils.isShowing()) {
-                        PopupUtils.dismiss();
+                    if (PopupUtils.isPopupShowing()) {
+                        PopupUtils.dismissPopup();
                     }
                     // Font tags colour the two key phrases. fromHtml turns the markup into styled
                     // text for the dialog.
-                    PopupUtils.showHtmlConfirmDialog(fragment.getActivity(), R.layout.pop_no_yes_prop_title, Html.fromHtml("<font color=\"#141C20\">该订单对应未完成的</font><font color=\"#FF5F1C\">退款单</font><font color=\"#141C20\">，手动确收成功将</font><font color=\"#FF5F1C\">自动取消</font><font color=\"#141C20\">对应的退款单，是否确认手动确收？</font>"), fragment.rl_father, new RefundConfirmCallback(this));
+                    PopupUtils.showSpannedPopup(fragment.getActivity(), R.layout.pop_no_yes_prop_title, Html.fromHtml("<font color=\"#141C20\">该订单对应未完成的</font><font color=\"#FF5F1C\">退款单</font><font color=\"#141C20\">，手动确收成功将</font><font color=\"#FF5F1C\">自动取消</font><font color=\"#141C20\">对应的退款单，是否确认手动确收？</font>"), fragment.rl_father, new RefundConfirmCallback(this));
                     break;
                 default:
                     break;
@@ -366,4 +366,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         }
     }
 
+    public static PropTradeListWaitReceiveFragment newInstance() {
+        return new PropTradeListWaitReceiveFragment();
+    }
 }
