@@ -138,6 +138,22 @@ public class PropTradeJobsTest {
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
     }
 
+    /** H12: my prop orders opened on the wait-delivery tab list only that state's order; a row opens its detail. */
+    @Test
+    public void h12MyPropOrdersByState() throws Exception {
+        MoneyTestApp.loginAs("13800000009");
+        PropTradeListActivity screen = Robolectric.buildActivity(PropTradeListActivity.class,
+                intent(PropTradeListActivity.class).putExtra("select", 2)).setup().get();
+        RecyclerView list = screen.waitDeliveryFragment.getView().findViewById(R.id.rv_list);
+        await(() -> laidOut(list).getChildCount() == 2); // the order and the list's foot
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.vp)).getCurrentItem());
+        assertEquals("元宝x6480", ((TextView) list.getChildAt(0).findViewById(R.id.tv_prop_good_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.rl_out2).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PropTradeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P20261130002", next.getStringExtra("orderId"));
+    }
+
     /** H13: the buyer asks for arbitration of an order with a reason; the new arbitration's detail shows it waiting for review. */
     @Test
     public void h13ArbitrationIsAppliedForAndShown() throws Exception {
