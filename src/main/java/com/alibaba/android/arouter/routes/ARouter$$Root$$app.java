@@ -28,5 +28,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("voucher_compat", ARouter$$Group$$voucher_compat.class);
     routes.put("provider", ARouter$$Group$$provider.class);
     routes.put("welfare_compat", ARouter$$Group$$welfare_compat.class);
+    routes.put("user_compat", ARouter$$Group$$user_compat.class);
   }
 }

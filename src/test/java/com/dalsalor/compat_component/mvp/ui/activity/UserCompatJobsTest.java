@@ -3,12 +3,14 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.common_component.extension.LoginExtKt;
 import com.dalsalor.compat_component.app.utils.ActivityUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -17,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs E11 and F6 of the user_compat screens. */
+/** Jobs E11 and F6 of the user_compat screens, and the group's login route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class UserCompatJobsTest {
@@ -45,5 +48,13 @@ public class UserCompatJobsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertEquals("88.5", balance.getText().toString());
+    }
+
+    /** checkLogin: a logged-out user is sent to the login screen through the /user_compat/login route. */
+    @Test
+    public void loggedOutUserIsSentToLogin() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LoginExtKt.checkLogin(host, false));
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
