@@ -146,7 +146,8 @@ public class PropTradeJobsTest {
                 intent(PropTradeListActivity.class).putExtra("select", 2)).setup().get();
         RecyclerView list = screen.waitDeliveryFragment.getView().findViewById(R.id.rv_list);
         await(() -> laidOut(list).getChildCount() == 2); // the order and the list's foot
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.vp)).getCurrentItem());
+        assertEquals(2, screen.vp.getCurrentItem());
+        assertEquals(2, screen.tabLayout.getSelectedTabPosition());
         assertEquals("元宝x6480", ((TextView) list.getChildAt(0).findViewById(R.id.tv_prop_good_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.rl_out2).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
