@@ -905,7 +905,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
      */
     public void loadUserData() {
         Map<String, Object> map = new HashMap<>();
-        // The signed-in user's data comes from getUserInfo (the model's getUserInfo is the WeChat login).
+        // The signed-in user's data comes from getUserInfo.
         ArmsUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(CommonService.class)
                 .getUserInfo(addGetParams(map))
                 .subscribeOn(Schedulers.io())
