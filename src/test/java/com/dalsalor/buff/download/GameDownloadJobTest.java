@@ -17,12 +17,14 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
+import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common_component.database.AppDatabase;
 import com.dalsalor.common_component.receiver.GameDownloadReceiver;
 import com.dalsalor.common_component.utils.ApkInstaller;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
@@ -45,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** K1: a game's download over HTTP from the stand-in, paused, resumed, handed to the installer; a broken URL fails. */
+/** K1: a game's download over HTTP from the stand-in, paused, resumed, kept over a restart, handed to the installer; a broken URL fails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GameDownloadJobTest {
@@ -105,6 +107,12 @@ public class GameDownloadJobTest {
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
         assertEquals(served.length, progress.get(progress.size() - 1)[1]);
         assertFalse(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+
+        // an app restart: the database opened afresh on its file reads the finished task back
+        AppDatabase reopened = Room.databaseBuilder(app, AppDatabase.class, AppDatabase.NAME).allowMainThreadQueries().build();
+        waitFor(() -> reopened.getTaskDao().find(7, 301) != null && reopened.getTaskDao().find(7, 301).getStatus() == 2, false);
+        assertEquals(task.getUrl(), reopened.getTaskDao().find(7, 301).getUrl());
+        reopened.close();
 
         // the install hand-off: the system installer opens the package through the file provider
         DownloadTaskEntity done = center.getTask(7, 301);
