@@ -1,5 +1,6 @@
 package com.dalsalor.game_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** Jobs C1, C3, C4: game detail, one game's open servers, gifts, each opened the way the program opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +39,6 @@ public class GameJobsTest {
     @BeforeClass
     public static void standIn() throws Exception {
         ApiStandIn.start();
-    }
-
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     /** C1: the detail page opened through GameNavigator shows the stand-in's game. */

@@ -1,5 +1,6 @@
 package com.dalsalor.game_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,7 +57,7 @@ public class GameMoreJobsTest {
         ARouter.getInstance().build("/game/detail").withInt("gameId", gameId).navigation(app);
         GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        GameJobsTest.settle();
+        settle();
         return screen;
     }
 
@@ -67,10 +68,10 @@ public class GameMoreJobsTest {
         TextView follow = screen.findViewById(R.id.game_follow_text);
         assertEquals("关注", follow.getText().toString());
         screen.findViewById(R.id.group_follow).performClick();
-        GameJobsTest.settle();
+        settle();
         assertEquals("已关注", follow.getText().toString());
         screen.findViewById(R.id.tv_recharge).performClick();
-        GameJobsTest.settle();
+        settle();
         RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.rv_platform);
         assertEquals(1, platforms.getAdapter().getItemCount());
     }
@@ -82,7 +83,7 @@ public class GameMoreJobsTest {
         TextView reserve = screen.findViewById(R.id.tv_order_game);
         assertEquals("预约", reserve.getText().toString());
         reserve.performClick();
-        GameJobsTest.settle();
+        settle();
         assertEquals("已预约", reserve.getText().toString());
         assertFalse(reserve.isEnabled());
     }
@@ -102,7 +103,7 @@ public class GameMoreJobsTest {
         assertEquals("2/2", ((TextView) screen.findViewById(R.id.tv_pages_tip)).getText().toString());
         screen.findViewById(R.id.tv_save_btn).performClick();
         for (int i = 0; i < 40 && (Gallery.saved == null || Gallery.saved.length() == 0); i++) {
-            GameJobsTest.settle();
+            settle();
         }
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute().body().bytes();
         assertArrayEquals(served, Files.readAllBytes(Gallery.saved.toPath()));

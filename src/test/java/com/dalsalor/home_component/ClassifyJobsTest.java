@@ -1,5 +1,6 @@
 package com.dalsalor.home_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Classify tab (B2): four child tabs; the tag column lists the server's tags and a click shows that tag's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +40,6 @@ public class ClassifyJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
-        }
-    }
-
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -56,9 +49,9 @@ public class ClassifyJobsTest {
     @Test
     public void tagsListAndClickShowsTagPage() {
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        idle();
+        settle();
         main.findViewById(com.dalsalor.compat_component.R.id.ll_category).performClick();
-        idle();
+        settle();
         Fragment classify = FragmentCache.getInstance().get(3);
         assertTrue(classify instanceof ClassifyFragment);
         View root = classify.requireView();
@@ -70,7 +63,7 @@ public class ClassifyJobsTest {
         ViewPager2 details = (ViewPager2) ((View) tags.getParent()).findViewById(R.id.view_pager);
         assertEquals(0, details.getCurrentItem());
         tags.getChildAt(1).performClick();
-        idle();
+        settle();
         assertEquals(1, details.getCurrentItem());
     }
 }

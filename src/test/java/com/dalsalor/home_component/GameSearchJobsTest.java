@@ -1,5 +1,6 @@
 package com.dalsalor.home_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Game search (B4): the preview shows the hot words; a typed keyword shows a page of matching games. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,24 +29,17 @@ public class GameSearchJobsTest {
         ApiStandIn.start();
     }
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
-        }
-    }
-
     @Test
     public void previewThenResults() {
         GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
-        idle();
+        settle();
         assertEquals("王者征途", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
         ViewGroup hot = search.findViewById(R.id.label_search_hot);
         assertEquals(3, hot.getChildCount());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("王者");
         search.findViewById(R.id.tv_search).performClick();
-        idle();
+        settle();
         RecyclerView results = search.findViewById(R.id.rv_search_result);
         results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

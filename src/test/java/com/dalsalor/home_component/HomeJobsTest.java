@@ -1,5 +1,6 @@
 package com.dalsalor.home_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Home tab (B1): the template tabs come from the server and the first tab lists its cards, banner first. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +41,10 @@ public class HomeJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
-        }
-    }
-
     @Test
     public void templateTabsShowCardListWithBanner() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        settle();
         Fragment home = FragmentCache.getInstance().get(0);
         assertTrue(home instanceof HomeFragment);
         View root = home.requireView();

@@ -1,5 +1,6 @@
 package com.dalsalor.user_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Me tab (D1: user card and action grid) and its my-games pages (D2). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,6 @@ public class MeJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
-        }
-    }
-
     private static RecyclerView laidOut(View root, int id) {
         RecyclerView list = root.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -59,9 +52,9 @@ public class MeJobsTest {
     private View openMe() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        idle();
+        settle();
         main.findViewById(com.dalsalor.compat_component.R.id.ll_me).performClick();
-        idle();
+        settle();
         Fragment me = FragmentCache.getInstance().get(1);
         return me.requireView();
     }
@@ -74,7 +67,7 @@ public class MeJobsTest {
         ViewPager2 pages = me.findViewById(R.id.view_pager);
         assertEquals(2, ((TabLayout) me.findViewById(R.id.tab_layout)).getTabCount());
         pages.setCurrentItem(1, false);
-        idle();
+        settle();
         RecyclerView actions = laidOut(me, R.id.rv_common_function);
         assertTrue(actions.getAdapter().getItemCount() > 4);
     }
@@ -87,7 +80,7 @@ public class MeJobsTest {
         assertEquals(4, gameTabs.getTabCount());
         assertTrue(laidOut(me, R.id.rv_game_reserved).getAdapter().getItemCount() > 0);
         gameTabs.getTabAt(2).select();
-        idle();
+        settle();
         assertTrue(laidOut(me, R.id.rv_game).getAdapter().getItemCount() > 0);
     }
 }

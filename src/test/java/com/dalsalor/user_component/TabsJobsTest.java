@@ -1,5 +1,6 @@
 package com.dalsalor.user_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,9 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** Jobs B1–B3, D1–D6: the home tabs and the Me area, each screen from its route against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +39,6 @@ public class TabsJobsTest {
     @Before
     public void router() {
         RouteRegistry.init(ApplicationProvider.getApplicationContext(), null);
-    }
-
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     /** D4: binding an Alipay account shows the stand-in's bind address as a QR code. */

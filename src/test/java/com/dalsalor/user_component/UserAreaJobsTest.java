@@ -1,5 +1,6 @@
 package com.dalsalor.user_component;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,11 +34,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import routeloader.RouteRegistry;
 
@@ -69,17 +68,6 @@ public class UserAreaJobsTest {
         ApiStandIn.start();
         MoneyTestApp.loginAs("13800000001");
         host = build(Activity.class, new Intent());
-    }
-
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     /** Opens the route from a screen as the app does, and builds the screen it started. */

@@ -1,5 +1,6 @@
 package com.dalsalor.welfare2;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -18,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import androidx.test.core.app.ApplicationProvider;
 import router.RouterCore;
@@ -30,17 +28,6 @@ import routeloader.RouteRegistry;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class WelfareRoutesJobsTest {
-
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
 
     @Before
     public void startRouter() {

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Jobs E5, E7, E9, E13 and E14 of the account screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +38,6 @@ import java.util.function.BooleanSupplier;
 public class AccountJobsTest {
 
     private static final String PHONE = "13800000009";
-
-    /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
 
     private static <T extends Activity> T open(Class<T> screen) {
         Bundle args = new Bundle();

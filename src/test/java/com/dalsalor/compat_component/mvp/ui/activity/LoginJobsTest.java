@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 /** Jobs E1–E4 of the login screens, through the screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -34,14 +33,6 @@ public class LoginJobsTest {
     @BeforeClass
     public static void standIn() throws Exception {
         ApiStandIn.start();
-    }
-
-    /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** E1: the one-key SDK reports no usable environment, so the screen hands over to the code login, passing its type. */

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -42,26 +43,26 @@ public class MoneyMoreJobsTest {
         info.setPlatformId(1);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RechargeActivity.class).putExtra("recharge_info", info);
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(1, screen.rechargeType);
         screen.etUsername.setText("nobody");
         screen.etUsername.getOnFocusChangeListener().onFocusChange(screen.etUsername, false);
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(View.VISIBLE, screen.llCheckWarning.getVisibility());
         screen.etUsername.setText("wz_player01");
         screen.etUsername.getOnFocusChangeListener().onFocusChange(screen.etUsername, false);
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(View.GONE, screen.llCheckWarning.getVisibility());
         assertEquals("剑指苍穹", screen.selectedAccount.getRolename());
         screen.etPrice.setText("100");
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("70.00", screen.tvPrice.getText().toString());
         screen.btn_pay.performClick();
-        TopicsJobsTest.settle();
+        settle();
         View payMethods = screen.msgHelper.getContentView();
         payMethods.findViewById(R.id.rl_ali).performClick();
         payMethods.findViewById(R.id.btn_pay).performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
         assertEquals("支付中...", screen.tv_pay_status.getText().toString());
     }
@@ -72,7 +73,7 @@ public class MoneyMoreJobsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VoucherSelectListActivity.class)
                 .putExtra("platformId", 1).putExtra("gameId", 101).putExtra("money", 50).putExtra("account", "wz_player01");
         VoucherSelectListActivity screen = Robolectric.buildActivity(VoucherSelectListActivity.class, intent).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(2, screen.suitAdapter.getItemCount());
         assertEquals(1, screen.noSuitAdapter.getItemCount());
         screen.rv_list1.measure(0, 0);
@@ -99,7 +100,7 @@ public class MoneyMoreJobsTest {
                     new Intent().setData(android.net.Uri.fromFile(photo)));
         }
         screen.tvUpload.performClick();
-        TopicsJobsTest.settle();
+        settle();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(PlatformBalanceBindUserSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4403**********1234", next.getStringExtra(PlatformBalanceBindUserActivity.KEY_USER_ID_CARD));
@@ -113,7 +114,7 @@ public class MoneyMoreJobsTest {
                 .putExtra("key_bind_card_type", PlatformBalanceBindCardType.BIND_CARD);
         PlatformBalanceBindCardActivity screen = Robolectric.buildActivity(PlatformBalanceBindCardActivity.class, intent).setup().get();
         screen.tvCardBank.performClick();
-        TopicsJobsTest.settle();
+        settle();
         RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
         banks.measure(0, 0);
         banks.layout(0, 0, 1080, 1920);
@@ -122,20 +123,20 @@ public class MoneyMoreJobsTest {
         screen.etCardPhone.setText("13911112222");
         screen.ivProtocol.performClick();
         screen.tvSubmit.performClick();
-        TopicsJobsTest.settle();
+        settle();
         screen.getCodeDialog().etVerifyCode.setText("000000".equals(ApiStandIn.lastCode("13911112222")) ? "111111" : "000000");
         screen.getCodeDialog().tvSubmit.performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("验证码错误，请重新输入", TopicsJobsTest.toastText());
         screen.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13911112222"));
         screen.getCodeDialog().tvSubmit.performClick();
-        TopicsJobsTest.settle();
+        settle();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         PlatformBalanceBindCardResult result = next.getParcelableExtra("key_result");
         assertEquals(1, result.getStatus());
         assertEquals("招商银行", screen.getSelectedBank().getBankName());
         PlatformBalanceMyCardActivity myCard = Robolectric.buildActivity(PlatformBalanceMyCardActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("**** 5678", ((TextView) myCard.layoutMayCard.findViewById(R.id.tv_card_number)).getText().toString());
     }
 
@@ -146,14 +147,14 @@ public class MoneyMoreJobsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlatformBalanceTurnoverActivity.class)
                 .putExtra("key_type", PlatformBalanceTurnoverType.WITHDRAW);
         PlatformBalanceTurnoverActivity screen = Robolectric.buildActivity(PlatformBalanceTurnoverActivity.class, intent).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("中国工商银行 **** 2233", screen.tvBankName.getText().toString());
         screen.etMoney.setText("20");
         screen.tvNextStep.performClick();
-        TopicsJobsTest.settle();
+        settle();
         screen.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
         screen.getCodeDialog().tvSubmit.performClick();
-        TopicsJobsTest.settle();
+        settle();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         PlatformBalanceTurnoverResultActivity result = Robolectric.buildActivity(PlatformBalanceTurnoverResultActivity.class, next).setup().get();
         assertEquals("提现成功", result.tvResult.getText().toString());
@@ -166,12 +167,12 @@ public class MoneyMoreJobsTest {
         MoneyTestApp.loginAs("13800000001");
         EarningsActivity screen = Robolectric.buildActivity(EarningsActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), EarningsActivity.class)).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(View.VISIBLE, screen.llTitle.getVisibility());
         MyEarningsFragment income = (MyEarningsFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("12.00", ((TextView) income.getView().findViewById(R.id.tv_earnings_num)).getText().toString());
         screen.mUserTv.performClick();
-        TopicsJobsTest.settle();
+        settle();
         MyUserFragment users = (MyUserFragment) screen.getSupportFragmentManager().getFragments().get(1);
         assertEquals("2", ((TextView) users.getView().findViewById(R.id.tv_user_num)).getText().toString());
     }
@@ -181,22 +182,22 @@ public class MoneyMoreJobsTest {
     public void f14WithdrawToAlipayAndRecords() throws Exception {
         MoneyTestApp.loginAs("13800000009");
         DrawingsActivity screen = Robolectric.buildActivity(DrawingsActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("50.0", screen.mBalanceTv.getText().toString());
         screen.mMoneyEt.setText("20");
         screen.mAccountEt.setText("alipay_xm@example.com");
         screen.mNikeEt.setText("王小明");
         screen.etInputPayPsw.setText("654321");
         screen.mCommitTv.performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("支付密码错误", TopicsJobsTest.toastText());
         screen.etInputPayPsw.setText("123456");
         screen.mCommitTv.performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("提现申请已提交", TopicsJobsTest.toastText());
         DrawingsRecordActivity records = Robolectric.buildActivity(DrawingsRecordActivity.class,
                 Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(2, records.adapter.getData().size());
         assertEquals("alipay_xm@example.com", records.adapter.getData().get(0).getAlipayUsername());
     }
@@ -206,14 +207,14 @@ public class MoneyMoreJobsTest {
     public void f15IncomeToPlatformCoin() throws Exception {
         MoneyTestApp.loginAs("13800000009");
         ToBalanceActivity screen = Robolectric.buildActivity(ToBalanceActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("50.0", screen.mBalanceTv.getText().toString());
         screen.mMoneyEt.setText("10");
         for (String[] attempt : new String[][] {{"111111", "支付密码错误"}, {"123456", "转入平台币成功"}}) {
             screen.etInputPayPsw.setText(attempt[0]);
             screen.findViewById(R.id.btn_drawings_commit).performClick();
             screen.popupView.findViewById(R.id.tv_confirm).performClick();
-            TopicsJobsTest.settle();
+            settle();
             assertEquals(attempt[1], TopicsJobsTest.toastText());
         }
         assertEquals(true, screen.isFinishing());
@@ -224,22 +225,22 @@ public class MoneyMoreJobsTest {
     public void f17BindWithdrawalBankCard() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         BindBankActActivity screen = Robolectric.buildActivity(BindBankActActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("王小明", screen.name.getText().toString());
         screen.bank.setText("6225880187654321");
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("招商银行", screen.open.getText().toString());
         screen.phone.setText("13911113333");
         screen.ok.performClick();
         screen.next.performClick();
-        TopicsJobsTest.settle();
+        settle();
         AuthBindBankPhoneActActivity auth = Robolectric.buildActivity(AuthBindBankPhoneActActivity.class,
                 Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
         auth.code.setText(ApiStandIn.lastCode("13911113333"));
         auth.next.performClick();
-        TopicsJobsTest.settle();
+        settle();
         BankListActivity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         View first = banks.listView.getAdapter().getView(0, null, banks.listView);
         assertEquals("6225 **** **** 4321", ((TextView) first.findViewById(R.id.num)).getText().toString());
     }

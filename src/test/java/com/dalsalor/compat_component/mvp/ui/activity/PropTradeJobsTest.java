@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
-import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.await;
+import static com.dalsalor.Looping.await;
 import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.laidOut;
 import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.text;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class RechargeJobsTest {
-
-    private static void settle() {
-        TopicsJobsTest.settle();
-    }
 
     /** F2: typing a game's name lists the stand-in's matching games. */
     @Test

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 /** Jobs J1–J7 of the customer-service and web screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
@@ -38,14 +36,6 @@ public class ServiceJobsTest {
     @BeforeClass
     public static void standIn() throws Exception {
         ApiStandIn.start();
-    }
-
-    /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** Logs in and lets the main screen fetch the service entries it keeps for the service screens. */

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -14,25 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** Jobs I1–I16: topics, open server, VIP and month card, lottery, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MoneyTestApp.class)
 public class TopicsJobsTest {
-
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
 
     /** The text of the latest toast; the app's toasts have a layout of their own. */
     static String toastText() {

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class TopicsMoreJobsTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         return screen;
     }
 
@@ -103,19 +104,19 @@ public class TopicsMoreJobsTest {
     public void i7MyCommentsAndReplies() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         UserCommentActivity screen = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(2, screen.publishFragment.adapter.getItemCount() - 1);
         screen.btReply.performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(true, screen.replyFragment.isVisible());
         assertEquals(1, screen.replyFragment.adapter.getItemCount() - 1);
         laidOut((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.iv_reply).performClick();
         ((TextView) screen.replyFragment.popupView.findViewById(R.id.et_comment)).setText("好，一起组队");
         screen.replyFragment.popupView.findViewById(R.id.tv_commit).performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("回复成功", TopicsJobsTest.toastText());
         UserCommentActivity again = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(3, again.publishFragment.adapter.getItemCount() - 1);
     }
 
@@ -123,7 +124,7 @@ public class TopicsMoreJobsTest {
     @Test
     public void i8OpenServerSchedule() {
         GameOpenServerActivity screen = open(GameOpenServerActivity.class, ARouter.getInstance().build("/open_server_compat/list"));
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(2, screen.openServerType);
         assertEquals(2, screen.tabLayout.getTabCount());
         RecyclerView today = screen.fragments.get(0).getView().findViewById(R.id.rv_list);
@@ -135,7 +136,7 @@ public class TopicsMoreJobsTest {
     public void i10MemberCentre() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         VipWebActivity screen = Robolectric.buildActivity(VipWebActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         org.robolectric.shadows.ShadowWebView page = shadowOf((android.webkit.WebView) screen.webView.getChildAt(0));
         assertEquals(config.AppUrls.MEMBER_CENTER_URL, page.getLastLoadedUrl());
         org.junit.Assert.assertNotNull(page.getJavascriptInterface("jsClient"));
@@ -146,10 +147,10 @@ public class TopicsMoreJobsTest {
     public void i11MonthCardRecords() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         MonthCardDetailsActivity orders = Robolectric.buildActivity(MonthCardDetailsActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(2, orders.adapter.getData().size());
         MonthCardValidPeriodActivity periods = Robolectric.buildActivity(MonthCardValidPeriodActivity.class).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(2, periods.adapter.getData().size());
     }
 
@@ -158,11 +159,11 @@ public class TopicsMoreJobsTest {
     public void i16BlindBoxTasks() {
         Intent intent = new Intent().putExtra("key_actid", "7");
         BlindBoxTaskDetailsActivity screen = Robolectric.buildActivity(BlindBoxTaskDetailsActivity.class, intent).setup().get();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals(3, screen.dayAdapter.getItemCount());
         assertEquals(View.VISIBLE, screen.clTaskContent.getVisibility());
         screen.btnSubmit.performClick();
-        TopicsJobsTest.settle();
+        settle();
         assertEquals("1张免抽卡", screen.receiveDialog.numTv.getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,9 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,14 +39,6 @@ public class TradeJobsTest {
     @After
     public void settle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Idles the main looper until the condition holds (the stand-in answers on Rx's io thread). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** Lays the list out on a phone-sized area (the screen's generated layout leaves it no height). */
