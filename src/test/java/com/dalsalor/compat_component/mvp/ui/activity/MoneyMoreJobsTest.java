@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MoneyTestApp.class)
 public class MoneyMoreJobsTest {
 
-    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts; its first-recharge discount prices the order, which Alipay's stand-in leaves unpaid. */
+    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts (an unknown one offers the account the user may take); its first-recharge discount prices the order, which Alipay's stand-in leaves unpaid. */
     @Test
     public void f1GameRecharge() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -48,6 +48,7 @@ public class MoneyMoreJobsTest {
         screen.etUsername.getOnFocusChangeListener().onFocusChange(screen.etUsername, false);
         TopicsJobsTest.settle();
         assertEquals(View.VISIBLE, screen.llCheckWarning.getVisibility());
+        assertEquals("wz_gift01", screen.accountResult.getData().getAccount());
         screen.etUsername.setText("wz_player01");
         screen.etUsername.getOnFocusChangeListener().onFocusChange(screen.etUsername, false);
         TopicsJobsTest.settle();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -88,7 +90,7 @@ public class WelfareJobsTest {
         assertEquals(1, screen.appendListFragment.adapter.getData().size());
     }
 
-    /** G2: the form finds the typed account for the welfare; the application sent shows under review. */
+    /** G2: the form finds the typed account for the welfare; only a day its charges reach a tier may apply; the application sent shows under review. */
     @Test
     public void g2ApplyForRebate() throws Exception {
         MoneyTestApp.loginAs("13800000009");
@@ -99,6 +101,12 @@ public class WelfareJobsTest {
         screen.mServiceEt.setText("双线1服");
         screen.mAccountEt.setText("fan_wang01");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        assertEquals("未满足¥100档", screen.mRebateCommitTv.getText().toString());
+        screen.mEditTimeImg.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(screen.mRebateCommitTv.isEnabled());
         screen.mRebateCommitTv.performClick();
