@@ -112,7 +112,7 @@ interface ApiService {
     suspend fun getGameActivityPage(@QueryMap params: Map<String, Any>): BaseDataModel<PageData<GameActiveBean>>?
     @POST("gamedownload/savegamedownrecord")
     suspend fun saveGameDownloadRecord(@Body params: RequestBody): BaseDataModel<Any>?
-    @POST("app/reportUpdateStatus")
+    @POST("reportUpdateStatus")
     suspend fun reportUpdateStatus(@Body params: RequestBody): BaseDataModel<Any>?
     @GET("gamedetail/getRecommendList")
     suspend fun getRecommendList(@QueryMap params: Map<String, Any>): BaseDataModel<List<GameDetailRecommendBean>>?
@@ -235,6 +235,6 @@ interface ApiService {
     @GET("gamedetail/getFanAccountList")
     suspend fun getFanAccountList(@QueryMap params: Map<String, Any>): BaseDataModel<List<GameGiftAccountBean>>
     /** The launch url of an H5 game (pfgameId); an empty url means the game is fetched as a download task. */
-    @GET("gamedownload/geth5gameurl")
+    @GET("getH5GameUrl")
     suspend fun getH5GameUrl(@QueryMap params: Map<String, Any>): BaseDataModel<String>?
 }
