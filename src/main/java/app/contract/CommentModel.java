@@ -2,6 +2,8 @@ package app.contract;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+
 /**
  * @Description: CommentModel
  *

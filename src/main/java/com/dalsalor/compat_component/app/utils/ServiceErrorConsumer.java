@@ -2,10 +2,10 @@ package com.dalsalor.compat_component.app.utils;
 
 import android.content.Context;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 import com.dalsalor.common_component.utils.ToastUtils;
 
-public final class ServiceErrorConsumer implements Consumer2<Throwable> {
+public final class ServiceErrorConsumer implements Consumer<Throwable> {
     public final int type;
     public final Context context;
 

@@ -1,8 +1,8 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class MainErrorConsumer implements Consumer2<Throwable> {
+public final class MainErrorConsumer implements Consumer<Throwable> {
 
     public final MainPresenter presenter;
 

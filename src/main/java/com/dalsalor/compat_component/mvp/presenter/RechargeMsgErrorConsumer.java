@@ -2,12 +2,12 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.common.utils.LogUtils;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs getRechargeMsg failures at error level; the view is not notified.
  */
-public final class RechargeMsgErrorConsumer implements Consumer2<Throwable> {
+public final class RechargeMsgErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) throws Exception {

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 1001 resets the recharge state. Every other code, success or failure, goes to
  * showRechargeResult.
  */
-public final class RechargeResultConsumer2 implements Consumer2<BaseResult> {
+public final class RechargeResultConsumer2 implements Consumer<BaseResult> {
     public final RechargePresenter presenter;
 
     public RechargeResultConsumer2(RechargePresenter presenter) {

@@ -2,13 +2,13 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Code 0 shows the uploaded comment. Every other code, 1001 included, goes to showCommentError
  * with the server message.
  */
-public final class UploadResultConsumer implements Consumer2<UploadResult> {
+public final class UploadResultConsumer implements Consumer<UploadResult> {
 
     public final InfoTopicPresenter presenter;
 

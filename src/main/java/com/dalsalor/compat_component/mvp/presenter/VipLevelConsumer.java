@@ -2,9 +2,9 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.GetVipLeverResult;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class VipLevelConsumer implements Consumer2<GetVipLeverResult> {
+public final class VipLevelConsumer implements Consumer<GetVipLeverResult> {
 
     public final MainPresenter presenter;
 

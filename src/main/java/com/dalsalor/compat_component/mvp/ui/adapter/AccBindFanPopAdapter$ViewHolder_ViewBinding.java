@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public class AccBindFanPopAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AccBindFanPopAdapter.ViewHolder target;
@@ -17,9 +17,9 @@ public class AccBindFanPopAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     public AccBindFanPopAdapter$ViewHolder_ViewBinding(AccBindFanPopAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tv_acc = Utils.findRequiredViewAsType(view, R$id.tv_acc, "field 'tv_acc'", TextView.class);
-        viewHolder.tv_login_time = Utils.findRequiredViewAsType(view, R$id.tv_login_time, "field 'tv_login_time'", TextView.class);
-        viewHolder.tv_game_name = Utils.findRequiredViewAsType(view, R$id.tv_game_name, "field 'tv_game_name'", TextView.class);
+        viewHolder.tv_acc = Utils.findRequiredViewAsType(view, R.id.tv_acc, "field 'tv_acc'", TextView.class);
+        viewHolder.tv_login_time = Utils.findRequiredViewAsType(view, R.id.tv_login_time, "field 'tv_login_time'", TextView.class);
+        viewHolder.tv_game_name = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'tv_game_name'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public class SelectAccountPopAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectAccountPopAdapter.ViewHolder target;
@@ -15,8 +15,8 @@ public class SelectAccountPopAdapter$ViewHolder_ViewBinding implements Unbinder 
         this.target = target;
 
         // Each lookup throws if the id is missing from the item layout or is not a TextView.
-        target.tvAccount = Utils.findRequiredViewAsType(view, R$id.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(view, R$id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(view, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

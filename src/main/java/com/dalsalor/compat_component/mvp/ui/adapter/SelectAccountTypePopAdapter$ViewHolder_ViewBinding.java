@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public class SelectAccountTypePopAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectAccountTypePopAdapter$ViewHolder_ViewBinding(SelectAccountTypePopAdapter$ViewHolder holder, View view) {
 
         // findRequiredViewAsType throws if tv_name is missing from the view or is not a TextView.
-        TextView tvName = Utils.findRequiredViewAsType(view, R$id.tv_name, "field 'tvName'", TextView.class);
+        TextView tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalsalor.compat_component.R$id;
+import com.dalsalor.compat_component.R;
 
 public class SelectAwardAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectAwardAdapter.ViewHolder target;
@@ -17,8 +17,8 @@ public class SelectAwardAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from item_rebate_select_award or has the wrong
         // type.
-        target.tvAward = Utils.findRequiredViewAsType(view, R$id.tv_award, "field 'tvAward'", TextView.class);
-        target.ivSelect = Utils.findRequiredViewAsType(view, R$id.iv_select, "field 'ivSelect'", ImageView.class);
+        target.tvAward = Utils.findRequiredViewAsType(view, R.id.tv_award, "field 'tvAward'", TextView.class);
+        target.ivSelect = Utils.findRequiredViewAsType(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
     }
 
     @Override

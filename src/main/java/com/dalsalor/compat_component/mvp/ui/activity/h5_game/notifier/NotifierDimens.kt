@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity.h5_game.notifier
 
-import density.DensityUtils
+import com.dalsalor.compat_component.app.utils.DensityUtils
 
 /**
  * Computed once, on first access, from 24dp.
