@@ -4,9 +4,5 @@ package network;
 import okhttp3.ResponseBody;
 
 public final class HttpResponse {
-    public final ResponseBody body;
-
-    public HttpResponse(ResponseBody body) {
-        this.body = body;
-    }
+    public ResponseBody body;
 }

@@ -48,9 +48,4 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
 }

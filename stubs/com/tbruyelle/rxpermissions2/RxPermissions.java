@@ -27,11 +27,6 @@ public class RxPermissions {
         this.fragmentManager = activity.getSupportFragmentManager();
     }
 
-    public RxPermissions(Fragment fragment) {
-        this.activity = fragment.requireActivity();
-        this.fragmentManager = fragment.getChildFragmentManager();
-    }
-
     public Observable<Boolean> request(final String... permissions) {
         return Observable.defer(() -> {
             List<String> missing = new ArrayList<>();

@@ -32,10 +32,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
 
     public abstract void initData(Bundle savedInstanceState);
 
-    /** Data the host hands to the fragment; ignored unless overridden. */
-    public void setData(Object data) {
-    }
-
     /** Whether this fragment receives EventBus events; true unless overridden. */
     public boolean useEventBus() {
         return true;

@@ -89,10 +89,6 @@ public final class AppManager {
         top.startActivity(intent);
     }
 
-    public void startActivity(Class<?> activityClass) {
-        startActivity(new Intent(mApplication, activityClass));
-    }
-
     public void showSnackbar(String message, boolean isLong) {
         Activity activity = getCurrentActivity() == null ? getTopActivity() : getCurrentActivity();
         if (activity == null) {

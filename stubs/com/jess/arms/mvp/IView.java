@@ -20,7 +20,4 @@ public interface IView {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
-
-    default void killMyself() {
-    }
 }

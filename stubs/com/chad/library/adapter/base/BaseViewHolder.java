@@ -34,12 +34,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(int viewId, int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
@@ -92,8 +86,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     private int getClickPosition() {
-        int headers = adapter == null ? 0 : adapter.getHeaderLayoutCount();
-        return getLayoutPosition() >= headers ? getLayoutPosition() - headers : 0;
+        return Math.max(getLayoutPosition(), 0);
     }
 
     void setAdapter(BaseQuickAdapter adapter) {

@@ -3,7 +3,6 @@
 package com.google.android.material.search;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,10 +10,6 @@ public class SearchView extends FrameLayout {
 
     public SearchView(Context context) {
         super(context);
-    }
-
-    public SearchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** Whether the view is shown; a repeated show() while shown does nothing. */
@@ -27,9 +22,5 @@ public class SearchView extends FrameLayout {
             return;
         }
         setVisibility(View.VISIBLE);
-    }
-
-    public void hide() {
-        setVisibility(View.GONE);
     }
 }

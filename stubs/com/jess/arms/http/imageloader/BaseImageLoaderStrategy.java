@@ -6,6 +6,4 @@ import android.content.Context;
 
 public interface BaseImageLoaderStrategy<T extends ImageConfig> {
     void loadImage(Context ctx, T config);
-
-    void clear(Context ctx, T config);
 }

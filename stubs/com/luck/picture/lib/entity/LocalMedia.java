@@ -15,10 +15,6 @@ public class LocalMedia {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }

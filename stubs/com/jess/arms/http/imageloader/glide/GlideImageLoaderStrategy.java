@@ -49,11 +49,4 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         }
         request.into(config.getImageView());
     }
-
-    @Override
-    public void clear(Context ctx, ImageConfigImpl config) {
-        if (config.getImageView() != null) {
-            Glide.with(ctx).clear(config.getImageView());
-        }
-    }
 }
