@@ -83,9 +83,7 @@ public final class EventBus {
                 invoke(subscriber, method, event);
             }
         };
-        if (mode == ThreadMode.POST) {
-            call.run();
-        } else if (mode == ThreadMode.ASYNC) {
+        if (mode == ThreadMode.ASYNC) {
             async.execute(call);
         } else {
             synchronized (this) {

@@ -4,8 +4,6 @@ package org.simple.eventbus;
 public enum ThreadMode {
     /** On the main thread, posted to its looper. */
     MAIN,
-    /** On the thread that posts the event. */
-    POST,
     /** On a background thread. */
     ASYNC
 }
