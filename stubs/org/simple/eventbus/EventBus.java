@@ -56,10 +56,6 @@ public final class EventBus {
         }
     }
 
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public void post(Object event, String tag) {
         if (event == null) {
             return;
@@ -87,9 +83,7 @@ public final class EventBus {
                 invoke(subscriber, method, event);
             }
         };
-        if (mode == ThreadMode.POST) {
-            call.run();
-        } else if (mode == ThreadMode.ASYNC) {
+        if (mode == ThreadMode.ASYNC) {
             async.execute(call);
         } else {
             synchronized (this) {
