@@ -42,10 +42,6 @@ public class SVGAImageView extends AppCompatImageView {
         }
     };
 
-    public SVGAImageView(Context context) {
-        this(context, null);
-    }
-
     public SVGAImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -29,10 +29,6 @@ public class BannerViewPager<T> extends RelativeLayout {
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -49,10 +45,6 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BaseBannerAdapter<T> getAdapter() {
-        return bannerAdapter;
-    }
-
     /**
      * Shows [data] as the pages, from the first one.
      */
@@ -63,10 +55,6 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     public void refreshData(List<T> data) {
         bannerAdapter.setData(data);
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
     }
 
     public void startLoop() {

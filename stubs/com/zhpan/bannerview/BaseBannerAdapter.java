@@ -33,10 +33,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         return mList.size();
     }
 
-    public List<T> getData() {
-        return mList;
-    }
-
     void setData(List<T> list) {
         mList.clear();
         if (list != null) {
@@ -45,9 +41,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         notifyDataSetChanged();
     }
 
-    public BaseViewHolder<T> createViewHolder(@NonNull ViewGroup parent, View itemView, int viewType) {
-        return new BaseViewHolder<>(itemView);
-    }
+    public abstract BaseViewHolder<T> createViewHolder(@NonNull ViewGroup parent, View itemView, int viewType);
 
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 

@@ -22,10 +22,6 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private boolean drawing;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-    public BlurView(Context context) {
-        this(context, null);
-    }
-
     public BlurView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

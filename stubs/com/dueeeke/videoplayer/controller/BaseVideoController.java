@@ -21,14 +21,6 @@ public abstract class BaseVideoController extends FrameLayout {
     protected boolean mEnableOrientation;
     protected final Map<IControlComponent, Boolean> mControlComponents = new LinkedHashMap<>();
 
-    public BaseVideoController(Context context) {
-        this(context, null);
-    }
-
-    public BaseVideoController(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public BaseVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();

@@ -43,16 +43,6 @@ public class ControlWrapper implements MediaPlayerControl {
     }
 
     @Override
-    public void setMute(boolean isMute) {
-        mPlayerControl.setMute(isMute);
-    }
-
-    @Override
-    public boolean isMute() {
-        return mPlayerControl.isMute();
-    }
-
-    @Override
     public void replay(boolean resetPosition) {
         mPlayerControl.replay(resetPosition);
     }

@@ -11,14 +11,6 @@ public abstract class GestureVideoController extends BaseVideoController {
 
     private GestureDetector mGestureDetector;
 
-    public GestureVideoController(Context context) {
-        this(context, null);
-    }
-
-    public GestureVideoController(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public GestureVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

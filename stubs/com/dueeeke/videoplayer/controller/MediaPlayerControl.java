@@ -15,9 +15,5 @@ public interface MediaPlayerControl {
 
     boolean isPlaying();
 
-    void setMute(boolean isMute);
-
-    boolean isMute();
-
     void replay(boolean resetPosition);
 }

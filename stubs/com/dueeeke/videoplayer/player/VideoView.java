@@ -245,13 +245,11 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
         return isInPlaybackState() && mMediaPlayer.isPlaying();
     }
 
-    @Override
     public void setMute(boolean isMute) {
         mIsMute = isMute;
         applyVolume();
     }
 
-    @Override
     public boolean isMute() {
         return mIsMute;
     }
