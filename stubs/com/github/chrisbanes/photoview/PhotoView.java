@@ -12,34 +12,20 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class PhotoView extends AppCompatImageView {
 
     private PhotoViewAttacher attacher;
-    private ScaleType pendingScaleType;
 
     public PhotoView(Context context) {
         super(context);
         attacher = new PhotoViewAttacher(this);
-        super.setScaleType(ScaleType.MATRIX);
-        if (pendingScaleType != null) {
-            setScaleType(pendingScaleType);
-            pendingScaleType = null;
-        }
     }
 
     @Override
     public void setScaleType(ScaleType scaleType) {
-        if (attacher == null) {
-            if (scaleType == ScaleType.MATRIX) {
-                super.setScaleType(scaleType);
-            } else {
-                pendingScaleType = scaleType;
-            }
+        if (attacher == null || scaleType == ScaleType.MATRIX) {
+            // the attacher draws through the image matrix and sets MATRIX itself
+            super.setScaleType(scaleType);
         } else {
             attacher.setScaleType(scaleType);
         }
-    }
-
-    @Override
-    public ScaleType getScaleType() {
-        return attacher == null ? super.getScaleType() : attacher.getScaleType();
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -101,6 +102,10 @@ public class GameMoreJobsTest {
         ImageReaderActivity screen = Robolectric.buildActivity(ImageReaderActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("2/2", ((TextView) screen.findViewById(R.id.tv_pages_tip)).getText().toString());
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(R.id.vp_image_reader)).getChildAt(0);
+        android.widget.ImageView shown = (android.widget.ImageView) pages.getLayoutManager().findViewByPosition(1);
+        com.dalsalor.Looping.await(() -> shown.getDrawable() != null);
+        assertTrue(shown instanceof com.github.chrisbanes.photoview.PhotoView && shown.getDrawable() != null);
         screen.findViewById(R.id.tv_save_btn).performClick();
         for (int i = 0; i < 40 && (Gallery.saved == null || Gallery.saved.length() == 0); i++) {
             settle();
