@@ -14,6 +14,7 @@ import com.dalsalor.common.jssdk.RechargeInfoEntity;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceBindCardResult;
+import com.dalsalor.compat_component.mvp.model.entity.PlatformBalanceTurnoverResult;
 import com.dalsalor.compat_component.mvp.model.entity.SelectCouponResult;
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceBindCardType;
 import com.dalsalor.compat_component.mvp.model.eumu.PlatformBalanceTurnoverType;
@@ -107,10 +108,10 @@ public class MoneyMoreJobsTest {
         assertEquals("4403**********1234", next.getStringExtra(PlatformBalanceBindUserActivity.KEY_USER_ID_CARD));
     }
 
-    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one opens the card, which my card then shows. */
+    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one submits the opening, whose review the result screen asks after; my card shows the card, and a change needs the pay password. */
     @Test
     public void f10OpenBankCard() throws Exception {
-        MoneyTestApp.loginAs("13800000002");
+        MoneyTestApp.loginAs("13800000003");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlatformBalanceBindCardActivity.class)
                 .putExtra("key_bind_card_type", PlatformBalanceBindCardType.BIND_CARD);
         PlatformBalanceBindCardActivity screen = Robolectric.buildActivity(PlatformBalanceBindCardActivity.class, intent).setup().get();
@@ -134,14 +135,26 @@ public class MoneyMoreJobsTest {
         settle();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         PlatformBalanceBindCardResult result = next.getParcelableExtra("key_result");
-        assertEquals(1, result.getStatus());
+        assertEquals(3, result.getStatus());
+        PlatformBalanceBindCardResultActivity review = Robolectric.buildActivity(PlatformBalanceBindCardResultActivity.class, next).setup().get();
+        settle();
+        assertEquals("开卡成功", review.tvStatus.getText().toString());
         assertEquals("招商银行", screen.getSelectedBank().getBankName());
         PlatformBalanceMyCardActivity myCard = Robolectric.buildActivity(PlatformBalanceMyCardActivity.class).setup().get();
         settle();
         assertEquals("**** 5678", ((TextView) myCard.layoutMayCard.findViewById(R.id.tv_card_number)).getText().toString());
+        myCard.findViewById(R.id.ll_title_right1).performClick();
+        settle();
+        for (String password : new String[] {"000000", "135790"}) {
+            myCard.getChangeBindDialog().etPassword.setText(password);
+            myCard.getChangeBindDialog().tvAction.performClick();
+            settle();
+        }
+        assertEquals("支付密码错误", TopicsJobsTest.toastText());
+        assertEquals(PlatformBalanceBindCardType.CHANGE_BINDING, Shadows.shadowOf(myCard).getNextStartedActivity().getSerializableExtra("key_bind_card_type"));
     }
 
-    /** F11: a withdrawal to the bound card, confirmed by the code sent to its phone; the result shows the amount. */
+    /** F11: a withdrawal to the bound card, confirmed by the code sent to its phone, is processed; the result screen asks after it and shows the amount. */
     @Test
     public void f11WithdrawToCardAndResult() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -157,7 +170,9 @@ public class MoneyMoreJobsTest {
         screen.getCodeDialog().tvSubmit.performClick();
         settle();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(true, ((PlatformBalanceTurnoverResult) next.getParcelableExtra("key_data")).isProcessing());
         PlatformBalanceTurnoverResultActivity result = Robolectric.buildActivity(PlatformBalanceTurnoverResultActivity.class, next).setup().get();
+        settle();
         assertEquals("提现成功", result.tvResult.getText().toString());
         assertEquals("20.00", result.tvMoney.getText().toString());
     }

@@ -9,15 +9,18 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.model.entity.RechargePlatformListResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = MoneyTestApp.class)
 public class RechargeJobsTest {
 
-    /** F2: typing a game's name lists the stand-in's matching games. */
+    /** F2: typing a game's name lists the stand-in's matching games; a game offers its platforms, and the one picked goes back. */
     @Test
     public void f2SearchListsMatchingGames() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -35,6 +38,16 @@ public class RechargeJobsTest {
         settle();
         assertNotNull(screen.searchResult);
         assertTrue(screen.searchResult.getDataPage().getResult().size() > 0);
+        tapRow(screen.rvList, 0);
+        settle();
+        tapRow(Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list), 0);
+        assertEquals(101, ((RechargePlatformListResult.DataListBean) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("platform")).getPfgameId());
+    }
+
+    private static void tapRow(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(row).performClick();
     }
 
     /** F5: the QQ-coin price comes from the stand-in; a QQ and a count create an order. */
@@ -67,13 +80,21 @@ public class RechargeJobsTest {
         assertEquals("取消支付", TopicsJobsTest.toastText());
     }
 
-    /** F8: the overview shows the user's platform balance. */
+    /** F8: the overview shows the user's platform balance; the locked balance is unlocked by the code sent to the card's phone, and withdrawing then opens. */
     @Test
     public void f8PlatformBalanceShown() throws Exception {
         MoneyTestApp.loginAs("13800000001");
         PlatformBalanceActivity screen = Robolectric.buildActivity(PlatformBalanceActivity.class).setup().get();
         settle();
         assertEquals("88.50", screen.tvBalance.getText().toString());
+        screen.layoutWithdraw.performClick();
+        settle();
+        screen.getSecurityDialog().etVerifyCode.setText(com.dalsalor.stub.ApiStandIn.lastCode("13800000001"));
+        screen.getSecurityDialog().tvSubmit.performClick();
+        settle();
+        screen.layoutWithdraw.performClick();
+        settle();
+        assertEquals(PlatformBalanceTurnoverActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** F16: the amount with the phone code moves balance to income and closes the screen. */
