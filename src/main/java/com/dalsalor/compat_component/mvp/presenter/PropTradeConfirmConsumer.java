@@ -18,6 +18,6 @@ public final class PropTradeConfirmConsumer implements Consumer<BaseIntResult> {
 
     @Override
     public final void accept(BaseIntResult result) throws Exception {
-        presenter.mRootView.showConfirmResult(result);
+        presenter.mRootView.showIntResult(result);
     }
 }

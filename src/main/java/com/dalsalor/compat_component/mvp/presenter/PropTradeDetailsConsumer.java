@@ -18,6 +18,6 @@ public final class PropTradeDetailsConsumer implements Consumer<BaseIntResult> {
 
     @Override
     public final void accept(BaseIntResult baseIntResult) throws Exception {
-        presenter.mRootView.showDetailsResult(baseIntResult);
+        presenter.mRootView.showIntResult(baseIntResult);
     }
 }

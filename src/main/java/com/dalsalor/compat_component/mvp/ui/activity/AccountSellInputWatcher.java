@@ -18,6 +18,6 @@ public final class AccountSellInputWatcher implements TextWatcher {
      * onInputChanged.
      */
     @Override public void afterTextChanged(Editable s) {
-        activity.onInputChanged();
+        activity.updateCommitButton();
     }
 }

@@ -26,6 +26,6 @@ public final class AccountSellInputWatcher2 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Runs after the edit is applied, so updateSubmitState reads the new text.
-        activity.updateSubmitState();
+        activity.updateCommitButton();
     }
 }

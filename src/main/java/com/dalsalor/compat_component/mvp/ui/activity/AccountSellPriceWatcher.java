@@ -54,7 +54,7 @@ public final class AccountSellPriceWatcher implements TextWatcher {
             accountSellActivity.tvPriceDirections.setText("定价不能低于6个平台币");
         }
         // Runs for empty, valid and too-low prices alike.
-        accountSellActivity.refreshSubmitState();
+        accountSellActivity.updateCommitButton();
     }
 
     @Override // android.text.TextWatcher

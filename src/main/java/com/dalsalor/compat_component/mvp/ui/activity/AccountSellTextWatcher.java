@@ -18,6 +18,6 @@ public final class AccountSellTextWatcher implements TextWatcher {
      * onInputChanged.
      */
     @Override public void afterTextChanged(Editable editable) {
-        activity.onInputChanged();
+        activity.updateCommitButton();
     }
 }

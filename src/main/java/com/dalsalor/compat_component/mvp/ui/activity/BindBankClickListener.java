@@ -26,14 +26,14 @@ public final class BindBankClickListener implements View.OnClickListener {
                 VdsAgent.lambdaOnClick(view);
                 Intent intent2 = new Intent(bindBankActActivity2, WebActivity.class);
                 // The agreement link for 1 is passed as the "url" extra to WebActivity.
-                intent2.putExtra("url", bindBankActActivity2.getAgreementLink(1));
+                intent2.putExtra("url", bindBankActActivity2.getAgreementUrl(1));
                 bindBankActActivity2.startActivity(intent2);
                 return;
             // Every non-zero actionType lands here and opens bank selection instead.
             default:
                 i = BindBankActActivity.NONE_STATE;
                 VdsAgent.lambdaOnClick(view);
-                bindBankActActivity2.selectBank();
+                bindBankActActivity2.showBankPicker();
                 return;
         }
     }

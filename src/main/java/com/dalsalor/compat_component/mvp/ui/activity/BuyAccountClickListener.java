@@ -52,7 +52,7 @@ public final class BuyAccountClickListener implements View.OnClickListener {
         } else if (editText.getText().toString().length() < 18) {
             ToastUtils.show(0, "请输入正确的身份证号", baseActivity);
         } else {
-            int i = BuyAccountActivity.DEFAULT_VALUE;
+            int i = BuyAccountActivity.NO_CODE;
             BuyAccountPresenter buyAccountPresenter = (BuyAccountPresenter) baseActivity.mPresenter;
             String obj = editText2.getText().toString();
             String obj2 = editText.getText().toString();

@@ -181,7 +181,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private lateinit var loadingAnimation: Animation
     private var activityDatePicker: DatePickerDialog? = null
     private var openServerDatePicker: DatePickerDialog? = null
-    private var selectedAccount: WelfareAccountResult.DataBean? = null
+    @JvmField var selectedAccount: WelfareAccountResult.DataBean? = null
     var recordPopup: RecordListPopup? = null
     private var resultDialog: RecordConfirmDialog? = null
     @JvmField

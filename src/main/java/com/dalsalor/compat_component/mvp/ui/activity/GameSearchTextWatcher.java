@@ -40,8 +40,8 @@ public final class GameSearchTextWatcher implements TextWatcher {
     this.activity.lastKeyword = s.toString();
     // The page is reset before both searches, so paging restarts for the new keyword.
     this.activity.currentPage = 1;
-    this.activity.e.searchGames(1, this.activity.lastKeyword);
-    this.activity.e.searchGamesByImei(AppParamsUtils.getIMEI(), this.activity.lastKeyword);
+    this.activity.mPresenter.searchGames(1, this.activity.lastKeyword);
+    this.activity.mPresenter.loadLateDownGames(AppParamsUtils.getIMEI(), this.activity.lastKeyword);
   }
   
   public void afterTextChanged(Editable p1) {}

@@ -18,7 +18,7 @@ public final class QQCoinTitleListener implements TitleLayout.TitleListener {
     public final void onClickBack() {
         // The record screen is started before finishing, so back lands on the recharge record
         // list.
-        if(activity.showRecordOnBack) {
+        if(activity.paid) {
             activity.startActivity(new Intent(activity, RechargeRecordActivity.class));
         }
         activity.finish();

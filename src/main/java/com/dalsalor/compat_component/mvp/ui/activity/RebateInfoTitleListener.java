@@ -28,7 +28,7 @@ public final class RebateInfoTitleListener implements TitleLayout.TitleListener 
     @Override
     public void onClickRight1() {
         //分享
-        if (activity.e == null) {
+        if (activity.mPresenter == null) {
             return;
         } else if (!AppParamsUtils.isLogin()) {
             // A logged-out user is sent to login, and this click ends there without sharing.
@@ -46,7 +46,7 @@ public final class RebateInfoTitleListener implements TitleLayout.TitleListener 
         builder.content = "送你一份超大福利，一起来玩吧！";
         builder.setIcon(activity.rebateInfo.getData().getGameIcon());
         builder.setShareType(ShareType.WELFARE.getValue());
-        builder.gameId = activity.gameId;
+        builder.gameId = activity.classifyGameId;
         builder.targetId = activity.welfareId;
         builder.show(activity);
 

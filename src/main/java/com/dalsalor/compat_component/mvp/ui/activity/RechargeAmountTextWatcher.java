@@ -39,11 +39,11 @@ public final class RechargeAmountTextWatcher implements TextWatcher {
             return;
         }
         // With a price of 0 the shown total is left as is.
-        if (activity.price == 0) {
+        if (activity.discount == 0) {
             return;
         }
         // 用二进制表示double值时可能会出现精度问题，所以要用String构建
-        BigDecimal a = new BigDecimal(Double.toString(activity.price));
+        BigDecimal a = new BigDecimal(Double.toString(activity.discount));
         // e.g. price 0.1 and amount 3 give exactly 0.3, where double multiplication gives
         // 0.30000000000000004.
         BigDecimal b = new BigDecimal(s.toString());

@@ -100,7 +100,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     int totalPages;
     int page = 1;
     int pageSize = 7;
-    private int lastVisiblePosition;
+    int lastVisiblePosition;
     UserServiceResult.Service service;
 
     /**

@@ -17,7 +17,7 @@ public final class RechargeRecordRefreshListener implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         // A refresh always restarts at page 1, whatever page scrolling had reached.
-        activity.currentPage = 1;
-        activity.mPresenter.fetchRecords(AppParamsUtils.getAppUserId(), activity.currentPage, activity.pageSize);
+        activity.page = 1;
+        activity.mPresenter.loadRecords(AppParamsUtils.getAppUserId(), activity.page, activity.pageSize);
     }
 }

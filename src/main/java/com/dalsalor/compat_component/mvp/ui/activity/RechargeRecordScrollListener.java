@@ -22,23 +22,23 @@ public final class RechargeRecordScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrollStateChanged(RecyclerView view, int newState) {
         // Loads the next page once the list comes to rest on its last item
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisiblePosition + 1 == activity.listAdapter.getItemCount()) {
             // With page 2 of 3 the next request asks for page 3. At page 3 of 3 the footer
             // switches to no more data.
-            if (activity.currentPage < activity.totalPages) {
+            if (activity.page < activity.totalPages) {
                 // 1: loading more
-                activity.adapter.loadMoreState = 1;
-                activity.adapter.notifyDataSetChanged();
+                activity.listAdapter.setFootState(1);
+                activity.listAdapter.notifyDataSetChanged();
                 // The page is advanced before the request so the presenter receives the new page
                 // number.
-                activity.currentPage = activity.currentPage + 1;
+                activity.page = activity.page + 1;
                 if (activity.mPresenter != null) {
-                    activity.mPresenter.fetchRecords(AppParamsUtils.getAppUserId(), activity.currentPage, activity.pageSize);
+                    activity.mPresenter.loadRecords(AppParamsUtils.getAppUserId(), activity.page, activity.pageSize);
                 }
             } else {
                 // 2: no more data
-                activity.adapter.loadMoreState = 2;
-                activity.adapter.notifyDataSetChanged();
+                activity.listAdapter.setFootState(2);
+                activity.listAdapter.notifyDataSetChanged();
             }
         }
 
@@ -47,6 +47,6 @@ public final class RechargeRecordScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         // Refreshed on every scroll so the idle check compares against the latest position.
-        activity.lastVisiblePosition = activity.layoutManager.T0();
+        activity.lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

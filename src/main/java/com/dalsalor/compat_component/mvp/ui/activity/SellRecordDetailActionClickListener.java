@@ -19,9 +19,9 @@ public final class SellRecordDetailActionClickListener implements View.OnClickLi
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        activity.popup.dismiss();
+        activity.offShelfWindow.dismiss();
 
         // The popup closes first, then the presenter sets this record's status to 4.
-        activity.mPresenter.updateStatus(activity.recordId, 4);
+        activity.mPresenter.updateSellStatus(activity.recordId, 4);
     }
 }

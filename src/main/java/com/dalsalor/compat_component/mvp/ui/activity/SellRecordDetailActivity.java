@@ -115,7 +115,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
 
     ArbitrationImageAdapter screenshotAdapter;
     private View cancelView, priceView, offShelfView;
-    private PopupWindow cancelWindow, priceWindow, offShelfWindow;
+    PopupWindow cancelWindow, priceWindow, offShelfWindow;
 
 
     /**

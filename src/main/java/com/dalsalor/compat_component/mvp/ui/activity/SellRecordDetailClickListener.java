@@ -14,7 +14,7 @@ public final class SellRecordDetailClickListener implements View.OnClickListener
     public final void onClick(View v) {
         VdsAgent.onClick(this, v);
         // Closes the dialog first, then requests the detail for the same order again.
-        activity.dialog.dismiss();
-        activity.presenter.refreshDetail(activity.orderId, 1);
+        activity.cancelWindow.dismiss();
+        activity.mPresenter.updateSellStatus(activity.recordId, 1);
     }
 }

@@ -26,7 +26,7 @@ public final class TopicListItemClickListener implements BaseQuickAdapter.OnItem
                 intent.setClass(activity, GameCollectionTopicActivity.class);
             }
             // The subject id is passed as a String, not a number.
-            intent.putExtra("id", "" + activity.adapter.getData().get(i).getSubjectId());
+            intent.putExtra("id", "" + activity.adapter.getData().get(i).getThematicId());
             ActivityNavigator.navigate(intent);
         }
     }

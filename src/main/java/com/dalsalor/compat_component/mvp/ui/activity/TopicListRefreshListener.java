@@ -12,6 +12,6 @@ public final class TopicListRefreshListener implements SwipeRefreshLayout.OnRefr
      */
     @Override public final void onRefresh() {
         activity.currentPage = 1;
-        activity.presenter.loadTopicList(activity.tagId, 1);
+        activity.mPresenter.loadTopicList(activity.tagId, 1);
     }
 }

@@ -13,6 +13,6 @@ public final class VoucherSelectListRefreshListener implements SwipeRefreshLayou
     public void onRefresh() {
         // Pull-to-refresh reloads vouchers using the platform, account, game and amount currently
         // held on the activity.
-        activity.mPresenter.loadVouchers(activity.platformId, activity.account, activity.gameId, activity.money);
+        activity.mPresenter.getSelectCoupon(activity.platformId, activity.account, activity.gameId, activity.money);
     }
 }
