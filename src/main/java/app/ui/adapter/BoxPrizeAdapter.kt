@@ -23,8 +23,8 @@ class BoxPrizeAdapter(prizes: ArrayList<PrizesVo>) : RecyclerView.Adapter<Recycl
             // With no prizes, binding stops early and the holder keeps its previous content.
             if (prizes.isEmpty()) return
             val bean = prizes[position % prizes.size]
-            Glide.with(rootView).load(bean.icon).into(prizeIv.value)
-            prizeNameTv.value.text = bean.name
+            Glide.with(rootView).load(bean.icon).into(prizeIv)
+            prizeNameTv.text = bean.name
 
         }
     }

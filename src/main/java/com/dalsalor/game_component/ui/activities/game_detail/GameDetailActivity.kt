@@ -62,7 +62,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
     private var adTracker: AdTracker? = null
 
     private val toolbarBindingHelper by lazy { GameDetailToolbarBindingHelper(dataBinding) }
-    private val bannerBindingHelper by lazy { GameDetailBannerBindingHelper(dataBinding) }
+    internal val bannerBindingHelper by lazy { GameDetailBannerBindingHelper(dataBinding) }
     private val gameInfoBindingHelper by lazy { GameDetailInfoBindingHelper(dataBinding) }
     private val welfareBindingHelper by lazy { GameDetailWelfareBindingHelper(dataBinding) }
     private val openServerBindingHelper by lazy { GameDetailOpenServerBindingHelper(dataBinding) }

@@ -17,9 +17,9 @@ private suspend fun collectReservedStatus(
             // 2 = reserved, 1 = not reserved
             val status = if (isReserved) 2 else 1
             // Unchanged status is skipped, so repeated emissions cause no update.
-            if (oldGameDetail.onlineStatus != status) {
+            if (oldGameDetail.onLineStatus != status) {
                 viewModel.viewModelScope.launch {
-                    oldGameDetail.updateReservedStatus(viewModel, status)
+                    viewModel.updateGameReservedStatus(oldGameDetail, status)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalsalor.compat_component.R
 
-class BoxPrizeViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
+class BoxPrizeViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
 
     /**
      * rootView is kept so these lazy lookups can run after construction; each searches once, then

@@ -14,17 +14,17 @@ class WelfareGameClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         welfareHelper.apply {
-            val context = gameWelfareBinding.root.context
+            val context = getWelfareBinding().root.context
             // This route reads the id under "key_game_id", while the voucher route uses "gameId".
             ARouter.getInstance().build("/welfare_compat/game_welfare")
                 .withInt("key_game_id", gameId)
                 .navigation(context)
             // 埋点
             val properties = mapOf(
-                "gameClassify_ID" to gameDetailBean?.classifygameId,
-                "gameClassify_name" to gameDetailBean?.realGamename,
-                "superior_source" to gameDetailActivity?.gameSource?.page,
-                "source_detail" to gameDetailActivity?.gameSource?.trackSource
+                "gameClassify_ID" to getGameDetailBean()?.classifygameId,
+                "gameClassify_name" to getGameDetailBean()?.realGamename,
+                "superior_source" to getGameDetailActivity()?.gameSource?.page,
+                "source_detail" to getGameDetailActivity()?.gameSource?.trackSource
             )
             // Null fields from a missing bean or activity are left out of the event. A failing put
             // skips only its own key.

@@ -15,17 +15,17 @@ class WelfareVoucherClickListener(
 
     override fun onClick(v: View?) {
         welfareHelper.apply {
-            val context = gameWelfareBinding.root.context
+            val context = getWelfareBinding().root.context
             // This route takes the id as "gameId", unlike the welfare route's "key_game_id".
             ARouter.getInstance().build("/voucher_compat/game_voucher")
                 .withInt("gameId", gameId)
                 .navigation(context)
             // 埋点
             val properties = mapOf(
-                "gameClassify_ID" to gameDetailBean?.classifygameId,
-                "gameClassify_name" to gameDetailBean?.realGamename,
-                "superior_source" to gameDetailActivity?.gameSource?.page,
-                "source_detail" to gameDetailActivity?.gameSource?.trackSource
+                "gameClassify_ID" to getGameDetailBean()?.classifygameId,
+                "gameClassify_name" to getGameDetailBean()?.realGamename,
+                "superior_source" to getGameDetailActivity()?.gameSource?.page,
+                "source_detail" to getGameDetailActivity()?.gameSource?.trackSource
             )
             // Null fields from a missing bean or activity are left out of the event. A failing put
             // skips only its own key.

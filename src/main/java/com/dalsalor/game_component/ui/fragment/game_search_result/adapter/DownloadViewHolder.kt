@@ -22,7 +22,7 @@ class DownloadViewHolder(
      * Inflated once per holder into the included container, so every bind reuses this button.
      */
     val buttonBinding: DownloadButtonBinding = DownloadButtonBinding.inflate(
-        LayoutInflater.from(binding.root.context), binding.includedLayout.container
+        LayoutInflater.from(binding.root.context), binding.includedLayout.flRightExtend
     )
 
     /**

@@ -3,7 +3,8 @@ package com.dalsalor.game_component.ui.fragment.game_search_result.adapter
 import android.view.View
 import android.widget.Checkable
 import app.ui.binding.BaseGameItemBinding
-import com.dalsalor.common_component.extension.getViewLongTag()
+import com.dalsalor.common_component.extension.getViewLongTag
+import com.dalsalor.common_component.extension.setViewLongTag
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.data.SearchGameResultBean
 import navigator.GameNavigator

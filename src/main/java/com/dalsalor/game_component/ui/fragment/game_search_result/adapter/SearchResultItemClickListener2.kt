@@ -38,9 +38,8 @@ class SearchResultItemClickListener2(
             holder.binding.root.context,
             bean.classifygameId,
             0,
-            GameDetailTab.TRANSACTION,
             GameSource.Page.Search.build(if (bean.isRecommend) "推荐搜索" else "搜索"),
-            4
+            GameDetailTab.TRANSACTION.id
         )
     }
 }
