@@ -1,5 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base.loadmore.SimpleLoadMoreView): the default
-// load-more row (a spinner, a "tap to retry" text and an end text), built in code.
+// load-more row (a spinner and an end text), built in code.
 package com.chad.library.adapter.base.loadmore;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 public final class SimpleLoadMoreView extends LoadMoreView {
 
     private static final int LOADING_ID = View.generateViewId();
-    private static final int FAIL_ID = View.generateViewId();
     private static final int END_ID = View.generateViewId();
 
     @Override
@@ -25,8 +24,6 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         ProgressBar loading = new ProgressBar(context);
         loading.setId(LOADING_ID);
         root.addView(loading, new FrameLayout.LayoutParams(height / 2, height / 2, Gravity.CENTER));
-        root.addView(text(context, FAIL_ID, "加载失败，请点我重试"), new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         root.addView(text(context, END_ID, "没有更多数据"), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return root;
@@ -52,7 +49,7 @@ public final class SimpleLoadMoreView extends LoadMoreView {
 
     @Override
     protected int getLoadFailViewId() {
-        return FAIL_ID;
+        return 0;
     }
 
     @Override
