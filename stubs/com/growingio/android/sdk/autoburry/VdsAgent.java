@@ -52,6 +52,12 @@ public final class VdsAgent {
     public static void onProgressChangedEnd(Object... args) {
     }
 
+    public static void onPendingIntentGetBroadcastBefore(Object... args) {
+    }
+
+    public static void onPendingIntentGetBroadcastAfter(Object... args) {
+    }
+
     public static void onFragmentShow(Object... args) {
     }
 

@@ -7,6 +7,7 @@ package com.dalsalor.data_component.data
 data class UserInfoBean(
     // 用户ID
     val userid: Int = 0,
+    val id: Int = 0,
     // 头像
     val icon: String = "",
     // 实名状态，0 未实名

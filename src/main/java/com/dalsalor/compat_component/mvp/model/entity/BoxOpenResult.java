@@ -9,6 +9,11 @@ public class BoxOpenResult extends BaseResult {
     private String prizeTypeName;
     private String prizeName;
     private String prizeTopIcon;
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 
     public String getPrizeIcon() {
         return prizeIcon;

@@ -200,7 +200,7 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
                 // The watcher has already clamped this text into 1..50, so it is a plain number
                 // here.
                 intent.putExtra("num", Integer.parseInt(etNum.getText().toString()));
-                intent.putExtra("classified_id", goodsDetail.getData().getClassifygameid());
+                intent.putExtra("classified_id", Integer.parseInt(goodsDetail.getData().getClassifygameid()));
                 intent.putExtra("classified_name", goodsDetail.getData().getClassifygameName());
                 launchActivity(intent);
                 break;

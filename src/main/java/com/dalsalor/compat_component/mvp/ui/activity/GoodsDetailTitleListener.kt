@@ -15,10 +15,10 @@ public class GoodsDetailTitleListener(private val activity: GoodsDetailActivity)
         val goodsActivity = this.activity
         // Sharing does nothing until the presenter exists and the detail result with its data has
         // loaded.
-        if (goodsActivity.presenter == null) {
+        if (goodsActivity.mPresenter == null) {
             return
         }
-        val goodsDetailResult: GoodsDetailResult? = goodsActivity.goodsDetailResult
+        val goodsDetailResult: GoodsDetailResult? = goodsActivity.goodsDetail
         if (goodsDetailResult == null) {
             return
         }
@@ -26,16 +26,16 @@ public class GoodsDetailTitleListener(private val activity: GoodsDetailActivity)
             return
         }
         val builder = ShareDialog.Builder()
-        builder.setTitle(goodsActivity.goodsDetailResult!!.data.goodsName)
+        builder.setTitle(goodsActivity.goodsDetail!!.data.goodsName)
         // E.g. price 9.9, OS label "Android" and game "X" give "【¥9.9】Android-X".
-        builder.setContent("【¥" + goodsActivity.goodsDetailResult!!.data.salesPrice + "】" + goodsActivity.tvOs.text + "-"
-                + goodsActivity.goodsDetailResult!!.data.classifygameName)
-        builder.setImageUrl(goodsActivity.goodsDetailResult!!.data.classifygameIcon)
+        builder.setContent("【¥" + goodsActivity.goodsDetail!!.data.salesPrice + "】" + goodsActivity.tvOs.text + "-"
+                + goodsActivity.goodsDetail!!.data.classifygameName)
+        builder.setImageUrl(goodsActivity.goodsDetail!!.data.classifygameIcon)
         builder.setShareType(ShareType.COMMODITY.value)
         val goodsNo = goodsActivity.goodsNo
         // goodsNo is read from the activity, not from the loaded detail result.
         builder.goodsNo = goodsNo
-        builder.gameId = goodsActivity.goodsDetailResult!!.data.classifygameid
+        builder.gameId = goodsActivity.goodsDetail!!.data.classifygameid.toInt()
         builder.show(goodsActivity)
     }
 

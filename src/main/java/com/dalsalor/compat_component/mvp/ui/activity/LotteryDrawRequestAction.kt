@@ -5,7 +5,7 @@ internal class LotteryDrawRequestAction(private val activity: LotteryDrawActivit
     override fun invoke() {
         // Passes the box id first, the reverse of the order used for openBox. A missing presenter
         // skips the request.
-        activity.presenter?.requestDrawAgain(activity.boxId, activity.activityId)
+        activity.mPresenter?.openBox(activity.activityId, activity.boxId)
     }
 
 }

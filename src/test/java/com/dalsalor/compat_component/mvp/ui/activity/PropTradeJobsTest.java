@@ -91,6 +91,7 @@ public class PropTradeJobsTest {
         assertEquals(PropTradeConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G1002", next.getStringExtra("goodsNo"));
         assertEquals(1, next.getIntExtra("num", 0));
+        assertEquals(101, next.getIntExtra("classified_id", 0));
     }
 
     /** Opens the order confirmation of one G1001, logged in as the user with pay password 123456, and makes the order. */
