@@ -633,7 +633,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
         tv_tip_close.setOnClickListener(new BuyAccountTipCloseClickListener(this, ll_tip, tv_tip_close));
 
         cancel.setOnClickListener(new BuyAccountAuthCancelClickListener(this));
-        confirm.setOnClickListener(new BuyAccountAuthConfirmClickListener(this, card, name));
+        confirm.setOnClickListener(new BuyAccountClickListener(this, card, name));
 
         AppUtils.setWindowAlpha(BuyAccountActivity.this, 0.5f);
         if (nameAuthPopup == null) {

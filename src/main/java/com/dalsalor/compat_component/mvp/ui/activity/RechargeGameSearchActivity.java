@@ -169,7 +169,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
 
         sv_content.setScrollViewListener(new RechargeGameSearchScrollListener(this));
 
-        etSearch.addTextChangedListener(new RechargeGameSearchTextWatcher(this));
+        etSearch.addTextChangedListener(new GameSearchTextWatcher(this));
 
         etSearch.setOnEditorActionListener(new RechargeGameSearchEditorActionListener(this));
 
