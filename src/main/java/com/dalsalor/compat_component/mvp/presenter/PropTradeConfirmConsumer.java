@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every result to the view whatever its code, so showConfirmResult has to handle failure
+ * Passes every result to the view whatever its code, so showIntResult has to handle failure
  * codes.
  */
 public final class PropTradeConfirmConsumer implements Consumer<BaseIntResult> {

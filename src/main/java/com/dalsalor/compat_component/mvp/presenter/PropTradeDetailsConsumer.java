@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands every details result to the view without checking its code, so showDetailsResult handles
+ * Hands every details result to the view without checking its code, so showIntResult handles
  * failures.
  */
 public final class PropTradeDetailsConsumer implements Consumer<BaseIntResult> {

@@ -15,7 +15,7 @@ public final class AccountSellInputWatcher implements TextWatcher {
 
     /**
      * Only afterTextChanged acts. Every edit, including a programmatic setText, triggers
-     * onInputChanged.
+     * updateCommitButton.
      */
     @Override public void afterTextChanged(Editable s) {
         activity.updateCommitButton();

@@ -15,7 +15,7 @@ public final class AccountSellTextWatcher implements TextWatcher {
 
     /**
      * Only afterTextChanged acts. Every edit, including a programmatic setText, triggers
-     * onInputChanged.
+     * updateCommitButton.
      */
     @Override public void afterTextChanged(Editable editable) {
         activity.updateCommitButton();

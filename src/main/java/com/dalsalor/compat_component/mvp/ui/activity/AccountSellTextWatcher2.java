@@ -25,7 +25,7 @@ public final class AccountSellTextWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Runs after the edit is applied, so updateSubmitState reads the new text.
+        // Runs after the edit is applied, so updateCommitButton reads the new text.
         activity.updateCommitButton();
     }
 }

@@ -23,7 +23,7 @@ public final class RebateInfoTitleListener implements TitleLayout.TitleListener 
     }
 
     /**
-     * Sharing needs e to be set, a logged-in user and loaded rebate data, checked in that order.
+     * Sharing needs mPresenter to be set, a logged-in user and loaded rebate data, checked in that order.
      */
     @Override
     public void onClickRight1() {
