@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MoneyTestApp.class)
 public class MoneyMoreJobsTest {
 
-    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts (an unknown one offers the account the user may take); its first-recharge discount prices the order, which Alipay's stand-in leaves unpaid. */
+    /** F1: the game's recharge setup arrives; an account is checked against that game's accounts (an unknown one offers the account the user may take); its first-recharge discount prices the order, which Alipay's stand-in leaves unpaid; paid again from the platform balance with the code sent to the card's phone, it is recharging. */
     @Test
     public void f1GameRecharge() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -67,6 +67,15 @@ public class MoneyMoreJobsTest {
         settle();
         assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
         assertEquals("支付中...", screen.tv_pay_status.getText().toString());
+        screen.btn_pay.performClick();
+        settle();
+        screen.msgHelper.getContentView().findViewById(R.id.layout_platform_balance).performClick();
+        screen.msgHelper.getContentView().findViewById(R.id.btn_pay).performClick();
+        settle();
+        screen.balanceCodeDialog.etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
+        screen.balanceCodeDialog.tvSubmit.performClick();
+        com.dalsalor.Looping.await(() -> "充值中".equals(screen.tv_pay_status.getText().toString()));
+        assertEquals("充值中", screen.tv_pay_status.getText().toString());
     }
 
     /** F3: for 50 yuan in game 101 the coupons it reaches are offered, the rest greyed; a pick returns it. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,7 +65,7 @@ public class RechargeJobsTest {
         assertNotNull(screen.orderResult);
     }
 
-    /** F7: platform coin of a preset amount by Alipay; the Alipay stand-in answers cancelled, so nothing is paid. */
+    /** F7: platform coin of a preset amount by Alipay; the Alipay stand-in answers cancelled, so nothing is paid; by bank, the chosen bank's transfer is shown and the order, asked after, is still being paid. */
     @Test
     public void f7TopUpPlatformCoinStaysUnpaid() throws Exception {
         MoneyTestApp.loginAs("13800000001");
@@ -78,6 +79,20 @@ public class RechargeJobsTest {
         screen.findViewById(R.id.btn_confirm).performClick();
         settle();
         assertEquals("取消支付", TopicsJobsTest.toastText());
+        screen.findViewById(R.id.iv_recharge_by_bank).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tv_selected_bank).performClick();
+        settle();
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1080, 1920);
+        banks.getChildAt(1).findViewById(R.id.tv_bank_name).performClick();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertTrue(screen.bankPayDialog.getMBinding().tvParam.getText().toString().startsWith("招商银行转账"));
+        com.dalsalor.Looping.await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
+        settle();
+        assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing());
     }
 
     /** F8: the overview shows the user's platform balance; the locked balance is unlocked by the code sent to the card's phone, and withdrawing then opens. */
