@@ -117,24 +117,14 @@ public class MoneyMoreJobsTest {
         assertEquals("4403**********1234", next.getStringExtra(PlatformBalanceBindUserActivity.KEY_USER_ID_CARD));
     }
 
-    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one submits the opening, whose review the result screen asks after; my card shows the card, and a change needs the pay password. */
+    /** F10: a bank, card number and reserved phone bring a code to that phone; a wrong code is refused, the right one submits the opening, whose review the result screen asks after; my card shows the card; a change needs the pay password and is reviewed the same way. */
     @Test
     public void f10OpenBankCard() throws Exception {
         MoneyTestApp.loginAs("13800000003");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlatformBalanceBindCardActivity.class)
                 .putExtra("key_bind_card_type", PlatformBalanceBindCardType.BIND_CARD);
         PlatformBalanceBindCardActivity screen = Robolectric.buildActivity(PlatformBalanceBindCardActivity.class, intent).setup().get();
-        screen.tvCardBank.performClick();
-        settle();
-        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        banks.measure(0, 0);
-        banks.layout(0, 0, 1080, 1920);
-        banks.getChildAt(1).findViewById(R.id.item_layout).performClick();
-        screen.etCardNumber.setText("6225880112345678");
-        screen.etCardPhone.setText("13911112222");
-        screen.ivProtocol.performClick();
-        screen.tvSubmit.performClick();
-        settle();
+        submitCard(screen, "6225880112345678", "13911112222");
         screen.getCodeDialog().etVerifyCode.setText("000000".equals(ApiStandIn.lastCode("13911112222")) ? "111111" : "000000");
         screen.getCodeDialog().tvSubmit.performClick();
         settle();
@@ -160,7 +150,30 @@ public class MoneyMoreJobsTest {
             settle();
         }
         assertEquals("支付密码错误", TopicsJobsTest.toastText());
-        assertEquals(PlatformBalanceBindCardType.CHANGE_BINDING, Shadows.shadowOf(myCard).getNextStartedActivity().getSerializableExtra("key_bind_card_type"));
+        PlatformBalanceBindCardActivity change = Robolectric.buildActivity(PlatformBalanceBindCardActivity.class, Shadows.shadowOf(myCard).getNextStartedActivity()).setup().get();
+        submitCard(change, "6222020200119999", "13911114444");
+        change.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13911114444"));
+        change.getCodeDialog().tvSubmit.performClick();
+        settle();
+        PlatformBalanceBindCardResultActivity changed = Robolectric.buildActivity(PlatformBalanceBindCardResultActivity.class,
+                Shadows.shadowOf(change).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("换绑成功", changed.tvStatus.getText().toString());
+    }
+
+    /** Picks the second bank of the list, types the card and its reserved phone, agrees and submits. */
+    private static void submitCard(PlatformBalanceBindCardActivity screen, String cardNo, String phone) {
+        screen.tvCardBank.performClick();
+        settle();
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1080, 1920);
+        banks.getChildAt(1).findViewById(R.id.item_layout).performClick();
+        screen.etCardNumber.setText(cardNo);
+        screen.etCardPhone.setText(phone);
+        screen.ivProtocol.performClick();
+        screen.tvSubmit.performClick();
+        settle();
     }
 
     /** F11: a withdrawal to the bound card, confirmed by the code sent to its phone, is processed; the result screen asks after it and shows the amount. */
