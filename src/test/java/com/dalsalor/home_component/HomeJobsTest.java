@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Home tab (B1): the template tabs come from the server and the first tab lists its cards, banner first. */
+/** Home tab (B1): the template tabs come from the server and the first tab lists its cards, banner first; the banner turns its pages while the tab is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -59,6 +59,9 @@ public class HomeJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1920);
         assertTrue(cards.getAdapter().getItemCount() > 1);
-        assertNotNull(cards.getChildAt(0).findViewById(R.id.view_pager_banner));
+        View banner = cards.getChildAt(0).findViewById(R.id.view_pager_banner);
+        controller.pause().resume();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, ((ViewPager2) ((android.view.ViewGroup) banner).getChildAt(0)).getCurrentItem());
     }
 }
