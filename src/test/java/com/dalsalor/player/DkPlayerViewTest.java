@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Banner video of the game detail: muted autoplay on the stand-in player, the volume button unmutes. */
+/** Banner video of the game detail: muted autoplay on the stand-in player, the volume button unmutes, losing focus pauses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DkPlayerViewTest {
@@ -40,5 +40,7 @@ public class DkPlayerViewTest {
         volume.performClick();
         assertFalse(player.videoView.isMute());
         assertEquals(player, player.videoView.getParent().getParent());
+        player.onWindowFocusChanged(false);
+        assertEquals(VideoView.STATE_PAUSED, player.getPlayState());
     }
 }

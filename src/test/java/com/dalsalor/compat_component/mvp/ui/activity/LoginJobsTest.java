@@ -35,7 +35,7 @@ public class LoginJobsTest {
         ApiStandIn.start();
     }
 
-    /** E1: the one-key SDK reports no usable environment, so the screen hands over to the code login, passing its type. */
+    /** E1: the build's flavour (YYB) skips the one-key SDK, so the screen hands over to the code login, passing its type. */
     @Test
     public void e1OneKeyLoginHandsOverToCodeLogin() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class).putExtra("type", 3);

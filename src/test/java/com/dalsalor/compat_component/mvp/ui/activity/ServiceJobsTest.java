@@ -127,7 +127,9 @@ public class ServiceJobsTest {
         ((jsbridge.JsClientBridge) Shadows.shadowOf(web).getJavascriptInterface("jsClient")).registerFunction("refreshPage");
         ShadowLooper.idleMainLooper();
         assertEquals(1, screen.getWebView().getObserverManager().getObservers().size());
-        assertTrue(((com.tencent.smtt.sdk.WebViewClient) screen.webViewClient).shouldOverrideUrlLoading(screen.getWebView(), "tel://4008265180"));
+        Shadows.shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, screen.progressBar.getVisibility());
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel://4008265180"));
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
     }
 
