@@ -67,6 +67,7 @@ public class MoneyMoreJobsTest {
         settle();
         assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
         assertEquals("支付中...", screen.tv_pay_status.getText().toString());
+        com.dalsalor.Looping.await(() -> ApiStandIn.lastReceived("getOderInfo") != null); // Alipay's answer is in
         screen.btn_pay.performClick();
         settle();
         screen.msgHelper.getContentView().findViewById(R.id.layout_platform_balance).performClick();
@@ -74,8 +75,8 @@ public class MoneyMoreJobsTest {
         settle();
         screen.balanceCodeDialog.etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
         screen.balanceCodeDialog.tvSubmit.performClick();
-        com.dalsalor.Looping.await(() -> "充值中".equals(screen.tv_pay_status.getText().toString()));
-        assertEquals("充值中", screen.tv_pay_status.getText().toString());
+        com.dalsalor.Looping.await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
+        assertEquals("充值中...", screen.tv_pay_status.getText().toString());
     }
 
     /** F3: for 50 yuan in game 101 the coupons it reaches are offered, the rest greyed; a pick returns it. */
