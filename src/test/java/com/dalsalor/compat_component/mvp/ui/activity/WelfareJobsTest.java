@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
+import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +63,13 @@ public class WelfareJobsTest {
         enabled.setBoolean(null, true);
     }
 
+    /** A small JPEG on disk, as the system picker hands back a photo. */
+    static android.net.Uri photo() throws Exception {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return android.net.Uri.fromFile(file);
+    }
+
     @After
     public void idle() {
         ShadowLooper.idleMainLooper();
@@ -99,10 +107,15 @@ public class WelfareJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(screen.mRebateCommitTv.isEnabled());
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.iv_upload).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo()));
+        settle();
         screen.mRebateCommitTv.performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure).performClick();
         settle();
+        assertEquals(ApiStandIn.lastReceived("uploadFileMulti").get("stored"), ApiStandIn.lastReceived("submitWelfare").get("imageId"));
         RebateListActivity list = Robolectric.buildActivity(RebateListActivity.class, new Intent().putExtra("select", 2)).setup().get();
         settle();
         assertEquals("fan_wang01", list.reviewListFragment.adapter.getData().get(0).getAccount());
