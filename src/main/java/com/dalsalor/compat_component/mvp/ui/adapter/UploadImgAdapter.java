@@ -94,9 +94,9 @@ public final class UploadImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // Listeners are replaced on every bind so they carry the current position.
-        holder.ivImg.setOnClickListener(new UploadImgDeleteClickListener(this,position));
+        holder.ivImg.setOnClickListener(new UploadImgPreviewClickListener(this,position));
 
-        holder.ivDelete.setOnClickListener(new UploadImgPreviewClickListener(this,position));
+        holder.ivDelete.setOnClickListener(new UploadImgDeleteClickListener(this,position));
     }
 
     @Override

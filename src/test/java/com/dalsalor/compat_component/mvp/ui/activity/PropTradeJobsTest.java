@@ -165,8 +165,13 @@ public class PropTradeJobsTest {
         RecyclerView reasons = screen.findViewById(R.id.rv_reason);
         await(() -> laidOut(reasons).getChildCount() == 4);
         reasons.getChildAt(1).performClick();
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        laidOut(screen.rvImg).getChildAt(0).findViewById(R.id.iv_img).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
+        await(() -> screen.uploadedImages.size() == 1);
         screen.findViewById(R.id.tv_commit).performClick();
         await(() -> screen.isFinishing());
+        assertEquals(com.dalsalor.stub.ApiStandIn.lastReceived("uploadFileMulti").get("stored"), com.dalsalor.stub.ApiStandIn.lastReceived("applyArbitration").get("appuserImage"));
         Intent open = shadowOf(screen.getApplication()).getNextStartedActivity();
         ArbitrationDetailActivityActivity detail = Robolectric.buildActivity(ArbitrationDetailActivityActivity.class, open).setup().get();
         await(() -> text(detail, R.id.tv_status).length() > 0);
