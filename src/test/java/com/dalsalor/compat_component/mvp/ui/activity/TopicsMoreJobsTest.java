@@ -112,8 +112,13 @@ public class TopicsMoreJobsTest {
         assertEquals(1, screen.replyFragment.adapter.getItemCount() - 1);
         laidOut((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.iv_reply).performClick();
         ((TextView) screen.replyFragment.popupView.findViewById(R.id.et_comment)).setText("好，一起组队");
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.replyFragment.popupView.findViewById(R.id.iv_img).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
+        settle();
         screen.replyFragment.popupView.findViewById(R.id.tv_commit).performClick();
         settle();
+        assertEquals(ApiStandIn.lastReceived("uploadFileMulti").get("stored"), ApiStandIn.lastReceived("publishComment").get("imageId"));
         assertEquals("回复成功", TopicsJobsTest.toastText());
         UserCommentActivity again = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
         settle();
