@@ -107,7 +107,7 @@ public class LoginJobsTest {
         assertEquals("验证码错误，请重新输入", toast());
     }
 
-    /** E6: the profile shows the logged-in user's nickname and phone. */
+    /** E6: the profile shows the logged-in user's nickname and phone; a picked photo becomes the avatar the user's info then shows. */
     @Test
     public void e6ProfileShowsTheUser() throws Exception {
         MoneyTestApp.loginAs("13800000009");
@@ -115,6 +115,12 @@ public class LoginJobsTest {
         TextView nickname = screen.findViewById(R.id.tv_nickname);
         await(() -> "钱多多".contentEquals(nickname.getText()));
         assertEquals("钱多多", nickname.getText().toString());
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(screen, R.id.rl_avatar);
+        screen.avatarPopup.getContentView().findViewById(R.id.tv_picture).performClick();
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
+        await(() -> screen.getUserData().getIcon().contains("/files/up/"));
+        assertEquals(ApiStandIn.lastReceived("modifyUserInfo").get("icon"), screen.getUserData().getIcon());
     }
 
     /** E12: a new pay password, entered and confirmed, is saved by the stand-in and the confirm screen closes. */
