@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.settle;
+import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,7 +123,7 @@ public class WelfareJobsTest {
         assertEquals("王者征途充值返利", list.reviewListFragment.adapter.getData().get(0).getTitle());
     }
 
-    /** G3: a given application shows its state and the gift codes it was given. */
+    /** G3: a given application shows its state and the gift codes it was given; a code copied stays marked copied. */
     @Test
     public void g3ApplicationDetail() throws Exception {
         MoneyTestApp.loginAs("13800000009");
@@ -132,6 +133,11 @@ public class WelfareJobsTest {
         assertEquals(2, screen.giftCodes.size());
         assertEquals("XJQY-8H2K-91QD", screen.giftCodes.get(0).getGiftCode());
         assertEquals(View.VISIBLE, screen.rvGiftCode.getVisibility());
+        laidOut(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        settle();
+        JoinRebateInfoActivity again = route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
+        settle();
+        assertTrue(again.giftCodes.get(0).isCopied() && !again.giftCodes.get(1).isCopied());
     }
 
     /** G4: the welfare's detail shows its terms, and applying opens the form for that welfare. */
