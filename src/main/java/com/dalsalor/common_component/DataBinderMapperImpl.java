@@ -28,7 +28,7 @@ import app.ui.binding.LoadingImageBinding;
 import app.ui.binding.LayoutGameInfoSmallerBinding;
 import app.ui.binding.LayoutLoadingBinding;
 import app.ui.binding.LayoutToastCenterBinding;
-import app.ui.binding.LayoutVipDiscountBinding;
+import app.ui.binding.VipDiscountBinding;
 
 /**
  * Maps this module's layout resources to their bindings. Adding a layout takes a constant, a
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTVIPDISCOUNT: {
           if ("layout/layout_vip_discount_0".equals(tag)) {
-            return new LayoutVipDiscountBinding(bindingComponent, view);
+            return VipDiscountBinding.bind(view);
           }
           throw new IllegalArgumentException("The tag for layout_vip_discount is invalid. Received: " + tag);
         }
