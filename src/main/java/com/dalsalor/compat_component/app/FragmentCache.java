@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * The main screen's tab fragments, made once each through their ARouter routes: index 0 home,
- * 1 Me (the my-game tab of the older version), 2 revenue centre, 3 classify.
+ * 1 Me (the my-game tab of the older version), 2 revenue centre, 3 classify. Each MainActivity
+ * holds its own cache, so a second or recreated MainActivity gets fragments of its own.
  */
 public class FragmentCache {
     private static final String[] TAB_ROUTES = {"/main/home", "/user/fragment", "/main/revenue_center", "/main/classify"};
@@ -18,10 +19,17 @@ public class FragmentCache {
 
     private final Map<Integer, Fragment> fragments = new LinkedHashMap<>();
 
+    /** The cache of the latest MainActivity. */
     public static synchronized FragmentCache getInstance() {
         if (instance == null) {
             instance = new FragmentCache();
         }
+        return instance;
+    }
+
+    /** A new cache for a new MainActivity; getInstance() answers it from now on. */
+    public static synchronized FragmentCache create() {
+        instance = new FragmentCache();
         return instance;
     }
 

@@ -421,7 +421,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             return Unit.INSTANCE;
         });
         fragmentManager = getSupportFragmentManager();
-        fragmentCache = FragmentCache.getInstance();
+        fragmentCache = FragmentCache.create();
         requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         switchTab(0);
 
@@ -773,7 +773,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     private void hideFragments(FragmentTransaction transaction, int... indexes) {
         try {
             if (fragmentCache == null) {
-                fragmentCache = FragmentCache.getInstance();
+                fragmentCache = new FragmentCache();
             }
             for (int index : indexes) {
                 Fragment baseFragment = fragmentCache.get(index);
@@ -2701,7 +2701,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     public void notifyProgress(int progress, int total, long transferredBytes, long totalBytes, int status) {
-        Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
+        Map<Integer, Fragment> fragments = fragmentCache == null ? new HashMap<>() : fragmentCache.getAll();
         if (!fragments.isEmpty()) {
             Set<Integer> keys = fragments.keySet();
             for (Integer key : keys) {
@@ -2848,7 +2848,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             if (activityRef.get() == null) {
                 return;
             }
-            Map<Integer, Fragment> fragments = FragmentCache.getInstance().getAll();
+            FragmentCache cache = activityRef.get().fragmentCache;
+            Map<Integer, Fragment> fragments = cache == null ? new HashMap<>() : cache.getAll();
             if (!fragments.isEmpty()) {
                 Set<Integer> keys = fragments.keySet();
                 for (Integer key : keys) {

@@ -9,12 +9,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.app.FragmentCache;
-import com.dalsalor.stub.ApiStandIn;
 import com.dalsalor.user_component.ui.fragment.my.MyFragment;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +26,24 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The main shell (job A3): home shows first; the Me tab shows the Me fragment instead; the first
  * back press only warns. Job A4: the centre tab follows the skin the home-skin request answers.
+ * A second MainActivity in the same process (as after a recreation) shows tabs of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
-    @Before
-    public void freshTabs() {
-        // The tab fragments are kept process-wide; each test's activity needs its own.
-        FragmentCache.getInstance().clear();
+    /** The tab fragment the main screen shows in its fragment frame. */
+    private static Fragment shownTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_fragment && fragment.isAdded() && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -48,20 +51,35 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ShadowLooper.idleMainLooper();
-        Fragment home = FragmentCache.getInstance().get(0);
-        assertTrue(home.isAdded() && !home.isHidden());
+        Fragment home = shownTab(main);
+        assertTrue(home != null && !(home instanceof MyFragment));
 
         main.findViewById(R.id.ll_me).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment me = FragmentCache.getInstance().get(1);
+        Fragment me = shownTab(main);
         assertTrue(me instanceof MyFragment);
-        assertTrue(me.isAdded() && !me.isHidden());
         assertTrue(home.isHidden());
 
         main.onBackPressed();
         assertTrue(ShadowToast.showedCustomToast("再按一次退出程序", R.id.tv_toast_content));
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void secondMainActivityShowsItsOwnTabs() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment home = shownTab(second);
+        assertTrue(home != null && home != shownTab(first));
+        assertTrue(Jobs.drawn(second).contains("首页"));
+
+        second.findViewById(R.id.ll_me).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shownTab(second) instanceof MyFragment);
+        assertFalse(shownTab(first) instanceof MyFragment);
     }
 
     @Test
