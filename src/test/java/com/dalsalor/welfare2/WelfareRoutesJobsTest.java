@@ -2,59 +2,89 @@ package com.dalsalor.welfare2;
 
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.compat_component.MoneyTestApp;
-import com.dalsalor.compat_component.mvp.model.entity.WelfareListTypeResult;
-import com.dalsalor.compat_component.mvp.ui.activity.ActiveListActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.activity.NewWelfareActActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.RebateInfoActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.WelfareListActivity;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import androidx.test.core.app.ApplicationProvider;
-import router.RouterCore;
-import routeloader.RouteRegistry;
+import java.util.HashMap;
+import java.util.Map;
 
-/** Jobs G5 and I4: one game's welfare list and an activity collection, from the API stand-in. */
+/** Jobs G5 and G6 (a game's welfare lists, each row opening its detail, G4) and I4 (an activity collection), on the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class WelfareRoutesJobsTest {
 
-    @Before
-    public void startRouter() {
-        RouteRegistry.init(ApplicationProvider.getApplicationContext(), RouterCore.executor);
+    /** The titles of game 101's welfare details, by welfare id. */
+    static final Map<Integer, String> TITLES = new HashMap<>();
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        Jobs.standIn();
+        TITLES.put(901, "王者征途单日充值返利");
+        TITLES.put(902, "王者征途开服冲级");
+        TITLES.put(903, "王者征途累充送礼");
     }
 
-    /** G5: the game's welfare rows come grouped under one header per activity type. */
-    @Test
-    public void g5GameWelfareList() {
-        Intent intent = new Intent().putExtra("key_game_id", 101);
-        WelfareListActivity screen = Robolectric.buildActivity(WelfareListActivity.class, intent).setup().get();
-        settle();
-        assertEquals(View.VISIBLE, screen.welfareRv.getVisibility());
-        assertEquals(2, screen.getTypeList().size());
-        assertEquals(5, screen.getContentList().size());
-        assertEquals("充值返利", ((WelfareListTypeResult) screen.getContentList().get(0)).getActivityName());
-        assertEquals(true, screen.getTypeList().get(0).getSelected());
+    /** Taps each row of the list that opens a screen, and checks the welfare detail it opens shows that welfare; answers how many did. */
+    static int openEachRow(Activity from, RecyclerView list) throws Exception {
+        int opened = 0;
+        for (int i = 0; i < Jobs.rows(list).getChildCount(); i++) {
+            Jobs.rows(list).getChildAt(i).performClick();
+            Intent next = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();
+            if (next != null) {
+                Activity detail = Jobs.started(from);
+                settle();
+                assertEquals(RebateInfoActivity.class, detail.getClass());
+                String shown = Jobs.drawn(detail);
+                assertTrue(shown, shown.contains(TITLES.get(next.getIntExtra("welfareId", 0))));
+                opened++;
+            }
+        }
+        return opened;
     }
 
-    /** I4: the collection shows its name and one row per relation. */
+    /** G5: the game's welfare rows come grouped under one header per activity type, and each opens its detail. */
     @Test
-    public void i4ActiveList() {
-        Intent intent = new Intent().putExtra("id", "12");
-        ActiveListActivity screen = Robolectric.buildActivity(ActiveListActivity.class, intent).setup().get();
+    public void g5GameWelfareList() throws Exception {
+        WelfareListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
         settle();
-        RecyclerView list = screen.findViewById(com.dalsalor.compat_component.R.id.rv_list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(12, screen.activityId);
+        RecyclerView list = screen.welfareRv;
+        String rows = Jobs.drawn(Jobs.rows(list));
+        assertTrue(rows, rows.contains("充值返利") && rows.contains("开服活动") && rows.contains("开服七天冲级奖励"));
+        assertEquals(3, openEachRow(screen, list));
+    }
+
+    /** G6: one game's welfare lists that game's activities; each row opens its detail. */
+    @Test
+    public void g6OneGamesWelfare() throws Exception {
+        NewWelfareActActivity screen = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertTrue(Jobs.drawn(Jobs.rows(list)).contains("累计充值满500元送礼包"));
+        assertEquals(3, openEachRow(screen, list));
+    }
+
+    /** I4: the collection shows one row per relation. */
+    @Test
+    public void i4ActiveList() throws Exception {
+        Activity screen = Jobs.route(ARouter.getInstance().build("/active_compat/list").withString("id", "12"));
+        settle();
+        String rows = Jobs.drawn(Jobs.rows(screen.findViewById(R.id.rv_list)));
+        assertTrue(rows, rows.contains("仙侠新服专题") && rows.contains("暑期充值返利"));
     }
 }

@@ -1,56 +1,49 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.settle;
-import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs G1–G10 of the welfare and coupon screens, each from its route or caller, on the API stand-in. */
+/** Jobs G1–G4 and G7–G10 of the welfare and coupon screens and D5 (my vouchers), each from its route or the click that opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class WelfareJobsTest {
 
-    /** Opens the route as the app's callers do, and builds the screen it started. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T route(Postcard card) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        card.navigation(app);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+    /** The user of the stand-in with applications, a game account, coupon purchases and a pay password. */
+    static final String PLAYER = "13800000009";
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        Jobs.standIn();
     }
 
     /**
@@ -59,16 +52,9 @@ public class WelfareJobsTest {
      */
     @Before
     public void armClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    /** A small JPEG on disk, as the system picker hands back a photo. */
-    static android.net.Uri photo() throws Exception {
-        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return android.net.Uri.fromFile(file);
     }
 
     @After
@@ -76,25 +62,47 @@ public class WelfareJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** G1: each tab lists the user's applications of its state. */
-    @Test
-    public void g1RebateRecordsByState() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        RebateListActivity screen = route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 3));
-        settle();
-        assertEquals(6, screen.vp.getAdapter().getCount());
-        assertEquals(3, screen.vp.getCurrentItem());
-        assertEquals(2, screen.hasGiveListFragment.adapter.getData().size());
-        assertEquals("已发放", screen.hasGiveListFragment.adapter.getData().get(1).getHStatusText());
-        assertEquals(1, screen.appendListFragment.adapter.getData().size());
+    /** The words of a list's rows, laid out. */
+    static String rowsOf(View list) {
+        return Jobs.drawn(Jobs.rows((RecyclerView) list));
     }
 
-    /** G2: the form finds the typed account for the welfare; only a day its charges reach a tier may apply; the application sent shows under review. */
+    /** G1: each tab lists the user's applications of its state, and each row opens its application's detail (G3). */
+    @Test
+    public void g1RebateRecordsByState() throws Exception {
+        Jobs.login(PLAYER);
+        RebateListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/list"));
+        settle();
+        String[][] tabs = {{"王者征途充值返利", "三国战纪充值返利", "热血江湖行充值返利"}, {"梦幻西游记充值返利"}, {"问道长生充值返利"},
+                {"仙剑奇缘充值返利", "星际战舰充值返利"}, {"热血江湖行充值返利"}, {"三国战纪充值返利"}};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            screen.tabLayout.getTabAt(tab).select();
+            settle();
+            String rows = rowsOf(screen.fragments.get(tab).getView().findViewById(R.id.rv_list));
+            for (String title : tabs[tab]) {
+                assertTrue(tab + ": " + rows, rows.contains(title));
+            }
+            assertEquals(tab + ": " + rows, tab == 0, rows.contains("梦幻西游记") && rows.contains("问道长生"));
+        }
+        RecyclerView all = Jobs.rows(screen.fragments.get(0).getView().findViewById(R.id.rv_list));
+        for (int i = 0; i < screen.allListFragment.adapter.getData().size(); i++) {
+            TextView title = all.getChildAt(i).findViewById(R.id.tv_title);
+            all.getChildAt(i).performClick();
+            JoinRebateInfoActivity detail = (JoinRebateInfoActivity) Jobs.started(screen);
+            settle();
+            String shown = Jobs.drawn(detail);
+            assertTrue(shown, shown.contains(title.getText()) && shown.contains("游戏内邮件发放"));
+        }
+    }
+
+    /** G2: the form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform. */
     @Test
     public void g2ApplyForRebate() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent().putExtra("welfareId", 500).putExtra("classifygameId", 101).putExtra("gameId", 1001);
-        CommitRebateActivity screen = Robolectric.buildActivity(CommitRebateActivity.class, intent).setup().get();
+        Jobs.login(PLAYER);
+        Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
+        settle();
+        welfare.findViewById(R.id.btn_join).performClick();
+        CommitRebateActivity screen = (CommitRebateActivity) Jobs.started(welfare);
         settle();
         screen.mRoleNameEt.setText("逍遥子");
         screen.mServiceEt.setText("双线1服");
@@ -117,102 +125,84 @@ public class WelfareJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure).performClick();
         settle();
         assertEquals(ApiStandIn.lastReceived("uploadFileMulti").get("stored"), ApiStandIn.lastReceived("submitWelfare").get("imageId"));
-        RebateListActivity list = Robolectric.buildActivity(RebateListActivity.class, new Intent().putExtra("select", 2)).setup().get();
+
+        RebateListActivity list = Jobs.route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 1));
         settle();
-        assertEquals("fan_wang01", list.reviewListFragment.adapter.getData().get(0).getAccount());
-        assertEquals("王者征途充值返利", list.reviewListFragment.adapter.getData().get(0).getTitle());
+        RecyclerView waiting = Jobs.rows(list.fragments.get(1).getView().findViewById(R.id.rv_list));
+        assertTrue(Jobs.drawn(waiting).contains("王者征途充值返利"));
+        waiting.getChildAt(0).performClick();
+        Activity detail = Jobs.started(list);
+        settle();
+        String shown = Jobs.drawn(detail);
+        assertTrue(shown, shown.contains("fan_wang01") && shown.contains("逍遥子") && shown.contains("BUFF平台正在审核，请耐心等待"));
+    }
+
+    /** A small JPEG on disk, as the system picker hands back a photo. */
+    static android.net.Uri photo() throws Exception {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return android.net.Uri.fromFile(file);
     }
 
     /** G3: a given application shows its state and the gift codes it was given; a code copied stays marked copied. */
     @Test
     public void g3ApplicationDetail() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        JoinRebateInfoActivity screen = route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
+        Jobs.login(PLAYER);
+        JoinRebateInfoActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
-        assertEquals("已为您发放礼包码，需在游戏中兑换", screen.tvStatus.getText().toString());
-        assertEquals(2, screen.giftCodes.size());
-        assertEquals("XJQY-8H2K-91QD", screen.giftCodes.get(0).getGiftCode());
-        assertEquals(View.VISIBLE, screen.rvGiftCode.getVisibility());
-        laidOut(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("已为您发放礼包码，需在游戏中兑换") && shown.contains("fan_li02") && shown.contains("¥120"));
+        assertTrue(rowsOf(screen.rvGiftCode).contains("XJQY-8H2K-91QD"));
+        Jobs.rows(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy).performClick();
         settle();
-        JoinRebateInfoActivity again = route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
+        JoinRebateInfoActivity again = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
         assertTrue(again.giftCodes.get(0).isCopied() && !again.giftCodes.get(1).isCopied());
     }
 
-    /** G4: the welfare's detail shows its terms, and applying opens the form for that welfare. */
+    /** G4: the welfare's detail shows its terms and the user's applications to it. */
     @Test
     public void g4WelfareDetail() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        RebateInfoActivity screen = route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
+        Jobs.login(PLAYER);
+        RebateInfoActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
         settle();
-        assertEquals("王者征途充值返利", screen.tvName.getText().toString());
-        assertEquals("单日充值", screen.tvRebateType.getText().toString());
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("王者征途充值返利") && shown.contains("单日充值") && shown.contains("点此可查看申请记录处理进度 >>"));
         assertEquals(View.VISIBLE, screen.mCommitLayout.getVisibility());
-        screen.findViewById(R.id.btn_join).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CommitRebateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(500, next.getIntExtra("welfareId", 0));
     }
 
-    /** G6: one game's welfare lists that game's activities; a row opens its detail. */
-    @Test
-    public void g6OneGamesWelfare() throws Exception {
-        NewWelfareActActivity screen = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
-        settle();
-        assertEquals(3, screen.welfareFragment.adapter.getData().size());
-        assertEquals("开服活动", screen.welfareFragment.adapter.getData().get(1).getActivityName());
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(RebateInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(901, next.getIntExtra("welfareId", 0));
-    }
-
-    /** G7: the game's coupons list, and claiming one turns it to claimed. */
+    /** G7: the game's coupons list; one claimed turns claimed for this user only and joins the user's vouchers. */
     @Test
     public void g7GameCouponClaim() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        NewCouponActActivity screen = route(ARouter.getInstance().build("/voucher_compat/game_voucher").withInt("gameId", 101));
+        Jobs.login(PLAYER);
+        NewCouponActActivity screen = Jobs.route(ARouter.getInstance().build("/voucher_compat/game_voucher").withInt("gameId", 101));
         settle();
-        RecyclerView list = screen.recyclerView;
-        assertEquals(2, screen.couponAdapter.getData().size());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView claim = list.getChildAt(0).findViewById(R.id.tv_get);
-        assertEquals("领取", claim.getText().toString());
-        claim.performClick();
+        String coupons = rowsOf(screen.recyclerView);
+        assertTrue(coupons, coupons.contains("领取后30天内有效") && coupons.contains("满100元可用"));
+        Jobs.rows(screen.recyclerView).getChildAt(1).findViewById(R.id.tv_get).performClick();
         settle();
-        list = screen.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("已领取", ((TextView) list.getChildAt(0).findViewById(R.id.tv_get)).getText().toString());
+        assertEquals("已领取", ((TextView) Jobs.rows(screen.recyclerView).getChildAt(1).findViewById(R.id.tv_get)).getText().toString());
+        Activity mine = Jobs.route(ARouter.getInstance().build("/user/my_voucher"));
+        settle();
+        assertTrue(rowsOf(mine.findViewById(R.id.rv_voucher)).contains("满100元可用"));
+
+        Jobs.login("13900000007");
+        NewCouponActActivity other = Jobs.route(ARouter.getInstance().build("/voucher_compat/game_voucher").withInt("gameId", 101));
+        settle();
+        assertFalse(rowsOf(other.recyclerView).contains("已领取"));
     }
 
-    /** G9: the user's coupon purchases, each with its state. */
-    @Test
-    public void g9CouponPurchaseRecords() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        VoucherRecordActivity screen = Robolectric.buildActivity(VoucherRecordActivity.class).setup().get();
-        settle();
-        assertEquals(2, screen.adapter.getData().size());
-        assertEquals("C202612100001", screen.adapter.getData().get(0).getOrderId());
-    }
-
-    /** G8: two coupons make an order at twice the price; the balance pays it only with the right pay password. */
+    /** G8: two coupons make an order at twice the price; the balance pays it only with the right pay password; the purchase records (G9) then show it. */
     @Test
     public void g8BuyCoupon() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        BuyVoucherConfirmActivity screen = route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
+        Jobs.login(PLAYER);
+        BuyVoucherConfirmActivity screen = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
         settle();
         screen.ivAdd.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("13.8", screen.tvPrice.getText().toString());
         screen.tvCommit.performClick();
         settle();
-        assertEquals(13.8, screen.createOrderResult.getData().getMoney(), 0.001);
         screen.payMethodPopup.selectPayType(6);
         screen.payMethodPopup.getContentView().findViewById(R.id.btn_pay).performClick();
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("654321");
@@ -222,18 +212,71 @@ public class WelfareJobsTest {
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("123456");
         settle();
         assertEquals("支付成功", screen.tv_pay_status.getText().toString());
+        screen.findViewById(R.id.ll_title_right1).performClick();
+        VoucherRecordActivity records = (VoucherRecordActivity) Jobs.started(screen);
+        settle();
+        String bought = Jobs.drawn(Jobs.rows(records.findViewById(R.id.rv_list)).getChildAt(0));
+        assertTrue(bought, bought.contains(screen.createOrderResult.getData().getOrderId()) && bought.contains("数量：2"));
     }
 
-    /** G10: the user's used and expired coupons. */
+    /** G9: the purchase records are the user's own: the player's earlier purchases, none for a new user. */
+    @Test
+    public void g9CouponPurchaseRecords() throws Exception {
+        for (String phone : new String[] {PLAYER, "13900000008"}) {
+            Jobs.login(phone);
+            BuyVoucherConfirmActivity buy = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
+            buy.findViewById(R.id.ll_title_right1).performClick();
+            Activity records = Jobs.started(buy);
+            settle();
+            String rows = rowsOf(records.findViewById(R.id.rv_list));
+            assertEquals(rows, phone.equals(PLAYER), rows.contains("C202612100001") && rows.contains("购买成功") && rows.contains("已取消"));
+        }
+    }
+
+    /** G10: the user's used and expired coupons; a new user has none. */
     @Test
     public void g10CouponHistory() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
+        Jobs.login(PLAYER);
         VoucherHisListActivity screen = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
         settle();
-        assertEquals(2, screen.adapter.getItemCount());
-        assertEquals(View.GONE, screen.ll_empty.getVisibility());
-        screen.rv_list.measure(0, 0);
-        screen.rv_list.layout(0, 0, 1080, 1920);
-        assertEquals("满50元可用", ((TextView) screen.rv_list.getChildAt(0).findViewById(R.id.tv_condition)).getText().toString());
+        assertTrue(Jobs.drawn(screen).contains("历史代金券"));
+        assertTrue(rowsOf(screen.rv_list).contains("满50元可用"));
+        Jobs.login("13900000009");
+        VoucherHisListActivity other = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, other.ll_empty.getVisibility());
+    }
+
+    /** D5: my vouchers lists the user's own vouchers; the history link opens the used and expired ones. */
+    @Test
+    public void d5MyVouchersAndHistory() throws Exception {
+        Jobs.login("13800000001");
+        Activity vouchers = Jobs.route(ARouter.getInstance().build("/user/my_voucher"));
+        settle();
+        String rows = rowsOf(vouchers.findViewById(R.id.rv_voucher));
+        assertTrue(rows, rows.contains("¥10") && rows.contains("满100元可用") && rows.contains("¥6") && !rows.contains("¥5"));
+        vouchers.findViewById(R.id.tv_history).performClick();
+        Activity history = Jobs.started(vouchers);
+        settle();
+        String past = rowsOf(history.findViewById(R.id.rv_voucher_history));
+        assertTrue(past, past.contains("已使用") && past.contains("已过期"));
+    }
+
+    /** A new user has none of another user's applications, and another user's game account is not found for them. */
+    @Test
+    public void aNewUserSeesOnlyOwnApplicationsAndAccounts() throws Exception {
+        Jobs.login("13900000006");
+        RebateListActivity list = Jobs.route(ARouter.getInstance().build("/welfare_compat/list"));
+        settle();
+        assertFalse(rowsOf(list.fragments.get(0).getView().findViewById(R.id.rv_list)).contains("充值返利"));
+        Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
+        settle();
+        welfare.findViewById(R.id.btn_join).performClick();
+        CommitRebateActivity form = (CommitRebateActivity) Jobs.started(welfare);
+        settle();
+        ((EditText) form.findViewById(R.id.et_game_account)).setText("fan_wang01");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        assertTrue(Jobs.drawn(form).contains("未查询到该游戏账号，请核对后重新输入"));
     }
 }
