@@ -17,6 +17,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.PlatformBalanceActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.PropTradeDetailsActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.PropTradeListActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.PublicAccountBindActActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.RechargeRecordActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.RoleMarketActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.SellRecordDetailActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.ServiceActivity;
@@ -47,6 +48,7 @@ public class ARouter$$Group$$user_compat implements IRouteGroup {
     atlas.put("/user_compat/platform_coin", RouteMeta.build(RouteType.ACTIVITY, BalanceRecordActivity.class, "/user_compat/platform_coin", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/prop_record", RouteMeta.build(RouteType.ACTIVITY, PropTradeListActivity.class, "/user_compat/prop_record", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/prop_record_detail", RouteMeta.build(RouteType.ACTIVITY, PropTradeDetailsActivity.class, "/user_compat/prop_record_detail", "user_compat", null, -1, -2147483648));
+    atlas.put("/user_compat/recharge_record", RouteMeta.build(RouteType.ACTIVITY, RechargeRecordActivity.class, "/user_compat/recharge_record", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/role_market", RouteMeta.build(RouteType.ACTIVITY, RoleMarketActivity.class, "/user_compat/role_market", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/security", RouteMeta.build(RouteType.ACTIVITY, AccountSecurityActivity.class, "/user_compat/security", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/wechat_office_account", RouteMeta.build(RouteType.ACTIVITY, PublicAccountBindActActivity.class, "/user_compat/wechat_office_account", "user_compat", new HashMap<String, Integer>() {{ put("isAuth", 0); }}, -1, -2147483648));

@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects intent extras into a RechargeActivity, which must be the object passed in, or the cast
@@ -12,7 +13,7 @@ public class RechargeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.a_2.e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RechargeActivity substitute = (RechargeActivity)target;
     // The extra key is "sourceType", not "channel"; if it is absent, channel keeps its current
     // value.

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsalor.compat_component.R;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalsalor.compat_component.mvp.model.RechargeRecordModel;
 import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.ActionCallback;
@@ -66,6 +67,7 @@ import org.json.JSONObject;
 /**
  * 充值记录
  */
+@Route(path = "/user_compat/recharge_record")
 public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPresenter> implements ItemClickListener, RechargeRecordContract.RechargeRecordView, RechargeRecordListAdapter.OnRechargeListener {
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
