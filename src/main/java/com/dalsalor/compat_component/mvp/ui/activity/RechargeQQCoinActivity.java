@@ -130,8 +130,8 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     String qqNumber;
 
     /**
-     * Pay channel code chosen in the pay-method popup. onOrderPay handles 1, 2, 3, 5 and 6, and
-     * any other value does nothing there.
+     * Pay channel code chosen in the pay-method popup. onOrderPay handles 1 and 10 (Alipay), 2, 3,
+     * 5 and 9 (WeChat) and 6, and any other value does nothing there.
      */
     int payType;
 
@@ -342,7 +342,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
     public void showOrderPay(final OrderPayResult result) {
         // Alipay: payV2 blocks until the user leaves the Alipay flow, so it runs on its own
         // thread. Its result map goes back to the main thread through payHandler with what = 1.
-        if (payType == 1) {
+        if (payType == 1 || payType == 10) {
             //支付宝
             Runnable payRunnable = new Runnable() {
 
@@ -377,7 +377,7 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
             } else {
                 ToastUtils.show(RechargeQQCoinActivity.this, "未安装微信！");
             }
-        } else if (payType == 5) {
+        } else if (payType == 5 || payType == 9) {
             //微信app
             if (RechargeActivity.isWeChatInstalled(RechargeQQCoinActivity.this)) {
                 WXTextObject textObj = new WXTextObject();
@@ -492,12 +492,12 @@ public class RechargeQQCoinActivity extends BuffBaseActivity<RechargeQQCoinPrese
 
     @Override
     public void showOrderInfo(final OrderInfoResult info) {
-        // The poll task is created once and captures the order id from the first response it sees.
+        // The poll task is created once and asks after the order of the latest pay attempt.
         if (pollRunnable == null) {
             pollRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.loadOrderInfo(info.getData().getOrderId());
+                    mPresenter.loadOrderInfo(orderResult.getData().getOrderId());
                 }
             };
         }
