@@ -4,24 +4,28 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.mvp.model.WithdrawModel;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 import com.dalsalor.compat_component.mvp.model.entity.KTXR;
+import com.jess.arms.utils.ArmsUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import app.contract.BankCardView;
 
 /** The money rules the screens carry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class MoneyRulesTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
+    }
 
     /** What the withdrawal screen is told: the amount for its fee preview and whether it may commit. */
     static final class Screen implements BankCardView {
@@ -42,9 +46,9 @@ public class MoneyRulesTest {
      */
     @Test
     public void withdrawalAmountLimits() {
-        MoneyTestApp app = ApplicationProvider.getApplicationContext();
         Screen screen = new Screen();
-        WithdrawPresenter presenter = new WithdrawPresenter(new WithdrawModel(app.getAppComponent().repositoryManager()), screen);
+        WithdrawPresenter presenter = new WithdrawPresenter(new WithdrawModel(
+                ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()), screen);
 
         SpannableStringBuilder tooLong = new SpannableStringBuilder("123456789");
         presenter.checkAmountInput(tooLong, "50");

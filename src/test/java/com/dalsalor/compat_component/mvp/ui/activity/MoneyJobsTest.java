@@ -1,54 +1,123 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
 
-import com.dalsalor.compat_component.MoneyTestApp;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Jobs F1–F18 of the money screens, each from its route or caller. */
+/** Jobs F4, F6, F7, F13 and F18 of the money screens, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class MoneyJobsTest {
 
-    /** F18: the get-balance screen opens with its presenter wired to its model and view. */
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
+    }
+
+    /** F4: the Me tab's 充值记录 lists the user's own orders; a successful one explains its arrival. */
     @Test
-    public void f18GetBalanceScreenOpens() {
+    public void f4RechargeRecords() throws Exception {
+        Jobs.login("13800000001");
+        RechargeRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/recharge_record"));
+        settle();
+        assertTrue(Jobs.drawn(screen).contains("充值记录"));
+        RecyclerView list = Jobs.rows(screen.findViewById(R.id.rv_list));
+        String rows = Jobs.drawn(list);
+        assertTrue(rows, rows.contains("R20261201001") && rows.contains("充值成功") && rows.contains("¥21.00")
+                && rows.contains("2026-12-01 10:20") && rows.contains("充值中") && !rows.contains("R20261205003"));
+        list.getChildAt(0).findViewById(R.id.tv_prop_usetip).performClick();
+        Activity explain = Jobs.started(screen);
+        assertEquals(View.VISIBLE, explain.findViewById(R.id.sv_out_xiaomi).getVisibility());
+    }
+
+    /** F6: the platform-coin statement shows the user's balance and rows with readable dates. */
+    @Test
+    public void f6PlatformCoinStatement() throws Exception {
+        Jobs.login("13800000008");
+        Activity screen = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
+        settle();
+        assertTrue(Jobs.drawn(screen).contains("60.0"));
+        String rows = Jobs.drawn(Jobs.rows(screen.findViewById(R.id.recyclerView)));
+        assertTrue(rows, rows.contains("充值平台币") && rows.contains("2026-12-11"));
+    }
+
+    /** F7: from the statement, 100 platform coins by Alipay stay unpaid; by bank, the chosen bank's transfer is shown and the order is still being paid. */
+    @Test
+    public void f7TopUpPlatformCoin() throws Exception {
+        Jobs.login("13800000001");
+        Activity statement = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
+        settle();
+        statement.findViewById(R.id.tv_drawings).performClick();
+        RechargeBalanceActivity screen = (RechargeBalanceActivity) Jobs.started(statement);
+        settle();
+        for (int button : new int[] {R.id.iv_recharge_by_alipay, R.id.rl_100, R.id.btn_confirm}) {
+            screen.findViewById(button).performClick();
+            settle();
+        }
+        settle();
+        assertEquals("取消支付", Jobs.toast());
+        screen.findViewById(R.id.iv_recharge_by_bank).performClick();
+        settle();
+        screen.findViewById(R.id.tv_selected_bank).performClick();
+        settle();
+        RecyclerView banks = Jobs.rows(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_list));
+        banks.getChildAt(1).findViewById(R.id.tv_bank_name).performClick();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        com.dalsalor.Looping.await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
+        settle();
+        assertTrue(Jobs.drawn(screen.bankPayDialog.getWindow().getDecorView()).contains("招商银行转账"));
+        assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing());
+    }
+
+    /** F13: a user with a bound card withdraws income to it from My income (the card picker lists the user's cards) with the pay password; the amount less the fee arrives, and the records show it. */
+    @Test
+    public void f13WithdrawToTheBank() throws Exception {
+        Jobs.login("13800000008");
+        Activity income = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
+        settle();
+        Jobs.laidOut(income.getWindow().getDecorView()).findViewById(R.id.tixian).performClick();
+        WithdrawActivity screen = (WithdrawActivity) Jobs.started(income);
+        settle();
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("招商银行(6225 **** **** 1234)") && shown.contains("可提现收入：¥80.0"));
+        screen.clBank.performClick();
+        settle();
+        assertTrue(Jobs.drawn(Jobs.rows(screen.selectBankDialog.findViewById(R.id.recyclerView))).contains("招商银行"));
+        screen.selectBankDialog.dismiss();
+        screen.etMoney.setText("15");
+        assertTrue(Jobs.drawn(screen).contains("到账金额¥14.1"));
+        screen.btnCommit.performClick();
+        ((EditText) screen.payDialog.findViewById(R.id.pay_psd)).setText("246810");
+        settle();
+        Activity result = Jobs.started(screen);
+        assertTrue(Jobs.drawn(result).contains("招商银行"));
+        screen.findViewById(R.id.ll_title_right1).performClick();
+        WithdrawRecordActivity records = (WithdrawRecordActivity) Jobs.started(screen);
+        settle();
+        String rows = Jobs.drawn(Jobs.rows(records.listWithDraw));
+        assertTrue(rows, rows.contains("提现金额 15.0元") && rows.contains("实际到账 14.1元") && rows.contains("审核中"));
+    }
+
+    /** F18: the get-balance screen, which nothing opens, builds with its presenter. */
+    @Test
+    public void f18GetBalanceScreen() {
         NewGetBlanceActActivity screen = Robolectric.buildActivity(NewGetBlanceActActivity.class).setup().get();
         assertNotNull(screen.findViewById(android.R.id.content));
-    }
-
-    /** F13 result: the screen WithdrawActivity opens after a withdrawal shows the amount and the bank. */
-    @Test
-    public void f13WithdrawResultShowsAmountAndBank() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WithdrawResultActivity.class)
-                .putExtra("bankCardName", "招商银行").putExtra("money", "50");
-        WithdrawResultActivity screen = Robolectric.buildActivity(WithdrawResultActivity.class, intent).setup().get();
-        assertEquals("50", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("招商银行", ((TextView) screen.findViewById(R.id.tv_bank)).getText().toString());
-    }
-
-    /** F4 arrival explanation: the records list opens it for a platform, which shows that platform's explanation. */
-    @Test
-    public void f4ArrivalExplanationShowsThePlatformsPanel() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ArriveExplainActivity.class)
-                .putExtra("platformId", 6);
-        ArriveExplainActivity screen = Robolectric.buildActivity(ArriveExplainActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.sv_out_yxf).getVisibility());
-        assertEquals(screen.getString(R.string.success_intro1),
-                ((TextView) screen.findViewById(R.id.tv_bag_intro_yxf1)).getText().toString());
     }
 }

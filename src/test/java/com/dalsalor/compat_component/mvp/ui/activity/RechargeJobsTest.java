@@ -1,132 +1,156 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.model.entity.RechargePlatformListResult;
+import com.dalsalor.data_component.bean.RechargeParams;
+import com.dalsalor.stub.ApiStandIn;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs F2, F5, F8, F16 of the recharge and balance screens, against the API stand-in. */
+/** Jobs F1, F2, F3 and F5: game recharge, picking its game and coupon, and QQ coins, as the program opens them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class RechargeJobsTest {
 
-    /** F2: typing a game's name lists the stand-in's matching games; a game offers its platforms, and the one picked goes back. */
-    @Test
-    public void f2SearchListsMatchingGames() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        RechargeGameSearchActivity screen = Robolectric.buildActivity(RechargeGameSearchActivity.class).setup().get();
-        screen.etSearch.setText("王者");
-        settle();
-        assertNotNull(screen.searchResult);
-        assertTrue(screen.searchResult.getDataPage().getResult().size() > 0);
-        tapRow(screen.rvList, 0);
-        settle();
-        tapRow(Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list), 0);
-        assertEquals(101, ((RechargePlatformListResult.DataListBean) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("platform")).getPfgameId());
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
     }
 
-    private static void tapRow(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).performClick();
+    /** The recharge page of game 101 as a game's platform row opens it. */
+    private static RechargeActivity recharge() throws Exception {
+        RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
+                .withParcelable("params", new RechargeParams("王者征途", null, 1, 101, "Buff平台", null, 0.7f, 0.9f, 1, "王者征途", "")));
+        settle();
+        return screen;
     }
 
-    /** F5: the QQ-coin price comes from the stand-in; a QQ and a count create an order. */
-    @Test
-    public void f5QQCoinOrderIsCreated() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        RechargeQQCoinActivity screen = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
+    /** Types the account and leaves the field, as the account check runs then. */
+    private static void account(RechargeActivity screen, String account) {
+        screen.etUsername.setText(account);
+        screen.etUsername.getOnFocusChangeListener().onFocusChange(screen.etUsername, false);
         settle();
-        assertTrue(((TextView) screen.findViewById(R.id.tv_discount)).getText().toString().endsWith("/ Q币"));
+    }
+
+    /** Pays the order from the pay-method popup by the way of that row. */
+    private static void payBy(RechargeActivity screen, int row) {
+        screen.btn_pay.performClick();
+        settle();
+        screen.msgHelper.getContentView().findViewById(row).performClick();
+        screen.msgHelper.getContentView().findViewById(R.id.btn_pay).performClick();
+        settle();
+    }
+
+    /** F1: an unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, the platform balance with the card phone's code pays it. */
+    @Test
+    public void f1GameRecharge() throws Exception {
+        Jobs.login("13800000001");
+        RechargeActivity screen = recharge();
+        account(screen, "nobody");
+        assertEquals(View.VISIBLE, screen.llCheckWarning.getVisibility());
+        assertEquals("wz_gift01", screen.accountResult.getData().getAccount());
+        account(screen, "wz_player01");
+        screen.etPrice.setText("100");
+        settle();
+        assertEquals("剑指苍穹", screen.selectedAccount.getRolename());
+        assertTrue(Jobs.drawn(screen).contains("70.00"));
+        payBy(screen, R.id.rl_ali);
+        assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
+        await(() -> ApiStandIn.lastReceived("getOderInfo") != null);
+        assertEquals("支付中...", screen.tv_pay_status.getText().toString());
+        payBy(screen, R.id.layout_platform_balance);
+        screen.balanceCodeDialog.etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
+        screen.balanceCodeDialog.tvSubmit.performClick();
+        await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
+        assertEquals("充值中...", screen.tv_pay_status.getText().toString());
+    }
+
+    /** F2: the game picked in the search, on the platform picked in its popup, becomes the page's game. */
+    @Test
+    public void f2PickTheGame() throws Exception {
+        Jobs.login("13800000001");
+        RechargeActivity screen = recharge();
+        screen.findViewById(R.id.rl_game).performClick();
+        RechargeGameSearchActivity search = (RechargeGameSearchActivity) Jobs.started(screen);
+        search.etSearch.setText("仙剑");
+        settle();
+        RecyclerView games = Jobs.rows(search.rvList);
+        assertTrue(Jobs.drawn(games).contains("仙剑奇缘"));
+        games.getChildAt(0).performClick();
+        settle();
+        RecyclerView platforms = Jobs.rows(shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
+        platforms.getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        settle();
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("仙剑奇缘") && !shown.contains("王者征途"));
+    }
+
+    /** F3: the coupons the amount reaches in this game are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
+    @Test
+    public void f3PickACoupon() throws Exception {
+        Jobs.login("13800000001");
+        RechargeActivity screen = recharge();
+        account(screen, "wz_player01");
+        screen.etPrice.setText("50");
+        settle();
+        screen.findViewById(R.id.ll_coupon).performClick();
+        VoucherSelectListActivity coupons = (VoucherSelectListActivity) Jobs.started(screen);
+        settle();
+        RecyclerView suit = Jobs.rows(coupons.rv_list1);
+        String offered = Jobs.drawn(suit);
+        assertTrue(offered, offered.contains("王者征途专属无门槛券") && !offered.contains("满200元"));
+        suit.getChildAt(1).findViewById(R.id.ll_head).performClick();
+        shadowOf(screen).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        settle();
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("减3") && shown.contains("47.00"));
+        payBy(screen, R.id.rl_ali);
+        assertEquals("付款金额：¥47.0", screen.tv_pay_price.getText().toString());
+    }
+
+    /** F5: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password. */
+    @Test
+    public void f5QQCoins() throws Exception {
+        Jobs.login("13800000009");
+        RechargeQQCoinActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge_qq_coin"));
+        settle();
         ((EditText) screen.findViewById(R.id.et_qq)).setText("10001");
         ((EditText) screen.findViewById(R.id.et_num)).setText("10");
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("¥0.95/ Q币") && shown.contains("¥9.50"));
+        payBy(screen, R.id.rl_ali);
+        await(() -> "支付中...".equals(screen.tv_pay_status.getText().toString()));
+        assertTrue(Jobs.drawn(screen).contains("付款金额： ¥9.5"));
+        payBy(screen, R.id.rl_weChat);
+        assertEquals("未安装微信！", Jobs.toast());
+        payBy(screen, R.id.rl_balance);
+        ((EditText) screen.passwordView.findViewById(R.id.payview)).setText("123456");
+        await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
+        assertEquals("充值中...", screen.tv_pay_status.getText().toString());
+    }
+
+    /** Pays the QQ-coin order from its pay-method popup by the way of that row. */
+    private static void payBy(RechargeQQCoinActivity screen, int row) {
         screen.findViewById(R.id.btn_pay).performClick();
         settle();
-        assertNotNull(screen.orderResult);
-    }
-
-    /** F7: platform coin of a preset amount by Alipay; the Alipay stand-in answers cancelled, so nothing is paid; by bank, the chosen bank's transfer is shown and the order, asked after, is still being paid. */
-    @Test
-    public void f7TopUpPlatformCoinStaysUnpaid() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        RechargeBalanceActivity screen = Robolectric.buildActivity(RechargeBalanceActivity.class).setup().get();
+        screen.payTypePopup.rootView.findViewById(row).performClick();
+        screen.payTypePopup.rootView.findViewById(R.id.btn_pay).performClick();
         settle();
-        screen.findViewById(R.id.iv_recharge_by_alipay).performClick();
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.rl_100).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(100, screen.rechargeAmount);
-        screen.findViewById(R.id.btn_confirm).performClick();
-        settle();
-        assertEquals("取消支付", TopicsJobsTest.toastText());
-        screen.findViewById(R.id.iv_recharge_by_bank).performClick();
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tv_selected_bank).performClick();
-        settle();
-        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        banks.measure(0, 0);
-        banks.layout(0, 0, 1080, 1920);
-        banks.getChildAt(1).findViewById(R.id.tv_bank_name).performClick();
-        screen.findViewById(R.id.btn_confirm).performClick();
-        settle();
-        assertTrue(screen.bankPayDialog.getMBinding().tvParam.getText().toString().startsWith("招商银行转账"));
-        com.dalsalor.Looping.await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
-        settle();
-        assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing());
-    }
-
-    /** F8: the overview shows the user's platform balance; the locked balance is unlocked by the code sent to the card's phone, and withdrawing then opens. */
-    @Test
-    public void f8PlatformBalanceShown() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        PlatformBalanceActivity screen = Robolectric.buildActivity(PlatformBalanceActivity.class).setup().get();
-        settle();
-        assertEquals("88.50", screen.tvBalance.getText().toString());
-        screen.layoutWithdraw.performClick();
-        settle();
-        screen.getSecurityDialog().etVerifyCode.setText(com.dalsalor.stub.ApiStandIn.lastCode("13800000001"));
-        screen.getSecurityDialog().tvSubmit.performClick();
-        settle();
-        screen.layoutWithdraw.performClick();
-        settle();
-        assertEquals(PlatformBalanceTurnoverActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** F16: the amount with the phone code moves balance to income and closes the screen. */
-    @Test
-    public void f16BalanceToIncome() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TranceBalanceActivity.class)
-                .putExtra("BALANCE_ACCOUNT", "88.5");
-        TranceBalanceActivity screen = Robolectric.buildActivity(TranceBalanceActivity.class, intent).setup().get();
-        assertEquals("可用于收入：¥88.5", screen.tvCanTranceMoney.getText().toString());
-        screen.etMoney.setText("10");
-        screen.btnCommit.performClick();
-        settle();
-        assertTrue(screen.codeDialog.isShowing());
-        screen.codeDialog.listener.onCodeSuccess("123456");
-        settle();
-        assertEquals("转入成功", TopicsJobsTest.toastText());
-        assertTrue(screen.isFinishing());
     }
 }
