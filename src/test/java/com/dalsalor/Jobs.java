@@ -123,6 +123,12 @@ public final class Jobs {
         }
     }
 
+    /** The page the pager shows, among the fragments of the screen or fragment that holds its pages. */
+    public static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentManager fragments,
+                                                      androidx.viewpager2.widget.ViewPager2 pager) {
+        return fragments.findFragmentByTag("f" + pager.getAdapter().getItemId(pager.getCurrentItem()));
+    }
+
     /** The text of the latest toast (ToastUtils shows it in its own view). */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
