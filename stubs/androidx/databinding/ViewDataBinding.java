@@ -138,6 +138,19 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Runs an included binding's own pending bindings, from its containing binding's executeBindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other.mIsExecutingPendingBindings || !other.hasPendingBindings()) {
+            return;
+        }
+        other.mIsExecutingPendingBindings = true;
+        try {
+            other.executeBindings();
+        } finally {
+            other.mIsExecutingPendingBindings = false;
+        }
+    }
+
     static ViewDataBinding getBinding(View view) {
         if (view == null) {
             return null;

@@ -115,7 +115,7 @@ public final class GameCardBinding extends GameCardBaseBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    vipDiscount.executePendingBindings();
+    executeBindingsOn(vipDiscount);
   }
 
   @Override

@@ -99,7 +99,7 @@ public final class GameDiscountBindingImpl extends GameDiscountBinding {
             dirtyFlags = 0L;
         }
         // This binding's own flags are cleared before the work is handed to the included binding.
-        includedVipDiscount.executePendingBindings();
+        executeBindingsOn(includedVipDiscount);
     }
 
     @Override

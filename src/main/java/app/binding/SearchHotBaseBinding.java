@@ -39,4 +39,8 @@ public abstract class SearchHotBaseBinding extends ViewDataBinding {
     this.notFoundBinding = notFoundBinding;
     this.tvSearchRecommendTitle = tvSearchRecommendTitle;
   }
+
+    public static SearchHotBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dalsalor.game_component.R.layout.item_search_result_separator, root, attachToRoot, null);
+    }
 }

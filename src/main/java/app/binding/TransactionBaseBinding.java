@@ -42,4 +42,8 @@ public abstract class TransactionBaseBinding extends ViewDataBinding {
         this.transactionLayout = frameLayout;
         this.transactionText = textView;
     }
+
+    public static TransactionBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dalsalor.game_component.R.layout.item_search_result_game, root, attachToRoot, null);
+    }
 }

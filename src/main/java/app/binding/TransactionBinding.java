@@ -81,7 +81,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
         }
         // includedLayout is used without a null check here, in i() and in k(), so it must be
         // non-null once constructed.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
 
     }
 

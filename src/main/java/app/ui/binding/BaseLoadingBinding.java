@@ -35,4 +35,8 @@ public abstract class BaseLoadingBinding extends ViewDataBinding {
     public final ConstraintLayout clRoot;
     public final ProgressBar loadingProgress;
     public final TextView tvMessage;
+
+    public static BaseLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dalsalor.common_component.R.layout.item_paging_footer, root, attachToRoot, null);
+    }
 }

@@ -1,15 +1,18 @@
 package com.dalsalor.home_component;
 
+import static com.dalsalor.Jobs.drawn;
+import static com.dalsalor.Jobs.rows;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.game_component.R;
 import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity;
 import com.dalsalor.stub.ApiStandIn;
@@ -17,33 +20,56 @@ import com.dalsalor.stub.ApiStandIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Game search (B4): the preview shows the hot words; a typed keyword shows a page of matching games. */
+/** Game search (B4): hot words first; a keyword's results page past the first page and end in the hot-word row, whose 申请游戏 asks for the game. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSearchJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
-    @Test
-    public void previewThenResults() {
-        GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+    /** Opens the search as the home's search icon does and searches the keyword; the result list. */
+    private static RecyclerView search(String keyword) throws Exception {
+        GameSearchActivity search = Jobs.route(ARouter.getInstance().build("/game/search"));
         settle();
-        assertEquals("王者征途", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
-        ViewGroup hot = search.findViewById(R.id.label_search_hot);
-        assertEquals(3, hot.getChildCount());
-
-        ((EditText) search.findViewById(R.id.et_search)).setText("王者");
+        assertTrue(drawn(search), drawn(search).contains("仙侠"));
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         search.findViewById(R.id.tv_search).performClick();
         settle();
-        RecyclerView results = search.findViewById(R.id.rv_search_result);
-        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        results.layout(0, 0, 1080, 1920);
-        assertTrue(results.getAdapter().getItemCount() > 0);
+        return rows(search.findViewById(R.id.rv_search_result));
+    }
+
+    /** B4: 25 games hold 首充; scrolling down brings the second page and then the hot-word row. */
+    @Test
+    public void b4ResultsPagePastTheFirstPage() throws Exception {
+        RecyclerView results = search("首充");
+        assertTrue(drawn(results).contains("王者征途"));
+        for (int i = 0; i < 4; i++) {
+            results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+            settle();
+        }
+        String end = drawn(rows(results));
+        assertTrue(end, end.contains("天命传奇") && end.contains("申请游戏"));
+    }
+
+    /** B4: nothing found shows the hot words; 申请游戏 sends the typed name with the keyword. */
+    @Test
+    public void b4ApplyForAGameNotFound() throws Exception {
+        Jobs.login("13800000002");
+        RecyclerView results = search("星际迷航");
+        String none = drawn(results);
+        assertTrue(none, none.contains("没有找到想要的游戏？") && none.contains("三国"));
+        results.findViewById(R.id.tv_apply).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_content)).setText("星际迷航OL");
+        ask.findViewById(R.id.tv_positive).performClick();
+        settle();
+        assertEquals("申请已提交", Jobs.toast());
+        assertEquals("星际迷航OL", ApiStandIn.lastReceived("saveapplycontent").get("applyContent"));
+        assertEquals("星际迷航", ApiStandIn.lastReceived("saveapplycontent").get("searchContent"));
     }
 }

@@ -1,7 +1,11 @@
 package com.dalsalor.common_component.network.repository
 
-import com.dalsalor.data_component.model.PageData
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.api.ApiClient
+import app.download.DownloadTaskMapper
+import com.dalsalor.common_component.network.request.PagingRequester
+import com.dalsalor.data_component.bean.DownloadEntityOwner
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.data.SearchDefaultKeyModel
 import com.dalsalor.data_component.data.SearchGameResultBean
@@ -9,6 +13,8 @@ import com.dalsalor.data_component.data.SearchHotRecommendBean
 import com.dalsalor.data_component.data.SearchHotWordModel
 import com.dalsalor.data_component.data.SearchRecentPlayBean
 import com.dalsalor.data_component.model.BaseDataModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * 游戏搜索相关请求
@@ -58,11 +64,21 @@ object SearchRepository {
     }
 
     /**
-     * 按关键字搜索游戏的一页
+     * 按关键字搜索游戏，按页加载，每项带上下载任务
      */
-    suspend fun searchGame(keyword: String, page: Int): BaseDataModel<PageData<SearchGameResultBean>> =
-        Requester().apply {
+    fun getSearchGamePagingFlow(keyword: String): Flow<PagingData<DownloadEntityOwner<SearchGameResultBean>>> =
+        PagingRequester().apply {
             putParam(keyword, "keyword")
-            putParam(page, "page")
-        }.doGet { ApiClient.shared.searchGame(it.nonNullValues()) ?: BaseDataModel.onFail() }
+        }.doGet<SearchGameResultBean> {
+            ApiClient.shared.searchGame(it.nonNullValues()) ?: BaseDataModel.onFail()
+        }.map { data -> data.map { DownloadEntityOwner(it, DownloadTaskMapper.fromSearchGameResult(it)) } }
+
+    /**
+     * 申请上架搜不到的游戏：[applyContent] 为申请的游戏名，[searchContent] 为当时的搜索词
+     */
+    suspend fun saveApplyContent(applyContent: String, searchContent: String): BaseDataModel<Int> =
+        Requester().apply {
+            putParam(applyContent, "applyContent")
+            putParam(searchContent, "searchContent")
+        }.doGet { ApiClient.shared.saveApplyContent(it.nonNullValues()) ?: BaseDataModel.onFail() }
 }

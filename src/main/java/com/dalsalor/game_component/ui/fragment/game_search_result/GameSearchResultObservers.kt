@@ -15,7 +15,7 @@ internal suspend fun GameSearchResultFragment.collectSearchText(owner: Lifecycle
     // state and restarted on return, and this call suspends until owner is destroyed.
     owner.repeatOnLifecycle(minActiveState) {
         flow.collect { s ->
-            viewModel().search(s)
+            viewModel.search(s)
         }
     }
 }
@@ -26,7 +26,7 @@ internal suspend fun GameSearchResultFragment.collectSearchText(owner: Lifecycle
 internal suspend fun GameSearchResultFragment.collectDownloadTask(owner: LifecycleOwner, minActiveState: Lifecycle.State, flow: Flow<DownloadTaskEntity>) {
     owner.repeatOnLifecycle(minActiveState) {
         flow.collect { task ->
-            viewModel().updateDownloadTask(task)
+            viewModel.updateDownloadTask(task)
         }
     }
 }
@@ -36,5 +36,5 @@ internal suspend fun GameSearchResultFragment.collectDownloadTask(owner: Lifecyc
  */
 internal suspend fun GameSearchResultFragment.clearDownloadTask() {
     // Passing null clears the current task.
-    viewModel().updateDownloadTask(null)
+    viewModel.updateDownloadTask(null)
 }

@@ -11,6 +11,6 @@ private class PagingDataCollector(private val fragment: GameSearchResultFragment
     override fun invoke(data: PagingData<DownloadEntityOwner<SearchGameResultBean>>) {
         // Uses the non-suspending overload: each new PagingData replaces the previous one, with
         // loading tied to the fragment lifecycle.
-        fragment.adapter.submitData(fragment.lifecycle, data)
+        fragment.searchResultAdapter.submitData(fragment.lifecycle, data)
     }
 }

@@ -27,8 +27,8 @@ class SearchResultAdapter(
     private val onApplyClick: () -> Unit,
     private val onHotWordClick: (String) -> Unit
 ) : BasePagingAdapter<DownloadEntityOwner<SearchGameResultBean>, RecyclerView.ViewHolder>(
-    itemCallback = DiffItemCallback<SearchGameResultBean> { oldBean, newBean ->
-        oldBean.classifygameId == newBean.classifygameId && oldBean.isRecommend == newBean.isRecommend
+    itemCallback = DiffItemCallback { old, new ->
+        old.bean.classifygameId == new.bean.classifygameId && old.bean.isRecommend == new.bean.isRecommend
     }
 ) {
 
@@ -44,7 +44,7 @@ class SearchResultAdapter(
         // Every type other than 0 gets the hot-word holder.
         return when (viewType) {
             0 -> {
-                SearchResultGameViewHolder(
+                DownloadViewHolder(
                     TransactionBaseBinding.inflate(inflater, parent, false)
                 )
             }
@@ -64,42 +64,41 @@ class SearchResultAdapter(
         // Placeholder positions leave the holder unbound.
         val owner = getItem(position) ?: return
         when (holder) {
-            is SearchResultGameViewHolder -> {
+            is DownloadViewHolder -> {
                 val gameInfo = owner.bean
                 holder.binding.apply {
-                    val game = layoutGameInfo
+                    val game = includedLayout
                     game.flRightExtend.isVisible = true
                     game.ivGameLogo.loadPlaceholderImage(gameInfo.gameicon)
-                    game.tvGameName.setNames(gameInfo.realGamename, gameInfo.suffixGamename)
+                    game.tvGameName.setGameName(gameInfo.realGamename, gameInfo.suffixGamename)
                     game.tvGameCentreFirst.run {
                         isVisible = (gameInfo.tagList.isNotEmpty())
-                        text = gameInfo.tagList.o()
+                        text = gameInfo.tagList.firstOrNull()
                     }
                     game.tvGameCentreSecond.text = gameInfo.openServerTimeStr
                     game.lvGameTabs.setLabelData(
-                        userDataList = gameInfo.activityTagList,
-                        originDataVisibility = GameTagVisibilityRule,
-                        labelTextSelector = GameTagNameSelector
+                        gameInfo.activityTagList.filterIndexed { index, tag -> GameTagVisibilityRule(tag, index) },
+                        labelName = GameTagNameSelector
                     )
-                    holder.actionBinding.tvDiscount.run {
-                        isVisible = gameInfo.discount.isValidRate
+                    holder.buttonBinding.tvDiscount.run {
+                        isVisible = gameInfo.discount.isValidRate()
                         // The text is set even when the label is hidden for an invalid rate.
                         setNumberText(gameInfo.discount * 10)
                     }
                     // Listeners are recreated on each bind so they carry the bean for this
                     // position, not a recycled one.
                     game.root.setOnClickListener(SearchResultItemClickListener(game.root, game, gameInfo))
-                    groupTransaction.isVisible = gameInfo.tradeNum > 0
+                    transactionGroup.isVisible = gameInfo.tradeNum > 0
                     // The text is always set; the group above only hides it when tradeNum is zero
                     // or negative.
                     transactionText.text = "有${gameInfo.tradeNum}个角色在售卖"
-                    transactionLayout.setOnClickListener(SearchResultTransactionClickListener(
+                    transactionLayout.setOnClickListener(SearchResultItemClickListener2(
                         transactionLayout,
                         holder,
                         gameInfo
                     ))
                     // The style is applied before bind so the download button renders with it.
-                    holder.actionBinding.downloadButton.setOnCustomStyle(DownloadButtonStyle())
+                    holder.buttonBinding.downloadButton.setOnCustomStyle(DownloadButtonStyle())
                     holder.bind(owner.entity)
                 }
             }
@@ -109,9 +108,9 @@ class SearchResultAdapter(
                     // The content block is 110 dp tall when results exist and 124 dp when nothing
                     // was found.
                     val dp = if (hotWordBean.hasSearchResult) 110.intDpToPx else 124.intDpToPx
-                    f(holder.binding.rootLayout)
-                    h(holder.binding.notFoundBinding.contentLayout.id, dp)
-                    b(holder.binding.rootLayout)
+                    clone(holder.binding.rootLayout)
+                    constrainHeight(holder.binding.notFoundBinding!!.contentLayout.id, dp)
+                    applyTo(holder.binding.rootLayout)
                 }
                 holder.binding.run {
                     // Recommendations appear only with no results and either a recommendation or
@@ -120,10 +119,10 @@ class SearchResultAdapter(
                     groupRecommend.isVisible = isShow
                     tvSearchRecommendTitle.isVisible = isShow && hotWordBean.hasSearchRecommend
                     // Labels are set even while the group is hidden.
-                    hotLabels.setLabels(hotWordBean.searchHotWord)
-                    hotLabels.setOnLabelClickListener(onHotWordClick::invoke)
-                    notFoundBinding.titleText.setOnClickListener(
-                        NotFoundTitleClickListener(notFoundBinding.titleText, holder)
+                    labelSearchHot.setLabels(hotWordBean.searchHotWord)
+                    labelSearchHot.setOnLabelClickListener { onHotWordClick(it.toString()) }
+                    notFoundBinding!!.titleText.setOnClickListener(
+                        HotWordClickListener(notFoundBinding!!.titleText, holder)
                     )
                 }
             }
@@ -138,7 +137,7 @@ class SearchResultAdapter(
         val owner = getItem(position) ?: return
         // A non-empty payload on a game row rebinds only the download entity; all other cases fall
         // back to a full bind.
-        if(holder is SearchResultGameViewHolder && payloads.isNotEmpty()){
+        if(holder is DownloadViewHolder && payloads.isNotEmpty()){
             holder.bind(owner.entity)
         }else{
             super.onBindViewHolder(holder, position, payloads)

@@ -23,8 +23,8 @@ class SearchResultFooterAdapter(searchAdapter: SearchResultAdapter) : LoadStateA
      */
     override fun displayLoadStateAsItem(loadState: LoadState): Boolean {
         return when(loadState){
-            is LoadState.b_2 -> true
-            is LoadState.a_2 -> paging.itemCount > 0
+            is LoadState.Loading -> true
+            is LoadState.Error -> paging.itemCount > 0
             else -> false
         }
     }
@@ -37,7 +37,7 @@ class SearchResultFooterAdapter(searchAdapter: SearchResultAdapter) : LoadStateA
         val inflater = LayoutInflater.from(parent.context)
         // The holder's callback acts on the search adapter, not on this footer adapter.
         return LoadStateViewHolder(BaseLoadingBinding.inflate(inflater, parent, false)) {
-            paging.e()
+            paging.retry()
         }
     }
 
