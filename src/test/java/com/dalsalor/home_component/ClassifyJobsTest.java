@@ -1,7 +1,10 @@
 package com.dalsalor.home_component;
 
+import static com.dalsalor.Jobs.drawn;
+import static com.dalsalor.Jobs.page;
+import static com.dalsalor.Jobs.rows;
 import static com.dalsalor.Looping.settle;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,10 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
-import com.dalsalor.home_component.ui.fragment.classify.ClassifyFragment;
-import com.dalsalor.stub.ApiStandIn;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -24,13 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Classify tab (B2): four child tabs; the tag column lists the server's tags and a click shows that tag's page. */
+/** Classify tab (B2): each tag, sort, open-test and open-server day lists its own games. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
     private ActivityController<MainActivity> controller;
@@ -40,30 +42,45 @@ public class ClassifyJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** The words of the game list on the page the pager of the fragment shows. */
+    private static String games(Fragment host) {
+        settle();
+        Fragment shown = page(host.getChildFragmentManager(), host.requireView().findViewById(R.id.view_pager));
+        return drawn(rows(shown.requireView().findViewById(R.id.rv_list)));
     }
 
     @Test
-    public void tagsListAndClickShowsTagPage() {
+    public void b2TagsSortsAndCalendarsShowTheirOwnGames() {
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
         main.findViewById(com.dalsalor.compat_component.R.id.ll_category).performClick();
         settle();
         Fragment classify = FragmentCache.getInstance().get(3);
-        assertTrue(classify instanceof ClassifyFragment);
-        View root = classify.requireView();
-        assertEquals(4, ((TabLayout) root.findViewById(R.id.tab_layout)).getTabCount());
+        ViewPager2 tabs = classify.requireView().findViewById(R.id.view_pager);
+        Fragment tags = page(classify.getChildFragmentManager(), tabs);
 
-        RecyclerView tags = root.findViewById(R.id.recyclerView);
-        layout(tags);
-        assertTrue(tags.getAdapter().getItemCount() > 1);
-        ViewPager2 details = (ViewPager2) ((View) tags.getParent()).findViewById(R.id.view_pager);
-        assertEquals(0, details.getCurrentItem());
-        tags.getChildAt(1).performClick();
+        String legend = games(tags);
+        assertTrue(legend, legend.indexOf("王者征途") >= 0 && legend.indexOf("王者征途") < legend.indexOf("天命传奇") && !legend.contains("仙剑奇缘"));
+        tags.requireView().findViewById(R.id.sort_second).performClick();
+        String newest = games(tags);
+        assertTrue(newest, newest.indexOf("天命传奇") >= 0 && newest.indexOf("天命传奇") < newest.indexOf("王者征途"));
+        RecyclerView tagList = rows(tags.requireView().findViewById(R.id.recyclerView));
+        tagList.getChildAt(1).performClick();
+        String xianxia = games(tags);
+        assertTrue(xianxia, xianxia.contains("问道长生") && !xianxia.contains("王者征途"));
+
+        ((TabLayout) classify.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         settle();
-        assertEquals(1, details.getCurrentItem());
+        String testToday = games(page(classify.getChildFragmentManager(), tabs));
+        assertTrue(testToday, testToday.contains("热血江湖行") && !testToday.contains("王者征途"));
+        ((TabLayout) classify.requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        settle();
+        Fragment servers = page(classify.getChildFragmentManager(), tabs);
+        String serverToday = games(servers);
+        assertTrue(serverToday, serverToday.contains("王者征途") && !serverToday.contains("热血江湖行"));
+        ((ViewPager2) servers.requireView().findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        String serverTomorrow = games(servers);
+        assertTrue(serverTomorrow, serverTomorrow.contains("天命传奇"));
+        assertFalse(serverTomorrow.contains("王者征途"));
     }
 }

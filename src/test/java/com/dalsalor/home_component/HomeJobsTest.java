@@ -1,20 +1,26 @@
 package com.dalsalor.home_component;
 
+import static com.dalsalor.Jobs.drawn;
+import static com.dalsalor.Jobs.page;
+import static com.dalsalor.Jobs.rows;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
-import com.dalsalor.home_component.ui.fragment.home.HomeFragment;
-import com.dalsalor.stub.ApiStandIn;
+import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
+import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -25,13 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Home tab (B1): the template tabs come from the server and the first tab lists its cards, banner first; the banner turns its pages while the tab is shown. */
+/** Home tab (B1): template tabs, cards, ranks and web tab; its title bar's words; the revenue centre tab (B3). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
     private ActivityController<MainActivity> controller;
@@ -41,27 +47,70 @@ public class HomeJobsTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void templateTabsShowCardListWithBanner() {
+    private MainActivity main() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        Fragment home = FragmentCache.getInstance().get(0);
-        assertTrue(home instanceof HomeFragment);
-        View root = home.requireView();
-        TabLayout tabs = root.findViewById(R.id.tab_layout);
-        ViewPager2 pager = root.findViewById(R.id.view_pager);
-        assertTrue(tabs.getTabCount() > 1);
-        assertEquals(tabs.getTabCount(), pager.getAdapter().getItemCount());
+        return controller.get();
+    }
 
-        RecyclerView cards = root.findViewById(R.id.rv_card);
-        assertNotNull(cards);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 1920);
-        assertTrue(cards.getAdapter().getItemCount() > 1);
-        View banner = cards.getChildAt(0).findViewById(R.id.view_pager_banner);
-        controller.pause().resume();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(1, ((ViewPager2) ((android.view.ViewGroup) banner).getChildAt(0)).getCurrentItem());
+    /** The address the web view inside the X5 view (its engine) last loaded. */
+    private static String loaded(View x5) {
+        return shadowOf((android.webkit.WebView) ((ViewGroup) x5).getChildAt(0)).getLastLoadedUrl();
+    }
+
+    /** B1: the server's template tabs; the first lists its cards, each rank tab its own games, the web tab its page. */
+    @Test
+    public void b1TemplateTabsCardsRanksAndWeb() {
+        main();
+        Fragment home = FragmentCache.getInstance().get(0);
+        TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
+        ViewPager2 pager = home.requireView().findViewById(R.id.view_pager);
+        RecyclerView cards = rows(page(home.getChildFragmentManager(), pager).requireView().findViewById(R.id.rv_card));
+        assertTrue(drawn(cards), drawn(cards).contains("新人福利"));
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        settle();
+        assertTrue(drawn(rows(cards)), drawn(cards).contains("限时折扣") && drawn(cards).contains("仙剑奇缘"));
+
+        tabs.getTabAt(1).select();
+        settle();
+        Fragment ranks = page(home.getChildFragmentManager(), pager);
+        ViewPager2 rankPager = ranks.requireView().findViewById(R.id.view_pager);
+        String hot = drawn(rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list)));
+        assertTrue(hot, hot.contains("王者征途") && !hot.contains("梦幻西游记"));
+        ((TabLayout) ranks.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        String fresh = drawn(rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list)));
+        assertTrue(fresh, fresh.contains("梦幻西游记") && !fresh.contains("王者征途"));
+
+        tabs.getTabAt(2).select();
+        settle();
+        View web = page(home.getChildFragmentManager(), pager).requireView().findViewById(R.id.webView);
+        assertTrue(loaded(web).endsWith("/h5/homeActivity"));
+    }
+
+    /** B1: the title bar's 充值 opens the recharge screen, its search icon the game search. */
+    @Test
+    public void homeWordsOpenWhatTheySay() throws Exception {
+        Jobs.login("13800000001");
+        MainActivity main = main();
+        View root = FragmentCache.getInstance().get(0).requireView();
+        TextView entry = root.findViewById(R.id.entry_view);
+        assertEquals("充值", entry.getText().toString());
+        entry.performClick();
+        assertTrue(Jobs.started(main) instanceof RechargeActivity);
+        View search = root.findViewById(R.id.iv_dialog_entry);
+        assertEquals("搜索", search.getContentDescription().toString());
+        search.performClick();
+        assertTrue(Jobs.started(main) instanceof GameSearchActivity);
+    }
+
+    /** B3: the revenue-centre tab shows the revenue centre's page. */
+    @Test
+    public void b3RevenueCentreLoadsItsPage() {
+        MainActivity main = main();
+        main.findViewById(com.dalsalor.compat_component.R.id.ll_income_center).performClick();
+        settle();
+        View web = FragmentCache.getInstance().get(2).requireView().findViewById(R.id.webView);
+        assertTrue(loaded(web), loaded(web).endsWith("/h5/revenueCenter"));
     }
 }
