@@ -1,6 +1,8 @@
 package com.dalsalor.common_component.network.repository
 
+import androidx.paging.PagingData
 import app.api.ApiClient
+import com.dalsalor.common_component.network.request.PagingRequester
 import com.dalsalor.common_component.network.request.Requester
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.data_component.data.GameDetailRecommendBean
@@ -9,6 +11,7 @@ import com.dalsalor.data_component.data.GameDownloadPlatformBean
 import com.dalsalor.data_component.data.GameRechargePlatformBean
 import com.dalsalor.data_component.data.GameOpenServerListModel
 import com.dalsalor.data_component.data.GameTopicBean
+import com.dalsalor.data_component.data.GameTransactionBean
 import com.dalsalor.data_component.data.GameVipAllBean
 import com.dalsalor.data_component.model.BaseDataModel
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +38,13 @@ object GameDetailRepository {
             it.exception = result.exception
         }
     }
+
+    /**
+     * 游戏在售的角色，按页加载
+     */
+    fun getSaleGamePagingFlow(gameId: Int): Flow<PagingData<GameTransactionBean>> =
+        PagingRequester().apply { putParam(gameId, "gameId") }
+            .doGet<GameTransactionBean> { ApiClient.shared.getSaleGameDetails(it.nonNullValues()) ?: BaseDataModel.onFail() }
 
     /**
      * 游戏的VIP价格表

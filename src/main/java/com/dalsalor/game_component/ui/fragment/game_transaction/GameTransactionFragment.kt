@@ -2,16 +2,24 @@ package com.dalsalor.game_component.ui.fragment.game_transaction
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.binding.GameTransactionBinding
 import com.dalsalor.common_component.base.BaseFragment
-import com.dalsalor.common_component.widgets.LoadingView
+import com.dalsalor.common_component.extension.createVerticalLayoutManager
+import com.dalsalor.common_component.utils.paging.bindPagingAdapter
+import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
+import com.dalsalor.game_component.ui.fragment.game_transaction.adapter.GameTransactionAdapter
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 /**
- * 游戏详情的“角色交易”页：加载该游戏的详情，提示栏点击进入账号出售
+ * 游戏详情的“角色交易”页：该游戏在售的角色，提示栏点击进入账号出售
  */
 class GameTransactionFragment : BaseFragment<GameTransactionFragmentViewModel, GameTransactionBinding>() {
 
@@ -33,13 +41,18 @@ class GameTransactionFragment : BaseFragment<GameTransactionFragmentViewModel, G
 
     override fun getViewModelClass(): KClass<GameTransactionFragmentViewModel> = GameTransactionFragmentViewModel::class
 
+    private val saleAdapter = GameTransactionAdapter()
+
     override fun initView() {
         dataBinding.tipText.setOnClickListener(AccountSellClickListener(dataBinding.tipText, this))
-        dataBinding.refreshLayout.setOnRefreshListener { viewModel.gameId.value = gameIdLazy.value }
-        dataBinding.loadingView.retryAction = { viewModel.gameId.value = gameIdLazy.value }
-        viewModel.gameDetail.observe(viewLifecycleOwner) {
-            dataBinding.refreshLayout.isRefreshing = false
-            dataBinding.loadingView.setLoadStatusType(LoadingView.StatusType.HIDE)
+        saleAdapter.bindPagingAdapter(dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
+        dataBinding.recyclerView.layoutManager = dataBinding.recyclerView.createVerticalLayoutManager()
+        dataBinding.recyclerView.adapter = saleAdapter.wrapWithPagingLoadStateFooter()
+        dataBinding.loadingView.retryAction = { saleAdapter.retry() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.salePagingFlow.collectLatest(saleAdapter::submitData)
+            }
         }
         viewModel.gameId.value = gameIdLazy.value
     }

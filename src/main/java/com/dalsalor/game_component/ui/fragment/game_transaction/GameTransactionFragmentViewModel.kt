@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import com.dalsalor.common_component.base.BaseViewModel
 import com.dalsalor.common_component.network.repository.GameDetailRepository
 import kotlinx.coroutines.flow.flatMapLatest
@@ -24,4 +25,11 @@ class GameTransactionFragmentViewModel : BaseViewModel() {
             // only the newest game's detail reaches gameDetail.
             GameDetailRepository.getGameDetailFlow(it,viewModelScope)
         }.asLiveData()
+
+    /**
+     * 该游戏在售的角色，按页加载
+     */
+    val salePagingFlow = gameId.asFlow()
+        .flatMapLatest { GameDetailRepository.getSaleGamePagingFlow(it) }
+        .cachedIn(viewModelScope)
 }
