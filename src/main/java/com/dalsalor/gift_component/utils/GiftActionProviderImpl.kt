@@ -40,7 +40,7 @@ class GiftActionProviderImpl : GiftActionProvider {
                     manager.receive(params)
                 } else {
                     manager.contextRef.get()?.let {
-                        GameNavigator.openGameDetail(it, params.giftId)
+                        GameNavigator.openGameDetail(it, params.gameId)
                     }
                     showToastOnApp("未关注此游戏无法领取礼包")
                 }
@@ -49,7 +49,7 @@ class GiftActionProviderImpl : GiftActionProvider {
             else -> {
                 // Any other gift type is not received here, and the game page opens instead.
                 manager.contextRef.get()?.let {
-                    GameNavigator.openGameDetail(it, params.giftId)
+                    GameNavigator.openGameDetail(it, params.gameId)
                 }
             }
         }
