@@ -1,113 +1,150 @@
 package com.dalsalor.game_component;
 
+import static com.dalsalor.Jobs.drawn;
+import static com.dalsalor.Jobs.page;
+import static com.dalsalor.Jobs.rows;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.compat_component.mvp.ui.activity.AccountSellActivity;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
-import com.dalsalor.game_component.ui.activities.game_open_server.GameOpenServerActivity;
-import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity;
-import com.dalsalor.gift_component.ui.activities.my_gift.MyGiftActivity;
-import com.dalsalor.common_component.router.privider.GiftActionProvider;
-import com.dalsalor.data_component.bean.ReceiveGiftParams;
-import com.dalsalor.stub.ApiStandIn;
+import com.google.android.material.tabs.TabLayout;
 
 import navigator.GameNavigator;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C1, C3, C4: game detail, one game's open servers, gifts, each opened the way the program opens it. */
+/** Jobs C1, C3, C4: game detail and its tabs, one game's open servers, gifts, each opened the way the program opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
-    /** C1: the detail page opened through GameNavigator shows the stand-in's game. */
-    @Test
-    public void c1GameDetailShowsGame() {
+    static GameDetailActivity detail(int gameId) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // the "game" group table stays out of the build until ImageReaderActivity joins; its /game/detail line:
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/game/detail", RouteMeta.build(RouteType.ACTIVITY,
-                GameDetailActivity.class, "/game/detail", "game", null, -1, Integer.MIN_VALUE)));
-        GameNavigator.openGameDetail(app, 101);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        GameNavigator.openGameDetail(app, gameId);
+        GameDetailActivity screen = (GameDetailActivity) Jobs.started(app);
         settle();
-        assertEquals("王者征途", ((TextView) screen.findViewById(R.id.tv_game_name)).getText().toString());
+        return screen;
     }
 
-    /** C3: one game's open-server list (/game/open_server) shows that game's servers. */
+    /** The rows of the list of the detail's tab, after choosing it. */
+    private static String tab(GameDetailActivity screen, int index, int listId) {
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        settle();
+        return drawn(rows(page(screen.getSupportFragmentManager(), screen.findViewById(R.id.view_pager)).requireView().findViewById(listId)));
+    }
+
+    /** Clicks the view of the row that shows the words. */
+    private static void clickRow(RecyclerView list, String words, int viewId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (drawn(list.getChildAt(i)).contains(words) && list.getChildAt(i).findViewById(viewId) != null) {
+                list.getChildAt(i).findViewById(viewId).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(words + " is not shown: " + drawn(list));
+    }
+
+    /** C1: the detail of the card's game; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
     @Test
-    public void c3GameOpenServerList() {
+    public void c1DetailTabs() throws Exception {
+        assertTrue(drawn(detail(103)).contains("三国战纪"));
+        Jobs.login("13800000001");
+        GameDetailActivity screen = detail(101);
+        String vip = tab(screen, 1, R.id.rv_game_vip_table);
+        assertTrue(vip, vip.contains("VIP3") && vip.contains("￥9.8"));
+        String trade = tab(screen, 2, R.id.rv_game_transaction);
+        assertTrue(trade, trade.contains("满级战士 全套神装 送坐骑") && trade.contains("¥388.0") && !trade.contains("五星卡组齐全"));
+        View tip = screen.findViewById(R.id.tv_tip);
+        assertTrue(drawn(tip).contains("出售"));
+        tip.performClick();
+        assertTrue(Jobs.started(screen) instanceof AccountSellActivity);
+    }
+
+    /** C3: one game's open-server list (/game/open_server, as its caller routes it) draws that game's servers. */
+    @Test
+    public void c3GameOpenServerList() throws Exception {
+        Activity screen = Jobs.route(ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途"));
+        settle();
+        String servers = drawn(screen);
+        assertTrue(servers, servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
+    }
+
+    /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
+    @Test
+    public void c4ReceiveGiftOnceAndMyGifts() throws Exception {
+        String first = receive("13800000002");
+        Activity mine = Jobs.route(ARouter.getInstance().build("/gift/my_gift_list"));
+        settle();
+        String gifts = drawn(rows(mine.findViewById(com.dalsalor.gift_component.R.id.rv_gift)));
+        assertTrue(gifts, gifts.contains(first) && !gifts.contains("XJQY-3P9L-A1"));
+        String second = receive("13800000003");
+        assertTrue(second.startsWith("WZZT-NEW") && !second.equals(first));
+    }
+
+    /** Receives 王者征途's 新手礼包 from its gift list as the user; the code the dialog shows. A second try is refused. */
+    private static String receive(String phone) throws Exception {
+        Jobs.login(phone);
+        GameDetailActivity game = detail(101);
+        game.findViewById(R.id.layout_game_gift).performClick();
+        Activity list = Jobs.started(game);
+        settle();
+        RecyclerView rows = rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift));
+        clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
+        settle();
+        String code = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(code, code.contains("WZZT-NEW"));
+        clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
+        settle();
+        assertEquals("您已领取过该礼包", Jobs.toast());
+        return code.substring(code.indexOf("WZZT-NEW"), code.indexOf("WZZT-NEW") + 14);
+    }
+
+    /** C4: a follow gift of a game the user doesn't follow opens that game's detail instead. */
+    @Test
+    public void c4FollowGiftOpensItsGame() throws Exception {
+        Activity list = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 103).withString("gameName", "三国战纪"));
+        settle();
+        clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "关注礼包", com.dalsalor.gift_component.R.id.tv_receive);
+        assertEquals("未关注此游戏无法领取礼包", Jobs.toast());
+        Activity game = Jobs.started(list);
+        settle();
+        assertTrue(drawn(game).contains("三国战纪"));
+    }
+
+    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in. */
+    @Test
+    public void c4GiftDetailAndLoggedOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/game/open_server", RouteMeta.build(RouteType.ACTIVITY,
-                GameOpenServerActivity.class, "/game/open_server", "game", null, -1, Integer.MIN_VALUE)));
-        ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途").navigation(app);
-        GameOpenServerActivity screen = Robolectric.buildActivity(GameOpenServerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        AppParamsUtils.loginOut(app);
+        GameNavigator.openGiftDetail(app, 8002);
+        Activity detail = Jobs.started(app);
         settle();
-        RecyclerView list = screen.findViewById(R.id.rv_game_open_server);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    /** C4: my gifts (/gift/my_gift_list) lists the gifts the stand-in holds for the user. */
-    @Test
-    public void c4MyGifts() {
-        MyGiftActivity screen = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        String shown = drawn(detail);
+        assertTrue(shown, shown.contains("VIP专属礼包") && !shown.contains("新手礼包"));
+        Activity list = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 102).withString("gameName", "仙剑奇缘"));
         settle();
-        RecyclerView list = screen.findViewById(com.dalsalor.gift_component.R.id.rv_gift);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(3, list.getAdapter().getItemCount());
-        TextView name = list.getChildAt(0).findViewById(com.dalsalor.gift_component.R.id.tv_gift_name);
-        assertEquals("新手礼包", name.getText().toString());
-    }
-
-    /** C4: receiving a normal gift through the routed gift action provider shows its code. */
-    @Test
-    public void c4ReceiveGiftShowsCode() {
-        MyGiftActivity host = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
-        GiftActionProvider provider = (GiftActionProvider) ARouter.getInstance().build("/gift/gift_action_provider").navigation();
-        provider.receiveGift(host, LifecycleOwnerKt.getLifecycleScope(host), new ReceiveGiftParams(8001, 0, 0, 101, "王者征途",
-                0, 0, null, false));
+        clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "充值礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
-        TextView code = ShadowDialog.getLatestDialog().findViewById(com.dalsalor.gift_component.R.id.tv_gift_code);
-        assertEquals("WZZT-NEW1-2026", code.getText().toString());
-    }
-
-    /** C4: a game's gift list (/gift/game_gift_list) shows that game's gifts. */
-    @Test
-    public void c4GameGiftList() {
-        Application app = ApplicationProvider.getApplicationContext();
-        ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 101).withString("gameName", "王者征途").navigation(app);
-        GameGiftActivity screen = Robolectric.buildActivity(GameGiftActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        settle();
-        RecyclerView list = screen.findViewById(com.dalsalor.gift_component.R.id.rv_gift);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        // the type header, the two gifts and the divider between them
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(Jobs.started(list).getClass().getSimpleName().contains("Login"));
     }
 }

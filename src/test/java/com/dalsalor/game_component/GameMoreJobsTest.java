@@ -20,11 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.Jobs;
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.game_component.ui.activities.image_reader.ImageReaderActivity;
-import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,17 +45,12 @@ public class GameMoreJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        root = ApiStandIn.start();
+        root = Jobs.standIn();
     }
 
     static GameDetailActivity detail(int gameId) throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        Application app = ApplicationProvider.getApplicationContext();
-        ARouter.getInstance().build("/game/detail").withInt("gameId", gameId).navigation(app);
-        GameDetailActivity screen = Robolectric.buildActivity(GameDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        settle();
-        return screen;
+        Jobs.login("13800000001");
+        return GameJobsTest.detail(gameId);
     }
 
     /** C1: following an online game marks it followed; its recharge button lists the recharge platforms. */
@@ -89,18 +80,18 @@ public class GameMoreJobsTest {
         assertFalse(reserve.isEnabled());
     }
 
-    /** C2: the image viewer opened as a banner opens it shows the page count; saving puts the image in the gallery. */
+    /** C2: the detail's second banner image opens the viewer on it; saving puts the image in the gallery. */
     @Test
     public void c2ImageReaderSaves() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        String image = root + "h5/img/game2.png";
-        ARouter.getInstance().build("/game/image/reader")
-                .withStringArrayList("images", new ArrayList<>(Arrays.asList(root + "h5/img/game1.png", image)))
-                .withInt("currentItem", 1).navigation(app);
-        ImageReaderActivity screen = Robolectric.buildActivity(ImageReaderActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        String image = root + "h5/img/game1b.png";
+        GameDetailActivity game = detail(101);
+        RecyclerView banner = Jobs.rows(game.findViewById(R.id.rv_banner));
+        banner.scrollToPosition(1);
+        Jobs.rows(banner).getLayoutManager().findViewByPosition(1).performClick();
+        ImageReaderActivity screen = (ImageReaderActivity) Jobs.started(game);
         assertEquals("2/2", ((TextView) screen.findViewById(R.id.tv_pages_tip)).getText().toString());
         RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(R.id.vp_image_reader)).getChildAt(0);
         android.widget.ImageView shown = (android.widget.ImageView) pages.getLayoutManager().findViewByPosition(1);

@@ -4,43 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.Jobs;
+import com.dalsalor.Looping;
 import com.dueeeke.videoplayer.player.VideoView;
 
+import navigator.GameNavigator;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Banner video of the game detail: muted autoplay on the stand-in player, the volume button unmutes, losing focus pauses. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class DkPlayerViewTest {
-    @Test
-    public void mutedAutoplayStartsAndVolumeButtonUnmutes() {
-        String url = "http://127.0.0.1/video/game101.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(15000, 0));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DkPlayerView player = new DkPlayerView(activity);
-        activity.setContentView(player);
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 
-        player.playUrl(url, true);
-        ShadowLooper.idleMainLooper();
+/** Banner video of the game detail (C1): muted autoplay, the volume button unmutes, losing window focus pauses. */
+@RunWith(RobolectricTestRunner.class)
+public class DkPlayerViewTest {
+
+    private static String root;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        root = Jobs.standIn();
+    }
+
+    @Test
+    public void detailVideoPlaysMutedAndVolumeButtonUnmutes() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(root + "h5/video/game102.mp4"), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        Application app = ApplicationProvider.getApplicationContext();
+        GameNavigator.openGameDetail(app, 102);
+        ActivityController<GameDetailActivity> detail = Robolectric.buildActivity(GameDetailActivity.class,
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        Looping.await(() -> detail.get().findViewById(com.dalsalor.game_component.R.id.video_view) != null);
+        DkPlayerView player = detail.get().findViewById(com.dalsalor.game_component.R.id.video_view);
+        Jobs.laidOut(detail.get().getWindow().getDecorView());
 
         assertTrue(player.videoView.isMute());
         assertTrue(player.getPlayState() != VideoView.STATE_IDLE && player.getPlayState() != VideoView.STATE_ERROR);
-        View volume = player.findViewById(R.id.volume_button);
-        volume.performClick();
+        player.findViewById(R.id.volume_button).performClick();
         assertFalse(player.videoView.isMute());
-        assertEquals(player, player.videoView.getParent().getParent());
-        player.onWindowFocusChanged(false);
+        detail.windowFocusChanged(false);
         assertEquals(VideoView.STATE_PAUSED, player.getPlayState());
     }
 }
