@@ -32,8 +32,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
- * Registered with ARouter as "/active_compat/list". Callers must supply an extra "id" holding the
- * activity id as decimal text.
+ * Registered with ARouter as "/active_compat/list". Callers must supply an int extra "id" holding the
+ * activity id.
  */
 @Route(path = "/active_compat/list")
 public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> implements ActiveListView {
@@ -48,8 +48,7 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
     public RelationAdapter relationAdapter;
 
     /**
-     * RouterHelper injection fills this from an int extra "id". initView then overwrites it by
-     * parsing the string extra of the same name.
+     * RouterHelper injection fills this from an int extra "id".
      */
     @Autowired(name = "id")
     public int activityId;
@@ -62,8 +61,7 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
 
     @Override
     public final void initViews() {
-        // If "id" was put as a string, the int lookup keeps the current value. The parse below is
-        // then what sets activityId.
+        // If "id" was not put as an int, the int lookup keeps the current value, DEFAULT_ID.
         ARouter.getInstance().inject(this);
         //屏幕适配
         ScreenTools.setCustomDensity(this, getApplication());
@@ -86,16 +84,12 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
             }
 
         });
-        // A missing or empty id closes the screen before any request is sent. finish() does not
+        // A missing id closes the screen before any request is sent. finish() does not
         // stop this method, so the return is needed.
-        String id = getIntent().getStringExtra("id");
-        if (StringUtil.isEmpty(id)) {
+        if (activityId == DEFAULT_ID) {
             finish();
             return;
         }
-        // The id must be decimal digits. Integer.parseInt throws NumberFormatException on anything
-        // else, including surrounding spaces.
-        activityId = Integer.parseInt(id);
         // The request is sent before the list and refresh views are configured. showActiveList
         // later creates and attaches the adapter.
         mPresenter.getActiveList(activityId);
