@@ -5,6 +5,9 @@ package route
  */
 object RoutePaths {
 
-    /** The lottery page, home of the task list (ARouter$$Group$$lottery_compat, key_launch_task). */
+    /**
+     * The blind-box home of an activity (ARouter$$Group$$lottery_compat): extra actId; its get-props
+     * button, or key_launch_task at once, opens the activity's task screen.
+     */
     const val TASK_PAGE = "/lottery_compat/main"
 }

@@ -1,5 +1,7 @@
 // Stand-in for DKPlayer's IJK engine (com.dueeeke.videoplayer.ijk.IjkPlayer), whose native
-// ijkplayer can't load on the JVM: the same engine on android.media.MediaPlayer.
+// ijkplayer can't load on the JVM: the same engine on android.media.MediaPlayer for an address; a
+// video packed with the app (an asset) plays on the engine's own clock for the duration its MP4
+// header gives. Like IJK it starts on prepared, then tells the player; at the end it completes.
 package com.dueeeke.videoplayer.ijk;
 
 import android.content.Context;
@@ -7,6 +9,9 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 
 import com.dueeeke.videoplayer.player.AbstractPlayer;
@@ -17,6 +22,16 @@ public class IjkPlayer extends AbstractPlayer {
 
     protected MediaPlayer mMediaPlayer;
     private final Context mAppContext;
+    /** An asset's clock: its duration (-1 for an address), the time played, when it last started (0 when still). */
+    private long mClockDuration = -1;
+    private long mClockPosition;
+    private long mClockStarted;
+    private final Handler mClock = new Handler(Looper.getMainLooper());
+    private final Runnable mClockEnd = () -> {
+        mClockPosition = mClockDuration;
+        mClockStarted = 0;
+        mPlayerEventListener.onCompletion();
+    };
 
     public IjkPlayer(Context context) {
         mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -39,8 +54,8 @@ public class IjkPlayer extends AbstractPlayer {
             return true;
         });
         mMediaPlayer.setOnPreparedListener(mp -> {
-            mPlayerEventListener.onPrepared();
             start();
+            mPlayerEventListener.onPrepared();
         });
         mMediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> {
             if (width != 0 && height != 0) {
@@ -60,15 +75,44 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void setDataSource(AssetFileDescriptor fd) {
-        try {
-            mMediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-        } catch (Exception e) {
+        mClockDuration = mp4Duration(fd);
+        if (mClockDuration < 0) {
             mPlayerEventListener.onError();
         }
     }
 
+    /** The duration in ms that the movie header (mvhd) of the MP4 file gives, or -1. */
+    static long mp4Duration(AssetFileDescriptor fd) {
+        try {
+            java.nio.channels.FileChannel in = new java.io.FileInputStream(fd.getFileDescriptor()).getChannel();
+            long length = fd.getLength() >= 0 ? fd.getLength() : in.size() - fd.getStartOffset();
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate((int) Math.min(length, 1 << 22));
+            while (b.hasRemaining() && in.read(b, fd.getStartOffset() + b.position()) > 0) {
+                // reads on without moving the descriptor's own position
+            }
+            for (int i = 4; i + 36 <= b.position(); i++) {
+                if (b.get(i) == 'm' && b.get(i + 1) == 'v' && b.get(i + 2) == 'h' && b.get(i + 3) == 'd') {
+                    boolean v1 = b.get(i + 4) == 1;
+                    long scale = b.getInt(v1 ? i + 24 : i + 16) & 0xffffffffL;
+                    long units = v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xffffffffL;
+                    return scale == 0 ? -1 : units * 1000 / scale;
+                }
+            }
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+        return -1;
+    }
+
     @Override
     public void start() {
+        if (mClockDuration >= 0) {
+            if (mClockStarted == 0) {
+                mClockStarted = SystemClock.uptimeMillis();
+                mClock.postDelayed(mClockEnd, mClockDuration - mClockPosition);
+            }
+            return;
+        }
         try {
             mMediaPlayer.start();
         } catch (IllegalStateException e) {
@@ -78,6 +122,12 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void pause() {
+        if (mClockDuration >= 0) {
+            mClockPosition = getCurrentPosition();
+            mClockStarted = 0;
+            mClock.removeCallbacks(mClockEnd);
+            return;
+        }
         try {
             mMediaPlayer.pause();
         } catch (IllegalStateException e) {
@@ -87,6 +137,13 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void prepareAsync() {
+        if (mClockDuration >= 0) {
+            mClock.post(() -> {
+                start();
+                mPlayerEventListener.onPrepared();
+            });
+            return;
+        }
         try {
             mMediaPlayer.prepareAsync();
         } catch (IllegalStateException e) {
@@ -96,11 +153,18 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void reset() {
+        mClock.removeCallbacksAndMessages(null);
+        mClockDuration = -1;
+        mClockPosition = 0;
+        mClockStarted = 0;
         mMediaPlayer.reset();
     }
 
     @Override
     public boolean isPlaying() {
+        if (mClockDuration >= 0) {
+            return mClockStarted != 0;
+        }
         try {
             return mMediaPlayer.isPlaying();
         } catch (IllegalStateException e) {
@@ -110,6 +174,15 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void seekTo(long time) {
+        if (mClockDuration >= 0) {
+            boolean playing = isPlaying();
+            pause();
+            mClockPosition = Math.min(time, mClockDuration);
+            if (playing) {
+                start();
+            }
+            return;
+        }
         try {
             mMediaPlayer.seekTo((int) time);
         } catch (IllegalStateException e) {
@@ -119,6 +192,7 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void release() {
+        mClock.removeCallbacksAndMessages(null);
         mMediaPlayer.setOnErrorListener(null);
         mMediaPlayer.setOnCompletionListener(null);
         mMediaPlayer.setOnInfoListener(null);
@@ -129,11 +203,17 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public long getCurrentPosition() {
+        if (mClockDuration >= 0) {
+            return mClockPosition + (mClockStarted == 0 ? 0 : SystemClock.uptimeMillis() - mClockStarted);
+        }
         return mMediaPlayer.getCurrentPosition();
     }
 
     @Override
     public long getDuration() {
+        if (mClockDuration >= 0) {
+            return mClockDuration;
+        }
         return mMediaPlayer.getDuration();
     }
 

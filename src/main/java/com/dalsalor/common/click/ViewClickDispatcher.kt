@@ -60,6 +60,8 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 import config.AppUrls
 import app.contract.AccountCancelModel
 import navigator.GameNavigator
+import com.alibaba.android.arouter.launcher.ARouter
+import android.content.ContextWrapper
 import org.json.JSONObject
 import route.RoutePaths
 import com.dalsalor.common_component.utils.ToastUtils
@@ -325,7 +327,10 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
                 when (dialog.task.condition) {
                     2 -> WebActivity.start(dialog.context, AppUrls.TASK_CONDITION_URL)
                     7 -> WebActivity.start(dialog.context, AppUrls.TASK_ACTIVITY_URL)
-                    13 -> GameNavigator.open(dialog.context, RoutePaths.TASK_PAGE, 0)
+                    // The task page is the blind box of the activity whose task screen shows the dialog.
+                    13 -> ARouter.getInstance().build(RoutePaths.TASK_PAGE)
+                        .withString("actId", ((dialog.context as ContextWrapper).baseContext as BlindBoxTaskDetailsActivity).actId)
+                        .navigation(dialog.context)
                 }
                 dialog.dismiss()
             }

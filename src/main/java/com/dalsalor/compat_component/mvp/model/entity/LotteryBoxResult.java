@@ -9,6 +9,12 @@ public class LotteryBoxResult extends BaseResult {
     private String price;
 
     private String icon;
+    /** The prizes the box holds. */
+    private java.util.List<PrizesVo> prizes;
+
+    public java.util.List<PrizesVo> getPrizes() {
+        return prizes;
+    }
 
     public String getIcon() {
         return icon;

@@ -198,12 +198,15 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
         ToastUtils.show(0, message, this)
     }
 
+    /** The answer is kept and the video, paused at its start, plays on; its end shows the answer. */
     override fun showBoxOpenResult(result: BoxOpenResult) {
         boxOpenResult = result
+        videoView.videoView.resume()
     }
 
     override fun showBoxOpenError(data: BaseDataModel<BoxOpenResult>) {
         boxOpenData = data
+        videoView.videoView.resume()
     }
 
     /**

@@ -8,9 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.contract.LotteryMainView
+import app.ui.adapter.BoxPrizeAdapter
 import app.ui.adapter.LotteryBoxPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common.utils.Eyes
@@ -28,8 +30,9 @@ import dagger.internal.InstanceFactory
 
 /**
  * The blind-box home of an activity (extra "actId"): the popular and treasure tabs of boxes, the
- * user's props for the chosen tab, the barrage of recent draws, and the ways on to my prizes, the
- * rules and the draw of the box in view.
+ * prizes of the box in view, the user's props for the chosen tab, the barrage of recent draws, and
+ * the ways on to my prizes, the rules, the tasks that give props (at once with "key_launch_task")
+ * and the draw of the box in view.
  */
 @Route(path = "/lottery_compat/main")
 class LotteryMainActivity : BuffBaseActivity<LotteryMainPresenter>(), LotteryMainView {
@@ -90,6 +93,7 @@ class LotteryMainActivity : BuffBaseActivity<LotteryMainPresenter>(), LotteryMai
         myPrizeIv.setOnClickListener {
             startActivity(Intent(this, LotteryRecordActivity::class.java).putExtra("key_act_id", actId))
         }
+        getToolsIv.setOnClickListener { openTasks() }
         activityDescribeIv.setOnClickListener {
             startActivity(Intent(this, LotteryDescribeActivity::class.java).putExtra("key_act_id", actId))
         }
@@ -102,9 +106,18 @@ class LotteryMainActivity : BuffBaseActivity<LotteryMainPresenter>(), LotteryMai
             }
         })
 
+        prizeListRv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+
         selectTab(TAB_POPULAR)
         mPresenter?.loadUserInfo(actId)
         mPresenter?.loadBarrages(actId)
+        if (intent.getBooleanExtra("key_launch_task", false)) {
+            openTasks()
+        }
+    }
+
+    fun openTasks() {
+        startActivity(Intent(this, BlindBoxTaskDetailsActivity::class.java).putExtra("key_actid", actId))
     }
 
     fun selectTab(tab: Int) {
@@ -117,6 +130,7 @@ class LotteryMainActivity : BuffBaseActivity<LotteryMainPresenter>(), LotteryMai
 
     fun showBoxPrice(position: Int) {
         boxPriceTv.text = boxes.getOrNull(position)?.price ?: ""
+        prizeListRv.adapter = BoxPrizeAdapter(ArrayList(boxes.getOrNull(position)?.prizes.orEmpty()))
     }
 
     fun showUserProps() {
