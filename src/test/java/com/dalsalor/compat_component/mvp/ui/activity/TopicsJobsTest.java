@@ -1,127 +1,185 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Jobs.drawn;
+import static com.dalsalor.Jobs.rows;
+import static com.dalsalor.Jobs.started;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.compat_component.MoneyTestApp;
-import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoOpenServiceFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.dialog.TaskReceiveDialog;
+import com.dalsalor.compat_component.mvp.ui.fragment.BlindBoxTaskListsFragment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs I1–I16: topics, open server, VIP and month card, lottery, each from its route or caller. */
+/** Jobs I6, I9 and I12–I16: classification tags, one game's servers, the blind box, its draw, rules, prizes and tasks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class TopicsJobsTest {
 
-    /** The text of the latest toast; the app's toasts have a layout of their own. */
-    static String toastText() {
-        android.view.View v = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
-        while (v instanceof android.view.ViewGroup) {
-            v = ((android.view.ViewGroup) v).getChildAt(0);
-        }
-        return ((TextView) v).getText().toString();
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
     }
 
-    /** I6: the classification tags come from the stand-in as chips; a chip returns its tag id. */
+    /** The latest toast's text; other areas' tests still ask it here. */
+    static String toastText() {
+        return Jobs.toast();
+    }
+
+    /** The blind-box home of an activity, opened by its route as the task page is. */
+    static LotteryMainActivity blindBox(String actId) throws Exception {
+        LotteryMainActivity home = Jobs.route(ARouter.getInstance().build(route.RoutePaths.TASK_PAGE).withString("actId", actId));
+        settle();
+        return home;
+    }
+
+    /** I6 (no caller in the program): the tags come as chips under the page's title; a chip hands back its tag id. */
     @Test
     public void i6ClassifyTags() {
         ClassifyWholeActivity screen = Robolectric.buildActivity(ClassifyWholeActivity.class).setup().get();
         settle();
-        assertEquals(3, screen.olTag.getChildCount());
-        TextView chip = (TextView) screen.olTag.getChildAt(1);
-        assertEquals("仙侠", chip.getText().toString());
-        chip.performClick();
+        assertTrue(drawn(screen), drawn(screen).startsWith("全部分类\n传奇\n仙侠\n卡牌"));
+        screen.olTag.getChildAt(1).performClick();
         assertEquals(12, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("categoryId", 0));
     }
 
-    /** I9: one game's open-server list shows that game's servers, today's first. */
+    /** I9 (no caller in the program): one game's open-server list shows that game's servers, today's first. */
     @Test
     public void i9GameOpenServers() {
-        android.content.Intent intent = new android.content.Intent().putExtra("gameId", 101);
-        NewOpenSerActActivity screen = Robolectric.buildActivity(NewOpenSerActActivity.class, intent).setup().get();
+        NewOpenSerActActivity screen = Robolectric.buildActivity(NewOpenSerActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
         settle();
-        GameInfoOpenServiceFragment fragment = (GameInfoOpenServiceFragment) screen.getSupportFragmentManager()
-                .findFragmentById(com.dalsalor.compat_component.R.id.fl_fragment);
-        RecyclerView list = fragment.getView().findViewById(com.dalsalor.compat_component.R.id.rcv_game_item);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(3, list.getAdapter().getItemCount());
-        TextView day = list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.tv_day);
-        assertEquals("今日", day.getText().toString());
+        String shown = drawn(screen);
+        assertTrue(shown, shown.contains("今日\n双线1服\n10:00") && shown.contains("双线3服") && !shown.contains("仙剑1服"));
     }
 
-    /** I14: the blind-box rules of an activity show its description. */
+    /** I12: the blind box shows the box in view with its prizes, the user's props and the barrage; the get-props button opens its tasks. */
     @Test
-    public void i14LotteryRules() {
-        android.content.Intent intent = new android.content.Intent().putExtra("key_act_id", "7");
-        LotteryDescribeActivity screen = Robolectric.buildActivity(LotteryDescribeActivity.class, intent).setup().get();
-        settle();
-        assertEquals("每日登录可领取一次开盒机会，开出的奖品在“我的奖品”中领取。", screen.contentTv.getText().toString().trim());
-        assertEquals("满100减10代金券", screen.getFullCoupon());
-    }
-
-    /** I15: my prizes list the activity's prizes; claiming a voucher says it was claimed. */
-    @Test
-    public void i15MyPrizesClaim() {
-        android.content.Intent intent = new android.content.Intent().putExtra("key_act_id", "7");
-        LotteryRecordActivity screen = Robolectric.buildActivity(LotteryRecordActivity.class, intent).setup().get();
-        settle();
-        RecyclerView list = screen.prizeRv;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
-        TextView name = list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.prize_name_tv);
-        assertEquals("满100减10代金券", name.getText().toString());
-        list.getChildAt(0).findViewById(com.dalsalor.compat_component.R.id.prize_receive_tv).performClick();
-        settle();
-        assertEquals("领取成功", toastText());
-    }
-
-    /** I13: opening a box shows the prize the stand-in drew when the video ends; my prizes then list it. */
-    @Test
-    public void i13DrawThenMyPrizes() {
-        android.content.Intent intent = new android.content.Intent().putExtra("key_act_id", "8").putExtra("key_box_id", "3");
-        LotteryDrawActivity draw = Robolectric.buildActivity(LotteryDrawActivity.class, intent).setup().get();
-        draw.openBoxView.performClick();
-        settle();
-        draw.videoView.getVideoView().onCompletion();
-        assertEquals(android.view.View.VISIBLE, draw.drawResultLayout.getVisibility());
-        assertEquals("88元代金券", draw.prizeNameTv.getText().toString());
-
-        LotteryRecordActivity prizes = Robolectric.buildActivity(LotteryRecordActivity.class,
-                new android.content.Intent().putExtra("key_act_id", "8")).setup().get();
-        settle();
-        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter) prizes.prizeRv.getAdapter()).getData();
-        assertEquals(1, rows.size());
-        assertEquals("88元代金券", ((com.dalsalor.compat_component.mvp.model.entity.LotteryRecordResult) rows.get(0)).getPrizeName());
-    }
-
-    /** I12: the blind-box home shows a tab's boxes, the user's props and the barrage; opening a box leads to its draw. */
-    @Test
-    public void i12BlindBoxHome() {
-        android.content.Intent intent = new android.content.Intent().putExtra("actId", "7");
-        LotteryMainActivity home = Robolectric.buildActivity(LotteryMainActivity.class, intent).setup().get();
-        settle();
-        assertEquals(2, home.boxViewPager.getAdapter().getCount());
+    public void i12BlindBoxHome() throws Exception {
+        Jobs.login("13923000003");
+        LotteryMainActivity home = blindBox("7");
+        String shown = drawn(home);
+        assertTrue(shown, shown.contains("88元代金券\n王者征途礼包码") && shown.contains("用户8866开出了88元代金券"));
         assertEquals("1", home.boxPriceTv.getText().toString());
-        assertEquals("3", home.userPriceTv.getText().toString());
-        assertEquals(2, home.barrageView.getChildCount());
-        home.treasureTabLayout.performClick();
-        settle();
-        assertEquals(1, home.boxViewPager.getAdapter().getCount());
-        assertEquals("1", home.userPriceTv.getText().toString());
+        assertEquals("2", home.userPriceTv.getText().toString());
+        home.getToolsIv.performClick();
+        BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
+        assertEquals("7", tasks.actId);
+    }
+
+    /** I13: the draw's video plays to its end and then shows a prize of the box, which my prizes list. */
+    @Test
+    public void i13DrawShowsPrizeOfTheBox() throws Exception {
+        Jobs.login("13923000006");
+        LotteryMainActivity home = blindBox("7");
         home.openBoxIv.performClick();
         settle();
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(LotteryDrawActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("5", next.getStringExtra("key_box_id"));
+        LotteryDrawActivity draw = (LotteryDrawActivity) started(home);
+        draw.openBoxView.performClick();
+        settle();
+        settle();
+        assertEquals(View.VISIBLE, draw.drawResultLayout.getVisibility());
+        String prize = draw.prizeNameTv.getText().toString();
+        assertTrue(prize, prize.equals("88元代金券") || prize.equals("王者征途礼包码"));
+        home.myPrizeIv.performClick();
+        LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
+        settle();
+        assertEquals(prize + "\n领取\n", drawnRows(prizes.prizeRv));
+    }
+
+    /** I13 rule: without props the box does not open. */
+    @Test
+    public void i13NoPropsNoDraw() throws Exception {
+        Jobs.login("13923000008");
+        LotteryMainActivity home = blindBox("7");
+        home.openBoxIv.performClick();
+        settle();
+        assertEquals("道具不足，去做任务领取吧", Jobs.toast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    /** I14: the rules are those of the blind box's own activity. */
+    @Test
+    public void i14LotteryRules() throws Exception {
+        LotteryMainActivity home = blindBox("8");
+        home.activityDescribeIv.performClick();
+        LotteryDescribeActivity rules = (LotteryDescribeActivity) started(home);
+        settle();
+        assertTrue(drawn(rules), drawn(rules).contains("珍宝盲盒每周五上新，开出的道具发到所选游戏账号。"));
+    }
+
+    /** I15: my prizes are my own; a prize is claimed once, its row then says so. */
+    @Test
+    public void i15MyPrizesClaimOnce() throws Exception {
+        Jobs.login("13923000004");
+        LotteryMainActivity home = blindBox("7");
+        home.myPrizeIv.performClick();
+        LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
+        settle();
+        assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
+        rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv).performClick();
+        settle();
+        assertEquals("领取成功", Jobs.toast());
+        assertEquals("满50减5代金券\n已领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
+        rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv).performClick();
+        settle();
+        assertEquals("奖品已领取", Jobs.toast());
+    }
+
+    /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
+    @Test
+    public void i16BlindBoxTasks() throws Exception {
+        Jobs.login("13923000005");
+        LotteryMainActivity home = blindBox("7");
+        home.getToolsIv.performClick();
+        BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
+        settle();
+        RecyclerView dayTasks = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView().findViewById(R.id.rv_task);
+        assertTrue(drawn(tasks), drawn(tasks).contains("立即签到") && drawn(rows(dayTasks)).contains("预约游戏\n"));
+        assertEquals("0", tasks.tvLower.getText().toString());
+        tasks.btnSubmit.performClick();
+        settle();
+        assertEquals("1个抽奖道具", tasks.receiveDialog.numTv.getText().toString());
+        assertEquals("已签到", tasks.btnSubmit.getText().toString());
+        assertFalse(tasks.btnSubmit.isEnabled());
+        assertEquals("1", tasks.tvLower.getText().toString());
+
+        View reserve = rows(dayTasks).getChildAt(1);
+        assertEquals("预约游戏", ((TextView) reserve.findViewById(R.id.tv_task_name)).getText().toString());
+        reserve.findViewById(R.id.tv_sub).performClick();
+        TaskReceiveDialog dialog = (TaskReceiveDialog) ShadowDialog.getLatestDialog();
+        dialog.confirmTv.performClick();
+        LotteryMainActivity again = (LotteryMainActivity) started(tasks);
+        settle();
+        assertFalse(again.isFinishing());
+        assertEquals("1", again.userPriceTv.getText().toString());
+    }
+
+    /** The words of the prize rows, laid out. */
+    static String drawnRows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        RecyclerView laid = rows(list);
+        for (int i = 0; i < laid.getChildCount(); i++) {
+            View row = laid.getChildAt(i);
+            if (row.findViewById(R.id.prize_name_tv) != null) {
+                out.append(((TextView) row.findViewById(R.id.prize_name_tv)).getText()).append('\n')
+                        .append(((TextView) row.findViewById(R.id.prize_receive_tv)).getText()).append('\n');
+            }
+        }
+        return out.toString();
     }
 }

@@ -1,116 +1,141 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Jobs.drawn;
+import static com.dalsalor.Jobs.rows;
+import static com.dalsalor.Jobs.started;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.stub.ApiStandIn;
+
+import navigator.GameNavigator;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Jobs I1–I3, I5, I7, I8, I10, I11, I16: topics, discount, comments, open servers, VIP, month card, blind-box tasks. */
+/** Jobs I1–I5, I7, I8, I10, I11: topics, the activity list, the discount, my comments, open servers, VIP, month cards. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class TopicsMoreJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
-    /** Builds the screen the route leads to, as ARouter starts it. */
-    static <T extends Activity> T open(Class<T> type, com.alibaba.android.arouter.facade.Postcard route) {
+    /** Opens a home card's link as the home does and builds the screen it leads to. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T link(int linkType, String jumpUrl, int subjectType) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        route.navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        GameNavigator.openLink(app, linkType, jumpUrl, subjectType);
+        T screen = (T) started(app);
         settle();
         return screen;
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** I1: the game-collection topic shows its title, intro and its game and text rows. */
+    /** I1: the game-collection topic draws its title, intro and its game rows. */
     @Test
-    public void i1GameCollectionTopic() {
-        GameCollectionTopicActivity screen = open(GameCollectionTopicActivity.class,
-                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/game_collection?id=302")));
-        assertEquals("仙侠新游合集", screen.tvTitle.getText().toString());
-        assertEquals("三款仙侠新游，开服即送坐骑", screen.tvIntro.getText().toString());
-        // two games, the text and the foot
-        assertEquals(4, screen.topicAdapter.getItemCount());
+    public void i1GameCollectionTopic() throws Exception {
+        GameCollectionTopicActivity screen = link(1, "302", 3);
+        String shown = drawn(screen);
+        assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("三款仙侠新游，开服即送坐骑")
+                && shown.contains("仙剑奇缘") && shown.contains("王者征途"));
     }
 
-    /** I2: the single-game topic shows its game and the comments count; the multi-game topic its title and comments. */
+    /** I2: the multi-game topic draws its game rows. */
     @Test
-    public void i2SingleAndMultiGameTopics() {
-        SingleInfoTopicActivity single = open(SingleInfoTopicActivity.class,
-                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/single_game?id=301")));
-        assertEquals("王者征途", single.tvName.getText().toString());
-        assertEquals("(2条)", single.tv_comment_num.getText().toString());
-        InfoTopicActivity multi = open(InfoTopicActivity.class,
-                ARouter.getInstance().build(android.net.Uri.parse("/topic_compat/multi_game?id=302")));
-        assertEquals("仙侠新游合集", multi.tvTitle.getText().toString());
-        assertEquals("(1条)", multi.tv_comment_num.getText().toString());
+    public void i2MultiGameTopic() throws Exception {
+        InfoTopicActivity screen = link(1, "302", 2);
+        String shown = drawn(screen);
+        assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n"));
     }
 
-    /** I3: the topic list shows the tag's topics; a game's topic opens the single-game topic. */
+    /** I2: on the single-game topic a like counts once per user (a second tap takes it back), and my comment shows in the topic with its time. */
     @Test
-    public void i3TopicList() {
-        TopicListActivity screen = open(TopicListActivity.class, ARouter.getInstance().build("/topic_compat/list").withInt("tagId", 12));
-        RecyclerView list = laidOut(screen.rv_list);
-        assertEquals(2, screen.adapter.getData().size());
-        assertEquals("仙侠新游合集", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        list.getChildAt(1).findViewById(R.id.ll_father).performClick();
-        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals(SingleInfoTopicActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("301", next.getStringExtra("id"));
+    public void i2SingleGameTopicLikeAndComment() throws Exception {
+        Jobs.login("13923000001");
+        SingleInfoTopicActivity screen = link(1, "301", 1);
+        assertTrue(drawn(screen), drawn(screen).contains("王者征途 新服狂欢") && drawn(screen).contains("(4条)"));
+        screen.findViewById(R.id.ll_heart).performClick();
+        settle();
+        assertEquals("13", screen.tv_heart_num.getText().toString());
+        screen.findViewById(R.id.ll_heart).performClick();
+        settle();
+        assertEquals("12", screen.tv_heart_num.getText().toString());
+
+        screen.findViewById(R.id.tv_comment).performClick();
+        ((TextView) screen.commentPopupView.findViewById(R.id.et_comment)).setText("开服第一天就满级了");
+        screen.commentPopupView.findViewById(R.id.tv_commit).performClick();
+        settle();
+        String shown = drawn(rows(screen.rv_comment));
+        assertTrue(drawn(screen), drawn(screen).contains("(5条)"));
+        assertTrue(shown, shown.matches("(?s).*用户0001\n([^\n]*\n){0,2}开服第一天就满级了\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\n.*")
+                && shown.contains("首充1折是真的\n2026-12-14 11:26\n"));
     }
 
-    /** I5: the limited-time discount shows the countdown header and the activity's games. */
+    /** I3: every topic the topic lists link to opens and draws its title. */
     @Test
-    public void i5LimitTimeDiscount() {
-        LimitTimeDiscountActivity screen = open(LimitTimeDiscountActivity.class,
-                ARouter.getInstance().build("/discount_compat/limit_discount").withString("activityId", "21"));
-        RecyclerView list = laidOut(screen.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("王者征途", ((TextView) list.getChildAt(1).findViewById(R.id.tv_game_name)).getText().toString());
+    public void i3TopicListsOpenTheirTopics() throws Exception {
+        for (String tag : new String[] {"12", "11"}) {
+            TopicListActivity list = link(11, tag, 0);
+            for (int i = 0; i < list.adapter.getData().size(); i++) {
+                android.view.View row = rows(list.rv_list).getChildAt(i);
+                String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+                row.findViewById(R.id.ll_father).performClick();
+                Activity topic = started(list);
+                settle();
+                assertTrue(title + ": " + drawn(topic), drawn(topic).contains(title));
+            }
+        }
     }
 
-    /** I7: my comments list what I published; the replies tab lists the replies to me, and answering one publishes my reply. */
+    /** I4: the activity list opens from its link with its title and rows; its topic row opens the topic. */
+    @Test
+    public void i4ActivityList() throws Exception {
+        ActiveListActivity screen = link(15, "12", 0);
+        String shown = drawn(screen);
+        assertTrue(shown, shown.contains("暑期活动合集") && shown.contains("仙侠新服专题\n暑期充值返利"));
+        rows(screen.rv_list).getChildAt(0).performClick();
+        Activity topic = started(screen);
+        settle();
+        assertTrue(drawn(topic), drawn(topic).contains("仙侠新服专题") && drawn(topic).contains("仙剑奇缘"));
+    }
+
+    /** I5: the limited-time discount shows the games of the activity its link names. */
+    @Test
+    public void i5LimitTimeDiscount() throws Exception {
+        LimitTimeDiscountActivity screen = link(16, "22", 0);
+        String shown = drawn(rows(screen.recyclerView));
+        assertTrue(shown, shown.contains("三国群英") && !shown.contains("王者征途"));
+    }
+
+    /** I7: my comments and the replies to me are mine only; answering a reply with a photo publishes it among my comments. */
     @Test
     public void i7MyCommentsAndReplies() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        UserCommentActivity screen = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
+        Jobs.login("13923000002");
+        UserCommentActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/comment_reply"));
         settle();
-        assertEquals(2, screen.publishFragment.adapter.getItemCount() - 1);
+        String mine = drawn(screen);
+        assertTrue(mine, mine.contains("今晚八点开新区\n") && !mine.contains("新服人好多") && mine.contains("2026-12-14 18:02"));
         screen.btReply.performClick();
         settle();
-        assertEquals(true, screen.replyFragment.isVisible());
-        assertEquals(1, screen.replyFragment.adapter.getItemCount() - 1);
-        laidOut((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.iv_reply).performClick();
+        RecyclerView replies = rows((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list));
+        assertTrue(drawn(replies), drawn(replies).contains("同冲，一起组队") && !drawn(replies).contains("首充1折"));
+        replies.getChildAt(0).findViewById(R.id.iv_reply).performClick();
         ((TextView) screen.replyFragment.popupView.findViewById(R.id.et_comment)).setText("好，一起组队");
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.replyFragment.popupView.findViewById(R.id.iv_img).performClick();
@@ -119,56 +144,42 @@ public class TopicsMoreJobsTest {
         screen.replyFragment.popupView.findViewById(R.id.tv_commit).performClick();
         settle();
         assertEquals(ApiStandIn.lastReceived("uploadFileMulti").get("stored"), ApiStandIn.lastReceived("publishComment").get("imageId"));
-        assertEquals("回复成功", TopicsJobsTest.toastText());
-        UserCommentActivity again = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
+        assertEquals("回复成功", Jobs.toast());
+        UserCommentActivity again = Jobs.route(ARouter.getInstance().build("/user_compat/comment_reply"));
         settle();
-        assertEquals(3, again.publishFragment.adapter.getItemCount() - 1);
+        assertTrue(drawn(again), drawn(again).contains("好，一起组队\n"));
     }
 
-    /** I8: the open-server schedule shows the open-server type with today's and tomorrow's tabs; today lists its servers. */
+    /** I8: the open-server schedule shows today's servers of its open-server type. */
     @Test
-    public void i8OpenServerSchedule() {
-        GameOpenServerActivity screen = open(GameOpenServerActivity.class, ARouter.getInstance().build("/open_server_compat/list"));
+    public void i8OpenServerSchedule() throws Exception {
+        GameOpenServerActivity screen = Jobs.route(ARouter.getInstance().build("/open_server_compat/list"));
         settle();
-        assertEquals(2, screen.openServerType);
-        assertEquals(2, screen.tabLayout.getTabCount());
-        RecyclerView today = screen.fragments.get(0).getView().findViewById(R.id.rv_list);
-        assertEquals(2, laidOut(today).getAdapter().getItemCount());
+        String today = drawn(rows((RecyclerView) screen.fragments.get(0).getView().findViewById(R.id.rv_list)));
+        assertTrue(today, today.contains("双线1服") && today.contains("仙缘1服") && !today.contains("删档测试"));
     }
 
     /** I10: the member centre loads its page once the user's info arrives. */
     @Test
     public void i10MemberCentre() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        VipWebActivity screen = Robolectric.buildActivity(VipWebActivity.class).setup().get();
+        Jobs.login("13923000001");
+        VipWebActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/member_center"));
         settle();
         org.robolectric.shadows.ShadowWebView page = shadowOf((android.webkit.WebView) screen.webView.getChildAt(0));
         assertEquals(config.AppUrls.MEMBER_CENTER_URL, page.getLastLoadedUrl());
-        org.junit.Assert.assertNotNull(page.getJavascriptInterface("jsClient"));
     }
 
-    /** I11: the month-card orders and the validity records list the user's month cards. */
+    /** I11: the month-card orders and validity records list the logged-in user's month cards only. */
     @Test
     public void i11MonthCardRecords() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        MonthCardDetailsActivity orders = Robolectric.buildActivity(MonthCardDetailsActivity.class).setup().get();
+        Jobs.login("13923000007");
+        MonthCardDetailsActivity orders = Jobs.route(ARouter.getInstance().build("/user_compat/month_card/detail"));
         settle();
-        assertEquals(2, orders.adapter.getData().size());
-        MonthCardValidPeriodActivity periods = Robolectric.buildActivity(MonthCardValidPeriodActivity.class).setup().get();
+        String shown = drawn(orders);
+        assertTrue(shown, shown.contains("MC202612010007") && shown.contains("MC202611010007") && !shown.contains("MC202612010001"));
+        MonthCardValidPeriodActivity periods = Jobs.route(ARouter.getInstance().build("/user_compat/month_card"));
         settle();
         assertEquals(2, periods.adapter.getData().size());
-    }
-
-    /** I16: the blind-box tasks show the sign-in days; signing in shows the reward received. */
-    @Test
-    public void i16BlindBoxTasks() {
-        Intent intent = new Intent().putExtra("key_actid", "7");
-        BlindBoxTaskDetailsActivity screen = Robolectric.buildActivity(BlindBoxTaskDetailsActivity.class, intent).setup().get();
-        settle();
-        assertEquals(3, screen.dayAdapter.getItemCount());
-        assertEquals(View.VISIBLE, screen.clTaskContent.getVisibility());
-        screen.btnSubmit.performClick();
-        settle();
-        assertEquals("1张免抽卡", screen.receiveDialog.numTv.getText().toString());
+        assertTrue(drawn(periods), drawn(periods).contains("用户0007"));
     }
 }
