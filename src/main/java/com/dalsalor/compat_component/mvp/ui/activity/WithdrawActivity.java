@@ -146,9 +146,9 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         // The input must parse as a float. An empty or non-numeric string throws
         // NumberFormatException.
         float money = Float.parseFloat(input);
-        // Rounds half-up to two decimals. For example, "50" with taxRate 0.1 gives 5.0 and shows
-        // "到账金额¥5.0，手续费10.0%".
-        float amount = BigDecimal.valueOf(money * this.taxRate).setScale(2, 4).floatValue();
+        // What arrives: the input less the fee, rounded half-up to two decimals. For example, "50"
+        // with taxRate 0.1 gives 45.0 and shows "到账金额¥45.0，手续费10.0%".
+        float amount = BigDecimal.valueOf(money * (1 - this.taxRate)).setScale(2, 4).floatValue();
         // When the amount is zero or negative (taxRate 0 or input 0), only the fee percentage is
         // shown.
         if (amount <= EMPTY_FLAG) {
