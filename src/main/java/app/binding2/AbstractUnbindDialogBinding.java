@@ -64,6 +64,19 @@ public class AbstractUnbindDialogBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** For a binding that maps the dialog's views itself (UnbindDialogBinding). */
+    protected AbstractUnbindDialogBinding(DataBindingComponent bindingComponent, View root, EditText etReason, ImageView ivAvatar,
+            ImageView ivClose, TextView tvBindTime, TextView tvCancel, TextView tvConfirm, TextView tvNickname) {
+        super(bindingComponent, root, 0);
+        this.ivClose = ivClose;
+        this.ivAvatar = ivAvatar;
+        this.tvNickname = tvNickname;
+        this.tvBindTime = tvBindTime;
+        this.etReason = etReason;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+    }
+
     @Override
     protected void executeBindings() {
     }

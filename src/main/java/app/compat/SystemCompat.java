@@ -6,8 +6,6 @@ import android.view.PointerIcon;
 
 import java.util.concurrent.CompletableFuture;
 
-import kotlin.n_2;
-
 public final class SystemCompat {
     public static TimeZone utcTimeZone() {
         // An ICU time zone with zero offset and no daylight saving.
@@ -19,7 +17,7 @@ public final class SystemCompat {
         return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
     }
 
-    public static void completeFuture(CompletableFuture future, n_2 completion) {
+    public static void completeFuture(CompletableFuture future, Object completion) {
         // Completes normally with the given value. This has no effect if the future was already
         // completed.
         future.complete(completion);

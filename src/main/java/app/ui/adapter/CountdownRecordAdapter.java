@@ -94,11 +94,7 @@ public class CountdownRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ProgressBar bar = view.findViewById(R.id.pb_download);
         bar.setVisibility(progress[index] >= 0 ? View.VISIBLE : View.GONE);
         bar.setProgress(Math.max(0, progress[index]));
-        view.setOnClickListener(v -> {
-            LimitTimeDiscountResult.DataBean.GameListBean.GameDownObjBean down = game.getGameDownObj();
-            GameNavigator.openGameDetail(v.getContext(), toInt(game.getClassifygameId()),
-                    down != null ? toInt(down.getPlatformId()) : 0, GameSource.Page.LimitDiscount.build());
-        });
+        view.setOnClickListener(new GameDetailClickListener(this, index, game));
     }
 
     /**
@@ -113,7 +109,7 @@ public class CountdownRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyItemChanged(position + 1);
     }
 
-    private static int toInt(String value) {
+    static int toInt(String value) {
         try {
             return value == null ? 0 : Integer.parseInt(value);
         } catch (NumberFormatException e) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.compat_component.mvp.model.entity.LimitTimeDiscountResult;
-import com.dalsalor.compat_component.mvp.ui.activity.BankPasswordCallback;
 import com.dalsalor.compat_component.mvp.ui.activity.LimitTimeDiscountActivity;
 import com.dalsalor.data_component.bean.GameSource;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -34,14 +33,10 @@ public final class GameDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VdsAgent.lambdaOnClick(v);
-        // Nothing happens when no listener is set on the adapter.
-        CountdownRecordAdapter.OnGameClickListener listener = adapter.gameClickListener;
-        if (listener != null) {
-            // The listener must be a BankPasswordCallback; any other implementation throws
-            // ClassCastException here.
-            BankPasswordCallback callback = (BankPasswordCallback) listener;
-            LimitTimeDiscountActivity activity = (LimitTimeDiscountActivity) callback.activity;
-            String activityId = (String) callback.activityId;
+        // Nothing happens when the screen has set no callback on the adapter.
+        if (adapter.callback != null) {
+            LimitTimeDiscountActivity activity = adapter.activity;
+            String activityId = adapter.activityId;
             String isBtGame = game.getIsBtGame();
             LimitTimeDiscountResult.DataBean.GameListBean.GameDownObjBean gameDownObj = game.getGameDownObj();
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
@@ -62,7 +57,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             // Platform id falls back to 0 when the game has no download object.
-            GameNavigator.openGameDetail(activity, game.getClassifygameId(), gameDownObj != null ? gameDownObj.getPlatformId() : 0,
+            GameNavigator.openGameDetail(activity, CountdownRecordAdapter.toInt(game.getClassifygameId()), gameDownObj != null ? CountdownRecordAdapter.toInt(gameDownObj.getPlatformId()) : 0,
                     GameSource.Page.LimitDiscount.build());
         }
     }

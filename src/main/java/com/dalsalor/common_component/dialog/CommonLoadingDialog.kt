@@ -19,7 +19,7 @@ class CommonLoadingDialog(
      */
     private val cancelable: Boolean = true
     private val canceledOnTouchOutside = false
-    private val dataBinding: DialogCommonLoadingBinding =
+    internal val dataBinding: DialogCommonLoadingBinding =
         DataBindingUtil.inflate(layoutInflater, R.layout.dialog_common_loading, null, false, null)
     /**
      * The animator is built on first access of value, which also starts it. It spins the icon to

@@ -13,7 +13,7 @@ internal class CycleAnimatorAction(
      * until cancelled.
      */
     override fun invoke(): ObjectAnimator =
-        ObjectAnimator.ofFloat(dialog.binding.ivLoading, "rotation", 360f)
+        ObjectAnimator.ofFloat(dialog.dataBinding.cycleIcon, "rotation", 360f)
             .apply {
                 duration = 1500L
                 interpolator = LinearInterpolator()

@@ -38,6 +38,7 @@ public class UserDataBean implements Serializable {
     private String defaultBankAccount;
     private String defaultBankIcon;
     private int inGmwhitelist;
+    private int interestsCount;
 
     public int getId() {
         return id;
@@ -286,5 +287,10 @@ public class UserDataBean implements Serializable {
 
     public void setInGmwhitelist(int inGmwhitelist) {
         this.inGmwhitelist = inGmwhitelist;
+    }
+
+    /** How many VIP interests the user's level gives. */
+    public int getInterestsCount() {
+        return interestsCount;
     }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class CenterLayoutManager : LinearLayoutManager(RecyclerView.HORIZONTAL, false) {
+class CenterLayoutManager(context: Context) : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
 
     private val millisPerInch: Float? = 100f // 每英寸所需的毫秒数
 
-    override fun E0(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val smoothScroller = CenterSmoothScroller(recyclerView.context, millisPerInch).apply {
             targetPosition = position
         }

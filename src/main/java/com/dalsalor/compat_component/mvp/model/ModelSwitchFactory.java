@@ -76,7 +76,7 @@ public final class ModelSwitchFactory implements javax.inject.Provider<Object> {
             }
 
             case 8: {
-                PlatformBalanceTurnoverModel model = new PlatformBalanceTurnoverModel((IRepositoryManager) value.get());
+                PlatformBalanceTurnoverRequestModel model = new PlatformBalanceTurnoverRequestModel((IRepositoryManager) value.get());
 
                 return model;
             }

@@ -154,22 +154,7 @@ public class AccBindFanPresenter extends BasePresenter<AccBindFanModel, AccBindF
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        // The message is toasted and user info reloaded whatever the result code,
-                        // so the reload also follows a failed unbind.
-                        ToastUtils.showToast(context, result.getMessage());
-                        loadUserInfo();
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-
-                        if (mRootView != null)
-                            mRootView.showMessage("网络异常");
-                    }
-                });
+                .subscribe(new AccBindFanResultConsumer(this, mRootView), new AccBindFanErrorConsumer(this));
     }
 
     /**

@@ -498,34 +498,7 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<GetRebateAccountResult>() {
-                    @Override
-                    public void accept(GetRebateAccountResult result) throws Exception {
-                        handleResult(result);
-                    }
-
-                    public void handleResult(GetRebateAccountResult result) throws Exception {
-                        if (result.getCode() == 1001) {
-                            ((MainActivity) mRootView).onLoginInvalid();
-                        } else {
-                            // The view receives 0 as the platform id here, not the 6 that was
-                            // requested.
-                            mRootView.showRebateAccount(result, 0);
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-
-                    public void handleError(Throwable e) throws Exception {
-                        LogUtils.e("getAccount", e.getMessage());
-                        if (mRootView != null) {
-                            mRootView.showMessage("网络异常");
-                        }
-                    }
-                });
+                .subscribe(new PlatformInfoConsumer(this), new PlatformInfoErrorConsumer(this));
 
     }
 
@@ -724,7 +697,9 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<GetVipLeverResult>() {
+                // VipLevelConsumer shows the level (popup included) and keeps it in VipLevelManager;
+                // MainErrorConsumer clears it and reports the network error.
+                .subscribe(ignorePopup ? new Consumer<GetVipLeverResult>() {
                     @Override
                     public void accept(GetVipLeverResult result) throws Exception {
                         handleResult(result);
@@ -734,19 +709,9 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
                         // ignorePopup is never sent to the server; it is only handed back to the
                         // view with the reply.
                         ((MainActivity) mRootView).showVipLevel(result, ignorePopup);
+                        manager.VipLevelManager.Holder.INSTANCE.setVipLevel(result);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-
-                    public void handleError(Throwable e) throws Exception {
-                        if (mRootView != null) {
-                            mRootView.showMessage("网络异常");
-                        }
-                    }
-                });
+                } : new VipLevelConsumer(this), new MainErrorConsumer(this));
     }
 
     /**

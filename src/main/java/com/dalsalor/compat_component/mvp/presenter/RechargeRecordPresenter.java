@@ -96,25 +96,7 @@ public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, Recharg
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        // Code 0 shows the bind result and 1001 opens the login prompt. Any other
-                        // code shows the server message.
-                        if (result.getCode() == 0) {
-                            mRootView.onAddSuccess(result);
-                        }else if (result.getCode() == 1001) {
-                            mRootView.onLoginInvalid();
-                        }else {
-                            mRootView.showMessage(result.getMessage());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        LogUtils.e("getPhone",throwable.getMessage());
-                    }
-                });
+                .subscribe(new RechargeRecordSuccessConsumer(this), new RechargeRecordErrorConsumer());
     }
 
     /**

@@ -42,26 +42,7 @@ public class ToBalancePresenter extends BasePresenter<BalanceApi, AccountInfoVie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new Consumer<BaseResult>() {
-                    @Override
-                    public void accept(BaseResult result) throws Exception {
-                        if (result.getCode() == 0) {
-                            mRootView.showAccountResult(result);
-                        } else if (result.getCode() == 1001) {
-                            mRootView.resetAccountInfo();
-                        } else {
-                            mRootView.showAccountError(result.getMessage());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable e) throws Exception {
-                        if (mRootView != null) {
-                            mRootView.showAccountError("网络异常");
-                        }
-                        LogUtils.e("UserInfoPresenter", e.getMessage());
-                    }
-                });
+                .subscribe(new ToBalanceSuccessConsumer(this), new ToBalanceErrorConsumer(this));
 
     }
 

@@ -265,17 +265,8 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
             }
         });
 
-        // The right button closes the popup, calls unbindFan, then sets the bind loading flag.
-        bt_right.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                popupWindow.dismiss();
-                mPresenter.unbindFan(AccBindFanActivity.this);
-                Analytics.trackBindImportClick(AccBindFanActivity.this, true);
-            }
-        });
+        // The right button (AccBindFanClickListener) closes the popup, sends the unbind and records the click.
+        bt_right.setOnClickListener(new AccBindFanClickListener(this));
 
         if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN_MR1)
             if(isDestroyed())return;

@@ -3,10 +3,11 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.view.View;
 
 import app.util2.Analytics;
-import background.IoSchedulers;
-import app.contract.CommentModel;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
+import com.dalsalor.compat_component.mvp.model.AccBindFanModel;
 import com.dalsalor.compat_component.mvp.presenter.AccBindFanErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.AccBindFanPresenter;
 import com.dalsalor.compat_component.mvp.presenter.AccBindFanResultConsumer;
@@ -33,10 +34,10 @@ public final class AccBindFanClickListener implements View.OnClickListener {
         accBindFanPresenter.getClass();
         // Only the common parameters are sent; the map has no other entries.
         HashMap hashMap = new HashMap();
-        CommentModel commentModel = accBindFanPresenter.model;
-        BasePresenter.addCommonParams(hashMap);
-        android.support.v4.media.a_2.r(2, 0, commentModel.getCommentList(hashMap).subscribeOn(IoSchedulers.io).observeOn(MainSchedulers.mainThread())).subscribe(new AccBindFanResultConsumer(accBindFanPresenter, this.activity), new AccBindFanErrorConsumer(accBindFanPresenter));
+        AccBindFanModel model = accBindFanPresenter.mModel;
+        BasePresenter.addGetParams(hashMap);
+        model.bindSdk(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new AccBindFanResultConsumer(accBindFanPresenter, this.activity), new AccBindFanErrorConsumer(accBindFanPresenter));
         // Recorded as soon as the request is dispatched, without waiting for its result.
-        Analytics.record(this.activity, true);
+        Analytics.trackBindImportClick(this.activity, true);
     }
 }

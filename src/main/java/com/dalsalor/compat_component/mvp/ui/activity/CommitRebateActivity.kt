@@ -176,7 +176,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     /**
      * Either the picked date or activityTime; passed to every price, check and submit call.
      */
-    private var rebateDate: String? = null
+    @JvmField var rebateDate: String? = null
     private lateinit var calendar: Calendar
     private lateinit var loadingAnimation: Animation
     private var activityDatePicker: DatePickerDialog? = null
@@ -190,7 +190,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     var canApply: Boolean = false
     @JvmField
     var classifyGameId: Int = 0
-    private var welfareId: Int = 0
+    @JvmField var welfareId: Int = 0
     @JvmField
     var gameId: Int = 0
     private var serverName: String? = null
@@ -199,7 +199,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var checkApplyInfo: CheckApplyInfoResult? = null
     @JvmField
     var rebateInfo: RebateInfoResult? = null
-    private var activityType: Int = 0
+    @JvmField var activityType: Int = 0
     private var activityTime: String? = null
     private var activityEndTime: String? = null
     private var activityTimeInvalid: Boolean = false //是否当前有效期不正确
@@ -208,7 +208,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
     private var title: String? = null
     private var gameIcon: String? = null
     private var fromScheme: Boolean = false
-    private var accountPopup: PopupWindow? = null
+    @JvmField var accountPopup: PopupWindow? = null
     private var accountPopupView: View? = null
     private var tipPopup: PopupWindow? = null
     private var tipPopupView: View? = null

@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
@@ -12,15 +13,13 @@ import com.dalsalor.compat_component.utils.PostParamsUtils;
 
 import java.util.HashMap;
 
-import contract.CommitRebateModel;
-import scheduling.BackgroundSchedulers;
-import uithread.MainThreadSchedulers;
+import app.contract.WelfareRecordModel;
 
 /**
  * When invoked, deletes one welfare record on the server and returns null because the action has
  * no result.
  */
-public final class CommitRebateDeleteCallback implements callbacks.Action {
+public final class CommitRebateDeleteCallback implements kotlin.jvm.functions.Function0<Object> {
 
     public final CommitRebateActivity activity;
 
@@ -39,8 +38,8 @@ public final class CommitRebateDeleteCallback implements callbacks.Action {
         map.put("id", bean.getId());
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the consumer is given the deleted bean.
-        ((CommitRebateModel) presenter.mModel).postDeleteWelfareRecord(PostParamsUtils.toRequestBody(map))
-                        .subscribeOn(BackgroundSchedulers.io)
+        ((WelfareRecordModel) presenter.mModel).postDeleteWelfareRecord(PostParamsUtils.buildPostBody(map))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new DeleteWelfareRecordConsumer(presenter, bean),
                         new DeleteWelfareRecordErrorConsumer());

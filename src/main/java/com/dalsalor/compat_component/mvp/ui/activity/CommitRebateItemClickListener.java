@@ -40,7 +40,7 @@ public final class CommitRebateItemClickListener implements BaseQuickAdapter.OnI
             commitRebateActivity.account = commitRebateActivity.selectedAccount.getPhone() + "(" + commitRebateActivity.selectedAccount.getAccount() + ")";
             commitRebateActivity.mAccountEt.setText(commitRebateActivity.selectedAccount.getPhone() + "(" + commitRebateActivity.selectedAccount.getAccount() + ")");
         }
-        CommitRebatePresenter commitRebatePresenter = commitRebateActivity.presenter;
+        CommitRebatePresenter commitRebatePresenter = commitRebateActivity.mPresenter;
         int activityType = commitRebateActivity.activityType;
         String account = commitRebateActivity.selectedAccount.getAccount();
         String rebateDate = commitRebateActivity.rebateDate;

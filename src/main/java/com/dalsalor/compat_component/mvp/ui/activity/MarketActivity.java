@@ -357,17 +357,7 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
         ivService.setImageResource(R.drawable.triangle_up_black);
         // The listener is set again on each show. On dismiss, the highlight matches whether a
         // server is chosen (0 means none) and the arrow flips back.
-        servicePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                if (serviceId == 0) {
-                    rlService.setBackgroundResource(R.drawable.bg_round_2_gray2);
-                } else {
-                    rlService.setBackgroundResource(R.drawable.bg_round_2_yellow);
-                }
-                ivService.setImageResource(R.drawable.triangle_down_gray);
-            }
-        });
+        servicePopup.setOnDismissListener(new MarketServiceDismissListener(this));
         // The list is reloaded on every show, so it follows the game selected at that moment.
         servicePopup.loadData();
         servicePopup.showAsDropDown(llTag);
@@ -382,19 +372,9 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
         }
         rlOs.setBackgroundResource(R.drawable.btn_yellow);
         ivOs.setImageResource(R.drawable.triangle_up_black);
-        osPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                // -1 is the only "unselected" value. Any chosen system, including general, keeps
-                // the highlight.
-                if (osType == -1) {
-                    rlOs.setBackgroundResource(R.drawable.bg_round_2_gray2);
-                } else {
-                    rlOs.setBackgroundResource(R.drawable.bg_round_2_yellow);
-                }
-                ivOs.setImageResource(R.drawable.triangle_down_gray);
-            }
-        });
+        // -1 is the only "unselected" value. Any chosen system, including general, keeps the
+        // highlight.
+        osPopup.setOnDismissListener(new MarketOsDismissListener(this));
 
         osPopup.showAsDropDown(llTag);
     }

@@ -13,9 +13,9 @@ public final class MarketOsDismissListener implements PopupWindow.OnDismissListe
 
     @Override
     public final void onDismiss() {
-        // The background is grey only when osIndex is -1; any other value, including 0, gives
+        // The background is grey only when osType is -1; any other value, including 0, gives
         // yellow. The arrow always resets downward.
-        if (this.activity.osIndex == -1) {
+        if (this.activity.osType == -1) {
             this.activity.rlOs.setBackgroundResource(R.drawable.bg_round_2_gray2);
         } else {
             this.activity.rlOs.setBackgroundResource(R.drawable.bg_round_2_yellow);

@@ -13,9 +13,9 @@ public final class MarketServiceDismissListener implements PopupWindow.OnDismiss
 
     @Override
     public final void onDismiss() {
-        // The background is grey only when serviceIndex is 0; any other value gives yellow. The
+        // The background is grey only when serviceId is 0; any other value gives yellow. The
         // arrow always resets to point down.
-        if (this.activity.serviceIndex == 0) {
+        if (this.activity.serviceId == 0) {
             this.activity.rlService.setBackgroundResource(R.drawable.bg_round_2_gray2);
         } else {
             this.activity.rlService.setBackgroundResource(R.drawable.bg_round_2_yellow);

@@ -104,12 +104,7 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
             userId = activityRouter.getArgs().getInt("userId");
             if(ValidatorHolder.INSTANCE.validator.isValid(phone) && phone.length() == 11) {
                 // Stores the finished password that submit sends.
-                payview.setPayPsdInputCallBack("", new PayPsdInputView.PayPsdInputCallBack() {
-                    @Override
-                    public void onInputFinish(String psd) {
-                        password = psd;
-                    }
-                });
+                payview.setPasswordListener(new PayPsdInputListener(this));
                 payview.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -17,7 +17,7 @@ public final class PayPsdInputListener implements PayPsdInputView.PasswordInputL
     public final void inputFinished(String password) {
         int i = ModifyPayPswActivity.DEFAULT_VALUE;
         ModifyPayPswActivity activity = this.activity;
-        LogUtils.e(activity.a, "密碼输入完毕");
+        LogUtils.e(activity.getClass().getSimpleName(), "密碼输入完毕");
         // Only the finished input is stored on the activity; the mismatch and match callbacks
         // below just log and change nothing.
         activity.password = password;
@@ -26,12 +26,12 @@ public final class PayPsdInputListener implements PayPsdInputView.PasswordInputL
     @Override
     public final void onDifference(String str, String str2) {
         int i = ModifyPayPswActivity.DEFAULT_VALUE;
-        LogUtils.e(activity.a, "兩次密碼輸入不同");
+        LogUtils.e(activity.getClass().getSimpleName(), "兩次密碼輸入不同");
     }
 
     @Override
     public final void onEqual(String password) {
         int i = ModifyPayPswActivity.DEFAULT_VALUE;
-        LogUtils.e(activity.a, "密碼想同");
+        LogUtils.e(activity.getClass().getSimpleName(), "密碼想同");
     }
 }

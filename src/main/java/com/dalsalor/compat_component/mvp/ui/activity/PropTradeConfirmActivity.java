@@ -511,16 +511,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         tv_confirm.setText("充值余额");
         tv_cancel.setText("确定");
 
-        tv_confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                balanceNotEnoughPopup.dismiss();
-                launchActivity(new Intent(PropTradeConfirmActivity.this, RechargeBalanceActivity.class));
-
-            }
-        });
+        tv_confirm.setOnClickListener(new PropTradeRechargeClickListener(this));
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

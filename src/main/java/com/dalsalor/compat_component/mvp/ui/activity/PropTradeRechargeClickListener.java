@@ -6,7 +6,7 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import navigation.ActivityLauncher;
+import navigation.ActivityNavigator;
 
 /**
  * Closes the trade confirm popup and opens the balance recharge screen.
@@ -24,9 +24,9 @@ public final class PropTradeRechargeClickListener implements View.OnClickListene
         VdsAgent.onClick(this, view);
         // The popup is dismissed first; the confirm activity itself stays open under the new
         // screen.
-        activity.popupWindow.dismiss();
+        activity.balanceNotEnoughPopup.dismiss();
         Intent intent = new Intent(activity, RechargeBalanceActivity.class);
-        // The intent is built against this activity and started through ActivityLauncher.
-        ActivityLauncher.start(intent);
+        // The intent is built against this activity and started through the AppManager.
+        ActivityNavigator.start(intent);
     }
 }

@@ -520,35 +520,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
         final EditText roleNameEdit = (EditText) addInfoView.findViewById(R.id.et_role_name);
         final EditText detailEdit = (EditText) addInfoView.findViewById(R.id.et_detail);
         TextView commitButton = (TextView) addInfoView.findViewById(R.id.btn_commit);
-        commitButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View v) {
-                VdsAgent.onClick(this, v);
-                if (StringUtil.isEmpty(serverEdit.getText().toString())) {
-                    ToastUtils.showToast(RechargeRecordActivity.this, "请输入区服信息");
-                    return;
-                }
-                if (StringUtil.isEmpty(roleNameEdit.getText().toString())) {
-                    ToastUtils.showToast(RechargeRecordActivity.this, "请输入角色名称");
-                    return;
-                }
-                if (StringUtil.isEmpty(detailEdit.getText().toString())) {
-                    ToastUtils.showToast(RechargeRecordActivity.this, "请输入充值明细");
-                    return;
-                }
-                // Even with every field filled in, submitting is refused while this row has no
-                // account.
-                if (StringUtil.isEmpty(rechargeResult.getDataPage().getResult().get(index).getAccount())) {
-                    ToastUtils.showToast(RechargeRecordActivity.this, "暂无账号可分配，请联系客服处理");
-                    return;
-                }
-                // The popup is dismissed only after a successful local check. Each failed check
-                // leaves it open with a toast.
-                mPresenter.submitBindInfo(serverEdit.getText().toString(), roleNameEdit.getText().toString(), detailEdit.getText().toString(), orderId);
-                addInfoPopup.dismiss();
-            }
-        });
+        commitButton.setOnClickListener(new RechargeRecordSubmitListener(this, serverEdit, roleNameEdit, detailEdit, index, orderId));
 
         AppUtils.setWindowAlpha(this, 0.5f);
 

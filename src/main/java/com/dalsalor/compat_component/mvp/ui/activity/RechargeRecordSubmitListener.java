@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalsalor.common.utils.StringUtil;
-import com.dalsalor.compat_component.mvp.model.entity.RechargeRecordResult;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RechargeRecordErrorConsumer;
 import com.dalsalor.compat_component.mvp.presenter.RechargeRecordPresenter;
@@ -14,9 +13,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import contract.RechargeRecordModel;
-import mainthread.MainThreadScheduler;
-import scheduling.WorkerSchedulers;
+import app.contract.AuxiliaryApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
@@ -45,39 +45,41 @@ public final class RechargeRecordSubmitListener implements View.OnClickListener 
         VdsAgent.onClick(this, v);
         // The checks run in order and the first failure shows its toast and returns. Nothing is
         // sent and the dialog stays open.
-        if (android.support.v4.media.a_2.u(serverEdit)) {
+        if (StringUtil.isEmpty(serverEdit.getText().toString())) {
             ToastUtils.show(0, "请输入区服信息", activity);
             return;
         }
-        if (android.support.v4.media.a_2.u(roleNameEdit)) {
+        if (StringUtil.isEmpty(roleNameEdit.getText().toString())) {
             ToastUtils.show(0, "请输入角色名称", activity);
             return;
         }
-        if (android.support.v4.media.a_2.u(remarkEdit)) {
+        if (StringUtil.isEmpty(remarkEdit.getText().toString())) {
             ToastUtils.show(0, "请输入充值明细", activity);
             return;
         }
         // The order's row must carry an account before anything can be submitted.
-        if (StringUtil.isEmpty(activity.adapter.getDataPage().getResult().get(position).getAccount())) {
+        if (StringUtil.isEmpty(activity.rechargeResult.getDataPage().getResult().get(position).getAccount())) {
             ToastUtils.show(0, "暂无账号可分配，请联系客服处理", activity);
             return;
         }
-        RechargeRecordPresenter presenter = activity.presenter;
+        RechargeRecordPresenter presenter = activity.mPresenter;
         // The raw text is sent as entered, with no trimming.
         String server = serverEdit.getText().toString();
         String roleName = roleNameEdit.getText().toString();
         String remark = remarkEdit.getText().toString();
-        HashMap map = android.support.v4.media.c_2.h("inputServer", server, "inputRolename", roleName);
+        HashMap map = new HashMap();
+        map.put("inputServer", server);
+        map.put("inputRolename", roleName);
         map.put("inputRemark", remark);
         map.put("orderId", orderId);
-        RechargeRecordModel model = presenter.model;
+        AuxiliaryApi model = presenter.mModel;
         // Common params are added after the four form fields.
-        BasePresenter.addCommonParams(map);
+        BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler and its result is delivered on the main thread to
         // the presenter's consumers.
-        android.support.v4.media.a_2.r(2, 0, model.submitRoleInfo(map).subscribeOn(WorkerSchedulers.IO).observeOn(MainThreadScheduler.get()))
+        model.queryAuxiliaryInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RechargeRecordSuccessConsumer(presenter), new RechargeRecordErrorConsumer());
         // The dialog closes as soon as the request is subscribed, before any result arrives.
-        activity.dialog.dismiss();
+        activity.addInfoPopup.dismiss();
     }
 }

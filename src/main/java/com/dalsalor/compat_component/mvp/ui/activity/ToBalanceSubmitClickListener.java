@@ -9,9 +9,11 @@ import com.dalsalor.compat_component.mvp.presenter.ToBalanceSuccessConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.contract.BalanceApi;
-
 import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Submit handler for the transfer-to-balance popup. It closes the popup, then sends the entered
@@ -31,7 +33,7 @@ public final class ToBalanceSubmitClickListener implements View.OnClickListener 
         VdsAgent.onClick(this, view);
         ToBalanceActivity toBalanceActivity = this.activity;
         toBalanceActivity.popupWindow.dismiss();
-        ToBalancePresenter toBalancePresenter = toBalanceActivity.presenter;
+        ToBalancePresenter toBalancePresenter = toBalanceActivity.mPresenter;
         // The amount is sent exactly as typed, while the pay password is trimmed first.
         String money = toBalanceActivity.mMoneyEt.getText().toString();
         String payPassword = toBalanceActivity.etInputPayPsw.getText().toString().trim();
@@ -42,6 +44,6 @@ public final class ToBalanceSubmitClickListener implements View.OnClickListener 
         hashMap.put("paypassword", payPassword);
         // The outcome is handled only by the presenter's success and error consumers. This
         // listener does nothing after subscribing.
-        android.support.v4.media.a_2.r(2, 0, ((BalanceApi) toBalancePresenter.model).toBalance(toBalancePresenter.toRequestParams(hashMap)).subscribeOn(wa.a_2.c).observeOn(pa.a_2.a())).subscribe(new ToBalanceSuccessConsumer(toBalancePresenter), new ToBalanceErrorConsumer(toBalancePresenter));
+        toBalancePresenter.mModel.toBalance(toBalancePresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new ToBalanceSuccessConsumer(toBalancePresenter), new ToBalanceErrorConsumer(toBalancePresenter));
     }
 }

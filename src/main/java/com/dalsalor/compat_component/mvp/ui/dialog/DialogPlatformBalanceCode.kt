@@ -91,9 +91,6 @@ class DialogPlatformBalanceCode @JvmOverloads constructor(
         disposable = Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
             .map { 60 - it }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackDispatcher(13, this), { it.printStackTrace() }, {
-                codeView.text = "重新获取"
-                codeView.isSelected = true
-            })
+            .subscribe(CallbackDispatcher(13, this), { it.printStackTrace() }, ViewTextRunnable(this, 0))
     }
 }

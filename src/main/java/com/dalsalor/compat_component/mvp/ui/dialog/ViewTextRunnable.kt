@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.dialog
 
 import android.app.Dialog
-import functions.Action
+import io.reactivex.functions.Action
 
 class ViewTextRunnable(
     val target: Dialog,
@@ -12,7 +12,7 @@ class ViewTextRunnable(
         // DialogPlatformBalanceShowQRCode. A mismatch throws ClassCastException.
         when (type) {
             0 -> {
-                (target as DialogPlatformBalanceCode).tvGetCode.apply {
+                (target as DialogPlatformBalanceCode).tvCountDown.apply {
                     text = "重新获取"
                     isSelected = true
                 }

@@ -1,6 +1,6 @@
 package com.dalsalor.game_component.ui.activities.game_detail
 
-import gamename.GuideDialog
+import guide.GameDetailGuideDialog
 import app.storage.DownloadInfoStore
 
 class Buff3GuideRunnable (val activity: GameDetailActivity) :Runnable{
@@ -16,7 +16,7 @@ class Buff3GuideRunnable (val activity: GameDetailActivity) :Runnable{
             if (!isShowGuide) {
                 mmkv.putBoolean("key_is_show_buff3_game_detail_guide", true)
                     .apply()
-                GuideDialog(this)
+                GameDetailGuideDialog(this)
                     .show()
             }
         }
