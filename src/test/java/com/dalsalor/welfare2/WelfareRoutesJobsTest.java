@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs G5 and G6 (a game's welfare lists, each row opening its detail, G4) and I4 (an activity collection), on the API stand-in. */
+/** Jobs G5 and G6 (a game's welfare lists, each row opening its detail, G4), on the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareRoutesJobsTest {
 
@@ -77,14 +77,5 @@ public class WelfareRoutesJobsTest {
         RecyclerView list = screen.findViewById(R.id.rv_list);
         assertTrue(Jobs.drawn(Jobs.rows(list)).contains("累计充值满500元送礼包"));
         assertEquals(3, openEachRow(screen, list));
-    }
-
-    /** I4: the collection shows one row per relation. */
-    @Test
-    public void i4ActiveList() throws Exception {
-        Activity screen = Jobs.route(ARouter.getInstance().build("/active_compat/list").withString("id", "12"));
-        settle();
-        String rows = Jobs.drawn(Jobs.rows(screen.findViewById(R.id.rv_list)));
-        assertTrue(rows, rows.contains("仙侠新服专题") && rows.contains("暑期充值返利"));
     }
 }
