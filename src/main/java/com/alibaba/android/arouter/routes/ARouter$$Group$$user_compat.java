@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalsalor.compat_component.mvp.ui.activity.AboutActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.AccBindFanActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.AccountComplaintsActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.AccountRecordActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.AccountSecurityActivity;
@@ -22,6 +23,7 @@ import com.dalsalor.compat_component.mvp.ui.activity.SellRecordDetailActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.ServiceActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.UserCommentActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.UserInfoActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.UserRebateActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.VipWebActivity;
 
 import java.util.HashMap;
@@ -34,9 +36,11 @@ public class ARouter$$Group$$user_compat implements IRouteGroup {
     atlas.put("/user_compat/account_buy_detail", RouteMeta.build(RouteType.ACTIVITY, BuyRecordDetailActivity.class, "/user_compat/account_buy_detail", "user_compat", new HashMap<String, Integer>() {{ put("id", 3); }}, -1, -2147483648));
     atlas.put("/user_compat/account_record", RouteMeta.build(RouteType.ACTIVITY, AccountRecordActivity.class, "/user_compat/account_record", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/account_sold_detail", RouteMeta.build(RouteType.ACTIVITY, SellRecordDetailActivity.class, "/user_compat/account_sold_detail", "user_compat", null, -1, -2147483648));
+    atlas.put("/user_compat/bind_fan_account", RouteMeta.build(RouteType.ACTIVITY, AccBindFanActivity.class, "/user_compat/bind_fan_account", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/comment_reply", RouteMeta.build(RouteType.ACTIVITY, UserCommentActivity.class, "/user_compat/comment_reply", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/complaints", RouteMeta.build(RouteType.ACTIVITY, AccountComplaintsActivity.class, "/user_compat/complaints", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/contact_us", RouteMeta.build(RouteType.ACTIVITY, ServiceActivity.class, "/user_compat/contact_us", "user_compat", null, -1, -2147483648));
+    atlas.put("/user_compat/exclusive_account", RouteMeta.build(RouteType.ACTIVITY, UserRebateActivity.class, "/user_compat/exclusive_account", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/income", RouteMeta.build(RouteType.ACTIVITY, EarningsActivity.class, "/user_compat/income", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/user_compat/info", "user_compat", null, -1, -2147483648));
     atlas.put("/user_compat/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user_compat/login", "user_compat", null, -1, -2147483648));

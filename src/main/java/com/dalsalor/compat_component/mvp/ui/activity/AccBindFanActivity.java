@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.dalsalor.compat_component.R;
@@ -50,6 +52,7 @@ import org.simple.eventbus.EventBus;
  * Account binding screen. It lists imported fan accounts and lets the user bind pending ones
  * through a popup.
  */
+@Route(path = "/user_compat/bind_fan_account")
 public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
     @BindView(R.id.ll_father_out)
     LinearLayout ll_father_out;

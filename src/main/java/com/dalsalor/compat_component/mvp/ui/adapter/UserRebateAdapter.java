@@ -174,13 +174,13 @@ public final class UserRebateAdapter extends RecyclerView.Adapter<RecyclerView.V
                     infoEntity.setPlatformname(item.getPlatformname());
                     infoEntity.setPlatformId(item.getPlatformId());
                     infoEntity.setPlatformicon(item.getPlatformicon());
-                    infoEntity.setPfgameId(item.getPfgameid());
+                    infoEntity.setPfgameId(Integer.parseInt(item.getPfgameid()));
                     infoEntity.setGameicon(item.getGameicon());
                     infoEntity.setGamename(item.getGamename());
                     infoEntity.setRealGamename(item.getRealGamename());
                     infoEntity.setSuffixGamename(item.getSuffixGamename());
-                    infoEntity.setFristDiscount(item.getFristDiscount());
-                    infoEntity.setRefillDiscount(item.getRefillDiscount());
+                    infoEntity.setFristDiscount(Float.parseFloat(item.getFristDiscount()));
+                    infoEntity.setRefillDiscount(Float.parseFloat(item.getRefillDiscount()));
 
                     Intent i = new Intent(context, RechargeActivity.class);
                     i.putExtra("sourceType",6);

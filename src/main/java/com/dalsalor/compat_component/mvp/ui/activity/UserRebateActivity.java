@@ -1,28 +1,27 @@
-package com.dalsalor.buff.mvp.ui.activity;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 
 import butterknife.BindView;
 
-import com.dalsalor.buff.R;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalsalor.compat_component.R;
 import com.dalsalor.common_component.utils.ToastUtils;
-import com.dalsalor.buff.app.view.TitleLayout;
-import com.dalsalor.buff.di.component.DaggerUserRebateComponent;
-import com.dalsalor.buff.di.module.UserRebateModule;
-import com.dalsalor.buff.mvp.contract.UserRebateContract;
-import com.dalsalor.buff.mvp.model.entity.UserRebateResult;
-import com.dalsalor.buff.mvp.presenter.UserRebatePresenter;
-import com.dalsalor.buff.mvp.ui.adapter.UserRebateAdapter;
+import com.dalsalor.compat_component.app.view.TitleLayout;
+import com.dalsalor.compat_component.mvp.model.UserRebateModel;
+import com.dalsalor.compat_component.mvp.model.entity.UserRebateResult;
+import com.dalsalor.compat_component.mvp.presenter.UserRebatePresenter;
+import com.dalsalor.compat_component.mvp.ui.adapter.UserRebateAdapter;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
@@ -31,13 +30,16 @@ import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
+import app.contract.UserRebateView;
+
 import org.simple.eventbus.EventBus;
 
 /**
  * Shows the user's rebate account list with paging. Pages are 1-based: the first request asks for
  * page 1.
  */
-public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> implements UserRebateContract.View {
+@Route(path = "/user_compat/exclusive_account")
+public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> implements UserRebateView {
     @BindView(R.id.titleLayout)
     TitleLayout titleLayout;
     @BindView(R.id.refreshLayout)
@@ -59,7 +61,7 @@ public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerUserRebateComponent.builder().appComponent(appComponent).userRebateModule(new UserRebateModule(this)).build().inject(this);
+        mPresenter = new UserRebatePresenter(new UserRebateModel(appComponent.repositoryManager()), this);
     }
 
     @Override
@@ -155,12 +157,12 @@ public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> im
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user_rebate;
     }
 
     @Override
-    public void showRebateList(UserRebateResult dataBean) {
+    public void showUserRebate(UserRebateResult dataBean) {
         // totalPages comes from each response and sets the limit the scroll listener checks.
         totalPages = dataBean.getDataPage().getTotalPages();
         if (refreshLayout != null)
@@ -183,7 +185,7 @@ public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> im
     }
 
     @Override
-    public void appendRebateList(UserRebateResult dataBean) {
+    public void showMoreUserRebate(UserRebateResult dataBean) {
         List<UserRebateResult.DataPageBean.ResultBean> dataList = dataBean.getDataPage().getResult();
         // Appends into the list held by rebateResult, so showRebateList must have run first;
         // otherwise rebateResult is null here. The adapter is then handed that same grown result.
@@ -192,12 +194,14 @@ public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> im
     }
 
     @Override
+    public void hideLoading() {
+    }
+
     public void onRequestFailed(String message) {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
     }
 
-    @Override
     public void onLoginInvalid() {
         // Logout order: broadcast "login_out", clear the stored login, tell the user, then open
         // MainActivity.

@@ -1,9 +1,10 @@
-package com.dalsalor.buff.mvp.presenter;
+package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.UserRebateContract;
-import com.dalsalor.buff.mvp.model.entity.UserRebateResult;
+import com.dalsalor.compat_component.mvp.model.UserRebateModel;
+import com.dalsalor.compat_component.mvp.model.entity.UserRebateResult;
+import com.dalsalor.compat_component.mvp.ui.activity.UserRebateActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import java.util.HashMap;
@@ -18,12 +19,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * The four fields below are only cleared in onDestroy within this class.
  */
-public class UserRebatePresenter extends BasePresenter<UserRebateContract.UserRebateModel,UserRebateContract.UserRebateView>{
+public class UserRebatePresenter extends BasePresenter<UserRebateModel, UserRebateActivity>{
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.a.c imageLoader;
-    com.jess.arms.b.d appManager;
-    public UserRebatePresenter(UserRebateContract.UserRebateModel model, UserRebateContract.UserRebateView rootView) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    public UserRebatePresenter(UserRebateModel model, UserRebateActivity rootView) {
         super(model, rootView);
     }
     //获取返利信息
@@ -31,8 +32,8 @@ public class UserRebatePresenter extends BasePresenter<UserRebateContract.UserRe
         Map<String,Object> map = new HashMap<>();
         map.put("pageNo",pageNo);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        model.getRebates(addGetParams(map))
-                .subscribeOn(Schedulers.b())
+        mModel.queryConfig((HashMap) addGetParams(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
                 .subscribe(new Consumer<UserRebateResult>() {
@@ -40,7 +41,7 @@ public class UserRebatePresenter extends BasePresenter<UserRebateContract.UserRe
                     public void accept(UserRebateResult result) throws Exception {
                         // The view may be detached by the time the reply arrives. The reply is
                         // then dropped.
-                        if(view==null){
+                        if(mRootView==null){
                             return;
                         }
                         if(result.getCode()==0){
@@ -50,17 +51,17 @@ public class UserRebatePresenter extends BasePresenter<UserRebateContract.UserRe
                             if(result.getDataPage()!=null&&result.getDataPage().getResult()!=null&&result.getDataPage().getResult().size()>0){
                                 // Pages above 1 are appended; page 1 or lower replaces the list.
                                 if(pageNo>1){
-                                    view.appendRebates(result);
+                                    mRootView.showMoreUserRebate(result);
                                 }else {
-                                    view.showRebates(result);
+                                    mRootView.showUserRebate(result);
                                 }
                             }else{
-                                view.showError(result.getMessage());
+                                mRootView.onRequestFailed(result.getMessage());
                             }
                         }else if(result.getCode()==1001){
-                            view.onLoginInvalid();
+                            mRootView.onLoginInvalid();
                         }else{
-                            view.showError(result.getMessage());
+                            mRootView.onRequestFailed(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -68,8 +69,8 @@ public class UserRebatePresenter extends BasePresenter<UserRebateContract.UserRe
                     public void accept(Throwable e) throws Exception {
                         // After the retries fail, a fixed network message is shown only while a
                         // view is attached.
-                        if(view!=null) {
-                            view.showError("网络异常");
+                        if(mRootView!=null) {
+                            mRootView.onRequestFailed("网络异常");
                         }
                     }
                 });
