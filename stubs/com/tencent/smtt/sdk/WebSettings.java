@@ -6,6 +6,7 @@ package com.tencent.smtt.sdk;
 public class WebSettings {
 
     public static final int LOAD_NO_CACHE = android.webkit.WebSettings.LOAD_NO_CACHE;
+    public static final int MIXED_CONTENT_ALWAYS_ALLOW = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
 
     public enum LayoutAlgorithm { NORMAL, SINGLE_COLUMN, NARROW_COLUMNS }
 

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
