@@ -115,6 +115,7 @@ object DownloadTaskMapper {
                 setGame(bean.gameType)
                 status = resolveStatus(bean.gameType, onlineStatus)
                 pfgamename = bean.pfgamename
+                gamename = bean.pfgamename
                 pfGameId = bean.pfgameId
                 platformId = bean.platformId
             }
