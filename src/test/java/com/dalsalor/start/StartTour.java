@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class StartTour {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        System.out.println("API stand-in at " + ApiStandIn.start());
+        System.out.println("API stand-in at " + com.dalsalor.Jobs.standIn());
     }
 
     @Test

@@ -1,20 +1,28 @@
 package com.dalsalor.user_component;
 
+import static com.dalsalor.Looping.await;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.mvp.ui.activity.AccBindFanActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
-import com.dalsalor.stub.ApiStandIn;
+import com.dalsalor.compat_component.mvp.ui.activity.WebActivity;
+import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.UserRebateActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.h5_game.container.H5GameContainerActivity1;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -25,13 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Me tab (D1: user card and action grid) and its my-games pages (D2). */
+/** Me tab (D1: user card and action grid), its my-games pages (D2), messages (D6) and the H5 game it starts (J6). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
     private ActivityController<MainActivity> controller;
@@ -39,48 +47,110 @@ public class MeJobsTest {
     @After
     public void closeMain() {
         controller.pause().stop().destroy();
+        FragmentCache.getInstance().clear();
     }
 
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private View openMe() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
+    /** Logs in with the phone and opens the main screen's Me tab. */
+    private View openMe(String phone) throws Exception {
+        Jobs.login(phone);
+        FragmentCache.getInstance().clear();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
         main.findViewById(com.dalsalor.compat_component.R.id.ll_me).performClick();
         settle();
-        Fragment me = FragmentCache.getInstance().get(1);
-        return me.requireView();
+        return FragmentCache.getInstance().get(1).requireView();
     }
 
-    /** D1: the signed-in user's card shows the nickname; the info page lists the common actions in a grid. */
+    /** D1: the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts. */
     @Test
-    public void userCardAndActionGrid() throws Exception {
-        View me = openMe();
-        assertEquals("小明", ((TextView) me.findViewById(R.id.tv_nickname)).getText().toString());
-        ViewPager2 pages = me.findViewById(R.id.view_pager);
-        assertEquals(2, ((TabLayout) me.findViewById(R.id.tab_layout)).getTabCount());
-        pages.setCurrentItem(1, false);
+    public void d1MeTabEntriesOpenTheirScreens() throws Exception {
+        View me = openMe("13800000031");
+        assertTrue(Jobs.drawn(Jobs.laidOut(me)).contains("阿澈"));
+        ((ViewPager2) me.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         settle();
-        RecyclerView actions = laidOut(me, R.id.rv_common_function);
-        assertTrue(actions.getAdapter().getItemCount() > 4);
+        RecyclerView actions = Jobs.rows(me.findViewById(R.id.rv_common_function));
+        assertTrue(Jobs.drawn(actions).contains("我的专属账号"));
+        Activity main = controller.get();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            String entry = Jobs.drawn(actions.getChildAt(i)).trim();
+            if (entry.isEmpty() || entry.equals("充值记录")) {
+                continue; // 充值记录's route is the money area's
+            }
+            actions.getChildAt(i).performClick();
+            settle();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertTrue(entry + " opened nothing", next != null && next.getComponent() != null);
+            if (entry.equals("我的专属账号")) {
+                assertEquals(UserRebateActivity.class.getName(), next.getComponent().getClassName());
+                UserRebateActivity accounts = Robolectric.buildActivity(UserRebateActivity.class, next).setup().get();
+                settle();
+                String shown = Jobs.drawn(accounts);
+                assertTrue(shown, shown.contains("我的专属账号") && shown.contains("wz_ac5031") && shown.contains("梦幻西游记") && !shown.contains("wz_xm5001"));
+            }
+        }
     }
 
-    /** D2: my games has four tabs; installed lists the user's games, reserved the reserved ones. */
+    /** D2: installed, followed and reserved games are the user's own; another user sees other games. */
     @Test
-    public void myGamesTabs() throws Exception {
-        View me = openMe();
+    public void d2MyGamesAreTheUsersOwn() throws Exception {
+        View me = openMe("13800000031");
+        String installed = Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_reserved)));
+        assertTrue(installed, installed.contains("王者征途") && installed.contains("仙侠传奇") && !installed.contains("仙剑奇缘"));
         TabLayout gameTabs = (TabLayout) ((View) me.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
-        assertEquals(4, gameTabs.getTabCount());
-        assertTrue(laidOut(me, R.id.rv_game_reserved).getAdapter().getItemCount() > 0);
+        gameTabs.getTabAt(1).select();
+        settle();
+        assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_follow))).contains("梦幻西游记"));
         gameTabs.getTabAt(2).select();
         settle();
-        assertTrue(laidOut(me, R.id.rv_game).getAdapter().getItemCount() > 0);
+        assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game))).contains("江湖夜雨"));
+
+        String other = Jobs.drawn(Jobs.rows(openMe("13800000032").findViewById(R.id.rv_game_reserved)));
+        assertTrue(other, other.contains("仙剑奇缘") && !other.contains("仙侠传奇"));
+    }
+
+    /** D6: the Me tab counts the user's unread messages; the centre lists the user's own, and each message's action opens its screen. */
+    @Test
+    public void d6MessageCentreRoutesActionCodes() throws Exception {
+        View me = openMe("13800000031");
+        assertEquals("3", ((TextView) me.findViewById(R.id.badge_iv_message)).getText().toString());
+        me.findViewById(R.id.iv_message).performClick();
+        Activity centre = Jobs.started(controller.get());
+        settle();
+        RecyclerView list = Jobs.rows(centre.findViewById(R.id.rv_message));
+        String shown = Jobs.drawn(list);
+        assertTrue(shown, shown.contains("专属福利") && shown.contains("账号绑定提醒") && !shown.contains("系统通知"));
+        list.getChildAt(0).performClick();
+        Intent web = shadowOf(centre).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("h5/winter"));
+        list.getChildAt(1).performClick();
+        assertEquals(AccBindFanActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        list.getChildAt(2).performClick();
+        assertEquals(UserVoucherActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J6: an installed H5 game shows the play button, which starts the H5 game container on the game's page. */
+    @Test
+    public void j6PlayButtonStartsTheH5Game() throws Exception {
+        RecyclerView installed = Jobs.rows(openMe("13800000031").findViewById(R.id.rv_game_reserved));
+        View h5 = null;
+        for (int i = 0; i < installed.getChildCount(); i++) {
+            if (Jobs.drawn(installed.getChildAt(i)).contains("仙侠传奇")) {
+                h5 = installed.getChildAt(i);
+            } else {
+                assertFalse(installed.getChildAt(i).findViewById(R.id.tv_play_directly).isShown());
+            }
+        }
+        View play = h5.findViewById(R.id.tv_play_directly);
+        assertTrue(play.isShown());
+        play.performClick();
+        await(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        H5GameContainerActivity1 game = (H5GameContainerActivity1) Jobs.started(controller.get());
+        android.webkit.WebView page = (android.webkit.WebView) game.webView.getChildAt(0);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("h5/game_1013.html"));
     }
 }

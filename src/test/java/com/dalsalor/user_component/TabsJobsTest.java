@@ -4,60 +4,79 @@ import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.common_component.utils.QrCodeBitmapUtils;
-import com.dalsalor.compat_component.MoneyTestApp;
-import com.dalsalor.data_component.enums.PayAccountType;
 import com.dalsalor.home_component.ui.fragment.revenue_center.RevenueCenterFragment;
-import com.dalsalor.stub.ApiStandIn;
-import routeloader.RouteRegistry;
 import com.dalsalor.user_component.ui.activities.pay_account_bind.PayAccountBindActivity;
-
-import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.tabs.TabLayout;
 
 import io.nayuki.qrcodegen.QrCode;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-/** Jobs B1–B3, D1–D6: the home tabs and the Me area, each screen from its route against the stand-in. */
+/** D4 pay-account bind by QR code, from the pay-account manage screen; B3 revenue-centre tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class TabsJobsTest {
 
-    @Before
-    public void router() {
-        RouteRegistry.init(ApplicationProvider.getApplicationContext(), null);
+    private static String root;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        root = Jobs.standIn();
     }
 
-    /** D4: binding an Alipay account shows the stand-in's bind address as a QR code. */
+    /** Opens the bind screen from the manage screen's tab and returns it with its QR code laid out. */
+    private static PayAccountBindActivity bind(Activity manage, int tab) throws Exception {
+        ((TabLayout) manage.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        settle();
+        Jobs.laidOut(manage.getWindow().getDecorView());
+        RecyclerView pages = (RecyclerView) ((ViewPager2) manage.findViewById(R.id.viewpager_active)).getChildAt(0);
+        View page = pages.getLayoutManager().findViewByPosition(tab);
+        page.findViewById(R.id.tv_bind_pay_account).performClick();
+        PayAccountBindActivity screen = (PayAccountBindActivity) Jobs.started(manage);
+        settle();
+        return screen;
+    }
+
+    private static Bitmap qr(String url) {
+        return QrCodeBitmapUtils.INSTANCE.toBitmap(QrCode.encodeText(url, QrCode.Ecc.LOW));
+    }
+
+    /** D4: WeChat and Alipay each show the user's own bind address of their kind as a QR code. */
     @Test
     public void d4PayAccountBindQrCode() throws Exception {
-        String root = ApiStandIn.start();
-        Intent intent = new Intent().putExtra("type", PayAccountType.ALIPAY);
-        PayAccountBindActivity screen = Robolectric.buildActivity(PayAccountBindActivity.class, intent).setup().get();
+        Jobs.login("13800000031");
+        Activity manage = Jobs.route(ARouter.getInstance().build("/user/pay_account_manage"));
         settle();
-        assertEquals("请使用【支付宝】扫一扫二维码绑定", screen.getDataBinding().tipsText.getText().toString());
-        Bitmap shown = ((BitmapDrawable) screen.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
-        Bitmap expected = QrCodeBitmapUtils.INSTANCE.toBitmap(QrCode.encodeText(root + "h5/payAccountBind", QrCode.Ecc.LOW));
-        assertTrue(expected.sameAs(shown));
+        PayAccountBindActivity wechat = bind(manage, 0);
+        assertTrue(Jobs.drawn(wechat).contains("请使用【微信】扫一扫二维码绑定"));
+        Bitmap shown = ((BitmapDrawable) wechat.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
+        assertTrue(qr(root + "h5/payAccountBind/wechat?userId=5031").sameAs(shown));
+        PayAccountBindActivity alipay = bind(manage, 1);
+        assertTrue(Jobs.drawn(alipay).contains("请使用【支付宝】扫一扫二维码绑定"));
+        shown = ((BitmapDrawable) alipay.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
+        assertTrue(qr(root + "h5/payAccountBind/alipay?userId=5031").sameAs(shown));
     }
 
     /** B3: the revenue-centre tab loads the stand-in's revenue-centre page. */
     @Test
     public void b3RevenueCenterPage() throws Exception {
-        String root = ApiStandIn.start();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RevenueCenterFragment tab = new RevenueCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

@@ -1,155 +1,138 @@
 package com.dalsalor.buff.download;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.room.Room;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.common_component.database.AppDatabase;
-import com.dalsalor.common_component.receiver.GameDownloadReceiver;
-import com.dalsalor.common_component.utils.ApkInstaller;
-import com.dalsalor.data_component.entity.DownloadTaskEntity;
-import com.dalsalor.data_component.enums.DownloadTaskAction;
+import com.dalsalor.Jobs;
+import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.PreferencesUtils;
+import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.stub.ApiStandIn;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import router.RouterCore;
-import routeloader.RouteRegistry;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-/** K1: a game's download over HTTP from the stand-in, paused, resumed, kept over a restart, handed to the installer; a broken URL fails. */
+/**
+ * K1: two games downloaded from their home card: each button shows its own game's progress,
+ * pause and 安装, each notification names its game, the status reports are answered, 安装 hands
+ * the package to the installer, and tapping a notification opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameDownloadJobTest {
 
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
+    }
+
     @Test
-    public void k1DownloadPauseResumeInstallAndBrokenUrlFails() throws Exception {
+    public void k1TwoGamesFromTheirCards() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        AppParamsUtils.init(app);
-        RouteRegistry.init(app, RouterCore.executor);
-        // the notification opens /main_compat/main, whose group table is not in the build yet (MainActivity)
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/main_compat/main", RouteMeta.build(RouteType.ACTIVITY,
-                Activity.class, "/main_compat/main", "main_compat", null, -1, Integer.MIN_VALUE)));
-        String root = ApiStandIn.start();
-        YPDownLoadManager.DOWNLOAD_DIR = new File(app.getCacheDir(), "apk").getAbsolutePath();
-        List<long[]> progress = new CopyOnWriteArrayList<>();
-        List<Integer> types = new CopyOnWriteArrayList<>();
-        ContextCompat.registerReceiver(app, new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                types.add(intent.getIntExtra("Str_DownLoad_Types", 0));
-                if (intent.getIntExtra("Str_DownLoad_Types", 0) == 1) {
-                    progress.add(new long[]{intent.getLongExtra("offset", 0), intent.getLongExtra("total", 0)});
-                }
-            }
-        }, new IntentFilter("com.dalsalor.buff.download.Boast.Action"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // a new process: the download singletons start on this app
+        ReflectionHelpers.setStaticField(DownloadCenter.class, "instance", null);
+        YPDownLoadManager.setInstance(null);
+        YPDownLoadManager.DOWNLOAD_DIR = Constant.DOWNLOAD_PATH;
+        FragmentCache.getInstance().clear();
+        Jobs.login("13800000031");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        PreferencesUtils.putBoolean(app, "isFirstMainRechGui", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
+        waitFor(() -> game(decor, 1) != null);
+        assertTrue(Jobs.drawn(game(decor, 0)).contains("王者征途") && Jobs.drawn(game(decor, 1)).contains("三国战纪"));
+        assertEquals("下载", button(decor, 0));
 
-        // the game's "download" click: task stored with status 13 (waiting), then queued
-        DownloadCenter center = DownloadCenter.getInstance(app);
-        DownloadTaskEntity task = newTask(root + "files/game.apk", 7, 301);
-        center.addTask(task);
-        center.setStatus(7, 301, 13);
-        YPDownLoadManager manager = YPDownLoadManager.getInstance(app);
-        manager.enqueue(new Request(task.getUrl(), task.getKey(), 7, 301));
-        waitFor(() -> !progress.isEmpty(), false);
-        assertEquals(1, center.getTask(7, 301).getStatus());
-        long[] first = progress.get(0);
-        assertTrue(first[0] > 0 && first[0] < first[1]);
+        click(decor, 0);
+        waitFor(() -> button(decor, 0).endsWith("%"));
+        assertEquals("下载", button(decor, 1));
+        click(decor, 0);
+        waitFor(() -> "继续".equals(button(decor, 0)));
+        click(decor, 0);
+        waitFor(() -> "安装".equals(button(decor, 0)));
+        assertEquals("下载", button(decor, 1));
+        click(decor, 1);
+        waitFor(() -> "安装".equals(button(decor, 1)));
+        assertEquals("安装", button(decor, 0));
+        assertEquals("1003", ApiStandIn.lastReceived("savegamedownrecord").get("pfgameId"));
 
-        // pause (PauseResumeHelper mode 0): the transfer stops with part of the file on disk
-        manager.cancel(task.getUrl());
-        center.setStatus(7, 301, 7);
-        GameDownloadReceiver.DownloadBroadcastSender.sendTaskUpdate(app, DownloadTaskAction.PAUSE, task);
-        waitFor(() -> types.contains(7), false);
-        File apk = new File(YPDownLoadManager.DOWNLOAD_DIR, new Request(task.getUrl(), "", 0, 0).getApkName());
-        long paused = apk.length();
-        assertTrue(paused > 0 && paused < first[1]);
-        assertEquals(7, center.getTask(7, 301).getStatus());
-
-        // resume (mode 1): the rest comes with a Range request, and the file ends as the stand-in's package
-        center.setStatus(7, 301, 13);
-        manager.enqueue(new Request(task.getUrl(), task.getKey(), 7, 301));
-        waitFor(() -> center.getTask(7, 301).getStatus() == 2, false);
-        byte[] served;
-        try (InputStream in = getClass().getResourceAsStream("/standin/files/game.apk")) {
-            served = in.readAllBytes();
+        List<String> titles = new ArrayList<>();
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(notices).getAllNotifications()) {
+            titles.add(String.valueOf(shadowOf(n).getContentTitle()));
         }
-        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
-        assertEquals(served.length, progress.get(progress.size() - 1)[1]);
-        assertFalse(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        assertTrue(titles.toString(), titles.contains("王者征途") && titles.contains("三国战纪"));
 
-        // an app restart: the database opened afresh on its file reads the finished task back
-        AppDatabase reopened = Room.databaseBuilder(app, AppDatabase.class, AppDatabase.NAME).allowMainThreadQueries().build();
-        waitFor(() -> reopened.getTaskDao().find(7, 301) != null && reopened.getTaskDao().find(7, 301).getStatus() == 2, false);
-        assertEquals(task.getUrl(), reopened.getTaskDao().find(7, 301).getUrl());
-        reopened.close();
-
-        // the install hand-off: the system installer opens the package through the file provider
-        DownloadTaskEntity done = center.getTask(7, 301);
-        assertEquals("com.dalsalor.standin.game", done.getPackageName());
-        assertTrue(ApkInstaller.install(app, done.getPath()));
+        click(decor, 0);
         Intent installer = shadowOf(app).getNextStartedActivity();
-        assertNotNull(installer);
-        assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
 
-        // a broken URL: five attempts (the code's retries), then the failed state 5
-        DownloadTaskEntity broken = newTask(root + "files/missing.apk", 7, 302);
-        center.addTask(broken);
-        center.setStatus(7, 302, 13);
-        manager.enqueue(new Request(broken.getUrl(), broken.getKey(), 7, 302));
-        waitFor(() -> center.getTask(7, 302).getStatus() == 5, true);
+        Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainActivity again = (MainActivity) Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(MainActivity.class), tap).setup().get();
+        assertTrue(Jobs.drawn(again).contains("首页"));
     }
 
-    private static DownloadTaskEntity newTask(String url, int platformId, int pfGameId) {
-        DownloadTaskEntity task = new DownloadTaskEntity();
-        task.setUrl(url);
-        task.setPlatformId(platformId);
-        task.setPfGameId(pfGameId);
-        task.setStatus(0);
-        return task;
+    /** The home card 热门推荐's game at the index, as now laid out. */
+    private static View game(View decor, int index) {
+        View card = cardTitled(Jobs.laidOut(decor), "热门推荐");
+        RecyclerView games = card == null ? null : card.findViewById(R.id.rv_game);
+        return games == null ? null : Jobs.rows(games).getChildAt(index);
     }
 
-    /** Runs the main looper (and, for the retries' delays, its clock) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition, boolean advanceClock) throws InterruptedException {
-        // each failed attempt waits 5 x 1.5 s in RetryIntercepter, so five attempts take about 40 s
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (System.currentTimeMillis() < deadline && !condition.getAsBoolean()) {
-            if (advanceClock) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            } else {
-                shadowOf(Looper.getMainLooper()).idle();
+    private static String button(View decor, int index) {
+        return ((TextView) game(decor, index).findViewById(R.id.download_status_text)).getText().toString();
+    }
+
+    private static void click(View decor, int index) {
+        game(decor, index).findViewById(R.id.download_button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The home card whose title reads the words. */
+    private static View cardTitled(View view, String title) {
+        if (view instanceof TextView && view.getId() == R.id.tv_title && title.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cardTitled(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
             }
+        }
+        return null;
+    }
+
+    /** Lets the stand-in and the download threads run, in short steps, until the condition holds (at most 30 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
         assertTrue(condition.getAsBoolean());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.common_component.router.privider.RouteCompatProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import navigator.GameNavigator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteCompatProviderTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        com.dalsalor.Jobs.standIn();
+    }
 
     @Test
     public void bridgeResolvesAndEndsTheGuide() {

@@ -6,18 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dalsalor.compat_component.MoneyTestApp;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** K4: DTActivity opens with its layout and a presenter built on its model and this screen. */
+/** K4: DTActivity (the template screen; nothing opens it) opens with its layout and a presenter built on its model and this screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class DTActivityTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        com.dalsalor.Jobs.standIn();
+    }
 
     @Test
     public void k4DtActivityOpens() {

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.common.utils.PreferencesUtils;
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.mvp.ui.activity.h5_game.container.H5GameContainerActivity1;
 import com.dalsalor.compat_component.mvp.ui.float_popup.FloatPopupCustomerServiceHelp;
 import com.dalsalor.stub.ApiStandIn;
+import android.Manifest;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import org.junit.BeforeClass;
@@ -35,12 +37,12 @@ public class ServiceJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
     /** Logs in and lets the main screen fetch the service entries it keeps for the service screens. */
     private static void loginWithServiceList() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
+        Jobs.login("13800000031");
         FragmentCache.getInstance().clear();
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> !PreferencesUtils.getString(ApplicationProvider.getApplicationContext(), "service_list_cache").isEmpty());
@@ -48,21 +50,27 @@ public class ServiceJobsTest {
         FragmentCache.getInstance().clear();
     }
 
-    /** J1: contact us shows the service phone and QQ group, and unfolds the QQ and WeChat contacts. */
+    /** J1: contact us shows the service phone and QQ group, whose buttons dial and join; it unfolds the QQ and WeChat contacts. */
     @Test
-    public void j1ContactUsShowsTheContacts() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        ServiceActivity screen = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+    public void j1ContactUsButtonsAct() throws Exception {
+        Jobs.login("13800000031");
+        ServiceActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/contact_us"));
         TextView phone = screen.findViewById(R.id.tv_service_phone_value);
         await(() -> "400-826-5180".contentEquals(phone.getText()));
-        assertEquals("812345670", ((TextView) screen.findViewById(R.id.tv_service_group_value)).getText().toString());
-        LinearLayout more = screen.findViewById(R.id.all_com_item);
-        assertEquals(View.GONE, more.getVisibility());
         screen.findViewById(R.id.ll_other).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, more.getVisibility());
-        assertEquals("2851234567", ((TextView) more.getChildAt(0).findViewById(R.id.tv_service_qq_value)).getText().toString());
-        assertEquals("buff_kefu01", ((TextView) more.getChildAt(3).findViewById(R.id.tv_service_wechat_value)).getText().toString());
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("联系客服") && shown.contains("拨打") && shown.contains("加群") && shown.contains("812345670"));
+        assertTrue(shown, shown.contains("2851234567") && shown.contains("buff_kefu01") && shown.contains("收起"));
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.findViewById(R.id.tv_service_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent dial = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-826-5180", dial.getDataString());
+        screen.findViewById(R.id.tv_service_group).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Shadows.shadowOf(screen).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
     }
 
     /** J3 and J7: the floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
@@ -83,7 +91,7 @@ public class ServiceJobsTest {
         first.performClick();
         await(() -> Unicorn.getLastSource() != null);
         assertEquals(398206148, Unicorn.getLastSource().groupId);
-        assertTrue(Unicorn.getUserInfo().data.contains("13800000009"));
+        assertTrue(Unicorn.getUserInfo().data.contains("13800000031"));
     }
 
     /** J2: the QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
@@ -103,7 +111,7 @@ public class ServiceJobsTest {
         WebFishActivity screen = Robolectric.buildActivity(WebFishActivity.class, next[0]).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("h5/workBuff?platformId=2&token=wo-7f3a91c2") && url.contains("phone=13800000009"));
+        assertTrue(url, url.contains("h5/workBuff?platformId=2&token=wo-7f3a91c2") && url.contains("phone=13800000031"));
         ((WebFishActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("ix")).onClipboard("订单R202612150031");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("订单R202612150031", clipboard.getText().toString());
@@ -133,30 +141,28 @@ public class ServiceJobsTest {
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
     }
 
-    /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer page. */
+    /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
     @Test
     public void j4FaqListsQuestionsAndOpensAnswers() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
+        Jobs.login("13800000031");
         ComQueActivity screen = Robolectric.buildActivity(ComQueActivity.class).setup().get();
         await(() -> screen.commonAdapter.getItemCount() > 0);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_out1).getVisibility());
-        assertEquals(1, screen.rechangeAdapter.getItemCount());
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("常见问题") && shown.contains("忘记支付密码怎么办？") && shown.contains("充值后多久到账？"));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_out3).getVisibility());
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv_list1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        View second = list.getChildAt(1);
-        assertEquals("忘记支付密码怎么办？", ((TextView) second.findViewById(R.id.tv_content)).getText().toString());
-        second.performClick();
-        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(12, next.getIntExtra("id", 0));
+        androidx.recyclerview.widget.RecyclerView list = Jobs.rows(screen.findViewById(R.id.rv_list1));
+        list.getChildAt(1).performClick();
+        WebQueActivity answer = (WebQueActivity) Jobs.started(screen);
+        android.webkit.WebView page = (android.webkit.WebView) ((ViewGroup) answer.findViewById(R.id.webView)).getChildAt(0);
+        await(() -> Shadows.shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("通过短信验证码重新设置"));
+        assertTrue(Jobs.drawn(answer).contains("忘记支付密码怎么办？"));
     }
 
-    /** J6: the route's H5 game opens in a container; the game's bridge gives the user, keeps its login data, records the launch and takes the back key. */
+    /** J6: the game's bridge in the H5 container gives the user, keeps its login data, records the launch and takes the back key. */
     @Test
-    public void j6H5GameContainerAndItsBridge() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
+    public void j6H5GameBridge() throws Exception {
+        Jobs.login("13800000031");
         String game = ApiStandIn.start() + "h5/xianxia";
         android.app.Application app = ApplicationProvider.getApplicationContext();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.dalsalor.common_component.router.privider.RouteCompatProvider.class)
@@ -169,7 +175,7 @@ public class ServiceJobsTest {
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith(game + "?t="));
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("jsClient");
         java.util.function.Function<String, Object> call = name -> org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, name);
-        assertEquals("{\"phone\":\"13800000009\"}", call.apply("getAppUserData"));
+        assertEquals("{\"phone\":\"13800000031\"}", call.apply("getAppUserData"));
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(bridge, "websdklogin", org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "{\"uid\":\"x9\"}"));
         assertEquals("{\"uid\":\"x9\"}", call.apply("getLoginData"));
         call.apply("onH5GameLaunch");

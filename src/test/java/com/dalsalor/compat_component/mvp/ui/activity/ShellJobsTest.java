@@ -22,7 +22,7 @@ import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.PreferencesUtils;
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.Jobs;
 import com.dalsalor.common_component.dialog.update.BuffUpdateDialog;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The shell: A2 guide pages, A4 main-screen popups, B1 home web and rank tabs, K2 sub-package polling, K3 self-update. */
+/** The shell: A2 guide pages, A3 first-launch guides and tabs, A4 main-screen popups, B1 home web and rank tabs, K2 sub-package polling, K3 self-update. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -60,7 +60,7 @@ public class ShellJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        root = ApiStandIn.start();
+        root = Jobs.standIn();
     }
 
     /** The screens a test opened; they are closed after it, as the app keeps its open screens process-wide. */
@@ -115,6 +115,39 @@ public class ShellJobsTest {
         assertTrue(PreferencesUtils.getBoolean(guide, "first_open"));
     }
 
+    /**
+     * A3: the first launch shows the recharge guide, then the float tip, each with its placeholder
+     * art, then the home popup; the tab bar shows its words and the skin-driven centre tab its
+     * placeholder, which opens the page of the skin in force.
+     */
+    @Test
+    public void a3FirstLaunchGuidesAndCentreTab() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = open(MainActivity.class).get();
+        waitFor(() -> main.rechGuidePopup != null && main.rechGuidePopup.isShowing());
+        ImageView guide = (ImageView) ((android.view.ViewGroup) Jobs.laidOut(main.rechGuideView)).getChildAt(0);
+        assertTrue(guide.getDrawable() != null && guide.getHeight() > 0);
+        main.rechGuidePopup.dismiss();
+        android.widget.PopupWindow tip = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(tip != main.rechGuidePopup && tip.isShowing());
+        View art = Jobs.laidOut(tip.getContentView()).findViewById(R.id.rl_in_hide_tip);
+        assertTrue(art.getBackground() != null && art.getHeight() > 0);
+        tip.getContentView().performClick();
+        waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
+
+        String tabs = Jobs.drawn(main);
+        assertTrue(tabs, tabs.contains("首页") && tabs.contains("分类") && tabs.contains("收益中心") && tabs.contains("我的"));
+        ImageView centre = main.findViewById(R.id.iv_special_center);
+        assertTrue(centre.getDrawable() != null && centre.getWidth() > 0);
+        centre.performClick();
+        waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent skin = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), skin.getComponent().getClassName());
+        assertEquals(root + "h5/homeSkin", skin.getStringExtra("url"));
+    }
+
     /** B1: the home template's rank tab lists its ranks and games; its web tab loads the template's page. */
     @Test
     public void b1RankAndWebTabs() throws Exception {
@@ -149,7 +182,7 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** K2: a task waiting for its sub-package (status 6) gets the package address the server answers, and its download starts. */
+    /** K2: a game's task waiting for its sub-package (status 6) gets the package the server answers for that game, and its download starts. */
     @Test
     public void k2SubPackagePolling() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -157,20 +190,17 @@ public class ShellJobsTest {
         YPDownLoadManager.setInstance(null);
         YPDownLoadManager.DOWNLOAD_DIR = Constant.DOWNLOAD_PATH;
         DownloadCenter center = DownloadCenter.getInstance(app);
-        for (DownloadTaskEntity earlier : center.all()) {
-            center.deleteTask(earlier.getKey());
-        }
         DownloadTaskEntity task = new DownloadTaskEntity();
-        task.setPlatformId(7);
-        task.setPfGameId(303);
+        task.setPlatformId(6);
+        task.setPfGameId(1002);
         task.setStatus(6);
         center.addTask(task);
         SubPackageService service = Robolectric.buildService(SubPackageService.class).create().startCommand(0, 1).get();
         waitFor(() -> task.getUrl() != null);
-        assertEquals(root + "files/game.apk", task.getUrl());
+        assertEquals(root + "files/game.apk?pfgameId=1002&sub=1", task.getUrl());
         assertTrue(task.getPath().endsWith(".apk"));
         // the download manager takes it up (status 6 -> downloading)
-        waitFor(() -> center.getTask(7, 303).getStatus() != 6);
+        waitFor(() -> center.getTask(6, 1002).getStatus() != 6);
         service.onDestroy();
     }
 
@@ -212,7 +242,7 @@ public class ShellJobsTest {
      */
     @Test
     public void a4MainPopupChain() throws Exception {
-        MainActivity main = mainAfterHomePopup("13800000001");
+        MainActivity main = mainAfterHomePopup("13800000031");
         // the service list the presenter fetched is kept for the service screens
         assertTrue(PreferencesUtils.getString(main, "service_list_cache").contains("VIP专属客服"));
 
@@ -243,7 +273,7 @@ public class ShellJobsTest {
 
     /** Starts the main screen for the user (not the first run) and closes the home popup it shows first. */
     private static MainActivity mainAfterHomePopup(String phone) throws Exception {
-        MoneyTestApp.loginAs(phone);
+        Jobs.login(phone);
         Application app = ApplicationProvider.getApplicationContext();
         PreferencesUtils.putBoolean(app, "isFirstMainRechGui", false);
         // the user allows what the main screen asks for (storage, phone state)
@@ -258,7 +288,7 @@ public class ShellJobsTest {
     /** A4 fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it. */
     @Test
     public void a4FanAccountBind() throws Exception {
-        MainActivity main = mainAfterHomePopup("13800000002");
+        MainActivity main = mainAfterHomePopup("13800000032");
         waitFor(() -> main.accBindPopup != null && main.accBindPopup.isShowing());
         main.accBindView.findViewById(R.id.rl_yes).performClick();
         assertTrue(main.accVerifyPopup.isShowing());
