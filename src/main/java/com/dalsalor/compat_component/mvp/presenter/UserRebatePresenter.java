@@ -46,8 +46,7 @@ public class UserRebatePresenter extends BasePresenter<UserRebateModel, UserReba
                         }
                         if(result.getCode()==0){
                             // A success with a null page, a null list or an empty list goes to
-                            // showError. Running past the last page therefore surfaces as an error
-                            // message.
+                            // onRequestFailed, which only ends the refresh.
                             if(result.getDataPage()!=null&&result.getDataPage().getResult()!=null&&result.getDataPage().getResult().size()>0){
                                 // Pages above 1 are appended; page 1 or lower replaces the list.
                                 if(pageNo>1){

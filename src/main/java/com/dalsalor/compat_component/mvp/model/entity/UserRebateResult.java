@@ -20,6 +20,11 @@ public class UserRebateResult extends BaseResult {
     public static class DataPageBean {
 
         private List<ResultBean> result;
+        private int totalPages;
+
+        public int getTotalPages() {
+            return totalPages;
+        }
 
         public List<ResultBean> getResult() {
             return result;

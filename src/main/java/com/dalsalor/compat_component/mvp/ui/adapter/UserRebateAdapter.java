@@ -60,6 +60,17 @@ public final class UserRebateAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .error(R.drawable.classify_list_default);
     }
 
+    public void setRebateResult(UserRebateResult rebateResult) {
+        this.rebateResult = rebateResult;
+        notifyDataSetChanged();
+    }
+
+    public void setLoadState(int loadState) {
+        // A full refresh is used so the footer is rebound with the new state.
+        this.loadState = loadState;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
             // The footer is the last position and gets type 0; every other row is type 1. With 3
