@@ -53,6 +53,9 @@ public class MeJobsTest {
     /** Logs in with the phone and opens the main screen's Me tab. */
     private View openMe(String phone) throws Exception {
         Jobs.login(phone);
+        // the user allows what the main screen asks for
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_NETWORK_STATE);
         FragmentCache.getInstance().clear();
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -76,8 +79,8 @@ public class MeJobsTest {
         Activity main = controller.get();
         for (int i = 0; i < actions.getChildCount(); i++) {
             String entry = Jobs.drawn(actions.getChildAt(i)).trim();
-            if (entry.isEmpty() || entry.equals("充值记录")) {
-                continue; // 充值记录's route is the money area's
+            if (!actions.getChildAt(i).hasOnClickListeners() || entry.equals("充值记录")) {
+                continue; // a header; 充值记录's route is the money area's
             }
             actions.getChildAt(i).performClick();
             settle();

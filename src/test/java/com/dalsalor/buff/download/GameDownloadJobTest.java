@@ -60,7 +60,7 @@ public class GameDownloadJobTest {
         FragmentCache.getInstance().clear();
         Jobs.login("13800000031");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
         PreferencesUtils.putBoolean(app, "isFirstMainRechGui", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View decor = main.getWindow().getDecorView();
@@ -97,11 +97,18 @@ public class GameDownloadJobTest {
         assertTrue(Jobs.drawn(again).contains("首页"));
     }
 
-    /** The home card 热门推荐's game at the index, as now laid out. */
+    /** The home card 热门推荐's game at the index, as the window lays it out (the card list scrolled to it). */
     private static View game(View decor, int index) {
-        View card = cardTitled(Jobs.laidOut(decor), "热门推荐");
-        RecyclerView games = card == null ? null : card.findViewById(R.id.rv_game);
-        return games == null ? null : Jobs.rows(games).getChildAt(index);
+        RecyclerView cards = decor.findViewById(R.id.rv_card);
+        for (int p = 0; cards != null && cards.getAdapter() != null && p < cards.getAdapter().getItemCount(); p++) {
+            View card = cardTitled(cards, "热门推荐");
+            if (card != null) {
+                return ((RecyclerView) card.findViewById(R.id.rv_game)).getChildAt(index);
+            }
+            cards.scrollToPosition(p);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return null;
     }
 
     private static String button(View decor, int index) {
