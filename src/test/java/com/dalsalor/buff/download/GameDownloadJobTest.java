@@ -57,6 +57,7 @@ public class GameDownloadJobTest {
         ReflectionHelpers.setStaticField(DownloadCenter.class, "instance", null);
         YPDownLoadManager.setInstance(null);
         YPDownLoadManager.DOWNLOAD_DIR = Constant.DOWNLOAD_PATH;
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         FragmentCache.getInstance().clear();
         Jobs.login("13800000031");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -89,8 +90,15 @@ public class GameDownloadJobTest {
         assertTrue(titles.toString(), titles.contains("王者征途") && titles.contains("三国战纪"));
 
         click(decor, 0);
-        Intent installer = shadowOf(app).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", installer.getType());
+        Intent[] installer = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            next = next != null ? next : shadowOf(app).getNextStartedActivity();
+            if (next != null && "application/vnd.android.package-archive".equals(next.getType())) {
+                installer[0] = next;
+            }
+            return installer[0] != null;
+        });
 
         Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MainActivity again = (MainActivity) Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(MainActivity.class), tap).setup().get();
