@@ -100,9 +100,13 @@ public final class Jobs {
         return out.toString();
     }
 
-    /** What the screen shows, laid out at a phone's size. */
+    /** What the screen shows, laid out in a phone's window (1080 x 1920). */
     public static String drawn(Activity screen) {
-        return drawn(laidOut(screen.getWindow().getDecorView()));
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return drawn(window);
     }
 
     private static void collect(View view, StringBuilder out) {
@@ -121,6 +125,12 @@ public final class Jobs {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The page the pager shows, among the fragments of the screen or fragment that holds its pages. */
+    public static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentManager fragments,
+                                                      androidx.viewpager2.widget.ViewPager2 pager) {
+        return fragments.findFragmentByTag("f" + pager.getAdapter().getItemId(pager.getCurrentItem()));
     }
 
     /** The text of the latest toast (ToastUtils shows it in its own view). */
