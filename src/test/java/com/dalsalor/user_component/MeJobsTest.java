@@ -79,8 +79,8 @@ public class MeJobsTest {
         Activity main = controller.get();
         for (int i = 0; i < actions.getChildCount(); i++) {
             String entry = Jobs.drawn(actions.getChildAt(i)).trim();
-            if (!actions.getChildAt(i).hasOnClickListeners() || entry.equals("充值记录")) {
-                continue; // a header; 充值记录's route is the money area's
+            if (!actions.getChildAt(i).hasOnClickListeners()) {
+                continue; // a header
             }
             actions.getChildAt(i).performClick();
             settle();

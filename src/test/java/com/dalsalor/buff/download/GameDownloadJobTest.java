@@ -18,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.Jobs;
-import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.stub.ApiStandIn;
 
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * K1: two games downloaded from their home card: each button shows its own game's progress,
@@ -53,12 +50,6 @@ public class GameDownloadJobTest {
     @Test
     public void k1TwoGamesFromTheirCards() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // a new process: the download singletons start on this app
-        ReflectionHelpers.setStaticField(DownloadCenter.class, "instance", null);
-        YPDownLoadManager.setInstance(null);
-        YPDownLoadManager.DOWNLOAD_DIR = Constant.DOWNLOAD_PATH;
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        FragmentCache.getInstance().clear();
         Jobs.login("13800000031");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
