@@ -93,7 +93,8 @@ public class GameDownloadJobTest {
 
         Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MainActivity again = (MainActivity) Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(MainActivity.class), tap).setup().get();
-        assertTrue(Jobs.drawn(again).contains("首页"));
+        String shown = Jobs.drawn(again);
+        assertTrue(shown, shown.contains("我的游戏") && shown.contains("下载中"));
     }
 
     /** The home card 热门推荐's game at the index, as the window lays it out (the card list scrolled to it). */
