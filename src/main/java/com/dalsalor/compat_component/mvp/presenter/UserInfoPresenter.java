@@ -12,6 +12,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserUploadResult;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.compat_component.app.utils.LoginHelper;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.StringUtil;
@@ -56,6 +57,12 @@ public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
                     public void accept(Object o) throws Exception {
                         UserInfoResult result = (UserInfoResult) o;
                         if(result.getCode()==0){
+                            // The fresh info is stored (with the login's phone and tokens) before the
+                            // view reads it, so the profile and the Me tab show it at once.
+                            result.getData().setPhone(AppParamsUtils.getUserData().getPhone());
+                            result.getData().setToken(AppParamsUtils.getToken());
+                            result.getData().setSdkToken(AppParamsUtils.getSdkToken());
+                            LoginHelper.saveUserInfo(result);
                             mRootView.showUserInfo(result);
                         }else {
                             mRootView.showMessage(result.getMessage());
