@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.activity.FamilyCodeActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.RegisterLoginActivity;
 import com.dalsalor.compat_component.mvp.ui.view.PhoneCode;
 import com.dalsalor.stub.ApiStandIn;
@@ -39,11 +40,32 @@ public final class Jobs {
         return ApiStandIn.start();
     }
 
-    /** Logs in through the code-login screen: phone, agreement, get code, the code the stand-in sent. */
+    /** A family code the stand-in holds, which a new phone registers with. */
+    public static final String FAMILY_CODE = "FAM1009";
+
+    /**
+     * Logs in through the code-login screen: phone, agreement, get code, the code the stand-in
+     * sent; a new phone then registers on the family-code screen with {@link #FAMILY_CODE}.
+     */
     public static void login(String phone) throws Exception {
         if (AppParamsUtils.isLogin() && phone.equals(AppParamsUtils.getUserData().getPhone())) {
             return;
         }
+        RegisterLoginActivity screen = codeLogin(phone);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (!AppParamsUtils.isLogin() && next != null && FamilyCodeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            FamilyCodeActivity family = Robolectric.buildActivity(FamilyCodeActivity.class, next).setup().get();
+            ((EditText) family.findViewById(R.id.et_fam_code)).setText(FAMILY_CODE);
+            family.findViewById(R.id.bt_confirm).performClick();
+            await(family::isFinishing);
+        }
+        if (!AppParamsUtils.isLogin()) {
+            throw new AssertionError("login of " + phone + " did not complete");
+        }
+    }
+
+    /** The code-login screen once the phone and the code the stand-in sent are entered and it closed. */
+    public static RegisterLoginActivity codeLogin(String phone) throws Exception {
         RegisterLoginActivity screen = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         screen.findViewById(R.id.iv_protocol).performClick();
@@ -53,9 +75,7 @@ public final class Jobs {
         await(() -> code.getVisibility() == View.VISIBLE);
         code.mEditText.setText(ApiStandIn.lastCode(phone));
         await(screen::isFinishing);
-        if (!AppParamsUtils.isLogin()) {
-            throw new AssertionError("login of " + phone + " did not complete");
-        }
+        return screen;
     }
 
     /** Opens the route as the app's callers do and builds the screen it started. */

@@ -2,60 +2,80 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.Looping;
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.stub.ApiStandIn;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
-
-/** Jobs E5, E7, E9, E13 and E14 of the account screens, against the API stand-in. */
+/** Jobs E5–E10 of the account screens, run from the program against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class AccountJobsTest {
 
-    private static final String PHONE = "13800000009";
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        Bundle args = new Bundle();
-        args.putString("phone", PHONE);
-        args.putInt("userId", AppParamsUtils.getAppUserId());
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("args", args);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
     }
 
-    private static Intent next(Activity screen) {
-        return Shadows.shadowOf(screen).getNextStartedActivity();
+    /** Lets the last tap's debouncer (ButterKnife's, process-wide) enable clicks again before the looper is reset. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
     }
 
-    /** E5: a logged-in user's SDK login hands the game's token back to the caller. */
+    private static AccountSecurityActivity hub(String phone) throws Exception {
+        AccountSecurityActivity hub = Jobs.route(ARouter.getInstance().build("/user_compat/security"));
+        TextView account = hub.findViewById(R.id.tv_account);
+        await(() -> account.getText().length() > 0);
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), account.getText().toString());
+        return hub;
+    }
+
+    /** The class of the screen the last click started. */
+    private static String next(Activity screen) {
+        Looping.settle();
+        return Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** E5: another app's game SDK may start the hand-off (exported); a logged-in user's token for the game goes back. */
     @Test
     public void e5SdkLoginReturnsTheGameToken() throws Exception {
-        MoneyTestApp.loginAs(PHONE);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SdkLoginActivity.class).putExtra("gameid", 301);
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, SdkLoginActivity.class), 0).exported);
+        Jobs.login("13800000009");
+        Intent intent = new Intent().setClassName(app.getPackageName(), SdkLoginActivity.class.getName()).putExtra("gameid", 301);
         SdkLoginActivity screen = Robolectric.buildActivity(SdkLoginActivity.class, intent).setup().get();
         await(screen::isFinishing);
         Intent result = Shadows.shadowOf(screen).getResultIntent();
@@ -63,76 +83,140 @@ public class AccountJobsTest {
         assertTrue(result.getStringExtra("data").startsWith("1009_301_"));
     }
 
-    /** E7: the hub shows the user's account and pay-password state and opens the change of the pay password. */
+    /** E6: a new nickname and avatar show at once in the profile, a reopened profile and the Me tab. */
     @Test
-    public void e7SecurityHubShowsTheAccount() throws Exception {
-        MoneyTestApp.loginAs(PHONE);
-        AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        TextView account = screen.findViewById(R.id.tv_account);
-        await(() -> "138****0009".contentEquals(account.getText()));
-        assertEquals("修改", ((TextView) screen.findViewById(R.id.tv_pay_psw_state)).getText().toString());
-        screen.findViewById(R.id.rl_pay_psw).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowLooper.idleMainLooper(); // lets ButterKnife's debouncer enable clicks again for later tests
-        Intent next = next(screen);
-        assertEquals(ModifyPayPswActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(PHONE, next.getBundleExtra("args").getString("phone"));
+    public void e6ProfileChangesShowAtOnce() throws Exception {
+        Jobs.login("13900002001");
+        UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
+        TextView nickname = profile.findViewById(R.id.tv_nickname);
+        await(() -> "用户2001".contentEquals(nickname.getText()));
+        profile.findViewById(R.id.rl_nickname).performClick();
+        profile.nicknamePopup.getNicknameEdit().setText("阿六");
+        profile.nicknamePopup.getContentView().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "阿六".contentEquals(nickname.getText()));
+        assertEquals("阿六", nickname.getText().toString());
+
+        Shadows.shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.rl_avatar).performClick();
+        profile.avatarPopup.getContentView().findViewById(R.id.tv_picture).performClick();
+        Shadows.shadowOf(profile).receiveResult(Shadows.shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
+        await(() -> AppParamsUtils.getUserData().getIcon().contains("/files/up/"));
+        assertEquals(ApiStandIn.lastReceived("modifyUserInfo").get("icon"), AppParamsUtils.getUserData().getIcon());
+
+        UserInfoActivity reopened = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
+        assertEquals("阿六", ((TextView) reopened.findViewById(R.id.tv_nickname)).getText().toString());
+        FragmentCache.getInstance().clear();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.ll_me).performClick();
+        Looping.settle();
+        assertTrue(Jobs.drawn(controller.get()).contains("阿六"));
+        controller.pause().stop().destroy();
+    }
+
+    /** E6: the SMS switch follows the stand-in's answer; 退出登录 ends the session and closes the profile. */
+    @Test
+    public void e6SmsSwitchAndLogOut() throws Exception {
+        Jobs.login("13900002002");
+        UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
+        Switch sms = profile.findViewById(R.id.sw_sms);
+        await(() -> profile.getUserData() != null);
+        assertFalse(sms.isChecked());
+        profile.findViewById(R.id.ll_sms).performClick();
+        await(sms::isChecked);
+        assertEquals("0", ApiStandIn.lastReceived("modifySms").get("smsOpen"));
+        Looping.settle();
+        profile.findViewById(R.id.btn_login_out).performClick();
+        await(profile::isFinishing);
+        assertFalse(AppParamsUtils.isLogin());
+    }
+
+    /** E7: the hub's rows show their words, open what their code opens, and its SMS switch follows the answer. */
+    @Test
+    public void e7SecurityHubRowsOpenTheirScreens() throws Exception {
+        Jobs.login("13900002003");
+        AccountSecurityActivity hub = hub("13900002003");
+        String drawn = Jobs.drawn(hub);
+        for (String word : new String[] {"账号与安全", "账号绑定", "微信授权", "去授权", "绑定公众号", "实名认证", "未实名", "支付密码", "未设置", "短信通知", "隐私协议", "权限设置", "第三方SDK列表", "注销账号"}) {
+            assertTrue(word + " in " + drawn, drawn.contains(word));
+        }
+        int[] rows = {R.id.rl_acc_bind, R.id.bind_publicaccount, R.id.rl_verified, R.id.rl_pay_psw, R.id.tv_cancel_account, R.id.rl_privacy_agreement};
+        Class<?>[] opens = {AccBindFanActivity.class, PublicAccountBindActActivity.class, VerifiedActivity.class, VerifyPayPswCodeActivity.class, AccountCancelRemindActivity.class, WebActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            hub.findViewById(rows[i]).performClick();
+            assertEquals(opens[i].getName(), next(hub));
+        }
+        Switch sms = hub.findViewById(R.id.sw_sms);
+        assertFalse(sms.isChecked());
+        hub.findViewById(R.id.ll_sms).performClick();
+        await(sms::isChecked);
+        assertEquals("短信通知设置成功", Jobs.toast());
+    }
+
+    /** E8: from the hub, consent, then the code sent to the phone: a wrong one is refused, the right one cancels and logs out. */
+    @Test
+    public void e8AccountCancellationNeedsTheRealCode() throws Exception {
+        Jobs.login("13900002004");
+        AccountSecurityActivity hub = hub("13900002004");
+        hub.findViewById(R.id.tv_cancel_account).performClick();
+        Looping.settle();
+        AccountCancelRemindActivity remind = (AccountCancelRemindActivity) Jobs.started(hub);
+        assertTrue(Jobs.drawn(remind).contains("《账号注销须知》"));
+        remind.findViewById(R.id.tv_confirm_cancel).performClick();
+        assertEquals("请勾选同意上述内容及《账号注销须知》", Jobs.toast());
+        Looping.settle();
+        remind.findViewById(R.id.iv_accept_cancel).performClick();
+        Looping.settle();
+        remind.findViewById(R.id.tv_confirm_cancel).performClick();
+        AccountCancelActivity cancel = (AccountCancelActivity) Jobs.started(remind);
+        assertTrue(Jobs.drawn(cancel).contains("139****2004"));
+        cancel.findViewById(R.id.tv_count_down).performClick();
+        await(() -> "验证码已发送".equals(Jobs.toast()));
+        String code = ApiStandIn.lastCode("13900002004");
+        EditText input = cancel.findViewById(R.id.et_verify_code);
+        input.setText("0000".equals(code) ? "1111" : "0000");
+        confirm(cancel);
+        await(() -> "验证码错误".equals(Jobs.toast()));
+        assertTrue(AppParamsUtils.isLogin());
+        input.setText(code);
+        confirm(cancel);
+        await(cancel::isFinishing);
+        AccountCancelResultActivity result = (AccountCancelResultActivity) Jobs.started(cancel);
+        long day = System.currentTimeMillis() + 15L * 24 * 3600 * 1000;
+        assertTrue(Jobs.drawn(result).contains(TimeUtils.millis2String(day, TimeUtils.YEAR_MONTH_DAY_FORMAT)));
+        assertFalse(AppParamsUtils.isLogin());
+    }
+
+    /** Next step, then the confirmation dialog's 确认注销. */
+    private static void confirm(AccountCancelActivity cancel) {
+        Looping.settle();
+        cancel.findViewById(R.id.tv_next_step).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Jobs.drawn(dialog.getWindow().getDecorView()).contains("确认注销"));
+        dialog.findViewById(R.id.tv_confirm_cancel).performClick();
     }
 
     /** E9: the guide asks to authorize WeChat first; on the second page the button copies the account, then follows it. */
     @Test
     public void e9PublicAccountGuideCopiesTheAccount() throws Exception {
-        MoneyTestApp.loginAs(PHONE);
-        PublicAccountBindActActivity screen = Robolectric.buildActivity(PublicAccountBindActActivity.class).setup().get();
+        Jobs.login("13900002005");
+        AccountSecurityActivity hub = hub("13900002005");
+        hub.findViewById(R.id.bind_publicaccount).performClick();
+        PublicAccountBindActActivity screen = (PublicAccountBindActActivity) Jobs.started(hub);
         await(() -> screen.findViewById(R.id.top_view_white).getVisibility() == View.GONE);
         TextView button = screen.findViewById(R.id.bottom_bt_round);
         assertEquals("快速授权", button.getText().toString());
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        Looping.settle();
         button.performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("demo_official", clipboard.getText().toString());
         assertEquals("去关注", button.getText().toString());
     }
 
-    /** E13: a wrong pay password shows the entries left; the right one leads on to setting the new one. */
+    /** E10: the complaints page (Me tab 举报投诉) shows how to report. */
     @Test
-    public void e13ChangePayPasswordChecksTheOldOne() throws Exception {
-        MoneyTestApp.loginAs(PHONE);
-        ModifyPayPswActivity screen = open(ModifyPayPswActivity.class);
-        EditText pay = screen.findViewById(R.id.payview);
-        pay.setText("111111");
-        screen.findViewById(R.id.bt_summit).performClick();
-        await(() -> screen.popupWindow != null);
-        assertEquals("还有2输入机会", ((TextView) screen.popupView.findViewById(R.id.tv_content)).getText().toString());
-        screen.popupWindow.dismiss();
-        pay.setText("123456");
-        screen.findViewById(R.id.bt_summit).performClick();
-        await(screen::isFinishing);
-        Intent next = next(screen);
-        assertEquals(SetPayPswActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("修改支付密码", next.getBundleExtra("args").getString("title"));
-    }
-
-    /** E14: the SMS code sent to the phone, entered, leads on to setting a new pay password; a wrong one does not. */
-    @Test
-    public void e14ForgottenPayPasswordBySms() throws Exception {
-        MoneyTestApp.loginAs(PHONE);
-        VerifyPayPswCodeActivity screen = open(VerifyPayPswCodeActivity.class);
-        assertEquals("138****0009", ((TextView) screen.findViewById(R.id.verify_pay_psw_code_tv_tip)).getText().toString());
-        String before = ApiStandIn.lastCode(PHONE);
-        screen.findViewById(R.id.bt_vetify).performClick();
-        await(() -> !java.util.Objects.equals(before, ApiStandIn.lastCode(PHONE)));
-        String code = ApiStandIn.lastCode(PHONE);
-        EditText et = screen.findViewById(R.id.et_vetify);
-        et.setText(code.equals("0000") ? "1111" : "0000");
-        screen.findViewById(R.id.bt_summit).performClick();
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertTrue(!screen.isFinishing());
-        et.setText(code);
-        screen.findViewById(R.id.bt_summit).performClick();
-        await(screen::isFinishing);
-        assertEquals(SetPayPswActivity.class.getName(), next(screen).getComponent().getClassName());
+    public void e10ComplaintsPageShowsHowToReport() throws Exception {
+        Activity screen = Jobs.route(ARouter.getInstance().build("/user_compat/complaints"));
+        assertTrue(Jobs.drawn(screen).contains("举报电话：400-826-5180"));
     }
 }

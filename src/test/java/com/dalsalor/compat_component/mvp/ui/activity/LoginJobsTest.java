@@ -2,91 +2,145 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Application;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.Looping;
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.compat_component.MoneyTestApp;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.ui.view.PhoneCode;
+import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.stub.ApiStandIn;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Shadows;
 
-/** Jobs E1–E4 of the login screens, through the screens, against the API stand-in. */
+/** Jobs E1–E4 of the login screens, run from the program against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        ApiStandIn.start();
+        Jobs.standIn();
     }
 
-    /** E1: the build's flavour (YYB) skips the one-key SDK, so the screen hands over to the code login, passing its type. */
-    @Test
-    public void e1OneKeyLoginHandsOverToCodeLogin() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class).putExtra("type", 3);
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(RegisterLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, next.getIntExtra("type", 0));
-        assertTrue(screen.isFinishing());
-    }
-
-    /** E2: phone, get code, enter the code sent → the user is logged in and the screen closes. */
-    @Test
-    public void e2CodeLoginLogsIn() throws Exception {
-        RegisterLoginActivity screen = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000009");
-        screen.findViewById(R.id.iv_protocol).performClick();
+    /** Lets the last tap's debouncer (ButterKnife's, process-wide) enable clicks again before the looper is reset. */
+    @After
+    public void idle() {
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.bt_summit).performClick();
-        PhoneCode code = screen.findViewById(R.id.pc_1);
-        await(() -> code.getVisibility() == android.view.View.VISIBLE);
-        code.mEditText.setText(ApiStandIn.lastCode("13800000009"));
-        await(screen::isFinishing);
-        assertTrue(AppParamsUtils.isLogin());
-        assertTrue(screen.isFinishing());
     }
 
-    /** E3: a new user's family code, confirmed, logs the user in and closes the screen; an empty code is refused. */
+    /** Toasts shown since the test began, one a line. */
+    private static String toasts() {
+        StringBuilder all = new StringBuilder();
+        for (android.widget.Toast t : Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts()) {
+            TextView text = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast_content);
+            all.append(text == null ? "" : text.getText()).append('\n');
+        }
+        return all.toString();
+    }
+
+    /** Plays WeChat: the user of that openid agrees, and WeChat hands its answer to the app's entry activity. */
+    static void wechatAnswers(String openid, String state) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = ApiStandIn.wechatCode(openid);
+        resp.state = state;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        args.launchMode = 1;
+        MMessageActV2.send(app, args);
+        assertTrue(Jobs.started(app).isFinishing());
+    }
+
+    /** E1: the login route (YYB skips the one-key SDK) hands over to the code login with its type; the agreement must be ticked. */
     @Test
-    public void e3FamilyCodeLogsIn() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FamilyCodeActivity.class)
-                .putExtra("type", 1).putExtra("phone", "13800000123");
-        FamilyCodeActivity screen = Robolectric.buildActivity(FamilyCodeActivity.class, intent).setup().get();
-        screen.findViewById(R.id.bt_confirm).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(!AppParamsUtils.isLogin() && !screen.isFinishing());
-        ((EditText) screen.findViewById(R.id.et_fam_code)).setText("FAM1009");
-        screen.findViewById(R.id.bt_confirm).performClick();
-        await(screen::isFinishing);
-        assertTrue(AppParamsUtils.isLogin());
-        assertTrue(screen.isFinishing());
+    public void e1LoginRouteOpensCodeLogin() throws Exception {
+        LoginActivity login = Jobs.route(ARouter.getInstance().build("/user_compat/login").withInt("type", 3));
+        RegisterLoginActivity code = (RegisterLoginActivity) Jobs.started(login);
+        assertEquals(3, code.loginType);
+        assertTrue(Jobs.drawn(code), Jobs.drawn(code).contains("欢迎来到BUFF手游"));
+        ((EditText) code.findViewById(R.id.et_phone)).setText("13900001001");
+        code.findViewById(R.id.bt_summit).performClick();
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", Jobs.toast());
     }
 
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
+    /** E2: a code login with the main screen open logs in, shows the user on the Me tab, and raises no error. */
+    @Test
+    public void e2CodeLoginShowsNoError() throws Exception {
+        FragmentCache.getInstance().clear();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.ll_me).performClick();
+        Looping.settle();
+        Jobs.login("13900001002");
+        Looping.settle();
+        assertTrue(Jobs.drawn(main), Jobs.drawn(main).contains("用户1002"));
+        assertTrue(toasts(), toasts().contains("登录成功") && !toasts().contains("网络异常"));
+        controller.pause().stop().destroy();
     }
 
-    private static void click(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+    /**
+     * E2 (WeChat): the hub's WeChat row asks WeChat; WeChat's answer to the entry activity binds
+     * it; after logging out, WeChat's answer to a login logs that account in.
+     */
+    @Test
+    public void e2WechatAnswerBindsThenLogsIn() throws Exception {
+        FragmentCache.getInstance().clear();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // its "wechat_login" subscriber logs in
+        Jobs.login("13900001003");
+        AccountSecurityActivity hub = Jobs.route(ARouter.getInstance().build("/user_compat/security"));
+        TextView status = hub.findViewById(R.id.tv_wechat_status);
+        await(() -> "去授权".contentEquals(status.getText()));
+        hub.findViewById(R.id.rl_wechat).performClick();
+        wechatAnswers("oWx_1003", "wechat_sdk_demo_test");
+        await(() -> "解除授权".contentEquals(status.getText()));
+        assertEquals("解除授权", status.getText().toString());
+
+        UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
+        profile.findViewById(R.id.btn_login_out).performClick();
+        await(() -> !AppParamsUtils.isLogin());
+        wechatAnswers("oWx_1003", "-10");
+        await(AppParamsUtils::isLogin);
+        assertEquals("13900001003", AppParamsUtils.getUserData().getPhone());
+        main.pause().stop().destroy();
+    }
+
+    /** E3: a new phone's code login opens the family-code screen; an unknown code is refused, a real one registers and logs in. */
+    @Test
+    public void e3NewPhoneRegistersWithFamilyCode() throws Exception {
+        FamilyCodeActivity family = (FamilyCodeActivity) Jobs.started(Jobs.codeLogin("13900001004"));
+        EditText code = family.findViewById(R.id.et_fam_code);
+        code.setText("NOSUCH1");
+        family.findViewById(R.id.bt_confirm).performClick();
+        await(() -> "家族码不存在".equals(Jobs.toast()));
+        assertFalse(AppParamsUtils.isLogin() || family.isFinishing());
+        code.setText(Jobs.FAMILY_CODE);
+        family.findViewById(R.id.bt_confirm).performClick();
+        await(family::isFinishing);
+        assertEquals("13900001004", AppParamsUtils.getUserData().getPhone());
     }
 
     /** E4 rules: the phone must be given and valid before a code is asked for; the code must have four digits. */
@@ -94,51 +148,20 @@ public class LoginJobsTest {
     public void e4PhoneVerificationChecksPhoneAndCode() {
         PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_phone);
-        click(screen, R.id.bt_vetify);
-        assertEquals("手机号不能为空，请重新输入", toast());
+        screen.findViewById(R.id.bt_vetify).performClick();
+        assertEquals("手机号不能为空，请重新输入", Jobs.toast());
         phone.setText("1380000");
-        click(screen, R.id.bt_vetify);
-        assertEquals("手机号错误，请重新输入", toast());
+        Looping.settle();
+        screen.findViewById(R.id.bt_vetify).performClick();
+        assertEquals("手机号错误，请重新输入", Jobs.toast());
         phone.setText("13800000009");
-        click(screen, R.id.bt_vetify);
+        Looping.settle();
+        screen.findViewById(R.id.bt_vetify).performClick();
+        Looping.settle();
         assertTrue(((TextView) screen.findViewById(R.id.bt_vetify)).getText().toString().endsWith("S"));
         ((EditText) screen.findViewById(R.id.et_vetify)).setText("123");
-        click(screen, R.id.bt_summit);
-        assertEquals("验证码错误，请重新输入", toast());
-    }
-
-    /** E6: the profile shows the logged-in user's nickname and phone; a picked photo becomes the avatar the user's info then shows. */
-    @Test
-    public void e6ProfileShowsTheUser() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        TextView nickname = screen.findViewById(R.id.tv_nickname);
-        await(() -> "钱多多".contentEquals(nickname.getText()));
-        assertEquals("钱多多", nickname.getText().toString());
-        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(screen, R.id.rl_avatar);
-        screen.avatarPopup.getContentView().findViewById(R.id.tv_picture).performClick();
-        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
-        await(() -> screen.getUserData().getIcon().contains("/files/up/"));
-        assertEquals(ApiStandIn.lastReceived("modifyUserInfo").get("icon"), screen.getUserData().getIcon());
-    }
-
-    /** E12: a new pay password, entered and confirmed, is saved by the stand-in and the confirm screen closes. */
-    @Test
-    public void e12SetPayPasswordIsSaved() throws Exception {
-        MoneyTestApp.loginAs("13800000002");
-        android.os.Bundle args = new android.os.Bundle();
-        args.putInt("userId", AppParamsUtils.getAppUserId());
-        args.putString("title", "设置支付密码");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SetPayPswActivity.class).putExtra("args", args);
-        SetPayPswActivity set = Robolectric.buildActivity(SetPayPswActivity.class, intent).setup().get();
-        ((EditText) set.findViewById(R.id.payview)).setText("246810");
-        click(set, R.id.bt_summit);
-        Intent next = Shadows.shadowOf(set).getNextStartedActivity();
-        ConfirmPayPswActivity confirm = Robolectric.buildActivity(ConfirmPayPswActivity.class, next).setup().get();
-        ((EditText) confirm.findViewById(R.id.payview)).setText("246810");
-        click(confirm, R.id.bt_summit);
-        await(confirm::isFinishing);
-        assertEquals("设置密码成功", toast());
+        Looping.settle();
+        screen.findViewById(R.id.bt_summit).performClick();
+        assertEquals("验证码错误，请重新输入", Jobs.toast());
     }
 }

@@ -1,72 +1,148 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.Looping;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.stub.ApiStandIn;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 /** Jobs E12–E15 of the pay-password screens, each from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class PayPasswordJobsTest {
 
-    /** The text of the latest toast (ToastUtils shows it in its own centred view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
     }
 
-    /** Idles the main looper until the latest toast reads the text (the stand-in answers on Rx's io thread). */
-    private static void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(toast()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(text, toast());
-    }
-
-    private static PayPwdModifyActivity fill(String pwd1, String pwd2) {
-        PayPwdModifyActivity screen = Robolectric.buildActivity(PayPwdModifyActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_pwd1)).setText(pwd1);
-        ((EditText) screen.findViewById(R.id.et_pwd2)).setText(pwd2);
-        screen.findViewById(R.id.bt_confirm).performClick();
+    /** Lets the last tap's debouncer (ButterKnife's, process-wide) enable clicks again before the looper is reset. */
+    @After
+    public void idle() {
         ShadowLooper.idleMainLooper();
-        return screen;
     }
 
-    /** E15: after the phone check, the new pay password entered twice reaches the stand-in and the screen closes. */
+    private static AccountSecurityActivity hub(String state) throws Exception {
+        AccountSecurityActivity hub = Jobs.route(ARouter.getInstance().build("/user_compat/security"));
+        TextView payPassword = hub.findViewById(R.id.tv_pay_psw_state);
+        await(() -> state.contentEquals(payPassword.getText()));
+        assertEquals(state, payPassword.getText().toString());
+        return hub;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        Looping.settle();
+    }
+
+    /**
+     * E14 then E12: the hub's 支付密码 (none set) asks for the SMS code, refusing a wrong one; then
+     * the password entered and confirmed is saved, and the hub shows it set.
+     */
     @Test
-    public void e15NewPayPasswordIsSaved() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        PayPwdModifyActivity screen = fill("654321", "654321");
-        awaitToast("安全密码已更新");
-        assertTrue(screen.isFinishing());
+    public void e12SetPayPasswordAfterTheSmsCode() throws Exception {
+        Jobs.login("13900003001");
+        AccountSecurityActivity hub = hub("未设置");
+        hub.findViewById(R.id.rl_pay_psw).performClick();
+        VerifyPayPswCodeActivity verify = (VerifyPayPswCodeActivity) Jobs.started(hub);
+        assertTrue(Jobs.drawn(verify).contains("139****3001"));
+        verify.findViewById(R.id.bt_vetify).performClick();
+        await(() -> "验证码已发送".equals(Jobs.toast()));
+        String code = ApiStandIn.lastCode("13900003001");
+        type(verify, R.id.et_vetify, "0000".equals(code) ? "1111" : "0000");
+        verify.findViewById(R.id.bt_summit).performClick();
+        Looping.settle();
+        assertFalse(verify.isFinishing());
+        type(verify, R.id.et_vetify, code);
+        verify.findViewById(R.id.bt_summit).performClick();
+        await(verify::isFinishing);
+
+        SetPayPswActivity set = (SetPayPswActivity) Jobs.started(verify);
+        assertTrue(Jobs.drawn(set).contains("下一步"));
+        type(set, R.id.payview, "246810");
+        set.findViewById(R.id.bt_summit).performClick();
+        ConfirmPayPswActivity confirm = (ConfirmPayPswActivity) Jobs.started(set);
+        type(confirm, R.id.payview, "246810");
+        confirm.findViewById(R.id.bt_summit).performClick();
+        await(confirm::isFinishing);
+        assertEquals("设置密码成功", Jobs.toast());
+        hub("修改");
+    }
+
+    /** E13: from the hub, a wrong pay password shows the entries left; the right one leads on to setting the new one. */
+    @Test
+    public void e13ChangePayPasswordChecksTheOldOne() throws Exception {
+        Jobs.login("13800000009");
+        AccountSecurityActivity hub = hub("修改");
+        hub.findViewById(R.id.rl_pay_psw).performClick();
+        ModifyPayPswActivity screen = (ModifyPayPswActivity) Jobs.started(hub);
+        type(screen, R.id.payview, "111111");
+        screen.findViewById(R.id.bt_summit).performClick();
+        await(() -> screen.popupWindow != null);
+        assertEquals("还有2输入机会", ((TextView) screen.popupView.findViewById(R.id.tv_content)).getText().toString());
+        screen.popupWindow.dismiss();
+        type(screen, R.id.payview, "123456");
+        screen.findViewById(R.id.bt_summit).performClick();
+        await(screen::isFinishing);
+        SetPayPswActivity set = (SetPayPswActivity) Jobs.started(screen);
+        assertEquals("修改支付密码", set.title);
+    }
+
+    /** E15: the phone check names the masked phone, refuses a wrong code, and the right one leads to the new password, which is saved. */
+    @Test
+    public void e15PhoneCodeThenNewPayPassword() throws Exception {
+        Jobs.login("13900003002");
+        PayPwdPhoneVertifyActivity verify = Robolectric.buildActivity(PayPwdPhoneVertifyActivity.class).setup().get();
+        assertTrue(Jobs.drawn(verify), Jobs.drawn(verify).contains("验证码已发送至手机139****3002，请注意查收"));
+        verify.findViewById(R.id.bt_vetify).performClick();
+        await(() -> "验证码发送成功，请查收".equals(Jobs.toast()));
+        String code = ApiStandIn.lastCode("13900003002");
+        type(verify, R.id.et_vetify, "0000".equals(code) ? "1111" : "0000");
+        verify.findViewById(R.id.bt_next).performClick();
+        await(() -> "验证码填写有误".equals(Jobs.toast()));
+        assertFalse(verify.isFinishing());
+        type(verify, R.id.et_vetify, code);
+        verify.findViewById(R.id.bt_next).performClick();
+        await(verify::isFinishing);
+        PayPwdModifyActivity modify = (PayPwdModifyActivity) Jobs.started(verify);
+        fill(modify, "654321", "654321");
+        await(() -> "安全密码已更新".equals(Jobs.toast()));
+        assertTrue(modify.isFinishing());
+    }
+
+    private static void fill(PayPwdModifyActivity screen, String pwd1, String pwd2) {
+        type(screen, R.id.et_pwd1, pwd1);
+        type(screen, R.id.et_pwd2, pwd2);
+        screen.findViewById(R.id.bt_confirm).performClick();
+        Looping.settle();
     }
 
     /** E15 rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
     @Test
     public void e15RulesRefuseBadEntries() {
-        fill("", "123456");
-        assertEquals("密码不能为空，请重新输入", toast());
-        fill("12345", "12345");
-        assertEquals("密码最少输入6位", toast());
-        PayPwdModifyActivity screen = fill("123456", "123457");
-        assertEquals("密码不一致，请重新输入", toast());
-        assertTrue(!screen.isFinishing());
+        PayPwdModifyActivity screen = Robolectric.buildActivity(PayPwdModifyActivity.class).setup().get();
+        fill(screen, "", "123456");
+        assertEquals("密码不能为空，请重新输入", Jobs.toast());
+        fill(screen, "12345", "12345");
+        assertEquals("密码最少输入6位", Jobs.toast());
+        fill(screen, "123456", "123457");
+        assertEquals("密码不一致，请重新输入", Jobs.toast());
+        assertFalse(screen.isFinishing());
     }
 }

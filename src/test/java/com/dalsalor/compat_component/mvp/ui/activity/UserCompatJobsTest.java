@@ -1,52 +1,70 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.dalsalor.compat_component.MoneyTestApp;
-import com.dalsalor.compat_component.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
+import com.dalsalor.Looping;
+import com.dalsalor.common_component.dialog.update.BuffUpdateDialog;
 import com.dalsalor.common_component.extension.LoginExtKt;
-import com.dalsalor.compat_component.app.utils.ActivityUtils;
+import com.dalsalor.compat_component.R;
 
-import java.util.concurrent.TimeUnit;
-
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs E11 and F6 of the user_compat screens, and the group's login route. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class UserCompatJobsTest {
 
-    /** E11: the about screen opens with its presenter and shows the installed version. */
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
+    }
+
+    /** Lets the last tap's debouncer (ButterKnife's, process-wide) enable clicks again before the looper is reset. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** E11: the about screen shows its rows and version; 检查更新 offers the newer version; 服务协议 opens the agreement. */
     @Test
-    public void e11AboutShowsVersion() {
-        ActivityUtils.app = ApplicationProvider.getApplicationContext(); // as BuffApplication sets it
-        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        String version = ((TextView) screen.findViewById(R.id.tv_version)).getText().toString();
-        assertTrue(version, version.startsWith("V"));
+    public void e11AboutChecksForUpdates() throws Exception {
+        AboutActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/about_us"));
+        String drawn = Jobs.drawn(screen);
+        for (String word : new String[] {"关于我们", "BUFF手游", "V1.0", "检查更新", "服务协议", "隐私政策", "免责声明"}) {
+            assertTrue(word + " in " + drawn, drawn.contains(word));
+        }
+        screen.findViewById(R.id.rl_out1).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof BuffUpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Looping.settle();
+        screen.findViewById(R.id.tv_service).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("服务协议", next.getStringExtra("title"));
     }
 
     /** F6: the platform-coin record shows the logged-in user's balance from the stand-in. */
     @Test
     public void f6BalanceRecordShowsBalance() throws Exception {
-        MoneyTestApp.loginAs("13800000001");
-        BalanceRecordActivity screen = Robolectric.buildActivity(BalanceRecordActivity.class).setup().get();
+        Jobs.login("13800000001");
+        BalanceRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
         TextView balance = screen.findViewById(R.id.tv_balance);
-        for (int i = 0; i < 100 && !"88.5".equals(balance.getText().toString()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        await(() -> "88.5".contentEquals(balance.getText()));
         assertEquals("88.5", balance.getText().toString());
     }
 
