@@ -53,13 +53,13 @@ public final class Jobs {
         }
         RegisterLoginActivity screen = codeLogin(phone);
         Intent next = shadowOf(screen).getNextStartedActivity();
-        if (!AppParamsUtils.isLogin() && next != null && FamilyCodeActivity.class.getName().equals(next.getComponent().getClassName())) {
+        if (next != null && FamilyCodeActivity.class.getName().equals(next.getComponent().getClassName())) {
             FamilyCodeActivity family = Robolectric.buildActivity(FamilyCodeActivity.class, next).setup().get();
             ((EditText) family.findViewById(R.id.et_fam_code)).setText(FAMILY_CODE);
             family.findViewById(R.id.bt_confirm).performClick();
             await(family::isFinishing);
         }
-        if (!AppParamsUtils.isLogin()) {
+        if (!AppParamsUtils.isLogin() || !phone.equals(AppParamsUtils.getUserData().getPhone())) {
             throw new AssertionError("login of " + phone + " did not complete");
         }
     }
