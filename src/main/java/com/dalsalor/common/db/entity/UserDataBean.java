@@ -20,6 +20,8 @@ public class UserDataBean implements Serializable {
     private float income;
     private int score;
     private int realnameStatus;
+    /** 1 for an adult (from the real-name ID), carried over to UserInfoBean.isAdult, which the trade screens check. */
+    private int isAdult;
     private String realname;
     private String idcard;
     private int fanUserState;

@@ -43,7 +43,7 @@ public class AccountBuyRecourdModel extends BaseModel implements AccountBuyRecor
 
     @Override
     public io.reactivex.Observable<OrderPayResult> payOrder(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).orderPay(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).tradePayOrder(map);
     }
 
     @Override

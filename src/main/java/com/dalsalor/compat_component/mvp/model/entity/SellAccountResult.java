@@ -5,13 +5,13 @@ package com.dalsalor.compat_component.mvp.model.entity;
  */
 public class SellAccountResult extends BaseResult {
 
-    private String id;
+    private int id;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

@@ -255,7 +255,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                         @Override
                         public void onConfirm() {
                             if (propDetailsResult != null) {
-                                mPresenter.checkOrder(propDetailsResult.getData().getOrderId());
+                                mPresenter.refundOrder(propDetailsResult.getData().getOrderId());
                             } else {
                                 ToastUtils.show(PropTradeDetailsActivity.this, "取消订单失败，请刷新再试");
                             }
@@ -909,7 +909,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                         @Override
                         public void onConfirm() {
                             if (propDetailsResult != null) {
-                                mPresenter.refundOrder(propDetailsResult.getData().getOrderId());
+                                mPresenter.checkOrder(propDetailsResult.getData().getOrderId());
                             } else {
                                 ToastUtils.show(PropTradeDetailsActivity.this, "确认收货失败，请刷新再试");
                             }
@@ -928,7 +928,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                         @Override
                         public void onConfirm() {
                             if (propDetailsResult != null) {
-                                mPresenter.refundOrder(propDetailsResult.getData().getOrderId());
+                                mPresenter.checkOrder(propDetailsResult.getData().getOrderId());
                             } else {
                                 ToastUtils.show(PropTradeDetailsActivity.this, "确认收货失败，请刷新再试");
                             }

@@ -215,15 +215,15 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
             public void run() {
                 try {
                     int minMargin = 5;
-                    // Child 0 of TabLayout is its tab strip. Each tab view's private "mTextView"
-                    // field is read by reflection. If the lookup throws, the exception is printed
+                    // Child 0 of TabLayout is its tab strip. Each tab view's private "textView"
+                    // field (Material 1.4's TabLayout.TabView) is read by reflection. If the lookup throws, the exception is printed
                     // and the current and later tabs keep their sizes.
                     LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
                     int minPadding = DensityUtils.dp2px(tabLayout.getContext(), minMargin);
                     for (int i = 0; i < tabStrip.getChildCount(); i++) {
                         View tabView = tabStrip.getChildAt(i);
 
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.GameTransactionBinding
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.widgets.LoadingView
+import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoPropFragment
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
 import kotlin.reflect.KClass
@@ -42,6 +43,10 @@ class GameTransactionFragment : BaseFragment<GameTransactionFragmentViewModel, G
             dataBinding.loadingView.setLoadStatusType(LoadingView.StatusType.HIDE)
         }
         viewModel.gameId.value = gameIdLazy.value
+        // the game's props on sale, below the trade tip
+        childFragmentManager.beginTransaction().replace(R.id.fl_game_prop, GameInfoPropFragment().apply {
+            arguments = Bundle().apply { putInt("id", gameIdLazy.value) }
+        }).commit()
     }
 
     companion object {
