@@ -1,104 +1,83 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.await;
-import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.laidOut;
+import static com.dalsalor.Looping.settle;
+import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.row;
 import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoPropFragment;
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs H7–H14 of the prop-mall screens, each from its caller, against the API stand-in. */
+/** Jobs H7–H14 of prop trade, each reached from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class PropTradeJobsTest {
 
-    /** A user's taps are a second apart: the screens drop a tap within a wall-clock second of the last one, which TimeUtils keeps across tests. */
+    /** A real-named prop buyer with pay password 369258 and 500 in platform coin. */
+    static final String BUYER = "13800002103";
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
+    }
+
     @Before
     public void timePasses() throws InterruptedException {
         Thread.sleep(1000);
     }
 
-    /** Runs what the last tap queued (ButterKnife re-arms its taps on the main looper) before the looper is reset. */
     @After
-    public void settle() {
+    public void idle() {
         ShadowLooper.idleMainLooper();
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    static View latestPopup() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return Jobs.laidOut(shadowOf(app).getLatestPopupWindow().getContentView());
     }
 
-    /** H7: the game picker lists the prop games A–Z; picking one opens that game's prop market. */
-    @Test
-    public void h7GamePickerOpensTheGamesMarket() throws Exception {
-        SelectGameActivity screen = Robolectric.buildActivity(SelectGameActivity.class).setup().get();
-        ListView games = screen.findViewById(R.id.lv_game);
-        await(() -> screen.gameListResult != null);
-        games.performItemClick(null, 2, 0); // row 0 is the header of hot games
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(101, next.getIntExtra("id", 0));
-        assertEquals("山海仙途", next.getStringExtra("gameName"));
+    /** The prop market of 王者征途, opened from the game picker as the Me tab's prop mall opens it. */
+    static MarketActivity market() throws Exception {
+        SelectGameActivity picker = Jobs.route(ARouter.getInstance().build("/prop_compat/select_game"));
+        await(() -> picker.gameListResult != null && picker.headListResult != null);
+        ListView games = Jobs.laidOut((ListView) picker.findViewById(R.id.lv_game));
+        assertTrue(Jobs.drawn(games), Jobs.drawn(games).contains("热门游戏\n2款道具出售中\n王者征途\nM\n0款道具出售中\n梦幻西游记\nS\n1款道具出售中\n三国战纪\n"));
+        games.performItemClick(null, 3, 0); // row 0 is the header of hot games, then 梦幻西游记 (M), 三国战纪 (S), 王者征途 (W)
+        return (MarketActivity) Jobs.started(picker);
     }
 
-    /** H8: a game's prop market lists only that game's goods; tapping one opens its detail. */
-    @Test
-    public void h8PropMarketListsTheGamesGoods() throws Exception {
-        MarketActivity screen = Robolectric.buildActivity(MarketActivity.class,
-                intent(MarketActivity.class).putExtra("isHaveValue", true).putExtra("id", 101).putExtra("gameName", "山海仙途")).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        await(() -> laidOut(list).getAdapter().getItemCount() >= 2 && list.getChildCount() > 0);
-        assertEquals("山海仙途", text(screen, R.id.tv_game));
-        assertEquals(2, screen.marketAdapter.getData().size());
-        list.getChildAt(0).findViewById(R.id.rl_father).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("G1001", next.getStringExtra("goodsNo"));
-    }
-
-    /** H9: a good's detail shows its name, price and game; buying one goes to the order confirmation. */
-    @Test
-    public void h9GoodsDetailShowsTheGoodAndBuys() throws Exception {
-        GoodsDetailActivity screen = Robolectric.buildActivity(GoodsDetailActivity.class,
-                intent(GoodsDetailActivity.class).putExtra("goodsNo", "G1002")).setup().get();
-        await(() -> text(screen, R.id.tv_title).length() > 0);
-        assertEquals("元宝x6480", text(screen, R.id.tv_title));
-        assertEquals("520.00", text(screen, R.id.tv_price));
-        assertEquals("山海仙途", text(screen, R.id.tv_game_name));
-        screen.findViewById(R.id.tv_buy).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PropTradeConfirmActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("G1002", next.getStringExtra("goodsNo"));
-        assertEquals(1, next.getIntExtra("num", 0));
-        assertEquals(101, next.getIntExtra("classified_id", 0));
-    }
-
-    /** Opens the order confirmation of one G1001, logged in as the user with pay password 123456, and makes the order. */
-    private static PropTradeConfirmActivity orderOne() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        PropTradeConfirmActivity screen = Robolectric.buildActivity(PropTradeConfirmActivity.class, intent(PropTradeConfirmActivity.class)
-                .putExtra("goodsNo", "G1001").putExtra("num", 1).putExtra("classified_id", 101).putExtra("classified_name", "山海仙途")).setup().get();
+    /** Orders one 坐骑·青鸾 from its detail in the market and waits for the pay popup. */
+    static PropTradeConfirmActivity orderOne() throws Exception {
+        MarketActivity market = market();
+        RecyclerView list = market.findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
+        row(list, "坐骑·青鸾").findViewById(R.id.rl_father).performClick();
+        GoodsDetailActivity goods = (GoodsDetailActivity) Jobs.started(market);
+        await(() -> text(goods, R.id.tv_title).length() > 0);
+        goods.findViewById(R.id.tv_buy).performClick();
+        PropTradeConfirmActivity screen = (PropTradeConfirmActivity) Jobs.started(goods);
         await(() -> text(screen, R.id.tv_goods_name).length() > 0);
         ((EditText) screen.findViewById(R.id.et_server)).setText("双线1服");
         ((EditText) screen.findViewById(R.id.et_role)).setText("青云剑客");
@@ -107,95 +86,176 @@ public class PropTradeJobsTest {
         return screen;
     }
 
-    /** H10: the order is made and paid from the platform balance; a wrong pay password is refused, the right one pays and opens the order. */
+    /** Pays the order from the balance and opens it. */
+    static PropTradeDetailsActivity paid(PropTradeConfirmActivity screen) throws Exception {
+        View methods = screen.payMethodPopup.getContentView();
+        methods.findViewById(R.id.rl_balance).performClick();
+        methods.findViewById(R.id.btn_pay).performClick();
+        ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("369258");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        PropTradeDetailsActivity detail = (PropTradeDetailsActivity) Jobs.started(screen);
+        await(() -> text(detail, R.id.tv_good_state).length() > 0);
+        return detail;
+    }
+
+    /** The user's prop orders on the tab of the position (0 all, 1 wait pay, 2 wait delivery, 4 refunds), opened from the Me tab's route. */
+    static RecyclerView orders(int tab) throws Exception {
+        PropTradeListActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/prop_record").withInt("select", tab));
+        assertEquals(tab, screen.tabLayout.getSelectedTabPosition());
+        androidx.fragment.app.Fragment page = tab == 0 ? screen.allFragment : tab == 1 ? screen.waitPayFragment
+                : tab == 2 ? screen.waitDeliveryFragment : tab == 3 ? screen.finishFragment : screen.arbitrationFragment;
+        RecyclerView list = page.getView().findViewById(R.id.rv_list);
+        await(() -> Jobs.rows(list).getChildCount() > 1);
+        return list;
+    }
+
+    /** The screen that a tap on the list started. */
+    static PropTradeDetailsActivity opened(RecyclerView list) throws Exception {
+        return (PropTradeDetailsActivity) Jobs.started(list.getContext());
+    }
+
+    /** H7, H8: the picker lists the prop games; a game's market lists its goods, its OS filter options have words, and the filters and the price sort narrow and order them. */
     @Test
-    public void h10ConfirmOrderPaysWithThePayPassword() throws Exception {
+    public void h8MarketFiltersTheGamesGoods() throws Exception {
+        MarketActivity screen = market();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(list)).contains("元宝x6480"));
+        assertEquals("王者征途", text(screen, R.id.tv_game));
+        assertFalse(Jobs.drawn(list).contains("限定皮肤礼包"));
+        screen.findViewById(R.id.rl_price).performClick();
+        await(() -> Jobs.drawn(Jobs.rows(list)).startsWith("元宝x6480"));
+        settle();
+        screen.findViewById(R.id.rl_os).performClick();
+        View os = latestPopup();
+        assertEquals("不限\n安卓\n苹果\n通用\n", Jobs.drawn(os));
+        os.findViewById(R.id.tv_android).performClick();
+        await(() -> !Jobs.drawn(Jobs.rows(list)).contains("元宝x6480"));
+        assertEquals(1, screen.marketAdapter.getData().size());
+        os.findViewById(R.id.tv_look).performClick();
+        await(() -> screen.marketAdapter.getData().size() == 2);
+        settle();
+        screen.findViewById(R.id.rl_service).performClick();
+        RecyclerView servers = latestPopup().findViewById(R.id.rv_server);
+        await(() -> Jobs.drawn(Jobs.rows(servers)).contains("双线2服"));
+        row(servers, "双线2服").performClick();
+        await(() -> screen.marketAdapter.getData().size() == 1);
+        assertTrue(Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
+    }
+
+    /** H9, H10: a good's detail leads to the order; a wrong pay password is refused, the right one pays from the balance and the order waits for delivery. */
+    @Test
+    public void h10OrderIsPaidFromTheBalance() throws Exception {
+        Jobs.login(BUYER);
         PropTradeConfirmActivity screen = orderOne();
         View methods = screen.payMethodPopup.getContentView();
-        assertEquals("¥68.0", ((TextView) methods.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("500.0", ((android.widget.TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
         methods.findViewById(R.id.rl_balance).performClick();
         methods.findViewById(R.id.btn_pay).performClick();
         ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("111111");
         await(() -> screen.wrongPasswordPopup != null);
-        assertEquals("支付密码错误", ((TextView) screen.wrongPasswordView.findViewById(R.id.tv_title)).getText().toString());
         screen.wrongPasswordView.findViewById(R.id.tv_confirm).performClick();
-        ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("123456");
+        ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("369258");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PropTradeDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(screen.orderId, next.getStringExtra("orderId"));
+        PropTradeDetailsActivity detail = (PropTradeDetailsActivity) Jobs.started(screen);
+        await(() -> text(detail, R.id.tv_good_state).length() > 0);
+        assertEquals("待发货", text(detail, R.id.tv_good_state));
+        assertEquals(screen.orderId, text(detail, R.id.tv_order_id));
     }
 
-    /** H11: an order left unpaid shows in its detail as waiting for payment, with its good and amount. */
+    /** H11, H12: an order left unpaid is in the user's wait-pay list and cancelled from its detail; a delivered order is confirmed received from its detail and then offers buying again. */
     @Test
-    public void h11PropOrderDetailShowsTheOrder() throws Exception {
+    public void h11OrderDetailCancelsAndConfirms() throws Exception {
+        Jobs.login(BUYER);
         PropTradeConfirmActivity confirm = orderOne();
-        confirm.payMethodPopup.dismiss(); // giving up the payment opens the order
-        Intent open = shadowOf(confirm).getNextStartedActivity();
-        PropTradeDetailsActivity screen = Robolectric.buildActivity(PropTradeDetailsActivity.class, open).setup().get();
+        confirm.payMethodPopup.dismiss();
+        Jobs.started(confirm); // giving up the payment opens the order
+        RecyclerView waitPay = orders(1);
+        row(waitPay, confirm.orderId).findViewById(R.id.rl_out2).performClick();
+        PropTradeDetailsActivity screen = opened(waitPay);
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
-        assertEquals(confirm.orderId, text(screen, R.id.tv_order_id));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
+        screen.findViewById(R.id.bt_pay_gray).performClick();
+        latestPopup().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
+
+        RecyclerView all = orders(0);
+        assertFalse(Jobs.drawn(all).contains("P20261128003")); // another user's order
+        row(all, "P20261201001").findViewById(R.id.rl_out2).performClick();
+        PropTradeDetailsActivity delivered = opened(all);
+        await(() -> "待确收".equals(text(delivered, R.id.tv_good_state)));
+        delivered.findViewById(R.id.bt_hand_yellow).performClick();
+        await(() -> Jobs.drawn(latestPopup()).contains("是否确认已收货？"));
+        latestPopup().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已完成".equals(text(delivered, R.id.tv_good_state)));
+        settle();
+        delivered.findViewById(R.id.bt_pay_yellow).performClick();
+        await(() -> shadowOf(delivered).peekNextStartedActivity() != null);
+        Intent again = shadowOf(delivered).getNextStartedActivity();
+        assertEquals(again.toString(), "G1001", again.getStringExtra("goodsNo"));
     }
 
-    /** H12: my prop orders opened on the wait-delivery tab list only that state's order; a row opens its detail. */
+    /** H12, H13: a just-paid order shows in the user's wait-delivery list; a refund asked before delivery is paid back at once and listed under 退款服务. */
     @Test
-    public void h12MyPropOrdersByState() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        PropTradeListActivity screen = Robolectric.buildActivity(PropTradeListActivity.class,
-                intent(PropTradeListActivity.class).putExtra("select", 2)).setup().get();
-        RecyclerView list = screen.waitDeliveryFragment.getView().findViewById(R.id.rv_list);
-        await(() -> laidOut(list).getChildCount() == 2); // the order and the list's foot
-        assertEquals(2, screen.vp.getCurrentItem());
-        assertEquals(2, screen.tabLayout.getSelectedTabPosition());
-        assertEquals("元宝x6480", ((TextView) list.getChildAt(0).findViewById(R.id.tv_prop_good_name)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.rl_out2).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PropTradeDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("P20261130002", next.getStringExtra("orderId"));
+    public void h13RefundBeforeDelivery() throws Exception {
+        Jobs.login(BUYER);
+        PropTradeDetailsActivity detail = paid(orderOne());
+        String orderId = text(detail, R.id.tv_order_id);
+        assertTrue(Jobs.drawn(orders(2)).contains(orderId));
+        settle();
+        detail.findViewById(R.id.bt_pay_gray).performClick(); // 申请退款
+        ApplyArbitrationActivity apply = (ApplyArbitrationActivity) Jobs.started(detail);
+        RecyclerView reasons = apply.findViewById(R.id.rv_reason);
+        await(() -> Jobs.rows(reasons).getChildCount() == 4);
+        reasons.getChildAt(0).performClick();
+        apply.findViewById(R.id.tv_commit).performClick();
+        await(apply::isFinishing);
+        Application app = ApplicationProvider.getApplicationContext();
+        ArbitrationDetailActivityActivity refund = (ArbitrationDetailActivityActivity) Jobs.started(app);
+        await(() -> text(refund, R.id.tv_status).length() > 0);
+        String shown = Jobs.drawn(refund);
+        assertTrue(shown, shown.contains("已退款\n") && shown.contains("¥68.0\n已退回平台币\n") && shown.contains("坐骑·青鸾\n"));
+        assertTrue(shown, text(refund, R.id.tv_time).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date())));
+        assertTrue(Jobs.drawn(orders(4)).contains("坐骑·青鸾"));
     }
 
-    /** H13: the buyer asks for arbitration of an order with a reason; the new arbitration's detail shows it waiting for review. */
+    /** H13: a refund of a delivered order waits for review; the buyer cancels it with the words of its cancel label. */
     @Test
-    public void h13ArbitrationIsAppliedForAndShown() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        ApplyArbitrationActivity screen = Robolectric.buildActivity(ApplyArbitrationActivity.class, intent(ApplyArbitrationActivity.class)
-                .putExtra("status", 2).putExtra("orderId", "R20261120007").putExtra("goodsName", "坐骑·青鸾").putExtra("gamename", "山海仙途")
-                .putExtra("goodsDevice", 1).putStringArrayListExtra("serverList", new java.util.ArrayList<>(java.util.List.of("双线1服")))).setup().get();
-        RecyclerView reasons = screen.findViewById(R.id.rv_reason);
-        await(() -> laidOut(reasons).getChildCount() == 4);
+    public void h13RefundAfterDeliveryWaitsAndIsCancelled() throws Exception {
+        Jobs.login(BUYER);
+        RecyclerView all = orders(0);
+        row(all, "P20261202004").findViewById(R.id.rl_out2).performClick();
+        PropTradeDetailsActivity detail = opened(all);
+        await(() -> "待确收".equals(text(detail, R.id.tv_good_state)));
+        detail.findViewById(R.id.bt_pay_gray).performClick();
+        ApplyArbitrationActivity apply = (ApplyArbitrationActivity) Jobs.started(detail);
+        RecyclerView reasons = apply.findViewById(R.id.rv_reason);
+        await(() -> Jobs.rows(reasons).getChildCount() == 4);
         reasons.getChildAt(1).performClick();
-        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        laidOut(screen.rvImg).getChildAt(0).findViewById(R.id.iv_img).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
-        await(() -> screen.uploadedImages.size() == 1);
-        screen.findViewById(R.id.tv_commit).performClick();
-        await(() -> screen.isFinishing());
-        assertEquals(com.dalsalor.stub.ApiStandIn.lastReceived("uploadFileMulti").get("stored"), com.dalsalor.stub.ApiStandIn.lastReceived("applyArbitration").get("appuserImage"));
-        Intent open = shadowOf(screen.getApplication()).getNextStartedActivity();
-        ArbitrationDetailActivityActivity detail = Robolectric.buildActivity(ArbitrationDetailActivityActivity.class, open).setup().get();
-        await(() -> text(detail, R.id.tv_status).length() > 0);
-        assertEquals("待审核", text(detail, R.id.tv_status));
-        assertEquals("收到的物品与描述不符", text(detail, R.id.tv_reason));
-        assertEquals("坐骑·青鸾", text(detail, R.id.tv_title));
+        apply.findViewById(R.id.tv_commit).performClick();
+        await(apply::isFinishing);
+        ArbitrationDetailActivityActivity refund = (ArbitrationDetailActivityActivity) Jobs.started((Application) ApplicationProvider.getApplicationContext());
+        await(() -> "待审核".equals(text(refund, R.id.tv_status)));
+        assertEquals("元宝x6480", text(refund, R.id.tv_title));
+        assertEquals("取消退款", text(refund, R.id.tv_cancel));
+        refund.findViewById(R.id.tv_cancel).performClick();
+        View ask = latestPopup();
+        assertTrue(Jobs.drawn(ask), Jobs.drawn(ask).contains("取消\n确定\n") && Jobs.drawn(ask).contains("是否确认取消退款？"));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已取消".equals(text(refund, R.id.tv_status)));
     }
 
-    /** H14: a game's props tab lists that game's goods with the end of the list marked; a good opens its detail. */
+    /** H14: a game's 角色交易 page lists the game's props on sale; a good opens its detail. */
     @Test
-    public void h14GamesPropsTabListsItsGoods() throws Exception {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        GameInfoPropFragment tab = new GameInfoPropFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putInt("id", 101);
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = tab.getView().findViewById(R.id.rv_list);
-        await(() -> laidOut(list).getChildCount() == 3);
-        assertEquals("坐骑·青鸾", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("没有更多了", ((TextView) list.getChildAt(2)).getText().toString());
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+    public void h14GamesPropsOnItsTradePage() throws Exception {
+        GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
+        settle();
+        androidx.fragment.app.Fragment trade = game.getSupportFragmentManager().findFragmentByTag("f2");
+        RecyclerView props = trade.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(props)).contains("没有更多了"));
+        assertTrue(Jobs.drawn(props).contains("坐骑·青鸾") && Jobs.drawn(props).contains("元宝x6480"));
+        row(props, "坐骑·青鸾").performClick();
+        Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G1001", next.getStringExtra("goodsNo"));
     }

@@ -1,150 +1,272 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.await;
+import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.dalsalor.compat_component.MoneyTestApp;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
+import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Jobs H1–H6 and H13 of the account- and prop-trade screens, each from its caller, against the API stand-in. */
+/** Jobs H1–H6 of account trade, each reached from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyTestApp.class)
 public class TradeJobsTest {
 
-    /** A user's taps are a second apart: the screens drop a tap within a wall-clock second of the last one, which TimeUtils keeps across tests. */
+    /** A real-named buyer with pay password 246810 and 1000 in platform coin. */
+    static final String BUYER = "13800002101";
+    /** A real-named seller whose fan account yxf_21020 is bound to this phone. */
+    static final String SELLER = "13800002102";
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Jobs.standIn();
+    }
+
+    /** A user's taps are a second apart: the screens drop a tap within a wall-clock second of the last one. */
     @Before
     public void timePasses() throws InterruptedException {
         Thread.sleep(1000);
     }
 
-    /** Runs what the last tap queued (ButterKnife re-arms its taps on the main looper) before the looper is reset. */
     @After
-    public void settle() {
+    public void idle() {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lays the list out on a phone-sized area (the screen's generated layout leaves it no height). */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    static String text(android.app.Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** H1: the role market lists the accounts on sale; tapping one opens its detail for that listing. */
-    @Test
-    public void h1RoleMarketListsAccountsAndOpensOne() throws Exception {
-        RoleMarketActivity screen = Robolectric.buildActivity(RoleMarketActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        await(() -> laidOut(list).getChildCount() > 0);
-        assertEquals("满级战士 全套神装 送坐骑", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.rl_father).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BuyAccountActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(501, next.getIntExtra("id", 0));
+    /** The laid-out row of the list that shows the words. */
+    static View row(RecyclerView list, String words) {
+        Jobs.rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.drawn(list.getChildAt(i)).contains(words)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + words + " in:\n" + Jobs.drawn(list));
     }
 
-    /** H2: an account's detail shows the listing; buying while logged out opens the login screen. */
-    @Test
-    public void h2AccountDetailShowsListingAndBuyAsksLogin() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BuyAccountActivity.class).putExtra("id", 502);
-        BuyAccountActivity screen = Robolectric.buildActivity(BuyAccountActivity.class, intent).setup().get();
-        await(() -> text(screen, R.id.buy_account_tv_title).length() > 0);
-        assertEquals("法师小号 80级 金币十万", text(screen, R.id.buy_account_tv_title));
-        assertEquals("¥120.0", text(screen, R.id.buy_account_tv_price));
-        assertEquals("双线2服", text(screen, R.id.buy_account_tv_server_zone));
+    /** Opens the listing's detail, agrees to the buyer tips and waits for the pay popup of the new order. */
+    static BuyAccountActivity order(int listing) throws Exception {
+        BuyAccountActivity screen = Jobs.route(ARouter.getInstance().build("/game_compat/buy_account").withInt("id", listing));
+        await(() -> screen.explainResult != null && text(screen, R.id.buy_account_tv_title).length() > 0);
+        settle(); // a tap within a second of the last one (the login's) is dropped
         screen.findViewById(R.id.btn_drawings_commit).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ((CheckBox) screen.tipsView.findViewById(R.id.cb_tip)).setChecked(true);
+        screen.tipsView.findViewById(R.id.btn_agree).performClick();
+        await(() -> screen.payDialog != null);
+        return screen;
     }
 
-    /** H3: an unpaid purchase order shows what is due and offers payment; a finished one shows the account bought. */
+    /** H1: the market lists only accounts on sale; a reversed custom price range is put in order and narrows it; the price sort orders it; a row opens its listing. */
     @Test
-    public void h3PurchaseOrderDetailShowsItsState() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BuyRecordDetailActivity.class).putExtra("id", 701);
-        BuyRecordDetailActivity unpaid = Robolectric.buildActivity(BuyRecordDetailActivity.class, intent).setup().get();
-        await(() -> text(unpaid, R.id.tv_status).length() > 0);
-        assertEquals("待付款", text(unpaid, R.id.tv_status));
-        assertEquals("¥120.0", text(unpaid, R.id.tv_pay_price));
-        BuyRecordDetailActivity done = Robolectric.buildActivity(BuyRecordDetailActivity.class, intent.putExtra("id", 702)).setup().get();
-        await(() -> text(done, R.id.tv_status).length() > 0);
-        assertEquals("已完成", text(done, R.id.tv_status));
-        assertEquals("shxt_90812", text(done, R.id.tv_fan_account));
+    public void h1RoleMarketFiltersAndSorts() throws Exception {
+        RoleMarketActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        await(() -> Jobs.rows(list).getChildCount() > 2);
+        assertTrue(Jobs.drawn(list), Jobs.drawn(list).contains("新手号 30级 送月卡\n王者征途\n¥45.0"));
+        assertFalse(Jobs.drawn(list).contains("60级刺客 紫装一套"));
+        screen.findViewById(R.id.rl_game).performClick();
+        ((EditText) screen.findViewById(R.id.et_price_custom_low)).setText("700");
+        ((EditText) screen.findViewById(R.id.et_price_custom_hight)).setText("300");
+        settle();
+        screen.findViewById(R.id.tv_ok).performClick();
+        assertEquals("300", text(screen, R.id.et_price_custom_low));
+        await(() -> !Jobs.drawn(Jobs.rows(list)).contains("新手号"));
+        settle();
+        screen.findViewById(R.id.rl_price).performClick();
+        await(() -> Jobs.drawn(Jobs.rows(list)).startsWith("满级战士 全套神装 送坐骑"));
+        assertEquals(2, screen.roleAdapter.getData().size());
+        settle();
+        screen.findViewById(R.id.rl_price).performClick();
+        await(() -> Jobs.drawn(Jobs.rows(list)).startsWith("五星卡组齐全 竞技场前十"));
+        row(list, "满级战士").findViewById(R.id.rl_father).performClick();
+        BuyAccountActivity listing = (BuyAccountActivity) Jobs.started(screen);
+        assertEquals(501, listing.accountId);
     }
 
-    /** H4: my account-trade records list the accounts I bought, and on the second tab those I sold (the one on sale offers taking it off); a row opens its detail. */
+    /** H2: a listing shows when it went on sale and what was paid into the account; a real-named buyer pays from the balance after one wrong pay password and gets the account. */
     @Test
-    public void h4AccountRecordsShowBoughtAndSoldAndOpenDetail() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountRecordActivity.class);
-        AccountRecordActivity screen = Robolectric.buildActivity(AccountRecordActivity.class, intent).setup().get();
+    public void h2RealNamedBuyerPaysFromBalance() throws Exception {
+        Jobs.login(BUYER);
+        BuyAccountActivity screen = order(502);
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("法师小号 80级 金币十万") && shown.contains("¥120.0") && shown.contains("¥860\n"));
+        assertTrue(shown, text(screen, R.id.buy_account_tv_up_time).matches("2025-12-0[12].* 上架"));
+        View methods = screen.payDialog.getContentView();
+        assertEquals("1000.0", ((TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
+        methods.findViewById(R.id.rl_balance).performClick();
+        methods.findViewById(R.id.btn_pay).performClick();
+        ((EditText) screen.pwdView.findViewById(R.id.payview)).setText("111111");
+        await(() -> screen.errorPwdPopup != null);
+        assertEquals("支付密码错误", ((TextView) screen.errorPwdView.findViewById(R.id.tv_title)).getText().toString());
+        screen.errorPwdView.findViewById(R.id.tv_confirm).performClick();
+        ((EditText) screen.pwdView.findViewById(R.id.payview)).setText("246810");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        BuyRecordDetailActivity detail = (BuyRecordDetailActivity) Jobs.started(screen);
+        await(() -> text(detail, R.id.tv_status).length() > 0);
+        assertEquals("已完成", text(detail, R.id.tv_status));
+        assertEquals("shxt_50201", text(detail, R.id.tv_fan_account));
+    }
+
+    /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one. */
+    @Test
+    public void h2BuyerWithoutRealNameVerifies() throws Exception {
+        Jobs.login("13800002109");
+        BuyAccountActivity screen = Jobs.route(ARouter.getInstance().build("/game_compat/buy_account").withInt("id", 501));
+        await(() -> text(screen, R.id.buy_account_tv_title).length() > 0);
+        screen.findViewById(R.id.btn_drawings_commit).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.drawn(Jobs.laidOut(dialog)).contains("请先实名认证后购买小号"));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        VerifiedActivity verify = (VerifiedActivity) Jobs.started(screen);
+        ((EditText) verify.findViewById(R.id.et_name)).setText("陈晓峰");
+        ((EditText) verify.findViewById(R.id.et_card)).setText("110101199003071234");
+        verify.findViewById(R.id.btn_commit).performClick();
+        await(() -> "身份证号码格式不正确".equals(Jobs.toast()));
+        assertFalse(verify.isFinishing());
+        ((EditText) verify.findViewById(R.id.et_card)).setText("110101199003071233");
+        settle();
+        verify.findViewById(R.id.btn_commit).performClick();
+        await(verify::isFinishing);
+        assertEquals("实名认证成功", Jobs.toast());
+    }
+
+    /** H3: an order left unpaid shows what is due and, in its pay popup, the buyer's own balance; the buyer cancels it. */
+    @Test
+    public void h3UnpaidOrderShowsOwnBalanceAndCancels() throws Exception {
+        Jobs.login(BUYER);
+        BuyAccountActivity buy = order(508);
+        buy.payDialog.dismiss(); // leaving the payment opens the order
+        BuyRecordDetailActivity detail = (BuyRecordDetailActivity) Jobs.started(buy);
+        await(() -> text(detail, R.id.tv_status).length() > 0);
+        assertEquals("待付款", text(detail, R.id.tv_status));
+        assertEquals("¥99.0", text(detail, R.id.tv_pay_price));
+        detail.findViewById(R.id.btn1).performClick();
+        await(() -> detail.payTypePopup != null);
+        assertEquals("1000.0", ((TextView) detail.payTypePopup.getContentView().findViewById(R.id.tv_balance_number)).getText().toString());
+        settle();
+        detail.findViewById(R.id.btn2).performClick();
+        detail.cancelOrderView.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已取消".equals(text(detail, R.id.tv_status)));
+    }
+
+    /** H4: the seller's records list the seller's own purchases and listings only; a listing under review opens and its review is withdrawn. */
+    @Test
+    public void h4RecordsAreTheUsersOwn() throws Exception {
+        Jobs.login(SELLER);
+        AccountRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
         RecyclerView bought = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
         RecyclerView sold = screen.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
-        await(() -> laidOut(bought).getChildCount() > 2 && laidOut(sold).getChildCount() > 2);
-        assertEquals(true, screen.findViewById(R.id.tv_my_earnings).isSelected());
-        assertEquals("订单号 BT20261205001", ((TextView) bought.getChildAt(0).findViewById(R.id.tv_order)).getText().toString());
-        assertEquals("已完成", ((TextView) bought.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
-        bought.getChildAt(1).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BuyRecordDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(702, next.getIntExtra("id", 0));
+        await(() -> Jobs.rows(bought).getChildCount() > 1 && Jobs.rows(sold).getChildCount() > 3);
+        assertTrue(Jobs.drawn(bought).contains("订单号 BT20261115002"));
+        assertFalse(Jobs.drawn(bought).contains("BT20261121001"));
         screen.findViewById(R.id.tv_my_user).performClick();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
-        assertEquals("商品号  JY20261210011", ((TextView) sold.getChildAt(0).findViewById(R.id.tv_order)).getText().toString());
-        assertEquals("下架", ((TextView) sold.getChildAt(1).findViewById(R.id.btn1)).getText().toString());
-        sold.getChildAt(1).performClick();
-        next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SellRecordDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(802, next.getIntExtra("id", 0));
+        assertFalse(Jobs.drawn(sold).contains("JY20261204006"));
+        row(sold, "商品号  JY20261210004").performClick();
+        SellRecordDetailActivity detail = (SellRecordDetailActivity) Jobs.started(screen);
+        await(() -> text(detail, R.id.tv_status).length() > 0);
+        assertEquals("审核中", text(detail, R.id.tv_status));
+        detail.findViewById(R.id.btn_status).performClick();
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已撤销".equals(text(detail, R.id.tv_status)));
     }
 
-    /** H6: a sold account under review shows its price and what the seller gets; withdrawing the review marks it withdrawn. */
+    /** H5: from a game's 角色交易 tip the seller verifies the phone of the fan account, sees the role's paid amount, prices it and lists it for review; it joins the seller's records. */
     @Test
-    public void h6SoldAccountDetailWithdrawsReview() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SellRecordDetailActivity.class).putExtra("id", 801);
-        SellRecordDetailActivity screen = Robolectric.buildActivity(SellRecordDetailActivity.class, intent).setup().get();
-        await(() -> text(screen, R.id.tv_status).length() > 0);
-        assertEquals("审核中", text(screen, R.id.tv_status));
-        assertEquals("142.5", text(screen, R.id.tv_price_get));
-        screen.findViewById(R.id.btn_status).performClick();
-        shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
-        await(() -> "已撤销".equals(text(screen, R.id.tv_status)));
-        assertEquals("已撤销", text(screen, R.id.tv_status));
-    }
-
-    /** H5: selling an account of the chosen game shows the game; a price under 6 yuan is refused. */
-    @Test
-    public void h5SellAccountRefusesPriceUnderSix() throws Exception {
-        MoneyTestApp.loginAs("13800000009");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountSellActivity.class)
-                .putExtra("gameId", 101).putExtra("gameName", "山海仙途");
-        AccountSellActivity screen = Robolectric.buildActivity(AccountSellActivity.class, intent).setup().get();
-        assertEquals("山海仙途", text(screen, R.id.tv_game_name));
-        ((android.widget.EditText) screen.findViewById(R.id.et_price)).setText("5");
+    public void h5SellAccountFromGameDetail() throws Exception {
+        Jobs.login(SELLER);
+        GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
+        settle();
+        game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip).performClick();
+        AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
+        assertEquals("王者征途", text(screen, R.id.tv_game_name));
+        screen.findViewById(R.id.tv_fan_account).performClick();
+        screen.phoneVerifyPopup.phoneInput.setText(SELLER);
+        screen.phoneVerifyPopup.getCodeButton.performClick();
+        await(() -> "短信发送成功".equals(Jobs.toast()));
+        screen.phoneVerifyPopup.codeInput.setText(ApiStandIn.lastCode(SELLER).equals("0000") ? "0001" : "0000");
+        screen.phoneVerifyPopup.confirmButton.performClick();
+        await(() -> "验证码错误".equals(Jobs.toast()));
+        screen.phoneVerifyPopup.codeInput.setText(ApiStandIn.lastCode(SELLER));
+        screen.phoneVerifyPopup.confirmButton.performClick();
+        await(() -> text(screen, R.id.tv_has_consume).length() > 0);
+        assertEquals("yxf_21020", text(screen, R.id.tv_fan_account));
+        assertEquals("¥1268.0", text(screen, R.id.tv_has_consume));
+        ((EditText) screen.findViewById(R.id.et_title)).setText("战神号 全服前五");
+        ((EditText) screen.findViewById(R.id.et_game_service)).setText("双线1服");
+        ((EditText) screen.findViewById(R.id.et_game_role_name)).setText("破军");
+        ((EditText) screen.findViewById(R.id.et_recommend)).setText("坐骑三只，神装一套");
+        ((EditText) screen.findViewById(R.id.et_price)).setText("5");
+        assertEquals("定价不得低于6元", text(screen, R.id.tv_price_directions));
+        ((EditText) screen.findViewById(R.id.et_price)).setText("300");
+        assertEquals("到账¥285.00，手续费5%(最低6元)", text(screen, R.id.tv_price_directions));
+        screen.findViewById(R.id.kfdc_root).performClick();
+        assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
+        settle();
         screen.findViewById(R.id.btn_commit).performClick();
-        assertEquals("定价不得低于6元", TopicsJobsTest.toastText());
+        ((CheckBox) screen.tipsView.findViewById(R.id.cb_tip)).setChecked(true);
+        screen.tipsView.findViewById(R.id.btn_agree).performClick();
+        await(screen::isFinishing);
+        assertEquals("提交成功，请等待审核", Jobs.toast());
+        AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
+        RecyclerView sold = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(sold)).contains("破军"));
+        assertTrue(Jobs.drawn(row(sold, "破军")).contains("审核中"));
+    }
+
+    /** H6: the seller changes the price of a listing on sale (not under 6 yuan), which the detail and the market show, then takes it off sale. */
+    @Test
+    public void h6ChangePriceAndTakeOffSale() throws Exception {
+        Jobs.login(SELLER);
+        AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
+        records.findViewById(R.id.tv_my_user).performClick();
+        RecyclerView sold = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(sold)).contains("JY20261205007"));
+        row(sold, "商品号  JY20261205007").performClick();
+        SellRecordDetailActivity screen = (SellRecordDetailActivity) Jobs.started(records);
+        await(() -> "上架".equals(text(screen, R.id.tv_status)));
+        screen.findViewById(R.id.btn_status).performClick();
+        View price = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Jobs.drawn(Jobs.laidOut(price)).contains("修改价格\n取消\n确定"));
+        ((EditText) price.findViewById(R.id.et_price)).setText("5");
+        price.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("定价不得低于6元", Jobs.toast());
+        ((EditText) price.findViewById(R.id.et_price)).setText("180");
+        price.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "180.0".equals(text(screen, R.id.tv_price)));
+        assertEquals("171.0", text(screen, R.id.tv_price_get));
+        settle();
+        screen.findViewById(R.id.btn_down).performClick();
+        shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "已下架".equals(text(screen, R.id.tv_status)));
+        RoleMarketActivity market = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
+        RecyclerView list = market.findViewById(R.id.rv_list);
+        await(() -> Jobs.rows(list).getChildCount() > 2);
+        assertFalse(Jobs.drawn(list).contains("弓手 70级 翅膀三阶"));
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.settle;
-import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.laidOut;
+import static com.dalsalor.Jobs.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,7 +133,7 @@ public class WelfareJobsTest {
         assertEquals(2, screen.giftCodes.size());
         assertEquals("XJQY-8H2K-91QD", screen.giftCodes.get(0).getGiftCode());
         assertEquals(View.VISIBLE, screen.rvGiftCode.getVisibility());
-        laidOut(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        rows(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy).performClick();
         settle();
         JoinRebateInfoActivity again = route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
