@@ -40,6 +40,7 @@ public class UserDataBean implements Serializable {
     private String defaultBankAccount;
     private String defaultBankIcon;
     private int inGmwhitelist;
+    private int interestsCount;
 
     public int getId() {
         return id;
@@ -288,5 +289,10 @@ public class UserDataBean implements Serializable {
 
     public void setInGmwhitelist(int inGmwhitelist) {
         this.inGmwhitelist = inGmwhitelist;
+    }
+
+    /** How many VIP interests the user's level gives. */
+    public int getInterestsCount() {
+        return interestsCount;
     }
 }
