@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.GameTransactionBinding
 import com.dalsalor.common_component.base.BaseFragment
+import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoPropFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
 import com.dalsalor.common_component.utils.paging.bindPagingAdapter
 import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
@@ -55,6 +56,10 @@ class GameTransactionFragment : BaseFragment<GameTransactionFragmentViewModel, G
             }
         }
         viewModel.gameId.value = gameIdLazy.value
+        // the game's props on sale, below the trade tip
+        childFragmentManager.beginTransaction().replace(R.id.fl_game_prop, GameInfoPropFragment().apply {
+            arguments = Bundle().apply { putInt("id", gameIdLazy.value) }
+        }).commit()
     }
 
     companion object {
