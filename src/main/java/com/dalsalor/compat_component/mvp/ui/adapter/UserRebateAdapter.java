@@ -60,6 +60,17 @@ public final class UserRebateAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .error(R.drawable.classify_list_default);
     }
 
+    public void setRebateResult(UserRebateResult rebateResult) {
+        this.rebateResult = rebateResult;
+        notifyDataSetChanged();
+    }
+
+    public void setLoadState(int loadState) {
+        // A full refresh is used so the footer is rebound with the new state.
+        this.loadState = loadState;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
             // The footer is the last position and gets type 0; every other row is type 1. With 3
@@ -174,13 +185,13 @@ public final class UserRebateAdapter extends RecyclerView.Adapter<RecyclerView.V
                     infoEntity.setPlatformname(item.getPlatformname());
                     infoEntity.setPlatformId(item.getPlatformId());
                     infoEntity.setPlatformicon(item.getPlatformicon());
-                    infoEntity.setPfgameId(item.getPfgameid());
+                    infoEntity.setPfgameId(Integer.parseInt(item.getPfgameid()));
                     infoEntity.setGameicon(item.getGameicon());
                     infoEntity.setGamename(item.getGamename());
                     infoEntity.setRealGamename(item.getRealGamename());
                     infoEntity.setSuffixGamename(item.getSuffixGamename());
-                    infoEntity.setFristDiscount(item.getFristDiscount());
-                    infoEntity.setRefillDiscount(item.getRefillDiscount());
+                    infoEntity.setFristDiscount(Float.parseFloat(item.getFristDiscount()));
+                    infoEntity.setRefillDiscount(Float.parseFloat(item.getRefillDiscount()));
 
                     Intent i = new Intent(context, RechargeActivity.class);
                     i.putExtra("sourceType",6);
