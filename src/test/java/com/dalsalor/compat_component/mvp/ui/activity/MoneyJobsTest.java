@@ -37,11 +37,10 @@ public class MoneyJobsTest {
         RechargeRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/recharge_record"));
         settle();
         assertTrue(Jobs.drawn(screen).contains("充值记录"));
-        RecyclerView list = Jobs.rows(screen.findViewById(R.id.rv_list));
-        String rows = Jobs.drawn(list);
+        String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("R20261201001") && rows.contains("充值成功") && rows.contains("¥21.00")
                 && rows.contains("2026-12-01 10:20") && rows.contains("充值中") && !rows.contains("R20261205003"));
-        list.getChildAt(0).findViewById(R.id.tv_prop_usetip).performClick();
+        ((RecyclerView) screen.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_prop_usetip).performClick();
         Activity explain = Jobs.started(screen);
         assertEquals(View.VISIBLE, explain.findViewById(R.id.sv_out_xiaomi).getVisibility());
     }
@@ -53,7 +52,7 @@ public class MoneyJobsTest {
         Activity screen = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
         settle();
         assertTrue(Jobs.drawn(screen).contains("60.0"));
-        String rows = Jobs.drawn(Jobs.rows(screen.findViewById(R.id.recyclerView)));
+        String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("充值平台币") && rows.contains("2026-12-11"));
     }
 

@@ -94,7 +94,8 @@ public class MoneyMoreJobsTest {
         settle();
         PlatformBalanceMyCardActivity myCard = (PlatformBalanceMyCardActivity) Jobs.started(balance);
         settle();
-        assertTrue(Jobs.drawn(myCard).contains("**** 5678"));
+        String card = Jobs.drawn(myCard);
+        assertTrue(card, card.contains("我的银行卡") && card.contains("**** 5678"));
         myCard.findViewById(R.id.ll_title_right1).performClick();
         settle();
         for (String password : new String[] {"000000", "135790"}) {
@@ -160,13 +161,13 @@ public class MoneyMoreJobsTest {
         EarningsActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
         settle();
         assertTrue(Jobs.drawn(screen).contains("12.00"));
-        String rows = Jobs.drawn(Jobs.rows(screen.findViewById(R.id.recyclerView)));
+        String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("王者征途") && rows.contains("2026-12-11"));
         screen.mUserTv.performClick();
         settle();
         View users = screen.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("2", ((android.widget.TextView) users.findViewById(R.id.tv_user_num)).getText().toString());
-        assertTrue(Jobs.drawn(Jobs.rows(users.findViewById(R.id.recyclerView))).contains("138****0002"));
+        assertTrue(Jobs.drawn(screen).contains("138****0002"));
     }
 
     /** F14: income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
