@@ -36,11 +36,6 @@ public class TopicsJobsTest {
         Jobs.standIn();
     }
 
-    /** The latest toast's text; other areas' tests still ask it here. */
-    static String toastText() {
-        return Jobs.toast();
-    }
-
     /** The blind-box home of an activity, opened by its route as the task page is. */
     static LotteryMainActivity blindBox(String actId) throws Exception {
         LotteryMainActivity home = Jobs.route(ARouter.getInstance().build(route.RoutePaths.TASK_PAGE).withString("actId", actId));
