@@ -23,6 +23,27 @@ class LotteryDrawPresenter(model: LotteryDrawModel, view: BoxOpenView) :
         mModel.requestLotteryDraw(buildJsonBody(HashMap(map)), CheckObserver(this, map, view))
     }
 
+    /** Opening again from the result: once the box may be opened again, the view replays its video and opens it. */
+    fun requestDrawAgain(boxId: String, actId: String) {
+        val view = mRootView ?: return
+        val map = HashMap<String, Any>()
+        map["actId"] = actId
+        map["boxId"] = boxId
+        mModel.requestLotteryDraw(buildJsonBody(map), AgainObserver(view))
+    }
+
+    /** The check before opening again: refused, its message is shown and the result stays. */
+    class AgainObserver(private val view: BoxOpenView) : BaseDataModelObserver<BaseDataModel<Any>>(view.getViewLifecycle()) {
+
+        override fun onSuccess(model: BaseDataModel<Any>) {
+            if (model.isSuccess()) view.hideBoxOpenLoading() else view.showToast(model.message ?: "网络异常，请稍后再试！")
+        }
+
+        override fun onError(code: Int, message: String) {
+            view.showToast("网络异常，请稍后再试！")
+        }
+    }
+
     /** The check before the draw: a box that may be opened goes on to its result. */
     class CheckObserver(
         private val presenter: LotteryDrawPresenter,

@@ -3,9 +3,9 @@ package com.dalsalor.compat_component.mvp.ui.activity
 internal class LotteryDrawRequestAction(private val activity: LotteryDrawActivity) : () -> Unit {
 
     override fun invoke() {
-        // Opens the same box of the same activity again. A missing presenter
+        // Passes the box id first, the reverse of the order used for openBox. A missing presenter
         // skips the request.
-        activity.mPresenter?.openBox(activity.activityId, activity.boxId)
+        activity.mPresenter?.requestDrawAgain(activity.boxId, activity.activityId)
     }
 
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.dialog.DrawResultDialog;
 import com.dalsalor.compat_component.mvp.ui.dialog.TaskReceiveDialog;
 import com.dalsalor.compat_component.mvp.ui.fragment.BlindBoxTaskListsFragment;
 
@@ -68,7 +69,8 @@ public class TopicsJobsTest {
         Jobs.login("13923000003");
         LotteryMainActivity home = blindBox("7");
         String shown = drawn(home);
-        assertTrue(shown, shown.contains("88元代金券\n王者征途礼包码") && shown.contains("用户8866开出了88元代金券"));
+        assertTrue(shown, shown.contains("88元代金券\n王者征途礼包码") && shown.contains("用户8866开出了88元代金券")
+                && shown.contains("我的奖品\n获取道具\n活动规则") && shown.contains("开盒"));
         assertEquals("1", home.boxPriceTv.getText().toString());
         assertEquals("2", home.userPriceTv.getText().toString());
         home.getToolsIv.performClick();
@@ -76,7 +78,10 @@ public class TopicsJobsTest {
         assertEquals("7", tasks.actId);
     }
 
-    /** I13: the draw's video plays to its end and then shows a prize of the box, which my prizes list. */
+    /**
+     * I13: the draw's video plays to its end and then shows a prize of the box; its result dialog
+     * opens the box again (while props last) and then leads to my prizes, which list both.
+     */
     @Test
     public void i13DrawShowsPrizeOfTheBox() throws Exception {
         Jobs.login("13923000006");
@@ -90,10 +95,23 @@ public class TopicsJobsTest {
         assertEquals(View.VISIBLE, draw.drawResultLayout.getVisibility());
         String prize = draw.prizeNameTv.getText().toString();
         assertTrue(prize, prize.equals("88元代金券") || prize.equals("王者征途礼包码"));
-        home.myPrizeIv.performClick();
-        LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
+        DrawResultDialog result = (DrawResultDialog) ShadowDialog.getLatestDialog();
+        assertEquals(prize + "\n去领取\n再开一次\n", drawn(result.getWindow().getDecorView()).replaceFirst("^[^\n]*\n", ""));
+        result.confirmTv.performClick();
         settle();
-        assertEquals(prize + "\n领取\n", drawnRows(prizes.prizeRv));
+        settle();
+        DrawResultDialog again = (DrawResultDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != result && again.isShowing() && !result.isShowing());
+        String second = again.prizeNameTv.getText().toString();
+        again.confirmTv.performClick();
+        settle();
+        assertEquals("道具不足，去做任务领取吧", Jobs.toast());
+        assertTrue(again.isShowing());
+        again.cancelTv.performClick();
+        LotteryRecordActivity prizes = (LotteryRecordActivity) started(draw);
+        settle();
+        assertTrue(draw.isFinishing());
+        assertEquals(second + "\n领取\n" + prize + "\n领取\n", drawnRows(prizes.prizeRv));
     }
 
     /** I13 rule: without props the box does not open. */
@@ -143,7 +161,9 @@ public class TopicsJobsTest {
         home.getToolsIv.performClick();
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         settle();
-        RecyclerView dayTasks = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView().findViewById(R.id.rv_task);
+        View dayPage = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView();
+        assertTrue(dayPage.getParent() == tasks.mViewpager);
+        RecyclerView dayTasks = dayPage.findViewById(R.id.rv_task);
         assertTrue(drawn(tasks), drawn(tasks).contains("立即签到") && drawn(rows(dayTasks)).contains("预约游戏\n"));
         assertEquals("0", tasks.tvLower.getText().toString());
         tasks.btnSubmit.performClick();
