@@ -27,7 +27,7 @@ import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity
 import com.dalsalor.gift_component.ui.activities.game_gift.adapter.GiftViewHolder
 import com.dalsalor.home_component.ui.fragment.classify_reserve.adapter.ReserveViewHolder
 import com.dalsalor.home_component.ui.fragment.classify_details.adapter.ClassifyDetailsViewHolder
-import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameViewHolder2
+import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameViewHolder
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.banner.HomeBannerViewHolder
 import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameInstalledViewHolder
 import app.user.download.DownloadItemViewHolder
@@ -149,7 +149,7 @@ class ClickHandler(
                 )
             }
             8 -> {
-                val holder = target as HomeGameViewHolder2
+                val holder = target as HomeGameViewHolder
                 val bean = payload as HomeCardBean
                 VdsAgent.lambdaOnClick(v)
                 val pagename = holder.binding.root.getGameSourceFirst()

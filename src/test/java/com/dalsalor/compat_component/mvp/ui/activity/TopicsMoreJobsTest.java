@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.stub.ApiStandIn;
 
 import navigator.GameNavigator;
@@ -26,6 +27,7 @@ import navigator.GameNavigator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs I1–I5, I7, I8, I10, I11: topics, the activity list, the discount, my comments, open servers, VIP, month cards. */
@@ -53,7 +55,7 @@ public class TopicsMoreJobsTest {
         GameCollectionTopicActivity screen = link(1, "302", 3);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("三款仙侠新游，开服即送坐骑")
-                && shown.contains("仙剑奇缘") && shown.contains("王者征途"));
+                && shown.contains("仙剑奇缘") && shown.contains("王者征途") && !shown.contains("已被删除"));
     }
 
     /** I2: the multi-game topic draws its game rows. */
@@ -61,7 +63,8 @@ public class TopicsMoreJobsTest {
     public void i2MultiGameTopic() throws Exception {
         InfoTopicActivity screen = link(1, "302", 2);
         String shown = drawn(screen);
-        assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n"));
+        assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n")
+                && !shown.contains("已被删除") && !shown.contains("+1"));
     }
 
     /** I2: on the single-game topic a like counts once per user (a second tap takes it back), and my comment shows in the topic with its time. */
@@ -85,6 +88,36 @@ public class TopicsMoreJobsTest {
         assertTrue(drawn(screen), drawn(screen).contains("(5条)"));
         assertTrue(shown, shown.matches("(?s).*用户0001\n([^\n]*\n){0,2}开服第一天就满级了\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\n.*")
                 && shown.contains("首充1折是真的\n2026-12-14 11:26\n"));
+    }
+
+    /** I2, I5: the home's cards open their topic, discount and page (the card's own link). */
+    @Test
+    public void homeCardsOpenTheirLinks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        androidx.fragment.app.Fragment home = FragmentCache.getInstance().get(0);
+        androidx.viewpager2.widget.ViewPager2 pager = home.requireView().findViewById(R.id.view_pager);
+        RecyclerView cards = rows(Jobs.page(home.getChildFragmentManager(), pager).requireView().findViewById(R.id.rv_card));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the main screen's own starts (permissions) are not the cards'
+        }
+        card(cards, 1).performClick();
+        assertTrue(started(main) instanceof WebActivity);
+        card(cards, 2).findViewById(R.id.tv_title).performClick();
+        Activity topic = started(main);
+        settle();
+        assertTrue(drawn(topic), topic instanceof InfoTopicActivity && drawn(topic).contains("仙侠新游合集"));
+        card(cards, 3).findViewById(R.id.tv_title).performClick();
+        Activity discount = started(main);
+        settle();
+        assertTrue(drawn(discount), drawn(discount).contains("限时折扣·周末狂欢"));
+    }
+
+    /** The home card at the position, scrolled to and laid out. */
+    static android.view.View card(RecyclerView cards, int position) {
+        cards.scrollToPosition(position);
+        settle();
+        return rows(cards).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** I3: every topic the topic lists link to opens and draws its title. */
@@ -176,7 +209,8 @@ public class TopicsMoreJobsTest {
         MonthCardDetailsActivity orders = Jobs.route(ARouter.getInstance().build("/user_compat/month_card/detail"));
         settle();
         String shown = drawn(orders);
-        assertTrue(shown, shown.contains("MC202612010007") && shown.contains("MC202611010007") && !shown.contains("MC202612010001"));
+        assertTrue(shown, shown.contains("月卡购买记录") && shown.contains("MC202612010007") && shown.contains("MC202611010007")
+                && !shown.contains("MC202612010001"));
         MonthCardValidPeriodActivity periods = Jobs.route(ARouter.getInstance().build("/user_compat/month_card"));
         settle();
         assertEquals(2, periods.adapter.getData().size());
