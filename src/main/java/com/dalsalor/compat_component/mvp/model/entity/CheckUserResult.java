@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An answer of the game centre's API, in the fields its screens read.
  */
-public class CheckUserResult extends BaseResult {
+public class CheckUserResult extends BaseIntResult {
 
-    private List<DataListBean> dataList;
+    private List<DataListBean> dataList = new java.util.ArrayList<>();
 
     public List<DataListBean> getDataList() {
         return dataList;

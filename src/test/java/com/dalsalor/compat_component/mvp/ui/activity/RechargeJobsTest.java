@@ -80,6 +80,24 @@ public class RechargeJobsTest {
         assertEquals("充值中...", screen.tv_pay_status.getText().toString());
     }
 
+    /** F1, a Tencent game: the page holds the user's latest child account; the account popup lists the user's own, and its last row gives a new one. */
+    @Test
+    public void f1TencentChildAccounts() throws Exception {
+        Jobs.login("13800000001");
+        RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
+                .withParcelable("params", new RechargeParams("王者荣耀", null, 18, 103, "腾讯手游", null, 0.98f, 0.98f, 1, "王者荣耀", "")));
+        settle();
+        assertEquals("2850500102", screen.etUsername.getText().toString());
+        screen.findViewById(R.id.tv_tencent_change).performClick();
+        settle();
+        RecyclerView rows = Jobs.rows(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
+        String offered = Jobs.drawn(rows);
+        assertTrue(offered, offered.contains("2850500101") && offered.contains("领取新账号"));
+        rows.getChildAt(2).performClick();
+        settle();
+        assertEquals("2850500103", screen.etUsername.getText().toString());
+    }
+
     /** F2: the game picked in the search, on the platform picked in its popup, becomes the page's game. */
     @Test
     public void f2PickTheGame() throws Exception {

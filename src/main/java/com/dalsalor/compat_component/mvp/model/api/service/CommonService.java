@@ -370,7 +370,7 @@ public interface CommonService {
     Observable<SubPackageResult> getsubpackageurl(@Body RequestBody body);
 
     @GET("getTencentOrderAccount")
-    Observable<BaseIntResult> getTencentOrderAccount(@QueryMap Map<String, Object> map);
+    Observable<CheckUserResult> getTencentOrderAccount(@QueryMap Map<String, Object> map);
 
     @GET("getTransactionDetails")
     Observable<TransactionDetailsResult> getTransactionDetails(@QueryMap Map<String, Object> map);
