@@ -204,7 +204,7 @@ public class TradeJobsTest {
         settle();
         game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip).performClick();
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
-        assertEquals("王者征途", text(screen, R.id.tv_game_name));
+        assertTrue(Jobs.drawn(screen).contains("王者征途")); // laid out: the screenshot slot draws
         screen.findViewById(R.id.tv_fan_account).performClick();
         screen.phoneVerifyPopup.phoneInput.setText(SELLER);
         screen.phoneVerifyPopup.getCodeButton.performClick();
@@ -237,6 +237,16 @@ public class TradeJobsTest {
         RecyclerView sold = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
         await(() -> Jobs.drawn(Jobs.rows(sold)).contains("破军"));
         assertTrue(Jobs.drawn(row(sold, "破军")).contains("审核中"));
+        Thread.sleep(ApiStandIn.REVIEW_SECONDS * 1000L); // the platform reviews it
+        AccountRecordActivity later = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
+        RecyclerView onSale = later.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(onSale)).contains("上架\n破军\n"));
+        assertTrue(Jobs.drawn(onSale).contains("上架\n破军\n"));
+        RoleMarketActivity market = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
+        settle();
+        market.findViewById(R.id.rl_new).performClick();
+        await(() -> Jobs.drawn(Jobs.rows(market.findViewById(R.id.rv_list))).startsWith("战神号 全服前五"));
+        assertTrue(Jobs.drawn(market.findViewById(R.id.rv_list)).startsWith("战神号 全服前五"));
     }
 
     /** H6: the seller changes the price of a listing on sale (not under 6 yuan), which the detail and the market show, then takes it off sale. */
