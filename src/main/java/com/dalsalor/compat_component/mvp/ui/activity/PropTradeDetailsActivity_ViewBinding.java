@@ -96,6 +96,7 @@ public class PropTradeDetailsActivity_ViewBinding implements Unbinder {
     activity.rl_delivery_time = Utils.findRequiredViewAsType(source, R.id.rl_delivery_time, "field 'rl_delivery_time'", RelativeLayout.class);
     activity.tv_delivery_time = Utils.findRequiredViewAsType(source, R.id.tv_delivery_time, "field 'tv_delivery_time'", TextView.class);
     activity.tv_game_name = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'tv_game_name'", GameNameTextView.class);
+    activity.tv_classify_game = Utils.findRequiredViewAsType(source, R.id.tv_classify_game, "field 'tv_classify_game'", TextView.class);
     activity.tv_system = Utils.findRequiredViewAsType(source, R.id.tv_system, "field 'tv_system'", TextView.class);
     activity.tv_server = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'tv_server'", TextView.class);
     activity.tv_pay_type_text = Utils.findRequiredViewAsType(source, R.id.tv_pay_type_text, "field 'tv_pay_type_text'", TextView.class);
@@ -166,6 +167,7 @@ public class PropTradeDetailsActivity_ViewBinding implements Unbinder {
     activity.rl_delivery_time = null;
     activity.tv_delivery_time = null;
     activity.tv_game_name = null;
+    activity.tv_classify_game = null;
     activity.tv_system = null;
     activity.tv_server = null;
     activity.tv_pay_type_text = null;

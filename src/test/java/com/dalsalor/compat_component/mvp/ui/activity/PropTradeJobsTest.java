@@ -175,6 +175,7 @@ public class PropTradeJobsTest {
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
+        assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
         screen.findViewById(R.id.bt_pay_gray).performClick();
         latestPopup().findViewById(R.id.tv_confirm).performClick();
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
