@@ -182,6 +182,7 @@ public class PropTradeJobsTest {
 
         RecyclerView all = orders(0);
         assertFalse(Jobs.drawn(all).contains("P20261128003")); // another user's order
+        assertTrue(Jobs.drawn(row(all, "P20261201001")).contains("联系客服"));
         row(all, "P20261201001").findViewById(R.id.rl_out2).performClick();
         PropTradeDetailsActivity delivered = opened(all);
         await(() -> "待确收".equals(text(delivered, R.id.tv_good_state)));
