@@ -175,12 +175,14 @@ public class PropTradeJobsTest {
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
+        assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
         screen.findViewById(R.id.bt_pay_gray).performClick();
         latestPopup().findViewById(R.id.tv_confirm).performClick();
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
 
         RecyclerView all = orders(0);
         assertFalse(Jobs.drawn(all).contains("P20261128003")); // another user's order
+        assertTrue(Jobs.drawn(row(all, "P20261201001")).contains("联系客服"));
         row(all, "P20261201001").findViewById(R.id.rl_out2).performClick();
         PropTradeDetailsActivity delivered = opened(all);
         await(() -> "待确收".equals(text(delivered, R.id.tv_good_state)));
