@@ -285,7 +285,7 @@ public class ShellJobsTest {
         return main;
     }
 
-    /** A4 fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it. */
+    /** A4 fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it, and the account screen imports it. */
     @Test
     public void a4FanAccountBind() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000032");
@@ -301,7 +301,12 @@ public class ShellJobsTest {
         password.setText("fan123456");
         main.accVerifyView.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(AccBindFanActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        AccBindFanActivity fans = (AccBindFanActivity) Jobs.started(main);
         assertTrue(!main.accVerifyPopup.isShowing());
+        waitFor(() -> fans.pendingUserList != null);
+        fans.findViewById(R.id.bt_bottom).performClick();
+        waitFor(() -> fans.popupWindow != null && fans.popupWindow.isShowing());
+        fans.popupWindow.getContentView().findViewById(R.id.bt_right).performClick();
+        waitFor(() -> Jobs.drawn(fans).contains("yxf_88123"));
     }
 }
