@@ -53,10 +53,10 @@ public class GameMoreJobsTest {
         return GameJobsTest.detail(gameId);
     }
 
-    /** C1: following an online game marks it followed; its recharge button lists the recharge platforms. */
+    /** C1: following an online game the user doesn't follow yet marks it followed; its recharge button lists the recharge platforms. */
     @Test
     public void c1FollowAndRechargePlatforms() throws Exception {
-        GameDetailActivity screen = detail(101);
+        GameDetailActivity screen = detail(102);
         TextView follow = screen.findViewById(R.id.game_follow_text);
         assertEquals("关注", follow.getText().toString());
         screen.findViewById(R.id.group_follow).performClick();

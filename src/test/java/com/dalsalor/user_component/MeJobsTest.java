@@ -101,17 +101,17 @@ public class MeJobsTest {
     public void d2MyGamesAreTheUsersOwn() throws Exception {
         View me = openMe("13800000031");
         String installed = Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_reserved)));
-        assertTrue(installed, installed.contains("王者征途") && installed.contains("仙侠传奇") && !installed.contains("仙剑奇缘"));
+        assertTrue(installed, installed.contains("王者征途") && installed.contains("烈焰传奇") && !installed.contains("仙剑奇缘"));
         TabLayout gameTabs = (TabLayout) ((View) me.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
         gameTabs.getTabAt(1).select();
         settle();
         assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_follow))).contains("梦幻西游记"));
         gameTabs.getTabAt(2).select();
         settle();
-        assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game))).contains("江湖夜雨"));
+        assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game))).contains("战神无双"));
 
         String other = Jobs.drawn(Jobs.rows(openMe("13800000032").findViewById(R.id.rv_game_reserved)));
-        assertTrue(other, other.contains("仙剑奇缘") && !other.contains("仙侠传奇"));
+        assertTrue(other, other.contains("仙剑奇缘") && !other.contains("烈焰传奇"));
     }
 
     /** D6: the Me tab counts the user's unread messages; the centre lists the user's own, and each message's action opens its screen. */
@@ -141,7 +141,7 @@ public class MeJobsTest {
         RecyclerView installed = Jobs.rows(openMe("13800000031").findViewById(R.id.rv_game_reserved));
         View h5 = null;
         for (int i = 0; i < installed.getChildCount(); i++) {
-            if (Jobs.drawn(installed.getChildAt(i)).contains("仙侠传奇")) {
+            if (Jobs.drawn(installed.getChildAt(i)).contains("烈焰传奇")) {
                 h5 = installed.getChildAt(i);
             } else {
                 assertFalse(installed.getChildAt(i).findViewById(R.id.tv_play_directly).isShown());

@@ -120,7 +120,7 @@ public class TopicsMoreJobsTest {
     public void i5LimitTimeDiscount() throws Exception {
         LimitTimeDiscountActivity screen = link(16, "22", 0);
         String shown = drawn(rows(screen.recyclerView));
-        assertTrue(shown, shown.contains("三国群英") && !shown.contains("王者征途"));
+        assertTrue(shown, shown.contains("三国战纪") && !shown.contains("王者征途"));
     }
 
     /** I7: my comments and the replies to me are mine only; answering a reply with a photo publishes it among my comments. */

@@ -1,17 +1,18 @@
 package com.dalsalor.game_component.ui.activities.game_detail.helper
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import app.binding.GameDetailBinding
 import app.binding.GameDetailFooterBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalsalor.buff.download.DownloadCenter
 import com.dalsalor.common_component.extension.checkLogin
 import com.dalsalor.common_component.router.privider.RouteCompatProvider
 import com.dalsalor.common_component.utils.bridge.DownloadTaskBridge
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.bean.H5GameArgument
 import com.dalsalor.data_component.data.GameDetailBean
+import com.dalsalor.data_component.entity.DownloadTaskEntity
+import com.dalsalor.game_component.ui.dialog.download.adapter.DownloadTaskClickListener
 import com.dalsalor.game_component.R
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
@@ -96,7 +97,7 @@ class GameDetailFooterBindingHelper(private val dataBinding: GameDetailBinding) 
     }
 
     /**
-     * 下载平台加载后开始游戏：H5 游戏直接打开，其他游戏打开第一个平台的下载地址
+     * 下载平台加载后开始游戏：H5 游戏直接打开，其他游戏按第一个平台的下载任务处理（下载、暂停、安装…）
      */
     fun onGameForward(detail: GameDetailBean) {
         val activity = gameDetailActivity ?: return
@@ -104,8 +105,22 @@ class GameDetailFooterBindingHelper(private val dataBinding: GameDetailBinding) 
         if (detail.isH5Game == 1) {
             val argument = H5GameArgument.formPlatformBean(platform, detail.gameicon)
             ARouter.getInstance().navigation(RouteCompatProvider::class.java)?.openH5Game(activity, argument)
-        } else if (platform.gameDownUrl.isNotEmpty()) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(platform.gameDownUrl)))
+        } else {
+            val task = DownloadCenter.getInstance().getTask(platform.platformId, platform.pfgameId) ?: DownloadTaskEntity().apply {
+                url = platform.gameDownUrl
+                setGame(platform.gameType)
+                pfgamename = platform.pfgamename
+                gamename = platform.pfgamename
+                pfGameId = platform.pfgameId
+                platformId = platform.platformId
+            }
+            val entity = task.copy().apply {
+                icon = detail.gameicon
+                classifygameId = detail.classifygameId
+                realGamename = detail.realGamename
+                suffixGamename = detail.suffixGamename
+            }
+            DownloadTaskClickListener(entity, DownloadTaskClickListener.DETAIL_TYPE).onClick(footerBinding.tvDownload)
         }
     }
 
