@@ -80,6 +80,18 @@ public class GameMoreJobsTest {
         assertFalse(reserve.isEnabled());
     }
 
+    /** C1: the detail's 下载 downloads the game's platform package in the app, and the button then reads 安装. */
+    @Test
+    public void c1DownloadFromDetail() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        GameDetailActivity screen = detail(101);
+        TextView download = screen.findViewById(R.id.tv_download);
+        download.performClick();
+        com.dalsalor.Looping.await(() -> "安装".contentEquals(download.getText()));
+        assertEquals("安装", download.getText().toString());
+        assertEquals(101, com.dalsalor.buff.download.DownloadCenter.getInstance().getTask(6, 1001).getClassifygameId());
+    }
+
     /** C2: the detail's second banner image opens the viewer on it; saving puts the image in the gallery. */
     @Test
     public void c2ImageReaderSaves() throws Exception {

@@ -83,4 +83,23 @@ public class ClassifyJobsTest {
         assertTrue(serverTomorrow, serverTomorrow.contains("天命传奇"));
         assertFalse(serverTomorrow.contains("王者征途"));
     }
+
+    /** B2: the reserve tab lists the games not yet online; reserving one from its row turns its button to 已预约. */
+    @Test
+    public void b2ReserveTab() throws Exception {
+        Jobs.login("13800000002");
+        MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        settle();
+        main.findViewById(com.dalsalor.compat_component.R.id.ll_category).performClick();
+        settle();
+        Fragment classify = FragmentCache.getInstance().get(3);
+        ((TabLayout) classify.requireView().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        settle();
+        RecyclerView rows = rows(page(classify.getChildFragmentManager(), classify.requireView().findViewById(R.id.view_pager)).requireView().findViewById(R.id.rv_list));
+        String shown = drawn(rows);
+        assertTrue(shown, shown.contains("三国战纪") && !shown.contains("王者征途") && !shown.contains("已预约"));
+        rows.getChildAt(0).findViewById(R.id.download_button).performClick();
+        settle();
+        assertTrue(drawn(rows(rows)).contains("已预约"));
+    }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.dalsalor.common_component.R as CommonR
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
+import com.dalsalor.common_component.utils.bridge.GameNotifyBridge
 import com.dalsalor.common_component.utils.paging.bindPagingAdapter
 import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
 import com.dalsalor.home_component.R
@@ -38,6 +39,10 @@ class ClassifyReserveFragment : BaseFragment<ClassifyReserveViewModel, FragmentC
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.gamePagingFlow.collectLatest(reserveAdapter::submitData)
             }
+        }
+        lifecycleScope.launch {
+            // A game reserved from a row: the list is read again, so its button says 已预约
+            GameNotifyBridge.gameReserveFlow.collect { reserveAdapter.refresh() }
         }
     }
 }

@@ -128,11 +128,18 @@ class GameDetailFooterBindingHelper(private val dataBinding: GameDetailBinding) 
      * 下载按钮的文字跟随本游戏的下载任务
      */
     fun setupDownloadButton() {
-        footerBinding.tvDownload.text = if (hasDownloadTask) "下载中" else "下载"
+        footerBinding.tvDownload.text = when (downloadStatus) {
+            null, 0, 4, 12 -> "下载"
+            2 -> "安装"
+            3 -> "打开"
+            7 -> "继续"
+            5, 14, 15 -> "重试"
+            else -> "下载中"
+        }
     }
 
-    /** 本游戏已有下载任务 */
-    private var hasDownloadTask = false
+    /** 本游戏下载任务的状态，还没有任务时为 null */
+    private var downloadStatus: Int? = null
 
     /**
      * 收集下载任务变化，直到页面销毁
@@ -140,7 +147,7 @@ class GameDetailFooterBindingHelper(private val dataBinding: GameDetailBinding) 
     suspend fun collectDownloadState() {
         DownloadTaskBridge.downloadTaskFlow.collect { task ->
             if (task.classifygameId == viewModel()?.gameId) {
-                hasDownloadTask = true
+                downloadStatus = task.status
                 setupDownloadButton()
             }
         }
