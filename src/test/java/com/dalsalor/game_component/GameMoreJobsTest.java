@@ -53,10 +53,10 @@ public class GameMoreJobsTest {
         return GameJobsTest.detail(gameId);
     }
 
-    /** C1: following an online game marks it followed; its recharge button lists the recharge platforms. */
+    /** C1: following an online game the user doesn't follow yet marks it followed; its recharge button lists the recharge platforms. */
     @Test
     public void c1FollowAndRechargePlatforms() throws Exception {
-        GameDetailActivity screen = detail(101);
+        GameDetailActivity screen = detail(102);
         TextView follow = screen.findViewById(R.id.game_follow_text);
         assertEquals("关注", follow.getText().toString());
         screen.findViewById(R.id.group_follow).performClick();
@@ -78,6 +78,18 @@ public class GameMoreJobsTest {
         settle();
         assertEquals("已预约", reserve.getText().toString());
         assertFalse(reserve.isEnabled());
+    }
+
+    /** C1: the detail's 下载 downloads the game's platform package in the app, and the button then reads 安装. */
+    @Test
+    public void c1DownloadFromDetail() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        GameDetailActivity screen = detail(101);
+        TextView download = screen.findViewById(R.id.tv_download);
+        download.performClick();
+        com.dalsalor.Looping.await(() -> "安装".contentEquals(download.getText()));
+        assertEquals("安装", download.getText().toString());
+        assertEquals(101, com.dalsalor.buff.download.DownloadCenter.getInstance().getTask(6, 1001).getClassifygameId());
     }
 
     /** C2: the detail's second banner image opens the viewer on it; saving puts the image in the gallery. */
