@@ -60,6 +60,7 @@ public class ServiceJobsTest {
         screen.findViewById(R.id.ll_other).performClick();
         ShadowLooper.idleMainLooper();
         String shown = Jobs.drawn(screen);
+        assertTrue("the phone row is inside the window", screen.findViewById(R.id.rl_service_phone).getBottom() <= 1920);
         assertTrue(shown, shown.contains("联系客服") && shown.contains("拨打") && shown.contains("加群") && shown.contains("812345670"));
         assertTrue(shown, shown.contains("2851234567") && shown.contains("buff_kefu01") && shown.contains("收起"));
         Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

@@ -205,6 +205,7 @@ public class TradeJobsTest {
         game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip).performClick();
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
         assertEquals("王者征途", text(screen, R.id.tv_game_name));
+        assertTrue(Jobs.drawn(screen).contains("自己上传"));
         screen.findViewById(R.id.tv_fan_account).performClick();
         screen.phoneVerifyPopup.phoneInput.setText(SELLER);
         screen.phoneVerifyPopup.getCodeButton.performClick();
