@@ -170,7 +170,7 @@ public class PropTradeJobsTest {
         confirm.payMethodPopup.dismiss();
         Jobs.started(confirm); // giving up the payment opens the order
         RecyclerView waitPay = orders(1);
-        row(waitPay, confirm.orderId).findViewById(R.id.rl_out2).performClick();
+        row(waitPay, confirm.orderId).performClick(); // the whole row is the tap target
         PropTradeDetailsActivity screen = opened(waitPay);
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
