@@ -3,11 +3,12 @@ package jsbridge
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import com.dalsalor.common.jssdk.WebInterface
 import com.dalsalor.common_component.widgets.web_view.WebViewContract
 import jsobserver.JsFunctionObserver
 
 /**
- * 以 "jsClient" 注入网页的接口：网页注册它的 js 方法，宿主在页面回到前台时调用
+ * 以 "jsClient" 注入网页的接口：网页注册它的 js 方法，宿主在页面回到前台时调用；网页的动作（登录信息、充值、专题…）交给 jssdk 的事件
  */
 class JsClientBridge(private val webView: WebViewContract) {
 
@@ -22,4 +23,10 @@ class JsClientBridge(private val webView: WebViewContract) {
             webView.observerManager.register(JsFunctionObserver(webView, functionName))
         }
     }
+
+    /**
+     * 网页请求的动作，按 action 交给 EventManager 的事件，返回事件的 json 结果
+     */
+    @JavascriptInterface
+    fun event(params: String): String? = WebInterface.create(webView.getAttachContext()).event(params)
 }

@@ -21,7 +21,7 @@ public class AccountEvent extends Event {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("id", id);
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.BuyAccountActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.BuyAccountActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppParamsUtils.getApplication().startActivity(intent);
             }

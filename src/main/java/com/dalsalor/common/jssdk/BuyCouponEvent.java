@@ -22,7 +22,7 @@ public class BuyCouponEvent extends Event {
             }
             if (AppParamsUtils.isLogin()){
                 Intent intent = new Intent();
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.BuyVoucherConfirmActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.BuyVoucherConfirmActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("couponId",couponId);
                 AppParamsUtils.getApplication().startActivity(intent);
@@ -32,7 +32,7 @@ public class BuyCouponEvent extends Event {
                 return response.toString();
             }else {
                 Intent intent = new Intent();
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.LoginActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.LoginActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppParamsUtils.getApplication().startActivity(intent);
                 JSONObject response = new JSONObject();

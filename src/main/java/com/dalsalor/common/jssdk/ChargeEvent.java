@@ -18,7 +18,7 @@ public class ChargeEvent extends Event {
             JSONObject data = new JSONObject(param);
             JSONObject response = new JSONObject();
             Intent intent = new Intent();
-            intent.setClassName(getContext(), "com.dalsalor.buff.mvp.ui.activity.RechargeActivity");
+            intent.setClassName(getContext(), "com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity");
             String gameId = data.optString("gameid");
             String pId = data.optString("pid");
             String gameName = data.optString("gamename");

@@ -21,7 +21,7 @@ public class LimitEvent extends Event {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("activityId", id + "");
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.LimitTimeDiscountActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.LimitTimeDiscountActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppParamsUtils.getApplication().startActivity(intent);
             }

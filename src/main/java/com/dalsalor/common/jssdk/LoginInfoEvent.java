@@ -58,7 +58,7 @@ public class LoginInfoEvent extends Event {
             JSONObject response = new JSONObject();
             try {
                 Intent intent = new Intent();
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.LoginActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.LoginActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppParamsUtils.getApplication().startActivity(intent);
                 response.put("code", 0);

@@ -24,7 +24,7 @@ public class TopicEvent extends Event {
             JSONObject result = new JSONObject();
 
             if (type == 1) {
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.SingleInfoTopicActivity");
                 result.put("code", 0);
                 result.put("msg", "success");
                 intent.putExtra("id", "" + id);//资讯专题id
@@ -32,7 +32,7 @@ public class TopicEvent extends Event {
                 AppParamsUtils.getApplication().startActivity(intent);
             }
             else if (type == 2){
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.InfoTopicActivity");
                 result.put("code", 0);
                 result.put("msg", "success");
                 intent.putExtra("id", "" + id);//游戏资讯专题id
@@ -40,7 +40,7 @@ public class TopicEvent extends Event {
                 AppParamsUtils.getApplication().startActivity(intent);
             }
             else if (type == 3){
-                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.GameCollectionTopicActivity");
+                intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.GameCollectionTopicActivity");
                 result.put("code", 0);
                 result.put("msg", "success");
                 intent.putExtra("id", "" + id);//游戏集合专题id

@@ -16,7 +16,7 @@ public class VerifiedEvent extends Event {
         String value = null;
         try {
             Intent intent = new Intent();
-            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.VerifiedActivity");
+            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.VerifiedActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppParamsUtils.getApplication().startActivity(intent);
 

@@ -18,7 +18,7 @@ public class VipWebEvent extends Event{
             JSONObject jsonObject = new JSONObject(data);
             String url = jsonObject.optString("url");
             Intent intent = new Intent();
-            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.VipWebActivity");
+            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.compat_component.mvp.ui.activity.VipWebActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if(!StringUtil.isEmpty(url)){
                 intent.putExtra("url", url);

@@ -17,7 +17,7 @@ public class WelafareEvent extends Event {
             JSONObject object = new JSONObject(jsonString);
             JSONObject result = new JSONObject();
             Intent intent = new Intent();
-            intent.setClassName(getContext(),"com.dalsalor.buff.mvp.ui.activity.RebateInfoActivity");
+            intent.setClassName(getContext(),"com.dalsalor.compat_component.mvp.ui.activity.RebateInfoActivity");
             String gameId = object.optString("gameid");
             String welfareId = object.optString("welfareid");
             if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(welfareId)) {

@@ -11,8 +11,9 @@ import com.tencent.smtt.sdk.WebView;
 import kotlin.Unit;
 
 /**
- * Chrome client of the web page: the progress bar follows the load, and a file input opens the
- * picker once storage access is granted (the choice comes back in onActivityResult).
+ * Chrome client of the web page: the progress bar follows the load, the page's title shows in the
+ * title bar, and a file input opens the picker once storage access is granted (the choice comes
+ * back in onActivityResult).
  */
 public final class WebActivityChromeClient extends WebChromeClient {
     public final WebActivity activity;
@@ -32,6 +33,14 @@ public final class WebActivityChromeClient extends WebChromeClient {
         } else {
             activity.progressBar.setVisibility(View.VISIBLE);
             activity.progressBar.setProgress(newProgress);
+        }
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        if (activity.titleLayout != null) {
+            activity.titleLayout.setTitleText(title);
         }
     }
 

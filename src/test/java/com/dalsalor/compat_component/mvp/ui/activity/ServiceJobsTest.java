@@ -138,8 +138,36 @@ public class ServiceJobsTest {
         assertEquals(1, screen.getWebView().getObserverManager().getObservers().size());
         Shadows.shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, screen.progressBar.getVisibility());
+        Shadows.shadowOf(web).getWebChromeClient().onReceivedTitle(web, "折扣福利");
+        assertTrue(Jobs.drawn(screen.getTitleLayout()).contains("折扣福利"));
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel://4008265180"));
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    /** J5: the page's app events (jsClient.event) open the built screens they name; logged out, login. */
+    @Test
+    public void j5PageEventsOpenBuiltScreens() throws Exception {
+        Jobs.login("13800000031");
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", ApiStandIn.start() + "h5/discountWelfare")).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
+        jsbridge.JsClientBridge bridge = (jsbridge.JsClientBridge) Shadows.shadowOf(web).getJavascriptInterface("jsClient");
+        String[] events = {"account','id':501", "BuyAccountActivity", "buy_coupon','couponId':3", "BuyVoucherConfirmActivity",
+                "charge','gameid':'101','pid':'1','gamename':'王者征途'", "RechargeActivity", "vip_web'", "VipWebActivity",
+                "limit_time','id':7", "LimitTimeDiscountActivity", "topic','type':1,'id':5", "SingleInfoTopicActivity",
+                "topic','type':2,'id':5", "InfoTopicActivity", "topic','type':3,'id':5", "GameCollectionTopicActivity",
+                "welafare','gameid':'101','welfareid':'1'", "RebateInfoActivity", "verified'", "VerifiedActivity", "logout", "",
+                "loginInfo'", "LoginActivity", "buy_coupon','couponId':3", "LoginActivity"};
+        for (int i = 0; i < events.length; i += 2) {
+            if (events[i].equals("logout")) {
+                com.dalsalor.common.utils.AppParamsUtils.loginOut(screen);
+                continue;
+            }
+            bridge.event(("{'action':'" + events[i] + "}").replace('\'', '"'));
+            Intent next = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity(); // most start from the application
+            next = next != null ? next : Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(events[i], getClass().getPackage().getName() + "." + events[i + 1], next == null ? null : next.getComponent().getClassName());
+            assertTrue(events[i + 1], screen.getPackageManager().resolveActivity(next, 0) != null);
+        }
     }
 
     /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
