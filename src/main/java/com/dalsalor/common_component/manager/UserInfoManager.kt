@@ -1,8 +1,12 @@
 package com.dalsalor.common_component.manager
 
 import com.dalsalor.common.utils.AppParamsUtils
+import com.dalsalor.compat_component.app.utils.LoginHelper
+import com.dalsalor.compat_component.utils.UserInfoSyncCompat
 import com.dalsalor.data_component.data.UserInfoBean
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -50,7 +54,7 @@ class UserInfoManager private constructor() {
     }
 
     /**
-     * 从已保存的登录资料重新读取用户资料；未登录时清空
+     * 先按已保存的登录资料显示，再从服务器（getUserInfo）读取用户资料并保存；未登录时清空
      * @param onRefreshed 读取完成后的回调
      */
     fun refreshUserInfo(onRefreshed: (() -> Unit)?) {
@@ -58,6 +62,20 @@ class UserInfoManager private constructor() {
         // Only fields with the same names carry over, as in LoginHelper.saveUserInfo.
         _userInfoFlow.value = userData?.let { Gson().run { fromJson(toJson(it), UserInfoBean::class.java) } }
         _loginState.value = userData != null
-        onRefreshed?.invoke()
+        if (userData == null) {
+            onRefreshed?.invoke()
+            return
+        }
+        UserInfoSyncCompat.syncUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                // Saved, while the same user is logged in, with the login's phone and tokens, as UserInfoPresenter.loadUserInfo does.
+                if (result.code == 0 && result.data != null && AppParamsUtils.isLogin() && userData.phone == AppParamsUtils.getUserData().phone) {
+                    result.data.phone = userData.phone
+                    result.data.token = AppParamsUtils.getToken()
+                    result.data.sdkToken = AppParamsUtils.getSdkToken()
+                    LoginHelper.saveUserInfo(result)
+                }
+                onRefreshed?.invoke()
+            }, { onRefreshed?.invoke() })
     }
 }

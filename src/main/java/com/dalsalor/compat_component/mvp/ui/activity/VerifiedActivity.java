@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsalor.compat_component.R;
+import com.dalsalor.common_component.manager.UserInfoManager;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.VerifiedModel;
@@ -146,7 +147,9 @@ public class VerifiedActivity extends BuffBaseActivity<VerifiedPresenter> implem
     @Override
     public void showVerifyResult(BaseResult data) {
         ToastUtils.show(this, data.getMessage());
-        // Broadcasts the "real_name_verified_success" tag with payload 1 before closing.
+        // The user's info is re-read, so the screen that sent here sees the real name; then the
+        // "real_name_verified_success" tag is broadcast with payload 1 before closing.
+        UserInfoManager.Holder.instance.refreshUserInfo(null);
         EventBus.getDefault().post(1, "real_name_verified_success");
         finish();
     }

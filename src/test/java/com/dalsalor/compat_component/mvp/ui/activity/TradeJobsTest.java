@@ -133,7 +133,7 @@ public class TradeJobsTest {
         assertEquals("shxt_50201", text(detail, R.id.tv_fan_account));
     }
 
-    /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one. */
+    /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */
     @Test
     public void h2BuyerWithoutRealNameVerifies() throws Exception {
         Jobs.login("13800002109");
@@ -154,6 +154,10 @@ public class TradeJobsTest {
         verify.findViewById(R.id.btn_commit).performClick();
         await(verify::isFinishing);
         assertEquals("实名认证成功", Jobs.toast());
+        settle();
+        screen.findViewById(R.id.btn_drawings_commit).performClick();
+        await(() -> screen.tipsView != null);
+        assertTrue(Jobs.drawn(screen.tipsView).contains("买家须知"));
     }
 
     /** H3: an order left unpaid shows what is due and, in its pay popup, the buyer's own balance; the buyer cancels it. */
