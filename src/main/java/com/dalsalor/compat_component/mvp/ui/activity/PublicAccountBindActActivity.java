@@ -384,9 +384,10 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume posts a new task for 1 s later. onDestroy removes any that are still
-        // pending.
-        handler.postDelayed(() -> mPresenter.getUserInfo(), 1000L);
+        // Every resume, including returns from WeChat, posts a task for 1 s later that re-reads the
+        // official-account state (follow and notices; the answer reaches showPublicAccount).
+        // onDestroy removes any that are still pending.
+        handler.postDelayed(() -> mPresenter.loadWechatPublicInfo(), 1000L);
     }
 
     public final class BannerPagerAdapter extends PagerAdapter {

@@ -195,7 +195,10 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.tv_confirm_cancel).performClick();
     }
 
-    /** E9: the guide asks to authorize WeChat first; on the second page the button copies the account, then follows it. */
+    /**
+     * E9: the guide asks to authorize WeChat first; on the second page the button copies the account, then follows it.
+     * Once the user's WeChat (a follower) is authorized, the guide shows the follower's notice state and 开启通知 turns it on.
+     */
     @Test
     public void e9PublicAccountGuideCopiesTheAccount() throws Exception {
         Jobs.login("13900002005");
@@ -211,6 +214,20 @@ public class AccountJobsTest {
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("demo_official", clipboard.getText().toString());
         assertEquals("去关注", button.getText().toString());
+
+        LoginJobsTest.wechatAnswers("oWx_follower_01", "wechat_sdk_demo_test");
+        Looping.settle();
+        hub.findViewById(R.id.bind_publicaccount).performClick();
+        PublicAccountBindActActivity follower = (PublicAccountBindActActivity) Jobs.started(hub);
+        await(() -> follower.bound);
+        assertFalse(((Switch) follower.findViewById(R.id.sw_sms)).isChecked());
+        follower.findViewById(R.id.kqtz_view).performClick();
+        await(() -> ((Switch) follower.findViewById(R.id.sw_sms)).isChecked());
+        assertEquals("1", ApiStandIn.lastReceived("updatewechartpublic").get("noticeState"));
+        hub.findViewById(R.id.bind_publicaccount).performClick();
+        PublicAccountBindActActivity again = (PublicAccountBindActActivity) Jobs.started(hub);
+        await(() -> ((Switch) again.findViewById(R.id.sw_sms)).isChecked());
+        assertTrue(again.bound);
     }
 
     /** E10: the complaints page (Me tab 举报投诉) shows how to report. */
