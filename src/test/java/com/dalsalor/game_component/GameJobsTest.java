@@ -131,7 +131,7 @@ public class GameJobsTest {
         assertTrue(drawn(game).contains("三国战纪"));
     }
 
-    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in. */
+    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks for the fan account and gives a code. */
     @Test
     public void c4GiftDetailAndLoggedOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -146,5 +146,17 @@ public class GameJobsTest {
         clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "充值礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         assertTrue(Jobs.started(list).getClass().getSimpleName().contains("Login"));
+
+        Jobs.login("13800000004");
+        GameNavigator.openGiftDetail(app, 8001);
+        Activity gift = Jobs.started(app);
+        settle();
+        gift.findViewById(com.dalsalor.gift_component.R.id.btn_commit).performClick();
+        settle();
+        androidx.appcompat.app.AlertDialog accounts = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(drawn(Jobs.laidOut(accounts.getWindow().getDecorView())).contains("buff_fan_02（BUFF）"));
+        accounts.getListView().performItemClick(accounts.getListView().getChildAt(1), 1, 1);
+        settle();
+        assertTrue(drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("WZZT-NEW"));
     }
 }
