@@ -80,7 +80,8 @@ public class TopicsJobsTest {
 
     /**
      * I13: the draw's video plays to its end and then shows a prize of the box; its result dialog
-     * opens the box again (while props last) and then leads to my prizes, which list both.
+     * opens the box again (while props last) and then leads to my prizes, which list both; I15: a
+     * prize just drawn is claimed once.
      */
     @Test
     public void i13DrawShowsPrizeOfTheBox() throws Exception {
@@ -112,6 +113,13 @@ public class TopicsJobsTest {
         settle();
         assertTrue(draw.isFinishing());
         assertEquals(second + "\n领取\n" + prize + "\n领取\n", drawnRows(prizes.prizeRv));
+        // I15: the prize just drawn is claimed once
+        rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv).performClick();
+        settle();
+        assertEquals(second + "\n已领取\n" + prize + "\n领取\n", drawnRows(prizes.prizeRv));
+        rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv).performClick();
+        settle();
+        assertEquals("奖品已领取", Jobs.toast());
     }
 
     /** I13 rule: without props the box does not open. */

@@ -192,14 +192,20 @@ public class TopicsMoreJobsTest {
         assertTrue(today, today.contains("双线1服") && today.contains("仙缘1服") && !today.contains("删档测试"));
     }
 
-    /** I10: the member centre loads its page once the user's info arrives. */
+    /** I10: the member centre loads its page once the user's info arrives; the page shows the logged-in user's member data. */
     @Test
     public void i10MemberCentre() throws Exception {
-        Jobs.login("13923000001");
+        Jobs.login("13923000007");
         VipWebActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/member_center"));
         settle();
         org.robolectric.shadows.ShadowWebView page = shadowOf((android.webkit.WebView) screen.webView.getChildAt(0));
         assertEquals(config.AppUrls.MEMBER_CENTER_URL, page.getLastLoadedUrl());
+        // as the page's script does: the logged-in user from the jsClient bridge, then the page for that user's token
+        String info = ((jsbridge.JsClientBridge) page.getJavascriptInterface("jsClient")).event("{\"action\":\"loginInfo\"}");
+        String token = new org.json.JSONObject(info).getJSONObject("data").getString("token");
+        String shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page.getLastLoadedUrl() + "?token=" + token).build())
+                .execute().body().string();
+        assertTrue(shown, shown.contains("用户0007") && shown.contains("会员等级：普通会员") && shown.contains("月卡：生效中"));
     }
 
     /** I11: the month-card orders and validity records list the logged-in user's month cards only. */
