@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -64,10 +65,13 @@ public class GameJobsTest {
         throw new AssertionError(words + " is not shown: " + drawn(list));
     }
 
-    /** C1: the detail of the card's game; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
+    /** C1: the detail of the card's game with its own gift, voucher and welfare counts; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
     @Test
     public void c1DetailTabs() throws Exception {
-        assertTrue(drawn(detail(103)).contains("三国战纪"));
+        GameDetailActivity sanguo = detail(103);
+        assertTrue(drawn(sanguo).contains("三国战纪"));
+        assertEquals("1 0 0", ((TextView) sanguo.findViewById(R.id.tv_game_gift_value)).getText() + " "
+                + ((TextView) sanguo.findViewById(R.id.tv_game_voucher_value)).getText() + " " + ((TextView) sanguo.findViewById(R.id.tv_game_welfare_value)).getText());
         Jobs.login("13800000001");
         GameDetailActivity screen = detail(101);
         String vip = tab(screen, 1, R.id.rv_game_vip_table);
@@ -101,7 +105,7 @@ public class GameJobsTest {
         assertTrue(second.startsWith("WZZT-NEW") && !second.equals(first));
     }
 
-    /** Receives 王者征途's 新手礼包 from its gift list as the user; the code the dialog shows. A second try is refused. */
+    /** Receives 王者征途's 新手礼包 from its gift list as the user; the code the dialog shows. A second try is refused, and so is its VIP3 gift. */
     private static String receive(String phone) throws Exception {
         Jobs.login(phone);
         GameDetailActivity game = detail(101);
@@ -116,6 +120,9 @@ public class GameJobsTest {
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         assertEquals("您已领取过该礼包", Jobs.toast());
+        clickRow(rows, "VIP专属礼包", com.dalsalor.gift_component.R.id.tv_receive);
+        settle();
+        assertEquals("VIP等级不足，无法领取该礼包", Jobs.toast());
         return code.substring(code.indexOf("WZZT-NEW"), code.indexOf("WZZT-NEW") + 14);
     }
 

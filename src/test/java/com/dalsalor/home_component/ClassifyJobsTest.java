@@ -84,7 +84,7 @@ public class ClassifyJobsTest {
         assertFalse(serverTomorrow.contains("王者征途"));
     }
 
-    /** B2: the reserve tab lists the games not yet online; reserving one from its row turns its button to 已预约. */
+    /** B2: the reserve tab lists the games not yet online; reserving one from its row turns its button to 已预约; a tap on the row opens its game. */
     @Test
     public void b2ReserveTab() throws Exception {
         Jobs.login("13800000002");
@@ -101,5 +101,9 @@ public class ClassifyJobsTest {
         rows.getChildAt(0).findViewById(R.id.download_button).performClick();
         settle();
         assertTrue(drawn(rows(rows)).contains("已预约"));
+        rows.getChildAt(0).performClick();
+        android.app.Activity game = Jobs.started(main);
+        settle();
+        assertTrue(drawn(game), game instanceof com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity && drawn(game).contains("三国战纪"));
     }
 }

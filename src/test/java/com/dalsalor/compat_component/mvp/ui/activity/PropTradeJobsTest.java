@@ -70,6 +70,16 @@ public class PropTradeJobsTest {
 
     /** Orders one 坐骑·青鸾 from its detail in the market and waits for the pay popup. */
     static PropTradeConfirmActivity orderOne() throws Exception {
+        PropTradeConfirmActivity screen = confirm();
+        ((EditText) screen.findViewById(R.id.et_server)).setText("双线2服");
+        ((EditText) screen.findViewById(R.id.et_role)).setText("紫霞仙子");
+        screen.btn_pay.performClick();
+        await(() -> screen.payMethodPopup != null);
+        return screen;
+    }
+
+    /** The order screen of one 坐骑·青鸾, opened from its detail in the market. */
+    static PropTradeConfirmActivity confirm() throws Exception {
         MarketActivity market = market();
         RecyclerView list = market.findViewById(R.id.rv_list);
         await(() -> Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
@@ -79,10 +89,6 @@ public class PropTradeJobsTest {
         goods.findViewById(R.id.tv_buy).performClick();
         PropTradeConfirmActivity screen = (PropTradeConfirmActivity) Jobs.started(goods);
         await(() -> text(screen, R.id.tv_goods_name).length() > 0);
-        ((EditText) screen.findViewById(R.id.et_server)).setText("双线1服");
-        ((EditText) screen.findViewById(R.id.et_role)).setText("青云剑客");
-        screen.btn_pay.performClick();
-        await(() -> screen.payMethodPopup != null);
         return screen;
     }
 
@@ -142,9 +148,17 @@ public class PropTradeJobsTest {
         assertTrue(Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
     }
 
-    /** H9, H10: a good's detail leads to the order; a wrong pay password is refused, the right one pays from the balance and the order waits for delivery. */
+    /**
+     * H9, H10: a good's detail leads to the order, its recent server and role the user's own (none
+     * for a new user); a wrong pay password is refused, the right one pays from the balance and the
+     * order waits for delivery; the next order starts from this one's server and role.
+     */
     @Test
     public void h10OrderIsPaidFromTheBalance() throws Exception {
+        Jobs.login("13923000031");
+        PropTradeConfirmActivity fresh = confirm();
+        settle();
+        assertEquals("", text(fresh, R.id.et_server) + text(fresh, R.id.et_role));
         Jobs.login(BUYER);
         PropTradeConfirmActivity screen = orderOne();
         View methods = screen.payMethodPopup.getContentView();
@@ -160,9 +174,16 @@ public class PropTradeJobsTest {
         await(() -> text(detail, R.id.tv_good_state).length() > 0);
         assertEquals("待发货", text(detail, R.id.tv_good_state));
         assertEquals(screen.orderId, text(detail, R.id.tv_order_id));
+        PropTradeConfirmActivity next = confirm();
+        await(() -> "双线2服".equals(text(next, R.id.et_server)));
+        assertEquals("紫霞仙子", text(next, R.id.et_role));
     }
 
-    /** H11, H12: an order left unpaid is in the user's wait-pay list and cancelled from its detail; a delivered order is confirmed received from its detail and then offers buying again. */
+    /**
+     * H11, H12: an order left unpaid is in the user's wait-pay list with its pay countdown and
+     * cancelled from its detail; a paid order, once delivered, is confirmed received by its buyer
+     * from its detail and then offers buying again.
+     */
     @Test
     public void h11OrderDetailCancelsAndConfirms() throws Exception {
         Jobs.login(BUYER);
@@ -170,7 +191,10 @@ public class PropTradeJobsTest {
         confirm.payMethodPopup.dismiss();
         Jobs.started(confirm); // giving up the payment opens the order
         RecyclerView waitPay = orders(1);
-        row(waitPay, confirm.orderId).performClick(); // the whole row is the tap target
+        View unpaid = row(waitPay, confirm.orderId);
+        await(() -> Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*"));
+        assertTrue(Jobs.drawn(unpaid), Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*")); // 15 minutes to pay
+        unpaid.performClick(); // the whole row is the tap target
         PropTradeDetailsActivity screen = opened(waitPay);
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
@@ -180,10 +204,12 @@ public class PropTradeJobsTest {
         latestPopup().findViewById(R.id.tv_confirm).performClick();
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
 
+        String bought = text(paid(orderOne()), R.id.tv_order_id);
+        Thread.sleep(com.dalsalor.stub.ApiStandIn.DELIVERY_SECONDS * 1000L); // the seller delivers it
         RecyclerView all = orders(0);
         assertFalse(Jobs.drawn(all).contains("P20261128003")); // another user's order
-        assertTrue(Jobs.drawn(row(all, "P20261201001")).contains("联系客服"));
-        row(all, "P20261201001").findViewById(R.id.rl_out2).performClick();
+        assertTrue(Jobs.drawn(row(all, bought)), Jobs.drawn(row(all, bought)).contains("待确收\n") && Jobs.drawn(row(all, bought)).contains("联系客服"));
+        row(all, bought).findViewById(R.id.rl_out2).performClick();
         PropTradeDetailsActivity delivered = opened(all);
         await(() -> "待确收".equals(text(delivered, R.id.tv_good_state)));
         delivered.findViewById(R.id.bt_hand_yellow).performClick();

@@ -117,8 +117,8 @@ public class ShellJobsTest {
 
     /**
      * A3: the first launch shows the recharge guide, then the float tip, each with its placeholder
-     * art, then the home popup; the tab bar shows its words and the skin-driven centre tab its
-     * placeholder, which opens the page of the skin in force.
+     * art, then the home popup, whose picture opens its link (A4); the tab bar shows its words and
+     * the skin-driven centre tab its placeholder, which opens the page of the skin in force.
      */
     @Test
     public void a3FirstLaunchGuidesAndCentreTab() throws Exception {
@@ -136,6 +136,10 @@ public class ShellJobsTest {
         assertTrue(art.getBackground() != null && art.getHeight() > 0);
         tip.getContentView().performClick();
         waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
+        main.mainNewsView.findViewById(R.id.iv_img).performClick();
+        android.app.Activity topic = Jobs.started(main);
+        waitFor(() -> Jobs.drawn(topic).contains("王者征途 新服狂欢"));
+        assertTrue(!main.mainNewsPopup.isShowing());
 
         String tabs = Jobs.drawn(main);
         assertTrue(tabs, tabs.contains("首页") && tabs.contains("分类") && tabs.contains("收益中心") && tabs.contains("我的"));

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start (job A1): the launcher shows the privacy consent on first open; accepting it goes on
- * through the splash to MainActivity, declining closes the app without it; an app link opens the
- * splash, which passes it on to the main screen, which opens the link's screen.
+ * through the splash to MainActivity, declining closes the app without it; the splash picture and
+ * an app link each are passed on to the main screen, which opens the screen they link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -46,7 +46,9 @@ public class SplashActivityTest {
     @Test
     public void acceptingConsentOpensMain() throws Exception {
         Activity splash = launch(launcherIntent());
-        assertEquals(MAIN, acceptAndFollow(splash).getComponent().getClassName());
+        Intent main = acceptAndFollow(splash, true);
+        assertEquals(MAIN, main.getComponent().getClassName());
+        assertEquals(101, opened(main).getIntExtra("gameId", 0)); // the splash picture's link
     }
 
     @Test
@@ -55,23 +57,37 @@ public class SplashActivityTest {
         ResolveInfo found = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(link, 0);
         assertEquals(SplashActivity.class.getName(), found.activityInfo.name);
         link.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-        Intent main = acceptAndFollow(launch(link));
+        Intent main = acceptAndFollow(launch(link), false);
         assertEquals("/gameinfo", main.getStringExtra("path"));
-        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        Looping.await(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
-        Intent game = Shadows.shadowOf(home).getNextStartedActivity();
+        Intent game = opened(main);
         assertEquals(101, game.getIntExtra("gameId", 0));
         Activity detail = Robolectric.buildActivity(Class.forName(game.getComponent().getClassName()).asSubclass(Activity.class), game).setup().get();
         Looping.settle();
         assertTrue(Jobs.drawn(detail).contains("王者征途"));
     }
 
-    /** Accepts the consent and follows the splash (allowing what it asks for) to the screen it starts. */
-    private static Intent acceptAndFollow(Activity splash) throws Exception {
+    /** The first screen the main screen of the intent starts (past its permission requests). */
+    private static Intent opened(Intent main) throws Exception {
+        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent next = null;
+        for (int tick = 0; tick < 100 && (next == null || next.getComponent() == null); tick++) {
+            settle();
+            next = Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Accepts the consent and follows the splash (allowing what it asks for, tapping its picture once shown) to the screen it starts. */
+    private static Intent acceptAndFollow(Activity splash, boolean tapPicture) throws Exception {
         consentButton(splash, "btn_close").performClick();
         Intent next = null;
         for (int tick = 0; tick < 150 && next == null; tick++) {
             settle();
+            View picture = splash.findViewById(com.dalsalor.compat_component.R.id.rl_out2);
+            if (tapPicture && picture.getVisibility() == View.VISIBLE) {
+                picture.performClick();
+                tapPicture = false;
+            }
             next = Shadows.shadowOf(splash).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 ShadowActivity.PermissionsRequest request = Shadows.shadowOf(splash).getLastRequestedPermission();
