@@ -154,7 +154,7 @@ public class MoneyMoreJobsTest {
         assertTrue(after, after.contains("提现至银行卡") && after.contains("-20.00") && after.contains("余额68.50"));
     }
 
-    /** F12: a promoter's income, its rows with readable dates, and the users it invited, counted from them. */
+    /** F12: a promoter's income, its rows with readable dates and the accounts that paid, and the users it invited, counted from them. */
     @Test
     public void f12MyIncome() throws Exception {
         Jobs.login("13800000001");
@@ -162,7 +162,8 @@ public class MoneyMoreJobsTest {
         settle();
         assertTrue(Jobs.drawn(screen).contains("12.00"));
         String rows = Jobs.drawn(screen);
-        assertTrue(rows, rows.contains("王者征途") && rows.contains("2026-12-11"));
+        assertTrue(rows, rows.contains("Buff平台-王者征途") && rows.contains("2026-12-11") && rows.contains("游戏账号：wz_friend02")
+                && rows.contains("BUFF账号：138****0002") && !rows.contains("null"));
         screen.mUserTv.performClick();
         settle();
         View users = screen.getSupportFragmentManager().getFragments().get(1).getView();
@@ -230,7 +231,7 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** F17: from the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it. */
+    /** F17: from the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
     @Test
     public void f17BindWithdrawalBankCard() throws Exception {
         Jobs.login("13800000001");
@@ -262,5 +263,17 @@ public class MoneyMoreJobsTest {
         banks = (BankListActivity) Jobs.started(profile);
         settle();
         assertTrue(Jobs.drawn(banks).contains("6225 **** **** 4321"));
+        IdentityAuthActivityActivity identity = (IdentityAuthActivityActivity) fromIncome(R.id.tixian);
+        identity.ok.performClick();
+        settle();
+        identity.tvGetVerify.performClick();
+        settle();
+        identity.verifyCode.setText(ApiStandIn.lastCode("13800000001"));
+        identity.commit.performClick();
+        settle();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_success).getVisibility());
+        Jobs.route(ARouter.getInstance().build("/user_compat/info"));
+        settle();
+        assertEquals(WithdrawActivity.class, fromIncome(R.id.tixian).getClass());
     }
 }

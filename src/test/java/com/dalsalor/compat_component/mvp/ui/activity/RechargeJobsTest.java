@@ -80,6 +80,28 @@ public class RechargeJobsTest {
         assertEquals("充值中...", screen.tv_pay_status.getText().toString());
     }
 
+    /** F1 and F4: a user with coins pays a game recharge by platform coin with the pay password; the order leads 充值记录, recharging, and the coin statement takes the coins off. */
+    @Test
+    public void f1PayByPlatformCoin() throws Exception {
+        Jobs.login("13800000009");
+        RechargeActivity screen = recharge();
+        account(screen, "wz_player09");
+        screen.etPrice.setText("50");
+        settle();
+        payBy(screen, R.id.rl_balance);
+        ((EditText) screen.orderView.findViewById(R.id.payview)).setText("123456");
+        await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
+        assertEquals("充值中...", screen.tv_pay_status.getText().toString());
+        Activity records = Jobs.route(ARouter.getInstance().build("/user_compat/recharge_record"));
+        settle();
+        String rows = Jobs.drawn(records);
+        assertTrue(rows, rows.contains(screen.createOrderResult.getData().getOrderId()) && rows.contains("充值中") && rows.contains("¥35.00"));
+        Activity coins = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
+        settle();
+        String statement = Jobs.drawn(coins);
+        assertTrue(statement, statement.contains("游戏充值") && statement.contains("-35.0"));
+    }
+
     /** F1, a Tencent game: the page holds the user's latest child account; the account popup lists the user's own, and its last row gives a new one. */
     @Test
     public void f1TencentChildAccounts() throws Exception {
@@ -142,7 +164,7 @@ public class RechargeJobsTest {
         assertEquals("付款金额：¥47.0", screen.tv_pay_price.getText().toString());
     }
 
-    /** F5: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password. */
+    /** F5 and F4: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password; 充值记录 lists it. */
     @Test
     public void f5QQCoins() throws Exception {
         Jobs.login("13800000009");
@@ -161,6 +183,10 @@ public class RechargeJobsTest {
         ((EditText) screen.passwordView.findViewById(R.id.payview)).setText("123456");
         await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
         assertEquals("充值中...", screen.tv_pay_status.getText().toString());
+        Activity records = Jobs.route(ARouter.getInstance().build("/user_compat/recharge_record"));
+        settle();
+        String rows = Jobs.drawn(records);
+        assertTrue(rows, rows.contains("Q币充值") && rows.contains("10001"));
     }
 
     /** Pays the QQ-coin order from its pay-method popup by the way of that row. */
