@@ -2,6 +2,7 @@ package com.dalsalor.welfare2;
 
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,7 +59,7 @@ public class WelfareRoutesJobsTest {
         return opened;
     }
 
-    /** G5: the game's welfare rows come grouped under one header per activity type, and each opens its detail. */
+    /** G5 and G4: the game's welfare rows come grouped under one header per activity type, and each opens its detail; a row reads applied only for a user who applied to it. */
     @Test
     public void g5GameWelfareList() throws Exception {
         WelfareListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
@@ -67,6 +68,12 @@ public class WelfareRoutesJobsTest {
         String rows = Jobs.drawn(Jobs.rows(list));
         assertTrue(rows, rows.contains("充值返利") && rows.contains("开服活动") && rows.contains("开服七天冲级奖励"));
         assertEquals(3, openEachRow(screen, list));
+        assertFalse(rows, rows.contains("已申请"));
+        Jobs.login("13800000001");
+        WelfareListActivity mine = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
+        settle();
+        String applied = Jobs.drawn(Jobs.rows(mine.welfareRv));
+        assertTrue(applied, applied.contains("已申请\n开服七天冲级奖励") && !applied.contains("已申请\n单日充值满100元"));
     }
 
     /** G6: one game's welfare lists that game's activities; each row opens its detail. */

@@ -95,7 +95,7 @@ public class WelfareJobsTest {
         }
     }
 
-    /** G2: the form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform. */
+    /** G2: the form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform, on the day picked. */
     @Test
     public void g2ApplyForRebate() throws Exception {
         Jobs.login(PLAYER);
@@ -131,10 +131,11 @@ public class WelfareJobsTest {
         RecyclerView waiting = Jobs.rows(list.fragments.get(1).getView().findViewById(R.id.rv_list));
         assertTrue(Jobs.drawn(waiting).contains("王者征途充值返利"));
         waiting.getChildAt(0).performClick();
-        Activity detail = Jobs.started(list);
+        JoinRebateInfoActivity detail = (JoinRebateInfoActivity) Jobs.started(list);
         settle();
         String shown = Jobs.drawn(detail);
         assertTrue(shown, shown.contains("fan_wang01") && shown.contains("逍遥子") && shown.contains("BUFF平台正在审核，请耐心等待"));
+        assertEquals("2026-12-10", detail.tvJoinTime.getText().toString());
     }
 
     /** A small JPEG on disk, as the system picker hands back a photo. */
@@ -158,6 +159,44 @@ public class WelfareJobsTest {
         JoinRebateInfoActivity again = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
         assertTrue(again.giftCodes.get(0).isCopied() && !again.giftCodes.get(1).isCopied());
+    }
+
+    /** An application of the user's, as its row opens it. */
+    private static JoinRebateInfoActivity application(int id, int game) throws Exception {
+        JoinRebateInfoActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", id).withInt("classifygameId", game));
+        settle();
+        return screen;
+    }
+
+    /** G3: a turned-down application is applied for again and goes back to review; a prize is chosen; the game of one taking part is followed and unfollowed, and 去充值 opens its recharge. */
+    @Test
+    public void g3ReapplyChoosePrizeFollowAndRecharge() throws Exception {
+        Jobs.login("13800000001");
+        JoinRebateInfoActivity turnedDown = application(8, 101);
+        turnedDown.mReselectBtn.performClick();
+        settle();
+        assertEquals(CommitRebateActivity.class.getName(), shadowOf(turnedDown).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Jobs.drawn(application(8, 101)).contains("BUFF平台正在审核，请耐心等待"));
+        JoinRebateInfoActivity prize = application(9, 101);
+        Jobs.rows(prize.rvAward).getChildAt(1).performClick();
+        prize.llCommit.performClick();
+        settle();
+        String chosen = rowsOf(prize.rvList);
+        assertTrue(chosen, chosen.contains("已选择：\n踏雪坐骑") && Jobs.drawn(prize).contains("BUFF平台正在审核，请耐心等待"));
+        JoinRebateInfoActivity taking = application(7, 102);
+        assertEquals("+ 关注", taking.tv_attention.getText().toString());
+        taking.tv_attention.performClick();
+        settle();
+        assertEquals("已关注", taking.tv_attention.getText().toString());
+        assertEquals(View.GONE, application(7, 102).ll_attention.getVisibility());
+        taking.tv_attention.performClick();
+        settle();
+        shadowOf(taking.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("+ 关注", taking.tv_attention.getText().toString());
+        taking.findViewById(R.id.tv_recharge).performClick();
+        settle();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(taking).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** G4: the welfare's detail shows its terms and the user's applications to it. */
