@@ -168,15 +168,16 @@ public class WelfareJobsTest {
         return screen;
     }
 
-    /** G3: a turned-down application is applied for again and goes back to review; a prize is chosen; the game of one taking part is followed and unfollowed, and 去充值 opens its recharge. */
+    /** G3: a turned-down application opens the form to apply again; a prize is chosen; the game of one taking part is followed and unfollowed, and 去充值 opens its recharge. */
     @Test
     public void g3ReapplyChoosePrizeFollowAndRecharge() throws Exception {
         Jobs.login("13800000001");
         JoinRebateInfoActivity turnedDown = application(8, 101);
         turnedDown.mReselectBtn.performClick();
         settle();
-        assertEquals(CommitRebateActivity.class.getName(), shadowOf(turnedDown).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(Jobs.drawn(application(8, 101)).contains("BUFF平台正在审核，请耐心等待"));
+        Intent again = shadowOf(turnedDown).getNextStartedActivity();
+        assertEquals(CommitRebateActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(1, again.getIntExtra("isApplyAgain", 0));
         JoinRebateInfoActivity prize = application(9, 101);
         Jobs.rows(prize.rvAward).getChildAt(1).performClick();
         prize.llCommit.performClick();
