@@ -114,12 +114,12 @@ public class DownloadCenter implements ICenter {
     }
 
     /**
-     * 未下载完成的任务（既未下载完也未安装）
+     * 未安装的任务（下载完成待安装的也在内）
      */
     public List<DownloadTaskEntity> allDownloading() {
         List<DownloadTaskEntity> list = new ArrayList<>();
         for (DownloadTaskEntity task : tasks) {
-            if (task.getStatus() != 2 && task.getStatus() != 3) {
+            if (task.getStatus() != 3) {
                 list.add(task);
             }
         }

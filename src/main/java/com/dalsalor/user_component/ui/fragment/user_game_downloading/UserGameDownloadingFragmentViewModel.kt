@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The unfinished download tasks, between a header (pfGameId -101) and a footer (-102) row, and
+ * The download tasks not yet installed (finished ones wait for 安装), between a header (pfGameId -101) and a footer (-102) row, and
  * the removal of a task.
  */
 class UserGameDownloadingFragmentViewModel : BaseViewModel() {
