@@ -153,6 +153,35 @@ public final class Jobs {
         return fragments.findFragmentByTag("f" + pager.getAdapter().getItemId(pager.getCurrentItem()));
     }
 
+    /**
+     * Taps the row's download button (the user allows what it asks for) and returns each word the
+     * button showed until it read 安装, e.g. "0%|37%|100%|安装".
+     */
+    public static String download(View row) throws Exception {
+        // the download centre is kept process-wide, its receiver registered with the first test's app; this test's app gets its own
+        java.lang.reflect.Field center = com.dalsalor.buff.download.DownloadCenter.class.getDeclaredField("instance");
+        center.setAccessible(true);
+        center.set(null, null);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_NETWORK_STATE);
+        TextView button = row.findViewById(R.id.download_status_text);
+        StringBuilder shown = new StringBuilder();
+        button.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(android.text.Editable s) {
+                shown.append(shown.length() > 0 ? "|" : "").append(s);
+            }
+        });
+        row.findViewById(R.id.download_button).performClick();
+        await(() -> "安装".contentEquals(button.getText()));
+        return shown.toString();
+    }
+
     /** The text of the latest toast (ToastUtils shows it in its own view). */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -49,8 +49,10 @@ public class ClassifyJobsTest {
         return drawn(rows(shown.requireView().findViewById(R.id.rv_list)));
     }
 
+    /** B2: each tag, sort and calendar day lists its own games; a tag's row follows its download. */
     @Test
-    public void b2TagsSortsAndCalendarsShowTheirOwnGames() {
+    public void b2TagsSortsAndCalendarsShowTheirOwnGames() throws Exception {
+        Jobs.login("13800000031");
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
         main.findViewById(com.dalsalor.compat_component.R.id.ll_category).performClick();
@@ -61,6 +63,9 @@ public class ClassifyJobsTest {
 
         String legend = games(tags);
         assertTrue(legend, legend.indexOf("王者征途") >= 0 && legend.indexOf("王者征途") < legend.indexOf("天命传奇") && !legend.contains("仙剑奇缘"));
+        View second = rows(page(tags.getChildFragmentManager(), tags.requireView().findViewById(R.id.view_pager)).requireView().findViewById(R.id.rv_list)).getChildAt(1);
+        String followed = Jobs.download(second);
+        assertTrue(followed, followed.matches(".*%.*\\|安装"));
         tags.requireView().findViewById(R.id.sort_second).performClick();
         String newest = games(tags);
         assertTrue(newest, newest.indexOf("天命传奇") >= 0 && newest.indexOf("天命传奇") < newest.indexOf("王者征途"));

@@ -58,9 +58,10 @@ public class HomeJobsTest {
         return shadowOf((android.webkit.WebView) ((ViewGroup) x5).getChildAt(0)).getLastLoadedUrl();
     }
 
-    /** B1: the server's template tabs; the first lists its cards, each rank tab its own games, the web tab its page. */
+    /** B1: the server's template tabs; the first lists its cards, each rank tab its own games (a row follows its download), the web tab its page. */
     @Test
-    public void b1TemplateTabsCardsRanksAndWeb() {
+    public void b1TemplateTabsCardsRanksAndWeb() throws Exception {
+        Jobs.login("13800000031");
         main();
         Fragment home = FragmentCache.getInstance().get(0);
         TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
@@ -75,8 +76,11 @@ public class HomeJobsTest {
         settle();
         Fragment ranks = page(home.getChildFragmentManager(), pager);
         ViewPager2 rankPager = ranks.requireView().findViewById(R.id.view_pager);
-        String hot = drawn(rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list)));
+        RecyclerView hotRows = rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list));
+        String hot = drawn(hotRows);
         assertTrue(hot, hot.contains("王者征途") && !hot.contains("梦幻西游记"));
+        String followed = Jobs.download(hotRows.getChildAt(0));
+        assertTrue(followed, followed.matches(".*%.*\\|安装"));
         ((TabLayout) ranks.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         settle();
         String fresh = drawn(rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list)));

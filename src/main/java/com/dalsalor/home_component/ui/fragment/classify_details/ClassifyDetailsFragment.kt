@@ -5,8 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.download.DownloadTaskMapper
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
+import com.dalsalor.common_component.utils.bridge.followDownloads
 import com.dalsalor.common_component.utils.paging.bindPagingAdapter
 import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
 import com.dalsalor.data_component.data.ClassifyTagsBean
@@ -53,6 +55,7 @@ class ClassifyDetailsFragment : BaseFragment<ClassifyDetailsViewModel, FragmentC
             layoutManager = createVerticalLayoutManager()
             adapter = gameAdapter.wrapWithPagingLoadStateFooter()
         }
+        gameAdapter.followDownloads(this, DownloadTaskMapper::fromClassifyGame)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 tagsViewModel.sortFirst.collectLatest { hotSort ->

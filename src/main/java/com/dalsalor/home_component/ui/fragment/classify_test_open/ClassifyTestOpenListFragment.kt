@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.download.DownloadTaskMapper
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
+import com.dalsalor.common_component.utils.bridge.followDownloads
 import com.dalsalor.common_component.utils.paging.bindPagingAdapter
 import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
 import com.dalsalor.data_component.enums.TestOpenTypeTimeType
@@ -49,6 +51,7 @@ class ClassifyTestOpenListFragment : BaseFragment<ClassifyTestOpenListViewModel,
             layoutManager = createVerticalLayoutManager()
             adapter = gameAdapter.wrapWithPagingLoadStateFooter()
         }
+        gameAdapter.followDownloads(this, DownloadTaskMapper::fromClassifyGame)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.gamePagingFlow(isTest, timeType).collectLatest(gameAdapter::submitData)

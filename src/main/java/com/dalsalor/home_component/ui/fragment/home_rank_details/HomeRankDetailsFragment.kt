@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.download.DownloadTaskMapper
 import com.dalsalor.common_component.base.BaseFragment
 import com.dalsalor.common_component.extension.createVerticalLayoutManager
+import com.dalsalor.common_component.utils.bridge.followDownloads
 import com.dalsalor.common_component.utils.paging.bindPagingAdapter
 import com.dalsalor.common_component.utils.paging.wrapWithPagingLoadStateFooter
 import com.dalsalor.home_component.R
@@ -43,6 +45,7 @@ class HomeRankDetailsFragment : BaseFragment<HomeRankDetailsViewModel, FragmentC
             layoutManager = createVerticalLayoutManager()
             adapter = rankAdapter.wrapWithPagingLoadStateFooter()
         }
+        rankAdapter.followDownloads(this, DownloadTaskMapper::fromHomeRankDetails)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.gamePagingFlow(rankId).collectLatest(rankAdapter::submitData)
