@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.compat_component.mvp.ui.activity.AccBindFanActivity;
+import com.dalsalor.compat_component.mvp.ui.activity.LoginActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.compat_component.mvp.ui.activity.WebActivity;
 import com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity;
@@ -50,9 +51,11 @@ public class MeJobsTest {
         FragmentCache.getInstance().clear();
     }
 
-    /** Logs in with the phone and opens the main screen's Me tab. */
+    /** Logs in with the phone (none: stays logged out) and opens the main screen's Me tab. */
     private View openMe(String phone) throws Exception {
-        Jobs.login(phone);
+        if (phone != null) {
+            Jobs.login(phone);
+        }
         // the user allows what the main screen asks for
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_NETWORK_STATE);
@@ -96,9 +99,21 @@ public class MeJobsTest {
         }
     }
 
-    /** D2: installed, followed and reserved games are the user's own; another user sees other games. */
+    /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games, another user other games. */
     @Test
     public void d2MyGamesAreTheUsersOwn() throws Exception {
+        View out = openMe(null);
+        TabLayout outTabs = (TabLayout) ((View) out.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
+        int[] lists = {R.id.rv_game_reserved, R.id.rv_game_follow, R.id.rv_game};
+        for (int tab = 0; tab < lists.length; tab++) {
+            outTabs.getTabAt(tab).select();
+            settle();
+            View page = (View) out.findViewById(lists[tab]).getParent().getParent();
+            assertTrue(tab + ": " + Jobs.drawn(page), Jobs.drawn(page).contains("登录后查看\n去登录"));
+            page.findViewById(R.id.tv_login).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+
         View me = openMe("13800000031");
         String installed = Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_reserved)));
         assertTrue(installed, installed.contains("王者征途") && installed.contains("烈焰传奇") && !installed.contains("仙剑奇缘"));

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import app.ui.binding.LayoutErrorBinding
 import app.ui.binding.LayoutLoadingBinding
 import app.view.compat.LayoutEmptyBinding
+import com.dalsalor.common_component.extension.goLogin
 import loginbinding.LayoutLoginBinding
 
 class LoadingView @JvmOverloads constructor(
@@ -41,7 +42,7 @@ class LoadingView @JvmOverloads constructor(
             retryAction?.invoke()
         }
         loginBinding.tvLogin.setOnClickListener {
-
+            goLogin(context)
         }
         // A new view starts in the loading state.
         showLoading()

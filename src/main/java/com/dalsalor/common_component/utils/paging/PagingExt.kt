@@ -11,7 +11,7 @@ import com.dalsalor.common_component.widgets.LoadingView
 /**
  * 把分页加载状态接到列表、加载页与下拉刷新上：
  * 首次加载显示加载中，加载完成后空列表显示空页、否则隐藏加载页并回调 [onSuccess]；
- * 失败时交给 [onError]，它返回 true 时再显示错误页（列表为空时）
+ * 失败时交给 [onError]，它返回 true 时再显示错误页（列表为空时；未登录 1001 显示去登录）
  */
 fun BasePagingAdapter<*, *>.bindPagingAdapter(
     recyclerView: RecyclerView,
@@ -51,7 +51,9 @@ fun BasePagingAdapter<*, *>.bindPagingAdapter(
                 val error = refresh.error as? PagingLoadError
                     ?: PagingLoadError(-1, refresh.error.message ?: "")
                 val showError = onError?.invoke(error) ?: true
-                if (showError && itemCount == 0) loadingView?.showError()
+                if (showError && itemCount == 0) {
+                    if (error.code == 1001) loadingView?.showLogin() else loadingView?.showError()
+                }
             }
         }
     }

@@ -24,7 +24,7 @@ class PagingRequestSource<T : Any>(
         val model = request()
         val data = model.data
         if (model.isFail() || data == null) {
-            return LoadResult.Error(model.exception ?: IllegalStateException(model.message ?: "code ${model.code}"))
+            return LoadResult.Error(model.exception ?: PagingLoadError(model.code, model.message ?: "code ${model.code}"))
         }
         val pageData = doWhenSuccess?.invoke(data) ?: data
         val rows = pageData.list ?: emptyList()
