@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +59,7 @@ public final class Jobs {
         if (next != null && FamilyCodeActivity.class.getName().equals(next.getComponent().getClassName())) {
             FamilyCodeActivity family = Robolectric.buildActivity(FamilyCodeActivity.class, next).setup().get();
             ((EditText) family.findViewById(R.id.et_fam_code)).setText(FAMILY_CODE);
-            family.findViewById(R.id.bt_confirm).performClick();
+            tap(family.findViewById(R.id.bt_confirm));
             await(family::isFinishing);
         }
         if (!AppParamsUtils.isLogin() || !phone.equals(AppParamsUtils.getUserData().getPhone())) {
@@ -68,9 +71,9 @@ public final class Jobs {
     public static RegisterLoginActivity codeLogin(String phone) throws Exception {
         RegisterLoginActivity screen = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        screen.findViewById(R.id.iv_protocol).performClick();
+        tap(screen.findViewById(R.id.iv_protocol));
         Looping.settle();
-        screen.findViewById(R.id.bt_summit).performClick();
+        tap(screen.findViewById(R.id.bt_summit));
         PhoneCode code = screen.findViewById(R.id.pc_1);
         await(() -> code.getVisibility() == View.VISIBLE);
         code.mEditText.setText(ApiStandIn.lastCode(phone));
@@ -97,40 +100,117 @@ public final class Jobs {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** Measures and lays out the view at a phone's size, so its rows are built and drawn. */
+    /** The window's width in px: a phone's 360 dp (robolectric.properties' qualifiers). */
+    public static int width() {
+        return ApplicationProvider.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The window's height in px: a phone's 740 dp. */
+    public static int height() {
+        return ApplicationProvider.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Measures and lays out the view in a phone's window, so its rows are built and drawn. */
     public static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
+        view.measure(View.MeasureSpec.makeMeasureSpec(width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height(), View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, width(), Math.max(view.getMeasuredHeight(), 1));
         return view;
     }
 
-    /** The list's rows, laid out. */
+    /** The list's rows, laid out in a phone's window. */
     public static RecyclerView rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height(), View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width(), height());
         return list;
     }
 
-    /** Every word the view shows: the texts of its visible text views, in order, one a line. */
+    /**
+     * Every word the view shows: the texts of its text views that a user can see, in order, one a
+     * line. A view counts when it and its parents are visible, it has a size and it lies inside the
+     * window, or inside what a scrolling parent brings into it.
+     */
     public static String drawn(View view) {
         StringBuilder out = new StringBuilder();
-        collect(view, out);
+        Rect clip = clipOf(view);
+        if (clip != null) {
+            collect(view, clip, out);
+        }
         return out.toString();
     }
 
-    /** What the screen shows, laid out in a phone's window (1080 x 1920). */
+    /** What the screen shows, laid out in a phone's window (360 x 740 dp). */
     public static String drawn(Activity screen) {
         View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        window.measure(View.MeasureSpec.makeMeasureSpec(width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width(), height());
         return drawn(window);
     }
 
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** Taps the view as a user would: fails unless it is shown with a size inside the window. */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        if (root.getWidth() == 0) {
+            laidOut(root);
+        }
+        Rect clip = clipOf(view);
+        if (clip == null || !shown(view, clip)) {
+            StringBuilder chain = new StringBuilder("can't be tapped:");
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                chain.append("\n  ").append(v);
+            }
+            throw new AssertionError(chain.toString());
+        }
+        view.performClick();
+    }
+
+    /**
+     * What part of the view's parent a user can reach, in the view's parent's coordinates, walking
+     * down from the window; null where a parent is hidden or has no size.
+     */
+    private static Rect clipOf(View view) {
+        if (!(view.getParent() instanceof View)) {
+            return new Rect(view.getLeft(), view.getTop(), view.getLeft() + Math.max(view.getWidth(), width()),
+                    view.getTop() + Math.max(view.getHeight(), height()));
+        }
+        View parent = (View) view.getParent();
+        Rect outer = clipOf(parent);
+        if (outer == null || !shown(parent, outer)) {
+            return null;
+        }
+        return inside(parent, outer);
+    }
+
+    /** Whether the view is visible with a size that meets the clip (its parent's coordinates). */
+    private static boolean shown(View view, Rect clip) {
+        return view.getVisibility() == View.VISIBLE && view.getAlpha() > 0 && view.getWidth() > 0
+                && view.getHeight() > 0 && Rect.intersects(clip,
+                new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
+    }
+
+    /** The clip for the group's children, in its own coordinates: scrolling groups reach along their axis. */
+    private static Rect inside(View group, Rect clip) {
+        Rect own = new Rect(clip);
+        own.intersect(group.getLeft(), group.getTop(), group.getRight(), group.getBottom());
+        own.offset(group.getScrollX() - group.getLeft(), group.getScrollY() - group.getTop());
+        boolean pages = group.getParent() instanceof androidx.viewpager2.widget.ViewPager2;
+        if (group instanceof ScrollView || group instanceof androidx.core.widget.NestedScrollView
+                || !pages && group.canScrollVertically(1) || !pages && group.canScrollVertically(-1)) {
+            own.top = Integer.MIN_VALUE / 2;
+            own.bottom = Integer.MAX_VALUE / 2;
+        }
+        if (group instanceof HorizontalScrollView || !pages && group instanceof RecyclerView
+                && (group.canScrollHorizontally(1) || group.canScrollHorizontally(-1))) {
+            own.left = Integer.MIN_VALUE / 2;
+            own.right = Integer.MAX_VALUE / 2;
+        }
+        return own;
+    }
+
+    private static void collect(View view, Rect clip, StringBuilder out) {
+        if (!shown(view, clip)) {
             return;
         }
         if (view instanceof TextView) {
@@ -141,8 +221,9 @@ public final class Jobs {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            Rect inner = inside(group, clip);
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), inner, out);
             }
         }
     }

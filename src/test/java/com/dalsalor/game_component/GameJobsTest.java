@@ -57,7 +57,7 @@ public class GameJobsTest {
     private static void clickRow(RecyclerView list, String words, int viewId) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (drawn(list.getChildAt(i)).contains(words) && list.getChildAt(i).findViewById(viewId) != null) {
-                list.getChildAt(i).findViewById(viewId).performClick();
+                Jobs.tap(list.getChildAt(i).findViewById(viewId));
                 return;
             }
         }
@@ -76,7 +76,7 @@ public class GameJobsTest {
         assertTrue(trade, trade.contains("满级战士 全套神装 送坐骑") && trade.contains("¥388.0") && !trade.contains("五星卡组齐全"));
         View tip = screen.findViewById(R.id.tv_tip);
         assertTrue(drawn(tip).contains("出售"));
-        tip.performClick();
+        Jobs.tap(tip);
         assertTrue(Jobs.started(screen) instanceof AccountSellActivity);
     }
 
@@ -105,7 +105,7 @@ public class GameJobsTest {
     private static String receive(String phone) throws Exception {
         Jobs.login(phone);
         GameDetailActivity game = detail(101);
-        game.findViewById(R.id.layout_game_gift).performClick();
+        Jobs.tap(game.findViewById(R.id.layout_game_gift));
         Activity list = Jobs.started(game);
         settle();
         RecyclerView rows = rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift));

@@ -59,10 +59,10 @@ public class GameMoreJobsTest {
         GameDetailActivity screen = detail(102);
         TextView follow = screen.findViewById(R.id.game_follow_text);
         assertEquals("关注", follow.getText().toString());
-        screen.findViewById(R.id.group_follow).performClick();
+        Jobs.tap(screen.findViewById(R.id.group_follow));
         settle();
         assertEquals("已关注", follow.getText().toString());
-        screen.findViewById(R.id.tv_recharge).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_recharge));
         settle();
         RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.rv_platform);
         assertEquals(1, platforms.getAdapter().getItemCount());
@@ -74,7 +74,7 @@ public class GameMoreJobsTest {
         GameDetailActivity screen = detail(103);
         TextView reserve = screen.findViewById(R.id.tv_order_game);
         assertEquals("预约", reserve.getText().toString());
-        reserve.performClick();
+        Jobs.tap(reserve);
         settle();
         assertEquals("已预约", reserve.getText().toString());
         assertFalse(reserve.isEnabled());
@@ -86,7 +86,7 @@ public class GameMoreJobsTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         GameDetailActivity screen = detail(101);
         TextView download = screen.findViewById(R.id.tv_download);
-        download.performClick();
+        Jobs.tap(download);
         com.dalsalor.Looping.await(() -> "安装".contentEquals(download.getText()));
         assertEquals("安装", download.getText().toString());
         assertEquals(101, com.dalsalor.buff.download.DownloadCenter.getInstance().getTask(6, 1001).getClassifygameId());
@@ -102,14 +102,14 @@ public class GameMoreJobsTest {
         GameDetailActivity game = detail(101);
         RecyclerView banner = Jobs.rows(game.findViewById(R.id.rv_banner));
         banner.scrollToPosition(1);
-        Jobs.rows(banner).getLayoutManager().findViewByPosition(1).performClick();
+        Jobs.tap(Jobs.rows(banner).getLayoutManager().findViewByPosition(1));
         ImageReaderActivity screen = (ImageReaderActivity) Jobs.started(game);
         assertEquals("2/2", ((TextView) screen.findViewById(R.id.tv_pages_tip)).getText().toString());
         RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(R.id.vp_image_reader)).getChildAt(0);
         android.widget.ImageView shown = (android.widget.ImageView) pages.getLayoutManager().findViewByPosition(1);
         com.dalsalor.Looping.await(() -> shown.getDrawable() != null);
         assertTrue(shown instanceof com.github.chrisbanes.photoview.PhotoView && shown.getDrawable() != null);
-        screen.findViewById(R.id.tv_save_btn).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_save_btn));
         for (int i = 0; i < 40 && (Gallery.saved == null || Gallery.saved.length() == 0); i++) {
             settle();
         }

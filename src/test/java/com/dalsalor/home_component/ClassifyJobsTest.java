@@ -53,7 +53,7 @@ public class ClassifyJobsTest {
     public void b2TagsSortsAndCalendarsShowTheirOwnGames() {
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
-        main.findViewById(com.dalsalor.compat_component.R.id.ll_category).performClick();
+        Jobs.tap(main.findViewById(com.dalsalor.compat_component.R.id.ll_category));
         settle();
         Fragment classify = FragmentCache.getInstance().get(3);
         ViewPager2 tabs = classify.requireView().findViewById(R.id.view_pager);
@@ -61,11 +61,11 @@ public class ClassifyJobsTest {
 
         String legend = games(tags);
         assertTrue(legend, legend.indexOf("王者征途") >= 0 && legend.indexOf("王者征途") < legend.indexOf("天命传奇") && !legend.contains("仙剑奇缘"));
-        tags.requireView().findViewById(R.id.sort_second).performClick();
+        Jobs.tap(tags.requireView().findViewById(R.id.sort_second));
         String newest = games(tags);
         assertTrue(newest, newest.indexOf("天命传奇") >= 0 && newest.indexOf("天命传奇") < newest.indexOf("王者征途"));
         RecyclerView tagList = rows(tags.requireView().findViewById(R.id.recyclerView));
-        tagList.getChildAt(1).performClick();
+        Jobs.tap(tagList.getChildAt(1));
         String xianxia = games(tags);
         assertTrue(xianxia, xianxia.contains("问道长生") && !xianxia.contains("王者征途"));
 
@@ -90,7 +90,7 @@ public class ClassifyJobsTest {
         Jobs.login("13800000002");
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
-        main.findViewById(com.dalsalor.compat_component.R.id.ll_category).performClick();
+        Jobs.tap(main.findViewById(com.dalsalor.compat_component.R.id.ll_category));
         settle();
         Fragment classify = FragmentCache.getInstance().get(3);
         ((TabLayout) classify.requireView().findViewById(R.id.tab_layout)).getTabAt(3).select();
@@ -98,7 +98,7 @@ public class ClassifyJobsTest {
         RecyclerView rows = rows(page(classify.getChildFragmentManager(), classify.requireView().findViewById(R.id.view_pager)).requireView().findViewById(R.id.rv_list));
         String shown = drawn(rows);
         assertTrue(shown, shown.contains("三国战纪") && !shown.contains("王者征途") && !shown.contains("已预约"));
-        rows.getChildAt(0).findViewById(R.id.download_button).performClick();
+        Jobs.tap(rows.getChildAt(0).findViewById(R.id.download_button));
         settle();
         assertTrue(drawn(rows(rows)).contains("已预约"));
     }

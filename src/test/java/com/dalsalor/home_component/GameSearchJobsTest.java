@@ -38,7 +38,7 @@ public class GameSearchJobsTest {
         settle();
         assertTrue(drawn(search), drawn(search).contains("仙侠"));
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
-        search.findViewById(R.id.tv_search).performClick();
+        Jobs.tap(search.findViewById(R.id.tv_search));
         settle();
         return rows(search.findViewById(R.id.rv_search_result));
     }
@@ -63,10 +63,10 @@ public class GameSearchJobsTest {
         RecyclerView results = search("星际迷航");
         String none = drawn(results);
         assertTrue(none, none.contains("没有找到想要的游戏？") && none.contains("三国"));
-        results.findViewById(R.id.tv_apply).performClick();
+        Jobs.tap(results.findViewById(R.id.tv_apply));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.et_content)).setText("星际迷航OL");
-        ask.findViewById(R.id.tv_positive).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_positive));
         settle();
         assertEquals("申请已提交", Jobs.toast());
         assertEquals("星际迷航OL", ApiStandIn.lastReceived("saveapplycontent").get("applyContent"));

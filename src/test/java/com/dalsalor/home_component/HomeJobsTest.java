@@ -96,11 +96,11 @@ public class HomeJobsTest {
         View root = FragmentCache.getInstance().get(0).requireView();
         TextView entry = root.findViewById(R.id.entry_view);
         assertEquals("充值", entry.getText().toString());
-        entry.performClick();
+        Jobs.tap(entry);
         assertTrue(Jobs.started(main) instanceof RechargeActivity);
         View search = root.findViewById(R.id.iv_dialog_entry);
         assertEquals("搜索", search.getContentDescription().toString());
-        search.performClick();
+        Jobs.tap(search);
         assertTrue(Jobs.started(main) instanceof GameSearchActivity);
     }
 
@@ -108,7 +108,7 @@ public class HomeJobsTest {
     @Test
     public void b3RevenueCentreLoadsItsPage() {
         MainActivity main = main();
-        main.findViewById(com.dalsalor.compat_component.R.id.ll_income_center).performClick();
+        Jobs.tap(main.findViewById(com.dalsalor.compat_component.R.id.ll_income_center));
         settle();
         View web = FragmentCache.getInstance().get(2).requireView().findViewById(R.id.webView);
         assertTrue(loaded(web), loaded(web).endsWith("/h5/revenueCenter"));

@@ -49,7 +49,7 @@ public class DkPlayerViewTest {
 
         assertTrue(player.videoView.isMute());
         assertTrue(player.getPlayState() != VideoView.STATE_IDLE && player.getPlayState() != VideoView.STATE_ERROR);
-        player.findViewById(R.id.volume_button).performClick();
+        Jobs.tap(player.findViewById(R.id.volume_button));
         assertFalse(player.videoView.isMute());
         detail.windowFocusChanged(false);
         assertEquals(VideoView.STATE_PAUSED, player.getPlayState());

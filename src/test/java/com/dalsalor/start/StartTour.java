@@ -1,5 +1,6 @@
 package com.dalsalor.start;
 
+import com.dalsalor.Jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,7 +60,7 @@ public class StartTour {
                     View agree = content.findViewById(app.getResources().getIdentifier("btn_close", "id", app.getPackageName()));
                     if (agree != null) {
                         System.out.println("accept: " + ((android.widget.TextView) agree).getText());
-                        agree.performClick();
+                        Jobs.tap(agree);
                     }
                 }
                 View ad = activity.findViewById(app.getResources().getIdentifier("rl_out2", "id", app.getPackageName()));
@@ -110,8 +111,8 @@ public class StartTour {
     static void save(View root, int n, String name) throws Exception {
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.measure(View.MeasureSpec.makeMeasureSpec(com.dalsalor.Jobs.width(), View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(com.dalsalor.Jobs.height(), View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             w = Math.max(root.getWidth(), 1);
             h = Math.max(root.getHeight(), 1);

@@ -62,7 +62,7 @@ public class MeJobsTest {
         }
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
-        main.findViewById(com.dalsalor.compat_component.R.id.ll_me).performClick();
+        Jobs.tap(main.findViewById(com.dalsalor.compat_component.R.id.ll_me));
         settle();
         return FragmentCache.getInstance().get(1).requireView();
     }
@@ -82,7 +82,7 @@ public class MeJobsTest {
             if (!actions.getChildAt(i).hasOnClickListeners()) {
                 continue; // a header
             }
-            actions.getChildAt(i).performClick();
+            Jobs.tap(actions.getChildAt(i));
             settle();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertTrue(entry + " opened nothing", next != null && next.getComponent() != null);
@@ -119,19 +119,19 @@ public class MeJobsTest {
     public void d6MessageCentreRoutesActionCodes() throws Exception {
         View me = openMe("13800000031");
         assertEquals("3", ((TextView) me.findViewById(R.id.badge_iv_message)).getText().toString());
-        me.findViewById(R.id.iv_message).performClick();
+        Jobs.tap(me.findViewById(R.id.iv_message));
         Activity centre = Jobs.started(controller.get());
         settle();
         RecyclerView list = Jobs.rows(centre.findViewById(R.id.rv_message));
         String shown = Jobs.drawn(list);
         assertTrue(shown, shown.contains("专属福利") && shown.contains("账号绑定提醒") && !shown.contains("系统通知"));
-        list.getChildAt(0).performClick();
+        Jobs.tap(list.getChildAt(0));
         Intent web = shadowOf(centre).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("h5/winter"));
-        list.getChildAt(1).performClick();
+        Jobs.tap(list.getChildAt(1));
         assertEquals(AccBindFanActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
-        list.getChildAt(2).performClick();
+        Jobs.tap(list.getChildAt(2));
         assertEquals(UserVoucherActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -149,7 +149,7 @@ public class MeJobsTest {
         }
         View play = h5.findViewById(R.id.tv_play_directly);
         assertTrue(play.isShown());
-        play.performClick();
+        Jobs.tap(play);
         await(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         H5GameContainerActivity1 game = (H5GameContainerActivity1) Jobs.started(controller.get());
         android.webkit.WebView page = (android.webkit.WebView) game.webView.getChildAt(0);

@@ -48,7 +48,7 @@ public class TabsJobsTest {
         Jobs.laidOut(manage.getWindow().getDecorView());
         RecyclerView pages = (RecyclerView) ((ViewPager2) manage.findViewById(R.id.viewpager_active)).getChildAt(0);
         View page = pages.getLayoutManager().findViewByPosition(tab);
-        page.findViewById(R.id.tv_bind_pay_account).performClick();
+        Jobs.tap(page.findViewById(R.id.tv_bind_pay_account));
         PayAccountBindActivity screen = (PayAccountBindActivity) Jobs.started(manage);
         settle();
         return screen;

@@ -51,7 +51,7 @@ public class UserAreaJobsTest {
         String shown = Jobs.drawn(list);
         assertTrue(shown, shown.contains("冬季盲盒") && shown.contains("新年盲盒"));
         assertEquals("预约", action(centre));
-        list.getChildAt(0).findViewById(R.id.tv_active_action).performClick();
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.tv_active_action));
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("已预约", action(open("/user/active")));

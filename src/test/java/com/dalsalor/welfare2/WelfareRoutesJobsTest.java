@@ -44,7 +44,7 @@ public class WelfareRoutesJobsTest {
     static int openEachRow(Activity from, RecyclerView list) throws Exception {
         int opened = 0;
         for (int i = 0; i < Jobs.rows(list).getChildCount(); i++) {
-            Jobs.rows(list).getChildAt(i).performClick();
+            Jobs.tap(Jobs.rows(list).getChildAt(i));
             Intent next = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();
             if (next != null) {
                 Activity detail = Jobs.started(from);

@@ -116,7 +116,7 @@ public class GameDownloadJobTest {
     }
 
     private static void click(View decor, int index) {
-        game(decor, index).findViewById(R.id.download_button).performClick();
+        Jobs.tap(game(decor, index).findViewById(R.id.download_button));
         ShadowLooper.idleMainLooper();
     }
 

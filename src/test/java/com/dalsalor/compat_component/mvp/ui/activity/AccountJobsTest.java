@@ -90,15 +90,15 @@ public class AccountJobsTest {
         UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         TextView nickname = profile.findViewById(R.id.tv_nickname);
         await(() -> "用户2001".contentEquals(nickname.getText()));
-        profile.findViewById(R.id.rl_nickname).performClick();
+        Jobs.tap(profile.findViewById(R.id.rl_nickname));
         profile.nicknamePopup.getNicknameEdit().setText("阿六");
-        profile.nicknamePopup.getContentView().findViewById(R.id.btn_confirm).performClick();
+        Jobs.tap(profile.nicknamePopup.getContentView().findViewById(R.id.btn_confirm));
         await(() -> "阿六".contentEquals(nickname.getText()));
         assertEquals("阿六", nickname.getText().toString());
 
         Shadows.shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.rl_avatar).performClick();
-        profile.avatarPopup.getContentView().findViewById(R.id.tv_picture).performClick();
+        Jobs.tap(profile.findViewById(R.id.rl_avatar));
+        Jobs.tap(profile.avatarPopup.getContentView().findViewById(R.id.tv_picture));
         Shadows.shadowOf(profile).receiveResult(Shadows.shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
         await(() -> AppParamsUtils.getUserData().getIcon().contains("/files/up/"));
         assertEquals(ApiStandIn.lastReceived("modifyUserInfo").get("icon"), AppParamsUtils.getUserData().getIcon());
@@ -107,7 +107,7 @@ public class AccountJobsTest {
         assertEquals("阿六", ((TextView) reopened.findViewById(R.id.tv_nickname)).getText().toString());
         FragmentCache.getInstance().clear();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.ll_me).performClick();
+        Jobs.tap(controller.get().findViewById(R.id.ll_me));
         Looping.settle();
         assertTrue(Jobs.drawn(controller.get()).contains("阿六"));
         controller.pause().stop().destroy();
@@ -121,11 +121,11 @@ public class AccountJobsTest {
         Switch sms = profile.findViewById(R.id.sw_sms);
         await(() -> profile.getUserData() != null);
         assertFalse(sms.isChecked());
-        profile.findViewById(R.id.ll_sms).performClick();
+        Jobs.tap(profile.findViewById(R.id.ll_sms));
         await(sms::isChecked);
         assertEquals("0", ApiStandIn.lastReceived("modifySms").get("smsOpen"));
         Looping.settle();
-        profile.findViewById(R.id.btn_login_out).performClick();
+        Jobs.tap(profile.findViewById(R.id.btn_login_out));
         await(profile::isFinishing);
         assertFalse(AppParamsUtils.isLogin());
     }
@@ -142,12 +142,12 @@ public class AccountJobsTest {
         int[] rows = {R.id.rl_acc_bind, R.id.bind_publicaccount, R.id.rl_verified, R.id.rl_pay_psw, R.id.tv_cancel_account, R.id.rl_privacy_agreement};
         Class<?>[] opens = {AccBindFanActivity.class, PublicAccountBindActActivity.class, VerifiedActivity.class, VerifyPayPswCodeActivity.class, AccountCancelRemindActivity.class, WebActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            hub.findViewById(rows[i]).performClick();
+            Jobs.tap(hub.findViewById(rows[i]));
             assertEquals(opens[i].getName(), next(hub));
         }
         Switch sms = hub.findViewById(R.id.sw_sms);
         assertFalse(sms.isChecked());
-        hub.findViewById(R.id.ll_sms).performClick();
+        Jobs.tap(hub.findViewById(R.id.ll_sms));
         await(sms::isChecked);
         assertEquals("短信通知设置成功", Jobs.toast());
     }
@@ -157,19 +157,19 @@ public class AccountJobsTest {
     public void e8AccountCancellationNeedsTheRealCode() throws Exception {
         Jobs.login("13900002004");
         AccountSecurityActivity hub = hub("13900002004");
-        hub.findViewById(R.id.tv_cancel_account).performClick();
+        Jobs.tap(hub.findViewById(R.id.tv_cancel_account));
         Looping.settle();
         AccountCancelRemindActivity remind = (AccountCancelRemindActivity) Jobs.started(hub);
         assertTrue(Jobs.drawn(remind).contains("《账号注销须知》"));
-        remind.findViewById(R.id.tv_confirm_cancel).performClick();
+        Jobs.tap(remind.findViewById(R.id.tv_confirm_cancel));
         assertEquals("请勾选同意上述内容及《账号注销须知》", Jobs.toast());
         Looping.settle();
-        remind.findViewById(R.id.iv_accept_cancel).performClick();
+        Jobs.tap(remind.findViewById(R.id.iv_accept_cancel));
         Looping.settle();
-        remind.findViewById(R.id.tv_confirm_cancel).performClick();
+        Jobs.tap(remind.findViewById(R.id.tv_confirm_cancel));
         AccountCancelActivity cancel = (AccountCancelActivity) Jobs.started(remind);
         assertTrue(Jobs.drawn(cancel).contains("139****2004"));
-        cancel.findViewById(R.id.tv_count_down).performClick();
+        Jobs.tap(cancel.findViewById(R.id.tv_count_down));
         await(() -> "验证码已发送".equals(Jobs.toast()));
         String code = ApiStandIn.lastCode("13900002004");
         EditText input = cancel.findViewById(R.id.et_verify_code);
@@ -189,10 +189,10 @@ public class AccountJobsTest {
     /** Next step, then the confirmation dialog's 确认注销. */
     private static void confirm(AccountCancelActivity cancel) {
         Looping.settle();
-        cancel.findViewById(R.id.tv_next_step).performClick();
+        Jobs.tap(cancel.findViewById(R.id.tv_next_step));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Jobs.drawn(dialog.getWindow().getDecorView()).contains("确认注销"));
-        dialog.findViewById(R.id.tv_confirm_cancel).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_confirm_cancel));
     }
 
     /** E9: the guide asks to authorize WeChat first; on the second page the button copies the account, then follows it. */
@@ -200,14 +200,14 @@ public class AccountJobsTest {
     public void e9PublicAccountGuideCopiesTheAccount() throws Exception {
         Jobs.login("13900002005");
         AccountSecurityActivity hub = hub("13900002005");
-        hub.findViewById(R.id.bind_publicaccount).performClick();
+        Jobs.tap(hub.findViewById(R.id.bind_publicaccount));
         PublicAccountBindActActivity screen = (PublicAccountBindActActivity) Jobs.started(hub);
         await(() -> screen.findViewById(R.id.top_view_white).getVisibility() == View.GONE);
         TextView button = screen.findViewById(R.id.bottom_bt_round);
         assertEquals("快速授权", button.getText().toString());
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(1);
         Looping.settle();
-        button.performClick();
+        Jobs.tap(button);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("demo_official", clipboard.getText().toString());
         assertEquals("去关注", button.getText().toString());

@@ -83,7 +83,7 @@ public class LoginJobsTest {
         assertEquals(3, code.loginType);
         assertTrue(Jobs.drawn(code), Jobs.drawn(code).contains("欢迎来到BUFF手游"));
         ((EditText) code.findViewById(R.id.et_phone)).setText("13900001001");
-        code.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(code.findViewById(R.id.bt_summit));
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", Jobs.toast());
     }
 
@@ -93,7 +93,7 @@ public class LoginJobsTest {
         FragmentCache.getInstance().clear();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.findViewById(R.id.ll_me).performClick();
+        Jobs.tap(main.findViewById(R.id.ll_me));
         Looping.settle();
         Jobs.login("13900001002");
         Looping.settle();
@@ -114,13 +114,13 @@ public class LoginJobsTest {
         AccountSecurityActivity hub = Jobs.route(ARouter.getInstance().build("/user_compat/security"));
         TextView status = hub.findViewById(R.id.tv_wechat_status);
         await(() -> "去授权".contentEquals(status.getText()));
-        hub.findViewById(R.id.rl_wechat).performClick();
+        Jobs.tap(hub.findViewById(R.id.rl_wechat));
         wechatAnswers("oWx_1003", "wechat_sdk_demo_test");
         await(() -> "解除授权".contentEquals(status.getText()));
         assertEquals("解除授权", status.getText().toString());
 
         UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
-        profile.findViewById(R.id.btn_login_out).performClick();
+        Jobs.tap(profile.findViewById(R.id.btn_login_out));
         await(() -> !AppParamsUtils.isLogin());
         wechatAnswers("oWx_1003", "-10");
         await(AppParamsUtils::isLogin);
@@ -134,11 +134,11 @@ public class LoginJobsTest {
         FamilyCodeActivity family = (FamilyCodeActivity) Jobs.started(Jobs.codeLogin("13900001004"));
         EditText code = family.findViewById(R.id.et_fam_code);
         code.setText("NOSUCH1");
-        family.findViewById(R.id.bt_confirm).performClick();
+        Jobs.tap(family.findViewById(R.id.bt_confirm));
         await(() -> "家族码不存在".equals(Jobs.toast()));
         assertFalse(AppParamsUtils.isLogin() || family.isFinishing());
         code.setText(Jobs.FAMILY_CODE);
-        family.findViewById(R.id.bt_confirm).performClick();
+        Jobs.tap(family.findViewById(R.id.bt_confirm));
         await(family::isFinishing);
         assertEquals("13900001004", AppParamsUtils.getUserData().getPhone());
     }
@@ -148,20 +148,20 @@ public class LoginJobsTest {
     public void e4PhoneVerificationChecksPhoneAndCode() {
         PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_phone);
-        screen.findViewById(R.id.bt_vetify).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_vetify));
         assertEquals("手机号不能为空，请重新输入", Jobs.toast());
         phone.setText("1380000");
         Looping.settle();
-        screen.findViewById(R.id.bt_vetify).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_vetify));
         assertEquals("手机号错误，请重新输入", Jobs.toast());
         phone.setText("13800000009");
         Looping.settle();
-        screen.findViewById(R.id.bt_vetify).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_vetify));
         Looping.settle();
         assertTrue(((TextView) screen.findViewById(R.id.bt_vetify)).getText().toString().endsWith("S"));
         ((EditText) screen.findViewById(R.id.et_vetify)).setText("123");
         Looping.settle();
-        screen.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_summit));
         assertEquals("验证码错误，请重新输入", Jobs.toast());
     }
 }

@@ -54,7 +54,7 @@ public class MainActivityTest {
         Fragment home = shownTab(main);
         assertTrue(home != null && !(home instanceof MyFragment));
 
-        main.findViewById(R.id.ll_me).performClick();
+        Jobs.tap(main.findViewById(R.id.ll_me));
         ShadowLooper.idleMainLooper();
         Fragment me = shownTab(main);
         assertTrue(me instanceof MyFragment);
@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertTrue(home != null && home != shownTab(first));
         assertTrue(Jobs.drawn(second).contains("首页"));
 
-        second.findViewById(R.id.ll_me).performClick();
+        Jobs.tap(second.findViewById(R.id.ll_me));
         ShadowLooper.idleMainLooper();
         assertTrue(shownTab(second) instanceof MyFragment);
         assertFalse(shownTab(first) instanceof MyFragment);
@@ -90,7 +90,7 @@ public class MainActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        main.findViewById(R.id.iv_special_center).performClick();
+        Jobs.tap(main.findViewById(R.id.iv_special_center));
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());

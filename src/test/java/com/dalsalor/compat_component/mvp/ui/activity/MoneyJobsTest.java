@@ -40,7 +40,7 @@ public class MoneyJobsTest {
         String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("R20261201001") && rows.contains("充值成功") && rows.contains("¥21.00")
                 && rows.contains("2026-12-01 10:20") && rows.contains("充值中") && !rows.contains("R20261205003"));
-        ((RecyclerView) screen.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_prop_usetip).performClick();
+        Jobs.tap(((RecyclerView) screen.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_prop_usetip));
         Activity explain = Jobs.started(screen);
         assertEquals(View.VISIBLE, explain.findViewById(R.id.sv_out_xiaomi).getVisibility());
     }
@@ -62,22 +62,22 @@ public class MoneyJobsTest {
         Jobs.login("13800000001");
         Activity statement = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
         settle();
-        statement.findViewById(R.id.tv_drawings).performClick();
+        Jobs.tap(statement.findViewById(R.id.tv_drawings));
         RechargeBalanceActivity screen = (RechargeBalanceActivity) Jobs.started(statement);
         settle();
         for (int button : new int[] {R.id.iv_recharge_by_alipay, R.id.rl_100, R.id.btn_confirm}) {
-            screen.findViewById(button).performClick();
+            Jobs.tap(screen.findViewById(button));
             settle();
         }
         settle();
         assertEquals("取消支付", Jobs.toast());
-        screen.findViewById(R.id.iv_recharge_by_bank).performClick();
+        Jobs.tap(screen.findViewById(R.id.iv_recharge_by_bank));
         settle();
-        screen.findViewById(R.id.tv_selected_bank).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_selected_bank));
         settle();
         RecyclerView banks = Jobs.rows(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_list));
-        banks.getChildAt(1).findViewById(R.id.tv_bank_name).performClick();
-        screen.findViewById(R.id.btn_confirm).performClick();
+        Jobs.tap(banks.getChildAt(1).findViewById(R.id.tv_bank_name));
+        Jobs.tap(screen.findViewById(R.id.btn_confirm));
         com.dalsalor.Looping.await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
         settle();
         assertTrue(Jobs.drawn(screen.bankPayDialog.getWindow().getDecorView()).contains("招商银行转账"));
@@ -90,23 +90,23 @@ public class MoneyJobsTest {
         Jobs.login("13800000008");
         Activity income = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
         settle();
-        Jobs.laidOut(income.getWindow().getDecorView()).findViewById(R.id.tixian).performClick();
+        Jobs.tap(Jobs.laidOut(income.getWindow().getDecorView()).findViewById(R.id.tixian));
         WithdrawActivity screen = (WithdrawActivity) Jobs.started(income);
         settle();
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("招商银行(6225 **** **** 1234)") && shown.contains("可提现收入：¥80.0"));
-        screen.clBank.performClick();
+        Jobs.tap(screen.clBank);
         settle();
         assertTrue(Jobs.drawn(Jobs.rows(screen.selectBankDialog.findViewById(R.id.recyclerView))).contains("招商银行"));
         screen.selectBankDialog.dismiss();
         screen.etMoney.setText("15");
         assertTrue(Jobs.drawn(screen).contains("到账金额¥14.1"));
-        screen.btnCommit.performClick();
+        Jobs.tap(screen.btnCommit);
         ((EditText) screen.payDialog.findViewById(R.id.pay_psd)).setText("246810");
         settle();
         Activity result = Jobs.started(screen);
         assertTrue(Jobs.drawn(result).contains("招商银行"));
-        screen.findViewById(R.id.ll_title_right1).performClick();
+        Jobs.tap(screen.findViewById(R.id.ll_title_right1));
         WithdrawRecordActivity records = (WithdrawRecordActivity) Jobs.started(screen);
         settle();
         String rows = Jobs.drawn(Jobs.rows(records.listWithDraw));

@@ -46,7 +46,7 @@ public class MoneyMoreJobsTest {
     private static Activity fromIncome(int button) throws Exception {
         Activity income = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
         settle();
-        Jobs.laidOut(income.getWindow().getDecorView()).findViewById(button).performClick();
+        Jobs.tap(Jobs.laidOut(income.getWindow().getDecorView()).findViewById(button));
         Activity next = Jobs.started(income);
         settle();
         return next;
@@ -67,19 +67,19 @@ public class MoneyMoreJobsTest {
     public void f9IdentityBinding() throws Exception {
         Jobs.login("13800000002");
         PlatformBalanceActivity balance = overview();
-        balance.tvMyCard.performClick();
+        Jobs.tap(balance.tvMyCard);
         settle();
         PlatformBalanceBindUserActivity screen = (PlatformBalanceBindUserActivity) Jobs.started(balance);
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (View side : new View[] {screen.ivIdCardFrontContainer, screen.ivIdCardBackContainer}) {
-            side.performClick();
+            Jobs.tap(side);
             java.io.File photo = java.io.File.createTempFile("idcard", ".jpg");
             javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
             shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().setData(android.net.Uri.fromFile(photo)));
         }
-        screen.tvUpload.performClick();
+        Jobs.tap(screen.tvUpload);
         settle();
         String shown = Jobs.drawn(Jobs.started(screen));
         assertTrue(shown, shown.contains("李华") && shown.contains("1101**********5678"));
@@ -90,35 +90,35 @@ public class MoneyMoreJobsTest {
     public void f10MyCardAndChange() throws Exception {
         Jobs.login("13800000003");
         PlatformBalanceActivity balance = overview();
-        balance.tvMyCard.performClick();
+        Jobs.tap(balance.tvMyCard);
         settle();
         PlatformBalanceMyCardActivity myCard = (PlatformBalanceMyCardActivity) Jobs.started(balance);
         settle();
         String card = Jobs.drawn(myCard);
         assertTrue(card, card.contains("我的银行卡") && card.contains("**** 5678"));
-        myCard.findViewById(R.id.ll_title_right1).performClick();
+        Jobs.tap(myCard.findViewById(R.id.ll_title_right1));
         settle();
         for (String password : new String[] {"000000", "135790"}) {
             myCard.getChangeBindDialog().etPassword.setText(password);
-            myCard.getChangeBindDialog().tvAction.performClick();
+            Jobs.tap(myCard.getChangeBindDialog().tvAction);
             settle();
         }
         PlatformBalanceBindCardActivity change = (PlatformBalanceBindCardActivity) Jobs.started(myCard);
-        change.tvCardBank.performClick();
+        Jobs.tap(change.tvCardBank);
         settle();
         RecyclerView banks = Jobs.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list));
-        banks.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        Jobs.tap(banks.getChildAt(0).findViewById(R.id.item_layout));
         change.etCardNumber.setText("6222020200119999");
         change.etCardPhone.setText("13911114444");
-        change.ivProtocol.performClick();
-        change.tvSubmit.performClick();
+        Jobs.tap(change.ivProtocol);
+        Jobs.tap(change.tvSubmit);
         settle();
         change.getCodeDialog().etVerifyCode.setText("000000".equals(ApiStandIn.lastCode("13911114444")) ? "111111" : "000000");
-        change.getCodeDialog().tvSubmit.performClick();
+        Jobs.tap(change.getCodeDialog().tvSubmit);
         settle();
         assertEquals("验证码错误，请重新输入", Jobs.toast());
         change.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13911114444"));
-        change.getCodeDialog().tvSubmit.performClick();
+        Jobs.tap(change.getCodeDialog().tvSubmit);
         settle();
         Activity result = Jobs.started(change);
         settle();
@@ -130,21 +130,21 @@ public class MoneyMoreJobsTest {
     public void f11WithdrawFromPlatformBalance() throws Exception {
         Jobs.login("13800000001");
         PlatformBalanceActivity balance = overview();
-        balance.layoutWithdraw.performClick();
+        Jobs.tap(balance.layoutWithdraw);
         settle();
         balance.getSecurityDialog().etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
-        balance.getSecurityDialog().tvSubmit.performClick();
+        Jobs.tap(balance.getSecurityDialog().tvSubmit);
         settle();
-        balance.layoutWithdraw.performClick();
+        Jobs.tap(balance.layoutWithdraw);
         settle();
         PlatformBalanceTurnoverActivity screen = (PlatformBalanceTurnoverActivity) Jobs.started(balance);
         settle();
         assertTrue(Jobs.drawn(screen).contains("中国工商银行 **** 2233"));
         screen.etMoney.setText("20");
-        screen.tvNextStep.performClick();
+        Jobs.tap(screen.tvNextStep);
         settle();
         screen.getCodeDialog().etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
-        screen.getCodeDialog().tvSubmit.performClick();
+        Jobs.tap(screen.getCodeDialog().tvSubmit);
         settle();
         Activity result = Jobs.started(screen);
         settle();
@@ -163,7 +163,7 @@ public class MoneyMoreJobsTest {
         assertTrue(Jobs.drawn(screen).contains("12.00"));
         String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("王者征途") && rows.contains("2026-12-11"));
-        screen.mUserTv.performClick();
+        Jobs.tap(screen.mUserTv);
         settle();
         View users = screen.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("2", ((android.widget.TextView) users.findViewById(R.id.tv_user_num)).getText().toString());
@@ -179,11 +179,11 @@ public class MoneyMoreJobsTest {
         screen.mAccountEt.setText("alipay_xm@example.com");
         screen.mNikeEt.setText("王小明");
         screen.etInputPayPsw.setText("654321");
-        screen.mCommitTv.performClick();
+        Jobs.tap(screen.mCommitTv);
         settle();
         assertEquals("支付密码错误", Jobs.toast());
         screen.etInputPayPsw.setText("123456");
-        screen.mCommitTv.performClick();
+        Jobs.tap(screen.mCommitTv);
         settle();
         assertEquals("提现申请已提交", Jobs.toast());
         DrawingsRecordActivity records = (DrawingsRecordActivity) Jobs.started(screen);
@@ -201,8 +201,8 @@ public class MoneyMoreJobsTest {
         screen.mMoneyEt.setText("10");
         for (String[] attempt : new String[][] {{"111111", "支付密码错误"}, {"123456", "转入平台币成功"}}) {
             screen.etInputPayPsw.setText(attempt[0]);
-            screen.findViewById(R.id.btn_drawings_commit).performClick();
-            screen.popupView.findViewById(R.id.tv_confirm).performClick();
+            Jobs.tap(screen.findViewById(R.id.btn_drawings_commit));
+            Jobs.tap(screen.popupView.findViewById(R.id.tv_confirm));
             settle();
             assertEquals(attempt[1], Jobs.toast());
         }
@@ -215,14 +215,14 @@ public class MoneyMoreJobsTest {
         Jobs.login("13800000008");
         TranceBalanceActivity screen = (TranceBalanceActivity) fromIncome(R.id.zhuanyue);
         screen.etMoney.setText("10");
-        screen.btnCommit.performClick();
+        Jobs.tap(screen.btnCommit);
         settle();
         String code = ApiStandIn.lastCode("13800000008");
         EditText digits = ((SixPhoneCode) screen.codeDialog.findViewById(R.id.phone_code)).codeInput;
         digits.setText("000000".equals(code) ? "111111" : "000000");
         settle();
         assertEquals("验证码错误", Jobs.toast());
-        screen.btnCommit.performClick();
+        Jobs.tap(screen.btnCommit);
         settle();
         digits.setText(ApiStandIn.lastCode("13800000008"));
         settle();
@@ -237,10 +237,10 @@ public class MoneyMoreJobsTest {
         Activity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();
         assertTrue(Jobs.drawn(profile).contains("绑定0张"));
-        profile.findViewById(R.id.bank).performClick();
+        Jobs.tap(profile.findViewById(R.id.bank));
         BankListActivity banks = (BankListActivity) Jobs.started(profile);
         settle();
-        banks.findViewById(R.id.add).performClick();
+        Jobs.tap(banks.findViewById(R.id.add));
         BindBankActActivity screen = (BindBankActActivity) Jobs.started(banks);
         settle();
         assertEquals("王小明", screen.name.getText().toString());
@@ -248,17 +248,17 @@ public class MoneyMoreJobsTest {
         settle();
         assertEquals("招商银行", screen.open.getText().toString());
         screen.phone.setText("13911113333");
-        screen.ok.performClick();
-        screen.next.performClick();
+        Jobs.tap(screen.ok);
+        Jobs.tap(screen.next);
         settle();
         AuthBindBankPhoneActActivity auth = (AuthBindBankPhoneActActivity) Jobs.started(screen);
         auth.code.setText(ApiStandIn.lastCode("13911113333"));
-        auth.next.performClick();
+        Jobs.tap(auth.next);
         settle();
         profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();
         assertTrue(Jobs.drawn(profile).contains("绑定1张"));
-        profile.findViewById(R.id.bank).performClick();
+        Jobs.tap(profile.findViewById(R.id.bank));
         banks = (BankListActivity) Jobs.started(profile);
         settle();
         assertTrue(Jobs.drawn(banks).contains("6225 **** **** 4321"));

@@ -59,27 +59,27 @@ public class PayPasswordJobsTest {
     public void e12SetPayPasswordAfterTheSmsCode() throws Exception {
         Jobs.login("13900003001");
         AccountSecurityActivity hub = hub("未设置");
-        hub.findViewById(R.id.rl_pay_psw).performClick();
+        Jobs.tap(hub.findViewById(R.id.rl_pay_psw));
         VerifyPayPswCodeActivity verify = (VerifyPayPswCodeActivity) Jobs.started(hub);
         assertTrue(Jobs.drawn(verify).contains("139****3001"));
-        verify.findViewById(R.id.bt_vetify).performClick();
+        Jobs.tap(verify.findViewById(R.id.bt_vetify));
         await(() -> "验证码已发送".equals(Jobs.toast()));
         String code = ApiStandIn.lastCode("13900003001");
         type(verify, R.id.et_vetify, "0000".equals(code) ? "1111" : "0000");
-        verify.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(verify.findViewById(R.id.bt_summit));
         Looping.settle();
         assertFalse(verify.isFinishing());
         type(verify, R.id.et_vetify, code);
-        verify.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(verify.findViewById(R.id.bt_summit));
         await(verify::isFinishing);
 
         SetPayPswActivity set = (SetPayPswActivity) Jobs.started(verify);
         assertTrue(Jobs.drawn(set).contains("下一步"));
         type(set, R.id.payview, "246810");
-        set.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(set.findViewById(R.id.bt_summit));
         ConfirmPayPswActivity confirm = (ConfirmPayPswActivity) Jobs.started(set);
         type(confirm, R.id.payview, "246810");
-        confirm.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(confirm.findViewById(R.id.bt_summit));
         await(confirm::isFinishing);
         assertEquals("设置密码成功", Jobs.toast());
         hub("修改");
@@ -90,15 +90,15 @@ public class PayPasswordJobsTest {
     public void e13ChangePayPasswordChecksTheOldOne() throws Exception {
         Jobs.login("13800000009");
         AccountSecurityActivity hub = hub("修改");
-        hub.findViewById(R.id.rl_pay_psw).performClick();
+        Jobs.tap(hub.findViewById(R.id.rl_pay_psw));
         ModifyPayPswActivity screen = (ModifyPayPswActivity) Jobs.started(hub);
         type(screen, R.id.payview, "111111");
-        screen.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_summit));
         await(() -> screen.popupWindow != null);
         assertEquals("还有2输入机会", ((TextView) screen.popupView.findViewById(R.id.tv_content)).getText().toString());
         screen.popupWindow.dismiss();
         type(screen, R.id.payview, "123456");
-        screen.findViewById(R.id.bt_summit).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_summit));
         await(screen::isFinishing);
         SetPayPswActivity set = (SetPayPswActivity) Jobs.started(screen);
         assertEquals("修改支付密码", set.title);
@@ -110,15 +110,15 @@ public class PayPasswordJobsTest {
         Jobs.login("13900003002");
         PayPwdPhoneVertifyActivity verify = Robolectric.buildActivity(PayPwdPhoneVertifyActivity.class).setup().get();
         assertTrue(Jobs.drawn(verify), Jobs.drawn(verify).contains("验证码已发送至手机139****3002，请注意查收"));
-        verify.findViewById(R.id.bt_vetify).performClick();
+        Jobs.tap(verify.findViewById(R.id.bt_vetify));
         await(() -> "验证码发送成功，请查收".equals(Jobs.toast()));
         String code = ApiStandIn.lastCode("13900003002");
         type(verify, R.id.et_vetify, "0000".equals(code) ? "1111" : "0000");
-        verify.findViewById(R.id.bt_next).performClick();
+        Jobs.tap(verify.findViewById(R.id.bt_next));
         await(() -> "验证码填写有误".equals(Jobs.toast()));
         assertFalse(verify.isFinishing());
         type(verify, R.id.et_vetify, code);
-        verify.findViewById(R.id.bt_next).performClick();
+        Jobs.tap(verify.findViewById(R.id.bt_next));
         await(verify::isFinishing);
         PayPwdModifyActivity modify = (PayPwdModifyActivity) Jobs.started(verify);
         fill(modify, "654321", "654321");
@@ -129,7 +129,7 @@ public class PayPasswordJobsTest {
     private static void fill(PayPwdModifyActivity screen, String pwd1, String pwd2) {
         type(screen, R.id.et_pwd1, pwd1);
         type(screen, R.id.et_pwd2, pwd2);
-        screen.findViewById(R.id.bt_confirm).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_confirm));
         Looping.settle();
     }
 

@@ -73,15 +73,15 @@ public class PropTradeJobsTest {
         MarketActivity market = market();
         RecyclerView list = market.findViewById(R.id.rv_list);
         await(() -> Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
-        row(list, "坐骑·青鸾").findViewById(R.id.rl_father).performClick();
+        Jobs.tap(row(list, "坐骑·青鸾").findViewById(R.id.rl_father));
         GoodsDetailActivity goods = (GoodsDetailActivity) Jobs.started(market);
         await(() -> text(goods, R.id.tv_title).length() > 0);
-        goods.findViewById(R.id.tv_buy).performClick();
+        Jobs.tap(goods.findViewById(R.id.tv_buy));
         PropTradeConfirmActivity screen = (PropTradeConfirmActivity) Jobs.started(goods);
         await(() -> text(screen, R.id.tv_goods_name).length() > 0);
         ((EditText) screen.findViewById(R.id.et_server)).setText("双线1服");
         ((EditText) screen.findViewById(R.id.et_role)).setText("青云剑客");
-        screen.btn_pay.performClick();
+        Jobs.tap(screen.btn_pay);
         await(() -> screen.payMethodPopup != null);
         return screen;
     }
@@ -89,8 +89,8 @@ public class PropTradeJobsTest {
     /** Pays the order from the balance and opens it. */
     static PropTradeDetailsActivity paid(PropTradeConfirmActivity screen) throws Exception {
         View methods = screen.payMethodPopup.getContentView();
-        methods.findViewById(R.id.rl_balance).performClick();
-        methods.findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(methods.findViewById(R.id.rl_balance));
+        Jobs.tap(methods.findViewById(R.id.btn_pay));
         ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("369258");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         PropTradeDetailsActivity detail = (PropTradeDetailsActivity) Jobs.started(screen);
@@ -122,22 +122,22 @@ public class PropTradeJobsTest {
         await(() -> Jobs.drawn(Jobs.rows(list)).contains("元宝x6480"));
         assertEquals("王者征途", text(screen, R.id.tv_game));
         assertFalse(Jobs.drawn(list).contains("限定皮肤礼包"));
-        screen.findViewById(R.id.rl_price).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_price));
         await(() -> Jobs.drawn(Jobs.rows(list)).startsWith("元宝x6480"));
         settle();
-        screen.findViewById(R.id.rl_os).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_os));
         View os = latestPopup();
         assertEquals("不限\n安卓\n苹果\n通用\n", Jobs.drawn(os));
-        os.findViewById(R.id.tv_android).performClick();
+        Jobs.tap(os.findViewById(R.id.tv_android));
         await(() -> !Jobs.drawn(Jobs.rows(list)).contains("元宝x6480"));
         assertEquals(1, screen.marketAdapter.getData().size());
-        os.findViewById(R.id.tv_look).performClick();
+        Jobs.tap(os.findViewById(R.id.tv_look));
         await(() -> screen.marketAdapter.getData().size() == 2);
         settle();
-        screen.findViewById(R.id.rl_service).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_service));
         RecyclerView servers = latestPopup().findViewById(R.id.rv_server);
         await(() -> Jobs.drawn(Jobs.rows(servers)).contains("双线2服"));
-        row(servers, "双线2服").performClick();
+        Jobs.tap(row(servers, "双线2服"));
         await(() -> screen.marketAdapter.getData().size() == 1);
         assertTrue(Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
     }
@@ -149,11 +149,11 @@ public class PropTradeJobsTest {
         PropTradeConfirmActivity screen = orderOne();
         View methods = screen.payMethodPopup.getContentView();
         assertEquals("500.0", ((android.widget.TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
-        methods.findViewById(R.id.rl_balance).performClick();
-        methods.findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(methods.findViewById(R.id.rl_balance));
+        Jobs.tap(methods.findViewById(R.id.btn_pay));
         ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("111111");
         await(() -> screen.wrongPasswordPopup != null);
-        screen.wrongPasswordView.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(screen.wrongPasswordView.findViewById(R.id.tv_confirm));
         ((EditText) screen.payPasswordView.findViewById(R.id.payview)).setText("369258");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         PropTradeDetailsActivity detail = (PropTradeDetailsActivity) Jobs.started(screen);
@@ -170,28 +170,28 @@ public class PropTradeJobsTest {
         confirm.payMethodPopup.dismiss();
         Jobs.started(confirm); // giving up the payment opens the order
         RecyclerView waitPay = orders(1);
-        row(waitPay, confirm.orderId).performClick(); // the whole row is the tap target
+        Jobs.tap(row(waitPay, confirm.orderId)); // the whole row is the tap target
         PropTradeDetailsActivity screen = opened(waitPay);
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
         assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
-        screen.findViewById(R.id.bt_pay_gray).performClick();
-        latestPopup().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(screen.findViewById(R.id.bt_pay_gray));
+        Jobs.tap(latestPopup().findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
 
         RecyclerView all = orders(0);
         assertFalse(Jobs.drawn(all).contains("P20261128003")); // another user's order
         assertTrue(Jobs.drawn(row(all, "P20261201001")).contains("联系客服"));
-        row(all, "P20261201001").findViewById(R.id.rl_out2).performClick();
+        Jobs.tap(row(all, "P20261201001").findViewById(R.id.rl_out2));
         PropTradeDetailsActivity delivered = opened(all);
         await(() -> "待确收".equals(text(delivered, R.id.tv_good_state)));
-        delivered.findViewById(R.id.bt_hand_yellow).performClick();
+        Jobs.tap(delivered.findViewById(R.id.bt_hand_yellow));
         await(() -> Jobs.drawn(latestPopup()).contains("是否确认已收货？"));
-        latestPopup().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(latestPopup().findViewById(R.id.tv_confirm));
         await(() -> "已完成".equals(text(delivered, R.id.tv_good_state)));
         settle();
-        delivered.findViewById(R.id.bt_pay_yellow).performClick();
+        Jobs.tap(delivered.findViewById(R.id.bt_pay_yellow));
         await(() -> shadowOf(delivered).peekNextStartedActivity() != null);
         Intent again = shadowOf(delivered).getNextStartedActivity();
         assertEquals(again.toString(), "G1001", again.getStringExtra("goodsNo"));
@@ -205,12 +205,12 @@ public class PropTradeJobsTest {
         String orderId = text(detail, R.id.tv_order_id);
         assertTrue(Jobs.drawn(orders(2)).contains(orderId));
         settle();
-        detail.findViewById(R.id.bt_pay_gray).performClick(); // 申请退款
+        Jobs.tap(detail.findViewById(R.id.bt_pay_gray)); // 申请退款
         ApplyArbitrationActivity apply = (ApplyArbitrationActivity) Jobs.started(detail);
         RecyclerView reasons = apply.findViewById(R.id.rv_reason);
         await(() -> Jobs.rows(reasons).getChildCount() == 4);
-        reasons.getChildAt(0).performClick();
-        apply.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(reasons.getChildAt(0));
+        Jobs.tap(apply.findViewById(R.id.tv_commit));
         await(apply::isFinishing);
         Application app = ApplicationProvider.getApplicationContext();
         ArbitrationDetailActivityActivity refund = (ArbitrationDetailActivityActivity) Jobs.started(app);
@@ -226,24 +226,24 @@ public class PropTradeJobsTest {
     public void h13RefundAfterDeliveryWaitsAndIsCancelled() throws Exception {
         Jobs.login(BUYER);
         RecyclerView all = orders(0);
-        row(all, "P20261202004").findViewById(R.id.rl_out2).performClick();
+        Jobs.tap(row(all, "P20261202004").findViewById(R.id.rl_out2));
         PropTradeDetailsActivity detail = opened(all);
         await(() -> "待确收".equals(text(detail, R.id.tv_good_state)));
-        detail.findViewById(R.id.bt_pay_gray).performClick();
+        Jobs.tap(detail.findViewById(R.id.bt_pay_gray));
         ApplyArbitrationActivity apply = (ApplyArbitrationActivity) Jobs.started(detail);
         RecyclerView reasons = apply.findViewById(R.id.rv_reason);
         await(() -> Jobs.rows(reasons).getChildCount() == 4);
-        reasons.getChildAt(1).performClick();
-        apply.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(reasons.getChildAt(1));
+        Jobs.tap(apply.findViewById(R.id.tv_commit));
         await(apply::isFinishing);
         ArbitrationDetailActivityActivity refund = (ArbitrationDetailActivityActivity) Jobs.started((Application) ApplicationProvider.getApplicationContext());
         await(() -> "待审核".equals(text(refund, R.id.tv_status)));
         assertEquals("元宝x6480", text(refund, R.id.tv_title));
         assertEquals("取消退款", text(refund, R.id.tv_cancel));
-        refund.findViewById(R.id.tv_cancel).performClick();
+        Jobs.tap(refund.findViewById(R.id.tv_cancel));
         View ask = latestPopup();
         assertTrue(Jobs.drawn(ask), Jobs.drawn(ask).contains("取消\n确定\n") && Jobs.drawn(ask).contains("是否确认取消退款？"));
-        ask.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(refund, R.id.tv_status)));
     }
 
@@ -256,7 +256,7 @@ public class PropTradeJobsTest {
         RecyclerView props = trade.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
         await(() -> Jobs.drawn(Jobs.rows(props)).contains("没有更多了"));
         assertTrue(Jobs.drawn(props).contains("坐骑·青鸾") && Jobs.drawn(props).contains("元宝x6480"));
-        row(props, "坐骑·青鸾").performClick();
+        Jobs.tap(row(props, "坐骑·青鸾"));
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G1001", next.getStringExtra("goodsNo"));

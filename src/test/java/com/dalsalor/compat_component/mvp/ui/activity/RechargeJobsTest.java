@@ -49,10 +49,10 @@ public class RechargeJobsTest {
 
     /** Pays the order from the pay-method popup by the way of that row. */
     private static void payBy(RechargeActivity screen, int row) {
-        screen.btn_pay.performClick();
+        Jobs.tap(screen.btn_pay);
         settle();
-        screen.msgHelper.getContentView().findViewById(row).performClick();
-        screen.msgHelper.getContentView().findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(screen.msgHelper.getContentView().findViewById(row));
+        Jobs.tap(screen.msgHelper.getContentView().findViewById(R.id.btn_pay));
         settle();
     }
 
@@ -75,7 +75,7 @@ public class RechargeJobsTest {
         assertEquals("支付中...", screen.tv_pay_status.getText().toString());
         payBy(screen, R.id.layout_platform_balance);
         screen.balanceCodeDialog.etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
-        screen.balanceCodeDialog.tvSubmit.performClick();
+        Jobs.tap(screen.balanceCodeDialog.tvSubmit);
         await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
         assertEquals("充值中...", screen.tv_pay_status.getText().toString());
     }
@@ -88,12 +88,12 @@ public class RechargeJobsTest {
                 .withParcelable("params", new RechargeParams("王者荣耀", null, 18, 103, "腾讯手游", null, 0.98f, 0.98f, 1, "王者荣耀", "")));
         settle();
         assertEquals("2850500102", screen.etUsername.getText().toString());
-        screen.findViewById(R.id.tv_tencent_change).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_tencent_change));
         settle();
         RecyclerView rows = Jobs.rows(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
         String offered = Jobs.drawn(rows);
         assertTrue(offered, offered.contains("2850500101") && offered.contains("领取新账号"));
-        rows.getChildAt(2).performClick();
+        Jobs.tap(rows.getChildAt(2));
         settle();
         assertEquals("2850500103", screen.etUsername.getText().toString());
     }
@@ -103,16 +103,16 @@ public class RechargeJobsTest {
     public void f2PickTheGame() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = recharge();
-        screen.findViewById(R.id.rl_game).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_game));
         RechargeGameSearchActivity search = (RechargeGameSearchActivity) Jobs.started(screen);
         search.etSearch.setText("仙剑");
         settle();
         RecyclerView games = Jobs.rows(search.rvList);
         assertTrue(Jobs.drawn(games).contains("仙剑奇缘"));
-        games.getChildAt(0).performClick();
+        Jobs.tap(games.getChildAt(0));
         settle();
         RecyclerView platforms = Jobs.rows(shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
-        platforms.getChildAt(0).performClick();
+        Jobs.tap(platforms.getChildAt(0));
         shadowOf(screen).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         settle();
         String shown = Jobs.drawn(screen);
@@ -127,13 +127,13 @@ public class RechargeJobsTest {
         account(screen, "wz_player01");
         screen.etPrice.setText("50");
         settle();
-        screen.findViewById(R.id.ll_coupon).performClick();
+        Jobs.tap(screen.findViewById(R.id.ll_coupon));
         VoucherSelectListActivity coupons = (VoucherSelectListActivity) Jobs.started(screen);
         settle();
         RecyclerView suit = Jobs.rows(coupons.rv_list1);
         String offered = Jobs.drawn(suit);
         assertTrue(offered, offered.contains("王者征途专属无门槛券") && !offered.contains("满200元"));
-        suit.getChildAt(1).findViewById(R.id.ll_head).performClick();
+        Jobs.tap(suit.getChildAt(1).findViewById(R.id.ll_head));
         shadowOf(screen).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         settle();
         String shown = Jobs.drawn(screen);
@@ -165,10 +165,10 @@ public class RechargeJobsTest {
 
     /** Pays the QQ-coin order from its pay-method popup by the way of that row. */
     private static void payBy(RechargeQQCoinActivity screen, int row) {
-        screen.findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_pay));
         settle();
-        screen.payTypePopup.rootView.findViewById(row).performClick();
-        screen.payTypePopup.rootView.findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(screen.payTypePopup.rootView.findViewById(row));
+        Jobs.tap(screen.payTypePopup.rootView.findViewById(R.id.btn_pay));
         settle();
     }
 }

@@ -57,19 +57,19 @@ public class ServiceJobsTest {
         ServiceActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/contact_us"));
         TextView phone = screen.findViewById(R.id.tv_service_phone_value);
         await(() -> "400-826-5180".contentEquals(phone.getText()));
-        screen.findViewById(R.id.ll_other).performClick();
+        Jobs.tap(screen.findViewById(R.id.ll_other));
         ShadowLooper.idleMainLooper();
         String shown = Jobs.drawn(screen);
-        assertTrue("the phone row is inside the window", screen.findViewById(R.id.rl_service_phone).getBottom() <= 1920);
+        assertTrue("the phone row is inside the window", screen.findViewById(R.id.rl_service_phone).getBottom() <= Jobs.height());
         assertTrue(shown, shown.contains("联系客服") && shown.contains("拨打") && shown.contains("加群") && shown.contains("812345670"));
         assertTrue(shown, shown.contains("2851234567") && shown.contains("buff_kefu01") && shown.contains("收起"));
         Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        screen.findViewById(R.id.tv_service_phone).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_service_phone));
         ShadowLooper.idleMainLooper();
         Intent dial = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-826-5180", dial.getDataString());
-        screen.findViewById(R.id.tv_service_group).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_service_group));
         ShadowLooper.idleMainLooper();
         assertTrue(Shadows.shadowOf(screen).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
     }
@@ -81,7 +81,7 @@ public class ServiceJobsTest {
         JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         View button = decor.getChildAt(decor.getChildCount() - 1);
-        button.performClick();
+        Jobs.tap(button);
         ShadowLooper.idleMainLooper();
         assertTrue(FloatPopupCustomerServiceHelp.Companion.getServiceHelp().isFloatViewShowing());
         androidx.recyclerview.widget.RecyclerView list = FloatPopupCustomerServiceHelp.Companion.getServiceHelp().getFloatView().serviceListLayout;
@@ -89,7 +89,7 @@ public class ServiceJobsTest {
         list.layout(0, 0, 1000, 1000);
         View first = list.getChildAt(0);
         assertEquals("充值客服", ((TextView) first.findViewById(R.id.new_ser_tv_item)).getText().toString());
-        first.performClick();
+        Jobs.tap(first);
         await(() -> Unicorn.getLastSource() != null);
         assertEquals(398206148, Unicorn.getLastSource().groupId);
         assertTrue(Unicorn.getUserInfo().data.contains("13800000031"));
@@ -100,7 +100,7 @@ public class ServiceJobsTest {
     public void j2ServiceChatPageOpensForTheUser() throws Exception {
         loginWithServiceList();
         RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
-        coin.findViewById(R.id.bt_pay_blue).performClick();
+        Jobs.tap(coin.findViewById(R.id.bt_pay_blue));
         Intent[] next = new Intent[1];
         await(() -> {
             Intent started = Shadows.shadowOf(coin).getNextStartedActivity();
@@ -152,7 +152,7 @@ public class ServiceJobsTest {
         assertTrue(shown, shown.contains("常见问题") && shown.contains("忘记支付密码怎么办？") && shown.contains("充值后多久到账？"));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_out3).getVisibility());
         androidx.recyclerview.widget.RecyclerView list = Jobs.rows(screen.findViewById(R.id.rv_list1));
-        list.getChildAt(1).performClick();
+        Jobs.tap(list.getChildAt(1));
         WebQueActivity answer = (WebQueActivity) Jobs.started(screen);
         android.webkit.WebView page = (android.webkit.WebView) ((ViewGroup) answer.findViewById(R.id.webView)).getChildAt(0);
         await(() -> Shadows.shadowOf(page).getLastLoadDataWithBaseURL() != null);

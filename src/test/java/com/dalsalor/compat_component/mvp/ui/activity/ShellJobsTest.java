@@ -107,7 +107,7 @@ public class ShellJobsTest {
         pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_start).getVisibility());
         assertEquals(View.GONE, guide.findViewById(R.id.ll_point).getVisibility());
-        guide.findViewById(R.id.tv_start).performClick();
+        Jobs.tap(guide.findViewById(R.id.tv_start));
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -134,14 +134,14 @@ public class ShellJobsTest {
         assertTrue(tip != main.rechGuidePopup && tip.isShowing());
         View art = Jobs.laidOut(tip.getContentView()).findViewById(R.id.rl_in_hide_tip);
         assertTrue(art.getBackground() != null && art.getHeight() > 0);
-        tip.getContentView().performClick();
+        Jobs.tap(tip.getContentView());
         waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
 
         String tabs = Jobs.drawn(main);
         assertTrue(tabs, tabs.contains("首页") && tabs.contains("分类") && tabs.contains("收益中心") && tabs.contains("我的"));
         ImageView centre = main.findViewById(R.id.iv_special_center);
         assertTrue(centre.getDrawable() != null && centre.getWidth() > 0);
-        centre.performClick();
+        Jobs.tap(centre);
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent skin = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), skin.getComponent().getClassName());
@@ -216,19 +216,19 @@ public class ShellJobsTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         open(MainActivity.class);
         AboutActivity about = open(AboutActivity.class).get();
-        about.findViewById(R.id.rl_out1).performClick();
+        Jobs.tap(about.findViewById(R.id.rl_out1));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuffUpdateDialog);
         BuffUpdateDialog dialog = (BuffUpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals("版本：2.0.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         TextView action = dialog.findViewById(R.id.tv_action);
         assertEquals("下载", action.getText().toString());
-        action.performClick();
+        Jobs.tap(action);
         waitFor(() -> "安装".contentEquals(action.getText()));
         assertEquals(48327, new File(dialog.getApkPath()).length());
         waitFor(() -> ApiStandIn.lastReceived("reportUpdateStatus") != null);
         assertEquals("1", ApiStandIn.lastReceived("reportUpdateStatus").get("status"));
         assertEquals("2.0.0", ApiStandIn.lastReceived("reportUpdateStatus").get("versionName"));
-        action.performClick();
+        Jobs.tap(action);
         Intent installer = Shadows.shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
@@ -249,17 +249,16 @@ public class ShellJobsTest {
         waitFor(() -> main.couponPopup != null && main.couponPopup.isShowing());
         assertEquals("新人首充券", ((TextView) main.openDetailsView.findViewById(R.id.tv_coupon_open_title)).getText().toString());
         assertEquals("30", ((TextView) main.openDetailsView.findViewById(R.id.tv_coupon_open_money)).getText().toString());
-        main.openDetailsView.findViewById(R.id.ll_coupon_open_bt).performClick();
+        Jobs.tap(main.openDetailsView.findViewById(R.id.ll_coupon_open_bt));
 
         waitFor(() -> main.batchGrantPopup != null && main.batchGrantPopup.isShowing());
         RecyclerView coupons = main.batchGrantView.findViewById(R.id.rv_list);
         assertEquals(2, coupons.getAdapter().getItemCount());
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        coupons.layout(0, 0, 1080, 1920);
+        Jobs.rows(coupons);
         assertEquals("满200元可用", ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_condition)).getText().toString());
-        coupons.getChildAt(1).findViewById(R.id.bt_right).performClick();
+        Jobs.tap(coupons.getChildAt(1).findViewById(R.id.bt_right));
         assertEquals(UserVoucherActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
+        Jobs.tap(main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle));
 
         waitFor(() -> main.vipUpgradeDialog != null && main.vipUpgradeDialog.isShowing());
         assertEquals("黄金会员", main.vipUpgradeDialog.tv_level.getText().toString());
@@ -267,7 +266,7 @@ public class ShellJobsTest {
 
         waitFor(() -> main.vipPopup != null && main.vipPopup.isShowing());
         assertTrue(((TextView) main.accountBindTipView.findViewById(R.id.tv_content)).getText().toString().contains("检测到你有2个账号"));
-        main.accountBindTipView.findViewById(R.id.btn_ok).performClick();
+        Jobs.tap(main.accountBindTipView.findViewById(R.id.btn_ok));
         assertEquals(VipWebActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -281,7 +280,7 @@ public class ShellJobsTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
         MainActivity main = open(MainActivity.class).get();
         waitFor(() -> main.mainNewsPopup != null && main.mainNewsPopup.isShowing());
-        main.mainNewsView.findViewById(R.id.iv_coupon_opened_cancle).performClick();
+        Jobs.tap(main.mainNewsView.findViewById(R.id.iv_coupon_opened_cancle));
         return main;
     }
 
@@ -290,23 +289,23 @@ public class ShellJobsTest {
     public void a4FanAccountBind() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000032");
         waitFor(() -> main.accBindPopup != null && main.accBindPopup.isShowing());
-        main.accBindView.findViewById(R.id.rl_yes).performClick();
+        Jobs.tap(main.accBindView.findViewById(R.id.rl_yes));
         assertTrue(main.accVerifyPopup.isShowing());
         EditText account = main.accVerifyView.findViewById(R.id.et_acc);
         EditText password = main.accVerifyView.findViewById(R.id.et_pwd);
         account.setText("yxf_88123");
         password.setText("fan000000");
-        main.accVerifyView.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(main.accVerifyView.findViewById(R.id.tv_confirm));
         waitFor(() -> "账号或密码错误".contentEquals(main.accVerifyErrorView.getText()));
         password.setText("fan123456");
-        main.accVerifyView.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(main.accVerifyView.findViewById(R.id.tv_confirm));
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         AccBindFanActivity fans = (AccBindFanActivity) Jobs.started(main);
         assertTrue(!main.accVerifyPopup.isShowing());
         waitFor(() -> fans.pendingUserList != null);
-        fans.findViewById(R.id.bt_bottom).performClick();
+        Jobs.tap(fans.findViewById(R.id.bt_bottom));
         waitFor(() -> fans.popupWindow != null && fans.popupWindow.isShowing());
-        fans.popupWindow.getContentView().findViewById(R.id.bt_right).performClick();
+        Jobs.tap(fans.popupWindow.getContentView().findViewById(R.id.bt_right));
         waitFor(() -> Jobs.drawn(fans).contains("yxf_88123"));
     }
 }

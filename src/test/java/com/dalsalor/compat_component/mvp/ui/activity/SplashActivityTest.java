@@ -68,7 +68,7 @@ public class SplashActivityTest {
 
     /** Accepts the consent and follows the splash (allowing what it asks for) to the screen it starts. */
     private static Intent acceptAndFollow(Activity splash) throws Exception {
-        consentButton(splash, "btn_close").performClick();
+        Jobs.tap(consentButton(splash, "btn_close"));
         Intent next = null;
         for (int tick = 0; tick < 150 && next == null; tick++) {
             settle();
@@ -86,7 +86,7 @@ public class SplashActivityTest {
     @Test
     public void decliningConsentClosesWithoutMain() throws Exception {
         Activity declined = launch(launcherIntent());
-        consentButton(declined, "btn_disagree").performClick();
+        Jobs.tap(consentButton(declined, "btn_disagree"));
         settle();
         assertTrue(declined.isFinishing());
         assertNull(Shadows.shadowOf(declined).getNextStartedActivity());

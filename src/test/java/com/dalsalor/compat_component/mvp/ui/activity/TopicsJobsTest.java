@@ -50,7 +50,7 @@ public class TopicsJobsTest {
         ClassifyWholeActivity screen = Robolectric.buildActivity(ClassifyWholeActivity.class).setup().get();
         settle();
         assertTrue(drawn(screen), drawn(screen).startsWith("全部分类\n传奇\n仙侠\n卡牌"));
-        screen.olTag.getChildAt(1).performClick();
+        Jobs.tap(screen.olTag.getChildAt(1));
         assertEquals(12, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("categoryId", 0));
     }
 
@@ -73,7 +73,7 @@ public class TopicsJobsTest {
                 && shown.contains("我的奖品\n获取道具\n活动规则") && shown.contains("开盒"));
         assertEquals("1", home.boxPriceTv.getText().toString());
         assertEquals("2", home.userPriceTv.getText().toString());
-        home.getToolsIv.performClick();
+        Jobs.tap(home.getToolsIv);
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         assertEquals("7", tasks.actId);
     }
@@ -86,10 +86,10 @@ public class TopicsJobsTest {
     public void i13DrawShowsPrizeOfTheBox() throws Exception {
         Jobs.login("13923000006");
         LotteryMainActivity home = blindBox("7");
-        home.openBoxIv.performClick();
+        Jobs.tap(home.openBoxIv);
         settle();
         LotteryDrawActivity draw = (LotteryDrawActivity) started(home);
-        draw.openBoxView.performClick();
+        Jobs.tap(draw.openBoxView);
         settle();
         settle();
         assertEquals(View.VISIBLE, draw.drawResultLayout.getVisibility());
@@ -97,17 +97,17 @@ public class TopicsJobsTest {
         assertTrue(prize, prize.equals("88元代金券") || prize.equals("王者征途礼包码"));
         DrawResultDialog result = (DrawResultDialog) ShadowDialog.getLatestDialog();
         assertEquals(prize + "\n去领取\n再开一次\n", drawn(result.getWindow().getDecorView()).replaceFirst("^[^\n]*\n", ""));
-        result.confirmTv.performClick();
+        Jobs.tap(result.confirmTv);
         settle();
         settle();
         DrawResultDialog again = (DrawResultDialog) ShadowDialog.getLatestDialog();
         assertTrue(again != result && again.isShowing() && !result.isShowing());
         String second = again.prizeNameTv.getText().toString();
-        again.confirmTv.performClick();
+        Jobs.tap(again.confirmTv);
         settle();
         assertEquals("道具不足，去做任务领取吧", Jobs.toast());
         assertTrue(again.isShowing());
-        again.cancelTv.performClick();
+        Jobs.tap(again.cancelTv);
         LotteryRecordActivity prizes = (LotteryRecordActivity) started(draw);
         settle();
         assertTrue(draw.isFinishing());
@@ -119,7 +119,7 @@ public class TopicsJobsTest {
     public void i13NoPropsNoDraw() throws Exception {
         Jobs.login("13923000008");
         LotteryMainActivity home = blindBox("7");
-        home.openBoxIv.performClick();
+        Jobs.tap(home.openBoxIv);
         settle();
         assertEquals("道具不足，去做任务领取吧", Jobs.toast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
@@ -129,7 +129,7 @@ public class TopicsJobsTest {
     @Test
     public void i14LotteryRules() throws Exception {
         LotteryMainActivity home = blindBox("8");
-        home.activityDescribeIv.performClick();
+        Jobs.tap(home.activityDescribeIv);
         LotteryDescribeActivity rules = (LotteryDescribeActivity) started(home);
         settle();
         assertTrue(drawn(rules), drawn(rules).contains("珍宝盲盒每周五上新，开出的道具发到所选游戏账号。"));
@@ -140,15 +140,15 @@ public class TopicsJobsTest {
     public void i15MyPrizesClaimOnce() throws Exception {
         Jobs.login("13923000004");
         LotteryMainActivity home = blindBox("7");
-        home.myPrizeIv.performClick();
+        Jobs.tap(home.myPrizeIv);
         LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
         settle();
         assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
-        rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv).performClick();
+        Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals("领取成功", Jobs.toast());
         assertEquals("满50减5代金券\n已领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
-        rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv).performClick();
+        Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals("奖品已领取", Jobs.toast());
     }
@@ -158,7 +158,7 @@ public class TopicsJobsTest {
     public void i16BlindBoxTasks() throws Exception {
         Jobs.login("13923000005");
         LotteryMainActivity home = blindBox("7");
-        home.getToolsIv.performClick();
+        Jobs.tap(home.getToolsIv);
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         settle();
         View dayPage = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView();
@@ -166,7 +166,7 @@ public class TopicsJobsTest {
         RecyclerView dayTasks = dayPage.findViewById(R.id.rv_task);
         assertTrue(drawn(tasks), drawn(tasks).contains("立即签到") && drawn(rows(dayTasks)).contains("预约游戏\n"));
         assertEquals("0", tasks.tvLower.getText().toString());
-        tasks.btnSubmit.performClick();
+        Jobs.tap(tasks.btnSubmit);
         settle();
         assertEquals("1个抽奖道具", tasks.receiveDialog.numTv.getText().toString());
         assertEquals("已签到", tasks.btnSubmit.getText().toString());
@@ -175,9 +175,9 @@ public class TopicsJobsTest {
 
         View reserve = rows(dayTasks).getChildAt(1);
         assertEquals("预约游戏", ((TextView) reserve.findViewById(R.id.tv_task_name)).getText().toString());
-        reserve.findViewById(R.id.tv_sub).performClick();
+        Jobs.tap(reserve.findViewById(R.id.tv_sub));
         TaskReceiveDialog dialog = (TaskReceiveDialog) ShadowDialog.getLatestDialog();
-        dialog.confirmTv.performClick();
+        Jobs.tap(dialog.confirmTv);
         LotteryMainActivity again = (LotteryMainActivity) started(tasks);
         settle();
         assertFalse(again.isFinishing());

@@ -73,16 +73,16 @@ public class TopicsMoreJobsTest {
         Jobs.login("13923000001");
         SingleInfoTopicActivity screen = link(1, "301", 1);
         assertTrue(drawn(screen), drawn(screen).contains("王者征途 新服狂欢") && drawn(screen).contains("(4条)"));
-        screen.findViewById(R.id.ll_heart).performClick();
+        Jobs.tap(screen.findViewById(R.id.ll_heart));
         settle();
         assertEquals("13", screen.tv_heart_num.getText().toString());
-        screen.findViewById(R.id.ll_heart).performClick();
+        Jobs.tap(screen.findViewById(R.id.ll_heart));
         settle();
         assertEquals("12", screen.tv_heart_num.getText().toString());
 
-        screen.findViewById(R.id.tv_comment).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_comment));
         ((TextView) screen.commentPopupView.findViewById(R.id.et_comment)).setText("开服第一天就满级了");
-        screen.commentPopupView.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(screen.commentPopupView.findViewById(R.id.tv_commit));
         settle();
         String shown = drawn(rows(screen.rv_comment));
         assertTrue(drawn(screen), drawn(screen).contains("(5条)"));
@@ -101,13 +101,13 @@ public class TopicsMoreJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the main screen's own starts (permissions) are not the cards'
         }
-        card(cards, 1).performClick();
+        Jobs.tap(card(cards, 1));
         assertTrue(started(main) instanceof WebActivity);
-        card(cards, 2).findViewById(R.id.tv_title).performClick();
+        Jobs.tap(card(cards, 2).findViewById(R.id.tv_title));
         Activity topic = started(main);
         settle();
         assertTrue(drawn(topic), topic instanceof InfoTopicActivity && drawn(topic).contains("仙侠新游合集"));
-        card(cards, 3).findViewById(R.id.tv_title).performClick();
+        Jobs.tap(card(cards, 3).findViewById(R.id.tv_title));
         Activity discount = started(main);
         settle();
         assertTrue(drawn(discount), drawn(discount).contains("限时折扣·周末狂欢"));
@@ -128,7 +128,7 @@ public class TopicsMoreJobsTest {
             for (int i = 0; i < list.adapter.getData().size(); i++) {
                 android.view.View row = rows(list.rv_list).getChildAt(i);
                 String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
-                row.findViewById(R.id.ll_father).performClick();
+                Jobs.tap(row.findViewById(R.id.ll_father));
                 Activity topic = started(list);
                 settle();
                 assertTrue(title + ": " + drawn(topic), drawn(topic).contains(title));
@@ -142,7 +142,7 @@ public class TopicsMoreJobsTest {
         ActiveListActivity screen = link(15, "12", 0);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("暑期活动合集") && shown.contains("仙侠新服专题\n暑期充值返利"));
-        rows(screen.rv_list).getChildAt(0).performClick();
+        Jobs.tap(rows(screen.rv_list).getChildAt(0));
         Activity topic = started(screen);
         settle();
         assertTrue(drawn(topic), drawn(topic).contains("仙侠新服专题") && drawn(topic).contains("仙剑奇缘"));
@@ -164,17 +164,17 @@ public class TopicsMoreJobsTest {
         settle();
         String mine = drawn(screen);
         assertTrue(mine, mine.contains("今晚八点开新区\n") && !mine.contains("新服人好多") && mine.contains("2026-12-14 18:02"));
-        screen.btReply.performClick();
+        Jobs.tap(screen.btReply);
         settle();
         RecyclerView replies = rows((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list));
         assertTrue(drawn(replies), drawn(replies).contains("同冲，一起组队") && !drawn(replies).contains("首充1折"));
-        replies.getChildAt(0).findViewById(R.id.iv_reply).performClick();
+        Jobs.tap(replies.getChildAt(0).findViewById(R.id.iv_reply));
         ((TextView) screen.replyFragment.popupView.findViewById(R.id.et_comment)).setText("好，一起组队");
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.replyFragment.popupView.findViewById(R.id.iv_img).performClick();
+        Jobs.tap(screen.replyFragment.popupView.findViewById(R.id.iv_img));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(WelfareJobsTest.photo()));
         settle();
-        screen.replyFragment.popupView.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(screen.replyFragment.popupView.findViewById(R.id.tv_commit));
         settle();
         assertEquals(ApiStandIn.lastReceived("uploadFileMulti").get("stored"), ApiStandIn.lastReceived("publishComment").get("imageId"));
         assertEquals("回复成功", Jobs.toast());

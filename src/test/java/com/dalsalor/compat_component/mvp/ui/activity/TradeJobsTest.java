@@ -75,9 +75,9 @@ public class TradeJobsTest {
         BuyAccountActivity screen = Jobs.route(ARouter.getInstance().build("/game_compat/buy_account").withInt("id", listing));
         await(() -> screen.explainResult != null && text(screen, R.id.buy_account_tv_title).length() > 0);
         settle(); // a tap within a second of the last one (the login's) is dropped
-        screen.findViewById(R.id.btn_drawings_commit).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_drawings_commit));
         ((CheckBox) screen.tipsView.findViewById(R.id.cb_tip)).setChecked(true);
-        screen.tipsView.findViewById(R.id.btn_agree).performClick();
+        Jobs.tap(screen.tipsView.findViewById(R.id.btn_agree));
         await(() -> screen.payDialog != null);
         return screen;
     }
@@ -90,21 +90,21 @@ public class TradeJobsTest {
         await(() -> Jobs.rows(list).getChildCount() > 2);
         assertTrue(Jobs.drawn(list), Jobs.drawn(list).contains("新手号 30级 送月卡\n王者征途\n¥45.0"));
         assertFalse(Jobs.drawn(list).contains("60级刺客 紫装一套"));
-        screen.findViewById(R.id.rl_game).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_game));
         ((EditText) screen.findViewById(R.id.et_price_custom_low)).setText("700");
         ((EditText) screen.findViewById(R.id.et_price_custom_hight)).setText("300");
         settle();
-        screen.findViewById(R.id.tv_ok).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_ok));
         assertEquals("300", text(screen, R.id.et_price_custom_low));
         await(() -> !Jobs.drawn(Jobs.rows(list)).contains("新手号"));
         settle();
-        screen.findViewById(R.id.rl_price).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_price));
         await(() -> Jobs.drawn(Jobs.rows(list)).startsWith("满级战士 全套神装 送坐骑"));
         assertEquals(2, screen.roleAdapter.getData().size());
         settle();
-        screen.findViewById(R.id.rl_price).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_price));
         await(() -> Jobs.drawn(Jobs.rows(list)).startsWith("五星卡组齐全 竞技场前十"));
-        row(list, "满级战士").findViewById(R.id.rl_father).performClick();
+        Jobs.tap(row(list, "满级战士").findViewById(R.id.rl_father));
         BuyAccountActivity listing = (BuyAccountActivity) Jobs.started(screen);
         assertEquals(501, listing.accountId);
     }
@@ -119,12 +119,12 @@ public class TradeJobsTest {
         assertTrue(shown, text(screen, R.id.buy_account_tv_up_time).matches("2025-12-0[12].* 上架"));
         View methods = screen.payDialog.getContentView();
         assertEquals("1000.0", ((TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
-        methods.findViewById(R.id.rl_balance).performClick();
-        methods.findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(methods.findViewById(R.id.rl_balance));
+        Jobs.tap(methods.findViewById(R.id.btn_pay));
         ((EditText) screen.pwdView.findViewById(R.id.payview)).setText("111111");
         await(() -> screen.errorPwdPopup != null);
         assertEquals("支付密码错误", ((TextView) screen.errorPwdView.findViewById(R.id.tv_title)).getText().toString());
-        screen.errorPwdView.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(screen.errorPwdView.findViewById(R.id.tv_confirm));
         ((EditText) screen.pwdView.findViewById(R.id.payview)).setText("246810");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         BuyRecordDetailActivity detail = (BuyRecordDetailActivity) Jobs.started(screen);
@@ -139,19 +139,19 @@ public class TradeJobsTest {
         Jobs.login("13800002109");
         BuyAccountActivity screen = Jobs.route(ARouter.getInstance().build("/game_compat/buy_account").withInt("id", 501));
         await(() -> text(screen, R.id.buy_account_tv_title).length() > 0);
-        screen.findViewById(R.id.btn_drawings_commit).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_drawings_commit));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.drawn(Jobs.laidOut(dialog)).contains("请先实名认证后购买小号"));
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_confirm));
         VerifiedActivity verify = (VerifiedActivity) Jobs.started(screen);
         ((EditText) verify.findViewById(R.id.et_name)).setText("陈晓峰");
         ((EditText) verify.findViewById(R.id.et_card)).setText("110101199003071234");
-        verify.findViewById(R.id.btn_commit).performClick();
+        Jobs.tap(verify.findViewById(R.id.btn_commit));
         await(() -> "身份证号码格式不正确".equals(Jobs.toast()));
         assertFalse(verify.isFinishing());
         ((EditText) verify.findViewById(R.id.et_card)).setText("110101199003071233");
         settle();
-        verify.findViewById(R.id.btn_commit).performClick();
+        Jobs.tap(verify.findViewById(R.id.btn_commit));
         await(verify::isFinishing);
         assertEquals("实名认证成功", Jobs.toast());
     }
@@ -166,12 +166,12 @@ public class TradeJobsTest {
         await(() -> text(detail, R.id.tv_status).length() > 0);
         assertEquals("待付款", text(detail, R.id.tv_status));
         assertEquals("¥99.0", text(detail, R.id.tv_pay_price));
-        detail.findViewById(R.id.btn1).performClick();
+        Jobs.tap(detail.findViewById(R.id.btn1));
         await(() -> detail.payTypePopup != null);
         assertEquals("1000.0", ((TextView) detail.payTypePopup.getContentView().findViewById(R.id.tv_balance_number)).getText().toString());
         settle();
-        detail.findViewById(R.id.btn2).performClick();
-        detail.cancelOrderView.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(detail.findViewById(R.id.btn2));
+        Jobs.tap(detail.cancelOrderView.findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(detail, R.id.tv_status)));
     }
 
@@ -185,14 +185,14 @@ public class TradeJobsTest {
         await(() -> Jobs.rows(bought).getChildCount() > 1 && Jobs.rows(sold).getChildCount() > 3);
         assertTrue(Jobs.drawn(bought).contains("订单号 BT20261115002"));
         assertFalse(Jobs.drawn(bought).contains("BT20261121001"));
-        screen.findViewById(R.id.tv_my_user).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_my_user));
         assertFalse(Jobs.drawn(sold).contains("JY20261204006"));
-        row(sold, "商品号  JY20261210004").performClick();
+        Jobs.tap(row(sold, "商品号  JY20261210004"));
         SellRecordDetailActivity detail = (SellRecordDetailActivity) Jobs.started(screen);
         await(() -> text(detail, R.id.tv_status).length() > 0);
         assertEquals("审核中", text(detail, R.id.tv_status));
-        detail.findViewById(R.id.btn_status).performClick();
-        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(detail.findViewById(R.id.btn_status));
+        Jobs.tap(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         await(() -> "已撤销".equals(text(detail, R.id.tv_status)));
     }
 
@@ -202,20 +202,20 @@ public class TradeJobsTest {
         Jobs.login(SELLER);
         GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
         settle();
-        game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip).performClick();
+        Jobs.tap(game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip));
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
         assertTrue(Jobs.drawn(screen).contains("王者征途")); // laid out: the screenshot slot draws
         assertEquals("王者征途", text(screen, R.id.tv_game_name));
         assertTrue(Jobs.drawn(screen).contains("自己上传"));
-        screen.findViewById(R.id.tv_fan_account).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_fan_account));
         screen.phoneVerifyPopup.phoneInput.setText(SELLER);
-        screen.phoneVerifyPopup.getCodeButton.performClick();
+        Jobs.tap(screen.phoneVerifyPopup.getCodeButton);
         await(() -> "短信发送成功".equals(Jobs.toast()));
         screen.phoneVerifyPopup.codeInput.setText(ApiStandIn.lastCode(SELLER).equals("0000") ? "0001" : "0000");
-        screen.phoneVerifyPopup.confirmButton.performClick();
+        Jobs.tap(screen.phoneVerifyPopup.confirmButton);
         await(() -> "验证码错误".equals(Jobs.toast()));
         screen.phoneVerifyPopup.codeInput.setText(ApiStandIn.lastCode(SELLER));
-        screen.phoneVerifyPopup.confirmButton.performClick();
+        Jobs.tap(screen.phoneVerifyPopup.confirmButton);
         await(() -> text(screen, R.id.tv_has_consume).length() > 0);
         assertEquals("yxf_21020", text(screen, R.id.tv_fan_account));
         assertEquals("¥1268.0", text(screen, R.id.tv_has_consume));
@@ -227,12 +227,12 @@ public class TradeJobsTest {
         assertEquals("定价不得低于6元", text(screen, R.id.tv_price_directions));
         ((EditText) screen.findViewById(R.id.et_price)).setText("300");
         assertEquals("到账¥285.00，手续费5%(最低6元)", text(screen, R.id.tv_price_directions));
-        screen.findViewById(R.id.kfdc_root).performClick();
+        Jobs.tap(screen.findViewById(R.id.kfdc_root));
         assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
         settle();
-        screen.findViewById(R.id.btn_commit).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_commit));
         ((CheckBox) screen.tipsView.findViewById(R.id.cb_tip)).setChecked(true);
-        screen.tipsView.findViewById(R.id.btn_agree).performClick();
+        Jobs.tap(screen.tipsView.findViewById(R.id.btn_agree));
         await(screen::isFinishing);
         assertEquals("提交成功，请等待审核", Jobs.toast());
         AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
@@ -246,7 +246,7 @@ public class TradeJobsTest {
         assertTrue(Jobs.drawn(onSale).contains("上架\n破军\n"));
         RoleMarketActivity market = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
         settle();
-        market.findViewById(R.id.rl_new).performClick();
+        Jobs.tap(market.findViewById(R.id.rl_new));
         await(() -> Jobs.drawn(Jobs.rows(market.findViewById(R.id.rv_list))).startsWith("战神号 全服前五"));
         assertTrue(Jobs.drawn(market.findViewById(R.id.rv_list)).startsWith("战神号 全服前五"));
     }
@@ -256,25 +256,25 @@ public class TradeJobsTest {
     public void h6ChangePriceAndTakeOffSale() throws Exception {
         Jobs.login(SELLER);
         AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
-        records.findViewById(R.id.tv_my_user).performClick();
+        Jobs.tap(records.findViewById(R.id.tv_my_user));
         RecyclerView sold = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
         await(() -> Jobs.drawn(Jobs.rows(sold)).contains("JY20261205007"));
-        row(sold, "商品号  JY20261205007").performClick();
+        Jobs.tap(row(sold, "商品号  JY20261205007"));
         SellRecordDetailActivity screen = (SellRecordDetailActivity) Jobs.started(records);
         await(() -> "上架".equals(text(screen, R.id.tv_status)));
-        screen.findViewById(R.id.btn_status).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_status));
         View price = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(Jobs.drawn(Jobs.laidOut(price)).contains("修改价格\n取消\n确定"));
         ((EditText) price.findViewById(R.id.et_price)).setText("5");
-        price.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(price.findViewById(R.id.tv_confirm));
         assertEquals("定价不得低于6元", Jobs.toast());
         ((EditText) price.findViewById(R.id.et_price)).setText("180");
-        price.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(price.findViewById(R.id.tv_confirm));
         await(() -> "180.0".equals(text(screen, R.id.tv_price)));
         assertEquals("171.0", text(screen, R.id.tv_price_get));
         settle();
-        screen.findViewById(R.id.btn_down).performClick();
-        shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_down));
+        Jobs.tap(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         await(() -> "已下架".equals(text(screen, R.id.tv_status)));
         RoleMarketActivity market = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
         RecyclerView list = market.findViewById(R.id.rv_list);

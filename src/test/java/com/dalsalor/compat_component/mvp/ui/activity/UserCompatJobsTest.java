@@ -48,11 +48,11 @@ public class UserCompatJobsTest {
         for (String word : new String[] {"关于我们", "BUFF手游", "V1.0", "检查更新", "服务协议", "隐私政策", "免责声明"}) {
             assertTrue(word + " in " + drawn, drawn.contains(word));
         }
-        screen.findViewById(R.id.rl_out1).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_out1));
         await(() -> ShadowDialog.getLatestDialog() instanceof BuffUpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Looping.settle();
-        screen.findViewById(R.id.tv_service).performClick();
+        Jobs.tap(screen.findViewById(R.id.tv_service));
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(WebQueActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("服务协议", next.getStringExtra("title"));

@@ -87,7 +87,7 @@ public class WelfareJobsTest {
         RecyclerView all = Jobs.rows(screen.fragments.get(0).getView().findViewById(R.id.rv_list));
         for (int i = 0; i < screen.allListFragment.adapter.getData().size(); i++) {
             TextView title = all.getChildAt(i).findViewById(R.id.tv_title);
-            all.getChildAt(i).performClick();
+            Jobs.tap(all.getChildAt(i));
             JoinRebateInfoActivity detail = (JoinRebateInfoActivity) Jobs.started(screen);
             settle();
             String shown = Jobs.drawn(detail);
@@ -101,7 +101,7 @@ public class WelfareJobsTest {
         Jobs.login(PLAYER);
         Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
         settle();
-        welfare.findViewById(R.id.btn_join).performClick();
+        Jobs.tap(welfare.findViewById(R.id.btn_join));
         CommitRebateActivity screen = (CommitRebateActivity) Jobs.started(welfare);
         settle();
         screen.mRoleNameEt.setText("逍遥子");
@@ -110,19 +110,19 @@ public class WelfareJobsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();
         assertEquals("未满足¥100档", screen.mRebateCommitTv.getText().toString());
-        screen.mEditTimeImg.performClick();
+        Jobs.tap(screen.mEditTimeImg);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertTrue(screen.mRebateCommitTv.isEnabled());
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.iv_upload).performClick();
+        Jobs.tap(screen.findViewById(R.id.iv_upload));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo()));
         settle();
-        screen.mRebateCommitTv.performClick();
+        Jobs.tap(screen.mRebateCommitTv);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure));
         settle();
         assertEquals(ApiStandIn.lastReceived("uploadFileMulti").get("stored"), ApiStandIn.lastReceived("submitWelfare").get("imageId"));
 
@@ -130,7 +130,7 @@ public class WelfareJobsTest {
         settle();
         RecyclerView waiting = Jobs.rows(list.fragments.get(1).getView().findViewById(R.id.rv_list));
         assertTrue(Jobs.drawn(waiting).contains("王者征途充值返利"));
-        waiting.getChildAt(0).performClick();
+        Jobs.tap(waiting.getChildAt(0));
         Activity detail = Jobs.started(list);
         settle();
         String shown = Jobs.drawn(detail);
@@ -153,7 +153,7 @@ public class WelfareJobsTest {
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("已为您发放礼包码，需在游戏中兑换") && shown.contains("fan_li02") && shown.contains("¥120"));
         assertTrue(rowsOf(screen.rvGiftCode).contains("XJQY-8H2K-91QD"));
-        Jobs.rows(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        Jobs.tap(Jobs.rows(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy));
         settle();
         JoinRebateInfoActivity again = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
@@ -179,7 +179,7 @@ public class WelfareJobsTest {
         settle();
         String coupons = rowsOf(screen.recyclerView);
         assertTrue(coupons, coupons.contains("领取后30天内有效") && coupons.contains("满100元可用"));
-        Jobs.rows(screen.recyclerView).getChildAt(1).findViewById(R.id.tv_get).performClick();
+        Jobs.tap(Jobs.rows(screen.recyclerView).getChildAt(1).findViewById(R.id.tv_get));
         settle();
         assertEquals("已领取", ((TextView) Jobs.rows(screen.recyclerView).getChildAt(1).findViewById(R.id.tv_get)).getText().toString());
         Activity mine = Jobs.route(ARouter.getInstance().build("/user/my_voucher"));
@@ -198,21 +198,21 @@ public class WelfareJobsTest {
         Jobs.login(PLAYER);
         BuyVoucherConfirmActivity screen = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
         settle();
-        screen.ivAdd.performClick();
+        Jobs.tap(screen.ivAdd);
         ShadowLooper.idleMainLooper();
         assertEquals("13.8", screen.tvPrice.getText().toString());
-        screen.tvCommit.performClick();
+        Jobs.tap(screen.tvCommit);
         settle();
         screen.payMethodPopup.selectPayType(6);
-        screen.payMethodPopup.getContentView().findViewById(R.id.btn_pay).performClick();
+        Jobs.tap(screen.payMethodPopup.getContentView().findViewById(R.id.btn_pay));
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("654321");
         settle();
         assertTrue(screen.errorPopup.isShowing());
-        screen.errorView.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(screen.errorView.findViewById(R.id.tv_confirm));
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("123456");
         settle();
         assertEquals("支付成功", screen.tv_pay_status.getText().toString());
-        screen.findViewById(R.id.ll_title_right1).performClick();
+        Jobs.tap(screen.findViewById(R.id.ll_title_right1));
         VoucherRecordActivity records = (VoucherRecordActivity) Jobs.started(screen);
         settle();
         String bought = Jobs.drawn(Jobs.rows(records.findViewById(R.id.rv_list)).getChildAt(0));
@@ -225,7 +225,7 @@ public class WelfareJobsTest {
         for (String phone : new String[] {PLAYER, "13900000008"}) {
             Jobs.login(phone);
             BuyVoucherConfirmActivity buy = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
-            buy.findViewById(R.id.ll_title_right1).performClick();
+            Jobs.tap(buy.findViewById(R.id.ll_title_right1));
             Activity records = Jobs.started(buy);
             settle();
             String rows = rowsOf(records.findViewById(R.id.rv_list));
@@ -255,7 +255,7 @@ public class WelfareJobsTest {
         settle();
         String rows = rowsOf(vouchers.findViewById(R.id.rv_voucher));
         assertTrue(rows, rows.contains("¥10") && rows.contains("满100元可用") && rows.contains("¥6") && !rows.contains("¥5"));
-        vouchers.findViewById(R.id.tv_history).performClick();
+        Jobs.tap(vouchers.findViewById(R.id.tv_history));
         Activity history = Jobs.started(vouchers);
         settle();
         String past = rowsOf(history.findViewById(R.id.rv_voucher_history));
@@ -271,7 +271,7 @@ public class WelfareJobsTest {
         assertFalse(rowsOf(list.fragments.get(0).getView().findViewById(R.id.rv_list)).contains("充值返利"));
         Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
         settle();
-        welfare.findViewById(R.id.btn_join).performClick();
+        Jobs.tap(welfare.findViewById(R.id.btn_join));
         CommitRebateActivity form = (CommitRebateActivity) Jobs.started(welfare);
         settle();
         ((EditText) form.findViewById(R.id.et_game_account)).setText("fan_wang01");
