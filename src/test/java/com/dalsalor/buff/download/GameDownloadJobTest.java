@@ -123,7 +123,7 @@ public class GameDownloadJobTest {
     }
 
     private static void click(View decor, int index) {
-        game(decor, index).findViewById(R.id.download_button).performClick();
+        Jobs.tap(game(decor, index).findViewById(R.id.download_button));
         ShadowLooper.idleMainLooper();
     }
 

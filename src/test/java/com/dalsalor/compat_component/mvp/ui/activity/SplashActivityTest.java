@@ -79,13 +79,13 @@ public class SplashActivityTest {
 
     /** Accepts the consent and follows the splash (allowing what it asks for, tapping its picture once shown) to the screen it starts. */
     private static Intent acceptAndFollow(Activity splash, boolean tapPicture) throws Exception {
-        consentButton(splash, "btn_close").performClick();
+        Jobs.tap(consentButton(splash, "btn_close"));
         Intent next = null;
         for (int tick = 0; tick < 150 && next == null; tick++) {
             settle();
             View picture = splash.findViewById(com.dalsalor.compat_component.R.id.rl_out2);
             if (tapPicture && picture.getVisibility() == View.VISIBLE) {
-                picture.performClick();
+                Jobs.tap(picture);
                 tapPicture = false;
             }
             next = Shadows.shadowOf(splash).getNextStartedActivity();
@@ -102,7 +102,7 @@ public class SplashActivityTest {
     @Test
     public void decliningConsentClosesWithoutMain() throws Exception {
         Activity declined = launch(launcherIntent());
-        consentButton(declined, "btn_disagree").performClick();
+        Jobs.tap(consentButton(declined, "btn_disagree"));
         settle();
         assertTrue(declined.isFinishing());
         assertNull(Shadows.shadowOf(declined).getNextStartedActivity());
