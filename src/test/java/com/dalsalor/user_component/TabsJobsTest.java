@@ -41,11 +41,11 @@ public class TabsJobsTest {
         root = Jobs.standIn();
     }
 
-    /** Opens the bind screen from the manage screen's tab and returns it with its QR code laid out. */
-    private static PayAccountBindActivity bind(Activity manage, int tab) throws Exception {
+    /** Opens the bind screen from the manage screen's tab, whose button shows the word, and returns it with its QR code laid out. */
+    private static PayAccountBindActivity bind(Activity manage, int tab, String word) throws Exception {
         ((TabLayout) manage.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         settle();
-        Jobs.laidOut(manage.getWindow().getDecorView());
+        assertTrue(Jobs.drawn(manage).contains(word));
         RecyclerView pages = (RecyclerView) ((ViewPager2) manage.findViewById(R.id.viewpager_active)).getChildAt(0);
         View page = pages.getLayoutManager().findViewByPosition(tab);
         Jobs.tap(page.findViewById(R.id.tv_bind_pay_account));
@@ -64,11 +64,11 @@ public class TabsJobsTest {
         Jobs.login("13800000031");
         Activity manage = Jobs.route(ARouter.getInstance().build("/user/pay_account_manage"));
         settle();
-        PayAccountBindActivity wechat = bind(manage, 0);
+        PayAccountBindActivity wechat = bind(manage, 0, "绑定微信");
         assertTrue(Jobs.drawn(wechat).contains("请使用【微信】扫一扫二维码绑定"));
         Bitmap shown = ((BitmapDrawable) wechat.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
         assertTrue(qr(root + "h5/payAccountBind/wechat?userId=5031").sameAs(shown));
-        PayAccountBindActivity alipay = bind(manage, 1);
+        PayAccountBindActivity alipay = bind(manage, 1, "绑定支付宝");
         assertTrue(Jobs.drawn(alipay).contains("请使用【支付宝】扫一扫二维码绑定"));
         shown = ((BitmapDrawable) alipay.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
         assertTrue(qr(root + "h5/payAccountBind/alipay?userId=5031").sameAs(shown));

@@ -42,14 +42,14 @@ public class UserAreaJobsTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_active_action)).getText().toString();
     }
 
-    /** D3: booking an activity not yet started confirms it, and it then reads 已预约 for that user only; the game tab searches by game name. */
+    /** D3: the centre shows its two tabs; booking an activity not yet started confirms it, and it then reads 已预约 for that user only; the game tab searches by game name. */
     @Test
     public void d3ActivityCentreBooksPerUser() throws Exception {
         Jobs.login("13800000031");
         Activity centre = open("/user/active");
         RecyclerView list = Jobs.rows(centre.findViewById(R.id.rv_platform_active));
-        String shown = Jobs.drawn(list);
-        assertTrue(shown, shown.contains("冬季盲盒") && shown.contains("新年盲盒"));
+        String shown = Jobs.drawn(centre);
+        assertTrue(shown, shown.contains("平台活动") && shown.contains("游戏活动") && shown.contains("冬季盲盒") && shown.contains("新年盲盒"));
         assertEquals("预约", action(centre));
         Jobs.tap(list.getChildAt(0).findViewById(R.id.tv_active_action));
         settle();

@@ -190,6 +190,7 @@ public class AccountJobsTest {
     private static void confirm(AccountCancelActivity cancel) {
         Looping.settle();
         Jobs.tap(cancel.findViewById(R.id.tv_next_step));
+        Looping.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Jobs.drawn(dialog.getWindow().getDecorView()).contains("确认注销"));
         Jobs.tap(dialog.findViewById(R.id.tv_confirm_cancel));
