@@ -130,7 +130,7 @@ public class AccountJobsTest {
         assertFalse(AppParamsUtils.isLogin());
     }
 
-    /** E7: the hub's rows show their words, open what their code opens, and its SMS switch follows the answer. */
+    /** E7: the hub's rows show their words, open what their code opens (the real-name form with its hints), and its SMS switch follows the answer. */
     @Test
     public void e7SecurityHubRowsOpenTheirScreens() throws Exception {
         Jobs.login("13900002003");
@@ -145,6 +145,10 @@ public class AccountJobsTest {
             Jobs.tap(hub.findViewById(rows[i]));
             assertEquals(opens[i].getName(), next(hub));
         }
+        Jobs.tap(hub.findViewById(R.id.rl_verified));
+        Activity verified = Jobs.started(hub);
+        assertEquals("请输入18位身份证号", ((EditText) verified.findViewById(R.id.et_card)).getHint().toString());
+        assertTrue(((EditText) verified.findViewById(R.id.et_name)).getHint().length() > 0);
         Switch sms = hub.findViewById(R.id.sw_sms);
         assertFalse(sms.isChecked());
         Jobs.tap(hub.findViewById(R.id.ll_sms));

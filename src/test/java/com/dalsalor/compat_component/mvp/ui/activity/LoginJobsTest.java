@@ -75,13 +75,14 @@ public class LoginJobsTest {
         assertTrue(Jobs.started(app).isFinishing());
     }
 
-    /** E1: the login route (YYB skips the one-key SDK) hands over to the code login with its type; the agreement must be ticked. */
+    /** E1: the login route (YYB skips the one-key SDK) hands over to the code login with its type; the agreement must be ticked, and YYB shows no WeChat entry. */
     @Test
     public void e1LoginRouteOpensCodeLogin() throws Exception {
         LoginActivity login = Jobs.route(ARouter.getInstance().build("/user_compat/login").withInt("type", 3));
         RegisterLoginActivity code = (RegisterLoginActivity) Jobs.started(login);
         assertEquals(3, code.loginType);
-        assertTrue(Jobs.drawn(code), Jobs.drawn(code).contains("欢迎来到BUFF手游"));
+        String shown = Jobs.drawn(code);
+        assertTrue(shown, shown.contains("欢迎来到BUFF手游") && shown.contains("我已阅读并同意") && !shown.contains("微信登录"));
         ((EditText) code.findViewById(R.id.et_phone)).setText("13900001001");
         Jobs.tap(code.findViewById(R.id.bt_summit));
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", Jobs.toast());
@@ -143,11 +144,12 @@ public class LoginJobsTest {
         assertEquals("13900001004", AppParamsUtils.getUserData().getPhone());
     }
 
-    /** E4 rules: the phone must be given and valid before a code is asked for; the code must have four digits. */
+    /** E4 rules: 获取验证码 is shown; the phone must be given and valid before a code is asked for; the code must have four digits. */
     @Test
     public void e4PhoneVerificationChecksPhoneAndCode() {
         PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_phone);
+        assertTrue(Jobs.drawn(screen).contains("获取验证码"));
         Jobs.tap(screen.findViewById(R.id.bt_vetify));
         assertEquals("手机号不能为空，请重新输入", Jobs.toast());
         phone.setText("1380000");

@@ -104,12 +104,13 @@ public class PayPasswordJobsTest {
         assertEquals("修改支付密码", set.title);
     }
 
-    /** E15: the phone check names the masked phone, refuses a wrong code, and the right one leads to the new password, which is saved. */
+    /** E15: the phone check names the masked phone and its 获取验证码 button, refuses a wrong code, and the right one leads to the new password, which is saved. */
     @Test
     public void e15PhoneCodeThenNewPayPassword() throws Exception {
         Jobs.login("13900003002");
         PayPwdPhoneVertifyActivity verify = Robolectric.buildActivity(PayPwdPhoneVertifyActivity.class).setup().get();
-        assertTrue(Jobs.drawn(verify), Jobs.drawn(verify).contains("验证码已发送至手机139****3002，请注意查收"));
+        String shown = Jobs.drawn(verify);
+        assertTrue(shown, shown.contains("验证码已发送至手机139****3002，请注意查收") && shown.contains("获取验证码"));
         Jobs.tap(verify.findViewById(R.id.bt_vetify));
         await(() -> "验证码发送成功，请查收".equals(Jobs.toast()));
         String code = ApiStandIn.lastCode("13900003002");
