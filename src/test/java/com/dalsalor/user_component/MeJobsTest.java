@@ -114,7 +114,7 @@ public class MeJobsTest {
         assertTrue(other, other.contains("仙剑奇缘") && !other.contains("烈焰传奇"));
     }
 
-    /** D6: the Me tab counts the user's unread messages; the centre lists the user's own, and each message's action opens its screen. */
+    /** D6: the Me tab counts the user's unread messages; the centre, under its title, lists the user's own, and each message's action opens its screen. */
     @Test
     public void d6MessageCentreRoutesActionCodes() throws Exception {
         View me = openMe("13800000031");
@@ -123,8 +123,8 @@ public class MeJobsTest {
         Activity centre = Jobs.started(controller.get());
         settle();
         RecyclerView list = Jobs.rows(centre.findViewById(R.id.rv_message));
-        String shown = Jobs.drawn(list);
-        assertTrue(shown, shown.contains("专属福利") && shown.contains("账号绑定提醒") && !shown.contains("系统通知"));
+        String shown = Jobs.drawn(centre);
+        assertTrue(shown, shown.contains("消息中心") && shown.contains("专属福利") && shown.contains("账号绑定提醒") && !shown.contains("系统通知"));
         Jobs.tap(list.getChildAt(0));
         Intent web = shadowOf(centre).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

@@ -81,6 +81,7 @@ public class ServiceJobsTest {
         JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         View button = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(Jobs.drawn(button).contains("客服"));
         Jobs.tap(button);
         ShadowLooper.idleMainLooper();
         assertTrue(FloatPopupCustomerServiceHelp.Companion.getServiceHelp().isFloatViewShowing());
