@@ -258,7 +258,7 @@ public final class Jobs {
                 shown.append(shown.length() > 0 ? "|" : "").append(s);
             }
         });
-        row.findViewById(R.id.download_button).performClick();
+        tap(row.findViewById(R.id.download_button));
         await(() -> "安装".contentEquals(button.getText()));
         return shown.toString();
     }
