@@ -66,6 +66,7 @@ public class WelfareRoutesJobsTest {
         RecyclerView list = screen.welfareRv;
         String rows = Jobs.drawn(Jobs.rows(list));
         assertTrue(rows, rows.contains("充值返利") && rows.contains("开服活动") && rows.contains("开服七天冲级奖励"));
+        assertTrue(rows, rows.contains("极速发放") && rows.contains("已参与"));
         assertEquals(3, openEachRow(screen, list));
     }
 
@@ -75,7 +76,8 @@ public class WelfareRoutesJobsTest {
         NewWelfareActActivity screen = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
         settle();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        assertTrue(Jobs.drawn(Jobs.rows(list)).contains("累计充值满500元送礼包"));
+        String rows = Jobs.drawn(Jobs.rows(list));
+        assertTrue(rows, rows.contains("累计充值满500元送礼包") && rows.contains("极速发放") && rows.contains("已参与"));
         assertEquals(3, openEachRow(screen, list));
     }
 }
