@@ -78,12 +78,16 @@ public class WelfareJobsTest {
         for (int tab = 0; tab < tabs.length; tab++) {
             screen.tabLayout.getTabAt(tab).select();
             settle();
+            screen.vp.computeScroll(); // the frame that ends the pager's slide to the tab's page (Robolectric draws none)
             String rows = rowsOf(screen.fragments.get(tab).getView().findViewById(R.id.rv_list));
             for (String title : tabs[tab]) {
                 assertTrue(tab + ": " + rows, rows.contains(title));
             }
             assertEquals(tab + ": " + rows, tab == 0, rows.contains("梦幻西游记") && rows.contains("问道长生"));
         }
+        screen.tabLayout.getTabAt(0).select();
+        settle();
+        screen.vp.computeScroll();
         RecyclerView all = Jobs.rows(screen.fragments.get(0).getView().findViewById(R.id.rv_list));
         for (int i = 0; i < screen.allListFragment.adapter.getData().size(); i++) {
             TextView title = all.getChildAt(i).findViewById(R.id.tv_title);
@@ -111,6 +115,7 @@ public class WelfareJobsTest {
         settle();
         assertEquals("未满足¥100档", screen.mRebateCommitTv.getText().toString());
         Jobs.tap(screen.mEditTimeImg);
+        ShadowLooper.idleMainLooper();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 10);
         Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -152,7 +157,8 @@ public class WelfareJobsTest {
         settle();
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("已为您发放礼包码，需在游戏中兑换") && shown.contains("fan_li02") && shown.contains("¥120"));
-        assertTrue(rowsOf(screen.rvGiftCode).contains("XJQY-8H2K-91QD"));
+        String codes = rowsOf(screen.rvGiftCode);
+        assertTrue(codes, codes.contains("XJQY-8H2K-91QD") && codes.contains("复制") && codes.contains("一键复制"));
         Jobs.tap(Jobs.rows(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy));
         settle();
         JoinRebateInfoActivity again = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
@@ -168,7 +174,11 @@ public class WelfareJobsTest {
         settle();
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("王者征途充值返利") && shown.contains("单日充值") && shown.contains("点此可查看申请记录处理进度 >>"));
+        assertTrue(shown, shown.contains("立即参与") && !shown.contains("暂无福利活动"));
         assertEquals(View.VISIBLE, screen.mCommitLayout.getVisibility());
+        RebateInfoActivity closed = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 102).withInt("welfareId", 501));
+        settle();
+        assertFalse(Jobs.drawn(closed).contains("立即参与"));
     }
 
     /** G7: the game's coupons list; one claimed turns claimed for this user only and joins the user's vouchers. */
@@ -224,12 +234,11 @@ public class WelfareJobsTest {
     public void g9CouponPurchaseRecords() throws Exception {
         for (String phone : new String[] {PLAYER, "13900000008"}) {
             Jobs.login(phone);
-            BuyVoucherConfirmActivity buy = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
-            Jobs.tap(buy.findViewById(R.id.ll_title_right1));
-            Activity records = Jobs.started(buy);
+            Activity records = Robolectric.buildActivity(VoucherRecordActivity.class).setup().get();
             settle();
             String rows = rowsOf(records.findViewById(R.id.rv_list));
-            assertEquals(rows, phone.equals(PLAYER), rows.contains("C202612100001") && rows.contains("购买成功") && rows.contains("已取消"));
+            assertEquals(rows, phone.equals(PLAYER), rows.contains("C202612100001") && rows.contains("购买成功") && rows.contains("已取消")
+                    && rows.contains("去使用") && rows.contains("再次抢购"));
         }
     }
 
@@ -245,6 +254,7 @@ public class WelfareJobsTest {
         VoucherHisListActivity other = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
         settle();
         assertEquals(View.VISIBLE, other.ll_empty.getVisibility());
+        assertTrue(Jobs.drawn(other).contains("暂无历史代金券"));
     }
 
     /** D5: my vouchers lists the user's own vouchers; the history link opens the used and expired ones. */
