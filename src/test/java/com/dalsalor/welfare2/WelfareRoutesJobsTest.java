@@ -67,13 +67,13 @@ public class WelfareRoutesJobsTest {
         RecyclerView list = screen.welfareRv;
         String rows = Jobs.drawn(Jobs.rows(list));
         assertTrue(rows, rows.contains("充值返利") && rows.contains("开服活动") && rows.contains("开服七天冲级奖励"));
+        assertTrue(rows, rows.contains("极速发放") && !rows.contains("已参与"));
         assertEquals(3, openEachRow(screen, list));
-        assertFalse(rows, rows.contains("已申请"));
         Jobs.login("13800000001");
         WelfareListActivity mine = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
         settle();
         String applied = Jobs.drawn(Jobs.rows(mine.welfareRv));
-        assertTrue(applied, applied.contains("已申请\n开服七天冲级奖励") && !applied.contains("已申请\n单日充值满100元"));
+        assertTrue(applied, applied.contains("开服七天冲级奖励\n已参与") && !applied.contains("单日充值满100元\n已参与"));
     }
 
     /** G6: one game's welfare lists that game's activities; each row opens its detail. */
@@ -82,7 +82,8 @@ public class WelfareRoutesJobsTest {
         NewWelfareActActivity screen = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
         settle();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        assertTrue(Jobs.drawn(Jobs.rows(list)).contains("累计充值满500元送礼包"));
+        String rows = Jobs.drawn(Jobs.rows(list));
+        assertTrue(rows, rows.contains("累计充值满500元送礼包") && rows.contains("极速发放") && rows.contains("已参与"));
         assertEquals(3, openEachRow(screen, list));
     }
 }
