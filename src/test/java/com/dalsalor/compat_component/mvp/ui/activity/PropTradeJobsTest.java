@@ -53,9 +53,12 @@ public class PropTradeJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The latest popup's content, its window laid out in a phone's window as Jobs.tap lays it out. */
     static View latestPopup() {
         Application app = ApplicationProvider.getApplicationContext();
-        return Jobs.laidOut(shadowOf(app).getLatestPopupWindow().getContentView());
+        View content = shadowOf(app).getLatestPopupWindow().getContentView();
+        Jobs.laidOut(content.getRootView());
+        return content;
     }
 
     /** The prop market of 王者征途, opened from the game picker as the Me tab's prop mall opens it. */
@@ -147,6 +150,7 @@ public class PropTradeJobsTest {
     public void h10OrderIsPaidFromTheBalance() throws Exception {
         Jobs.login(BUYER);
         PropTradeConfirmActivity screen = orderOne();
+        assertEquals("请输入寄售物品名称 请输入交易密码", ((EditText) screen.findViewById(R.id.et_goods)).getHint() + " " + ((EditText) screen.findViewById(R.id.et_pwd)).getHint());
         View methods = screen.payMethodPopup.getContentView();
         assertEquals("500.0", ((android.widget.TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
         Jobs.tap(methods.findViewById(R.id.rl_balance));
@@ -174,6 +178,7 @@ public class PropTradeJobsTest {
         PropTradeDetailsActivity screen = opened(waitPay);
         await(() -> text(screen, R.id.tv_good_state).length() > 0);
         assertEquals("待付款", text(screen, R.id.tv_good_state));
+        assertFalse(Jobs.drawn(screen).contains("确认收货"));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
         assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
         Jobs.tap(screen.findViewById(R.id.bt_pay_gray));
@@ -210,6 +215,7 @@ public class PropTradeJobsTest {
         RecyclerView reasons = apply.findViewById(R.id.rv_reason);
         await(() -> Jobs.rows(reasons).getChildCount() == 4);
         Jobs.tap(reasons.getChildAt(0));
+        assertTrue(Jobs.drawn(apply).contains("提交申请"));
         Jobs.tap(apply.findViewById(R.id.tv_commit));
         await(apply::isFinishing);
         Application app = ApplicationProvider.getApplicationContext();
@@ -245,6 +251,7 @@ public class PropTradeJobsTest {
         assertTrue(Jobs.drawn(ask), Jobs.drawn(ask).contains("取消\n确定\n") && Jobs.drawn(ask).contains("是否确认取消退款？"));
         Jobs.tap(ask.findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(refund, R.id.tv_status)));
+        assertFalse(Jobs.drawn(refund).contains("取消退款"));
     }
 
     /** H14: a game's 角色交易 page lists the game's props on sale; a good opens its detail. */

@@ -59,15 +59,29 @@ public class TradeJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The laid-out row of the list that shows the words. */
+    /** The laid-out row of the list that shows the words, the list scrolled down to it as a user would. */
     static View row(RecyclerView list, String words) {
-        Jobs.rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.drawn(list.getChildAt(i)).contains(words)) {
-                return list.getChildAt(i);
+        list.scrollToPosition(0);
+        for (int page = 0; page < 10; page++) {
+            Jobs.rows(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.drawn(list.getChildAt(i)).contains(words)) {
+                    return list.getChildAt(i);
+                }
             }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, Jobs.height() / 2);
         }
         throw new AssertionError("no row shows " + words + " in:\n" + Jobs.drawn(list));
+    }
+
+    /** Opens the records' 出售记录 tab; the pager's slide to it ends as its frames are drawn (Robolectric draws none). */
+    static void soldTab(AccountRecordActivity records) {
+        Jobs.tap(records.findViewById(R.id.tv_my_user));
+        settle();
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.viewpager)).computeScroll();
     }
 
     /** Opens the listing's detail, agrees to the buyer tips and waits for the pay popup of the new order. */
@@ -173,9 +187,10 @@ public class TradeJobsTest {
         Jobs.tap(detail.findViewById(R.id.btn2));
         Jobs.tap(detail.cancelOrderView.findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(detail, R.id.tv_status)));
+        assertFalse(Jobs.drawn(detail), Jobs.drawn(detail).contains("取消订单"));
     }
 
-    /** H4: the seller's records list the seller's own purchases and listings only; a listing under review opens and its review is withdrawn. */
+    /** H4: the seller's records list the seller's own purchases and listings only; a sold listing offers no 下架; a listing under review opens and its review is withdrawn. */
     @Test
     public void h4RecordsAreTheUsersOwn() throws Exception {
         Jobs.login(SELLER);
@@ -185,8 +200,13 @@ public class TradeJobsTest {
         await(() -> Jobs.rows(bought).getChildCount() > 1 && Jobs.rows(sold).getChildCount() > 3);
         assertTrue(Jobs.drawn(bought).contains("订单号 BT20261115002"));
         assertFalse(Jobs.drawn(bought).contains("BT20261121001"));
-        Jobs.tap(screen.findViewById(R.id.tv_my_user));
+        soldTab(screen);
         assertFalse(Jobs.drawn(sold).contains("JY20261204006"));
+        Jobs.tap(row(sold, "商品号  JY20261121005"));
+        SellRecordDetailActivity done = (SellRecordDetailActivity) Jobs.started(screen);
+        await(() -> "交易成功".equals(text(done, R.id.tv_status)));
+        assertFalse(Jobs.drawn(done), Jobs.drawn(done).contains("下架"));
+        settle();
         Jobs.tap(row(sold, "商品号  JY20261210004"));
         SellRecordDetailActivity detail = (SellRecordDetailActivity) Jobs.started(screen);
         await(() -> text(detail, R.id.tv_status).length() > 0);
@@ -206,7 +226,8 @@ public class TradeJobsTest {
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
         assertTrue(Jobs.drawn(screen).contains("王者征途")); // laid out: the screenshot slot draws
         assertEquals("王者征途", text(screen, R.id.tv_game_name));
-        assertTrue(Jobs.drawn(screen).contains("自己上传"));
+        String form = Jobs.drawn(screen);
+        assertTrue(form, form.contains("自己上传") && form.contains("验证手机号，选择出售的Fan账号") && form.contains("确认出售") && !form.contains("更换"));
         Jobs.tap(screen.findViewById(R.id.tv_fan_account));
         screen.phoneVerifyPopup.phoneInput.setText(SELLER);
         Jobs.tap(screen.phoneVerifyPopup.getCodeButton);
@@ -237,11 +258,13 @@ public class TradeJobsTest {
         assertEquals("提交成功，请等待审核", Jobs.toast());
         AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
         RecyclerView sold = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        soldTab(records);
         await(() -> Jobs.drawn(Jobs.rows(sold)).contains("破军"));
         assertTrue(Jobs.drawn(row(sold, "破军")).contains("审核中"));
         Thread.sleep(ApiStandIn.REVIEW_SECONDS * 1000L); // the platform reviews it
         AccountRecordActivity later = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
         RecyclerView onSale = later.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        soldTab(later);
         await(() -> Jobs.drawn(Jobs.rows(onSale)).contains("上架\n破军\n"));
         assertTrue(Jobs.drawn(onSale).contains("上架\n破军\n"));
         RoleMarketActivity market = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
@@ -256,15 +279,15 @@ public class TradeJobsTest {
     public void h6ChangePriceAndTakeOffSale() throws Exception {
         Jobs.login(SELLER);
         AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
-        Jobs.tap(records.findViewById(R.id.tv_my_user));
+        soldTab(records);
         RecyclerView sold = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
-        await(() -> Jobs.drawn(Jobs.rows(sold)).contains("JY20261205007"));
+        await(() -> Jobs.rows(sold).getChildCount() > 3);
         Jobs.tap(row(sold, "商品号  JY20261205007"));
         SellRecordDetailActivity screen = (SellRecordDetailActivity) Jobs.started(records);
         await(() -> "上架".equals(text(screen, R.id.tv_status)));
         Jobs.tap(screen.findViewById(R.id.btn_status));
         View price = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(Jobs.drawn(Jobs.laidOut(price)).contains("修改价格\n取消\n确定"));
+        assertTrue(Jobs.drawn(Jobs.laidOut(price.getRootView())).contains("修改价格\n取消\n确定"));
         ((EditText) price.findViewById(R.id.et_price)).setText("5");
         Jobs.tap(price.findViewById(R.id.tv_confirm));
         assertEquals("定价不得低于6元", Jobs.toast());
