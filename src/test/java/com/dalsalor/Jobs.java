@@ -132,6 +132,9 @@ public final class Jobs {
      * window, or inside what a scrolling parent brings into it.
      */
     public static String drawn(View view) {
+        if (view.getRootView().getWidth() == 0) {
+            laidOut(view.getRootView());
+        }
         StringBuilder out = new StringBuilder();
         Rect clip = clipOf(view);
         if (clip != null) {
@@ -151,9 +154,8 @@ public final class Jobs {
 
     /** Taps the view as a user would: fails unless it is shown with a size inside the window. */
     public static void tap(View view) {
-        View root = view.getRootView();
-        if (root.getWidth() == 0) {
-            laidOut(root);
+        if (view.getRootView().getWidth() == 0) {
+            laidOut(view.getRootView());
         }
         Rect clip = clipOf(view);
         if (clip == null || !shown(view, clip)) {
