@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -107,6 +108,7 @@ public class ShellJobsTest {
         pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_start).getVisibility());
         assertEquals(View.GONE, guide.findViewById(R.id.ll_point).getVisibility());
+        assertTrue(Jobs.drawn(guide).contains("立即体验"));
         Jobs.tap(guide.findViewById(R.id.tv_start));
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
@@ -222,8 +224,10 @@ public class ShellJobsTest {
         assertEquals("版本：2.0.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         TextView action = dialog.findViewById(R.id.tv_action);
         assertEquals("下载", action.getText().toString());
+        assertFalse(Jobs.drawn(dialog.getWindow().getDecorView()).contains("新版本已下载"));
         Jobs.tap(action);
         waitFor(() -> "安装".contentEquals(action.getText()));
+        assertTrue(Jobs.drawn(dialog.getWindow().getDecorView()).contains("新版本已下载"));
         assertEquals(48327, new File(dialog.getApkPath()).length());
         waitFor(() -> ApiStandIn.lastReceived("reportUpdateStatus") != null);
         assertEquals("1", ApiStandIn.lastReceived("reportUpdateStatus").get("status"));
@@ -256,6 +260,7 @@ public class ShellJobsTest {
         assertEquals(2, coupons.getAdapter().getItemCount());
         Jobs.rows(coupons);
         assertEquals("满200元可用", ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_condition)).getText().toString());
+        assertTrue(Jobs.drawn(coupons.getChildAt(1)).contains("去使用"));
         Jobs.tap(coupons.getChildAt(1).findViewById(R.id.bt_right));
         assertEquals(UserVoucherActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Jobs.tap(main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle));
