@@ -77,6 +77,9 @@ public class HomeJobsTest {
         ViewPager2 rankPager = ranks.requireView().findViewById(R.id.view_pager);
         String hot = drawn(rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list)));
         assertTrue(hot, hot.contains("王者征途") && !hot.contains("梦幻西游记"));
+        // the rank tabs' words are drawn in a colour that shows
+        TextView rankWord = ((TabLayout) ranks.requireView().findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(R.id.tab_text);
+        assertTrue(android.graphics.Color.alpha(rankWord.getCurrentTextColor()) > 0 && drawn(rankWord).length() > 0);
         ((TabLayout) ranks.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         settle();
         String fresh = drawn(rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list)));
