@@ -200,6 +200,7 @@ public class TopicsMoreJobsTest {
         settle();
         org.robolectric.shadows.ShadowWebView page = shadowOf((android.webkit.WebView) screen.webView.getChildAt(0));
         assertEquals(config.AppUrls.MEMBER_CENTER_URL, page.getLastLoadedUrl());
+        assertTrue(drawn(screen), drawn(screen).contains("会员中心"));
     }
 
     /** I11: the month-card orders and validity records list the logged-in user's month cards only. */
