@@ -42,11 +42,18 @@ public class ClassifyJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** The words of the game list on the page the pager of the fragment shows. */
+    /** The words of the game list on the page the pager of the fragment shows, read as a user scrolls it from its top to its end. */
     private static String games(Fragment host) {
         settle();
         Fragment shown = page(host.getChildFragmentManager(), host.requireView().findViewById(R.id.view_pager));
-        return drawn(rows(shown.requireView().findViewById(R.id.rv_list)));
+        RecyclerView list = shown.requireView().findViewById(R.id.rv_list);
+        list.scrollToPosition(0);
+        StringBuilder seen = new StringBuilder(drawn(rows(list)));
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, Jobs.height() / 2);
+            seen.append(drawn(rows(list)));
+        }
+        return seen.toString();
     }
 
     @Test
