@@ -67,7 +67,9 @@ public class GameJobsTest {
     /** C1: the detail of the card's game; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
     @Test
     public void c1DetailTabs() throws Exception {
-        assertTrue(drawn(detail(103)).contains("三国战纪"));
+        String info = drawn(detail(103));
+        // the info tab shows the short description whole: no 展开, and no welfare card without welfare words
+        assertTrue(info, info.contains("三国战纪") && info.contains("三国题材") && !info.contains("展开"));
         Jobs.login("13800000001");
         GameDetailActivity screen = detail(101);
         String vip = tab(screen, 1, R.id.rv_game_vip_table);
@@ -86,7 +88,7 @@ public class GameJobsTest {
         Activity screen = Jobs.route(ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途"));
         settle();
         String servers = drawn(screen);
-        assertTrue(servers, servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
+        assertTrue(servers, servers.contains("开服表") && servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
     }
 
     /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
@@ -95,6 +97,7 @@ public class GameJobsTest {
         String first = receive("13800000002");
         Activity mine = Jobs.route(ARouter.getInstance().build("/gift/my_gift_list"));
         settle();
+        assertTrue(drawn(mine).contains("我的礼包"));
         String gifts = drawn(rows(mine.findViewById(com.dalsalor.gift_component.R.id.rv_gift)));
         assertTrue(gifts, gifts.contains(first) && !gifts.contains("XJQY-3P9L-A1"));
         String second = receive("13800000003");
@@ -112,7 +115,7 @@ public class GameJobsTest {
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         String code = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(code, code.contains("WZZT-NEW"));
+        assertTrue(code, code.contains("WZZT-NEW") && code.contains("确定"));
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         assertEquals("您已领取过该礼包", Jobs.toast());
