@@ -143,7 +143,7 @@ public class GameJobsTest {
         Activity detail = Jobs.started(app);
         settle();
         String shown = drawn(detail);
-        assertTrue(shown, shown.contains("VIP专属礼包") && !shown.contains("新手礼包"));
+        assertTrue(shown, shown.contains("VIP专属礼包") && !shown.contains("新手礼包") && !shown.contains("礼包已经领完了"));
         Activity list = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 102).withString("gameName", "仙剑奇缘"));
         settle();
         clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "充值礼包", com.dalsalor.gift_component.R.id.tv_receive);
