@@ -69,7 +69,9 @@ public class GameJobsTest {
     @Test
     public void c1DetailTabs() throws Exception {
         GameDetailActivity sanguo = detail(103);
-        assertTrue(drawn(sanguo).contains("三国战纪"));
+        String info = drawn(sanguo);
+        // the info tab shows the short description whole: no 展开, and no welfare card without welfare words
+        assertTrue(info, info.contains("三国战纪") && info.contains("三国题材") && !info.contains("展开"));
         assertEquals("1 0 0", ((TextView) sanguo.findViewById(R.id.tv_game_gift_value)).getText() + " "
                 + ((TextView) sanguo.findViewById(R.id.tv_game_voucher_value)).getText() + " " + ((TextView) sanguo.findViewById(R.id.tv_game_welfare_value)).getText());
         Jobs.login("13800000001");
@@ -90,7 +92,7 @@ public class GameJobsTest {
         Activity screen = Jobs.route(ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途"));
         settle();
         String servers = drawn(screen);
-        assertTrue(servers, servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
+        assertTrue(servers, servers.contains("开服表") && servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
     }
 
     /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
@@ -99,6 +101,7 @@ public class GameJobsTest {
         String first = receive("13800000002");
         Activity mine = Jobs.route(ARouter.getInstance().build("/gift/my_gift_list"));
         settle();
+        assertTrue(drawn(mine).contains("我的礼包"));
         String gifts = drawn(rows(mine.findViewById(com.dalsalor.gift_component.R.id.rv_gift)));
         assertTrue(gifts, gifts.contains(first) && !gifts.contains("XJQY-3P9L-A1"));
         String second = receive("13800000003");
@@ -116,7 +119,7 @@ public class GameJobsTest {
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         String code = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(code, code.contains("WZZT-NEW"));
+        assertTrue(code, code.contains("WZZT-NEW") && code.contains("确定"));
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         assertEquals("您已领取过该礼包", Jobs.toast());
@@ -147,7 +150,7 @@ public class GameJobsTest {
         Activity detail = Jobs.started(app);
         settle();
         String shown = drawn(detail);
-        assertTrue(shown, shown.contains("VIP专属礼包") && !shown.contains("新手礼包"));
+        assertTrue(shown, shown.contains("VIP专属礼包") && !shown.contains("新手礼包") && !shown.contains("礼包已经领完了"));
         Activity list = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 102).withString("gameName", "仙剑奇缘"));
         settle();
         clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "充值礼包", com.dalsalor.gift_component.R.id.tv_receive);

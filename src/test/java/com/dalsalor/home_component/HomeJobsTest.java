@@ -79,6 +79,9 @@ public class HomeJobsTest {
         RecyclerView hotRows = rows(page(ranks.getChildFragmentManager(), rankPager).requireView().findViewById(R.id.rv_list));
         String hot = drawn(hotRows);
         assertTrue(hot, hot.contains("王者征途") && !hot.contains("梦幻西游记"));
+        // the rank tabs' words are drawn in a colour that shows
+        TextView rankWord = ((TabLayout) ranks.requireView().findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(R.id.tab_text);
+        assertTrue(android.graphics.Color.alpha(rankWord.getCurrentTextColor()) > 0 && drawn(rankWord).length() > 0);
         String followed = Jobs.download(hotRows.getChildAt(0));
         assertTrue(followed, followed.matches(".*%.*\\|安装"));
         ((TabLayout) ranks.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();

@@ -200,6 +200,7 @@ public class TopicsMoreJobsTest {
         settle();
         org.robolectric.shadows.ShadowWebView page = shadowOf((android.webkit.WebView) screen.webView.getChildAt(0));
         assertEquals(config.AppUrls.MEMBER_CENTER_URL, page.getLastLoadedUrl());
+        assertTrue(drawn(screen), drawn(screen).contains("会员中心"));
         // as the page's script does: the logged-in user from the jsClient bridge, then the page for that user's token
         String info = ((jsbridge.JsClientBridge) page.getJavascriptInterface("jsClient")).event("{\"action\":\"loginInfo\"}");
         String token = new org.json.JSONObject(info).getJSONObject("data").getString("token");
