@@ -88,6 +88,7 @@ public class RechargeJobsTest {
                 .withParcelable("params", new RechargeParams("王者荣耀", null, 18, 103, "腾讯手游", null, 0.98f, 0.98f, 1, "王者荣耀", "")));
         settle();
         assertEquals("2850500102", screen.etUsername.getText().toString());
+        Jobs.tap(screen.findViewById(R.id.et_tencent_password));
         Jobs.tap(screen.findViewById(R.id.tv_tencent_change));
         settle();
         RecyclerView rows = Jobs.rows(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
