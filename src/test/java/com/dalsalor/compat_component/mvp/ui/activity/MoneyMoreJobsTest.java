@@ -70,6 +70,8 @@ public class MoneyMoreJobsTest {
         Jobs.tap(balance.tvMyCard);
         settle();
         PlatformBalanceBindUserActivity screen = (PlatformBalanceBindUserActivity) Jobs.started(balance);
+        String form = Jobs.drawn(screen);
+        assertTrue(form, form.contains("提交审核") && !form.contains("资料审核中"));
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (View side : new View[] {screen.ivIdCardFrontContainer, screen.ivIdCardBackContainer}) {
