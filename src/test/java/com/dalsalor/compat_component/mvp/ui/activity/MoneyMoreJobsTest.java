@@ -167,6 +167,8 @@ public class MoneyMoreJobsTest {
         assertTrue(rows, rows.contains("王者征途") && rows.contains("2026-12-11"));
         Jobs.tap(screen.mUserTv);
         settle();
+        // Robolectric draws no frames, so the pager's smooth scroll to the tab is run to its end here.
+        screen.findViewById(R.id.viewpager).computeScroll();
         View users = screen.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("2", ((android.widget.TextView) users.findViewById(R.id.tv_user_num)).getText().toString());
         assertTrue(Jobs.drawn(screen).contains("138****0002"));
