@@ -295,9 +295,9 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             18 -> {
                 val dialog = target as PopBindDialog
                 VdsAgent.lambdaOnClick(view)
-                // The listener is passed a null View, so it must not rely on its argument. It runs
-                // before the dialog is dismissed.
-                dialog.clickListener?.onClick(null)
+                // The listener gets the tapped view (its Kotlin listeners take a non-null one). It
+                // runs before the dialog is dismissed.
+                dialog.clickListener?.onClick(view)
                 dialog.dismiss()
             }
             19 -> {

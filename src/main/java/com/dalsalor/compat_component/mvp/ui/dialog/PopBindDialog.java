@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.dalsalor.common_component.base.OnClickDispatcher;
 import com.dalsalor.compat_component.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -52,10 +53,12 @@ public final class PopBindDialog extends Dialog {
     }
     // The window is configured before the content is set.
     setContentView(R.layout.pop_bind);
-    // Only the cancel view closes the dialog. Outside taps are ignored.
+    // Outside taps are ignored.
     setCanceledOnTouchOutside(false);
 
     findViewById(R.id.cancel).setOnClickListener(view -> dismiss());
+    // The confirm view hands the caller's listener on, then closes the dialog.
+    findViewById(R.id.confirm).setOnClickListener(new OnClickDispatcher(18, this));
     // Exactly one of succ and faild is visible. Each visibility change is also reported to
     // VdsAgent.
     if (success) {

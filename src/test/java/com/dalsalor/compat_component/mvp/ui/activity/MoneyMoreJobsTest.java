@@ -259,6 +259,10 @@ public class MoneyMoreJobsTest {
         auth.code.setText(ApiStandIn.lastCode("13911113333"));
         Jobs.tap(auth.next);
         settle();
+        View bound = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.drawn(bound).contains("绑定成功"));
+        Jobs.tap(bound.findViewById(R.id.confirm));
+        assertTrue(auth.isFinishing());
         profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();
         assertTrue(Jobs.drawn(profile).contains("绑定1张"));
