@@ -70,6 +70,8 @@ public class MoneyMoreJobsTest {
         Jobs.tap(balance.tvMyCard);
         settle();
         PlatformBalanceBindUserActivity screen = (PlatformBalanceBindUserActivity) Jobs.started(balance);
+        String form = Jobs.drawn(screen);
+        assertTrue(form, form.contains("提交审核") && !form.contains("资料审核中"));
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (View side : new View[] {screen.ivIdCardFrontContainer, screen.ivIdCardBackContainer}) {
@@ -166,6 +168,8 @@ public class MoneyMoreJobsTest {
                 && rows.contains("BUFF账号：138****0002") && !rows.contains("null"));
         Jobs.tap(screen.mUserTv);
         settle();
+        // Robolectric draws no frames, so the pager's smooth scroll to the tab is run to its end here.
+        screen.findViewById(R.id.viewpager).computeScroll();
         View users = screen.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("2", ((android.widget.TextView) users.findViewById(R.id.tv_user_num)).getText().toString());
         assertTrue(Jobs.drawn(screen).contains("138****0002"));
@@ -256,6 +260,10 @@ public class MoneyMoreJobsTest {
         auth.code.setText(ApiStandIn.lastCode("13911113333"));
         Jobs.tap(auth.next);
         settle();
+        View bound = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.drawn(bound).contains("绑定成功"));
+        Jobs.tap(bound.findViewById(R.id.confirm));
+        assertTrue(auth.isFinishing());
         profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();
         assertTrue(Jobs.drawn(profile).contains("绑定1张"));
