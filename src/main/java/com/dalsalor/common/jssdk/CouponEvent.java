@@ -13,7 +13,7 @@ public class CouponEvent extends Event {
         Log.e("xxx", param);
         try {
             Intent intent = new Intent();
-            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.buff.mvp.ui.activity.VoucherListActivity");
+            intent.setClassName(AppParamsUtils.getApplication(), "com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppParamsUtils.getApplication().startActivity(intent);
             JSONObject response = new JSONObject();

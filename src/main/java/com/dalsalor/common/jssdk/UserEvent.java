@@ -16,7 +16,8 @@ public class UserEvent extends Event {
         LogUtils.e("xxx", jsonString);
         try {
             Intent intent = new Intent();
-            intent.setClassName(AppParamsUtils.getApplication(),"com.dalsalor.buff.mvp.ui.activity.UserActivity");
+            intent.setClassName(AppParamsUtils.getApplication(),"com.dalsalor.compat_component.mvp.ui.activity.MainActivity");
+            intent.putExtra("TabPosition", 1);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppParamsUtils.getApplication().startActivity(intent);
 

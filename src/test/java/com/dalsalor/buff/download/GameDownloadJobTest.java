@@ -22,7 +22,6 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.stub.ApiStandIn;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * K1: two games downloaded from their home card: each button shows its own game's progress,
  * pause and 安装, each notification names its game, the status reports are answered, 安装 hands
- * the package to the installer, and tapping a notification opens 我的游戏, whose 下载中 keeps both
- * finished games with 安装.
+ * the package to the installer, and tapping a notification opens 我的游戏 on 下载中, which keeps
+ * both finished games with 安装.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameDownloadJobTest {
@@ -97,8 +96,6 @@ public class GameDownloadJobTest {
         MainActivity again = (MainActivity) Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(MainActivity.class), tap).setup().get();
         String shown = Jobs.drawn(again);
         assertTrue(shown, shown.contains("我的游戏") && shown.contains("下载中"));
-        View games = (View) again.findViewById(com.dalsalor.user_component.R.id.tab_bg_container).getParent();
-        ((TabLayout) games.findViewById(com.dalsalor.user_component.R.id.tab_layout)).getTabAt(3).select();
         waitFor(() -> Jobs.drawn(again).split("下载完成").length == 3);
         shown = Jobs.drawn(again);
         assertTrue(shown, shown.contains("王者征途") && shown.contains("三国战纪") && shown.contains("安装"));

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 object GlobalNotifyBridge {
 
     /**
-     * 要切换到的页面路径（Uri 字符串），以最后一段判断是哪个 Tab
+     * 要切换到的页面路径（Uri 字符串），以最后一段判断是哪个 Tab；保留最近一次，跳转后才建的 Tab 也能读到
      */
-    val navigateFlow = MutableSharedFlow<String>()
+    val navigateFlow = MutableStateFlow("")
 
     /**
      * 是否有新版本（"我的"页显示新版本提示）

@@ -145,7 +145,7 @@ public class ServiceJobsTest {
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
     }
 
-    /** J5: the page's app events (jsClient.event) open the built screens they name; logged out, login. */
+    /** J5: the page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
     @Test
     public void j5PageEventsOpenBuiltScreens() throws Exception {
         Jobs.login("13800000031");
@@ -156,7 +156,8 @@ public class ServiceJobsTest {
                 "charge','gameid':'101','pid':'1','gamename':'王者征途'", "RechargeActivity", "vip_web'", "VipWebActivity",
                 "limit_time','id':7", "LimitTimeDiscountActivity", "topic','type':1,'id':5", "SingleInfoTopicActivity",
                 "topic','type':2,'id':5", "InfoTopicActivity", "topic','type':3,'id':5", "GameCollectionTopicActivity",
-                "welafare','gameid':'101','welfareid':'1'", "RebateInfoActivity", "verified'", "VerifiedActivity", "logout", "",
+                "welafare','gameid':'101','welfareid':'1'", "RebateInfoActivity", "verified'", "VerifiedActivity",
+                "coupon'", "com.dalsalor.user_component.ui.activities.user_voucher.UserVoucherActivity", "user'", "MainActivity", "logout", "",
                 "loginInfo'", "LoginActivity", "buy_coupon','couponId':3", "LoginActivity"};
         for (int i = 0; i < events.length; i += 2) {
             if (events[i].equals("logout")) {
@@ -166,7 +167,9 @@ public class ServiceJobsTest {
             bridge.event(("{'action':'" + events[i] + "}").replace('\'', '"'));
             Intent next = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity(); // most start from the application
             next = next != null ? next : Shadows.shadowOf(screen).getNextStartedActivity();
-            assertEquals(events[i], getClass().getPackage().getName() + "." + events[i + 1], next == null ? null : next.getComponent().getClassName());
+            String want = events[i + 1].contains(".") ? events[i + 1] : getClass().getPackage().getName() + "." + events[i + 1];
+            assertEquals(events[i], want, next == null ? null : next.getComponent().getClassName());
+            assertTrue(events[i], !events[i].equals("user'") || next.getIntExtra("TabPosition", -1) == 1); // the Me tab
             assertTrue(events[i + 1], screen.getPackageManager().resolveActivity(next, 0) != null);
         }
     }
