@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,17 +74,23 @@ public class WelfareRoutesJobsTest {
         WelfareListActivity mine = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
         settle();
         String applied = Jobs.drawn(Jobs.rows(mine.welfareRv));
-        assertTrue(applied, applied.contains("开服七天冲级奖励\n已参与") && !applied.contains("单日充值满100元\n已参与"));
+        assertTrue(applied, applied.contains("已参与\n开服七天冲级奖励") && applied.contains("已参与\n累计充值满500元送礼包") && !applied.contains("已参与\n单日充值满100元"));
     }
 
-    /** G6: one game's welfare lists that game's activities; each row opens its detail. */
+    /** G6 and G4: one game's welfare lists that game's activities, each row opening its detail; a user who applied, back on the screen, sees 已参与 on the welfares they applied to. */
     @Test
     public void g6OneGamesWelfare() throws Exception {
-        NewWelfareActActivity screen = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
+        ActivityController<NewWelfareActActivity> opened = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup();
+        NewWelfareActActivity screen = opened.get();
         settle();
         RecyclerView list = screen.findViewById(R.id.rv_list);
         String rows = Jobs.drawn(Jobs.rows(list));
-        assertTrue(rows, rows.contains("累计充值满500元送礼包") && rows.contains("极速发放") && rows.contains("已参与"));
+        assertTrue(rows, rows.contains("累计充值满500元送礼包") && rows.contains("极速发放") && !rows.contains("已参与"));
         assertEquals(3, openEachRow(screen, list));
+        Jobs.login("13800000001");
+        opened.pause().resume();
+        settle();
+        String applied = Jobs.drawn(Jobs.rows(list));
+        assertTrue(applied, applied.contains("已参与\n开服七天冲级奖励") && applied.contains("已参与\n累计充值满500元送礼包") && !applied.contains("已参与\n单日充值满100元"));
     }
 }
