@@ -202,7 +202,7 @@ public class AccountJobsTest {
 
     /**
      * E9: the guide asks to authorize WeChat first; on the second page the button copies the account, then follows it.
-     * Once the user's WeChat (a follower) is authorized, the guide shows the follower's notice state and 开启通知 turns it on.
+     * Once the user's WeChat (a follower) is authorized, the guide's third page shows the follower's notice state and 开启通知 turns it on.
      */
     @Test
     public void e9PublicAccountGuideCopiesTheAccount() throws Exception {
@@ -226,6 +226,8 @@ public class AccountJobsTest {
         PublicAccountBindActActivity follower = (PublicAccountBindActActivity) Jobs.started(hub);
         await(() -> follower.bound);
         assertFalse(((Switch) follower.findViewById(R.id.sw_sms)).isChecked());
+        ((ViewPager) follower.findViewById(R.id.vp)).setCurrentItem(2); // the 开启通知 page shows the notice switch
+        Looping.settle();
         Jobs.tap(follower.findViewById(R.id.kqtz_view));
         await(() -> ((Switch) follower.findViewById(R.id.sw_sms)).isChecked());
         assertEquals("1", ApiStandIn.lastReceived("updatewechartpublic").get("noticeState"));
