@@ -140,6 +140,7 @@ public class ServiceJobsTest {
         Shadows.shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, screen.progressBar.getVisibility());
         Shadows.shadowOf(web).getWebChromeClient().onReceivedTitle(web, "折扣福利");
+        ShadowLooper.idleMainLooper(); // the next frame lays the title out
         assertTrue(Jobs.drawn(screen.getTitleLayout()).contains("折扣福利"));
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel://4008265180"));
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
