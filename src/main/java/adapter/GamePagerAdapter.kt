@@ -9,21 +9,22 @@ import com.dalsalor.user_component.ui.fragment.user_game_installed.UserGameInsta
 import com.dalsalor.user_component.ui.fragment.user_game_reserved.UserGameReservedFragment
 
 /**
- * 我的游戏的四个子页：已安装、关注、预约、下载中（页码与 UserGameFragment 切换子页的 4011/4012/4013 对应 1/2/3）
+ * 我的游戏的四个子页：已安装、下载中、关注、预约（页码与 UserGameFragment 切换子页的 4011/4012/4013 对应 1/2/3，
+ * 详情页标题栏下载按钮的 4011 落在下载中）
  */
 class GamePagerAdapter(fragment: UserGameFragment) : FragmentStateAdapter(fragment) {
 
     /**
      * The page count comes from this list, so it must match the cases in createFragment.
      */
-    val tabTitles = listOf("已安装", "关注", "预约", "下载中")
+    val tabTitles = listOf("已安装", "下载中", "关注", "预约")
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> UserGameInstalledFragment()
-            1 -> UserGameFollowedFragment()
-            2 -> UserGameReservedFragment()
-            else -> UserGameDownloadingFragment()
+            1 -> UserGameDownloadingFragment()
+            2 -> UserGameFollowedFragment()
+            else -> UserGameReservedFragment()
         }
     }
 

@@ -80,7 +80,7 @@ public class GameMoreJobsTest {
         assertFalse(reserve.isEnabled());
     }
 
-    /** C1: the detail's 下载 downloads the game's platform package in the app, and the button then reads 安装. */
+    /** C1: the detail's 下载 downloads the game's platform package in the app, and the button then reads 安装; the title bar's download mark opens 我的游戏 on 下载中, which lists it. */
     @Test
     public void c1DownloadFromDetail() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
@@ -90,6 +90,11 @@ public class GameMoreJobsTest {
         com.dalsalor.Looping.await(() -> "安装".contentEquals(download.getText()));
         assertEquals("安装", download.getText().toString());
         assertEquals(101, com.dalsalor.buff.download.DownloadCenter.getInstance().getTask(6, 1001).getClassifygameId());
+        Jobs.tap(screen.findViewById(R.id.iv_game_download));
+        android.app.Activity main = Jobs.started(screen);
+        com.dalsalor.Looping.await(() -> Jobs.drawn(main).contains("下载完成"));
+        String shown = Jobs.drawn(main);
+        assertTrue(shown, shown.contains("我的游戏") && shown.contains("王者征途") && shown.contains("下载完成"));
     }
 
     /** C2: the detail's second banner image opens the viewer on it; saving puts the image in the gallery. */

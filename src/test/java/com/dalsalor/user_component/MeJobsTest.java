@@ -106,7 +106,7 @@ public class MeJobsTest {
         TabLayout outTabs = (TabLayout) ((View) out.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
         int[] lists = {R.id.rv_game_reserved, R.id.rv_game_follow, R.id.rv_game};
         for (int tab = 0; tab < lists.length; tab++) {
-            outTabs.getTabAt(tab).select();
+            outTabs.getTabAt(tab == 0 ? 0 : tab + 1).select(); // page 1 is 下载中
             settle();
             View page = (View) out.findViewById(lists[tab]).getParent().getParent();
             assertTrue(tab + ": " + Jobs.drawn(page), Jobs.drawn(page).contains("登录后查看\n去登录"));
@@ -118,10 +118,10 @@ public class MeJobsTest {
         String installed = Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_reserved)));
         assertTrue(installed, installed.contains("王者征途") && installed.contains("烈焰传奇") && !installed.contains("仙剑奇缘"));
         TabLayout gameTabs = (TabLayout) ((View) me.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
-        gameTabs.getTabAt(1).select();
+        gameTabs.getTabAt(2).select();
         settle();
         assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_follow))).contains("梦幻西游记"));
-        gameTabs.getTabAt(2).select();
+        gameTabs.getTabAt(3).select();
         settle();
         assertTrue(Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game))).contains("战神无双"));
 

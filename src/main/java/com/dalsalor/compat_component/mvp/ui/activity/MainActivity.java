@@ -302,8 +302,8 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         // Only position 1 also selects the inner my-game page; a tab click passes 0.
         if (position == 1) {
             EventBus.getDefault().post(1, "my_game_select");
-            // 我的游戏 → 下载中 (MyFragment hands 4013 to UserGameFragment)
-            GlobalNotifyBridge.INSTANCE.getNavigateFlow().setValue("buff://main/my?childTabId=4000&grandsonTabId=4013");
+            // 我的游戏 → 下载中 (MyFragment hands 4011 to UserGameFragment, which selects page 1)
+            GlobalNotifyBridge.INSTANCE.getNavigateFlow().setValue("buff://main/my?childTabId=4000&grandsonTabId=4011");
         }
     }
 
