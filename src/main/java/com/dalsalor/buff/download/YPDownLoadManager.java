@@ -311,7 +311,9 @@ public class YPDownLoadManager {
             EventBus.getDefault().post(downLoadEvent,"update_download_status");
 
             Request request = requestMap.get(url);
-            if (request != null) {
+            // A task continued before this paused one stopped owns the request now; it stays.
+            DownloadTask running = taskMap.get(url);
+            if (request != null && (running == null || running.isCancelled())) {
                 requestMap.remove(url);
                 urls.remove(url);
             }
