@@ -65,7 +65,7 @@ public final class RebateRechargeClickListener implements View.OnClickListener {
             // Common parameters go into the same map that already holds applyResultId.
             BasePresenter.addGetParams(map);
             // load the apply result of this record and hand it to the presenter
-            model.queryTransactions(map).subscribeOn(Schedulers.io())
+            model.queryTransactionDetail(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateListOnNext(presenter), new RebateListOnError());
             // The host keeps the values of the last clicked record, and each click overwrites

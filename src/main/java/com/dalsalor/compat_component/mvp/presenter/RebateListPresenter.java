@@ -40,9 +40,10 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
     public void loadApplyResult(int applyResultId) {
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", applyResultId);
+        // checkRecharge (the model's queryTransactionDetail) takes the application id
         // RetryWithDelay(2, 0) resubscribes at once, up to two times, so a failing request is sent
         // at most three times before the error consumer runs.
-        mModel.queryTransactions((HashMap) addGetParams(map))
+        mModel.queryTransactionDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -72,7 +73,8 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
     public void queryOrder(String orderId, Intent intent) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
-        mModel.queryTransactionDetail((HashMap) addGetParams(map))
+        // checkAgain (the model's queryTransactions) takes the order number, as the detail's 重新申请 sends it
+        mModel.queryTransactions((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -97,6 +97,32 @@ public class WelfareJobsTest {
             String shown = Jobs.drawn(detail);
             assertTrue(shown, shown.contains(title.getText()) && shown.contains("游戏内邮件发放"));
         }
+        // 重新申请 on the turned-down row opens the form with its account, found; sent again, it waits for the platform (G2, G3)
+        RebateListActivity records = Jobs.route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 5));
+        settle();
+        TextView reapply = Jobs.rows(records.fragments.get(5).getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.btn_recharge);
+        assertEquals("重新申请", reapply.getText().toString());
+        Jobs.tap(reapply);
+        settle();
+        CommitRebateActivity form = (CommitRebateActivity) Jobs.started(records);
+        form.mRoleNameEt.setText("赵云");
+        form.mServiceEt.setText("三国2区");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        assertFalse(Jobs.drawn(form), Jobs.drawn(form).contains("未查询到该游戏账号") || !Jobs.drawn(form).contains("fan_zhao03"));
+        Jobs.tap(form.mEditTimeImg);
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 3);
+        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        Jobs.tap(form.mRebateCommitTv);
+        ShadowLooper.idleMainLooper();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure));
+        settle();
+        RebateListActivity pending = Jobs.route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 1));
+        settle();
+        assertTrue(rowsOf(pending.fragments.get(1).getView().findViewById(R.id.rv_list)).contains("三国战纪充值返利"));
     }
 
     /** G2: the form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform, on the day picked. */
@@ -262,6 +288,7 @@ public class WelfareJobsTest {
         ((PayPsdInputView) screen.passwordView.findViewById(R.id.payview)).setText("123456");
         settle();
         assertEquals("支付成功", screen.tv_pay_status.getText().toString());
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).matches("(?s).*申请时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
         Jobs.tap(screen.findViewById(R.id.ll_title_right1));
         VoucherRecordActivity records = (VoucherRecordActivity) Jobs.started(screen);
         settle();
