@@ -86,13 +86,19 @@ public class GameJobsTest {
         assertTrue(Jobs.started(screen) instanceof AccountSellActivity);
     }
 
-    /** C3: one game's open-server list (/game/open_server, as its caller routes it) draws that game's servers. */
+    /** C3: one game's open-server list (/game/open_server, as its caller routes it) draws that game's servers; another game's detail shows its server, and its 更多 opens its list. */
     @Test
     public void c3GameOpenServerList() throws Exception {
         Activity screen = Jobs.route(ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途"));
         settle();
         String servers = drawn(screen);
         assertTrue(servers, servers.contains("开服表") && servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
+        GameDetailActivity xianjian = detail(102);
+        assertTrue(drawn(xianjian), drawn(xianjian.findViewById(R.id.layout_game_open_server)).contains("仙缘1服"));
+        Jobs.tap(xianjian.findViewById(R.id.tv_game_open_server_more));
+        Activity list = Jobs.started(xianjian);
+        settle();
+        assertTrue(drawn(list), drawn(list).contains("仙缘1服") && !drawn(list).contains("双线1服"));
     }
 
     /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
@@ -141,7 +147,7 @@ public class GameJobsTest {
         assertTrue(drawn(game).contains("三国战纪"));
     }
 
-    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks for the fan account and gives a code. */
+    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks for the fan account and gives a code; a gift whose codes are gone reads 已领完. */
     @Test
     public void c4GiftDetailAndLoggedOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -156,6 +162,18 @@ public class GameJobsTest {
         clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "充值礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         assertTrue(Jobs.started(list).getClass().getSimpleName().contains("Login"));
+        for (String phone : new String[] {"13800000031", "13800000032"}) { // they receive 充值礼包's last two codes
+            Jobs.login(phone);
+            Activity gifts = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 102).withString("gameName", "仙剑奇缘"));
+            settle();
+            clickRow(rows(gifts.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "充值礼包", com.dalsalor.gift_component.R.id.tv_receive);
+            settle();
+        }
+        Jobs.login("13800000002");
+        Activity gone = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 102).withString("gameName", "仙剑奇缘"));
+        settle();
+        String none = drawn(rows(gone.findViewById(com.dalsalor.gift_component.R.id.rv_gift)));
+        assertTrue(none, none.contains("充值礼包") && none.contains("已领完"));
 
         Jobs.login("13800000004");
         GameNavigator.openGiftDetail(app, 8001);

@@ -70,7 +70,7 @@ public class MeJobsTest {
         return FragmentCache.getInstance().get(1).requireView();
     }
 
-    /** D1: the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts. */
+    /** D1: the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts; 月卡 is there for a month-card holder only. */
     @Test
     public void d1MeTabEntriesOpenTheirScreens() throws Exception {
         View me = openMe("13800000031");
@@ -78,7 +78,7 @@ public class MeJobsTest {
         ((ViewPager2) me.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         settle();
         RecyclerView actions = Jobs.rows(me.findViewById(R.id.rv_common_function));
-        assertTrue(Jobs.drawn(actions).contains("我的专属账号"));
+        assertTrue(Jobs.drawn(actions), Jobs.drawn(actions).contains("我的专属账号") && !Jobs.drawn(actions).contains("月卡"));
         Activity main = controller.get();
         for (int i = 0; i < actions.getChildCount(); i++) {
             String entry = Jobs.drawn(actions.getChildAt(i)).trim();
@@ -97,6 +97,11 @@ public class MeJobsTest {
                 assertTrue(shown, shown.contains("我的专属账号") && shown.contains("wz_ac5031") && shown.contains("梦幻西游记") && !shown.contains("wz_xm5001"));
             }
         }
+        View holder = openMe("13923000007"); // the stand-in holds this user's month card
+        ((ViewPager2) holder.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        settle();
+        String cards = Jobs.drawn(Jobs.rows(holder.findViewById(R.id.rv_common_function)));
+        assertTrue(cards, cards.contains("月卡"));
     }
 
     /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games, another user other games. */

@@ -41,6 +41,8 @@ public class UserDataBean implements Serializable {
     private String defaultBankIcon;
     private int inGmwhitelist;
     private int interestsCount;
+    /** 1 a month card in effect, 2 only ended ones, carried over to UserInfoBean.fanBuyMonth, by which the Me tab shows 月卡. */
+    private int fanBuyMonth;
 
     public int getId() {
         return id;

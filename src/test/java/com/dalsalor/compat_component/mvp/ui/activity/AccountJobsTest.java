@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import static com.dalsalor.Looping.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,7 +84,7 @@ public class AccountJobsTest {
         assertTrue(result.getStringExtra("data").startsWith("1009_301_"));
     }
 
-    /** E6: a new nickname and avatar show at once in the profile, a reopened profile and the Me tab. */
+    /** E6: a new nickname and avatar show at once in the profile, a reopened profile and the Me tab; a real name, set and changed once, can't be changed again. */
     @Test
     public void e6ProfileChangesShowAtOnce() throws Exception {
         Jobs.login("13900002001");
@@ -103,8 +104,25 @@ public class AccountJobsTest {
         await(() -> AppParamsUtils.getUserData().getIcon().contains("/files/up/"));
         assertEquals(ApiStandIn.lastReceived("modifyUserInfo").get("icon"), AppParamsUtils.getUserData().getIcon());
 
+        for (String name : new String[] {"陈晓峰", "陈小峰"}) { // the real name set, then changed
+            Jobs.tap(profile.findViewById(R.id.rl_verified));
+            VerifiedActivity verify = (VerifiedActivity) Jobs.started(profile);
+            ((EditText) verify.findViewById(R.id.et_name)).setText(name);
+            ((EditText) verify.findViewById(R.id.et_card)).setText("110101199003071233");
+            Looping.settle();
+            Jobs.tap(verify.findViewById(R.id.btn_commit));
+            await(verify::isFinishing);
+            await(() -> AppParamsUtils.getUserData().getRealnameStatus() > 0);
+            Looping.settle();
+        }
+
         UserInfoActivity reopened = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         assertEquals("阿六", ((TextView) reopened.findViewById(R.id.tv_nickname)).getText().toString());
+        TextView verified = reopened.findViewById(R.id.tv_verified_status);
+        await(() -> "已实名".contentEquals(verified.getText()));
+        assertEquals("已实名", verified.getText().toString());
+        Jobs.tap(reopened.findViewById(R.id.rl_verified));
+        assertNull(Shadows.shadowOf(reopened).getNextStartedActivity());
         FragmentCache.getInstance().clear();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Jobs.tap(controller.get().findViewById(R.id.ll_me));
