@@ -99,7 +99,7 @@ public class MeJobsTest {
         }
     }
 
-    /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games, another user other games. */
+    /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games (充值 on an installed one opens its recharge), another user other games. */
     @Test
     public void d2MyGamesAreTheUsersOwn() throws Exception {
         View out = openMe(null);
@@ -115,8 +115,14 @@ public class MeJobsTest {
         }
 
         View me = openMe("13800000031");
-        String installed = Jobs.drawn(Jobs.rows(me.findViewById(R.id.rv_game_reserved)));
+        RecyclerView installedRows = Jobs.rows(me.findViewById(R.id.rv_game_reserved));
+        String installed = Jobs.drawn(installedRows);
         assertTrue(installed, installed.contains("王者征途") && installed.contains("烈焰传奇") && !installed.contains("仙剑奇缘"));
+        Jobs.tap(installedRows.getChildAt(0).findViewById(R.id.tv_recharge));
+        Activity rechargeScreen = Jobs.started(controller.get());
+        settle();
+        String recharge = Jobs.drawn(rechargeScreen);
+        assertTrue(recharge, recharge.contains("王者征途") && recharge.contains("游戏账号") && !recharge.contains("暂无数据"));
         TabLayout gameTabs = (TabLayout) ((View) me.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
         gameTabs.getTabAt(2).select();
         settle();

@@ -121,6 +121,48 @@ public class RechargeJobsTest {
         assertEquals("2850500103", screen.etUsername.getText().toString());
     }
 
+    /** F1, a game recharged by set amounts: the amount row offers the game's amounts, and the one picked is priced at its discount and ordered. */
+    @Test
+    public void f1PickAnAmount() throws Exception {
+        Jobs.login("13800000031");
+        RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
+                .withParcelable("params", new RechargeParams("烈焰传奇", null, 6, 1013, "BUFF平台", null, 0.2f, 0.6f, 3, "烈焰传奇", "H5")));
+        settle();
+        account(screen, "ly_blaze");
+        Jobs.tap(screen.findViewById(R.id.ll_select_price));
+        settle();
+        RecyclerView amounts = Jobs.rows(screen.amountProvider.getContentView().findViewById(R.id.rv_list));
+        assertTrue(Jobs.drawn(amounts), Jobs.drawn(amounts).startsWith("6\n30\n68\n128\n328\n648"));
+        Jobs.tap(amounts.getChildAt(2));
+        Jobs.tap(screen.amountProvider.mSureBtn);
+        settle();
+        assertEquals("68", screen.tv_select_price.getText().toString());
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("13.60"));
+        payBy(screen, R.id.rl_ali);
+        assertEquals("付款金额：¥13.6", screen.tv_pay_price.getText().toString());
+    }
+
+    /** F3 in a VIP-discount game: the picked coupon takes the place of the VIP discount line, which goes with its row. */
+    @Test
+    public void f3CouponInAVipGame() throws Exception {
+        Jobs.login("13800000001");
+        RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
+                .withParcelable("params", new RechargeParams("仙剑奇缘", null, 1, 102, "Buff平台", null, 0.3f, 0.5f, 1, "仙剑奇缘", "(折扣服)")));
+        settle();
+        account(screen, "xj_moon");
+        screen.etPrice.setText("50");
+        settle();
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("VIP返利\n首充3.0折"));
+        Jobs.tap(screen.findViewById(R.id.ll_coupon));
+        VoucherSelectListActivity coupons = (VoucherSelectListActivity) Jobs.started(screen);
+        settle();
+        Jobs.tap(Jobs.rows(coupons.rv_list1).getChildAt(0).findViewById(R.id.ll_head));
+        shadowOf(screen).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        settle();
+        String shown = Jobs.drawn(screen);
+        assertTrue(shown, shown.contains("首充10.0折") && !shown.contains("首充3.0折"));
+    }
+
     /** F2: the game picked in the search, on the platform picked in its popup, becomes the page's game. */
     @Test
     public void f2PickTheGame() throws Exception {
@@ -132,6 +174,7 @@ public class RechargeJobsTest {
         settle();
         RecyclerView games = Jobs.rows(search.rvList);
         assertTrue(Jobs.drawn(games).contains("仙剑奇缘"));
+        assertTrue("row " + games.getChildAt(0).getHeight(), games.getChildAt(0).getHeight() < Jobs.height() / 4);
         Jobs.tap(games.getChildAt(0));
         settle();
         RecyclerView platforms = Jobs.rows(shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
