@@ -70,7 +70,10 @@ public class ClassifyJobsTest {
 
         String legend = games(tags);
         assertTrue(legend, legend.indexOf("王者征途") >= 0 && legend.indexOf("王者征途") < legend.indexOf("天命传奇") && !legend.contains("仙剑奇缘"));
-        View second = rows(page(tags.getChildFragmentManager(), tags.requireView().findViewById(R.id.view_pager)).requireView().findViewById(R.id.rv_list)).getChildAt(1);
+        RecyclerView tagGames = page(tags.getChildFragmentManager(), tags.requireView().findViewById(R.id.view_pager)).requireView().findViewById(R.id.rv_list);
+        tagGames.requestLayout(); // laid out in its page again (games() laid it out window-wide), so a row's button sits at the page's end
+        drawn(main);
+        View second = tagGames.getChildAt(1);
         String followed = Jobs.download(second);
         assertTrue(followed, followed.matches(".*%.*\\|安装"));
         Jobs.tap(tags.requireView().findViewById(R.id.sort_second));

@@ -48,6 +48,9 @@ public class GameSearchJobsTest {
     public void b4ResultsPagePastTheFirstPage() throws Exception {
         RecyclerView results = search("首充");
         assertTrue(drawn(results).contains("王者征途"));
+        // a found game is one row with an icon's size, so a screen holds several, and no row reads a stray 交易
+        assertTrue(drawn(results), results.getChildCount() >= 6 && !drawn(results).contains("交易"));
+        assertTrue(results.getChildAt(0).findViewById(R.id.iv_game_logo).getWidth() < Jobs.width() / 4);
         for (int i = 0; i < 4; i++) {
             results.scrollToPosition(results.getAdapter().getItemCount() - 1);
             settle();

@@ -69,6 +69,8 @@ public class WelfareRoutesJobsTest {
         String rows = Jobs.drawn(Jobs.rows(list));
         assertTrue(rows, rows.contains("充值返利") && rows.contains("开服活动") && rows.contains("开服七天冲级奖励"));
         assertTrue(rows, rows.contains("极速发放") && !rows.contains("已参与"));
+        String types = Jobs.drawn(screen.welfareTypeRv); // the types sit side by side, the second one on screen too
+        assertTrue(types, types.startsWith("充值返利\n") && types.contains("开服活动"));
         assertEquals(3, openEachRow(screen, list));
         Jobs.login("13800000001");
         WelfareListActivity mine = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));

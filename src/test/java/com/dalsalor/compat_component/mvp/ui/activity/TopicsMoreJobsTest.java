@@ -65,6 +65,8 @@ public class TopicsMoreJobsTest {
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n")
                 && !shown.contains("已被删除") && !shown.contains("+1"));
+        RecyclerView games = screen.findViewById(R.id.rv_list);
+        assertTrue(games.getChildAt(games.getChildCount() - 1).getHeight() < Jobs.height() / 10); // the footer leaves no blank screen under the games
     }
 
     /** I2: on the single-game topic a like counts once per user (a second tap takes it back), and my comment shows in the topic with its time. */
@@ -128,6 +130,8 @@ public class TopicsMoreJobsTest {
             for (int i = 0; i < list.adapter.getData().size(); i++) {
                 android.view.View row = rows(list.rv_list).getChildAt(i);
                 String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+                android.view.View likes = row.findViewById(R.id.tv_heart); // where shown, 12 likes and 2 comments don't read 122
+                assertTrue(title, !likes.isShown() || row.findViewById(R.id.tv_comment).getLeft() > likes.getRight());
                 Jobs.tap(row.findViewById(R.id.ll_father));
                 Activity topic = started(list);
                 settle();

@@ -77,6 +77,11 @@ public class TradeJobsTest {
         throw new AssertionError("no row shows " + words + " in:\n" + Jobs.drawn(list));
     }
 
+    /** Whether the game's icon, laid out, has an icon's size rather than the screen's width. */
+    static boolean iconSized(View icon) {
+        return icon.getWidth() > 0 && icon.getWidth() < Jobs.width() / 4;
+    }
+
     /** Opens the records' 出售记录 tab; the pager's slide to it ends as its frames are drawn (Robolectric draws none). */
     static void soldTab(AccountRecordActivity records) {
         Jobs.tap(records.findViewById(R.id.tv_my_user));
@@ -145,6 +150,7 @@ public class TradeJobsTest {
         await(() -> text(detail, R.id.tv_status).length() > 0);
         assertEquals("已完成", text(detail, R.id.tv_status));
         assertEquals("shxt_50201", text(detail, R.id.tv_fan_account));
+        assertTrue(Jobs.drawn(detail), iconSized(detail.findViewById(R.id.iv_img)));
     }
 
     /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */
@@ -210,6 +216,7 @@ public class TradeJobsTest {
         SellRecordDetailActivity done = (SellRecordDetailActivity) Jobs.started(screen);
         await(() -> "交易成功".equals(text(done, R.id.tv_status)));
         assertFalse(Jobs.drawn(done), Jobs.drawn(done).contains("下架"));
+        assertTrue(Jobs.drawn(done), iconSized(done.findViewById(R.id.iv_img)));
         settle();
         Jobs.tap(row(sold, "商品号  JY20261210004"));
         SellRecordDetailActivity detail = (SellRecordDetailActivity) Jobs.started(screen);
@@ -230,6 +237,7 @@ public class TradeJobsTest {
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
         assertTrue(Jobs.drawn(screen).contains("王者征途")); // laid out: the screenshot slot draws
         assertEquals("王者征途", text(screen, R.id.tv_game_name));
+        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_game_icon)));
         String form = Jobs.drawn(screen);
         assertTrue(form, form.contains("自己上传") && form.contains("验证手机号，选择出售的Fan账号") && form.contains("确认出售") && !form.contains("更换"));
         Jobs.tap(screen.findViewById(R.id.tv_fan_account));
