@@ -114,13 +114,13 @@ public class DownloadCenter implements ICenter {
     }
 
     /**
-     * 未安装的任务（下载完成待安装的也在内）
+     * 未安装的任务（下载完成待安装的也在内），各为此刻的一份副本：下载中页拿前后两次的列表比较，同一个对象比不出进度和状态的变化
      */
     public List<DownloadTaskEntity> allDownloading() {
         List<DownloadTaskEntity> list = new ArrayList<>();
         for (DownloadTaskEntity task : tasks) {
             if (task.getStatus() != 3) {
-                list.add(task);
+                list.add(task.copy());
             }
         }
         return list;

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * K1: two games downloaded from their home card: each button shows its own game's progress,
  * pause and 安装, each notification names its game, the status reports are answered, 安装 hands
- * the package to the installer, and tapping a notification opens 我的游戏 on 下载中, which keeps
- * both finished games with 安装.
+ * the package to the installer, and tapping a notification opens 我的游戏 on 下载中, whose rows,
+ * the page left open from the pause on, follow the downloads to both finished games with 安装.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameDownloadJobTest {
@@ -66,6 +66,10 @@ public class GameDownloadJobTest {
         assertEquals("下载", button(decor, 1));
         click(decor, 0);
         waitFor(() -> "继续".equals(button(decor, 0)));
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainActivity again = (MainActivity) Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(MainActivity.class), tap).setup().get();
+        waitFor(() -> Jobs.drawn(again).contains("已暂停"));
         click(decor, 0);
         waitFor(() -> "安装".equals(button(decor, 0)));
         assertEquals("下载", button(decor, 1));
@@ -75,7 +79,6 @@ public class GameDownloadJobTest {
         assertEquals("1003", ApiStandIn.lastReceived("savegamedownrecord").get("pfgameId"));
 
         List<String> titles = new ArrayList<>();
-        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(notices).getAllNotifications()) {
             titles.add(String.valueOf(shadowOf(n).getContentTitle()));
         }
@@ -92,8 +95,6 @@ public class GameDownloadJobTest {
             return installer[0] != null;
         });
 
-        Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        MainActivity again = (MainActivity) Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(MainActivity.class), tap).setup().get();
         String shown = Jobs.drawn(again);
         assertTrue(shown, shown.contains("我的游戏") && shown.contains("下载中"));
         waitFor(() -> Jobs.drawn(again).split("下载完成").length == 3);

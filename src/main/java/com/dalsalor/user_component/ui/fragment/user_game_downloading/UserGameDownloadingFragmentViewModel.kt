@@ -7,6 +7,7 @@ import com.dalsalor.common_component.network.repository.DownloadRepository
 import com.dalsalor.common_component.widgets.LoadingView
 import com.dalsalor.data_component.entity.DownloadTaskEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,8 +35,12 @@ class UserGameDownloadingFragmentViewModel : BaseViewModel() {
     private val _downloadCanceled = MutableSharedFlow<DownloadTaskEntity>(extraBufferCapacity = 1)
     val downloadCanceled: SharedFlow<DownloadTaskEntity> = _downloadCanceled
 
+    /** The reload under way: each download change starts one, and a later read must not be overwritten by an earlier. */
+    private var loading: Job? = null
+
     fun refresh() {
-        viewModelScope.launch {
+        loading?.cancel()
+        loading = viewModelScope.launch {
             val tasks = withContext(Dispatchers.IO) { DownloadCenter.getInstance().allDownloading() }
             _gameList.value = if (tasks.isEmpty()) emptyList() else {
                 listOf(marker(-101)) + tasks + marker(-102)
