@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.dalsalor.common_component.extension.ScreenExtKt;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.VersionResult;
 
@@ -41,6 +43,10 @@ public class UpdateDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_buff_update);
+        // as BuffUpdateDialog on the same layout: three quarters of the screen wide
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.width = (int) (ScreenExtKt.getScreenWidth() * 0.75);
+        getWindow().setAttributes(params);
         boolean must = version.getMust() == 1;
         setCancelable(!must);
         ((TextView) findViewById(R.id.tv_version)).setText(version.getVersionName());

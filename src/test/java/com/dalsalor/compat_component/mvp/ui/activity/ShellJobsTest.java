@@ -211,8 +211,9 @@ public class ShellJobsTest {
     }
 
     /**
-     * K3: "check for updates" shows the update dialog; download fetches the new package, then install
-     * hands it to the installer. A4 (update status): the main screen reports each step to the server.
+     * K3: the start shows the new version's notes and 立即更新, readable; "check for updates" shows the
+     * update dialog; download fetches the new package, then install hands it to the installer.
+     * A4 (update status): the main screen reports each step to the server.
      */
     @Test
     public void k3SelfUpdateDownloadsInstallsAndReports() throws Exception {
@@ -221,6 +222,12 @@ public class ShellJobsTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         open(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.dalsalor.buff.mvp.ui.dialog.UpdateDialog);
+        View start = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.drawn(start), Jobs.drawn(start).contains("1. 新增游戏礼包\n2. 修复已知问题\n立即更新"));
+        assertEquals(2, ((TextView) start.findViewById(R.id.tv_desc)).getLineCount());
+        assertEquals(1, ((TextView) start.findViewById(R.id.tv_action)).getLineCount());
+        Jobs.tap(start.findViewById(R.id.iv_close));
         AboutActivity about = open(AboutActivity.class).get();
         Jobs.tap(about.findViewById(R.id.rl_out1));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuffUpdateDialog);
