@@ -81,7 +81,7 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
     public ArrayList dataList;
 
     /**
-     * Reset to 1 on every refresh. Load-more requests send whatever value it holds at that moment.
+     * Reset to 1 on every refresh. Each load-more asks for the page after it.
      */
     public int pageIndex = 1;//默认第一页
 
@@ -130,7 +130,7 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
         recyclerView.setAdapter(adapter);
         // Load-more passes isRefresh false, so showEarningsList appends rather than replaces.
         adapter.setOnLoadMoreListener(() -> {
-            mPresenter.getEarningsList(pageIndex, false);
+            mPresenter.getEarningsList(++pageIndex, false);
         }, recyclerView);
 
         // The first page goes out as a refresh, so the list is replaced and load-more is switched
@@ -232,8 +232,7 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
             adapter.setNewData(dataList);
             adapter.setEnableLoadMore(true);
         }else{
-            dataList.addAll(list);
-            adapter.addData(dataList);
+            adapter.addData(list);
             adapter.loadMoreComplete();
         }
     }

@@ -71,7 +71,7 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
      */
     public ArrayList dataList;
     /**
-     * Reset to 1 on refresh. Load-more sends the current value.
+     * Reset to 1 on refresh. Each load-more asks for the page after it.
      */
     public int pageIndex = 1;//默认第一页
 
@@ -98,7 +98,7 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             // isRefresh false makes showUserList append instead of replace.
-            mPresenter.getUserList(pageIndex, false);
+            mPresenter.getUserList(++pageIndex, false);
         }, recyclerView);
 
         mPresenter.getUserList(pageIndex, true);
@@ -133,8 +133,7 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
             adapter.setNewData(dataList);
             adapter.setEnableLoadMore(true);
         } else {
-            dataList.addAll(list);
-            adapter.addData(dataList);
+            adapter.addData(list);
             adapter.loadMoreComplete();
         }
     }

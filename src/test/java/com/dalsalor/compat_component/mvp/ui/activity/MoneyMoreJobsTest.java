@@ -166,13 +166,19 @@ public class MoneyMoreJobsTest {
         String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("Buff平台-王者征途") && rows.contains("2026-12-11") && rows.contains("游戏账号：wz_friend02")
                 && rows.contains("BUFF账号：138****0002") && !rows.contains("null"));
+        settle();
+        rows = Jobs.drawn(screen);
+        assertEquals(rows, 1, rows.split("wz_friend02", -1).length - 1);
         Jobs.tap(screen.mUserTv);
         settle();
         // Robolectric draws no frames, so the pager's smooth scroll to the tab is run to its end here.
         screen.findViewById(R.id.viewpager).computeScroll();
         View users = screen.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("2", ((android.widget.TextView) users.findViewById(R.id.tv_user_num)).getText().toString());
-        assertTrue(Jobs.drawn(screen).contains("138****0002"));
+        Jobs.drawn(screen);
+        settle();
+        String invited = Jobs.drawn(users);
+        assertEquals(invited, 1, invited.split("138\\*\\*\\*\\*0002", -1).length - 1);
     }
 
     /** F14: income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
