@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import static com.dalsalor.Looping.await;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,14 +186,16 @@ public class RechargeJobsTest {
         assertTrue(shown, shown.contains("仙剑奇缘") && !shown.contains("王者征途"));
     }
 
-    /** F3: the coupons the amount reaches in this game are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
+    /** F3: the coupon row counts the coupons the amount reaches in this game, which are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
     @Test
     public void f3PickACoupon() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = recharge();
+        assertFalse(Jobs.drawn(screen), Jobs.drawn(screen).contains("代金券\n代金券"));
         account(screen, "wz_player01");
         screen.etPrice.setText("50");
         settle();
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("代金券\n2张可用"));
         Jobs.tap(screen.findViewById(R.id.ll_coupon));
         VoucherSelectListActivity coupons = (VoucherSelectListActivity) Jobs.started(screen);
         settle();
@@ -203,7 +206,7 @@ public class RechargeJobsTest {
         shadowOf(screen).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         settle();
         String shown = Jobs.drawn(screen);
-        assertTrue(shown, shown.contains("减3") && shown.contains("47.00"));
+        assertTrue(shown, shown.contains("减3\n使用代金券后不享受折扣") && shown.contains("47.00"));
         payBy(screen, R.id.rl_ali);
         assertEquals("付款金额：¥47.0", screen.tv_pay_price.getText().toString());
     }
