@@ -30,7 +30,7 @@ public class MoneyJobsTest {
         Jobs.standIn();
     }
 
-    /** F4: the Me tab's 充值记录 lists the user's own orders; a successful one explains its arrival. */
+    /** F4: the Me tab's 充值记录 lists the user's own orders under an explanation that 展开更多 opens; a successful one explains its arrival. */
     @Test
     public void f4RechargeRecords() throws Exception {
         Jobs.login("13800000001");
@@ -40,6 +40,8 @@ public class MoneyJobsTest {
         String rows = Jobs.drawn(screen);
         assertTrue(rows, rows.contains("R20261201001") && rows.contains("充值成功") && rows.contains("¥21.00")
                 && rows.contains("2026-12-01 10:20") && rows.contains("充值中") && !rows.contains("R20261205003"));
+        Jobs.tap(screen.findViewById(R.id.ll_out1));
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("请联系在线客服处理\n收起"));
         Jobs.tap(((RecyclerView) screen.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_prop_usetip));
         Activity explain = Jobs.started(screen);
         assertEquals(View.VISIBLE, explain.findViewById(R.id.sv_out_xiaomi).getVisibility());
