@@ -104,6 +104,7 @@ public class MoneyJobsTest {
         screen.etMoney.setText("15");
         assertTrue(Jobs.drawn(screen).contains("到账金额¥14.1"));
         Jobs.tap(screen.btnCommit);
+        assertTrue(Jobs.drawn(screen.payDialog.getWindow().getDecorView()).startsWith("取消\n提现金额：15"));
         ((EditText) screen.payDialog.findViewById(R.id.pay_psd)).setText("246810");
         settle();
         Activity result = Jobs.started(screen);
