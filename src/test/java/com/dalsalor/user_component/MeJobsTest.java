@@ -104,7 +104,7 @@ public class MeJobsTest {
         assertTrue(cards, cards.contains("月卡"));
     }
 
-    /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games (充值 on an installed one opens its recharge), another user other games. */
+    /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games (充值 on an installed one opens its recharge, its welfare and gift headers their records, a welfare its detail), another user other games. */
     @Test
     public void d2MyGamesAreTheUsersOwn() throws Exception {
         View out = openMe(null);
@@ -128,6 +128,16 @@ public class MeJobsTest {
         settle();
         String recharge = Jobs.drawn(rechargeScreen);
         assertTrue(recharge, recharge.contains("王者征途") && recharge.contains("游戏账号") && !recharge.contains("暂无数据"));
+        View game = installedRows.getChildAt(0); // 游戏福利's 申请记录 lists the applications, 游戏礼包's 我的礼包 the gifts; a welfare's 详情 is that game's
+        Jobs.tap(game.findViewById(R.id.layout_welfare_header));
+        assertTrue(Jobs.drawn(Jobs.started(controller.get())).contains("待平台审核"));
+        Jobs.tap(game.findViewById(R.id.layout_gift_header));
+        String gifts = Jobs.drawn(Jobs.started(controller.get()));
+        assertTrue(gifts, gifts.contains("我的礼包") && !gifts.contains("待平台审核"));
+        Jobs.tap(((RecyclerView) game.findViewById(R.id.rv_welfare)).getChildAt(0).findViewById(R.id.tv_action));
+        Activity welfare = Jobs.started(controller.get());
+        settle();
+        assertTrue(Jobs.drawn(welfare), Jobs.drawn(welfare).contains("王者征途充值返利"));
         TabLayout gameTabs = (TabLayout) ((View) me.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
         gameTabs.getTabAt(2).select();
         settle();

@@ -54,8 +54,9 @@ class UserInstalledGameAdapter(
         holder.binding.root.setOnLongClickListener(GameLongClickListener(bean, holder))
         holder.gameBinding.tvPlayDirectly.setOnClickListener(ClickDispatcher(holder, 15, bean))
         holder.gameBinding.tvRecharge.setOnClickListener(ClickHandler(bean, 11, holder))
-        holder.giftHeaderBinding.layout.setOnClickListener(CompatClickListener(14, holder))
-        holder.welfareHeaderBinding.headerLayout.setOnClickListener(GameDetailClickHandler(10, holder))
+        // The welfare header's 申请记录 opens the welfare applications (14), the gift header's 我的礼包 the user's gifts (10)
+        holder.welfareHeaderBinding.headerLayout.setOnClickListener(CompatClickListener(14, holder))
+        holder.giftHeaderBinding.layout.setOnClickListener(GameDetailClickHandler(10, holder))
 
         holder.gameBinding.gameIcon.loadPlaceholderImage(bean.gameicon)
         holder.gameBinding.tvGameName.setGameName(bean.realGamename, bean.suffixGamename)
