@@ -164,17 +164,21 @@ public class RechargeJobsTest {
         assertTrue(shown, shown.contains("首充10.0折") && !shown.contains("首充3.0折"));
     }
 
-    /** F2: the game picked in the search, on the platform picked in its popup, becomes the page's game. */
+    /** F2: the search opens on the games the user recharged lately, which the typed name narrows; the game picked in the search, on the platform picked in its popup, becomes the page's game. */
     @Test
     public void f2PickTheGame() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = recharge();
         Jobs.tap(screen.findViewById(R.id.rl_game));
         RechargeGameSearchActivity search = (RechargeGameSearchActivity) Jobs.started(screen);
+        settle();
+        String recent = Jobs.drawn(search);
+        assertTrue(recent, recent.contains("最近玩过的游戏\n") && recent.contains("仙剑奇缘\nBuff平台") && recent.contains("王者征途\nBuff平台"));
         search.etSearch.setText("仙剑");
         settle();
         RecyclerView games = Jobs.rows(search.rvList);
         assertTrue(Jobs.drawn(games).contains("仙剑奇缘"));
+        assertFalse(Jobs.drawn(search.rv_history).contains("王者征途"));
         assertTrue("row " + games.getChildAt(0).getHeight(), games.getChildAt(0).getHeight() < Jobs.height() / 4);
         Jobs.tap(games.getChildAt(0));
         settle();
