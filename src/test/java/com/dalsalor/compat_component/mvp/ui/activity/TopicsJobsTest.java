@@ -173,6 +173,11 @@ public class TopicsJobsTest {
         assertTrue(dayPage.getParent() == tasks.mViewpager);
         RecyclerView dayTasks = dayPage.findViewById(R.id.rv_task);
         assertTrue(drawn(tasks), drawn(tasks).contains("立即签到") && drawn(rows(dayTasks)).contains("预约游戏\n"));
+        // each task reads its VIP mark, reward and tip apart; the props' count stands apart from 支付明细
+        assertTrue(drawn(dayTasks), drawn(dayTasks).contains("每日实付\nVIP\nx1+1\n当日实付满6元可领\n"));
+        View vip = dayTasks.getChildAt(0).findViewById(R.id.tv_vip);
+        assertTrue(vip.getLeft() + vip.getPaddingLeft() > dayTasks.getChildAt(0).findViewById(R.id.tv_task_name).getRight());
+        assertTrue(tasks.tvPayDetails.getLeft() > tasks.tvHigh.getRight());
         assertEquals("0", tasks.tvLower.getText().toString());
         Jobs.tap(tasks.btnSubmit);
         settle();
@@ -190,6 +195,12 @@ public class TopicsJobsTest {
         settle();
         assertFalse(again.isFinishing());
         assertEquals("1", again.userPriceTv.getText().toString());
+        // the limit-time tab lists its task with its tip
+        Jobs.tap(tasks.tabLayout.getTabAt(1).view);
+        assertEquals(1, tasks.mViewpager.getCurrentItem());
+        View limit = rows((RecyclerView) ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(1)).getView().findViewById(R.id.rv_task)).getChildAt(0);
+        assertEquals("限时下载", ((TextView) limit.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("下载任意游戏可领", ((TextView) limit.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     /** The words of the prize rows, laid out. */
