@@ -90,6 +90,12 @@ public class TopicsMoreJobsTest {
         assertTrue(drawn(screen), drawn(screen).contains("(5条)"));
         assertTrue(shown, shown.matches("(?s).*用户0001\n([^\n]*\n){0,2}开服第一天就满级了\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\n.*")
                 && shown.contains("首充1折是真的\n2026-12-14 11:26\n"));
+        // the topic list counts the topic's likes and comments as the topic does
+        Jobs.tap(screen.findViewById(R.id.ll_heart));
+        settle();
+        android.view.View listed = rows(((TopicListActivity) link(11, "12", 0)).rv_list).getChildAt(1);
+        assertEquals("13", ((TextView) listed.findViewById(R.id.tv_heart)).getText().toString());
+        assertEquals("5", ((TextView) listed.findViewById(R.id.tv_comment)).getText().toString());
     }
 
     /** I2, I5: the home's cards open their topic, discount and page (the card's own link). */
