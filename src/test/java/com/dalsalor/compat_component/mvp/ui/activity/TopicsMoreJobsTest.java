@@ -88,6 +88,7 @@ public class TopicsMoreJobsTest {
         settle();
         String shown = drawn(rows(screen.rv_comment));
         assertTrue(drawn(screen), drawn(screen).contains("(5条)"));
+        assertTrue(TradeJobsTest.iconSized(rows(screen.rv_comment).getChildAt(0).findViewById(R.id.iv_img))); // a comment's avatar, not a screen-wide picture
         assertTrue(shown, shown.matches("(?s).*用户0001\n([^\n]*\n){0,2}开服第一天就满级了\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\n.*")
                 && shown.contains("首充1折是真的\n2026-12-14 11:26\n"));
         // the topic list counts the topic's likes and comments as the topic does
@@ -174,6 +175,11 @@ public class TopicsMoreJobsTest {
         settle();
         String mine = drawn(screen);
         assertTrue(mine, mine.contains("今晚八点开新区\n") && !mine.contains("新服人好多") && mine.contains("2026-12-14 18:02"));
+        // my comment's row: an avatar's size, and its topic card opens the topic
+        RecyclerView myRows = rows((RecyclerView) screen.publishFragment.getView().findViewById(R.id.rv_list));
+        assertTrue(TradeJobsTest.iconSized(myRows.getChildAt(0).findViewById(R.id.iv_img)));
+        Jobs.tap(myRows.getChildAt(0).findViewById(R.id.rl_topic));
+        assertTrue(started(screen) instanceof SingleInfoTopicActivity);
         Jobs.tap(screen.btReply);
         settle();
         RecyclerView replies = rows((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list));
