@@ -151,14 +151,24 @@ public class TopicsJobsTest {
         Jobs.tap(home.myPrizeIv);
         LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
         settle();
-        assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
+        assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n领取\n", drawnRows(prizes.prizeRv));
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals("领取成功", Jobs.toast());
-        assertEquals("满50减5代金券\n已领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
+        assertEquals("满50减5代金券\n已领取\n仙剑奇缘礼包码\n领取\n", drawnRows(prizes.prizeRv));
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals("奖品已领取", Jobs.toast());
+        // a gift code claimed shows its code, which its button copies
+        Jobs.tap(rows(prizes.prizeRv).getChildAt(1).findViewById(R.id.prize_receive_tv));
+        settle();
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue(drawn(code.getWindow().getDecorView()), drawn(code.getWindow().getDecorView()).contains("奖品码：XJ2026\n复制奖品码"));
+        Jobs.tap(code.findViewById(R.id.copy_layout));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) prizes.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("XJ2026", clipboard.getText().toString());
+        Jobs.tap(code.findViewById(R.id.dialog_close_iv));
+        assertFalse(code.isShowing());
     }
 
     /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
