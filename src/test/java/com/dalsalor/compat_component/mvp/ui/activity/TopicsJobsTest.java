@@ -73,6 +73,9 @@ public class TopicsJobsTest {
                 && shown.contains("我的奖品\n获取道具\n活动规则") && shown.contains("开盒"));
         assertEquals("1", home.boxPriceTv.getText().toString());
         assertEquals("2", home.userPriceTv.getText().toString());
+        TextView firstPrize = home.prizeListRv.getChildAt(0).findViewById(R.id.prize_name_tv); // the prizes' names stand apart
+        assertTrue(home.prizeListRv.getChildAt(1).findViewById(R.id.prize_name_tv).getLeft() + home.prizeListRv.getChildAt(1).getLeft()
+                > firstPrize.getRight() + home.prizeListRv.getChildAt(0).getLeft());
         Jobs.tap(home.getToolsIv);
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         assertEquals("7", tasks.actId);
@@ -188,6 +191,11 @@ public class TopicsJobsTest {
         View vip = dayTasks.getChildAt(0).findViewById(R.id.tv_vip);
         assertTrue(vip.getLeft() + vip.getPaddingLeft() > dayTasks.getChildAt(0).findViewById(R.id.tv_task_name).getRight());
         assertTrue(tasks.tvPayDetails.getLeft() > tasks.tvHigh.getRight());
+        Jobs.tap(tasks.tvPayDetails); // the paid amounts, closed by their close mark
+        settle();
+        assertTrue(drawn(tasks.payDialog.getWindow().getDecorView()).contains("当日实付：6元") && TradeJobsTest.iconSized(tasks.payDialog.closeIv));
+        Jobs.tap(tasks.payDialog.closeIv);
+        assertFalse(tasks.payDialog.isShowing());
         assertEquals("0", tasks.tvLower.getText().toString());
         Jobs.tap(tasks.btnSubmit);
         settle();
@@ -200,6 +208,8 @@ public class TopicsJobsTest {
         assertEquals("预约游戏", ((TextView) reserve.findViewById(R.id.tv_task_name)).getText().toString());
         Jobs.tap(reserve.findViewById(R.id.tv_sub));
         TaskReceiveDialog dialog = (TaskReceiveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(drawn(dialog.getWindow().getDecorView()), drawn(dialog.getWindow().getDecorView()).contains("取消\n前往预约游戏\n")
+                && TradeJobsTest.iconSized(dialog.ivTaskAward));
         Jobs.tap(dialog.confirmTv);
         LotteryMainActivity again = (LotteryMainActivity) started(tasks);
         settle();
