@@ -56,6 +56,12 @@ public class TopicsMoreJobsTest {
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("三款仙侠新游，开服即送坐骑")
                 && shown.contains("仙剑奇缘") && shown.contains("王者征途") && !shown.contains("已被删除"));
+        assertTrue(coverOnly(screen)); // the cover stands where a video would, with no blank band above it
+    }
+
+    /** Whether the topic's title follows its cover (or video) directly, 200dp from the top. */
+    static boolean coverOnly(Activity screen) {
+        return screen.findViewById(R.id.tv_title).getTop() <= 200 * screen.getResources().getDisplayMetrics().density + 1;
     }
 
     /** I2: the multi-game topic draws its game rows. */
@@ -64,7 +70,7 @@ public class TopicsMoreJobsTest {
         InfoTopicActivity screen = link(1, "302", 2);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n")
-                && !shown.contains("已被删除") && !shown.contains("+1"));
+                && !shown.contains("已被删除") && !shown.contains("+1") && coverOnly(screen));
         RecyclerView games = screen.findViewById(R.id.rv_list);
         assertTrue(games.getChildAt(games.getChildCount() - 1).getHeight() < Jobs.height() / 10); // the footer leaves no blank screen under the games
     }
@@ -75,6 +81,8 @@ public class TopicsMoreJobsTest {
         Jobs.login("13923000001");
         SingleInfoTopicActivity screen = link(1, "301", 1);
         assertTrue(drawn(screen), drawn(screen).contains("王者征途 新服狂欢") && drawn(screen).contains("(4条)"));
+        android.view.View card = screen.findViewById(R.id.rl_game); // the topic's game reads as a row: 1.0折 on one line, its download button at the end
+        assertTrue(TradeJobsTest.iconSized(card.findViewById(R.id.btn_download)) && card.findViewById(R.id.tv_zhe).getLeft() > card.findViewById(R.id.tv_discoun).getLeft());
         Jobs.tap(screen.findViewById(R.id.ll_heart));
         settle();
         assertEquals("13", screen.tv_heart_num.getText().toString());
