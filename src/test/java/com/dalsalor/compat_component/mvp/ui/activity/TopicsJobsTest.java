@@ -73,6 +73,9 @@ public class TopicsJobsTest {
                 && shown.contains("我的奖品\n获取道具\n活动规则") && shown.contains("开盒"));
         assertEquals("1", home.boxPriceTv.getText().toString());
         assertEquals("2", home.userPriceTv.getText().toString());
+        TextView firstPrize = home.prizeListRv.getChildAt(0).findViewById(R.id.prize_name_tv); // the prizes' names stand apart
+        assertTrue(home.prizeListRv.getChildAt(1).findViewById(R.id.prize_name_tv).getLeft() + home.prizeListRv.getChildAt(1).getLeft()
+                > firstPrize.getRight() + home.prizeListRv.getChildAt(0).getLeft());
         Jobs.tap(home.getToolsIv);
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         assertEquals("7", tasks.actId);
@@ -151,14 +154,24 @@ public class TopicsJobsTest {
         Jobs.tap(home.myPrizeIv);
         LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
         settle();
-        assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
+        assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n领取\n", drawnRows(prizes.prizeRv));
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals("领取成功", Jobs.toast());
-        assertEquals("满50减5代金券\n已领取\n仙剑奇缘礼包码\n已领取\n", drawnRows(prizes.prizeRv));
+        assertEquals("满50减5代金券\n已领取\n仙剑奇缘礼包码\n领取\n", drawnRows(prizes.prizeRv));
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals("奖品已领取", Jobs.toast());
+        // a gift code claimed shows its code, which its button copies
+        Jobs.tap(rows(prizes.prizeRv).getChildAt(1).findViewById(R.id.prize_receive_tv));
+        settle();
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue(drawn(code.getWindow().getDecorView()), drawn(code.getWindow().getDecorView()).contains("奖品码：XJ2026\n复制奖品码"));
+        Jobs.tap(code.findViewById(R.id.copy_layout));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) prizes.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("XJ2026", clipboard.getText().toString());
+        Jobs.tap(code.findViewById(R.id.dialog_close_iv));
+        assertFalse(code.isShowing());
     }
 
     /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
@@ -173,6 +186,16 @@ public class TopicsJobsTest {
         assertTrue(dayPage.getParent() == tasks.mViewpager);
         RecyclerView dayTasks = dayPage.findViewById(R.id.rv_task);
         assertTrue(drawn(tasks), drawn(tasks).contains("立即签到") && drawn(rows(dayTasks)).contains("预约游戏\n"));
+        // each task reads its VIP mark, reward and tip apart; the props' count stands apart from 支付明细
+        assertTrue(drawn(dayTasks), drawn(dayTasks).contains("每日实付\nVIP\nx1+1\n当日实付满6元可领\n"));
+        View vip = dayTasks.getChildAt(0).findViewById(R.id.tv_vip);
+        assertTrue(vip.getLeft() + vip.getPaddingLeft() > dayTasks.getChildAt(0).findViewById(R.id.tv_task_name).getRight());
+        assertTrue(tasks.tvPayDetails.getLeft() > tasks.tvHigh.getRight());
+        Jobs.tap(tasks.tvPayDetails); // the paid amounts, closed by their close mark
+        settle();
+        assertTrue(drawn(tasks.payDialog.getWindow().getDecorView()).contains("当日实付：6元") && TradeJobsTest.iconSized(tasks.payDialog.closeIv));
+        Jobs.tap(tasks.payDialog.closeIv);
+        assertFalse(tasks.payDialog.isShowing());
         assertEquals("0", tasks.tvLower.getText().toString());
         Jobs.tap(tasks.btnSubmit);
         settle();
@@ -185,11 +208,19 @@ public class TopicsJobsTest {
         assertEquals("预约游戏", ((TextView) reserve.findViewById(R.id.tv_task_name)).getText().toString());
         Jobs.tap(reserve.findViewById(R.id.tv_sub));
         TaskReceiveDialog dialog = (TaskReceiveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(drawn(dialog.getWindow().getDecorView()), drawn(dialog.getWindow().getDecorView()).contains("取消\n前往预约游戏\n")
+                && TradeJobsTest.iconSized(dialog.ivTaskAward));
         Jobs.tap(dialog.confirmTv);
         LotteryMainActivity again = (LotteryMainActivity) started(tasks);
         settle();
         assertFalse(again.isFinishing());
         assertEquals("1", again.userPriceTv.getText().toString());
+        // the limit-time tab lists its task with its tip
+        Jobs.tap(tasks.tabLayout.getTabAt(1).view);
+        assertEquals(1, tasks.mViewpager.getCurrentItem());
+        View limit = rows((RecyclerView) ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(1)).getView().findViewById(R.id.rv_task)).getChildAt(0);
+        assertEquals("限时下载", ((TextView) limit.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("下载任意游戏可领", ((TextView) limit.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     /** The words of the prize rows, laid out. */

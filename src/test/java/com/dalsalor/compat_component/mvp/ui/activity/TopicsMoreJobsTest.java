@@ -56,6 +56,12 @@ public class TopicsMoreJobsTest {
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("三款仙侠新游，开服即送坐骑")
                 && shown.contains("仙剑奇缘") && shown.contains("王者征途") && !shown.contains("已被删除"));
+        assertTrue(coverOnly(screen)); // the cover stands where a video would, with no blank band above it
+    }
+
+    /** Whether the topic's title follows its cover (or video) directly, 200dp from the top. */
+    static boolean coverOnly(Activity screen) {
+        return screen.findViewById(R.id.tv_title).getTop() <= 200 * screen.getResources().getDisplayMetrics().density + 1;
     }
 
     /** I2: the multi-game topic draws its game rows. */
@@ -64,7 +70,7 @@ public class TopicsMoreJobsTest {
         InfoTopicActivity screen = link(1, "302", 2);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n")
-                && !shown.contains("已被删除") && !shown.contains("+1"));
+                && !shown.contains("已被删除") && !shown.contains("+1") && coverOnly(screen));
         RecyclerView games = screen.findViewById(R.id.rv_list);
         assertTrue(games.getChildAt(games.getChildCount() - 1).getHeight() < Jobs.height() / 10); // the footer leaves no blank screen under the games
     }
@@ -75,6 +81,8 @@ public class TopicsMoreJobsTest {
         Jobs.login("13923000001");
         SingleInfoTopicActivity screen = link(1, "301", 1);
         assertTrue(drawn(screen), drawn(screen).contains("王者征途 新服狂欢") && drawn(screen).contains("(4条)"));
+        android.view.View card = screen.findViewById(R.id.rl_game); // the topic's game reads as a row: 1.0折 on one line, its download button at the end
+        assertTrue(TradeJobsTest.iconSized(card.findViewById(R.id.btn_download)) && card.findViewById(R.id.tv_zhe).getLeft() > card.findViewById(R.id.tv_discoun).getLeft());
         Jobs.tap(screen.findViewById(R.id.ll_heart));
         settle();
         assertEquals("13", screen.tv_heart_num.getText().toString());
@@ -88,8 +96,15 @@ public class TopicsMoreJobsTest {
         settle();
         String shown = drawn(rows(screen.rv_comment));
         assertTrue(drawn(screen), drawn(screen).contains("(5条)"));
+        assertTrue(TradeJobsTest.iconSized(rows(screen.rv_comment).getChildAt(0).findViewById(R.id.iv_img))); // a comment's avatar, not a screen-wide picture
         assertTrue(shown, shown.matches("(?s).*用户0001\n([^\n]*\n){0,2}开服第一天就满级了\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\n.*")
                 && shown.contains("首充1折是真的\n2026-12-14 11:26\n"));
+        // the topic list counts the topic's likes and comments as the topic does
+        Jobs.tap(screen.findViewById(R.id.ll_heart));
+        settle();
+        android.view.View listed = rows(((TopicListActivity) link(11, "12", 0)).rv_list).getChildAt(1);
+        assertEquals("13", ((TextView) listed.findViewById(R.id.tv_heart)).getText().toString());
+        assertEquals("5", ((TextView) listed.findViewById(R.id.tv_comment)).getText().toString());
     }
 
     /** I2, I5: the home's cards open their topic, discount and page (the card's own link). */
@@ -168,6 +183,11 @@ public class TopicsMoreJobsTest {
         settle();
         String mine = drawn(screen);
         assertTrue(mine, mine.contains("今晚八点开新区\n") && !mine.contains("新服人好多") && mine.contains("2026-12-14 18:02"));
+        // my comment's row: an avatar's size, and its topic card opens the topic
+        RecyclerView myRows = rows((RecyclerView) screen.publishFragment.getView().findViewById(R.id.rv_list));
+        assertTrue(TradeJobsTest.iconSized(myRows.getChildAt(0).findViewById(R.id.iv_img)));
+        Jobs.tap(myRows.getChildAt(0).findViewById(R.id.rl_topic));
+        assertTrue(started(screen) instanceof SingleInfoTopicActivity);
         Jobs.tap(screen.btReply);
         settle();
         RecyclerView replies = rows((RecyclerView) screen.replyFragment.getView().findViewById(R.id.rv_list));
