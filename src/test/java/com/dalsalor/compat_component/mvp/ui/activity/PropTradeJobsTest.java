@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.await;
 import static com.dalsalor.Looping.settle;
+import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.iconSized;
 import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.row;
 import static com.dalsalor.compat_component.mvp.ui.activity.TradeJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +67,8 @@ public class PropTradeJobsTest {
         SelectGameActivity picker = Jobs.route(ARouter.getInstance().build("/prop_compat/select_game"));
         await(() -> picker.gameListResult != null && picker.headListResult != null);
         ListView games = Jobs.laidOut((ListView) picker.findViewById(R.id.lv_game));
-        assertTrue(Jobs.drawn(games), Jobs.drawn(games).contains("热门游戏\n2款道具出售中\n王者征途\nM\n0款道具出售中\n梦幻西游记\nS\n1款道具出售中\n三国战纪\n"));
+        assertTrue(Jobs.drawn(games), Jobs.drawn(games).contains("热门游戏\n王者征途\n2款道具出售中\nM\n梦幻西游记\n0款道具出售中\nS\n三国战纪\n1款道具出售中\n"));
+        assertTrue(iconSized(games.getChildAt(1).findViewById(R.id.iv_all)) && iconSized(picker.headListView.getChildAt(0).findViewById(R.id.iv_all)));
         games.performItemClick(null, 3, 0); // row 0 is the header of hot games, then 梦幻西游记 (M), 三国战纪 (S), 王者征途 (W)
         return (MarketActivity) Jobs.started(picker);
     }
@@ -89,9 +91,11 @@ public class PropTradeJobsTest {
         Jobs.tap(row(list, "坐骑·青鸾").findViewById(R.id.rl_father));
         GoodsDetailActivity goods = (GoodsDetailActivity) Jobs.started(market);
         await(() -> text(goods, R.id.tv_title).length() > 0);
+        assertTrue(Jobs.drawn(goods), iconSized(goods.findViewById(R.id.iv_img)));
         Jobs.tap(goods.findViewById(R.id.tv_buy));
         PropTradeConfirmActivity screen = (PropTradeConfirmActivity) Jobs.started(goods);
         await(() -> text(screen, R.id.tv_goods_name).length() > 0);
+        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)));
         return screen;
     }
 
@@ -205,6 +209,7 @@ public class PropTradeJobsTest {
         assertFalse(Jobs.drawn(screen).contains("确认收货"));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
         assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
+        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)));
         Jobs.tap(screen.findViewById(R.id.bt_pay_gray));
         Jobs.tap(latestPopup().findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
@@ -241,7 +246,7 @@ public class PropTradeJobsTest {
         RecyclerView reasons = apply.findViewById(R.id.rv_reason);
         await(() -> Jobs.rows(reasons).getChildCount() == 4);
         Jobs.tap(reasons.getChildAt(0));
-        assertTrue(Jobs.drawn(apply).contains("提交申请"));
+        assertTrue(Jobs.drawn(apply).contains("提交申请") && iconSized(apply.findViewById(R.id.iv_img)));
         Jobs.tap(apply.findViewById(R.id.tv_commit));
         await(apply::isFinishing);
         Application app = ApplicationProvider.getApplicationContext();
@@ -271,6 +276,7 @@ public class PropTradeJobsTest {
         ArbitrationDetailActivityActivity refund = (ArbitrationDetailActivityActivity) Jobs.started((Application) ApplicationProvider.getApplicationContext());
         await(() -> "待审核".equals(text(refund, R.id.tv_status)));
         assertEquals("元宝x6480", text(refund, R.id.tv_title));
+        assertTrue(Jobs.drawn(refund), iconSized(refund.findViewById(R.id.iv_img)));
         assertEquals("取消退款", text(refund, R.id.tv_cancel));
         Jobs.tap(refund.findViewById(R.id.tv_cancel));
         View ask = latestPopup();

@@ -136,6 +136,7 @@ public class TradeJobsTest {
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("法师小号 80级 金币十万") && shown.contains("¥120.0") && shown.contains("¥860\n"));
         assertTrue(shown, text(screen, R.id.buy_account_tv_up_time).matches("2025-12-0[12].* 上架"));
+        assertTrue(shown, iconSized(screen.findViewById(R.id.buy_account_iv_top)));
         View methods = screen.payDialog.getContentView();
         assertEquals("1000.0", ((TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
         Jobs.tap(methods.findViewById(R.id.rl_balance));
