@@ -191,6 +191,7 @@ public class TradeJobsTest {
         await(() -> text(detail, R.id.tv_status).length() > 0);
         assertEquals("待付款", text(detail, R.id.tv_status));
         assertEquals("¥99.0", text(detail, R.id.tv_pay_price));
+        assertTrue(Jobs.drawn(detail), Jobs.drawn(detail).contains("需付\n¥99.0\n")); // the amount under its word
         Jobs.tap(detail.findViewById(R.id.btn1));
         await(() -> detail.payTypePopup != null);
         assertEquals("1000.0", ((TextView) detail.payTypePopup.getContentView().findViewById(R.id.tv_balance_number)).getText().toString());
@@ -308,6 +309,7 @@ public class TradeJobsTest {
         Jobs.tap(price.findViewById(R.id.tv_confirm));
         await(() -> "180.0".equals(text(screen, R.id.tv_price)));
         assertEquals("171.0", text(screen, R.id.tv_price_get));
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("价格\n180.0\n手续费\n9.0（费率5%，最低6元）\n到账\n171.0\n"));
         settle();
         Jobs.tap(screen.findViewById(R.id.btn_down));
         Jobs.tap(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
