@@ -235,6 +235,8 @@ public class TradeJobsTest {
         Jobs.login(SELLER);
         GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
         settle();
+        String roles = Jobs.drawn(game); // the game's roles on sale, not one under review
+        assertTrue(roles, roles.contains("满级战士 全套神装 送坐骑") && !roles.contains("60级刺客 紫装一套"));
         Jobs.tap(game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip));
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
         assertTrue(Jobs.drawn(screen).contains("王者征途")); // laid out: the screenshot slot draws
