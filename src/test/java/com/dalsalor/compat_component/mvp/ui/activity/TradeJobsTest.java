@@ -136,6 +136,7 @@ public class TradeJobsTest {
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("法师小号 80级 金币十万") && shown.contains("¥120.0") && shown.contains("¥860\n"));
         assertTrue(shown, text(screen, R.id.buy_account_tv_up_time).matches("2025-12-0[12].* 上架"));
+        assertTrue(shown, iconSized(screen.findViewById(R.id.buy_account_iv_top)));
         View methods = screen.payDialog.getContentView();
         assertEquals("1000.0", ((TextView) methods.findViewById(R.id.tv_balance_number)).getText().toString());
         Jobs.tap(methods.findViewById(R.id.rl_balance));
@@ -190,6 +191,7 @@ public class TradeJobsTest {
         await(() -> text(detail, R.id.tv_status).length() > 0);
         assertEquals("待付款", text(detail, R.id.tv_status));
         assertEquals("¥99.0", text(detail, R.id.tv_pay_price));
+        assertTrue(Jobs.drawn(detail), Jobs.drawn(detail).contains("需付\n¥99.0\n")); // the amount under its word
         Jobs.tap(detail.findViewById(R.id.btn1));
         await(() -> detail.payTypePopup != null);
         assertEquals("1000.0", ((TextView) detail.payTypePopup.getContentView().findViewById(R.id.tv_balance_number)).getText().toString());
@@ -233,6 +235,8 @@ public class TradeJobsTest {
         Jobs.login(SELLER);
         GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
         settle();
+        String roles = Jobs.drawn(game); // the game's roles on sale, not one under review
+        assertTrue(roles, roles.contains("满级战士 全套神装 送坐骑") && !roles.contains("60级刺客 紫装一套"));
         Jobs.tap(game.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_tip));
         AccountSellActivity screen = (AccountSellActivity) Jobs.started(game);
         assertTrue(Jobs.drawn(screen).contains("王者征途")); // laid out: the screenshot slot draws
@@ -307,6 +311,7 @@ public class TradeJobsTest {
         Jobs.tap(price.findViewById(R.id.tv_confirm));
         await(() -> "180.0".equals(text(screen, R.id.tv_price)));
         assertEquals("171.0", text(screen, R.id.tv_price_get));
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("价格\n180.0\n手续费\n9.0（费率5%，最低6元）\n到账\n171.0\n"));
         settle();
         Jobs.tap(screen.findViewById(R.id.btn_down));
         Jobs.tap(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
