@@ -36,7 +36,8 @@ public class GameSearchJobsTest {
     private static RecyclerView search(String keyword) throws Exception {
         GameSearchActivity search = Jobs.route(ARouter.getInstance().build("/game/search"));
         settle();
-        assertTrue(drawn(search), drawn(search).contains("仙侠"));
+        // the hot games are numbered in order
+        assertTrue(drawn(search), drawn(search).contains("仙侠") && drawn(search).contains("1\n王者征途\n1折\n2\n三国战纪"));
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         Jobs.tap(search.findViewById(R.id.tv_search));
         settle();

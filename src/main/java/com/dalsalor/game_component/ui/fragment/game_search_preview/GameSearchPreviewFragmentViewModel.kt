@@ -58,7 +58,8 @@ class GameSearchPreviewFragmentViewModel : BaseViewModel() {
             val recommendModel = hotRecommend.await()
             val recentModel = recentPlay.await()
             val hotWordModel = hotWords.await()
-            recommendModel.data?.takeIf { recommendModel.isSuccess() }?.let { _hotRecommendList.value = it.filterNotNull() }
+            // each row's index gives its rank number (the adapter shows index + 1)
+            recommendModel.data?.takeIf { recommendModel.isSuccess() }?.let { _hotRecommendList.value = it.filterNotNull().onEachIndexed { i, bean -> bean.index = i } }
             recentModel.data?.takeIf { recentModel.isSuccess() }?.let { _recentPlayList.value = it }
             if (hotWordModel.isSuccess()) _hotSearchList.value = hotWordModel.hotkeyList
             _searchHistoryList.value = withContext(Dispatchers.IO) { history.await() }
