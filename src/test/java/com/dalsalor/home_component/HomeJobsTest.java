@@ -67,10 +67,13 @@ public class HomeJobsTest {
         TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
         ViewPager2 pager = home.requireView().findViewById(R.id.view_pager);
         RecyclerView cards = rows(page(home.getChildFragmentManager(), pager).requireView().findViewById(R.id.rv_card));
-        assertTrue(drawn(cards), drawn(cards).contains("新人福利"));
+        // a card's picture is a strip, so the screen shows the cards below it too
+        assertTrue(drawn(cards), drawn(cards).contains("新人福利") && drawn(cards).contains("热门推荐"));
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
-        settle();
-        assertTrue(drawn(rows(cards)), drawn(cards).contains("限时折扣") && drawn(cards).contains("仙剑奇缘"));
+        rows(cards);
+        settle(); // the last card's games, bound in that layout, fade in
+        String end = drawn(cards);
+        assertTrue(end, end.contains("限时折扣") && end.contains("仙剑奇缘"));
 
         tabs.getTabAt(1).select();
         settle();
