@@ -271,6 +271,10 @@ public class ShellJobsTest {
         assertEquals(2, coupons.getAdapter().getItemCount());
         Jobs.rows(coupons);
         assertEquals("满200元可用", ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_condition)).getText().toString());
+        // a coupon is one row: its amount, condition and date beside a button of one word
+        View coupon = coupons.getChildAt(1);
+        assertTrue(Jobs.drawn(coupon), coupon.getHeight() < Jobs.height() / 8 && coupon.findViewById(R.id.bt_right).getWidth() < Jobs.width() / 3
+                && Jobs.drawn(coupon).startsWith("¥\n20\n满200元可用"));
         assertTrue(Jobs.drawn(coupons.getChildAt(1)).contains("去使用"));
         Jobs.tap(coupons.getChildAt(1).findViewById(R.id.bt_right));
         assertEquals(UserVoucherActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
