@@ -93,8 +93,13 @@ public class GameJobsTest {
         settle();
         String servers = drawn(screen);
         assertTrue(servers, servers.contains("开服表") && servers.contains("双线1服") && servers.contains("双线2服") && !servers.contains("仙缘1服"));
+        Jobs.login("13800000001");
         GameDetailActivity xianjian = detail(102);
-        assertTrue(drawn(xianjian), drawn(xianjian.findViewById(R.id.layout_game_open_server)).contains("仙缘1服"));
+        assertTrue(drawn(xianjian), drawn(xianjian.findViewById(R.id.layout_game_open_server)).contains("仙缘1服\n预约"));
+        // the server's 预约 books its opening reminder, and the detail then says so
+        Jobs.tap(xianjian.findViewById(R.id.tv_reverse_server));
+        settle();
+        assertTrue(drawn(xianjian), drawn(xianjian.findViewById(R.id.layout_game_open_server)).contains("仙缘1服\n已预约"));
         Jobs.tap(xianjian.findViewById(R.id.tv_game_open_server_more));
         Activity list = Jobs.started(xianjian);
         settle();

@@ -5,11 +5,13 @@ import com.dalsalor.common_component.base.BaseViewModel
 import com.dalsalor.common_component.manager.UserInfoManager
 import com.dalsalor.common_component.network.repository.GameDetailRepository
 import com.dalsalor.common_component.utils.ToastUtils
+import com.dalsalor.common_component.utils.bridge.GameNotifyBridge
 import com.dalsalor.common_component.widgets.LoadingView
 import com.dalsalor.data_component.bean.GameSource
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.data_component.data.GameDetailWelfareNumBean
 import com.dalsalor.data_component.data.GameDownloadPlatformBean
+import com.dalsalor.data_component.data.GameOpenServerBean
 import com.dalsalor.data_component.data.GameRechargePlatformBean
 import com.dalsalor.data_component.data.GameTopicBean
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -180,6 +182,15 @@ class GameDetailViewModel : BaseViewModel() {
 
     fun setOpenServers(openServer: GameDetailBean.OpenServerInfoList) {
         _openServers.value = openServer
+        // 预约（可预约时）或取消预约所点的区服，如开服表；通知后详情与开服表重新加载
+        viewModelScope.launch {
+            val reserve = if (openServer.reserveAble) 1 else 0
+            val result = GameDetailRepository.bookGameOpenServer(openServer.id, gameId, reserve)
+            ToastUtils.showToastOnApp(result.message)
+            if (result.isSuccess()) {
+                GameNotifyBridge.markOpenServerReserved(GameOpenServerBean(id = openServer.id, gameId = gameId, reserveBtn = reserve))
+            }
+        }
     }
 
     fun onDownloadClicked() {
