@@ -62,13 +62,19 @@ public class HomeJobsTest {
     @Test
     public void b1TemplateTabsCardsRanksAndWeb() throws Exception {
         Jobs.login("13800000031");
-        main();
+        MainActivity main = main();
         Fragment home = FragmentCache.getInstance().get(0);
         TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
         ViewPager2 pager = home.requireView().findViewById(R.id.view_pager);
         RecyclerView cards = rows(page(home.getChildFragmentManager(), pager).requireView().findViewById(R.id.rv_card));
         // a card's picture is a strip, so the screen shows the cards below it too
         assertTrue(drawn(cards), drawn(cards).contains("新人福利") && drawn(cards).contains("热门推荐"));
+        // a game of a card opens its detail
+        RecyclerView hotGames = cards.getChildAt(2).findViewById(R.id.rv_game);
+        Jobs.tap(hotGames.getChildAt(0));
+        android.app.Activity game = Jobs.started(main);
+        settle();
+        assertTrue(drawn(game), drawn(game).contains("王者征途") && drawn(game).contains("游戏简介"));
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         rows(cards);
         settle(); // the last card's games, bound in that layout, fade in
