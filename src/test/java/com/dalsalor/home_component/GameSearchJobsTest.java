@@ -36,8 +36,10 @@ public class GameSearchJobsTest {
     private static RecyclerView search(String keyword) throws Exception {
         GameSearchActivity search = Jobs.route(ARouter.getInstance().build("/game/search"));
         settle();
-        // the hot games are numbered in order
+        // the hot games are numbered in order; 搜索历史 shows only once there is a search
         assertTrue(drawn(search), drawn(search).contains("仙侠") && drawn(search).contains("1\n王者征途\n1折\n2\n三国战纪"));
+        android.view.ViewGroup history = search.findViewById(R.id.label_search_history);
+        assertEquals(drawn(search), history.getChildCount() > 0, drawn(search).contains("搜索历史"));
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         Jobs.tap(search.findViewById(R.id.tv_search));
         settle();
