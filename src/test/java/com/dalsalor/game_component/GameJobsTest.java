@@ -70,12 +70,13 @@ public class GameJobsTest {
     public void c1DetailTabs() throws Exception {
         GameDetailActivity sanguo = detail(103);
         String info = drawn(sanguo);
-        // the info tab shows the short description whole: no 展开, and no welfare card without welfare words
-        assertTrue(info, info.contains("三国战纪") && info.contains("三国题材") && !info.contains("展开"));
+        // the info tab shows the short description whole: no 展开, and no welfare card without welfare words; no 专题 of other games
+        assertTrue(info, info.contains("三国战纪") && info.contains("三国题材") && !info.contains("展开") && !info.contains("专题"));
         assertEquals("1 0 0", ((TextView) sanguo.findViewById(R.id.tv_game_gift_value)).getText() + " "
                 + ((TextView) sanguo.findViewById(R.id.tv_game_voucher_value)).getText() + " " + ((TextView) sanguo.findViewById(R.id.tv_game_welfare_value)).getText());
         Jobs.login("13800000001");
         GameDetailActivity screen = detail(101);
+        assertTrue(drawn(screen).contains("专题"));
         String vip = tab(screen, 1, R.id.rv_game_vip_table);
         assertTrue(vip, vip.contains("VIP3") && vip.contains("￥9.8"));
         String trade = tab(screen, 2, R.id.rv_game_transaction);
