@@ -93,9 +93,11 @@ public class ClassifyJobsTest {
         Fragment servers = page(classify.getChildFragmentManager(), tabs);
         String serverToday = games(servers);
         assertTrue(serverToday, serverToday.contains("王者征途") && !serverToday.contains("热血江湖行"));
+        // each of today's games opens today (the stand-in's today is 12-16)
+        assertFalse(serverToday, serverToday.replace("12-16 ", "").matches("(?s).*\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         ((ViewPager2) servers.requireView().findViewById(R.id.view_pager)).setCurrentItem(2, false);
         String serverTomorrow = games(servers);
-        assertTrue(serverTomorrow, serverTomorrow.contains("天命传奇"));
+        assertTrue(serverTomorrow, serverTomorrow.contains("天命传奇") && serverTomorrow.contains("12-17 10:00") && !serverTomorrow.contains("12-16"));
         assertFalse(serverTomorrow.contains("王者征途"));
     }
 
