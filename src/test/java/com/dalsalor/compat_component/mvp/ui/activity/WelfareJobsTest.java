@@ -110,12 +110,7 @@ public class WelfareJobsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();
         assertFalse(Jobs.drawn(form), Jobs.drawn(form).contains("未查询到该游戏账号") || !Jobs.drawn(form).contains("fan_zhao03"));
-        Jobs.tap(form.mEditTimeImg);
-        ShadowLooper.idleMainLooper();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 3);
-        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
+        pickDay(form, 3);
         Jobs.tap(form.mRebateCommitTv);
         ShadowLooper.idleMainLooper();
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure));
@@ -140,12 +135,7 @@ public class WelfareJobsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();
         assertEquals("未满足¥100档", screen.mRebateCommitTv.getText().toString());
-        Jobs.tap(screen.mEditTimeImg);
-        ShadowLooper.idleMainLooper();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 10);
-        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
+        pickDay(screen, 10);
         assertTrue(screen.mRebateCommitTv.isEnabled());
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Jobs.tap(screen.findViewById(R.id.iv_upload));
@@ -194,6 +184,16 @@ public class WelfareJobsTest {
     }
 
     /** An application of the user's, as its row opens it. */
+    /** Picks the given day of December 2026 in the form's date picker. */
+    private static void pickDay(CommitRebateActivity form, int day) throws Exception {
+        Jobs.tap(form.mEditTimeImg);
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, day);
+        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+    }
+
     private static JoinRebateInfoActivity application(int id, int game) throws Exception {
         JoinRebateInfoActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", id).withInt("classifygameId", game));
         settle();
