@@ -135,6 +135,9 @@ public class RechargeJobsTest {
         RecyclerView amounts = Jobs.rows(screen.amountProvider.getContentView().findViewById(R.id.rv_list));
         assertTrue(Jobs.drawn(amounts), Jobs.drawn(amounts).startsWith("6\n30\n68\n128\n328\n648"));
         Jobs.tap(amounts.getChildAt(2));
+        View picked = Jobs.rows(amounts).getChildAt(2).findViewById(R.id.tv_price), other = amounts.getChildAt(0).findViewById(R.id.tv_price);
+        assertTrue(picked.isSelected() && picked.getBackground().getCurrent().getConstantState() != other.getBackground().getCurrent().getConstantState());
+        assertEquals("确定\n", Jobs.drawn(screen.amountProvider.mSureBtn));
         Jobs.tap(screen.amountProvider.mSureBtn);
         settle();
         assertEquals("68", screen.tv_select_price.getText().toString());
@@ -182,7 +185,10 @@ public class RechargeJobsTest {
         assertTrue("row " + games.getChildAt(0).getHeight(), games.getChildAt(0).getHeight() < Jobs.height() / 4);
         Jobs.tap(games.getChildAt(0));
         settle();
-        RecyclerView platforms = Jobs.rows(shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list));
+        View choice = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView(); // both platforms at once, icon-sized
+        assertTrue(Jobs.drawn(choice), Jobs.drawn(choice).contains("Buff平台") && Jobs.drawn(choice).contains("BUFF平台") && choice.getHeight() < Jobs.height()
+                && TradeJobsTest.iconSized(choice.findViewById(R.id.iv_img)));
+        RecyclerView platforms = Jobs.rows(choice.findViewById(R.id.rv_list));
         Jobs.tap(platforms.getChildAt(0));
         shadowOf(screen).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         settle();

@@ -276,6 +276,8 @@ public class ShellJobsTest {
         assertTrue(Jobs.drawn(coupon), coupon.getHeight() < Jobs.height() / 8 && coupon.findViewById(R.id.bt_right).getWidth() < Jobs.width() / 3
                 && Jobs.drawn(coupon).startsWith("¥\n20\n满200元可用"));
         assertTrue(Jobs.drawn(coupons.getChildAt(1)).contains("去使用"));
+        TextView go = coupon.findViewById(R.id.bt_right); // 去使用 whole on its own untinted background
+        assertTrue(go.getLayout().getHeight() <= go.getHeight() - go.getTotalPaddingTop() - go.getTotalPaddingBottom() && go.getBackgroundTintList() == null);
         Jobs.tap(coupons.getChildAt(1).findViewById(R.id.bt_right));
         assertEquals(UserVoucherActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Jobs.tap(main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle));

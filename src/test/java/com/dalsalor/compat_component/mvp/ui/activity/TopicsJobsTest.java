@@ -182,6 +182,7 @@ public class TopicsJobsTest {
         Jobs.tap(home.getToolsIv);
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         settle();
+        assertTrue(((android.widget.ImageView) tasks.ivBack).getDrawable() != null); // the back mark
         View dayPage = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView();
         assertTrue(dayPage.getParent() == tasks.mViewpager);
         RecyclerView dayTasks = dayPage.findViewById(R.id.rv_task);
