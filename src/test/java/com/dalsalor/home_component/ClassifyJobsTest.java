@@ -74,6 +74,8 @@ public class ClassifyJobsTest {
         tagGames.requestLayout(); // laid out in its page again (games() laid it out window-wide), so a row's button sits at the page's end
         drawn(main);
         View second = tagGames.getChildAt(1);
+        android.widget.TextView time = second.findViewById(R.id.tv_game_centre_second); // the whole open time in the tag column
+        assertTrue(drawn(second), time.getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d") && drawn(second).contains(time.getText()) && time.getLayout().getEllipsisCount(0) == 0);
         String followed = Jobs.download(second);
         assertTrue(followed, followed.matches(".*%.*\\|安装"));
         Jobs.tap(tags.requireView().findViewById(R.id.sort_second));

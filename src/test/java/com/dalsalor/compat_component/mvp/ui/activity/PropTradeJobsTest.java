@@ -210,6 +210,8 @@ public class PropTradeJobsTest {
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
         assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
         assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)));
+        View pay = screen.findViewById(R.id.tv_pay_type_text), money = screen.findViewById(R.id.tv_pay_money);
+        assertTrue(Jobs.drawn(screen), "需付".equals(text(screen, R.id.tv_pay_type_text)) && pay.getParent() == money.getParent() && pay.getRight() <= money.getLeft()); // the word beside its amount
         Jobs.tap(screen.findViewById(R.id.bt_pay_gray));
         Jobs.tap(latestPopup().findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));

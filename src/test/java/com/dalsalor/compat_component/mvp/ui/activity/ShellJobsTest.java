@@ -235,6 +235,8 @@ public class ShellJobsTest {
         assertEquals("版本：2.0.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         TextView action = dialog.findViewById(R.id.tv_action);
         assertEquals("下载", action.getText().toString());
+        assertTrue(action.getBackground() != null && action.getGravity() == android.view.Gravity.CENTER // a button, not a line like the notes
+                && action.getCurrentTextColor() != ((TextView) dialog.findViewById(R.id.tv_desc)).getCurrentTextColor());
         assertFalse(Jobs.drawn(dialog.getWindow().getDecorView()).contains("新版本已下载"));
         Jobs.tap(action);
         waitFor(() -> "安装".contentEquals(action.getText()));

@@ -102,6 +102,8 @@ public class WelfareJobsTest {
         settle();
         TextView reapply = Jobs.rows(records.fragments.get(5).getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.btn_recharge);
         assertEquals("重新申请", reapply.getText().toString());
+        View line = (View) reapply.getParent(); // 联系客服 inside the row, the order number whole
+        assertTrue(Jobs.drawn(line), line.findViewById(R.id.btn_confirm).getRight() <= line.getWidth() && ((TextView) line.findViewById(R.id.tv_order)).getLayout().getEllipsisCount(0) == 0);
         Jobs.tap(reapply);
         settle();
         CommitRebateActivity form = (CommitRebateActivity) Jobs.started(records);
