@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,12 +189,14 @@ public class TopicsJobsTest {
         assertTrue(drawn(tasks), drawn(tasks).contains("立即签到") && drawn(rows(dayTasks)).contains("预约游戏\n"));
         // each task reads its VIP mark, reward and tip apart; the props' count stands apart from 支付明细
         assertTrue(drawn(dayTasks), drawn(dayTasks).contains("每日实付\nVIP\nx1+1\n当日实付满6元可领\n"));
+        assertEquals("去完成", ((TextView) dayTasks.getChildAt(0).findViewById(R.id.tv_sub)).getText().toString()); // a new user has not paid
         View vip = dayTasks.getChildAt(0).findViewById(R.id.tv_vip);
         assertTrue(vip.getLeft() + vip.getPaddingLeft() > dayTasks.getChildAt(0).findViewById(R.id.tv_task_name).getRight());
         assertTrue(tasks.tvPayDetails.getLeft() > tasks.tvHigh.getRight());
         Jobs.tap(tasks.tvPayDetails); // the paid amounts, closed by their close mark
         settle();
-        assertTrue(drawn(tasks.payDialog.getWindow().getDecorView()).contains("当日实付：6元") && TradeJobsTest.iconSized(tasks.payDialog.closeIv));
+        assertEquals("当日实付：0元\n累计实付：0元\n", drawn(tasks.payDialog.getWindow().getDecorView()));
+        assertTrue(tasks.payDialog.dayTv.getLineCount() == 1 && TradeJobsTest.iconSized(tasks.payDialog.closeIv));
         Jobs.tap(tasks.payDialog.closeIv);
         assertFalse(tasks.payDialog.isShowing());
         assertEquals("0", tasks.tvLower.getText().toString());
@@ -221,6 +224,39 @@ public class TopicsJobsTest {
         View limit = rows((RecyclerView) ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(1)).getView().findViewById(R.id.rv_task)).getChildAt(0);
         assertEquals("限时下载", ((TextView) limit.findViewById(R.id.tv_task_name)).getText().toString());
         assertEquals("下载任意游戏可领", ((TextView) limit.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("去完成", ((TextView) limit.findViewById(R.id.tv_sub)).getText().toString());
+    }
+
+    /** I16: a coupon bought today with platform coin shows in the buyer's 支付明细 and makes 每日实付 claimable, then 已领取. */
+    @Test
+    public void i16PaidTaskClaimed() throws Exception {
+        Jobs.login(WelfareJobsTest.PLAYER);
+        BuyVoucherConfirmActivity buy = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
+        settle();
+        Jobs.tap(buy.tvCommit);
+        settle();
+        buy.payMethodPopup.selectPayType(6);
+        Jobs.tap(buy.payMethodPopup.getContentView().findViewById(R.id.btn_pay));
+        ((EditText) buy.passwordView.findViewById(R.id.payview)).setText("123456");
+        settle();
+        LotteryMainActivity home = blindBox("7");
+        Jobs.tap(home.getToolsIv);
+        BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
+        settle();
+        Jobs.tap(tasks.tvPayDetails);
+        settle();
+        assertEquals("当日实付：6.9元\n累计实付：6.9元\n", drawn(tasks.payDialog.getWindow().getDecorView()));
+        Jobs.tap(tasks.payDialog.closeIv);
+        RecyclerView dayTasks = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView().findViewById(R.id.rv_task);
+        assertTrue(drawn(rows(dayTasks)), drawn(dayTasks).startsWith("每日实付\nVIP\nx1+1\n当日实付满6元可领\n领取\n"));
+        Jobs.tap(dayTasks.getChildAt(0).findViewById(R.id.tv_sub));
+        settle();
+        Jobs.tap(home.getToolsIv); // the tasks again: an earlier test's screen, still subscribed, may have sent the claim first
+        BlindBoxTaskDetailsActivity again = (BlindBoxTaskDetailsActivity) started(home);
+        settle();
+        dayTasks = ((BlindBoxTaskListsFragment) again.pagerAdapter.getItem(0)).getView().findViewById(R.id.rv_task);
+        assertTrue(drawn(rows(dayTasks)), drawn(dayTasks).startsWith("每日实付\nVIP\nx1+1\n当日实付满6元可领\n已领取\n"));
+        assertEquals("1", again.tvHigh.getText().toString());
     }
 
     /** The words of the prize rows, laid out. */
