@@ -77,6 +77,9 @@ public class WelfareRoutesJobsTest {
         settle();
         String applied = Jobs.drawn(Jobs.rows(mine.welfareRv));
         assertTrue(applied, applied.contains("已参与\n开服七天冲级奖励") && applied.contains("已参与\n累计充值满500元送礼包") && !applied.contains("已参与\n单日充值满100元"));
+        WelfareListActivity xianjian = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 102));
+        settle();
+        assertTrue(Jobs.drawn(Jobs.rows(xianjian.welfareRv)).contains("单日充值满100元 返10%平台币")); // its own content, not another game's
     }
 
     /** G6 and G4: one game's welfare lists that game's activities, each row opening its detail; a user who applied, back on the screen, sees 已参与 on the welfares they applied to. */

@@ -200,6 +200,7 @@ public class PropTradeJobsTest {
         Jobs.started(confirm); // giving up the payment opens the order
         RecyclerView waitPay = orders(1);
         View unpaid = row(waitPay, confirm.orderId);
+        assertTrue(confirm.iv_icon.getDrawable() != null && ((android.widget.ImageView) unpaid.findViewById(R.id.iv_game_icon)).getDrawable() != null); // the game's icon
         await(() -> Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*"));
         assertTrue(Jobs.drawn(unpaid), Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*")); // 15 minutes to pay
         Jobs.tap(unpaid); // the whole row is the tap target
@@ -209,7 +210,7 @@ public class PropTradeJobsTest {
         assertFalse(Jobs.drawn(screen).contains("确认收货"));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
         assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
-        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)));
+        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)) && screen.iv_icon.getDrawable() != null);
         Jobs.tap(screen.findViewById(R.id.bt_pay_gray));
         Jobs.tap(latestPopup().findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));

@@ -213,6 +213,8 @@ public class RechargeJobsTest {
         assertTrue(shown, shown.contains("减3\n使用代金券后不享受折扣") && shown.contains("47.00"));
         payBy(screen, R.id.rl_ali);
         assertEquals("付款金额：¥47.0", screen.tv_pay_price.getText().toString());
+        await(() -> "¥3.0".equals(screen.tv_pay_discount.getText().toString())); // the order panel's saving is the coupon's
+        assertEquals("(优惠券-¥3.0，折扣-¥0)", screen.tv_discount_info.getText().toString());
     }
 
     /** F5 and F4: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password; 充值记录 lists it. */
@@ -238,6 +240,9 @@ public class RechargeJobsTest {
         settle();
         String rows = Jobs.drawn(records);
         assertTrue(rows, rows.contains("Q币充值") && rows.contains("10001"));
+        Activity coins = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
+        settle();
+        assertTrue(Jobs.drawn(coins), Jobs.drawn(coins).contains("Q币充值\n") && Jobs.drawn(coins).contains("-9.5"));
     }
 
     /** Pays the QQ-coin order from its pay-method popup by the way of that row. */

@@ -230,6 +230,10 @@ public class WelfareJobsTest {
         Jobs.tap(taking.findViewById(R.id.tv_recharge));
         settle();
         assertEquals(RechargeActivity.class.getName(), shadowOf(taking).getNextStartedActivity().getComponent().getClassName());
+        RebateListActivity records = Jobs.route(ARouter.getInstance().build("/welfare_compat/list"));
+        settle();
+        String row = Jobs.drawn(TradeJobsTest.row(records.fragments.get(0).getView().findViewById(R.id.rv_list), "仙剑奇缘单日返利"));
+        assertTrue(row, row.contains("继续充值")); // its row offers 继续充值 as its detail does
     }
 
     /** G4: the welfare's detail shows its terms and the user's applications to it. */
