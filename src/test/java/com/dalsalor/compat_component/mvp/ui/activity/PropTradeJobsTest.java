@@ -200,6 +200,7 @@ public class PropTradeJobsTest {
         Jobs.started(confirm); // giving up the payment opens the order
         RecyclerView waitPay = orders(1);
         View unpaid = row(waitPay, confirm.orderId);
+        assertTrue(confirm.iv_icon.getDrawable() != null && ((android.widget.ImageView) unpaid.findViewById(R.id.iv_game_icon)).getDrawable() != null); // the game's icon
         await(() -> Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*"));
         assertTrue(Jobs.drawn(unpaid), Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*")); // 15 minutes to pay
         Jobs.tap(unpaid); // the whole row is the tap target
@@ -209,7 +210,7 @@ public class PropTradeJobsTest {
         assertFalse(Jobs.drawn(screen).contains("确认收货"));
         assertEquals("坐骑·青鸾", text(screen, R.id.tv_goods_name));
         assertEquals("王者征途", text(screen, R.id.tv_classify_game)); // the whole detail is drawn
-        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)));
+        assertTrue(Jobs.drawn(screen), iconSized(screen.findViewById(R.id.iv_icon)) && screen.iv_icon.getDrawable() != null);
         View pay = screen.findViewById(R.id.tv_pay_type_text), money = screen.findViewById(R.id.tv_pay_money);
         assertTrue(Jobs.drawn(screen), "需付".equals(text(screen, R.id.tv_pay_type_text)) && pay.getParent() == money.getParent() && pay.getRight() <= money.getLeft()); // the word beside its amount
         Jobs.tap(screen.findViewById(R.id.bt_pay_gray));
