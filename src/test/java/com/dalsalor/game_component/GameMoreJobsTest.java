@@ -66,6 +66,13 @@ public class GameMoreJobsTest {
         settle();
         RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.rv_platform);
         assertEquals(1, platforms.getAdapter().getItemCount());
+        int sheet = Math.min(platforms.getRootView().getHeight(), Jobs.height()); // on a white sheet, every platform row whole in the window at once, its icon icon-sized
+        for (int i = 0; i < platforms.getAdapter().getItemCount(); i++) {
+            android.view.View row = platforms.getChildAt(i), icon = row.findViewById(R.id.iv_platform_icon);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(at[1] + " " + icon.getWidth(), at[1] + row.getHeight() <= sheet && icon.getWidth() > 0 && icon.getWidth() < Jobs.width() / 4 && ((android.view.View) platforms.getParent()).getBackground() != null);
+        }
     }
 
     /** C1: a game not yet online is reserved from its footer, which then says so and takes no second reservation. */
