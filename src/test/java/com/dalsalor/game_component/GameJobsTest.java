@@ -153,7 +153,7 @@ public class GameJobsTest {
         assertTrue(drawn(game).contains("三国战纪"));
     }
 
-    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks for the fan account and gives a code; a gift whose codes are gone reads 已领完. */
+    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks a user with fan accounts which one, and gives a code; a gift whose codes are gone reads 已领完. */
     @Test
     public void c4GiftDetailAndLoggedOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -181,16 +181,20 @@ public class GameJobsTest {
         String none = drawn(rows(gone.findViewById(com.dalsalor.gift_component.R.id.rv_gift)));
         assertTrue(none, none.contains("充值礼包") && none.contains("已领完"));
 
-        Jobs.login("13800000004");
-        GameNavigator.openGiftDetail(app, 8001);
-        Activity gift = Jobs.started(app);
-        settle();
-        Jobs.tap(gift.findViewById(com.dalsalor.gift_component.R.id.btn_commit));
-        settle();
-        androidx.appcompat.app.AlertDialog accounts = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(drawn(Jobs.laidOut(accounts.getWindow().getDecorView())).contains("buff_fan_02（BUFF）"));
-        accounts.getListView().performItemClick(accounts.getListView().getChildAt(1), 1, 1);
-        settle();
-        assertTrue(drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("WZZT-NEW"));
+        for (String phone : new String[] {"13800000004", "13800000031"}) { // a new user has no fan account and gets the code at once; 阿澈 picks one of his
+            Jobs.login(phone);
+            GameNavigator.openGiftDetail(app, 8001);
+            Activity gift = Jobs.started(app);
+            settle();
+            Jobs.tap(gift.findViewById(com.dalsalor.gift_component.R.id.btn_commit));
+            settle();
+            if (phone.endsWith("31")) {
+                androidx.appcompat.app.AlertDialog accounts = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+                assertTrue(drawn(Jobs.laidOut(accounts.getWindow().getDecorView())).contains("buff_fan_02（BUFF）"));
+                accounts.getListView().performItemClick(accounts.getListView().getChildAt(1), 1, 1);
+                settle();
+            }
+            assertTrue(drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("WZZT-NEW"));
+        }
     }
 }

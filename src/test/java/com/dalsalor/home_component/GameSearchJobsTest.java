@@ -4,6 +4,7 @@ import static com.dalsalor.Jobs.drawn;
 import static com.dalsalor.Jobs.rows;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -40,6 +41,7 @@ public class GameSearchJobsTest {
         assertTrue(drawn(search), drawn(search).contains("仙侠") && drawn(search).contains("1\n王者征途\n1折\n2\n三国战纪"));
         android.view.ViewGroup history = search.findViewById(R.id.label_search_history);
         assertEquals(drawn(search), history.getChildCount() > 0, drawn(search).contains("搜索历史"));
+        assertFalse(drawn(search), drawn(search).contains("最近在玩")); // no user here has played a game
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         Jobs.tap(search.findViewById(R.id.tv_search));
         settle();

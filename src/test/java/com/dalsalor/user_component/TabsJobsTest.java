@@ -2,6 +2,7 @@ package com.dalsalor.user_component;
 
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,12 +59,13 @@ public class TabsJobsTest {
         return QrCodeBitmapUtils.INSTANCE.toBitmap(QrCode.encodeText(url, QrCode.Ecc.LOW));
     }
 
-    /** D4: WeChat and Alipay each show the user's own bind address of their kind as a QR code. */
+    /** D4: the manage screen lists the user's own bound accounts; WeChat and Alipay each show the user's own bind address of their kind as a QR code. */
     @Test
     public void d4PayAccountBindQrCode() throws Exception {
         Jobs.login("13800000031");
         Activity manage = Jobs.route(ARouter.getInstance().build("/user/pay_account_manage"));
         settle();
+        assertTrue(Jobs.drawn(manage), Jobs.drawn(manage).contains("微信用户")); // the user's own bound account
         PayAccountBindActivity wechat = bind(manage, 0, "绑定微信");
         assertTrue(Jobs.drawn(wechat).contains("请使用【微信】扫一扫二维码绑定"));
         Bitmap shown = ((BitmapDrawable) wechat.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
@@ -72,6 +74,10 @@ public class TabsJobsTest {
         assertTrue(Jobs.drawn(alipay).contains("请使用【支付宝】扫一扫二维码绑定"));
         shown = ((BitmapDrawable) alipay.getDataBinding().qrCodeImage.getDrawable()).getBitmap();
         assertTrue(qr(root + "h5/payAccountBind/alipay?userId=5031").sameAs(shown));
+        Jobs.login("13912000041"); // a new user has none bound
+        Activity none = Jobs.route(ARouter.getInstance().build("/user/pay_account_manage"));
+        settle();
+        assertFalse(Jobs.drawn(none), Jobs.drawn(none).contains("微信用户"));
     }
 
     /** B3: the revenue-centre tab loads the stand-in's revenue-centre page. */

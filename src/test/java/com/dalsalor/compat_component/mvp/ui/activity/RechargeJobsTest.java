@@ -196,9 +196,15 @@ public class RechargeJobsTest {
         assertTrue(shown, shown.contains("仙剑奇缘") && !shown.contains("王者征途"));
     }
 
-    /** F3: the coupon row counts the coupons the amount reaches in this game, which are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
+    /** F3: the coupon row counts the user's coupons the amount reaches in this game (a new user has none), which are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
     @Test
     public void f3PickACoupon() throws Exception {
+        Jobs.login("13912000043"); // a new user has no coupon
+        RechargeActivity none = recharge();
+        account(none, "wz_player01");
+        none.etPrice.setText("50");
+        settle();
+        assertTrue(Jobs.drawn(none), Jobs.drawn(none).contains("代金券\n无可用券"));
         Jobs.login("13800000001");
         RechargeActivity screen = recharge();
         assertFalse(Jobs.drawn(screen), Jobs.drawn(screen).contains("代金券\n代金券"));
