@@ -105,6 +105,14 @@ public class GameJobsTest {
         Activity list = Jobs.started(xianjian);
         settle();
         assertTrue(drawn(list), drawn(list).contains("仙缘1服") && !drawn(list).contains("双线1服"));
+        // one server, one time, on the day it is run: the detail, its list and the schedule's 今日 tab
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
+        assertTrue(drawn(xianjian), drawn(xianjian.findViewById(R.id.layout_game_open_server)).contains(today + " 14:00 仙缘1服"));
+        assertTrue(drawn(list), drawn(list).contains(today + " 14:00\n仙缘1服"));
+        com.dalsalor.compat_component.mvp.ui.activity.GameOpenServerActivity schedule = Jobs.route(ARouter.getInstance().build("/open_server_compat/list"));
+        settle();
+        String shown = drawn(rows((RecyclerView) schedule.fragments.get(0).getView().findViewById(R.id.rv_list)));
+        assertTrue(shown, shown.contains("仙缘1服\n14:00"));
     }
 
     /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */

@@ -93,11 +93,13 @@ public class ClassifyJobsTest {
         Fragment servers = page(classify.getChildFragmentManager(), tabs);
         String serverToday = games(servers);
         assertTrue(serverToday, serverToday.contains("王者征途") && !serverToday.contains("热血江湖行"));
-        // each of today's games opens today (the stand-in's today is 12-16)
-        assertFalse(serverToday, serverToday.replace("12-16 ", "").matches("(?s).*\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
+        // each of today's games opens today, and tomorrow's tomorrow, whatever day it is run
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
+        String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
+        assertTrue(serverToday, serverToday.contains(today + " 10:00") && !serverToday.replace(today + " ", "").matches("(?s).*\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         ((ViewPager2) servers.requireView().findViewById(R.id.view_pager)).setCurrentItem(2, false);
         String serverTomorrow = games(servers);
-        assertTrue(serverTomorrow, serverTomorrow.contains("天命传奇") && serverTomorrow.contains("12-17 10:00") && !serverTomorrow.contains("12-16"));
+        assertTrue(serverTomorrow, serverTomorrow.contains("天命传奇") && serverTomorrow.contains(tomorrow + " 10:00") && !serverTomorrow.contains(today));
         assertFalse(serverTomorrow.contains("王者征途"));
     }
 

@@ -60,7 +60,7 @@ public class TopicsJobsTest {
         NewOpenSerActActivity screen = Robolectric.buildActivity(NewOpenSerActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
         settle();
         String shown = drawn(screen);
-        assertTrue(shown, shown.contains("今日\n双线1服\n10:00") && shown.contains("双线3服") && !shown.contains("仙剑1服"));
+        assertTrue(shown, shown.contains("今日\n双线1服\n10:00") && shown.contains("双线3服") && !shown.contains("仙缘1服"));
     }
 
     /** I12: the blind box shows the box in view with its prizes, the user's props and the barrage; the get-props button opens its tasks. */
