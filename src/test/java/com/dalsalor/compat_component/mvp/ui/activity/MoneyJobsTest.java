@@ -83,7 +83,7 @@ public class MoneyJobsTest {
         com.dalsalor.Looping.await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
         settle();
         assertTrue(Jobs.drawn(screen.bankPayDialog.getWindow().getDecorView()).contains("招商银行转账"));
-        assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing());
+        assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing() && ((android.view.ViewGroup) screen.bankPayDialog.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
     }
 
     /** F13: a user with a bound card withdraws income to it from My income (the card picker lists the user's cards) with the pay password; the amount less the fee arrives, and the records show it. */
@@ -104,7 +104,7 @@ public class MoneyJobsTest {
         screen.etMoney.setText("15");
         assertTrue(Jobs.drawn(screen).contains("到账金额¥14.1"));
         Jobs.tap(screen.btnCommit);
-        assertTrue(Jobs.drawn(screen.payDialog.getWindow().getDecorView()).startsWith("取消\n提现金额：15"));
+        assertTrue(Jobs.drawn(screen.payDialog.getWindow().getDecorView()).startsWith("取消\n提现金额：15") && ((android.view.ViewGroup) screen.payDialog.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         ((EditText) screen.payDialog.findViewById(R.id.pay_psd)).setText("246810");
         settle();
         Activity result = Jobs.started(screen);

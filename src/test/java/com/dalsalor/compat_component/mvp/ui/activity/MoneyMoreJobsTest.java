@@ -100,6 +100,7 @@ public class MoneyMoreJobsTest {
         assertTrue(card, card.contains("我的银行卡") && card.contains("**** 5678"));
         Jobs.tap(myCard.findViewById(R.id.ll_title_right1));
         settle();
+        assertTrue(((android.view.ViewGroup) myCard.getChangeBindDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         for (String password : new String[] {"000000", "135790"}) {
             myCard.getChangeBindDialog().etPassword.setText(password);
             Jobs.tap(myCard.getChangeBindDialog().tvAction);
@@ -230,6 +231,7 @@ public class MoneyMoreJobsTest {
         settle();
         String code = ApiStandIn.lastCode("13800000008");
         EditText digits = ((SixPhoneCode) screen.codeDialog.findViewById(R.id.phone_code)).codeInput;
+        assertTrue(((android.view.ViewGroup) screen.codeDialog.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         digits.setText("000000".equals(code) ? "111111" : "000000");
         settle();
         assertEquals("验证码错误", Jobs.toast());
@@ -286,6 +288,7 @@ public class MoneyMoreJobsTest {
         Jobs.tap(identity.commit);
         settle();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_success).getVisibility());
+        assertTrue(((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();
         assertEquals(WithdrawActivity.class, fromIncome(R.id.tixian).getClass());

@@ -110,6 +110,8 @@ public class RechargeJobsTest {
         RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
                 .withParcelable("params", new RechargeParams("王者荣耀", null, 18, 103, "腾讯手游", null, 0.98f, 0.98f, 1, "王者荣耀", "")));
         settle();
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // 充值前请联系客服 on its own card
+        assertTrue(tip instanceof com.dalsalor.compat_component.mvp.ui.dialog.RechargeTipDialog && ((android.view.ViewGroup) tip.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         assertEquals("2850500102", screen.etUsername.getText().toString());
         Jobs.tap(screen.findViewById(R.id.et_tencent_password));
         Jobs.tap(screen.findViewById(R.id.tv_tencent_change));
@@ -187,7 +189,7 @@ public class RechargeJobsTest {
         settle();
         View choice = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView(); // both platforms at once, icon-sized
         assertTrue(Jobs.drawn(choice), Jobs.drawn(choice).contains("Buff平台") && Jobs.drawn(choice).contains("BUFF平台") && choice.getHeight() < Jobs.height()
-                && TradeJobsTest.iconSized(choice.findViewById(R.id.iv_img)));
+                && TradeJobsTest.iconSized(choice.findViewById(R.id.iv_img)) && ((android.widget.ImageView) choice.findViewById(R.id.iv_close)).getDrawable() != null);
         RecyclerView platforms = Jobs.rows(choice.findViewById(R.id.rv_list));
         Jobs.tap(platforms.getChildAt(0));
         shadowOf(screen).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());

@@ -204,6 +204,7 @@ public class TopicsJobsTest {
         Jobs.tap(tasks.btnSubmit);
         settle();
         assertEquals("1个抽奖道具", tasks.receiveDialog.numTv.getText().toString());
+        assertTrue(tasks.receiveDialog.rootView.getBackground() != null && tasks.receiveDialog.rootView.getWidth() > Jobs.width() / 2); // a card, not words over the dimmed screen
         assertEquals("已签到", tasks.btnSubmit.getText().toString());
         assertFalse(tasks.btnSubmit.isEnabled());
         assertEquals("1", tasks.tvLower.getText().toString());

@@ -162,7 +162,7 @@ public class TradeJobsTest {
         await(() -> text(screen, R.id.buy_account_tv_title).length() > 0);
         Jobs.tap(screen.findViewById(R.id.btn_drawings_commit));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Jobs.drawn(Jobs.laidOut(dialog)).contains("请先实名认证后购买小号"));
+        assertTrue(Jobs.drawn(Jobs.laidOut(dialog)).contains("请先实名认证后购买小号") && ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         Jobs.tap(dialog.findViewById(R.id.tv_confirm));
         VerifiedActivity verify = (VerifiedActivity) Jobs.started(screen);
         ((EditText) verify.findViewById(R.id.et_name)).setText("陈晓峰");

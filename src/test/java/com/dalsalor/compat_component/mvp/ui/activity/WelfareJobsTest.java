@@ -115,6 +115,8 @@ public class WelfareJobsTest {
         pickDay(form, 3);
         Jobs.tap(form.mRebateCommitTv);
         ShadowLooper.idleMainLooper();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(confirm.getWidth() > Jobs.width() / 2 && ((android.view.ViewGroup) confirm.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_ensure));
         settle();
         RebateListActivity pending = Jobs.route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 1));
