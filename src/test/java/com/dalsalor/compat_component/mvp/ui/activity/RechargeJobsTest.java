@@ -227,6 +227,15 @@ public class RechargeJobsTest {
         assertEquals("付款金额：¥47.0", screen.tv_pay_price.getText().toString());
         await(() -> "¥3.0".equals(screen.tv_pay_discount.getText().toString())); // the order panel's saving is the coupon's
         assertEquals("(优惠券-¥3.0，折扣-¥0)", screen.tv_discount_info.getText().toString());
+        payBy(screen, R.id.layout_platform_balance); // paid, the coupon is used up: no longer counted
+        screen.balanceCodeDialog.etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
+        Jobs.tap(screen.balanceCodeDialog.tvSubmit);
+        await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
+        RechargeActivity again = recharge();
+        account(again, "wz_player01");
+        again.etPrice.setText("50");
+        settle();
+        assertTrue(Jobs.drawn(again), Jobs.drawn(again).contains("代金券\n1张可用"));
     }
 
     /** F5 and F4: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password; 充值记录 lists it. */

@@ -184,6 +184,13 @@ public class TopicsJobsTest {
         BlindBoxTaskDetailsActivity tasks = (BlindBoxTaskDetailsActivity) started(home);
         settle();
         assertTrue(((android.widget.ImageView) tasks.ivBack).getDrawable() != null); // the back mark
+        int today = java.time.LocalDate.now().getDayOfWeek().getValue() - 1; // a new user signed in on no day; today's weekday is marked
+        String marked = "";
+        for (com.dalsalor.compat_component.mvp.model.entity.BlindBoxDayEntity day : tasks.taskDetails.getDayList()) {
+            assertEquals(0, day.getStatus());
+            marked += day.getIsToday() == 1 ? day.getDayName() : "";
+        }
+        assertEquals("周" + "一二三四五六日".charAt(today), marked);
         View dayPage = ((BlindBoxTaskListsFragment) tasks.pagerAdapter.getItem(0)).getView();
         assertTrue(dayPage.getParent() == tasks.mViewpager);
         RecyclerView dayTasks = dayPage.findViewById(R.id.rv_task);
@@ -205,6 +212,7 @@ public class TopicsJobsTest {
         settle();
         assertEquals("1个抽奖道具", tasks.receiveDialog.numTv.getText().toString());
         assertEquals("已签到", tasks.btnSubmit.getText().toString());
+        assertEquals(1, tasks.taskDetails.getDayList().get(today).getStatus());
         assertFalse(tasks.btnSubmit.isEnabled());
         assertEquals("1", tasks.tvLower.getText().toString());
 
