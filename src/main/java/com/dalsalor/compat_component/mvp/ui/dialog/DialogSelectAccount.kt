@@ -63,7 +63,7 @@ class DialogSelectAccount(context: Context, val accounts: List<GameFanAccountRes
     @SuppressLint("SetTextI18n")
     private val onClickListener: View.OnClickListener = View.OnClickListener { v ->
         when (v.id) {
-            R.id.llay_change_mode, R.id.tv_select_mode -> {
+            R.id.change_mode_layout, R.id.select_mode_tv -> {
                 if (selectMode) {
                     //切换输入模式
                     showAccountInput()
@@ -77,10 +77,10 @@ class DialogSelectAccount(context: Context, val accounts: List<GameFanAccountRes
     @SuppressLint("SetTextI18n")
     private val dialogClickListener: View.OnClickListener = View.OnClickListener {
         when (it.id) {
-            R.id.tv_cancel -> {
+            R.id.cancel_tv -> {
                 dismiss()
             }
-            R.id.tv_confirm -> {
+            R.id.confirm_tv -> {
                 if (selectMode) {
                     //当前为选择模式，返回选中账号的绑定信息
                     accounts.filter { it.isSelect }[0].let {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.compat_component.mvp.ui.dialog.DialogSelectAccount;
 import com.dalsalor.compat_component.mvp.ui.dialog.DrawResultDialog;
 import com.dalsalor.compat_component.mvp.ui.dialog.TaskReceiveDialog;
 import com.dalsalor.compat_component.mvp.ui.fragment.BlindBoxTaskListsFragment;
@@ -173,6 +174,26 @@ public class TopicsJobsTest {
         assertEquals("XJ2026", clipboard.getText().toString());
         Jobs.tap(code.findViewById(R.id.dialog_close_iv));
         assertFalse(code.isShowing());
+    }
+
+    /** I15: a props prize goes to the game account the user picks among their own. */
+    @Test
+    public void i15PropsPrizeToPickedAccount() throws Exception {
+        Jobs.login("13800000031");
+        LotteryMainActivity home = blindBox("7");
+        Jobs.tap(home.myPrizeIv);
+        LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
+        settle();
+        Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
+        settle();
+        DialogSelectAccount pick = (DialogSelectAccount) ShadowDialog.getLatestDialog();
+        assertEquals("选择领取账号\nbuff_fan_01\n最近登录\n阿澈 - 双线1服\nbuff_fan_02\n阿澈 - 双线2服\n输入新账号\n取消\n确定\n", drawn(pick.getWindow().getDecorView()));
+        Jobs.tap(rows(pick.accountRv).getChildAt(1));
+        Jobs.tap(pick.confirmTv);
+        settle();
+        assertEquals("buff_fan_02(10002_1_0)", com.dalsalor.stub.ApiStandIn.lastReceived("receiveLotteryPrize").get("account"));
+        assertEquals("王者征途坐骑\n", drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals("王者征途坐骑\n已领取\n", drawnRows(prizes.prizeRv));
     }
 
     /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
