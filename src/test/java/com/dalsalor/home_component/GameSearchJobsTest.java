@@ -73,6 +73,9 @@ public class GameSearchJobsTest {
         assertTrue(none, none.contains("没有找到想要的游戏？") && none.contains("三国"));
         Jobs.tap(results.findViewById(R.id.tv_apply));
         Dialog ask = ShadowDialog.getLatestDialog();
+        settle();
+        android.view.View box = ((android.view.ViewGroup) ask.findViewById(android.R.id.content)).getChildAt(0); // a white box, wide enough for its words
+        assertTrue(box.getWidth() + "px", box.getBackground() != null && box.getWidth() >= 280 * box.getResources().getDisplayMetrics().density);
         ((EditText) ask.findViewById(R.id.et_content)).setText("星际迷航OL");
         Jobs.tap(ask.findViewById(R.id.tv_positive));
         settle();
