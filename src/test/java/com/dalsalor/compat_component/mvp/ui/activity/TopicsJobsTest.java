@@ -148,14 +148,20 @@ public class TopicsJobsTest {
         assertTrue(drawn(rules), drawn(rules).contains("珍宝盲盒每周五上新，开出的道具发到所选游戏账号。"));
     }
 
-    /** I15: my prizes are my own; a prize is claimed once, its row then says so. */
-    @Test
-    public void i15MyPrizesClaimOnce() throws Exception {
-        Jobs.login("13923000004");
+    /** The user's prizes, opened from the blind box. */
+    static LotteryRecordActivity prizes(String phone) throws Exception {
+        Jobs.login(phone);
         LotteryMainActivity home = blindBox("7");
         Jobs.tap(home.myPrizeIv);
         LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
         settle();
+        return prizes;
+    }
+
+    /** I15: my prizes are my own; a prize is claimed once, its row then says so. */
+    @Test
+    public void i15MyPrizesClaimOnce() throws Exception {
+        LotteryRecordActivity prizes = prizes("13923000004");
         assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n领取\n", drawnRows(prizes.prizeRv));
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
@@ -179,11 +185,7 @@ public class TopicsJobsTest {
     /** I15: a props prize goes to the game account the user picks among their own. */
     @Test
     public void i15PropsPrizeToPickedAccount() throws Exception {
-        Jobs.login("13800000031");
-        LotteryMainActivity home = blindBox("7");
-        Jobs.tap(home.myPrizeIv);
-        LotteryRecordActivity prizes = (LotteryRecordActivity) started(home);
-        settle();
+        LotteryRecordActivity prizes = prizes("13800000031");
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         DialogSelectAccount pick = (DialogSelectAccount) ShadowDialog.getLatestDialog();
