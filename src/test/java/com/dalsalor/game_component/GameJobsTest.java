@@ -77,6 +77,8 @@ public class GameJobsTest {
         Jobs.login("13800000001");
         GameDetailActivity screen = detail(101);
         assertTrue(drawn(screen).contains("专题"));
+        View cover = ((RecyclerView) screen.findViewById(R.id.rv_game_recommend)).getChildAt(0).findViewById(R.id.iv_game_cover); // 相关推荐 shows each game's icon icon-sized
+        assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() < Jobs.width() / 4 && cover.getWidth() == cover.getHeight());
         String vip = tab(screen, 1, R.id.rv_game_vip_table);
         assertTrue(vip, vip.contains("VIP3") && vip.contains("￥9.8"));
         String trade = tab(screen, 2, R.id.rv_game_transaction);
@@ -136,6 +138,9 @@ public class GameJobsTest {
         Activity list = Jobs.started(game);
         settle();
         RecyclerView rows = rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift));
+        for (int i = 0; i < rows.getChildCount(); i++) { // the VIP gift's row shows its VIP mark
+            assertTrue(!drawn(rows.getChildAt(i)).contains("VIP3可领") || rows.getChildAt(i).findViewById(com.dalsalor.gift_component.R.id.iv_vip).getWidth() > 0);
+        }
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);
         settle();
         String code = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -186,8 +191,13 @@ public class GameJobsTest {
         Jobs.login("13800000002");
         Activity gone = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 102).withString("gameName", "仙剑奇缘"));
         settle();
-        String none = drawn(rows(gone.findViewById(com.dalsalor.gift_component.R.id.rv_gift)));
+        RecyclerView goneRows = rows(gone.findViewById(com.dalsalor.gift_component.R.id.rv_gift));
+        String none = drawn(goneRows);
         assertTrue(none, none.contains("充值礼包") && none.contains("已领完"));
+        for (int i = 0; i < goneRows.getChildCount(); i++) { // 已领完 reads in white on its greyed button
+            TextView receive = goneRows.getChildAt(i).findViewById(com.dalsalor.gift_component.R.id.tv_receive);
+            assertTrue(receive == null || !receive.getText().toString().startsWith("已领") || receive.getBackground() != null && receive.getCurrentTextColor() == android.graphics.Color.WHITE);
+        }
 
         for (String phone : new String[] {"13800000004", "13800000031"}) { // a new user has no fan account and gets the code at once; 阿澈 picks one of his
             Jobs.login(phone);

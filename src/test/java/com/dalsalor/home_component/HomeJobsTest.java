@@ -117,7 +117,10 @@ public class HomeJobsTest {
         View search = root.findViewById(R.id.iv_dialog_entry);
         assertEquals("搜索", search.getContentDescription().toString());
         Jobs.tap(search);
-        assertTrue(Jobs.started(main) instanceof GameSearchActivity);
+        GameSearchActivity searching = (GameSearchActivity) Jobs.started(main);
+        settle(); // the user's 最近在玩 game is an icon-sized entry
+        View recent = ((RecyclerView) searching.findViewById(com.dalsalor.game_component.R.id.rv_recent_play)).getChildAt(0);
+        assertTrue(drawn(searching), drawn(searching).contains("最近在玩\n仙剑奇缘") && recent.findViewById(com.dalsalor.game_component.R.id.iv_game_icon).getWidth() < Jobs.width() / 4);
     }
 
     /** B3: the revenue-centre tab shows the revenue centre's page. */
