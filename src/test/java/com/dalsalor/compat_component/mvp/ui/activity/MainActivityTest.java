@@ -59,6 +59,8 @@ public class MainActivityTest {
         Fragment me = shownTab(main);
         assertTrue(me instanceof MyFragment);
         assertTrue(home.isHidden());
+        android.widget.TextView meWord = main.findViewById(R.id.tv_me), homeWord = main.findViewById(R.id.tv_home);
+        assertTrue(((android.widget.ImageView) main.findViewById(R.id.iv_me)).getDrawable() != null && meWord.getCurrentTextColor() != homeWord.getCurrentTextColor()); // the shown tab's mark and word stand out
 
         main.onBackPressed();
         assertTrue(ShadowToast.showedCustomToast("再按一次退出程序", R.id.tv_toast_content));
