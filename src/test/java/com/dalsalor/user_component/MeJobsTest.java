@@ -78,6 +78,7 @@ public class MeJobsTest {
         ((ViewPager2) me.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         settle();
         RecyclerView actions = Jobs.rows(me.findViewById(R.id.rv_common_function));
+        assertTrue(me.findViewById(R.id.iv_activity_arrow).isShown() && ((android.widget.ImageView) me.findViewById(R.id.iv_activity_arrow)).getDrawable() != null);
         assertTrue(Jobs.drawn(actions), Jobs.drawn(actions).contains("我的专属账号") && !Jobs.drawn(actions).contains("月卡"));
         Activity main = controller.get();
         for (int i = 0; i < actions.getChildCount(); i++) {
@@ -129,6 +130,9 @@ public class MeJobsTest {
         String recharge = Jobs.drawn(rechargeScreen);
         assertTrue(recharge, recharge.contains("王者征途") && recharge.contains("游戏账号") && !recharge.contains("暂无数据"));
         View game = installedRows.getChildAt(0); // 游戏福利's 申请记录 lists the applications, 游戏礼包's 我的礼包 the gifts; a welfare's 详情 is that game's
+        for (int mark : new int[] {R.id.iv_welfare_header_icon, R.id.iv_welfare_arrow, R.id.iv_gift_header_icon, R.id.iv_gift_arrow}) {
+            assertTrue(((android.widget.ImageView) game.findViewById(mark)).getDrawable() != null); // the headers' marks have pictures
+        }
         Jobs.tap(game.findViewById(R.id.layout_welfare_header));
         assertTrue(Jobs.drawn(Jobs.started(controller.get())).contains("待平台审核"));
         Jobs.tap(game.findViewById(R.id.layout_gift_header));
