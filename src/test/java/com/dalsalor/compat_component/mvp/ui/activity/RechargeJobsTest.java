@@ -70,6 +70,8 @@ public class RechargeJobsTest {
         settle();
         assertEquals("剑指苍穹", screen.selectedAccount.getRolename());
         assertTrue(Jobs.drawn(screen).contains("70.00"));
+        View rebate = screen.findViewById(R.id.rebate); // 当前折扣 beside its 首充 discount
+        assertTrue(Jobs.drawn(screen).contains("当前折扣:\n首充") && rebate.getTop() == screen.findViewById(R.id.tv_rebate).getTop());
         payBy(screen, R.id.rl_ali);
         assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
         await(() -> ApiStandIn.lastReceived("getOderInfo") != null);
@@ -185,6 +187,8 @@ public class RechargeJobsTest {
         assertTrue(Jobs.drawn(games).contains("仙剑奇缘"));
         assertFalse(Jobs.drawn(search.rv_history).contains("王者征途"));
         assertTrue("row " + games.getChildAt(0).getHeight(), games.getChildAt(0).getHeight() < Jobs.height() / 4);
+        android.widget.ImageView vip = games.getChildAt(0).findViewById(R.id.iv_vip); // a VIP game's mark, a picture in its tappable ll_vip
+        assertTrue(vip.getDrawable() != null && TradeJobsTest.iconSized(vip) && games.getChildAt(0).findViewById(R.id.ll_vip).getHeight() > 0);
         Jobs.tap(games.getChildAt(0));
         settle();
         View choice = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView(); // both platforms at once, icon-sized
