@@ -83,8 +83,11 @@ public class MoneyMoreJobsTest {
         }
         Jobs.tap(screen.tvUpload);
         settle();
-        String shown = Jobs.drawn(Jobs.started(screen));
+        Activity address = Jobs.started(screen);
+        String shown = Jobs.drawn(address);
         assertTrue(shown, shown.contains("李华") && shown.contains("1101**********5678"));
+        android.widget.ImageView agree = address.findViewById(R.id.iv_protocol); // the agreement mark, icon-sized with its picture
+        assertTrue(agree.getDrawable() != null && agree.getWidth() == agree.getHeight());
     }
 
     /** F10: my card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
@@ -98,6 +101,9 @@ public class MoneyMoreJobsTest {
         settle();
         String card = Jobs.drawn(myCard);
         assertTrue(card, card.contains("我的银行卡") && card.contains("**** 5678"));
+        View pingan = myCard.findViewById(R.id.layout_pingan_card); // the balance account's white words read on its card
+        int ground = ((android.graphics.drawable.GradientDrawable) pingan.getBackground()).getColor().getDefaultColor();
+        assertTrue(card.contains("平安银行") && androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) pingan.findViewById(R.id.tv_card_number)).getCurrentTextColor(), ground) > 4.5);
         Jobs.tap(myCard.findViewById(R.id.ll_title_right1));
         settle();
         assertTrue(((android.view.ViewGroup) myCard.getChangeBindDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
