@@ -220,6 +220,9 @@ public class RechargeJobsTest {
         RecyclerView suit = Jobs.rows(coupons.rv_list1);
         String offered = Jobs.drawn(suit);
         assertTrue(offered, offered.contains("王者征途专属无门槛券") && !offered.contains("满200元"));
+        for (java.util.regex.Matcher until = java.util.regex.Pattern.compile("(\\S+) 到期").matcher(offered); until.find(); ) { // valid today, whatever day it is run
+            assertFalse(offered, java.time.LocalDate.parse(until.group(1)).isBefore(java.time.LocalDate.now()));
+        }
         Jobs.tap(suit.getChildAt(1).findViewById(R.id.ll_head));
         shadowOf(screen).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         settle();

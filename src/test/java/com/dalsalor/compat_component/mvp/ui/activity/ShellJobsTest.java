@@ -278,6 +278,8 @@ public class ShellJobsTest {
         assertTrue(Jobs.drawn(coupon), coupon.getHeight() < Jobs.height() / 8 && coupon.findViewById(R.id.bt_right).getWidth() < Jobs.width() / 3
                 && Jobs.drawn(coupon).startsWith("¥\n20\n满200元可用"));
         assertTrue(Jobs.drawn(coupons.getChildAt(1)).contains("去使用"));
+        String until = Jobs.drawn(coupon).replaceAll("(?s).*(\\d{4})\\.(\\d\\d)\\.(\\d\\d).*", "$1-$2-$3"); // valid today, whatever day it is run
+        assertFalse(until, java.time.LocalDate.parse(until).isBefore(java.time.LocalDate.now()));
         TextView go = coupon.findViewById(R.id.bt_right); // 去使用 whole on its own untinted background
         assertTrue(go.getLayout().getHeight() <= go.getHeight() - go.getTotalPaddingTop() - go.getTotalPaddingBottom() && go.getBackgroundTintList() == null);
         Jobs.tap(coupons.getChildAt(1).findViewById(R.id.bt_right));

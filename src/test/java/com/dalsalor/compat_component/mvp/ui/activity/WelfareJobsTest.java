@@ -139,6 +139,7 @@ public class WelfareJobsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();
         assertEquals("未满足¥100档", screen.mRebateCommitTv.getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), screen.mRebateTimeTv.getText().toString()); // the activity runs today, whatever day it is run
         pickDay(screen, 10);
         assertTrue(screen.mRebateCommitTv.isEnabled());
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -160,7 +161,7 @@ public class WelfareJobsTest {
         settle();
         String shown = Jobs.drawn(detail);
         assertTrue(shown, shown.contains("fan_wang01") && shown.contains("逍遥子") && shown.contains("BUFF平台正在审核，请耐心等待"));
-        assertEquals("2026-12-10", detail.tvJoinTime.getText().toString());
+        assertEquals(java.time.LocalDate.now().minusDays(6).toString(), detail.tvJoinTime.getText().toString());
     }
 
     /** A small JPEG on disk, as the system picker hands back a photo. */
@@ -188,12 +189,13 @@ public class WelfareJobsTest {
     }
 
     /** An application of the user's, as its row opens it. */
-    /** Picks the given day of December 2026 in the form's date picker. */
+    /** Picks in the form's date picker the given day of the stand-in's December 2026 (written with 12-16 as today), moved to the day it is run. */
     private static void pickDay(CommitRebateActivity form, int day) throws Exception {
         Jobs.tap(form.mEditTimeImg);
         ShadowLooper.idleMainLooper();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, day);
+        java.time.LocalDate picked = java.time.LocalDate.now().minusDays(16 - day);
+        picker.updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
         Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
     }
@@ -340,6 +342,9 @@ public class WelfareJobsTest {
         settle();
         String rows = rowsOf(vouchers.findViewById(R.id.rv_voucher));
         assertTrue(rows, rows.contains("¥10") && rows.contains("满100元可用") && rows.contains("¥6") && !rows.contains("¥5"));
+        for (java.util.regex.Matcher until = java.util.regex.Pattern.compile("至 (\\S+)").matcher(rows); until.find(); ) { // valid today, whatever day it is run
+            assertFalse(rows, java.time.LocalDate.parse(until.group(1)).isBefore(java.time.LocalDate.now()));
+        }
         Jobs.tap(vouchers.findViewById(R.id.tv_history));
         Activity history = Jobs.started(vouchers);
         settle();
