@@ -51,6 +51,8 @@ public class UserAreaJobsTest {
         String shown = Jobs.drawn(centre);
         assertTrue(shown, shown.contains("平台活动") && shown.contains("游戏活动") && shown.contains("冬季盲盒") && shown.contains("新年盲盒"));
         assertEquals("预约", action(centre));
+        String starts = ((TextView) list.getChildAt(0).findViewById(R.id.tv_active_time)).getText().toString().substring(0, 5);
+        assertEquals(java.time.LocalDate.now().plusDays(4).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")), starts); // not yet started: it starts in four days
         Jobs.tap(list.getChildAt(0).findViewById(R.id.tv_active_action));
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
