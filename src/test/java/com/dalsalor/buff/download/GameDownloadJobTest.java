@@ -23,9 +23,17 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.ui.activity.MainActivity;
 import com.dalsalor.stub.ApiStandIn;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +69,7 @@ public class GameDownloadJobTest {
         assertTrue(Jobs.drawn(game(decor, 0)).contains("王者征途") && Jobs.drawn(game(decor, 1)).contains("三国战纪"));
         assertEquals("下载", button(decor, 0));
 
+        slowFirstPackage();
         click(decor, 0);
         waitFor(() -> button(decor, 0).endsWith("%"));
         assertEquals("下载", button(decor, 1));
@@ -139,6 +148,23 @@ public class GameDownloadJobTest {
             }
         }
         return null;
+    }
+
+    /** Serves the first package download at 2 KB a second, some 30 s in all, so it is still running when it is paused at its first %. */
+    private static void slowFirstPackage() throws Exception {
+        Field field = ApiStandIn.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(null);
+        Dispatcher standIn = server.getDispatcher();
+        AtomicBoolean first = new AtomicBoolean(true);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = standIn.dispatch(request);
+                return request.getPath().startsWith("/files/game.apk") && first.getAndSet(false)
+                        ? answer.throttleBody(1024, 500, TimeUnit.MILLISECONDS) : answer;
+            }
+        });
     }
 
     /** Lets the stand-in and the download threads run, in short steps, until the condition holds (at most 30 s). */

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.Jobs;
 import com.dalsalor.Looping;
+import com.dalsalor.common.utils.PreferencesUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,16 +78,16 @@ public class SplashActivityTest {
         return next;
     }
 
-    /** Accepts the consent and follows the splash (allowing what it asks for, tapping its picture once shown) to the screen it starts. */
+    /** Accepts the consent and follows the splash (allowing what it asks for, tapping its picture, once shown with its link saved, until it goes on) to the screen it starts. */
     private static Intent acceptAndFollow(Activity splash, boolean tapPicture) throws Exception {
         Jobs.tap(consentButton(splash, "btn_close"));
         Intent next = null;
         for (int tick = 0; tick < 150 && next == null; tick++) {
             settle();
             View picture = splash.findViewById(com.dalsalor.compat_component.R.id.rl_out2);
-            if (tapPicture && picture.getVisibility() == View.VISIBLE) {
+            if (tapPicture && picture.getVisibility() == View.VISIBLE
+                    && !PreferencesUtils.getString(splash, "openScreenNews", "").isEmpty()) {
                 Jobs.tap(picture);
-                tapPicture = false;
             }
             next = Shadows.shadowOf(splash).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
