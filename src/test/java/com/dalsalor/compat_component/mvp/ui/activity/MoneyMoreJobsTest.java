@@ -101,6 +101,8 @@ public class MoneyMoreJobsTest {
         settle();
         String card = Jobs.drawn(myCard);
         assertTrue(card, card.contains("我的银行卡") && card.contains("**** 5678"));
+        String overviewLimit = ((android.widget.TextView) balance.viewFlipper.getChildAt(1).findViewById(R.id.tv_notice)).getText().toString();
+        assertTrue(overviewLimit + " / " + card, overviewLimit.startsWith("剩余日额度5000.00元") && card.contains("剩余日额度 5000.00")); // the card's 剩余日额度 is the overview's
         View pingan = myCard.findViewById(R.id.layout_pingan_card); // the balance account's white words read on its card
         int ground = ((android.graphics.drawable.GradientDrawable) pingan.getBackground()).getColor().getDefaultColor();
         assertTrue(card.contains("平安银行") && androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) pingan.findViewById(R.id.tv_card_number)).getCurrentTextColor(), ground) > 4.5);
