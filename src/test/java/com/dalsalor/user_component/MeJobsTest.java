@@ -79,7 +79,7 @@ public class MeJobsTest {
         settle();
         RecyclerView actions = Jobs.rows(me.findViewById(R.id.rv_common_function));
         assertTrue(me.findViewById(R.id.iv_activity_arrow).isShown() && ((android.widget.ImageView) me.findViewById(R.id.iv_activity_arrow)).getDrawable() != null);
-        assertTrue(Jobs.drawn(actions), Jobs.drawn(actions).contains("我的专属账号") && !Jobs.drawn(actions).contains("月卡"));
+        assertTrue(Jobs.drawn(actions), Jobs.drawn(actions).contains("我的专属账号") && !Jobs.drawn(actions).contains("月卡") && Jobs.drawn(actions).contains("支付账号管理"));
         Activity main = controller.get();
         for (int i = 0; i < actions.getChildCount(); i++) {
             String entry = Jobs.drawn(actions.getChildAt(i)).trim();
@@ -96,6 +96,11 @@ public class MeJobsTest {
                 settle();
                 String shown = Jobs.drawn(accounts);
                 assertTrue(shown, shown.contains("我的专属账号") && shown.contains("wz_ac5031") && shown.contains("梦幻西游记") && !shown.contains("wz_xm5001"));
+            }
+            if (entry.equals("支付账号管理")) { // the user's own bound pay accounts
+                Activity accounts = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                settle();
+                assertTrue(Jobs.drawn(accounts), Jobs.drawn(accounts).contains("微信用户"));
             }
         }
         View holder = openMe("13923000007"); // the stand-in holds this user's month card
