@@ -81,6 +81,13 @@ public class RechargeJobsTest {
         Jobs.tap(screen.balanceCodeDialog.tvSubmit);
         await(() -> "充值中...".equals(screen.tv_pay_status.getText().toString()));
         assertEquals("充值中...", screen.tv_pay_status.getText().toString());
+        Activity coins = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin")); // 平台币 stays as it was
+        settle();
+        assertTrue(Jobs.drawn(coins), Jobs.drawn(coins).contains("88.5") && !Jobs.drawn(coins).contains("游戏充值"));
+        Activity balance = Jobs.route(ARouter.getInstance().build("/user_compat/platform_balance")); // 平台余额 paid it and lists it
+        settle();
+        String flows = Jobs.drawn(balance);
+        assertTrue(flows, flows.contains("游戏充值") && flows.contains("-70.00") && flows.contains("余额18.50"));
     }
 
     /** F1 and F4: a user with coins pays a game recharge by platform coin with the pay password; the order leads 充值记录, recharging, and the coin statement takes the coins off. */
