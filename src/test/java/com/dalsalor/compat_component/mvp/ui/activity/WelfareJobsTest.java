@@ -84,6 +84,8 @@ public class WelfareJobsTest {
                 assertTrue(tab + ": " + rows, rows.contains(title));
             }
             assertEquals(tab + ": " + rows, tab == 0, rows.contains("梦幻西游记") && rows.contains("问道长生"));
+            assertTrue(rows, tab != 3 || rows.contains("仙剑奇缘充值返利\n仙剑奇缘 (安卓)") && rows.contains("单日充值满100元仙剑奇缘礼包×1") // each row's game and own content
+                    && rows.contains("星际战舰充值返利\n星际战舰 (安卓)") && rows.contains("单日充值满100元星际战舰礼包×1"));
         }
         screen.tabLayout.getTabAt(0).select();
         settle();
