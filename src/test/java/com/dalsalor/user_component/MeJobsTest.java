@@ -172,7 +172,9 @@ public class MeJobsTest {
         Jobs.tap(list.getChildAt(1));
         assertEquals(AccBindFanActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
         Jobs.tap(list.getChildAt(2));
-        assertEquals(UserVoucherActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        UserVoucherActivity vouchers = (UserVoucherActivity) Jobs.started(centre); // the 5元 voucher the message tells of is the user's
+        await(() -> Jobs.drawn(vouchers).contains("¥5"));
+        assertTrue(Jobs.drawn(vouchers), Jobs.drawn(vouchers).contains("¥5"));
     }
 
     /** J6: an installed H5 game shows the play button, which starts the H5 game container on the game's page. */
