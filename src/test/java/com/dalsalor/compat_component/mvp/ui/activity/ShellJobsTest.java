@@ -283,7 +283,8 @@ public class ShellJobsTest {
         TextView go = coupon.findViewById(R.id.bt_right); // 去使用 whole on its own untinted background
         assertTrue(go.getLayout().getHeight() <= go.getHeight() - go.getTotalPaddingTop() - go.getTotalPaddingBottom() && go.getBackgroundTintList() == null);
         Jobs.tap(coupons.getChildAt(1).findViewById(R.id.bt_right));
-        assertEquals(UserVoucherActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        UserVoucherActivity claimed = (UserVoucherActivity) Jobs.started(main); // the coupons claimed are the user's
+        waitFor(() -> Jobs.drawn(claimed).contains("¥20") && Jobs.drawn(claimed).contains("¥10"));
         Jobs.tap(main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle));
 
         waitFor(() -> main.vipUpgradeDialog != null && main.vipUpgradeDialog.isShowing());
@@ -294,6 +295,15 @@ public class ShellJobsTest {
         assertTrue(((TextView) main.accountBindTipView.findViewById(R.id.tv_content)).getText().toString().contains("检测到你有2个账号"));
         Jobs.tap(main.accountBindTipView.findViewById(R.id.btn_ok));
         assertEquals(VipWebActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        freshTabs();
+        MainActivity fresh = mainAfterHomePopup("13900004401"); // a phone registered just now is granted them too
+        waitFor(() -> fresh.couponPopup != null && fresh.couponPopup.isShowing());
+        Jobs.tap(fresh.openDetailsView.findViewById(R.id.ll_coupon_open_bt));
+        waitFor(() -> fresh.batchGrantPopup != null && fresh.batchGrantPopup.isShowing());
+        Jobs.tap(fresh.batchGrantView.findViewById(R.id.tv_coupon_user));
+        UserVoucherActivity its = (UserVoucherActivity) Jobs.started(fresh);
+        waitFor(() -> Jobs.drawn(its).contains("¥20") && Jobs.drawn(its).contains("¥10"));
     }
 
     /** Starts the main screen for the user (not the first run) and closes the home popup it shows first. */
@@ -314,6 +324,10 @@ public class ShellJobsTest {
     @Test
     public void a4FanAccountBind() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000032");
+        waitFor(() -> main.couponPopup != null && main.couponPopup.isShowing()); // the user claims the coupons granted first
+        Jobs.tap(main.openDetailsView.findViewById(R.id.ll_coupon_open_bt));
+        waitFor(() -> main.batchGrantPopup != null && main.batchGrantPopup.isShowing());
+        Jobs.tap(main.batchGrantView.findViewById(R.id.iv_coupon_opened_cancle));
         waitFor(() -> main.accBindPopup != null && main.accBindPopup.isShowing());
         Jobs.tap(main.accBindView.findViewById(R.id.rl_yes));
         assertTrue(main.accVerifyPopup.isShowing());
