@@ -28,6 +28,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
+import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.stub.ApiStandIn;
 
 import org.junit.After;
@@ -142,6 +143,14 @@ public class AccountJobsTest {
         Jobs.tap(profile.findViewById(R.id.ll_sms));
         await(sms::isChecked);
         assertEquals("0", ApiStandIn.lastReceived("modifySms").get("smsOpen"));
+        Looping.settle();
+        Jobs.tap(profile.findViewById(R.id.ll_sms)); // turning it off asks first: a white box, 取消/确认 buttons under its words
+        await(PopupUtils::isPopupShowing);
+        View box = Jobs.laidOut(PopupUtils.popupWindow.getContentView());
+        View confirm = box.findViewById(R.id.tv_confirm);
+        assertTrue(box.getBackground() != null && confirm.getBackground() != null && ((View) confirm.getParent()).getTop() > box.findViewById(R.id.tv_content).getBottom());
+        Jobs.tap(box.findViewById(R.id.tv_cancel));
+        assertTrue(sms.isChecked());
         Looping.settle();
         Jobs.tap(profile.findViewById(R.id.btn_login_out));
         await(profile::isFinishing);
