@@ -270,6 +270,8 @@ public class ShellJobsTest {
 
         waitFor(() -> main.batchGrantPopup != null && main.batchGrantPopup.isShowing());
         RecyclerView coupons = main.batchGrantView.findViewById(R.id.rv_list);
+        View grantBox = (View) main.batchGrantView.findViewById(R.id.tv_coupon_opened_title).getParent(); // a white box on the dimmed screen
+        assertTrue(main.batchGrantView.getBackground() != null && grantBox != main.batchGrantView && grantBox.getBackground() != null);
         assertEquals(2, coupons.getAdapter().getItemCount());
         Jobs.rows(coupons);
         assertEquals("满200元可用", ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_condition)).getText().toString());
@@ -288,6 +290,8 @@ public class ShellJobsTest {
 
         waitFor(() -> main.vipUpgradeDialog != null && main.vipUpgradeDialog.isShowing());
         assertEquals("黄金会员", main.vipUpgradeDialog.tv_level.getText().toString());
+        android.widget.Button enter = main.vipUpgradeDialog.btn_enter; // 我知道了 on its own orange, not the theme's tint
+        assertTrue(enter.getBackgroundTintList() == null && ((android.graphics.drawable.ColorDrawable) enter.getBackground()).getColor() == 0xFFFF7D1E);
         main.vipUpgradeDialog.dismiss();
 
         waitFor(() -> main.vipPopup != null && main.vipPopup.isShowing());
