@@ -56,6 +56,9 @@ public class UserAreaJobsTest {
         Jobs.tap(list.getChildAt(0).findViewById(R.id.tv_active_action));
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        View booked = Jobs.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()); // the words padded on a box, 我知道了 a button
+        TextView message = booked.findViewById(R.id.tv_message), ok = booked.findViewById(R.id.tv_btn_cancel);
+        assertTrue(message.getLeft() > 0 && message.getWidth() >= Jobs.width() / 2 && ok.getBackground() != null && ok.getCurrentTextColor() == 0xFFFFFFFF);
         assertEquals("已预约", action(open("/user/active")));
         Jobs.login("13800000032");
         assertEquals("预约", action(open("/user/active")));

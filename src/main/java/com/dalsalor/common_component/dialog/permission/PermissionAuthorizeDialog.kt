@@ -2,7 +2,10 @@ package com.dalsalor.common_component.dialog.permission
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalsalor.common_component.utils.permission.BuffPermissionGroup
@@ -15,14 +18,36 @@ class PermissionAuthorizeDialog(context: Context, val builder: Builder) : Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(TextView(context).apply { text = builder.title })
+        val dp = context.resources.displayMetrics.density
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(Color.WHITE)
+            setPadding((20 * dp).toInt(), (20 * dp).toInt(), (20 * dp).toInt(), (20 * dp).toInt())
+            minimumWidth = (280 * dp).toInt()
+        }
+        root.addView(TextView(context).apply {
+            text = builder.title
+            textSize = 17f
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(0xFF141C20.toInt())
+            gravity = Gravity.CENTER
+        })
         builder.permissionGroups.forEach { group ->
-            root.addView(TextView(context).apply { text = group.contentTitle })
-            root.addView(TextView(context).apply { text = group.contentDoc })
+            root.addView(TextView(context).apply {
+                text = group.contentTitle
+                textSize = 15f
+                setTextColor(0xFF141C20.toInt())
+                setPadding(0, (12 * dp).toInt(), 0, 0)
+            })
+            root.addView(TextView(context).apply { text = group.contentDoc; textSize = 13f; setTextColor(0xFF666666.toInt()) })
         }
         root.addView(TextView(context).apply {
             text = builder.positiveText
+            textSize = 15f
+            setTextColor(Color.WHITE)
+            setBackgroundColor(0xFFFF7D1E.toInt())
+            gravity = Gravity.CENTER
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (40 * dp).toInt()).apply { topMargin = (20 * dp).toInt() }
             setOnClickListener {
                 dismiss()
                 builder.onPositiveClick?.invoke()

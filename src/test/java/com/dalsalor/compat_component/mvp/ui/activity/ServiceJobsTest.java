@@ -63,6 +63,13 @@ public class ServiceJobsTest {
         assertTrue("the phone row is inside the window", screen.findViewById(R.id.rl_service_phone).getBottom() <= Jobs.height());
         assertTrue(shown, shown.contains("联系客服") && shown.contains("拨打") && shown.contains("加群") && shown.contains("812345670"));
         assertTrue(shown, shown.contains("2851234567") && shown.contains("buff_kefu01") && shown.contains("收起"));
+        Jobs.tap(screen.findViewById(R.id.tv_service_phone)); // without the phone permission it first asks, on a box with 去授权 a button
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ViewGroup box = Jobs.laidOut((ViewGroup) ((ViewGroup) ask.findViewById(android.R.id.content)).getChildAt(0));
+        TextView go = (TextView) box.getChildAt(box.getChildCount() - 1);
+        assertTrue(box.getBackground() != null && box.getChildAt(0).getLeft() > 0 && "去授权".contentEquals(go.getText()) && go.getBackground() != null);
+        ask.cancel();
         Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Jobs.tap(screen.findViewById(R.id.tv_service_phone));
         ShadowLooper.idleMainLooper();
