@@ -88,6 +88,8 @@ public class MoneyMoreJobsTest {
         assertTrue(shown, shown.contains("李华") && shown.contains("1101**********5678"));
         android.widget.ImageView agree = address.findViewById(R.id.iv_protocol); // the agreement mark, icon-sized with its picture
         assertTrue(agree.getDrawable() != null && agree.getWidth() == agree.getHeight());
+        View submit = address.findViewById(R.id.tv_submit); // the mark's words beside it, 提交 under both address fields
+        assertTrue(Jobs.drawn((View) agree.getParent()).contains("同意") && submit.getTop() > address.findViewById(R.id.et_company_info).getBottom());
     }
 
     /** F10: my card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
@@ -104,9 +106,15 @@ public class MoneyMoreJobsTest {
         View pingan = myCard.findViewById(R.id.layout_pingan_card); // the balance account's white words read on its card
         int ground = ((android.graphics.drawable.GradientDrawable) pingan.getBackground()).getColor().getDefaultColor();
         assertTrue(card.contains("平安银行") && androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) pingan.findViewById(R.id.tv_card_number)).getCurrentTextColor(), ground) > 4.5);
+        myCard.setMyCardRefreshing(false); // the dialog a user with no pay password gets: sent to set one, with no input
+        String asked = Jobs.drawn(Jobs.laidOut(myCard.getChangeBindDialog().getWindow().getDecorView()));
+        assertTrue(asked, asked.contains("请先设置支付密码") && asked.contains("去设置") && !myCard.getChangeBindDialog().etPassword.isShown());
+        myCard.getChangeBindDialog().dismiss();
         Jobs.tap(myCard.findViewById(R.id.ll_title_right1));
         settle();
         assertTrue(((android.view.ViewGroup) myCard.getChangeBindDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
+        android.widget.EditText pay = myCard.getChangeBindDialog().etPassword; // says what to type, and hides it
+        assertTrue(pay.getInputType() == (android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD) && pay.getHint().length() > 0);
         for (String password : new String[] {"000000", "135790"}) {
             myCard.getChangeBindDialog().etPassword.setText(password);
             Jobs.tap(myCard.getChangeBindDialog().tvAction);
