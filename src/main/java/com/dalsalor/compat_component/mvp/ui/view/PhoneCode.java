@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -38,6 +39,7 @@ public class PhoneCode extends FrameLayout {
     public PhoneCode(Context context, AttributeSet attrs) {
         super(context, attrs);
         inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        float density = context.getResources().getDisplayMetrics().density;
         LinearLayout boxes = new LinearLayout(context);
         boxes.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < CODE_LENGTH; i++) {
@@ -45,7 +47,13 @@ public class PhoneCode extends FrameLayout {
             box.setGravity(Gravity.CENTER);
             box.setTextSize(24);
             box.setTextColor(Color.BLACK);
-            boxes.addView(box, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            GradientDrawable frame = new GradientDrawable();
+            frame.setColor(Color.WHITE);
+            frame.setStroke(Math.round(density), Color.parseColor("#888888"));
+            box.setBackground(frame);
+            LinearLayout.LayoutParams cell = new LinearLayout.LayoutParams(0, Math.round(48 * density), 1);
+            cell.setMargins(Math.round(8 * density), 0, Math.round(8 * density), 0);
+            boxes.addView(box, cell);
             codeViews[i] = box;
         }
         addView(boxes, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -132,7 +132,12 @@ public class LoginJobsTest {
     /** E3: a new phone's code login opens the family-code screen; an unknown code is refused, a real one registers and logs in. */
     @Test
     public void e3NewPhoneRegistersWithFamilyCode() throws Exception {
-        FamilyCodeActivity family = (FamilyCodeActivity) Jobs.started(Jobs.codeLogin("13900001004"));
+        RegisterLoginActivity login = Jobs.codeLogin("13900001004");
+        Jobs.drawn(login);
+        for (TextView digit : ((com.dalsalor.compat_component.mvp.ui.view.PhoneCode) login.findViewById(R.id.pc_1)).codeViews) { // each code digit in its own box
+            assertTrue(digit.getBackground() != null && digit.getHeight() >= 40);
+        }
+        FamilyCodeActivity family = (FamilyCodeActivity) Jobs.started(login);
         EditText code = family.findViewById(R.id.et_fam_code);
         code.setText("NOSUCH1");
         Jobs.tap(family.findViewById(R.id.bt_confirm));
