@@ -57,6 +57,13 @@ public class RechargeJobsTest {
         settle();
     }
 
+    /** A tap near the top of a popup's window, where it is dimmed. */
+    private static void tapAbove(View content) {
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            content.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
+    }
+
     /** F1: an unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, the platform balance with the card phone's code pays it. */
     @Test
     public void f1GameRecharge() throws Exception {
@@ -136,6 +143,10 @@ public class RechargeJobsTest {
         account(screen, "ly_blaze");
         Jobs.tap(screen.findViewById(R.id.ll_select_price));
         settle();
+        tapAbove(screen.amountProvider.getContentView()); // a tap on the dimmed part above the amounts closes them
+        assertFalse(screen.amountProvider.isShowing());
+        Jobs.tap(screen.findViewById(R.id.ll_select_price));
+        settle();
         RecyclerView amounts = Jobs.rows(screen.amountProvider.getContentView().findViewById(R.id.rv_list));
         assertTrue(Jobs.drawn(amounts), Jobs.drawn(amounts).startsWith("6\n30\n68\n128\n328\n648"));
         Jobs.tap(amounts.getChildAt(2));
@@ -146,6 +157,10 @@ public class RechargeJobsTest {
         settle();
         assertEquals("68", screen.tv_select_price.getText().toString());
         assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("13.60"));
+        Jobs.tap(screen.btn_pay); // and one above the ways to pay closes them
+        settle();
+        tapAbove(screen.msgHelper.getContentView());
+        assertFalse(screen.msgHelper.isShowing());
         payBy(screen, R.id.rl_ali);
         assertEquals("付款金额：¥13.6", screen.tv_pay_price.getText().toString());
     }
