@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalor.common_component.base.BaseActivity
+import com.dalsalor.common_component.utils.bridge.GiftNotifyBridge
 import com.dalsalor.data_component.bean.ReceiveGiftParams
 import com.dalsalor.gift_component.R
 import com.dalsalor.gift_component.ui.activities.game_gift.adapter.GameGiftAdapter
@@ -53,6 +54,7 @@ class GameGiftActivity : BaseActivity<GameGiftViewModel, ActivityGameGiftBinding
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.giftTypes.collectLatest { typeAdapter.submitList(it) } }
+                launch { GiftNotifyBridge.onGiftReceivedFlow.collect { viewModel.markReceived(it.giftId) } }
                 launch {
                     viewModel.giftRows.collectLatest { rows ->
                         giftAdapter.submitList(rows)

@@ -39,6 +39,11 @@ class GameGiftViewModel : BaseViewModel() {
         }
     }
 
+    fun markReceived(giftId: Int) {
+        gifts = gifts.map { if (it.id == giftId) it.copy(isReceive = 1) else it }
+        selectGiftType(_giftTypes.value.firstOrNull { it.isSelected }?.type ?: 0)
+    }
+
     fun selectGiftType(type: Int) {
         _giftTypes.value = gifts.map { it.giftType }.distinct().map { GiftType(it, typeName(it), it == type) }
         val selected = gifts.filter { it.giftType == type }
