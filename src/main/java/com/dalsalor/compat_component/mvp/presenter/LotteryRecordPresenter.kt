@@ -9,8 +9,8 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * My blind-box prizes: pages of one activity's prizes, and claiming a prize (a props prize first
- * asks for the game account it goes to).
+ * My blind-box prizes: pages of one activity's prizes, and claiming a prize (an unclaimed props
+ * prize first asks for the game account it goes to).
  */
 class LotteryRecordPresenter(model: LotteryRecordModel, view: LotteryRecordView) :
     BasePresenter<LotteryRecordModel, LotteryRecordView>(model, view) {
@@ -32,7 +32,7 @@ class LotteryRecordPresenter(model: LotteryRecordModel, view: LotteryRecordView)
     }
 
     fun receivePrize(prize: LotteryRecordResult, account: String) {
-        if (prize.isProps && account.isEmpty()) {
+        if (prize.isProps && prize.status == 0 && account.isEmpty()) {
             val map = HashMap<String, Any>()
             map["gameId"] = prize.gameId
             addGetParams(map)

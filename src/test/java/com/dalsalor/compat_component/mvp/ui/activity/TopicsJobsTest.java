@@ -196,6 +196,10 @@ public class TopicsJobsTest {
         assertEquals("buff_fan_02(10002_1_0)", com.dalsalor.stub.ApiStandIn.lastReceived("receiveLotteryPrize").get("account"));
         assertEquals("王者征途坐骑\n", drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertEquals("王者征途坐骑\n已领取\n", drawnRows(prizes.prizeRv));
+        Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv)); // claimed, it asks for no account
+        settle();
+        assertEquals("奖品已领取", Jobs.toast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogSelectAccount);
     }
 
     /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
