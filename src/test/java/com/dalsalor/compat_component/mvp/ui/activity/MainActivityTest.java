@@ -53,6 +53,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment home = shownTab(main);
         assertTrue(home != null && !(home instanceof MyFragment));
+        String homeName = ((android.widget.TextView) main.findViewById(R.id.tv_home)).getText().toString();
 
         Jobs.tap(main.findViewById(R.id.ll_me));
         ShadowLooper.idleMainLooper();
@@ -61,6 +62,7 @@ public class MainActivityTest {
         assertTrue(home.isHidden());
         android.widget.TextView meWord = main.findViewById(R.id.tv_me), homeWord = main.findViewById(R.id.tv_home);
         assertTrue(((android.widget.ImageView) main.findViewById(R.id.iv_me)).getDrawable() != null && meWord.getCurrentTextColor() != homeWord.getCurrentTextColor()); // the shown tab's mark and word stand out
+        assertEquals(homeName, homeWord.getText().toString()); // the home tab keeps its one name
 
         main.onBackPressed();
         assertTrue(ShadowToast.showedCustomToast("再按一次退出程序", R.id.tv_toast_content));
@@ -76,7 +78,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment home = shownTab(second);
         assertTrue(home != null && home != shownTab(first));
-        assertTrue(Jobs.drawn(second).contains("首页"));
+        assertTrue(Jobs.drawn(second).contains("推荐"));
 
         Jobs.tap(second.findViewById(R.id.ll_me));
         ShadowLooper.idleMainLooper();

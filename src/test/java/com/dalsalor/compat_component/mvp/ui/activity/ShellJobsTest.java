@@ -144,7 +144,7 @@ public class ShellJobsTest {
         assertTrue(!main.mainNewsPopup.isShowing());
 
         String tabs = Jobs.drawn(main);
-        assertTrue(tabs, tabs.contains("首页") && tabs.contains("分类") && tabs.contains("收益中心") && tabs.contains("我的"));
+        assertTrue(tabs, tabs.contains("推荐") && tabs.contains("分类") && tabs.contains("收益中心") && tabs.contains("我的"));
         ImageView centre = main.findViewById(R.id.iv_special_center);
         assertTrue(centre.getDrawable() != null && centre.getWidth() > 0);
         Jobs.tap(centre);
