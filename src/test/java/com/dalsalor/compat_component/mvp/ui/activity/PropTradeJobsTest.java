@@ -199,6 +199,14 @@ public class PropTradeJobsTest {
         confirm.payMethodPopup.dismiss();
         Jobs.started(confirm); // giving up the payment opens the order
         RecyclerView waitPay = orders(1);
+        PropTradeListActivity records = (PropTradeListActivity) waitPay.getContext(); // the wait-pay count sits on the tabs, white on red
+        await(() -> records.waitPayBadge != null);
+        Jobs.drawn(records);
+        int[] badge = new int[2], send = new int[2], strip = new int[2];
+        records.waitPayBadge.getLocationOnScreen(badge); records.waitDeliveryTab.getLocationOnScreen(send); records.tabLayout.getLocationOnScreen(strip);
+        assertTrue(badge[0] < send[0] && badge[1] >= strip[1] && badge[1] + records.waitPayBadge.getHeight() <= strip[1] + records.tabLayout.getHeight());
+        int red = ((android.graphics.drawable.GradientDrawable) records.waitPayBadge.getBackground()).getColor().getDefaultColor();
+        assertTrue(records.waitPayBadge.getCurrentTextColor() == android.graphics.Color.WHITE && android.graphics.Color.red(red) > 200 && android.graphics.Color.green(red) < 100 && android.graphics.Color.blue(red) < 100);
         View unpaid = row(waitPay, confirm.orderId);
         assertTrue(confirm.iv_icon.getDrawable() != null && ((android.widget.ImageView) unpaid.findViewById(R.id.iv_game_icon)).getDrawable() != null); // the game's icon
         await(() -> Jobs.drawn(unpaid).matches("(?s).*支付1\\d:\\d\\d\n.*"));
