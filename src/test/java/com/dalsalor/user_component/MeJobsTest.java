@@ -70,10 +70,23 @@ public class MeJobsTest {
         return FragmentCache.getInstance().get(1).requireView();
     }
 
-    /** D1: the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts; 月卡 is there for a month-card holder only. */
+    /** D1: the first visit's guide lets the screen show, its hole on 我的游戏; the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts; 月卡 is there for a month-card holder only. */
     @Test
     public void d1MeTabEntriesOpenTheirScreens() throws Exception {
+        app.storage.MmkvHolder.INSTANCE.getMmkv().putBoolean("key_is_show_buff3_my_guide", false); // a first visit, whichever test came before
         View me = openMe("13800000031");
+        android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the guide lets the screen show, its hole on 我的游戏
+        android.view.ViewGroup tabView = ((TabLayout) me.findViewById(R.id.tab_layout)).getTabAt(0).view;
+        View mask = guide.findViewById(R.id.view_guide), tab = null; // the tab's words
+        for (int i = 0; i < tabView.getChildCount(); i++) {
+            tab = tabView.getChildAt(i) instanceof TextView && tabView.getChildAt(i).isShown() ? tabView.getChildAt(i) : tab;
+        }
+        int[] at = new int[2], tabAt = new int[2];
+        mask.getLocationOnScreen(at);
+        tab.getLocationOnScreen(tabAt);
+        android.graphics.Rect hole = ((com.dalsalor.common_component.widgets.GuideBackgroundView) mask).getHighlightRect();
+        assertTrue(guide.getWindow().getDecorView().getBackground().getOpacity() == android.graphics.PixelFormat.TRANSPARENT && at[0] == 0 && at[1] == 0 && mask.getWidth() == Jobs.width());
+        assertTrue(Jobs.drawn(tab), Jobs.drawn(tab).contains("我的游戏") && hole.contains(new android.graphics.Rect(tabAt[0], tabAt[1], tabAt[0] + tab.getWidth(), tabAt[1] + tab.getHeight())));
         assertTrue(Jobs.drawn(Jobs.laidOut(me)).contains("阿澈"));
         ((ViewPager2) me.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         settle();

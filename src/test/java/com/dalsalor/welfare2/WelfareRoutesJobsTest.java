@@ -60,7 +60,7 @@ public class WelfareRoutesJobsTest {
         return opened;
     }
 
-    /** G5 and G4: the game's welfare rows come grouped under one header per activity type, and each opens its detail; a row reads applied only for a user who applied to it. */
+    /** G5 and G4: the game's welfare rows come grouped under one header per activity type, and each opens its detail; a row reads applied only for a user who applied to it; the title bar's back mark closes the screen. */
     @Test
     public void g5GameWelfareList() throws Exception {
         WelfareListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
@@ -80,6 +80,10 @@ public class WelfareRoutesJobsTest {
         WelfareListActivity xianjian = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 102));
         settle();
         assertTrue(Jobs.drawn(Jobs.rows(xianjian.welfareRv)).contains("单日充值满100元 返10%平台币")); // its own content, not another game's
+        android.widget.ImageView back = xianjian.findViewById(R.id.title_backImgV); // 游戏福利's title bar has a back mark, which closes the screen
+        assertTrue(Jobs.drawn(xianjian), Jobs.drawn(xianjian).startsWith("游戏福利\n") && back.getDrawable() != null);
+        Jobs.tap(back);
+        assertTrue(xianjian.isFinishing());
     }
 
     /** G6 and G4: one game's welfare lists that game's activities, each row opening its detail; a user who applied, back on the screen, sees 已参与 on the welfares they applied to. */

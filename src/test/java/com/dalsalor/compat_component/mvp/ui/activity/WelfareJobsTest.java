@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -171,7 +172,7 @@ public class WelfareJobsTest {
         return android.net.Uri.fromFile(file);
     }
 
-    /** G3: a given application shows its state and the gift codes it was given; a code copied stays marked copied. */
+    /** G3: a given application shows its state, its four steps whole, and the gift codes it was given; a code copied stays marked copied. */
     @Test
     public void g3ApplicationDetail() throws Exception {
         Jobs.login(PLAYER);
@@ -179,6 +180,10 @@ public class WelfareJobsTest {
         settle();
         String shown = Jobs.drawn(screen);
         assertTrue(shown, shown.contains("已为您发放礼包码，需在游戏中兑换") && shown.contains("fan_li02") && shown.contains("¥120"));
+        RecyclerView steps = screen.findViewById(R.id.rv_status); // the four steps read whole, the screen's width, uncut by the column's padding
+        int[] at = new int[2];
+        steps.getLocationOnScreen(at);
+        assertTrue(Jobs.drawn(steps), steps.getChildCount() == 4 && at[0] == 0 && steps.getChildAt(3).getRight() <= steps.getWidth() && !((ViewGroup) steps.getParent()).getClipToPadding());
         String codes = rowsOf(screen.rvGiftCode);
         assertTrue(codes, codes.contains("XJQY-8H2K-91QD") && codes.contains("复制") && codes.contains("一键复制"));
         Jobs.tap(Jobs.rows(screen.rvGiftCode).getChildAt(0).findViewById(R.id.tv_copy));
