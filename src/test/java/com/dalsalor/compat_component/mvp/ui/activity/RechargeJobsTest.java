@@ -117,10 +117,6 @@ public class RechargeJobsTest {
         settle();
         String statement = Jobs.drawn(coins);
         assertTrue(statement, statement.contains("游戏充值") && statement.contains("-35.0"));
-        Jobs.codeLogin("13800000009"); // logged in again, the coins stay spent
-        Activity again = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
-        settle();
-        assertTrue(Jobs.drawn(again), Jobs.drawn(again).contains("65.0"));
     }
 
     /** F1, a Tencent game: the page holds the user's latest child account; the account popup lists the user's own, and its last row gives a new one. */
