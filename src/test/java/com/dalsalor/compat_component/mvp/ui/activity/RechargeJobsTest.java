@@ -65,6 +65,11 @@ public class RechargeJobsTest {
         account(screen, "nobody");
         assertEquals(View.VISIBLE, screen.llCheckWarning.getVisibility());
         assertEquals("wz_gift01", screen.accountResult.getData().getAccount());
+        Jobs.tap(screen.llCheckWarning); // the account to take sits in a white box on the dim, and a tap on the dim closes it
+        View taken = (View) screen.accountConfirmDialog.getContentView().findViewById(R.id.tv_account).getParent();
+        assertTrue(Jobs.drawn(taken).contains("wz_gift01") && taken.getBackground() != null && taken != screen.accountConfirmDialog.getContentView());
+        Jobs.tap(screen.accountConfirmDialog.getContentView().findViewById(R.id.rl_parent));
+        assertFalse(screen.accountConfirmDialog.isShowing());
         account(screen, "wz_player01");
         screen.etPrice.setText("100");
         settle();
@@ -144,6 +149,12 @@ public class RechargeJobsTest {
         RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
                 .withParcelable("params", new RechargeParams("烈焰传奇", null, 6, 1013, "BUFF平台", null, 0.2f, 0.6f, 3, "烈焰传奇", "H5")));
         settle();
+        account(screen, "nobody"); // no account to take in this game: the download offer sits in a white box on the dim, and a tap on the dim closes it
+        Jobs.tap(screen.llCheckWarning);
+        View offer = (View) screen.accountSelectDialog.getContentView().findViewById(R.id.btn_close2).getParent();
+        assertTrue(offer.getBackground() != null && offer != screen.accountSelectDialog.getContentView());
+        Jobs.tap(screen.accountSelectDialog.getContentView().findViewById(R.id.rl_parent));
+        assertFalse(screen.accountSelectDialog.isShowing());
         account(screen, "ly_blaze");
         Jobs.tap(screen.findViewById(R.id.ll_select_price));
         settle();
