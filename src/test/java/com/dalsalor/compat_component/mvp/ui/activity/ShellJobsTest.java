@@ -349,6 +349,8 @@ public class ShellJobsTest {
         waitFor(() -> fans.pendingUserList != null);
         Jobs.tap(fans.findViewById(R.id.bt_bottom));
         waitFor(() -> fans.popupWindow != null && fans.popupWindow.isShowing());
+        android.widget.Button importAll = fans.popupWindow.getContentView().findViewById(R.id.bt_right); // 一键导入's blue words on its own white, not on the theme's tint
+        assertTrue(importAll.getBackgroundTintList() == null && ((android.graphics.drawable.ColorDrawable) importAll.getBackground()).getColor() == 0xFFFFFFFF);
         Jobs.tap(fans.popupWindow.getContentView().findViewById(R.id.bt_right));
         waitFor(() -> Jobs.drawn(fans).contains("yxf_88123"));
     }
