@@ -170,5 +170,9 @@ public class LoginJobsTest {
         Looping.settle();
         Jobs.tap(screen.findViewById(R.id.bt_summit));
         assertEquals("验证码错误，请重新输入", Jobs.toast());
+        TextView words = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content);
+        android.graphics.drawable.Drawable box = words.getBackground(); // white words on a dark box, seen on the white screens
+        int ground = box instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) box).getColor().getDefaultColor() : 0;
+        assertTrue(words.getCurrentTextColor() == 0xFFFFFFFF && android.graphics.Color.alpha(ground) >= 0x99 && android.graphics.Color.luminance(ground) < 0.2f && ((android.graphics.drawable.GradientDrawable) box).getCornerRadius() > 0);
     }
 }
