@@ -38,6 +38,8 @@ class UserInfoManager private constructor() {
 
     fun setUserInfo(userInfo: UserInfoBean?) {
         _userInfoFlow.value = userInfo
+        // A pay password now set is saved too: the pay screens read the login data's paypwd.
+        AppParamsUtils.getUserData()?.takeIf { userInfo?.payPasswordStatus == 1 }?.let { it.paypwd = 1; AppParamsUtils.saveUserData(it) }
     }
 
     fun isLogin(): Boolean = AppParamsUtils.isLogin()

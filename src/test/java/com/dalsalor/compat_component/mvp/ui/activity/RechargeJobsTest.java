@@ -64,7 +64,7 @@ public class RechargeJobsTest {
         }
     }
 
-    /** F1: an unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, the platform balance with the card phone's code pays it. */
+    /** F1: an unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, a pay password set from 平台币's popup is asked for by the next 支付, the platform balance with the card phone's code pays it. */
     @Test
     public void f1GameRecharge() throws Exception {
         Jobs.login("13800000001");
@@ -88,6 +88,23 @@ public class RechargeJobsTest {
         assertEquals("付款金额：¥70.0", screen.tv_pay_price.getText().toString());
         await(() -> ApiStandIn.lastReceived("getOderInfo") != null);
         assertEquals("支付中...", screen.tv_pay_status.getText().toString());
+        payBy(screen, R.id.rl_balance); // 平台币 with no pay password: the one set from the popup is the one 支付 then asks for
+        Jobs.tap(screen.noticeView.findViewById(R.id.tv_confirm));
+        Activity verify = Jobs.started(screen);
+        Jobs.tap(verify.findViewById(R.id.bt_vetify));
+        await(() -> "验证码已发送".equals(Jobs.toast()));
+        ((EditText) verify.findViewById(R.id.et_vetify)).setText(ApiStandIn.lastCode("13800000001"));
+        Jobs.tap(verify.findViewById(R.id.bt_summit));
+        await(verify::isFinishing);
+        Activity set = Jobs.started(verify), confirm;
+        ((EditText) set.findViewById(R.id.payview)).setText("246810");
+        Jobs.tap(set.findViewById(R.id.bt_summit));
+        ((EditText) (confirm = Jobs.started(set)).findViewById(R.id.payview)).setText("246810");
+        Jobs.tap(confirm.findViewById(R.id.bt_summit));
+        await(confirm::isFinishing);
+        payBy(screen, R.id.rl_balance);
+        assertTrue(!screen.passwordTipPopup.isShowing() && screen.payPsdPopup != null && screen.payPsdPopup.isShowing());
+        screen.payPsdPopup.dismiss();
         payBy(screen, R.id.layout_platform_balance);
         screen.balanceCodeDialog.etVerifyCode.setText(ApiStandIn.lastCode("13800000001"));
         Jobs.tap(screen.balanceCodeDialog.tvSubmit);
