@@ -16,6 +16,11 @@ public class MyCardInfoResult extends BaseResult {
     private String dailyLimit;
     private String yearlyLimit;
     private String accountBranchName;
+    private String balance;
+
+    public String getBalance() {
+        return balance;
+    }
 
     public String getBindCardIcon() {
         return bindCardIcon;

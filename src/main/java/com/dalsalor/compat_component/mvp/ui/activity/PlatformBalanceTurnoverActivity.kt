@@ -95,8 +95,8 @@ class PlatformBalanceTurnoverActivity : BuffBaseActivity<PlatformBalanceTurnover
         Glide.with(this).load(result.bindCardIcon).into(ivBankLogo)
         tvBankName.text = "${result.bindCardName} ${result.bindCardNo}"
         if (mType == PlatformBalanceTurnoverType.WITHDRAW) {
-            defaultTurnover = result.dailyLimit
-            tvWithdrawMoney.text = "可提现金额 ${result.dailyLimit}元"
+            defaultTurnover = listOfNotNull(result.balance, result.dailyLimit).minByOrNull { it.toDoubleOrNull() ?: 0.0 }
+            tvWithdrawMoney.text = "可提现金额 ${defaultTurnover}元"
         }
     }
 

@@ -158,7 +158,12 @@ public class MoneyMoreJobsTest {
         settle();
         PlatformBalanceTurnoverActivity screen = (PlatformBalanceTurnoverActivity) Jobs.started(balance);
         settle();
-        assertTrue(Jobs.drawn(screen).contains("中国工商银行 **** 2233"));
+        assertTrue(Jobs.drawn(screen), Jobs.drawn(screen).contains("中国工商银行 **** 2233") && Jobs.drawn(screen).contains("可提现金额 88.50元"));
+        Jobs.tap(screen.tvWithdrawAll);
+        Jobs.tap(screen.tvNextStep);
+        settle();
+        assertTrue(Jobs.toast(), screen.getCodeDialog() != null && screen.getCodeDialog().getAmount().contains("88.50"));
+        screen.getCodeDialog().dismiss();
         screen.etMoney.setText("20");
         Jobs.tap(screen.tvNextStep);
         settle();
