@@ -273,6 +273,10 @@ public class ShellJobsTest {
         View grantBox = (View) main.batchGrantView.findViewById(R.id.tv_coupon_opened_title).getParent(); // a white box on the dimmed screen
         assertTrue(main.batchGrantView.getBackground() != null && grantBox != main.batchGrantView && grantBox.getBackground() != null);
         assertEquals(2, coupons.getAdapter().getItemCount());
+        for (int i = 0; i < 4; i++) { // each row's condition and date read whole on one line in the popup's 280 dp list
+            TextView words = coupons.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.tv_condition : R.id.tv_date);
+            assertTrue(words.getText() + " " + words.getLineCount(), words.getLineCount() == 1 && words.getLayout().getEllipsisCount(0) == 0);
+        }
         Jobs.rows(coupons);
         assertEquals("满200元可用", ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_condition)).getText().toString());
         // a coupon is one row: its amount, condition and date beside a button of one word
@@ -300,6 +304,10 @@ public class ShellJobsTest {
         Jobs.tap(main.accountBindTipView.findViewById(R.id.btn_ok));
         assertEquals(VipWebActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        freshTabs();
+        MainActivity next = mainAfterHomePopup("13800000031"); // the next start: the grant was announced once
+        waitFor(() -> next.batchGrantPopup != null || next.vipUpgradeDialog != null && next.vipUpgradeDialog.isShowing());
+        assertTrue(next.batchGrantPopup == null);
         freshTabs();
         MainActivity fresh = mainAfterHomePopup("13900004401"); // a phone registered just now is granted them too
         waitFor(() -> fresh.couponPopup != null && fresh.couponPopup.isShowing());
