@@ -145,6 +145,8 @@ public class GameJobsTest {
         settle();
         String code = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(code, code.contains("WZZT-NEW") && code.contains("确定"));
+        android.widget.Button ok = ShadowDialog.getLatestDialog().findViewById(com.dalsalor.gift_component.R.id.btn_action); // in a padded box, 确定 in the app's blue
+        assertTrue(ok.getLeft() > 0 && ok.getBackgroundTintList() == null && ok.getBackground() != null);
         com.dalsalor.Looping.await(() -> drawn(rows(rows)).matches("(?s).*新手礼包\n[^\n]*\n已领\n.*")); // the row reads 已领 at once
         assertTrue(drawn(rows), drawn(rows).matches("(?s).*新手礼包\n[^\n]*\n已领\n.*"));
         clickRow(rows, "新手礼包", com.dalsalor.gift_component.R.id.tv_receive);

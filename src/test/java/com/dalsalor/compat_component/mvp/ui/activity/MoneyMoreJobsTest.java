@@ -90,6 +90,10 @@ public class MoneyMoreJobsTest {
         assertTrue(agree.getDrawable() != null && agree.getWidth() == agree.getHeight());
         View submit = address.findViewById(R.id.tv_submit); // the mark's words beside it, 提交 under both address fields
         assertTrue(Jobs.drawn((View) agree.getParent()).contains("同意") && submit.getTop() > address.findViewById(R.id.et_company_info).getBottom());
+        android.graphics.drawable.Drawable look = submit.getBackground(); // 提交 is grey until the agreement is ticked, then the app's blue
+        int idle = ((android.graphics.drawable.GradientDrawable) look.getCurrent()).getColor().getDefaultColor();
+        Jobs.tap(agree);
+        assertTrue(idle != 0xFF1A8EF1 && ((android.graphics.drawable.GradientDrawable) look.getCurrent()).getColor().getDefaultColor() == 0xFF1A8EF1);
     }
 
     /** F10: my card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
