@@ -303,11 +303,14 @@ public class ShellJobsTest {
         assertTrue(((TextView) main.accountBindTipView.findViewById(R.id.tv_content)).getText().toString().contains("检测到你有2个账号"));
         Jobs.tap(main.accountBindTipView.findViewById(R.id.btn_ok));
         assertEquals(VipWebActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        opened.get(0).pause().resume(); // back on the home screen the level-up, announced once, doesn't come again
+        com.dalsalor.Looping.settle();
+        assertFalse(main.vipUpgradeDialog.isShowing());
 
         freshTabs();
-        MainActivity next = mainAfterHomePopup("13800000031"); // the next start: the grant was announced once
-        waitFor(() -> next.batchGrantPopup != null || next.vipUpgradeDialog != null && next.vipUpgradeDialog.isShowing());
-        assertTrue(next.batchGrantPopup == null);
+        MainActivity next = mainAfterHomePopup("13800000031"); // the next start: the grant and the level-up were announced once
+        waitFor(() -> next.vipPopup != null && next.vipPopup.isShowing()); // the chain goes on to the accounts to import
+        assertTrue(next.batchGrantPopup == null && next.vipUpgradeDialog == null);
         freshTabs();
         MainActivity fresh = mainAfterHomePopup("13900004401"); // a phone registered just now is granted them too
         waitFor(() -> fresh.couponPopup != null && fresh.couponPopup.isShowing());
