@@ -48,7 +48,7 @@ public abstract class GameCardBinding2 extends ViewDataBinding {
                             TextView gameNameText,
                             TextView gameTagText) {
         // Passes 0 as the count argument, unlike the discount card binding, which passes 1.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
         this.cardLayout = cardLayout;
         this.discountText = discountText;
