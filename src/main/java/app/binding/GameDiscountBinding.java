@@ -73,7 +73,7 @@ public abstract class GameDiscountBinding extends ViewDataBinding {
                                TextView platformTagText,
                                BlurView blurView) {
         // Passes 1 as the count argument, where the other bindings in this package pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // The parameter order differs from the field order, so match parameters by name, not
         // position, when adding a view.
         this.downloadButton = downloadButton;
