@@ -29,7 +29,7 @@ public abstract class GameIconBaseBinding extends ViewDataBinding {
     public GameIconBaseBinding(Object component, View view, AppCompatImageView appCompatImageView, MarqueeTextView marqueeTextView) {
         // Both fields are final and assigned once, in argument order: the image view first, then
         // the marquee text.
-        super(view, 0, component);
+        super(component, view, 0);
         this.gameIcon = appCompatImageView;
         this.gameNameText = marqueeTextView;
     }
