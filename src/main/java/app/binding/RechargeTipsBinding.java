@@ -38,20 +38,20 @@ public final class RechargeTipsBinding extends RechargeTipsBaseBinding {
   }
 
   private RechargeTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // tvTitle receives slot 3, tv_recharge_instructions. Slot 8, tv_title, is only type-checked
-    // below as tvTitleView.
+    // tvTitle receives slot 8, tv_title. Slot 3, tv_recharge_instructions, is only type-checked
+    // below as tvRechargeInstructions.
     super(bindingComponent, root
         , (Group) bindings[6]
         , (ImageView) bindings[5]
         , (RecyclerView) bindings[9]
-        , (TextView) bindings[3]
+        , (TextView) bindings[8]
         );
     // Type checks for views that are not kept as fields
     ImageView ivRechargeInstructions = (ImageView) bindings[4];
     ConstraintLayout layoutContent = (ConstraintLayout) bindings[7];
     ConstraintLayout layoutTips = (ConstraintLayout) bindings[1];
     TextView tvTips = (TextView) bindings[2];
-    TextView tvTitleView = (TextView) bindings[8];
+    TextView tvRechargeInstructions = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
