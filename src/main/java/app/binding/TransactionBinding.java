@@ -28,11 +28,10 @@ public final class TransactionBinding extends TransactionBaseBinding {
         // 7 must match the size passed to mapBindings. The include is tied to slot 1, which is
         // cast to BaseGameItemBinding below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(
+        sIncludes.setIncludes(0,
                 new String[]{"item_game_info_layout"},
                 new int[]{1},
-                new int[]{com.dalsalor.common_component.R.layout.item_game_info_layout},
-                0);
+                new int[]{com.dalsalor.common_component.R.layout.item_game_info_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_transaction, 2);
         sViewsWithIds.put(R.id.iv_transaction, 3);
