@@ -76,7 +76,7 @@ public final class ActivityHeaderBinding {
             if (arrowText == null) {
                 break missingId;
             }
-            return new ActivityHeaderBinding(activityIcon, arrowLayout);
+            return new ActivityHeaderBinding(activityIcon, activityLayout);
         }
         // Reached only through a break. The message names the first view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
