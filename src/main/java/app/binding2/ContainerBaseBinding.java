@@ -24,6 +24,6 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
      * @param v View
      */
     public ContainerBaseBinding(Object bindingComponent, View v) {
-        super(v, 0, bindingComponent);
+        super(bindingComponent, v, 0);
     }
 }
