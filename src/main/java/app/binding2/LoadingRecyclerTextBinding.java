@@ -24,7 +24,7 @@ public abstract class LoadingRecyclerTextBinding extends ViewDataBinding {
     public final TextView messageText;
 
     public LoadingRecyclerTextBinding(Object _bindingComponent, View _root, LoadingView loadingView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, TextView messageText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadingView = loadingView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
