@@ -21,7 +21,7 @@ public abstract class LoadingRefreshBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public LoadingRefreshBinding(Object _bindingComponent, View _root, LoadingView loadingView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadingView = loadingView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
