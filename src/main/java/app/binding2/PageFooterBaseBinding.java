@@ -24,6 +24,6 @@ public abstract class PageFooterBaseBinding extends ViewDataBinding {
      * @param v View
      */
     public PageFooterBaseBinding(Object bindingComponent, View v) {
-        super(v, 0, bindingComponent);
+        super(bindingComponent, v, 0);
     }
 }
