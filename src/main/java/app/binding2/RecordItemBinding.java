@@ -44,7 +44,14 @@ public final class RecordItemBinding extends RecordBaseBinding {
      */
     public RecordItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 12 covers slots 0 to 11. A new view needs a new slot and a larger count.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 12, null, recordIndexMap);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 12, null, recordIndexMap));
+    }
+
+    private RecordItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
+        // The arguments follow the base constructor's parameter order. The user name in slot 2
+        // goes last.
+        super(bindingComponent, v, (ImageView) objs[1], (ConstraintLayout) objs[0], (TextView) objs[11], (TextView) objs[6], (TextView) objs[10], (TextView) objs[4], (TextView) objs[8], (TextView) objs[2]
+        );
         final ImageView avatarImage = (ImageView) objs[1];
         final ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         final TextView actionText = (TextView) objs[11];
@@ -58,10 +65,6 @@ public final class RecordItemBinding extends RecordBaseBinding {
         final TextView statusTipsText = (TextView) objs[3];
         final TextView timeText = (TextView) objs[8];
         final TextView timeTipsText = (TextView) objs[7];
-        // The arguments follow the base constructor's parameter order. The user name in slot 2
-        // goes last.
-        super(bindingComponent, v, avatarImage, rootLayout, actionText, codeText, remarkText, statusText, timeText, (TextView) objs[2]
-        );
         // This is the same object as rootLayout above.
         final ConstraintLayout boundLayout = (ConstraintLayout) objs[0];
         boundLayout.setTag(null);
