@@ -19,7 +19,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public RecyclerTextBinding(Object _bindingComponent, View _root, RecyclerView firstList, RecyclerView secondList, TextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstList = firstList;
         this.secondList = secondList;
         this.titleText = titleText;
