@@ -47,7 +47,14 @@ public final class UserInfoBinding extends UserInfoBaseBinding {
      */
     public UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Count 12 covers slots 0 to 11. The map and the count must change together.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, v, 12, null, userIndexMap);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 12, null, userIndexMap));
+    }
+
+    private UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
+        // The arguments follow the base constructor's order, not slot order. The user name in slot
+        // 4 is passed last.
+        super(bindingComponent, v, (Space) objs[5], (Group) objs[10], (Group) objs[11], (ImageView) objs[2], (ImageView) objs[6], (ImageView) objs[7], (RoundImageView) objs[1], (ConstraintLayout) objs[0], (TextView) objs[4]
+        );
         final Space badgeAnchor = (Space) objs[5];
         final Group loginGroup = (Group) objs[10];
         final Group notLoginGroup = (Group) objs[11];
@@ -60,10 +67,6 @@ public final class UserInfoBinding extends UserInfoBaseBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         final TextView infoPageText = (TextView) objs[8];
         final TextView loginTipsText = (TextView) objs[3];
-        // The arguments follow the base constructor's order, not slot order. The user name in slot
-        // 4 is passed last.
-        super(bindingComponent, v, badgeAnchor, loginGroup, notLoginGroup, avatarFrameImage, memberLevelImage, monthCardImage, avatarImage, rootLayout, (TextView) objs[4]
-        );
         // This is the same object as rootLayout above.
         final ConstraintLayout boundLayout = (ConstraintLayout) objs[0];
         boundLayout.setTag(null);
