@@ -70,13 +70,13 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
             val bottomEntrance = adapter.getItemViewType(position + 1)
 
             if (topEntrance == 2 && topEntrance == bottomEntrance) {
-                // Runs from the 17dp inset to the parent's right edge, one dividerHeight below the
-                // child's bottom.
+                // Runs from the 17dp inset to the parent's right edge, centred in the dividerHeight
+                // gap below the child's bottom.
                 c.drawLine(
                     leftInset,
-                    view.bottom + dividerHeight,
+                    view.bottom + dividerHeight / 2,
                     parent.width.toFloat(),
-                    view.bottom + dividerHeight,
+                    view.bottom + dividerHeight / 2,
                     dividerPaint
                 )
             }
