@@ -4,6 +4,7 @@ import body.RequestBody;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -76,6 +77,7 @@ public final class HttpConnectionInterceptor implements Interceptor2 {
                 // The body must be fully written before connect and getResponseCode, because the
                 // request is sent from this stream.
                 outputStream.write(byteArrayBody.content, byteArrayBody.offset, byteArrayBody.length);
+                outputStream.flush();
             } finally {
                 Charset charset = HttpUtil.DEFAULT_CHARSET;
                 // close quietly; only runtime exceptions get through
@@ -102,7 +104,7 @@ public final class HttpConnectionInterceptor implements Interceptor2 {
         } catch (IOException unused) {
             connectionInput = httpURLConnection.getErrorStream();
         }
-        ResponseBody responseBody = new ResponseBody(new BufferedInputStream(connectionInput), httpURLConnection);
+        ResponseBody responseBody = new ResponseBody(new BufferedInputStream(connectionInput != null ? connectionInput : new ByteArrayInputStream(new byte[0])), httpURLConnection);
         HttpResponse.Builder builder = new HttpResponse.Builder();
         builder.request = request;
         builder.code = responseCode;
