@@ -137,7 +137,7 @@ public final class PayMethodPopup extends PopupWindow {
         this.setFocusable(true);
         // 设置弹出窗体的背景
         ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(null);
+        this.setBackgroundDrawable(dw);
 
         // 设置弹出窗体动画效果
         this.setAnimationStyle(R.style.Animation);
