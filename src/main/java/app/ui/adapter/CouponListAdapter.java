@@ -50,14 +50,14 @@ public final class CouponListAdapter extends BaseQuickAdapter<CouponListResult.D
         } else {
             helper.setText(R.id.tv_time, TimeUtils.second4String(item.getEndTime()) + "  到期");
         }
-        // Glide starts only for a live activity. A null or finishing activity returns here and
-        // leaves this row's condition text, fan tip and claim button unbound.
+        // Glide starts only for a live activity. A null or finishing activity clears the icon, and
+        // the rest of the row is still bound.
         if (activity != null && !activity.isFinishing()) {
             Glide.with(activity)
                     .load(item.getPlatformicon())
                     .into(imageView);
         } else {
-            return;
+            imageView.setImageDrawable(null);
         }
         if (item.getIsThreshold() == 0) {
             helper.setText(R.id.tv_content, "任意金额可用");
