@@ -51,9 +51,11 @@ class GiftCodeAdapter(data: ArrayList<GiftCodeDataBean>,listener: CallbackDispat
             viewHolder.tvCodeTips.text = giftCode.giftDescription
             viewHolder.tvCode.text = giftCode.giftCode
             // The amount is written only when applayMoney is neither null nor 0.0. Otherwise
-            // tvLevel is left untouched.
+            // tvLevel is cleared.
             if (giftCode.applayMoney != null && giftCode.applayMoney != 0.0)
                 viewHolder.tvLevel.text = "¥${giftCode.applayMoney.formatDecimal()}"
+            else
+                viewHolder.tvLevel.text = ""
 
             viewHolder.tvCopy.setOnClickListener(ActivityClickListener(giftCode, 5, viewHolder))
         }
