@@ -78,6 +78,7 @@ public final class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult
         } else {
             // Without an icon URL, the default drawable is set as the background instead of
             // loading.
+            ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
             helper.getView(R.id.iv_img).setBackgroundResource(com.dalsalor.compat_component.R.drawable.classify_list_default);
         }
 
@@ -149,8 +150,10 @@ public final class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult
                 tvContent.setTextColor(Color.parseColor("#FFC117"));
                 btnConfirm.setOnClickListener(new RebateOrderClickListener2(RebateRecordAdapter.this, item));
                 break;
-            // Statuses not listed here, including 8, change no colour or listener in this bind.
+            // Statuses not listed here, including 8, change no colour in this bind and clear the
+            // confirm listener.
             default:
+                btnConfirm.setOnClickListener(null);
         }
 
     }
