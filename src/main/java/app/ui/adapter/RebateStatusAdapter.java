@@ -51,6 +51,8 @@ public final class RebateStatusAdapter extends BaseQuickAdapter<JoinRebateInfoRe
 
         // The first step hides its left connector and the last hides its right one. A single step
         // hides only the left.
+        vLeftI.setVisibility(View.VISIBLE);
+        vRightI.setVisibility(View.VISIBLE);
         if (helper.getAdapterPosition() == 0) {
             vLeftI.setVisibility(View.INVISIBLE);
             com.growingio.android.sdk.autoburry.VdsAgent.onSetViewVisibility(vLeftI, View.INVISIBLE);
