@@ -54,8 +54,15 @@ public final class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             // Only the last position gets a right margin of dimens[20]. This relies on screens
             // being the same list the adapter displays.
+            Object baseRight = imageView.getTag(R.id.iv_screen);
+            if (baseRight == null) {
+                baseRight = params.rightMargin;
+                imageView.setTag(R.id.iv_screen, baseRight);
+            }
             if (helper.getLayoutPosition() == screens.size() - 1) {
                 params.setMargins(params.leftMargin, params.topMargin, activityUtil.dimens[20], params.bottomMargin);
+            } else {
+                params.setMargins(params.leftMargin, params.topMargin, (Integer) baseRight, params.bottomMargin);
             }
             imageView.setLayoutParams(params);
 
