@@ -19,7 +19,7 @@ public final class VipDiscountBinding extends ViewDataBinding {
     public final TextView vipDiscountText;
 
     private VipDiscountBinding(@NonNull ConstraintLayout layoutVipDiscount, @NonNull TextView vipDiscountText) {
-        super(layoutVipDiscount, 0, null);
+        super(null, layoutVipDiscount, 0);
         this.layoutVipDiscount = layoutVipDiscount;
         this.vipDiscountText = vipDiscountText;
     }
