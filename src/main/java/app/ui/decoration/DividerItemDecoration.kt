@@ -51,8 +51,8 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             // The divider is inset 20dp from both the left and the right edge of the row.
             val left = childView.left + startInset
             val right = childView.right - startInset
-            val top = childView.bottom + mPaint
-            val bottom = childView.bottom
+            val top = childView.bottom
+            val bottom = childView.bottom + mPaint
             mDivider?.setBounds(left, top, right, bottom)
             mDivider?.draw(canvas)
         }
