@@ -176,9 +176,10 @@ class HomeGuideDialog(
                 }
                 val screenWidth = tabLayout.width - tabLayout.paddingRight
                 // Scrolls only when that sum exceeds the visible width. For example, visible width
-                // 300, target width 100 and distance 400 give a scroll to 100 + 400 = 500.
+                // 300, target width 100 and distance 400 give a scroll to 400 - 200 = 200, which
+                // centres the tab.
                 if (targetDistance > screenWidth) {
-                    val scrollDistance = (screenWidth - target.width) / 2 + targetDistance
+                    val scrollDistance = targetDistance - (screenWidth + target.width) / 2
                     tabLayout.scrollTo(scrollDistance, 0)
                     tabLayout.post { highlightTab(target, true) }
                 }
