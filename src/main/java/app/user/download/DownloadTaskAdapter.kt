@@ -112,8 +112,8 @@ class DownloadTaskAdapter(
                                 data.progress in 1024000..1023999999 -> "${speed / 1024000}MB/s"
                                 else -> "${speed / 1024000000}GB/s"
                             }
-                            val remainInMB = data.total / 1024000
-                            val speedInMB = data.progress / 1024000 / 0.5
+                            val remainInMB = data.total / 1024000.0
+                            val speedInMB = data.progress / 1024000.0 / 0.5
                             val remainInMillis = (remainInMB / speedInMB).toInt()
                             // Over 3600 shows "more than an hour". Over 60 splits into minutes and
                             // seconds, so 125 shows 2 min 5 s.
