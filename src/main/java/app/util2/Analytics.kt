@@ -568,7 +568,7 @@ class Analytics : ObjectConstructor<Any> {
                 }
             }
             var deviceId: String =
-                if (PermissionUtils.hasPermission(
+                if (!PermissionUtils.hasPermission(
                         context,
                         "android.permission.READ_PHONE_STATE"
                     )
@@ -583,7 +583,7 @@ class Analytics : ObjectConstructor<Any> {
                     } ?: ""
                 }
             var subscriberId: String =
-                if (PermissionUtils.hasPermission(
+                if (!PermissionUtils.hasPermission(
                         context,
                         "android.permission.READ_PHONE_STATE"
                     )
@@ -598,7 +598,7 @@ class Analytics : ObjectConstructor<Any> {
                     } ?: ""
                 }
             var wifiMac: String? = ""
-            if (!PermissionUtils.hasPermission(
+            if (PermissionUtils.hasPermission(
                     context,
                     "android.permission.ACCESS_WIFI_STATE"
                 )
@@ -618,7 +618,7 @@ class Analytics : ObjectConstructor<Any> {
                 }
             }
             var bluetoothMac: String? = ""
-            if (!PermissionUtils.hasPermission(
+            if (PermissionUtils.hasPermission(
                     context,
                     "android.permission.BLUETOOTH"
                 )
@@ -740,7 +740,7 @@ class Analytics : ObjectConstructor<Any> {
             deviceInfo["AD7"] = c_device_height
             deviceInfo["AD8"] = wifiMac
             var c_sim_serial_num = ""
-            if (!PermissionUtils.hasPermission(
+            if (PermissionUtils.hasPermission(
                     context,
                     "android.permission.READ_PHONE_STATE"
                 )
@@ -915,7 +915,7 @@ class Analytics : ObjectConstructor<Any> {
                         String::class.java,
                         String::class.java
                 ).invoke(
-                        c.newInstance(),
+                        null,
                         "gsm.version.baseband",
                         "no message"
                 ) as String
@@ -1415,7 +1415,7 @@ class Analytics : ObjectConstructor<Any> {
 
         @JvmStatic
         fun isDarkColor(@ColorInt color: Int): Boolean {
-            return if (color != Color.TRANSPARENT) ColorMath.luminance(color) > 0.5 else false
+            return if (color != Color.TRANSPARENT) ColorMath.luminance(color) < 0.5 else false
         }
 
         @JvmStatic
