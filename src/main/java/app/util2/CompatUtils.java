@@ -181,7 +181,7 @@ public class CompatUtils implements ObjectConstructor {
         // When both operands are below 2^31, the product cannot overflow. Otherwise dividing back
         // detects overflow. For example, 3000000000 times 4 gives 12000000000, and dividing by
         // 3000000000 gives 4, so the product is kept.
-        if (((left | right) >>> 31) == 0 || product / left == right) {
+        if (((left | right) >>> 31) == 0 || left == 0 || product / left == right) {
             return product;
         }
         return Long.MAX_VALUE;
