@@ -61,9 +61,8 @@ class VipTableAdapter : ListAdapter<GameVipAllBean.GameVipBean, RecyclerView.Vie
             // VdsAgent is told the same visibility right after it is set.
             VdsAgent.onSetViewVisibility(tvMoney, moneyVisibility)
 
-            // Assignment replaces any other paint flags, leaving only strike-through on the
-            // original price.
-            tvMoney.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags on the original price.
+            tvMoney.paintFlags = tvMoney.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             tvMoney.text = "￥" + item.money.formatFloatDisplay()
         }
     }
