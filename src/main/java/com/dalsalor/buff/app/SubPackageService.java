@@ -69,6 +69,7 @@ public class SubPackageService extends Service{
 	private DownloadTaskManager downloadTaskManager;
 	private HashMap<String, io.reactivex.disposables.b_2> disposables;
 	private DownloadItem downloadItem;
+	private volatile boolean destroyed;
 
 	@Override
 	public void onCreate() {
@@ -92,6 +93,9 @@ public class SubPackageService extends Service{
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		VdsAgent.onServiceStartCommand(this, intent, flags, startId);
+		if (scheduledExecutor != null) {
+			return START_STICKY;
+		}
 		downloadTaskManager=new DownloadTaskManager();
 		EventBus.getDefault().register(this);
 		disposables = new HashMap<String, io.reactivex.disposables.b_2>();
@@ -125,6 +129,9 @@ public class SubPackageService extends Service{
 								.subscribe(new g(){
 									@Override
 									public void accept(Object o) throws Exception {
+										if (destroyed) {
+											return;
+										}
 										handleSubPackageResult((SubPackageResult) o);
 									}
 
@@ -190,6 +197,9 @@ public class SubPackageService extends Service{
 								},new g(){
 									@Override
 									public void accept(Object o) throws Exception {
+										if (destroyed) {
+											return;
+										}
 										handleSubPackageError((Throwable)o);
 									}
 
@@ -442,6 +452,7 @@ public class SubPackageService extends Service{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
 		try{
 			EventBus.getDefault().unregister(this);
 			if(scheduledExecutor != null){
