@@ -91,6 +91,10 @@ public class UpdateService extends Service {
                 public void onFailure(Object responseObj) {
                     EventBus.getDefault().post(new UpdateBean(3, Constant.NEED_UPDATE_VERSION), "update_version_report");
                     notificationBuilder.setContentText("下载").setProgress(0, 0, false);
+                    Notification notification = notificationBuilder.build();
+                    notificationManager.notify(1, notification);
+                    VdsAgent.onNotify(notificationManager, 1, notification);
+                    stopSelf();
                 }
             };
             Notification notification = notificationBuilder.build();
