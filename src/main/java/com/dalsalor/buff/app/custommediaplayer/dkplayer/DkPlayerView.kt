@@ -125,6 +125,7 @@ class DkPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun playUrl(url: String, isAutoPlay: Boolean) {
         val decode = URLEncoder.encode(url, "UTF-8")
         val replace = decode.replace("%3A", ":").replace("%2F", "/")
+            .replace("+", "%20").replace("%3F", "?").replace("%26", "&").replace("%3D", "=")
         videoView.setUrl(replace)
         if (isAutoPlay) {
             videoView.start()
