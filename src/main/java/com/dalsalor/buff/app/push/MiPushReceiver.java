@@ -135,6 +135,7 @@ public class MiPushReceiver extends PushMessageReceiver {
             nIntent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(pushInfo.getArgs().getUrl());
             nIntent.setData(content_url);
+            nIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(nIntent);
         } else if (pushInfo.getActionType()  == 3) {
             Intent nIntent = new Intent(context, MessageActivity.class);
@@ -221,7 +222,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         // Only actionType 50 is acted on when a notification arrives. Its reply result is posted
         // under the tag "push_reply_result", and subscribers must register with that same tag to
         // receive it.
-        if (pushInfo.getActionType() == 50) {
+        if (pushInfo != null && pushInfo.getActionType() != null && pushInfo.getActionType() == 50) {
             PushMessageResult pushMessageResult = pushInfo.getArgs().getContent();
             EventBus.getDefault().post(pushMessageResult, "push_reply_result");
         }
