@@ -47,6 +47,9 @@ public class DialogUtils {
             @Override
             public void onDismiss() {
                 AppUtils.setWindowAlpha(activity, 1f);
+                if (confirmPopup == popup) {
+                    confirmPopup = null;
+                }
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
