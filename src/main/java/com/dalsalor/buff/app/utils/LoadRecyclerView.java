@@ -106,6 +106,14 @@ public class LoadRecyclerView extends RecyclerView{
     boolean swipedRight = false;
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN){
+            downX = e.getX();
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
 
         switch (e.getAction()){
