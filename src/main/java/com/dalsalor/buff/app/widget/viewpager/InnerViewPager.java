@@ -61,7 +61,7 @@ public class InnerViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // Between DOWN and UP, scrollEnabled is false, so setCurrentItem(int) calls are dropped,
+        // Between DOWN and UP or CANCEL, scrollEnabled is false, so setCurrentItem(int) calls are dropped,
         // not deferred.
         if (parentListView != null) {
             switch (ev.getAction()) {
@@ -69,6 +69,7 @@ public class InnerViewPager extends ViewPager {
                     scrollEnabled = false;
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     scrollEnabled = true;
                     break;
                 case MotionEvent.ACTION_MOVE:
