@@ -116,6 +116,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                     }
 
                     os.flush();
+                } else {
+                    throw new IOException("服务器异常状态" + response.code());
                 }
             } else {
                 // Resume offset. With 3000000 bytes on disk the header is "bytes=3000000-".
@@ -130,6 +132,10 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 LogUtils.e("response code",response.code() );
 
                 if (response.code() == HttpURLConnection.HTTP_PARTIAL || response.code() == HttpURLConnection.HTTP_OK) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
+                        // The range was ignored and the whole body is sent, so start over.
+                        startPos = 0;
+                    }
                     is = response.body().byteStream();
 
                     // The server sends only the remaining bytes. With 3000000 bytes on disk and
@@ -139,7 +145,9 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                     LogUtils.e("断点续传",response.body().contentLength());
 
                     randomAccessFile = new RandomAccessFile(file, "rw");
-                    // Writing starts at the old end of the file, so the existing bytes are kept.
+                    // Writing starts at startPos; bytes past it are dropped, so a full 200 body
+                    // replaces the old content.
+                    randomAccessFile.setLength(startPos);
                     randomAccessFile.seek(startPos);//移动到开始位置
 
 
@@ -166,6 +174,7 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
 
                 } else {
                     LogUtils.e("----", "服务器异常状态" + response.code());
+                    throw new IOException("服务器异常状态" + response.code());
                 }
             }
 
