@@ -20,11 +20,11 @@ public class RetryIntercepter implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         okhttp3.Request request = chain.request();
         Response response;
+        int retryNum = 0;
         System.out.println("retryNum=" + retryNum);
         response = chain.proceed(request);
 
-        // retryNum is never reset, so maxRetry bounds retries over this interceptor's whole life,
-        // not per request.
+        // retryNum is local to each call, so maxRetry bounds retries per request.
         while (!response.isSuccessful() && retryNum < maxRetry) {
             // Close the failed response before proceeding again so its body is released.
             CloseUtils.closeIO(response);
