@@ -124,7 +124,7 @@ public class YPDownLoadManager {
     public void cancel(String url) {
         LogUtils.e(TAG, "call cancel:" + url);
         DownloadTask tmp = taskMap.get(url);
-        runingTask--;
+        if (tmp != null && !tmp.isCancelled()) runingTask--;
         if (tmp != null) {
             tmp.cancel(true);
             urls.remove(url);
@@ -216,7 +216,7 @@ public class YPDownLoadManager {
             LogUtils.e(TAG, "onIOException " + url);
             final Request request = requestMap.get(url);
             if (request != null) {
-                requestMap.remove(request);
+                requestMap.remove(url);
                 taskMap.remove(url);
                 urls.remove(url);
                 if (request.tryNext()) {
@@ -267,7 +267,7 @@ public class YPDownLoadManager {
             LogUtils.e("request",request1);
             if (request1 != null) {
                 runingTask--;
-                requestMap.remove(request1);
+                requestMap.remove(url);
                 taskMap.remove(url);
                 urls.remove(url);
 
@@ -330,6 +330,7 @@ public class YPDownLoadManager {
         }
 
         private void finishDownload(String url, File apk) {
+            lengthMap.remove(url);
             DownloadCenter.getInstance(mContext).finishTask(url, apk);
             sendTaskUpdate(url, DownloadTaskAction.COMPLETE);
             EventBus.getDefault().post(apk.getAbsolutePath(),"download_task_install");
