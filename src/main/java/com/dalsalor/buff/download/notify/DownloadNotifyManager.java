@@ -54,7 +54,7 @@ public class DownloadNotifyManager {
 
             // Status 1 reads progress as the speed input. Every status not in the list above gets
             // an empty string.
-            return getSpeed(task.getProgress()) + "(" + getTime(task.getProgress(), task.getTotal()) + ")";
+            return getSpeed(task.getProgress()) + "(" + getTime(task.getProgress(), task.getTotal() - task.getOffset()) + ")";
 
         } else if (task.getStatus() == 7) {
 
@@ -107,13 +107,13 @@ public class DownloadNotifyManager {
 
     private String getTime(long già, long totale) {
 
-        // Integer division happens first. For example, già 2048000 gives 2, so speed is 4.0, and
-        // totale 102400000 gives 100/4 = 25, shown as "剩25秒". Below 1024000 the speed is 0.0.
+        // Floating-point division keeps fractions. For example, già 2048000 gives speed 4.0, and
+        // totale 102400000 gives 100/4 = 25, shown as "剩25秒". When già is 0 the speed is 0.0.
         // Division then yields Infinity, which casts to Integer.MAX_VALUE, or NaN when totale is
-        // also small, which casts to 0.
-        double speed = già / (1024000) / 0.5D;
+        // also 0, which casts to 0.
+        double speed = già / 1024000D / 0.5D;
 
-        int length = (int) (totale / (1024000) / speed);
+        int length = (int) (totale / 1024000D / speed);
 
         if (length > 3600) {
             return "大于1小时";
