@@ -61,7 +61,7 @@ public class CommitRebatePresenter extends BasePresenter<RebateContract.Model, R
     }
 
     /**
-     * Used only by the welfare account check. The view may already be gone, so it is null-checked
+     * Used by the welfare account check and the submit request. The view may already be gone, so it is null-checked
      * before the throwable's message is shown.
      */
     private void handleError(Throwable throwable) throws Exception {
@@ -149,11 +149,11 @@ public class CommitRebatePresenter extends BasePresenter<RebateContract.Model, R
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(commitRebateResult -> handleCommitResult(commitRebateResult), throwable -> printError(throwable));
+                .subscribe(commitRebateResult -> handleCommitResult(commitRebateResult), throwable -> handleError(throwable));
     }
 
     /**
-     * Failures of the submit, price and apply-info requests are only printed, and the view is not
+     * Failures of the price and apply-info requests are only printed, and the view is not
      * told.
      */
     private void printError(Throwable throwable) throws Exception {
