@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -21,6 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class ConfirmPayPswPresenter extends BasePresenter<ConfirmPayPswContract.Model,ConfirmPayPswContract.View> {
     RxErrorHandler errorHandler;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     AppManager appManager;
 
@@ -41,11 +44,11 @@ public class ConfirmPayPswPresenter extends BasePresenter<ConfirmPayPswContract.
         map.put("payPassword", password);
         // The confirmation goes under "confirPayPassword", the key name the request uses.
         map.put("confirPayPassword", confirmPassWord);
-        mModel.submitPayPassword(buildJsonBody(map))
+        mDisposables.add(mModel.submitPayPassword(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(baseResult -> handleResult(baseResult), throwable -> handleError(throwable));
+                .subscribe(baseResult -> handleResult(baseResult), throwable -> handleError(throwable)));
     }
 
     /**
@@ -73,6 +76,7 @@ public class ConfirmPayPswPresenter extends BasePresenter<ConfirmPayPswContract.
 
     @Override
     public void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
