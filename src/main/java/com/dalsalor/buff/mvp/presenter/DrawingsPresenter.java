@@ -14,13 +14,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for cash withdrawals. It submits a withdrawal and loads the user info. Both requests
- * retry up to twice with no delay.
+ * Presenter for cash withdrawals. It submits a withdrawal and loads the user info. The withdrawal
+ * is not retried; the user info request retries up to twice with no delay.
  */
 public class DrawingsPresenter extends BasePresenter<DrawingsContract.Model, DrawingsContract.View> {
     RxErrorHandler errorHandler;
@@ -30,6 +31,8 @@ public class DrawingsPresenter extends BasePresenter<DrawingsContract.Model, Dra
     ImageLoader imageLoader;
 
     Application application;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public DrawingsPresenter(DrawingsContract.Model model, DrawingsContract.View rootView) {
         super(model, rootView);
@@ -52,11 +55,11 @@ public class DrawingsPresenter extends BasePresenter<DrawingsContract.Model, Dra
         map.put("alipayUsername", alipayAccount);
         map.put("alipayNickname", alipayUserName);
         map.put("paypassword", payPassword);
-        mModel.submitDrawings(buildJsonBody(map))
+        mDisposables.add(mModel.submitDrawings(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(baseResult -> handleResult(baseResult), throwable -> handleError(throwable));
+                .retryWhen(new RetryWithDelay(0, 0))
+                .subscribe(baseResult -> handleResult(baseResult), throwable -> handleError(throwable)));
     }
 
     /**
@@ -84,11 +87,11 @@ public class DrawingsPresenter extends BasePresenter<DrawingsContract.Model, Dra
         Map<String, Object> map = new HashMap<>();
         // Unlike submitDrawings, appUserId is sent here even when not logged in.
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getUserInfo(addGetParams(map))
+        mDisposables.add(mModel.getUserInfo(addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(userInfoResult -> handleUserInfo(userInfoResult), throwable -> handleUserInfoError(throwable));
+                .subscribe(userInfoResult -> handleUserInfo(userInfoResult), throwable -> handleUserInfoError(throwable)));
     }
 
     private void handleUserInfoError(Throwable throwable) throws Exception {
@@ -115,6 +118,7 @@ public class DrawingsPresenter extends BasePresenter<DrawingsContract.Model, Dra
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
