@@ -93,6 +93,7 @@ public class FamCodePresenter extends BasePresenter<FamilyCodeContract.Model,Fam
         // main thread, so registerUser has to be called from it.
         WebView webview = new WebView(BuffApplication.getAppContext());
         String userAgent = webview.getSettings().getUserAgentString();
+        webview.destroy();
         map.put("ua", userAgent);
         map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(application.getApplicationContext()));
         map.put("accessToken", accessToken);
