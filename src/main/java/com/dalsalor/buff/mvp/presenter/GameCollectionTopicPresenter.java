@@ -183,7 +183,7 @@ public class GameCollectionTopicPresenter extends BasePresenter<GameCollectionTo
                     @Override
                     public void accept(@NonNull BaseIntResult result) throws Exception {
                         // Every code except 1001 goes to showCheckResult, failures included, so
-                        // the view must read the code itself. Network errors are ignored entirely.
+                        // the view must read the code itself. Network errors show an error message.
                         if (result.getCode() == 1001) {
                             view.onLoginExpired();
                         } else {
@@ -194,6 +194,10 @@ public class GameCollectionTopicPresenter extends BasePresenter<GameCollectionTo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (view != null) {
+                            view.showError("网络异常");
+                        }
                     }
                 });
     }
