@@ -63,8 +63,9 @@ public class GameInfoGiftPresenter extends BasePresenter<GameInfoGiftContract.Ga
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only printed; the view gets no callback.
+                        // Failures are printed and passed to the view.
                         throwable.printStackTrace();
+                        view.showError(throwable.getMessage());
                     }
                 });
     }
@@ -131,8 +132,9 @@ public class GameInfoGiftPresenter extends BasePresenter<GameInfoGiftContract.Ga
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only printed; the view is not told and no state changes.
+                        // Failures are printed and passed to the view.
                         throwable.printStackTrace();
+                        view.showError(throwable.getMessage());
 
                     }
                 });
