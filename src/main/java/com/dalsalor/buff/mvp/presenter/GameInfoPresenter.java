@@ -517,9 +517,13 @@ public class GameInfoPresenter extends BasePresenter<GameInfoModel, GameInfoView
                             view.onDownloadFollowResult(result, followType);
                     }
                 }, new Consumer<Throwable>() {
-                    // A failure after the retries is ignored, so the view gets no callback at all.
+                    // A failure after the retries is reported through onRequestError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (view != null) {
+                            view.onRequestError();
+                        }
                     }
                 });
 
@@ -546,10 +550,13 @@ public class GameInfoPresenter extends BasePresenter<GameInfoModel, GameInfoView
                             view.onGameFollowRemoved(result);
                     }
                 }, new Consumer<Throwable>() {
-                    // A failure after the retries is ignored.
+                    // A failure after the retries is reported through onRequestError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        throwable.printStackTrace();
+                        if (view != null) {
+                            view.onRequestError();
+                        }
                     }
                 });
     }
@@ -646,13 +653,15 @@ public class GameInfoPresenter extends BasePresenter<GameInfoModel, GameInfoView
 
     /**
      * @param page     大于1时追加，否则重新显示
-     * @param pageSize 未使用
+     * @param pageSize 每页数量
      */
     public void loadCouponOpenList(String activityId, final int page, int pageSize) {
-        // Neither page nor pageSize is sent; page only decides whether the result is appended or
+        // page and pageSize are sent; page also decides whether the result is appended or
         // replaces the list.
         Map map = new HashMap();
         map.put("activityId", activityId);
+        map.put("pageNo", page);
+        map.put("pageSize", pageSize);
 
         model.getCouponOpenList(addGetParams(map))
                 .subscribeOn(Schedulers.io())
