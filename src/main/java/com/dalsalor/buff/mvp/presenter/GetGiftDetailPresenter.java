@@ -171,9 +171,12 @@ public class GetGiftDetailPresenter extends BasePresenter<GetGiftDetailModel, Gi
             }
 
             public void handleError(Throwable throwable) throws Exception {
-                // A thrown error is only printed, and the view is not notified, unlike in
+                // A thrown error is printed and the view shows "网络异常", as in
                 // loadGiftDetail.
                 throwable.printStackTrace();
+                if (h != null) {
+                    h.showErrorMessage("网络异常");
+                }
             }
         });
     }
@@ -207,6 +210,9 @@ public class GetGiftDetailPresenter extends BasePresenter<GetGiftDetailModel, Gi
 
             public void handleError(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                if (h != null) {
+                    h.showErrorMessage("网络异常");
+                }
             }
         });
     }
