@@ -73,9 +73,10 @@ public class GiftPresenter extends com.jess.arms.mvp.BasePresenter<GiftModel, Gi
             }
 
             public void handleError(Throwable throwable) throws Exception {
-                // Thrown errors are only printed, and neither the empty view nor a message is
-                // shown.
+                // Thrown errors are printed, and both the empty view and a message are shown.
                 throwable.printStackTrace();
+                h.showEmptyView("礼包", 2);
+                h.showErrorMessage("网络错误，请稍后重试");
             }
         });
     }
@@ -139,6 +140,7 @@ public class GiftPresenter extends com.jess.arms.mvp.BasePresenter<GiftModel, Gi
 
             public void handleError(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                h.showErrorMessage("网络错误，请稍后重试");
             }
         });
     }
