@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Issues the topic screen's requests. Each builds its query map, runs on the io scheduler,
- * delivers on the main thread, and is re-subscribed up to two more times with no delay before the
- * error consumer sees a failure. Code 1001 means a login is required.
+ * delivers on the main thread, and, except for the comment submit, is re-subscribed up to two more
+ * times with no delay before the error consumer sees a failure. Code 1001 means a login is required.
  */
 public class InfoTopicPresenter extends BasePresenter<TopicContract.InfoTopicModel, TopicContract.InfoTopicView> {
 
@@ -240,11 +240,11 @@ public class InfoTopicPresenter extends BasePresenter<TopicContract.InfoTopicMod
         map.put("content", content);
         if (iconId != 0)
             map.put("imageId", iconId);
-        // Through retryWhen, a failed submit is sent again with the same body up to twice more.
+        // A failed submit is not sent again, since the server may already have stored the comment.
         model.submitComment(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
