@@ -23,9 +23,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the recharge game list, gift claiming and order payment. Every request here uses
+ * Presenter for the recharge game list, gift claiming and order payment. The list request uses
  * RetryWithDelay(2, 0): up to two resubscriptions with no wait, so one call can reach the server
- * up to three times before the error consumer runs.
+ * up to three times before the error consumer runs. Gift and order requests use
+ * RetryWithDelay(0, 0), so each is sent once.
  */
 public class MyGameRechargePresenter extends BasePresenter<MyGameRechargeModel, MyGameRechargeView> {
     RxErrorHandler errorHandler;
@@ -141,7 +142,7 @@ public class MyGameRechargePresenter extends BasePresenter<MyGameRechargeModel, 
         g.getGift(SubPackageService.buildEncryptedRequestBody(map))
                 .subscribeOn(io.reactivex.f.a_2.b())
                 .observeOn(io.reactivex.a.b.a_2.a())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<GameGetGiftResult>() {
                     @Override
                     public void accept(GameGetGiftResult result) throws Exception {
@@ -193,7 +194,7 @@ public class MyGameRechargePresenter extends BasePresenter<MyGameRechargeModel, 
         g.orderPay(buildJsonBody(map))
                 .subscribeOn(io.reactivex.f.a_2.b())
                 .observeOn(io.reactivex.a.b.a_2.a())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
