@@ -106,6 +106,6 @@ public class RecommendTestPresenter extends BasePresenter<RecommendTestModel, Re
      * Static because it reads no presenter state. It only logs the message under the tag "TAG".
      */
     private static void logError(Throwable throwable) throws Exception {
-        Log.e("TAG", throwable.getMessage());
+        Log.e("TAG", String.valueOf(throwable.getMessage()));
     }
 }
