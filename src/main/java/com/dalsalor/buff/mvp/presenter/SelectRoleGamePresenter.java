@@ -81,8 +81,11 @@ public class SelectRoleGamePresenter extends BasePresenter<SelectRoleGameModel, 
                     }
 
                     public void handleError(Throwable throwable) throws Exception {
-                        // A failed request is only logged, and the view gets no callback.
-                        Log.e("getGameList", throwable.getMessage());
+                        // A failed request is logged and reported to the view.
+                        Log.e("getGameList", "" + throwable.getMessage());
+                        if(mView != null){
+                            mView.showErrorMsg(""+throwable.getMessage());
+                        }
                     }
                 });
     }
@@ -142,9 +145,12 @@ public class SelectRoleGamePresenter extends BasePresenter<SelectRoleGameModel, 
                         handleError((Throwable) o);
                     }
 
-                    // Failures are dropped: nothing is logged and the view is not told.
+                    // Failures are logged and reported to the view.
                     public void handleError(Throwable throwable) throws Exception {
-
+                        Log.e("getClassifyTagList", "" + throwable.getMessage());
+                        if(mView != null){
+                            mView.showErrorMsg(""+throwable.getMessage());
+                        }
                     }
                 });
     }
