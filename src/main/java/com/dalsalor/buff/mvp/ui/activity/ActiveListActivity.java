@@ -112,7 +112,8 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
     @Override
     public void showActiveList(ActiveListResult activeListResult) {
         // The null check covers a response that arrives after the views were unbound.
-        if (refreshLayout!=null)refreshLayout.setRefreshing(false);
+        if (refreshLayout==null||titleLayout==null||rv_list==null)return;
+        refreshLayout.setRefreshing(false);
         titleLayout.setTitleText(activeListResult.getData().getName());
         // Each load builds a new adapter and listener, so the previous list is replaced rather
         // than appended to.
