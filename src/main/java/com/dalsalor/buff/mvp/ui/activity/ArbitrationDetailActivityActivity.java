@@ -184,6 +184,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
             case R.id.tv_copy:
                 // Both branches copy the arbitration number as plain text. They read detailResult,
                 // which is set by showDetail.
+                if (detailResult == null) break;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager c = (ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
                     c.setText(detailResult.getData().getArbitrateno());
