@@ -198,7 +198,9 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
     }
     @Override
     protected void onDestroy() {
-
+        if (cDTimer != null) {
+            cDTimer.cancel();
+        }
         super.onDestroy();
     }
 
