@@ -107,10 +107,11 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
     // 银行检测查看缓存
     private HashMap<String, CheckBankResult> bankCache = new HashMap<>();
     /**
-     * Holds the trimmed card number from the latest edit. onCheckBankResult caches its reply under
-     * whatever this holds when the reply arrives.
+     * Holds the trimmed card number from the latest edit.
      */
     private String bankNumber = "";
+    // 正在查询的银行卡号，查询结果按此号码缓存
+    private String checkingNumber = "";
     private String bankHint = "";
     private List<BankAgreementsResult.DataList> agreements;
     private boolean fromTag;
@@ -154,6 +155,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
             if (mPresenter.isBankCardUnbound(bankCache, bankNumber)) {
                 // 未被查询，准备查询
                 checking = true;
+                checkingNumber = bankNumber;
                 q.just(bankNumber)
                         .subscribeOn(a_2.b())
                         .subscribe(this::onBankNumberChecked, this::onBankCheckError);
@@ -183,7 +185,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
 
         private void onBankNumberChecked(String bankCardNumber) throws Exception {
             // The reply arrives in onCheckBankResult, which clears checking and caches the result.
-            mPresenter.checkBankCard(bankNumber);
+            mPresenter.checkBankCard(bankCardNumber);
         }
 
         private void onBankCheckError(Throwable throwable) throws Exception {
@@ -464,11 +466,11 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
 
     @Override
     public void onCheckBankResult(CheckBankResult result) {
-        // Cleared first so a later edit can start a new lookup. The cache key is bankNumber as it
-        // stands now.
+        // Cleared first so a later edit can start a new lookup. The cache key is the number that
+        // was sent for this lookup.
         checking = false;
 
-        bankCache.put(bankNumber, result);
+        bankCache.put(checkingNumber, result);
 
 
         if (TextUtils.isEmpty(result.getBankName())) {
