@@ -874,12 +874,12 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             public void onClick(View v) {
                 // The checkbox must be ticked. Otherwise the dialog stays open with a toast.
                 if(cb_tip.isChecked()){
-                    // Set before the null checks, so a later tap skips the dialog even if no order
-                    // was created here.
-                    agreedTips = true;
                     if (mPresenter == null) return;
                     if(transactionDetails == null) return;
                     if(transactionDetails.getActivityTradeSaleVo() == null) return;
+                    // Set after the null checks, so a later tap skips the dialog only once details
+                    // are present.
+                    agreedTips = true;
 
                     mPresenter.createOrder(AppParamsUtils.getAppUserId(), AppParamsUtils.getUserid(),
                             transactionDetails.getActivityTradeSaleVo().getSaletradeno(),
@@ -944,6 +944,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
 
         // The view is reused across calls, so the previous entry is cleared first.
         payview.clearPassword();
+        passwordInputDone = false;
         // Only inputFinished acts. The other two callbacks just log.
         payview.setComparePassword("", new PayPsdInputView.PasswordInputListener() {
             @Override
