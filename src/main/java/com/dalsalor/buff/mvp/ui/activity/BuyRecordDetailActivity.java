@@ -529,6 +529,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
     @Override
     protected void onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (payCountDownTimer!=null){
             payCountDownTimer.cancel();
