@@ -992,7 +992,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
                 navigator.startActivity(VerifyPayPswCodeActivity.class, bundle);
             }
         });
-        WindowAlphaUtils.setBackgroundAlpha(this, 1.0f);
+        WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
         if (passwordErrorPopup != null) {
             passwordErrorPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40));
         } else {
@@ -1030,7 +1030,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
                     // The wallet path requires a payment password first. The password prompt is
                     // shown only when the balance covers the order amount; otherwise the user is
                     // sent to top up.
-                    if (payType == 6) {
+                    if (payType == 5) {
                         if (AppParamsUtils.getUserData().getPaypwd() == 0) {
                             showSetPasswordDialog();
                         } else {
