@@ -448,10 +448,11 @@ public class ClassifyListActivity extends BaseFragment<ClassifyListPresenter> im
     }
 
     /**
-     * Appends one fragment per tag in list order. The page whose id is -1024 is created in
-     * hot-rank mode.
+     * Rebuilds the list with one fragment per tag in list order. The page whose id is -1024 is
+     * created in hot-rank mode.
      */
     private void createFragments() {
+        fragments.clear();
         if (tagList == null || tagList.size() <= 0) {
             return;
         }
