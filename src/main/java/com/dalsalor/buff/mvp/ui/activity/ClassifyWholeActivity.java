@@ -116,6 +116,9 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
      * or empty result hides the layout.
      */
     private void renderTags(){
+        if (olTag == null){
+            return;
+        }
         olTag.removeAllViews();
         if (tagListResult == null || tagListResult.getDataList() == null || tagListResult.getDataList().size() <= 0){
             olTag.setVisibility(View.GONE);
