@@ -139,7 +139,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
         }
         // With a null result or null data, all three containers keep their previous visibility and
         // contents.
-        if (data!=null&&data.getData()!=null){
+        if (data!=null&&data.getData()!=null&&rl_out1!=null&&rl_out2!=null&&rl_out3!=null){
             if (data.getData().getCommonList().size()>0){
                 rl_out1.setVisibility(View.VISIBLE);
 
