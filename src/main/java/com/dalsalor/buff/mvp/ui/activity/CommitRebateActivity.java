@@ -364,6 +364,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
                 // setText.
                 if (s.toString().equals(lastAccountText)) return;
 
+                canApply = false;
                 mRebateCommitTv.setEnabled(false);
                 mRebateCommitTv.setText("点击申请");
                 if (mAccountTips2Tv != null) mAccountTips2Tv.setVisibility(View.GONE);
