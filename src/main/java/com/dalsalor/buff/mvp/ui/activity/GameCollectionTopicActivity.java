@@ -398,6 +398,14 @@ public class GameCollectionTopicActivity  extends ADownloadActivity<GameCollecti
         resumed = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (rebatePopup != null && rebatePopup.isShowing()) {
+            rebatePopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Subscriber(mode = ThreadMode.MAIN, tag = "get_h5_game_url")
     public void getH5GameUrl(DownloadTask download) {
         LogUtils.d(tag, "getH5GameUrl=======");
@@ -447,6 +455,9 @@ public class GameCollectionTopicActivity  extends ADownloadActivity<GameCollecti
      * Each call makes a new popup and replaces the reference to the previous one.
      */
     public void showRebateDialog(GetRebateAccountResult result, int type) {
+        if (rebatePopup != null && rebatePopup.isShowing()) {
+            rebatePopup.dismiss();
+        }
         rebatePopup = new RebateAccountPopup(this, result,type);
         rebatePopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
 
