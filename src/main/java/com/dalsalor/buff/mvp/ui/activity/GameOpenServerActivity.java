@@ -256,9 +256,10 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
     PopupWindow popupWindow;
 
     public void showPopupWindow(GetRebateAccountResult result, int position) {
-        if (popupWindow == null) {
-            popupWindow = new RebateAccountPopup(this, result, position);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
         }
+        popupWindow = new RebateAccountPopup(this, result, position);
         popupWindow.showAtLocation(tabLayout, Gravity.CENTER, 0, 0);
         // Reports the same popup display to the GrowingIO agent, paired with the show call above.
         VdsAgent.showAtLocation(popupWindow, tabLayout, Gravity.CENTER, 0, 0);
