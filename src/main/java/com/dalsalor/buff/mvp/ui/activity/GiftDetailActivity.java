@@ -331,8 +331,14 @@ public class GiftDetailActivity extends BuffBaseActivity<GetGiftDetailPresenter>
         // This runs whatever the result code is, as long as the detail object is present, and
         // appends the VIP entry after any platform entries.
         if (result.getGiftDetailVo() != null && result.getGiftDetailVo().getIsvipGift() == 1) {
+            View oldVip;
+            while ((oldVip = ll_get_gift_detail_platform.findViewWithTag("vip")) != null) {
+                ll_get_gift_detail_platform.removeView(oldVip);
+            }
             TextView tv_vip = new TextView(this);
             ImageView iv_vip = new ImageView(this);
+            tv_vip.setTag("vip");
+            iv_vip.setTag("vip");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(ScreenTools.dip2px(this, 13), ScreenTools.dip2px(this, 13));
             lps.setMargins(0, 0, ScreenTools.dip2px(this, 4), 0);
@@ -575,6 +581,7 @@ public class GiftDetailActivity extends BuffBaseActivity<GetGiftDetailPresenter>
         } else {
             mPresenter.getSubAccountGift(giftId, str, str2);
         }
+        if (giftDetail == null || giftDetail.getGiftDetailVo() == null) return;
         if (giftType == 2) {
             AccountUtils.onSubAccountGiftClaim(this, giftId, giftDetail.getGiftDetailVo().getClassifygameid(), giftDetail.getGiftDetailVo().getName(), chargeType + 1);
         } else if (giftType == 0) {
