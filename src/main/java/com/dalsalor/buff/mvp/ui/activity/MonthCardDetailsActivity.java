@@ -139,6 +139,10 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (currentPage > 1) {
+            currentPage--;
+            listAdapter.loadMoreFail();
+        }
         ToastUtils.show(this, message);
     }
 
