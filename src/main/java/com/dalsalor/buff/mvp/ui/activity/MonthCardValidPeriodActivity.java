@@ -138,6 +138,10 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.show(this, errorMsg);
     }
 
