@@ -185,6 +185,9 @@ public class MyGiftActivity extends BuffBaseActivity<MyGiftPresenter> implements
         if(refreshLayout!=null){
             refreshLayout.setRefreshing(false);
         }
+        if(currentPage>1){
+            currentPage--;
+        }
     }
 
     @Override
