@@ -117,6 +117,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter> im
 
         // When the extra is missing, gameId falls back to 0.
         gameId = (getIntent().getIntExtra("gameId", 0));
+        SoftKeyBoardListener.initListener(this, keyBoardListener);
     }
 
     @Override
