@@ -32,6 +32,8 @@ public class NewInfoGifActActivity extends BaseActivity<NewInfoGifActPresenter> 
     public int gameId; //游戏id
     String gameName;
     private GameInfoGiftFragment giftFragment;
+    private final Handler reloadHandler = new Handler();
+    private final Runnable reloadRunnable = () -> reloadGiftFragment();
     /**
      * Opens the gift list for one game. A null or empty name means nothing is started. The extra
      * keys "gameId" and "gamename" must match those read in initData.
@@ -58,6 +60,9 @@ public class NewInfoGifActActivity extends BaseActivity<NewInfoGifActPresenter> 
         // Reads 0 if the extra is absent.
         gameId = getIntent().getIntExtra("gameId",0);
         gameName = getIntent().getStringExtra("gamename");
+        giftFragment = savedInstanceState == null ? null
+                : (GameInfoGiftFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        if (giftFragment == null) {
         giftFragment = GameInfoGiftFragment.newInstance(gameId,gameName);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FragmentTransaction addTransaction = transaction.add(R.id.fl_fragment, giftFragment);
@@ -66,6 +71,7 @@ public class NewInfoGifActActivity extends BaseActivity<NewInfoGifActPresenter> 
         VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_fragment, giftFragment, addTransaction);
         // commitAllowingStateLoss keeps the add from throwing if the state has already been saved.
         addTransaction.commitAllowingStateLoss();
+        }
         titleLayout.setTitleText("礼包");
         titleLayout.hideLine();
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener()
@@ -96,7 +102,13 @@ public class NewInfoGifActActivity extends BaseActivity<NewInfoGifActPresenter> 
         // super.onResume must run before the delayed reload is posted.
         super.onResume();
         //延迟100ms刷新礼包页面
-        new Handler().postDelayed(() -> reloadGiftFragment(), 100);
+        reloadHandler.postDelayed(reloadRunnable, 100);
+    }
+
+    @Override
+    protected void onPause() {
+        reloadHandler.removeCallbacks(reloadRunnable);
+        super.onPause();
     }
 
     /**
