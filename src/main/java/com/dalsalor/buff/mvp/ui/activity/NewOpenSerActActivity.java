@@ -54,14 +54,17 @@ public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> 
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         // Reads 0 if the extra is absent.
         gameId = getIntent().getIntExtra("gameId",0);
-        // Kept in a local because nothing else here uses the fragment after it is added.
-        GameInfoOpenServiceFragment serviceFragment = GameInfoOpenServiceFragment.newInstance(gameId);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        FragmentTransaction addTransaction = transaction.add(R.id.fl_fragment, serviceFragment);
-        // Reports the add to the analytics SDK with both the transaction and its add result.
-        VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_fragment, serviceFragment, addTransaction);
-        // commitAllowingStateLoss keeps the add from throwing after the state has been saved.
-        addTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null)
+        {
+            // Kept in a local because nothing else here uses the fragment after it is added.
+            GameInfoOpenServiceFragment serviceFragment = GameInfoOpenServiceFragment.newInstance(gameId);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction addTransaction = transaction.add(R.id.fl_fragment, serviceFragment);
+            // Reports the add to the analytics SDK with both the transaction and its add result.
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_fragment, serviceFragment, addTransaction);
+            // commitAllowingStateLoss keeps the add from throwing after the state has been saved.
+            addTransaction.commitAllowingStateLoss();
+        }
         titleLayout.setTitleText("开服");
         titleLayout.hideLine();
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener()
