@@ -353,7 +353,9 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
     public void onNotifySwitchResult(BaseResult result, boolean open) {
         // Clears the guard set in clickListener so the next toggle can be sent.
         isNotifyRequesting = false;
-        isNotifyEnabled = open;
+        if (result != null && result.getCode() == 0) {
+            isNotifyEnabled = open;
+        }
         updateNotifySwitch();
 
         JSONObject personObj = new JSONObject();
