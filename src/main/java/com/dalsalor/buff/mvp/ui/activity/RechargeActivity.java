@@ -1544,6 +1544,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
         });
 
+        if (!textWatchersAdded) {
+        textWatchersAdded = true;
         etUsername.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1692,9 +1694,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
             }
         });
+        }
 
 
     }
+
+    private boolean textWatchersAdded = false;
 
     int selectedPayType;
 
@@ -5337,8 +5342,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         WindowAlphaUtils.setWindowAlpha(this, 0.5f);
 
         if (loadingWindow != null) {
-            loadingWindow.showAtLocation(checkView, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(loadingWindow, checkView, Gravity.CENTER, 0, 0);
+            loadingWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(loadingWindow, titleLayout, Gravity.CENTER, 0, 0);
         } else {
             loadingWindow = new PopupWindow(checkView, (int) (ScreenTools.getWindowsWidth(this) * 0.88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             loadingWindow.setAnimationStyle(R.style.Animation);
@@ -5347,8 +5352,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // restores alpha in that case.
             loadingWindow.setOutsideTouchable(true);
             loadingWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-            loadingWindow.showAtLocation(checkView, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation(loadingWindow, checkView, Gravity.CENTER, 0, 0);
+            loadingWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(loadingWindow, titleLayout, Gravity.CENTER, 0, 0);
         }
         loadingWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -5542,9 +5547,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         }
 
         mPresenter.getAccountMoney(account.getAccount(), account.getChannel(), rechargeInfo.getPfgameId(), rechargeInfo.getPlatformId());
-        // accountChooser must be non-null here, since this callback is assumed to come from that
-        // popup.
-        accountChooser.dismiss();
+        // The pick comes from the account chooser shown as accountPopup2.
+        accountPopup2.dismiss();
     }
 
     public void trackIntent(@NonNull Intent intent) {
@@ -6084,6 +6088,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if(pollHandler != null && pendingRunnable != null) {
             pollHandler.removeCallbacks(pendingRunnable);
         }
+        if (orderHandler != null && pendingRunnable != null) {
+            orderHandler.removeCallbacks(pendingRunnable);
+        }
         // After this line pollHandler is null, so any later use must check for null.
         pollHandler = null;
         pendingRunnable = null;
@@ -6114,8 +6121,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         rl_contact_custom.setVisibility(View.VISIBLE);
         ll_recharge_over.setVisibility(View.VISIBLE);
         mPresenter.getOrderInfo(createOrderResult.getData().getOrderId());
-        if (rechargeType == 6 && createOrderResult != null) {
-            // Only for rechargeType 6. It queries bind status with the typed username and the
+        if (platformId == 6 && createOrderResult != null) {
+            // Only for platformId 6. It queries bind status with the typed username and the
             // order's money.
             mPresenter.getBindStatus(etUsername.getText().toString(), createOrderResult.getData().getMoney());
         }
