@@ -322,7 +322,7 @@ public class RechargeBalanceActivity extends BuffBaseActivity<RechargeBalancePre
                 // The tip is shown only once per install. The flag is written as soon as the popup
                 // opens, so cancelling it still suppresses it next time. The order is submitted
                 // only from onConfirm.
-                if (payType == 3 && PreferencesUtils.getBoolean(this, "first_weixin_pay", true)) {
+                if (payType == 9 && PreferencesUtils.getBoolean(this, "first_weixin_pay", true)) {
                     DialogUtils.showTipPopup(this, R.layout.pop_balance_select_wx_tip, getResources().getString(R.string.weixin_recharge_tip), titleLayout, new ConfirmCallback() {
                         @Override
                         public void onCancel() {
