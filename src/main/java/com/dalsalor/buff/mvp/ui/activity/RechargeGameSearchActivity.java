@@ -260,7 +260,8 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
                         // keyboard is hidden either way.
                         if(!"".equals(etSearch.getText().toString().trim()) && etSearch.getText().toString().trim().length() > 1){
                             keyword = etSearch.getText().toString();
-                            mPresenter.searchGames(1, keyword);
+                            pageIndex = 1;
+                            mPresenter.searchGames(pageIndex, keyword);
                         }
                         // 隐藏软键盘
                         InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
@@ -525,7 +526,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
         // Dims the window to half alpha. The dismiss listener brings it back to 1.
         WindowAlphaUtils.setBackgroundAlpha(this, 0.5f);
         if (tipPopup != null) {
-            tipPopup.showAtLocation(tipView, Gravity.CENTER, 0, 0);
+            tipPopup.showAtLocation(llParent, Gravity.CENTER, 0, 0);
         } else {
                 // The width is 80% of the window width; on a 1080px window that is 864px.
                 // Focusable is true, so the popup takes key input.
@@ -538,7 +539,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
             // Gives the popup an empty background drawable, so nothing visible is drawn behind its
             // own layout.
             tipPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-            tipPopup.showAtLocation(tipView, Gravity.CENTER, 0, 0);
+            tipPopup.showAtLocation(llParent, Gravity.CENTER, 0, 0);
         }
 
         tipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
