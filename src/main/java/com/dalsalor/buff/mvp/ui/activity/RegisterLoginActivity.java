@@ -537,7 +537,6 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
 			ToastUtils.show(RegisterLoginActivity.this,"登录成功");
 			saveUserData(dataBean);
             EventBus.getDefault().post(dataBean.getData(), "login_result_data");
-			GDTAction.logAction("LOGIN");
 			if (loginType == 1) {
 				EventBus.getDefault().post("", "login_result_type1");
 			} else if (loginType == 2) {
@@ -734,7 +733,6 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             } else if (loginType == 6) {
                 EventBus.getDefault().post("", "login_result_type6");
             }
-			ToastUtils.show(RegisterLoginActivity.this,"登录成功");
 			setResult(Activity.RESULT_OK);
 			finish();
 		}else{
@@ -839,14 +837,13 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
 		super.onActivityResult(requestCode, resultCode, data);
 		// A resultCode of 0 equals RESULT_CANCELED. Returning screens signal through the isFinish
 		// extra: true completes login from the stored user data, false returns to the phone
-		// screen. Null data changes nothing. The success toast shows whenever data is present,
-		// even when isFinish is false.
+		// screen. Null data changes nothing. The success toast shows only when isFinish is true.
 		if(resultCode == 0){
 			if( data != null ){
 				boolean isFinish =  data.getBooleanExtra("isFinish", false);
-				if (toastLoginSuccess)
-					ToastUtils.show(this, ToastMessages.LOGIN_SUCCESS);
 				if (isFinish){
+					if (toastLoginSuccess)
+						ToastUtils.show(this, ToastMessages.LOGIN_SUCCESS);
 					EventBus.getDefault().post(AppParamsUtils.getUserData(), "login_result_data");
 					EventBus.getDefault().post("", "vip_pop_show");
 					setResult(Activity.RESULT_OK);
@@ -897,6 +894,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         WindowAlphaUtils.setBackgroundAlpha(this, .5f);
         // The popup is created on the first call and reused on later calls.
         if (popupWindow != null) {
+            popupWindow.setContentView(selectView);
             popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40));
 		} else {
 
