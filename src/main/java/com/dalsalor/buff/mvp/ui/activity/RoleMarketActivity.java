@@ -242,6 +242,12 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         loadRoleList();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void showCategories(List<ClassifyCategoryResult.DataListBean> data) {
@@ -249,9 +255,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         if (data != null) {
             categoryList.clear();
             categoryList.addAll(data);
-            if (categoryList != null && categoryList.size() > 0) {
-                refreshCategoryTags();
-            }
+            refreshCategoryTags();
         }
     }
 
@@ -467,6 +471,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
 
         }
 
+        page = 1;
         loadRoleList();
     }
 
@@ -668,6 +673,10 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (page > 1) {
+            page--;
+            marketAdapter.loadMoreFail();
+        }
         ToastUtils.show(this, msg);
     }
 
@@ -700,6 +709,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         if (list.contains(newHistory)) {
             return;
         }
+        Collections.reverse(list);
         list.add(newHistory);
         String json = new Gson().toJson(list);
         PreferencesUtils.putString(RoleMarketActivity.this, "search_gamerole_his", json);
@@ -870,6 +880,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             resetPriceRange(true, true);
         }
         mPriceFilterPopView.setVisibility(View.GONE);
+        tagFilterShown = false;
 
         tv_price.setTextColor(getResources().getColor(unselectedTextColor));
         mPriceFilterTagView.setBackgroundResource(R.drawable.bg_round_2_gray2);
