@@ -701,9 +701,8 @@ public class SearchActivity extends ADownloadActivity<SearchDownPresenter> imple
             if (result.getDataPage().getResult().size() == 0 && currentPage < totalPages) {
                 gameListAdapter.setLoadState(1);
                 mPresenter.searchGames(getKeyword(), ++currentPage, pageSize);
-            }
-            //当前页条数小于9,自动加载下一页数据
-            if (gameListResult.getDataPage().getResult().size() < 9) {
+            } else if (gameListResult.getDataPage().getResult().size() < 9) {
+                //当前页条数小于9,自动加载下一页数据
                 // State 1 is set whenever another page has just been requested, and state 2 once
                 // currentPage has reached totalPages.
                 if (currentPage < totalPages) {
@@ -773,9 +772,8 @@ public class SearchActivity extends ADownloadActivity<SearchDownPresenter> imple
             if (result.getDataPage().getResult().size() == 0 && currentPage < totalPages) {
                 gameListAdapter.setLoadState(1);
                 mPresenter.searchGames(getKeyword(), ++currentPage, pageSize);
-            }
-            //列表条数小于9,自动加载下一页数据
-            if (gameListResult.getDataPage().getResult().size() < 9) {
+            } else if (gameListResult.getDataPage().getResult().size() < 9) {
+                //列表条数小于9,自动加载下一页数据
                 if (currentPage < totalPages) {
                     gameListAdapter.setLoadState(1);
                     mPresenter.searchGames(getKeyword(), ++currentPage, pageSize);
@@ -943,9 +941,13 @@ public class SearchActivity extends ADownloadActivity<SearchDownPresenter> imple
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // When the action arrives without a KeyEvent, it is not handled here and no search
-                // runs.
+                // When the action arrives without a KeyEvent, only the send or search action runs
+                // a search.
                 if (event == null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                        searchAction(true);
+                        return true;
+                    }
                     return false;
                 }
 
