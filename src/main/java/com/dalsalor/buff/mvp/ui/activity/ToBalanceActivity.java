@@ -70,7 +70,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
 
     /**
      * Stays empty until showUserInfo fills it. While it is empty, checkWithdrawInput runs none of
-     * its checks and returns true.
+     * its checks and returns false.
      */
     String balanceText = "";
 
@@ -210,7 +210,10 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         // Rules: the amount is at least 1 and not above the balance, and the trimmed password is
         // at least 6 characters. With a balance of "50": "0.5" is rejected, "50" passes, "50.01"
         // is rejected. A parse failure, such as non-numeric text, is caught and the method returns
-        // true.
+        // false.
+        if (StringUtil.isEmpty(balanceText)) {
+            return false;
+        }
         try {
             if (!StringUtil.isEmpty(balanceText)) {
                 double balance = Double.parseDouble(balanceText);
@@ -245,6 +248,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
