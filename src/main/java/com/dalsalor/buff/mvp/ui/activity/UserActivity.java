@@ -173,8 +173,8 @@ public class UserActivity extends BuffBaseActivity<UserPresenter> implements Use
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Past scrollLimit the gradient keeps the last colours it was given.
-                if (scrollY <= scrollLimit) {
+                // Past scrollLimit the gradient keeps the colours set when the offset crossed it.
+                if (scrollY <= scrollLimit || oldScrollY <= scrollLimit) {
                     // The start colour reaches full opacity first, since its divisor is smaller by
                     // the title bar height. With the numbers above, the divisor is 660 - 72 - 150
                     // = 438, so scrollY 219 gives alpha 127. Both divisors assume the status bar
