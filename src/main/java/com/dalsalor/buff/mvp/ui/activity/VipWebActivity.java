@@ -209,6 +209,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
     @Override
     protected void onDestroy() {
+        reloadHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (webView != null) {
             if (webView.getParent() != null) {
@@ -273,7 +274,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         userInfoResult1.getData().setSdkToken(AppParamsUtils.getSdkToken());//保存之前登录获取的sdktoken
         PreferencesUtils.putString(this, "login_data", gson.toJson(userInfoResult1.getData()));
 
-        if (reload) {
+        if (reload && webView.getUrl() != null) {
             webView.reload();
         } else {
             webView.loadUrl(url);
