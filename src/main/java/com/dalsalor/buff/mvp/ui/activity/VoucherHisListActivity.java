@@ -133,7 +133,7 @@ public class VoucherHisListActivity extends BuffBaseActivity<VoucherHisListPrese
         } else {
             ll_empty.setVisibility(View.VISIBLE);
         }
-        adapter.setDataList(data.getDataList());
+        adapter.setDataList(data != null ? data.getDataList() : null);
     }
 
     @Override
