@@ -78,10 +78,15 @@ public class VoucherListActivity extends BuffBaseActivity<VoucherListPresenter> 
     VoucherListResult voucherList;      //优惠券列表数据集
 
     /**
-     * Set in onUseClick before the count request and read back in onRechargeCheck. A reload in
-     * between can change which coupon it points to.
+     * Set in onUseClick before the count request.
      */
     int selectedPosition;
+
+    /**
+     * Recharge target captured in onUseClick for a type 0 coupon and read back in onRechargeCheck,
+     * so a reload in between does not change it.
+     */
+    private RechargeInfoEntity selectedRechargeInfo;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -193,7 +198,7 @@ public class VoucherListActivity extends BuffBaseActivity<VoucherListPresenter> 
         } else {
             ll_empty.setVisibility(View.VISIBLE);
         }
-        adapter.setDataList(data.getDataList());
+        adapter.setDataList(data != null ? data.getDataList() : null);
     }
 
     @Override
@@ -204,10 +209,8 @@ public class VoucherListActivity extends BuffBaseActivity<VoucherListPresenter> 
             // sourceType 8 is used on both recharge paths in this class, so keep the two in step.
             intent.putExtra("sourceType", 8);
             Bundle bundle = new Bundle();
-            RechargeInfoEntity entity = new RechargeInfoEntity();
-            // Uses the row saved by the last onUseClick.
-            entity.setPfgameId(voucherList.getDataList().get(selectedPosition).getPfgameId());
-            entity.setPlatformId(voucherList.getDataList().get(selectedPosition).getPlatformId());
+            // Uses the coupon saved by the last onUseClick.
+            RechargeInfoEntity entity = selectedRechargeInfo;
             bundle.putSerializable("recharge_info", entity);
             intent.putExtras(bundle);
             startActivity(intent);
@@ -266,10 +269,15 @@ public class VoucherListActivity extends BuffBaseActivity<VoucherListPresenter> 
             e.printStackTrace();
         }
 
-        // Saved because onRechargeCheck answers the type 0 request without a position of its own.
+        // Records the tapped position.
         this.selectedPosition = position;
         //平台优惠券
         if (voucherList.getDataList().get(position).getCouponType() == 0) {
+            // Saved because onRechargeCheck answers the type 0 request without a position of its own.
+            RechargeInfoEntity pending = new RechargeInfoEntity();
+            pending.setPfgameId(voucherList.getDataList().get(position).getPfgameId());
+            pending.setPlatformId(voucherList.getDataList().get(position).getPlatformId());
+            selectedRechargeInfo = pending;
             presenter.getVoucherCount(voucherList.getDataList().get(position).getPlatformId(), voucherList.getDataList().get(position).getPfgameId());
         }
         //充值优惠券
