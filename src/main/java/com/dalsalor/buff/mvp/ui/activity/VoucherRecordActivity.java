@@ -260,6 +260,10 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
