@@ -213,8 +213,8 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         } else {
             ll_line.setVisibility(View.GONE);
         }
-        suitAdapter.setDataList(result.getDataSuitList());
-        noSuitAdapter.setDataList(result.getDataNoSuitList());
+        suitAdapter.setDataList(result == null ? null : result.getDataSuitList());
+        noSuitAdapter.setDataList(result == null ? null : result.getDataNoSuitList());
 
     }
 
