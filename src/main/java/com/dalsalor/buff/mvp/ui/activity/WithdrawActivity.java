@@ -268,8 +268,9 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         payDialog.clearPassword();
         payDialog.dismiss();
         // The amount must be read before the field is cleared on the next line. The card name is
-        // taken from the first list entry.
-        WithdrawResultActivity.start(this, bankList.getDataList().get(0).getBankName(), "¥" + etMoney.getText().toString().trim());
+        // that of the selected card, or of the default card when none was picked.
+        String bankName = TextUtils.isEmpty(selectedBank.getBankName()) ? userData.getDefaultBankName() : selectedBank.getBankName();
+        WithdrawResultActivity.start(this, bankName, "¥" + etMoney.getText().toString().trim());
         etMoney.setText("");
         // Reloads the balance, which has dropped after the withdrawal.
         mPresenter.loadKtxr();
@@ -284,7 +285,8 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         // the rate is shown.
         if (fee <= 0) {
             tvArrive.setText(String.format("手续费%s%%", taxRate * 100));
-        } else tvArrive.setText(String.format("到账金额¥%s，手续费%s%%", fee, taxRate * 100));
+        } else tvArrive.setText(String.format("到账金额¥%s，手续费%s%%",
+                BigDecimal.valueOf(Float.parseFloat(money)).subtract(BigDecimal.valueOf(fee)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), taxRate * 100));
     }
 
     @OnClick({R.id.tv_all_withdraw, R.id.btn_commit, R.id.cl_bank})
@@ -295,8 +297,15 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         switch (view.getId()) {
             case R.id.tv_all_withdraw:
                 // Fills the field with the full balance, which runs the input check. It then opens
-                // the pay dialog without the lock and password checks that btn_commit applies.
+                // the pay dialog after the same lock and password checks that btn_commit applies.
                 if (balance == null) {
+                    return;
+                }
+                if (MyEarningsFragment.clickLocked) {
+                    return;
+                }
+                if (AppParamsUtils.getUserData().getPaypwd() == 0) {
+                    showSetPasswordPopup();
                     return;
                 }
                 etMoney.setText(balance);
