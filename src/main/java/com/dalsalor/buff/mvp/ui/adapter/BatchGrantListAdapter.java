@@ -61,11 +61,13 @@ public class BatchGrantListAdapter extends RecyclerView.Adapter <RecyclerView.Vi
         if (holder instanceof ItemHolder){
 
             // The copied params get 10dp side margins. Only the row at position 0 receives them;
-            // other rows keep their existing params.
+            // other rows get their original inflated params back.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
             layoutParams.setMargins(ScreenTools.dip2px(context, 10.0F), 0,ScreenTools.dip2px(context, 10.0F), 0);
             if (position == 0) {
                 holder.itemView.setLayoutParams(layoutParams);
+            } else {
+                holder.itemView.setLayoutParams(((ItemHolder) holder).defaultParams);
             }
 
             ItemHolder holder1 = (ItemHolder)holder;
@@ -137,9 +139,12 @@ public class BatchGrantListAdapter extends RecyclerView.Adapter <RecyclerView.Vi
         @BindView(R.id.iv_corner)
         ImageView iv_corner;
 
+        final ViewGroup.LayoutParams defaultParams;
+
         ItemHolder(View view){
             super(view);
             ButterKnife.bind(this,view);
+            defaultParams = view.getLayoutParams();
         }
 
     }
