@@ -41,7 +41,7 @@ public class ClassifyWholeAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // The listener is replaced on every bind, so a recycled holder reports its new position.
-        // The listener field must be set before the first click.
+        // Clicks are ignored while the listener field is unset.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
 
@@ -49,7 +49,9 @@ public class ClassifyWholeAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                listener.onItemClick(v,position);
+                if (listener != null) {
+                    listener.onItemClick(v,position);
+                }
             }
         });
         if(holder instanceof ItemHolder){
@@ -57,6 +59,7 @@ public class ClassifyWholeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A null or empty data list hides the tag layout for this row.
             if(result.getDataList()!=null&&result.getDataList().size()>0){
                 ((ItemHolder) holder).olTag.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).olTag.removeAllViews();
                 TextView tv = new TextView(context);
                 tv.setBackgroundResource(R.drawable.shape_tv_tag);
                 // Padding is in pixels, and setTextSize(float) takes sp, so the tag text is 8sp.
