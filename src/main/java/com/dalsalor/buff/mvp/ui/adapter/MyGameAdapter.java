@@ -150,6 +150,8 @@ public class MyGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .c(0)
                         .a(((ItemViewHolder) holder).ivPlatform)
                         .a());
+            } else {
+                ((ItemViewHolder) holder).ivPlatform.setImageResource(R.drawable.classify_list_default);
             }
 
             ((ItemViewHolder) holder).tvName.setText(gameResult.getDataPage().getResult().get(position).getGamename());
