@@ -226,7 +226,7 @@ public class MyGameDownloadAdapter extends ADownloadAdapter {
         holder.btnDownload.setOnClickListener(getOnClickListener(position));
 
 
-        // Only the statuses listed here change the visibility of tvStatus and llDownload. Status 1
+        // Statuses not listed here hide both tvStatus and llDownload. Status 1
         // is the only one that shows the progress row.
         if (item.getStatus() == 0 || item.getStatus() == 5) {
             //下载失败
@@ -281,6 +281,9 @@ public class MyGameDownloadAdapter extends ADownloadAdapter {
             holder.tvProgress.setText(formatSpeed(item.getProgress()));
             holder.tvSize.setText(formatRemainTime(item.getProgress(), item.getTotal() - item.getOffset()));
 
+        } else {
+            holder.tvStatus.setVisibility(View.GONE);
+            holder.llDownload.setVisibility(View.GONE);
         }
     }
 
@@ -372,14 +375,14 @@ public class MyGameDownloadAdapter extends ADownloadAdapter {
 
     /**
      * Worked example: speed 2,048,000 gives 2048000/1024000 = 2, then 4.0. Remaining 614,400,000
-     * gives 600.0. 600/4.0 = 150, shown as "（剩2分30秒）". Both divisions truncate to whole units
-     * first.
+     * gives 600.0. 600/4.0 = 150, shown as "（剩2分30秒）". Neither division truncates to whole
+     * units.
      */
     public String formatRemainTime(long speed, long remainsize) {
         String str = "";
 
-        double speedMB = (speed / (1024 * 1000)) / 0.5d;
-        double remainSize = remainsize / (1024 * 1000);
+        double speedMB = (speed / (1024d * 1000)) / 0.5d;
+        double remainSize = remainsize / (1024d * 1000);
         int remainTime = (int) (remainSize / speedMB);
 
         // Exactly 3600 seconds falls through to "60分0秒". Exactly 60 seconds shows as "剩60秒".
