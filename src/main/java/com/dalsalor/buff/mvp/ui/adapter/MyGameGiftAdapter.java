@@ -24,7 +24,7 @@ public class MyGameGiftAdapter extends RecyclerView.Adapter<MyGameGiftAdapter.Vi
     /**
      * Keyed by the Integer tag of each ExpandableTextView.
      */
-    private SparseArray<Integer> expandStates;
+    private SparseArray<Integer> expandStates = new SparseArray<>();
 
     Context context;
 
