@@ -143,12 +143,16 @@ public class PlatformQuickAdapter extends ADownloadAdapter {
                 // The ladder branch also parses fristDiscount unchecked, so it must be numeric.
                 bHolder.setText(R.id.tv_lad_first, ConvertUtils.FloatToString(Float.valueOf(Float.valueOf(bean.getFristDiscount()) * 10)) + "折");
             } else {
-                // An empty value skips the update, and the view keeps its prior text.
+                // An empty value clears the view's text.
                 if (!TextUtils.isEmpty(bean.getFristDiscount())) {
                     bHolder.setText(R.id.tv_game_frist_rebate, ConvertUtils.FloatToString(Float.valueOf(Float.valueOf(bean.getFristDiscount()) * 10)) + "折");
+                } else {
+                    bHolder.setText(R.id.tv_game_frist_rebate, "");
                 }
                 if (!TextUtils.isEmpty(bean.getRefillDiscont())) {
                     bHolder.setText(R.id.tv_game_rebate, ConvertUtils.FloatToString(Float.valueOf(Float.valueOf(bean.getRefillDiscont()) * 10)) + "折");
+                } else {
+                    bHolder.setText(R.id.tv_game_rebate, "");
                 }
                 bHolder.getView(R.id.ll_game_frist_rebate).setVisibility(View.VISIBLE);
                 bHolder.getView(R.id.ll_game_rebate).setVisibility(View.VISIBLE);
