@@ -142,6 +142,13 @@ public class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // cancelled, 2 awaiting delivery, 3 awaiting receipt, 4 completed, anything else closed.
         if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
+            // A recycled holder may still own a running timer from its previous order; stop it
+            // whatever the new order's status is.
+            if (timers.get(itemHolder.bt_pay_yellow.hashCode()) != null) {
+                timers.get(itemHolder.bt_pay_yellow.hashCode()).cancel();
+                timers.remove(itemHolder.bt_pay_yellow.hashCode());
+                itemHolder.timer = null;
+            }
             itemHolder.tv_order_id.setText(listResult.getDataPage().getResult().get(position).getOrderId());
             if (listResult.getDataPage().getResult().get(position).getStatus() == 0) {
                 itemHolder.tv_order_state.setText("待付款");
