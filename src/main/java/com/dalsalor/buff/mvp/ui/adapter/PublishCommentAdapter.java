@@ -156,6 +156,7 @@ public class PublishCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (result.getSubjectData()==null) {
                     ((ItemViewHolder) holder).tvTopicName.setText("内容已被删除，请查看其它内容");
                     ((ItemViewHolder) holder).ivTopicImg.setImageResource(R.drawable.bg_topic_delete);
+                    ((ItemViewHolder) holder).rlTopic.setOnClickListener(null);
                 } else {
                     Glide.with(context).load(result.getSubjectData().getPic()).into(((ItemViewHolder) holder).ivTopicImg);
                     ((ItemViewHolder) holder).tvTopicName.setText(result.getSubjectData().getTitle());
