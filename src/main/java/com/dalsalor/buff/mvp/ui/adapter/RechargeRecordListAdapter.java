@@ -162,6 +162,9 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
                 ((ItemHolder) holder).tv_price_paytype.setText(context.getResources().getString(R.string.recharge_record_tv14));
             }
             ((ItemHolder) holder).tv_prop_usetip.setVisibility(View.INVISIBLE);
+            ((ItemHolder) holder).tv_order_state.setText("");
+            ((ItemHolder) holder).bt_pay_yellow.setVisibility(View.GONE);
+            ((ItemHolder) holder).bt_pay_blue.setVisibility(View.GONE);
             // Pay status 1 with recharge status 1 is shown as cancelled. "再次充值" appears only when
             // getAgainRecharge() is 1.
             if (rechargeRecordResult.getDataPage().getResult().get(position).getPayStatus() == 1) {
