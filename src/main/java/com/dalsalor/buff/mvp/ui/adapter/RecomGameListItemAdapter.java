@@ -182,6 +182,8 @@ public class RecomGameListItemAdapter extends ADownloadAdapter {
             viewHolder.tvName.setText(gameList.get(position).getGamename());
             // Shows at most two genre tags, with the second one prefixed by a separator, e.g. "RPG
             // |  Idle".
+            viewHolder.tvTag1.setText("");
+            viewHolder.tvTag2.setText("");
             if (gameList.get(position).getTagList() != null && gameList.get(position).getTagList().size() > 0) {
                 viewHolder.tvTag1.setText(gameList.get(position).getTagList().get(0));
                 if (gameList.get(position).getTagList().size() > 1) {
@@ -264,6 +266,8 @@ public class RecomGameListItemAdapter extends ADownloadAdapter {
         } else {
             final BottomViewHolder viewHolder = (BottomViewHolder) holder;
             viewHolder.tvName.setText(gameList.get(position).getGamename());
+            viewHolder.tvTag1.setText("");
+            viewHolder.tvTag2.setText("");
             if (gameList.get(position).getTagList() != null && gameList.get(position).getTagList().size() > 0) {
                 viewHolder.tvTag1.setText(gameList.get(position).getTagList().get(0));
                 if (gameList.get(position).getTagList().size() > 1) {
