@@ -453,8 +453,10 @@ public class RecomHeadNewItemAdapter extends RecyclerView.Adapter {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                button.setState(2);
-                                button.setCurrentText("安装");
+                                if ((int) button.getTag() == position) {
+                                    button.setState(2);
+                                    button.setCurrentText("安装");
+                                }
                             }
                         });
                     }
@@ -487,8 +489,10 @@ public class RecomHeadNewItemAdapter extends RecyclerView.Adapter {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                button.setState(0);
-                                button.setCurrentText("下载");
+                                if ((int) button.getTag() == position) {
+                                    button.setState(0);
+                                    button.setCurrentText("下载");
+                                }
                             }
                         });
                     }
@@ -513,8 +517,10 @@ public class RecomHeadNewItemAdapter extends RecyclerView.Adapter {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                button.setState(7);
-                                button.setCurrentText("暂停");
+                                if ((int) button.getTag() == position) {
+                                    button.setState(7);
+                                    button.setCurrentText("暂停");
+                                }
                             }
                         });
                     }
