@@ -168,8 +168,10 @@ public class RecommendFocusAdapter extends ADownloadAdapter<RecommendFocusAdapte
 
         holder.tvTitle.setText(item.getTitle());
         holder.tvName.setText(item.getGamename());
-        // The second tag gets a separator prefix so both tags read as one line. With one tag, only
-        // tvTag1 is written.
+        // The second tag gets a separator prefix so both tags read as one line. With one tag,
+        // tvTag2 is left empty.
+        holder.tvTag1.setText("");
+        holder.tvTag2.setText("");
         if (item.getTagList() != null && item.getTagList().size() > 0) {
             holder.tvTag1.setText(item.getTagList().get(0));
             if (item.getTagList().size() > 1){
