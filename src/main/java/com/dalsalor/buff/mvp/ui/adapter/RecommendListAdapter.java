@@ -94,10 +94,10 @@ import org.simple.eventbus.EventBus;
 public class RecommendListAdapter extends ADownloadAdapter {
 
     /**
-     * Static, so all instances share the listener passed to the most recently constructed adapter.
+     * Each adapter keeps the listener passed to its own constructor.
      * Nested game-list adapters receive this same listener.
      */
-    private static GameDownloadListener downloadListener;
+    private GameDownloadListener downloadListener;
     private ItemClickListener clickListener;
 
     Context context;
@@ -430,6 +430,8 @@ public class RecommendListAdapter extends ADownloadAdapter {
 
             List<String> tagList = listResult.getDataPage().getResult().get(p).getSingleGameVo().getTagList();
 
+            ((SingleGameViewHolder) viewHolder).tvTag1.setText("");
+            ((SingleGameViewHolder) viewHolder).tvTag2.setText("");
             if (tagList != null && tagList.size() > 0) {
                 //标签
                 ((SingleGameViewHolder) viewHolder).tvTag1.setText(tagList.get(0));
@@ -539,6 +541,8 @@ public class RecommendListAdapter extends ADownloadAdapter {
 
             List<String> tagList = listResult.getDataPage().getResult().get(p).getSingleGameVo().getTagList();
 
+            ((SingleGameVideoViewHolder) viewHolder).tvTag1.setText("");
+            ((SingleGameVideoViewHolder) viewHolder).tvTag2.setText("");
             if (tagList != null && tagList.size() > 0) {
                 //标签
                 ((SingleGameVideoViewHolder) viewHolder).tvTag1.setText(tagList.get(0));
@@ -700,6 +704,10 @@ public class RecommendListAdapter extends ADownloadAdapter {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     timeMillis = timeMillis - 1;
                     if (limitTimeHolder != null)
                         limitTimeHolder.updateTime(timeMillis);//更新时间，刷新倒计时
@@ -803,6 +811,8 @@ public class RecommendListAdapter extends ADownloadAdapter {
                 @Override
                 public void onPageSelected(int position) {
                     ((HeadBannerViewHolder) viewHolder).pagePosition = position;
+                    if (topResult == null || topResult.getBannerList() == null || topResult.getBannerList().size() == 0)
+                        return;
                     // The pager position is a large virtual index. The modulo maps it back to a
                     // banner. For example, position 1073741821 with 4 banners is banner 1.
                     LogUtils.e("", "position:" + position + "realPositon" + position % topResult.getBannerList().size());
@@ -907,6 +917,7 @@ public class RecommendListAdapter extends ADownloadAdapter {
             // loadState 0 means pull to load more, 1 means loading, and 2 means everything is
             // loaded. In state 2 the footer shows either a plain end message or a link, depending
             // on showMoreLink.
+            ((FootViewHolder) viewHolder).loadNextPageText.setOnClickListener(null);
             switch (loadState) {
                 case 0:
                     ((FootViewHolder) viewHolder).loadNextPageProgress.setVisibility(View.VISIBLE);
