@@ -103,10 +103,10 @@ public class SearchForYouRecAdapter extends ADownloadAdapter {
 
         // Only the first tag is displayed.
         List<String> tags = dataList.get(position).getTagList();
-        if (tags != null) {
-            if (tags.size() > 0) {
-                holder.tvTag1.setText(tags.get(0));
-            }
+        if (tags != null && tags.size() > 0) {
+            holder.tvTag1.setText(tags.get(0));
+        } else {
+            holder.tvTag1.setText("");
         }
 
         // An empty icon skips loading and shows the default image directly.
