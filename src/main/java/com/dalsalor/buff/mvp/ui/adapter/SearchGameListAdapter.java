@@ -164,6 +164,8 @@ public class SearchGameListAdapter extends ADownloadAdapter {
             List<String> tagList = data.get(position).getTagList();
             if (tagList != null && tagList.size() > 0) {
                 ((ItemHolder) holder).tvTag1.setText(tagList.get(0));
+            } else {
+                ((ItemHolder) holder).tvTag1.setText("");
             }
             // An empty icon URL skips the loader and shows the default drawable directly.
             if (!StringUtil.isEmpty(data.get(position).getGameicon())) {
