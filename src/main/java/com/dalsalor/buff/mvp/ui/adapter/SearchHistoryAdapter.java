@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.List;
 
 /**
- * The row count equals the number of tags, and every row's OrderLayout receives the whole tags
+ * There is a single row when tags are present, and its OrderLayout receives the whole tags
  * list.
  */
 public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -81,7 +81,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // Null tags count as zero rows.
-        return tags != null ? tags.size() : 0;
+        return tags != null && tags.size() > 0 ? 1 : 0;
     }
 
     @Override
