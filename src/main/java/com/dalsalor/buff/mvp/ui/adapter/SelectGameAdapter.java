@@ -111,7 +111,7 @@ public class SelectGameAdapter extends BaseAdapter implements SectionIndexer {
         if(position == -1){
             return position;
         }
-        return gameList.getDataList().get(position).getLetter().charAt(0);
+        return gameList.getDataList().get(position).getLetter().toUpperCase().charAt(0);
     }
 
     static class ViewHolder {
