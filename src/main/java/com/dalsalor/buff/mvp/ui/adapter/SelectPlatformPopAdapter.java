@@ -137,6 +137,7 @@ public class SelectPlatformPopAdapter extends RecyclerView.Adapter {
                 viewHolder.tvFirst.setVisibility(View.GONE);
                 viewHolder.tv.setVisibility(View.GONE);
                 viewHolder.tvRefill.setVisibility(View.INVISIBLE);
+                viewHolder.tv1.setVisibility(View.VISIBLE);
                 if (DiscountUtils.isOneDecimal(data_item.getRefillDiscount())) {
                     viewHolder.tv1.setText(data_item.getLadText() + String.format("%.1f", data_item.getRefillDiscount() * 10) + "折");
                 } else {
@@ -145,7 +146,8 @@ public class SelectPlatformPopAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.tv.setVisibility(View.VISIBLE);
                 viewHolder.tvFirst.setVisibility(View.VISIBLE);
-                viewHolder.tvRefill.setVisibility(View.VISIBLE);
+                viewHolder.tvRefill.setVisibility(data_item.getRefillDiscount() != 0 && data_item.getRefillDiscount() != 1 ? View.VISIBLE : View.INVISIBLE);
+                viewHolder.tv1.setVisibility(View.GONE);
             }
         }
 
