@@ -146,6 +146,6 @@ public class SelectRoleGameAdapter extends BaseAdapter implements SectionIndexer
         if(position==-1)
             return position;
         // Needs a non-empty letter for this position.
-        return listResult.getDataList().get(position).getLetter().charAt(0);
+        return listResult.getDataList().get(position).getLetter().toUpperCase().charAt(0);
     }
 }
