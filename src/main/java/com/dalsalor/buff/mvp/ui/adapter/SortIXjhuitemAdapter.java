@@ -68,8 +68,11 @@ public class SortIXjhuitemAdapter extends RecyclerView.Adapter<SortIXjhuitemAdap
         params1.setMargins((int) context.getResources().getDimension(R.dimen.x16), 0,(int) context.getResources().getDimension(R.dimen.x76),0);
         // With a single game, position 0 is also the last, so these params replace the first-item
         // ones: x16 at the start and x76 at the end.
-        if (position==gameList.size()-1){
+        if (position==getItemCount()-1){
             holder.itemView.setLayoutParams(params1);
+        }
+        if (position!=0&&position!=getItemCount()-1){
+            holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(holder.defaultParams));
         }
         // An empty icon URL skips the load request and shows the default drawable directly.
         if (!StringUtil.isEmpty(gameList.get(position).getGameicon())) {
@@ -152,7 +155,7 @@ public class SortIXjhuitemAdapter extends RecyclerView.Adapter<SortIXjhuitemAdap
 
 
     /**
-     * The fields are filled by ButterKnife.bind. Creating a holder throws if the layout lacks any
+     * The view fields are filled by ButterKnife.bind. Creating a holder throws if the layout lacks any
      * of the four ids.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -164,9 +167,11 @@ public class SortIXjhuitemAdapter extends RecyclerView.Adapter<SortIXjhuitemAdap
         RelativeLayout rl_server;
         @BindView(R.id.tv_server)
         TextView tv_server;
+        final ViewGroup.MarginLayoutParams defaultParams;
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) itemView.getLayoutParams());
         }
     }
 }
