@@ -51,6 +51,9 @@ public class SortItemAdapter extends RecyclerView.Adapter<SortItemAdapter.ViewHo
         params.setMargins((int) context.getResources().getDimension(R.dimen.x76), 0,0,0);
         if (position==0){
             holder.itemView.setLayoutParams(params);
+        } else {
+            params.setMargins(0,0,0,0);
+            holder.itemView.setLayoutParams(params);
         }
         // An empty icon URL shows the default drawable without starting a load.
         if (!StringUtil.isEmpty(gameList.get(position).getGameicon())) {
