@@ -155,13 +155,12 @@ public class UserRebateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intent recharge = new Intent(context, RechargeActivity.class);
                     recharge.putExtra("sourceType", 6);
                     recharge.putExtra("recharge_info", entity);
-                    // The account, and for platform 21 the password, are read again from
-                    // rebateResult at the bound position when the click happens, not from the
-                    // captured rebate.
-                    recharge.putExtra("account", rebateResult.getDataPage().getResult().get(position).getAccount());
+                    // The account, and for platform 21 the password, are taken from the
+                    // captured rebate of this row.
+                    recharge.putExtra("account", rebate.getAccount());
                     //平台21时传递密码
                     if (rebate.getPlatformId() == 21){
-                        recharge.putExtra("password",rebateResult.getDataPage().getResult().get(position).getPassword());
+                        recharge.putExtra("password",rebate.getPassword());
                     }
                     context.startActivity(recharge);
                 }
