@@ -172,6 +172,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
                 holder.tv_left2.setText("BUFF手游内所有游戏");
                 holder.ll_left.setVisibility(View.VISIBLE);
                 holder.tv_left2.setTextColor(0xFF8A8A8F);
+                holder.tv_left2.setOnClickListener(null);
             }
         }else{
             holder.ll_left.setVisibility(View.GONE);
