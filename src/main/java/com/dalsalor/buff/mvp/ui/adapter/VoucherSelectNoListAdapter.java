@@ -96,6 +96,8 @@ public class VoucherSelectNoListAdapter extends RecyclerView.Adapter<VoucherSele
                 holder.tv_left.setText("相同游戏账号限使用一张同ID的优惠券");
             }else if("4".equals(dataList.get(position).getReason())){
                 holder.tv_left.setText("仅限游戏内使用");
+            }else{
+                holder.tv_left.setVisibility(View.GONE);
             }
         }
         if (!StringUtil.isEmpty(dataList.get(position).getReduceAmout() + "")) {
