@@ -126,6 +126,7 @@ public class VoucherSelectYesListAdapter extends RecyclerView.Adapter<VoucherSel
                 });
 
             } else {
+                holder.tv_left2.setOnClickListener(null);
                 holder.tv_left2.setText("BUFF手游内所有游戏");
                 holder.ll_left.setVisibility(View.VISIBLE);
                 holder.tv_left2.setTextColor(0xff8A8A8F);
