@@ -65,6 +65,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
      */
     int totalPages;
     AccountSellRecordResult result;
+    private boolean loadingMore;
     private View revokePopupView;
     private PopupWindow revokePopup;
     private View delistPopupView;
@@ -104,6 +105,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                loadingMore = false;
                 currentPage = 1;
                 mPresenter.loadRecords(currentPage);
             }
@@ -117,11 +119,12 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last adapter item visible. For example,
                 // with 10 items the last visible position must be 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && lastVisiblePosition + 1 == adapter.getItemCount()) {
                     if (currentPage < totalPages) {
                         // The page counter is advanced before the request, so currentPage already
                         // names the page being loaded.
                         adapter.setLoadMoreState(1);
+                        loadingMore = true;
                         currentPage++;
                         mPresenter.loadRecords(currentPage);
                     } else {
@@ -146,6 +149,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
         super.onResume();
         // The first resume also comes through here, so initData never loads records itself. Every
         // return to this screen reloads from page 1.
+        loadingMore = false;
         currentPage = 1;
         mPresenter.loadRecords(currentPage);
     }
@@ -183,6 +187,10 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     public void appendRecords(AccountSellRecordResult result) {
         // This adds to the list held from showSellRecords in place, so it needs an earlier
         // showSellRecords call. Positions passed to onActionSelected index this combined list.
+        if (!loadingMore) {
+            return;
+        }
+        loadingMore = false;
         List<AccountSellRecordResult.DataPageBean.ResultBean> resultAdd = result.getDataPage().getResult();
         this.result.getDataPage().getResult().addAll(resultAdd);
         adapter.setRecordResult(this.result);
@@ -190,6 +198,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
 
     @Override
     public void onRevokeSuccess(BaseResult result) {
+        loadingMore = false;
         currentPage = 1;
         mPresenter.loadRecords(currentPage);
     }
