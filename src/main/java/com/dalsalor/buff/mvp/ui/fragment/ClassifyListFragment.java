@@ -188,8 +188,9 @@ public class ClassifyListFragment extends LazyloadFragment<ClassifyListFragmentP
                         pageNo ++;
                         //显示正在加载
                         requestPage(false);
-                        // This flag is cleared only in showPage when a page with rows is appended.
-                        // Until then, further scrolling starts no new request.
+                        // This flag is cleared when a page with rows is appended, on refresh, or
+                        // when the request fails or is cancelled. Until then, further scrolling
+                        // starts no new request.
                         loadingMore = true;
                     }else{
                         adapter.loadMoreEnd();
@@ -282,6 +283,16 @@ public class ClassifyListFragment extends LazyloadFragment<ClassifyListFragmentP
         presenter.loadList(categoryId,pageNo,pageSize,sortType,AppParamsUtils.getUserid(),isRefresh,hotRanking);
     }
 
+    /**
+     * Ends a pending load-more so the same page can be requested again.
+     */
+    private void resetLoadingMore(){
+        if (loadingMore){
+            loadingMore = false;
+            pageNo--;
+        }
+    }
+
     @Override
     public void lazyLoadIfReady() {
         // The view may already be unbound, in which case the refresh layout is null.
@@ -306,6 +317,7 @@ public class ClassifyListFragment extends LazyloadFragment<ClassifyListFragmentP
         pageNo = data.getPageNo();
         if (isRefresh) {
             //下拉刷新的时候走这边
+            loadingMore = false;
             resultList.clear();
             // The old list is emptied, then replaced by the returned list, which the adapter now
             // shows.
@@ -325,9 +337,9 @@ public class ClassifyListFragment extends LazyloadFragment<ClassifyListFragmentP
             }
         } else {
             //上拉加载更多
-            if (data.getResult().size() == 0){
-                // An empty page is skipped by asking for the following one. loadingMore stays true
-                // so scrolling does not start a second request meanwhile.
+            if (data.getResult().size() == 0 && pageNo < totalPages){
+                // An empty page before the last is skipped by asking for the following one.
+                // loadingMore stays true so scrolling does not start a second request meanwhile.
                 adapter.setLoading(true);
                 pageNo++;
                 requestPage(false);
@@ -365,6 +377,7 @@ public class ClassifyListFragment extends LazyloadFragment<ClassifyListFragmentP
     public void showError(String message) {
         // An error can arrive after onDestroyView has unbound the views. The method returns then,
         // so no toast is shown.
+        resetLoadingMore();
         if(refreshLayout == null){
             return;
         }
@@ -454,6 +467,7 @@ public class ClassifyListFragment extends LazyloadFragment<ClassifyListFragmentP
         if (presenter != null){
             presenter.clearDisposables();
         }
+        resetLoadingMore();
     }
 
     @Override
