@@ -118,6 +118,7 @@ public class GameInfoAccountFragment extends BaseFragment<GameInfoAccountPresent
                             // is set once pageNo has reached totalPages.
                             adapter.setLoadState(1);
                             pageNo++;
+                            v.loadAccountList(pageNo,gameId);
                         }else {
                             adapter.setLoadState(2);
                         }
