@@ -146,7 +146,7 @@ public class GameInfoFragment extends BaseFragment<GameInfoPresenter> implements
         if (!StringUtil.isEmpty(gameDetail.getVersion())
                 || !StringUtil.isEmpty(gameDetail.getVersionDesc())) {
             ll_version.setVisibility(View.VISIBLE);
-            tv_version_no.setText("版本号：" + gameDetail.getVersion());
+            tv_version_no.setText("版本号：" + (gameDetail.getVersion() == null ? "" : gameDetail.getVersion()));
             if (!TextUtils.isEmpty(gameDetail.getVersionDesc())) {
                 tv_version_content.setText("版本内容：" + gameDetail.getVersionDesc());
             } else {
