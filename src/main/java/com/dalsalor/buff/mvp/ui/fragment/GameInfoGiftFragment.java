@@ -86,6 +86,7 @@ public class GameInfoGiftFragment extends BaseFragment<GameInfoGiftPresenter> im
     private boolean tabSelectSuppressed = false;
     private boolean isTabScrolling = false;
     private boolean firstLoad = true;
+    private boolean tabListenerAdded = false;
 
 
     public static GameInfoGiftFragment newInstance(int id, String name) {
@@ -437,10 +438,9 @@ public class GameInfoGiftFragment extends BaseFragment<GameInfoGiftPresenter> im
             EventBus.getDefault().post(list.size(), "game_get_gift_num");
             LogUtils.d("", "setData=====");
 
-            // Tabs are built only for the first non-empty list, because initTabStyles clears
-            // firstLoad. Later reloads refresh tabBeans, which are used as scroll targets, but not
-            // the tab labels.
-            if (firstLoad) setupTabs();
+            // Tabs are rebuilt for every non-empty list, so the tab labels stay in step with
+            // tabBeans, which are used as scroll targets.
+            setupTabs();
 
         } else {
 
@@ -469,13 +469,18 @@ public class GameInfoGiftFragment extends BaseFragment<GameInfoGiftPresenter> im
 
     private void setupTabs() {
         tabLayout.setVisibility(View.VISIBLE);
+        // Selections made while the tabs are rebuilt must not move the list.
+        tabSelectSuppressed = true;
         tabLayout.removeAllTabs();
         for (TabTempBean tabBean : tabBeans) {
             tabLayout.addTab(tabLayout.newTab().setText(tabBean.getTypeString()));
         }
+        tabSelectSuppressed = false;
         // Posted so the tab views exist and have layout params before margins and backgrounds are
         // set.
         tabLayout.post(this::initTabStyles);
+        if (tabListenerAdded) return;
+        tabListenerAdded = true;
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -520,16 +525,17 @@ public class GameInfoGiftFragment extends BaseFragment<GameInfoGiftPresenter> im
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_tab_round_recharge_gift_selected)
         );
         tabLayout.getTabAt(0).mView.setLayoutParams(params);
-        // Every tab gets a 10dp left margin and the normal background. Only the last tab gets a
+        // The first tab keeps a 17dp left margin and the selected background; every other tab gets
+        // a 10dp left margin and the normal background. Only the last tab gets a
         // 17dp right margin. The cast requires the tab views to sit in a LinearLayout.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             tabLayout.getTabAt(i).mView.setBackground(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_tab_round_recharge_gift_normal)
+                    ContextCompat.getDrawable(requireContext(), i == 0 ? R.drawable.bg_tab_round_recharge_gift_selected : R.drawable.bg_tab_round_recharge_gift_normal)
             );
             ViewGroup.LayoutParams currentLayoutParams = tabLayout.getTabAt(i).mView.getLayoutParams();
             if (currentLayoutParams == null) continue;
             LinearLayout.LayoutParams currentParams = (LinearLayout.LayoutParams) currentLayoutParams;
-            currentParams.leftMargin = DensityUtils.dp2px(requireContext(), 10);
+            currentParams.leftMargin = DensityUtils.dp2px(requireContext(), i == 0 ? 17 : 10);
             currentParams.rightMargin = 0;
             if (i == tabLayout.getTabCount() - 1) {
                 currentParams.rightMargin = DensityUtils.dp2px(requireContext(), 17);
@@ -587,11 +593,14 @@ public class GameInfoGiftFragment extends BaseFragment<GameInfoGiftPresenter> im
                 // item in the list is never updated by this loop.
                 beforeItem.setShowDivider(beforeItem.getGiftType() == item.getGiftType());
                 if (item.isShowTop()) {
-                    // Only group heads get a tab_index here, and it is the zero-based count of
-                    // groups seen so far. It must match the tab at the same position in tabBeans.
+                    // Group heads get a new tab_index here, the zero-based count of groups seen
+                    // so far; other items take their group's index. It must match the tab at the
+                    // same position in tabBeans.
                     int index = ++currentIndex;
                     gifts.get(i).setTab_index(index - 1);
                     tabBeans.add(new TabTempBean(gifts.get(i).getGiftTypeString(), i));
+                } else {
+                    item.setTab_index(currentIndex - 1);
                 }
             } else {
                 // 第一项总是显示分组头
