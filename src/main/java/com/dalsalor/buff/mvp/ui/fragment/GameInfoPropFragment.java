@@ -108,6 +108,7 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
                         if (currentPage < totalPages) {
                             adapter.setLoadState(1);
                             currentPage = currentPage + 1;
+                            loadingMore = true;
                             v.loadProps(currentPage,gameId);
                         } else {
                             // 展示出已加载全部
@@ -129,10 +130,12 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
      */
     int totalPages;
     int currentPage = 1;
+    private boolean loadingMore;
     MarketPropListResult propList;
     ItemCountListener countListener;
     @Override
     public void showPropList(MarketPropListResult result,  int type) {
+        loadingMore = false;
         totalPages = result.getDataPage()
                 .getTotalPages();
 
@@ -177,6 +180,11 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
 
     @Override
     public void showPropListError(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage = currentPage - 1;
+            adapter.setLoadState(0);
+        }
     }
 
     @Override
