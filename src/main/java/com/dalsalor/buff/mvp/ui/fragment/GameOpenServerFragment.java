@@ -74,6 +74,8 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
 
     private boolean resumed = false; //是否处于页面展示状态
 
+    private boolean loadingMore = false;
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent.builder()
@@ -139,7 +141,23 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
 
     void loadNextPage() {
         pageNo++;
+        loadingMore = true;
         presenter.loadOpenServers(timeType, pageNo, pageSize, openServerType, false);
+    }
+
+    private void rollBackLoadMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            if (rv_list != null) {
+                rv_list.resetLoading();
+            }
+            if (adapter != null) {
+                adapter.loadMoreComplete();
+            }
+        }
     }
 
     private void initRefreshLayout() {
@@ -177,6 +195,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
 
     @Override
     public void showOpenServerList(List<GameOpenServerResult.DataPageBean.ResultBean> result, boolean isRefresh) {
+        loadingMore = false;
         rv_list.resetLoading();
         if (refreshLayout != null && resultList != null) {
             resultList.clear();
@@ -201,6 +220,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
 
     @Override
     public void showError(String message) {
+        rollBackLoadMore();
         if (refreshLayout == null) {
             return;
         }
@@ -303,6 +323,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
             // This drops in-flight requests, so their results are not delivered to a paused page.
             presenter.clearDisposables();
         }
+        rollBackLoadMore();
     }
 
     // Message 101 reloads the first page after the lazy-load delay
