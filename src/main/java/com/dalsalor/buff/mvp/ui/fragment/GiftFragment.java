@@ -116,6 +116,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
         super.onResume();
 
         //请求礼包数据
+        appUserId = AppParamsUtils.isLogin() ? AppParamsUtils.getAppUserId() : 0;
         mPresenter.requestGiftList(gameId,userId,appUserId,true);
     }
 
@@ -165,7 +166,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
                 if (view.getId()==R.id.tv_get_gift){
                     if (AppParamsUtils.isLogin()){
                         // The app user id is read again at click time because the appUserId field
-                        // is only set in initData. It stays 0 if the user logged in after that.
+                        // is only set in initData and onResume.
                         final int mAppUserId= AppParamsUtils.getAppUserId();
                         LogUtils.d("","mAppUserId=="+mAppUserId);
                         boolean checkStatus = GiftFragment.this.adapter.getData().get(position).canShowCheck();
