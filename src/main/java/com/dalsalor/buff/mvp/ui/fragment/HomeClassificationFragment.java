@@ -171,8 +171,10 @@ public class HomeClassificationFragment extends BaseFragment<HomeClassificationP
         // Applies an id that setClassifyId stored before the page list existed.
         if (pendingClassifyId != 0) {
             setClassifyId(pendingClassifyId);
+            pendingClassifyId = 0;
         }
 
+        currentTab = 1;
         // The first tab gets its highlighted look directly, because selectTab(1) would return
         // early while currentTab is already 1.
         animateTab(tv_1, true);
