@@ -77,9 +77,11 @@ public class HomeTestOpenFragmentFragment extends BaseFragment<HomeTestOpenFragm
     TimeType timeType = TimeType.today;
     /**
      * This is set by loadData and cleared only in showPage, so any load requested before a page
-     * arrives is ignored.
+     * arrives is ignored, unless it is a refresh for another day.
      */
     boolean loading = false;
+    TimeType loadingType;
+    private int staleResponses = 0;
     private boolean isTest;
 
     public static HomeTestOpenFragmentFragment newInstance(boolean isTest) {
@@ -143,11 +145,16 @@ public class HomeTestOpenFragmentFragment extends BaseFragment<HomeTestOpenFragm
     }
 
     void loadData(boolean isRefresh) {
-        if (loading)
-            return;
+        if (loading) {
+            if (!isRefresh || timeType == loadingType)
+                return;
+            // The request still in flight is for another day, so its response is dropped in showPage.
+            staleResponses++;
+        }
 
         mPresenter.requestList(pageNo, timeType, !isTest, isRefresh);
         loading = true;
+        loadingType = timeType;
         // The empty view stays hidden while a request runs, and showPage decides it again.
         ll_empty.setVisibility(View.INVISIBLE);
     }
@@ -164,6 +171,10 @@ public class HomeTestOpenFragmentFragment extends BaseFragment<HomeTestOpenFragm
 
     @Override
     public void showPage(ClassifyXjhuiListFragmentResult.DataPageBean data, boolean isRefresh) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         loading = false;
         mLoadRecyclerView.resetLoading();
         if (mRefreshLayout != null) {
