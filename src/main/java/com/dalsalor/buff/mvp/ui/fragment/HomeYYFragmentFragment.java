@@ -59,6 +59,7 @@ public class HomeYYFragmentFragment extends BaseFragment<HomeYYFragmentPresenter
     private List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> resultList = new ArrayList<>();
 
     boolean loading = false;
+    boolean pendingRefresh = false;
 
     public static HomeYYFragmentFragment newInstance() {
         HomeYYFragmentFragment fragment = new HomeYYFragmentFragment();
@@ -132,6 +133,9 @@ public class HomeYYFragmentFragment extends BaseFragment<HomeYYFragmentPresenter
     void requestData(boolean isRefresh){
 
         if(loading){
+            if(isRefresh){
+                pendingRefresh = true;
+            }
             return;
         }
         v.loadYYServers(page,isRefresh);
@@ -145,6 +149,12 @@ public class HomeYYFragmentFragment extends BaseFragment<HomeYYFragmentPresenter
 
         loading = false;
         mLoadRecyclerView.resetLoading();
+        if(pendingRefresh){
+            pendingRefresh = false;
+            page = 1;
+            requestData(true);
+            return;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.setRefreshing(false);
         }
