@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -129,8 +130,8 @@ public class IncomeCenterFragmentFragment extends BaseFragment<IncomeCenterFragm
                         try {
                             if (url.startsWith("weixin://") // 微信
                                     || url.startsWith("alipays://") // 支付宝
-                                    || url.startsWith("mailto://") // 邮箱
-                                    || url.startsWith("tel://")// 电话
+                                    || url.startsWith("mailto:") // 邮箱
+                                    || url.startsWith("tel:")// 电话
                                     || url.startsWith("mqqwpa://")// qq
                             ) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -138,6 +139,9 @@ public class IncomeCenterFragmentFragment extends BaseFragment<IncomeCenterFragm
                                 return true;
                             }
                             WebActivity.start(getActivity(), url);
+                            return true;
+                        } catch (ActivityNotFoundException e) {
+                            LogUtils.e(u, " no activity for url:" + url);
                             return true;
                         } catch (Exception e) {
                             return false;
