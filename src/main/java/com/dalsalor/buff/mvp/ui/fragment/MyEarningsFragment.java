@@ -200,9 +200,14 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
             earningsList.addAll(result);
             adapter.setNewData(earningsList);
             adapter.setEnableLoadMore(true);
+            if (mEmptyLayout != null) {
+                mEmptyLayout.setVisibility(View.GONE);
+            }
+            if (refreshLayout != null) {
+                refreshLayout.setVisibility(View.VISIBLE);
+            }
         } else {
-            earningsList.addAll(result);
-            adapter.addData(earningsList);
+            adapter.addData(result);
             adapter.loadMoreComplete();
         }
     }
