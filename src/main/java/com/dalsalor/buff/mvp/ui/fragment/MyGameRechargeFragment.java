@@ -410,6 +410,7 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
             // Here clickedPosition is the game row and clickedIndex is the gift within that row,
             // both set by onGiftCheck. A number of 0 removes the gift from the row. Otherwise the
             // gift takes the returned status and loses its red mark.
+            final Object giftBagId = gameResult.getDataPage().getResult().get(clickedPosition).getMineGameGiftListVo().getMineGameGiftVoList().get(clickedIndex).getId();
             if (obj.getNumber() == 0) {
                 gameResult.getDataPage().getResult().get(clickedPosition).getMineGameGiftListVo().getMineGameGiftVoList().remove(clickedIndex);
             } else {
@@ -425,12 +426,11 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
                     JSONObject trackParams = new JSONObject();
                     try {
                         TrackingUtils.addCommonParams(getActivity(), trackParams);
-                        // The gift is read again by clickedIndex when the copy button is pressed.
-                        // If the gift was removed above, this refers to whatever gift now sits at
-                        // that index.
+                        // The gift id is taken before any removal above, so it still names the
+                        // claimed gift.
                         trackParams.put("Buff_classified_id", gameResult.getDataPage().getResult().get(clickedPosition).getClassifygameId());
                         trackParams.put("Buff_classifed_name", gameResult.getDataPage().getResult().get(clickedPosition).getGamename());
-                        trackParams.put("Buff_gift_bag_id", gameResult.getDataPage().getResult().get(clickedPosition).getMineGameGiftListVo().getMineGameGiftVoList().get(clickedIndex).getId());
+                        trackParams.put("Buff_gift_bag_id", giftBagId);
                         growingIO.track("my_game_installed_gift_bag_pop_copy_btn_clicks", trackParams);
                         LogUtils.d("GrowIO", "我的游戏-已安装-领取礼包弹框-复制按钮-点击数");
                     } catch (JSONException e1) {
@@ -691,10 +691,9 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
         });
         WindowAlphaUtils.setBackgroundAlpha(getActivity(), 0.5f);
         int width = ScreenTools.getWindowsWidth(getActivity());
-        // Density is truncated to int before the multiply. Example: on a 1080px window at density
-        // 3, xoff = 540 - 192 = 348. At density 2.75 the offset uses 2, giving 128px instead of
-        // 176px.
-        int xoff = width / 2 - 64 * (int) getActivity().getResources().getDisplayMetrics().density;
+        // Density is multiplied before truncation. Example: on a 1080px window at density
+        // 3, xoff = 540 - 192 = 348. At density 2.75 the offset is 176px.
+        int xoff = width / 2 - (int) (64 * getActivity().getResources().getDisplayMetrics().density);
         deletePopup.showAsDropDown(view, xoff, 0, Gravity.CENTER);
         VdsAgent.showAsDropDown((PopupWindow) deletePopup, (View) view, xoff, 0, Gravity.CENTER);
     }
@@ -777,10 +776,9 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
     }
 
     /**
-     * Delivered in ASYNC mode, so the reload request starts from a background thread, not the main
-     * thread.
+     * Delivered in MAIN mode, so the reload request starts from the main thread.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "delete_after_install")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "delete_after_install")
     public void installSuccess(int type) {
         LogUtils.d(u, "installSuccess");
         if (null != v) {
@@ -823,16 +821,16 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
         // reassigned after showing, restores full alpha.
         WindowAlphaUtils.setBackgroundAlpha(getActivity(), 0.5f);
         if(vipPopup!=null){
-            vipPopup.showAtLocation(vipView, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation((PopupWindow) vipPopup, (View) vipView, Gravity.CENTER, 0, 0);
+            vipPopup.showAtLocation(llParent, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation((PopupWindow) vipPopup, (View) llParent, Gravity.CENTER, 0, 0);
         }else {
             vipPopup = new PopupWindow(vipView, (int) (0.8 * ScreenTools.getWindowsWidth(getActivity())), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             vipPopup.setAnimationStyle(R.style.Animation);
             vipPopup.setTouchable(true);
             vipPopup.setOutsideTouchable(false);
             vipPopup.setBackgroundDrawable(new BitmapDrawable(getResources(),(Bitmap) null));
-            vipPopup.showAtLocation(vipView, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation((PopupWindow) vipPopup, (View) vipView, Gravity.CENTER, 0, 0);
+            vipPopup.showAtLocation(llParent, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation((PopupWindow) vipPopup, (View) llParent, Gravity.CENTER, 0, 0);
         }
 
         vipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
