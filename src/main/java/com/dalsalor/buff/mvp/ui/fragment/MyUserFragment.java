@@ -145,7 +145,7 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Swi
             adapter.setEnableLoadMore(true);
         }else {
             resultList.addAll(result);
-            adapter.addData(resultList);
+            adapter.notifyDataSetChanged();
             adapter.loadMoreComplete();
         }
 
