@@ -134,7 +134,8 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // Timers are cancelled before every reload, so countdowns from the old rows stop before
         // the list is replaced.
         adapter.cancelTimers();
-        // The reload uses currentPage as it stands, which can be above 1 after loading more.
+        // The reload restarts from page 1, since the result replaces the whole list.
+        currentPage = 1;
         mPresenter.loadPropTradeList(currentPage, pageSize, 0);
     }
 
@@ -235,8 +236,8 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     }
 
     private void updateLoadMoreState(int resultSize) {
-        // With pageSize 5, a result of 5 or fewer items sets load state 2 and 6 or more sets 0.
-        if (resultSize <= pageSize) {
+        // With pageSize 5, a result of fewer than 5 items sets load state 2 and 5 or more sets 0.
+        if (resultSize < pageSize) {
             adapter.setLoadState(2);
         } else {
             adapter.setLoadState(0);
@@ -273,6 +274,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     @Override
     public void onCancelResult(BaseResult respResult) {
         adapter.cancelTimers();
+        currentPage = 1;
         mPresenter.loadPropTradeList(currentPage, pageSize, 0);
         // The fresh_prop_wait_pay tag is also subscribed by this fragment, so while it is
         // registered this post triggers one more reload here.
@@ -283,6 +285,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     @Override
     public void onConfirmResult(BaseResult respResult) {
         adapter.cancelTimers();
+        currentPage = 1;
         mPresenter.loadPropTradeList(currentPage, pageSize, 0);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         // The receipt refresh goes to fresh_prop_wait_rece, not to the wait-pay tag this fragment
@@ -301,6 +304,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String data) {
         adapter.cancelTimers();
+        currentPage = 1;
         mPresenter.loadPropTradeList(currentPage, pageSize, 0);
     }
 
