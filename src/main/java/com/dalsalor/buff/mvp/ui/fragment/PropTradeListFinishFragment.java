@@ -73,6 +73,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     PropTradeListResult result;
 
     private int lastVisiblePosition;
+    private boolean loadingMore;
     //确认收货
     int selectedPosition = 0;
     /**
@@ -133,6 +134,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
                         // 加载中
                         adapter.setLoadState(1);
                         pageNum++;
+                        loadingMore = true;
                         mPresenter.loadFinishedList(pageNum, pageSize,4);
                     }else{
                         // 已是最后一页
@@ -161,6 +163,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
             public void onRefresh() {
                 // Resets to page 1, so scroll loading restarts from page 2.
                 pageNum = 1;
+                loadingMore = false;
                 mPresenter.loadFinishedList(pageNum, pageSize,4);
             }
         });
@@ -187,6 +190,10 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void showError(String message) {
         if(refreshLayout != null)
             refreshLayout.setRefreshing(false);
+        if(loadingMore){
+            loadingMore = false;
+            pageNum--;
+        }
         ToastUtils.showToast(getActivity(), message);
     }
 
@@ -201,6 +208,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
 
     @Override
     public void appendTradeList(PropTradeListResult result) {
+        loadingMore = false;
         if(result == null || result.getDataPage() == null){
             return;
         }
@@ -225,7 +233,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         }
         totalPages = this.result.getDataPage().getTotalPages();
 
-        // State 2 when the first response has at most pageSize items, else 0. For example, 3 items
+        // State 2 when the current page is the last page, else 0. For example, 1 total page
         // gives 2.
         updateLoadMoreState(this.result.getDataPage().getResult().size());
 
@@ -242,8 +250,8 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     }
 
     private void updateLoadMoreState(int size){
-        if(size <= pageSize){
-            // 不超过一页，已到底
+        if(pageNum >= totalPages){
+            // 已是最后一页
             adapter.setLoadState(2);
         }else{
             // 多于一页，可继续加载
