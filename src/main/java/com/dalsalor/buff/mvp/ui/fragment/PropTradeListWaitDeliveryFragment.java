@@ -102,7 +102,8 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, with whatever page the scroll listener last reached.
+        // This runs on every resume and restarts paging from the first page.
+        page = 1;
         mPresenter.loadTradeList(page,pageSize, 2);
     }
 
@@ -207,11 +208,11 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
     }
 
     /**
-     * With pageSize 5, a 5-row response sets state 2 (end). Only 6 or more rows set state 0.
+     * With pageSize 5, a response of fewer than 5 rows sets state 2 (end). 5 or more rows set state 0.
      */
     private void updateLoadMoreState(int dataPageSize) {
         //当列表可见的记录数小于设定的每页的记录数，则说明列表滚动到头
-        if (dataPageSize <= pageSize) {
+        if (dataPageSize < pageSize) {
             adapter.setLoadState(2);//加载结束
         } else {
             adapter.setLoadState(0);//显示加载完成
