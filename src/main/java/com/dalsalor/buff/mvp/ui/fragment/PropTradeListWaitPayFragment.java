@@ -263,11 +263,11 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     }
 
     /**
-     * The row count is compared with pageSize, which is 5. A first page of 5 rows gives load state
-     * 2, and 6 rows gives state 0.
+     * The row count is compared with pageSize, which is 5. A page of fewer than 5 rows gives load
+     * state 2, and a full page of 5 rows gives state 0.
      */
     private void updateLoadMoreState(int resultSize) {
-        if (resultSize <= pageSize) {
+        if (resultSize < pageSize) {
             adapter.setLoadState(2);
         } else {
             adapter.setLoadState(0);
