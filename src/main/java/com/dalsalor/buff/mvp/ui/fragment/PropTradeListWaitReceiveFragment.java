@@ -60,8 +60,8 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
     /**
      * The scroll listener advances page, and pull-to-refresh resets it to 1.
      */
-    int page;
-    int pageSize;
+    int page = 1;
+    int pageSize = 5;
     /**
      * totalPages stays 0 until the first refresh result arrives. Until then, reaching the bottom
      * shows the end state and requests nothing.
@@ -198,11 +198,11 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
     }
 
     /**
-     * A response with no more rows than pageSize sets state 2 (end). Anything larger sets state 0.
+     * A response with fewer rows than pageSize sets state 2 (end). Anything else sets state 0.
      */
     private void updateLoadMoreState(int dataPageSize) {
         //当列表可见的记录数小于设定的每页的记录数，则说明列表滚动到头
-        if (dataPageSize <= pageSize) {
+        if (dataPageSize < pageSize) {
             adapter.setLoadState(2);//加载结束
         } else {
             adapter.setLoadState(0);//显示加载完成
@@ -216,6 +216,9 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
             }
             // Replaces the whole list, dropping any pages appended earlier.
             tradeListResult = list;
+            if (rvList == null || ll_empty == null) {
+                return;
+            }
 
         // A null response or a missing data page shows the empty view. The adapter keeps its
         // previous data.
@@ -273,7 +276,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
     }
 
 
-    private Handler handler;
+    private Handler handler = new Handler();
 
     @Override
     public void onConfirmReceipt(View v, int position) {
