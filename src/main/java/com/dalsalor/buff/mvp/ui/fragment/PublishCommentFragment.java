@@ -75,6 +75,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     PublishCommentResult result;
     int totalPages;
     private int lastVisiblePosition;
+    private boolean loadingMore;
     PopupWindow popupWindow;
     View popupView;
     ImageView previewImage;
@@ -136,11 +137,12 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
 
                 // Loads the next page only once scrolling stops with the last adapter item
                 // visible. lastVisiblePosition comes from onScrolled below.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && lastVisiblePosition + 1 == adapter.getItemCount()) {
                     // With pageNum at totalPages, no request is made and the adapter gets state 2.
                     if (pageNum < totalPages) {
                         adapter.setLoadState(1);
                         pageNum++;
+                        loadingMore = true;
                         mPresenter.loadComments(pageNum, pageSize);
                     } else {
                         adapter.setLoadState(2);
@@ -200,9 +202,9 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     }
 
     private void updateLoadMoreState(int size) {
-        // With pageSize 5, a page of 5 or fewer items sets state 2, the same state the scroll
-        // listener sets on the last page; 6 or more sets 0.
-        if (size <= pageSize) {
+        // A short page or the last page sets state 2, the same state the scroll listener sets on
+        // the last page; otherwise 0.
+        if (size < pageSize || pageNum >= totalPages) {
             adapter.setLoadState(2);
         } else {
             adapter.setLoadState(0);
@@ -211,6 +213,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
 
     @Override
     public void appendComments(PublishCommentResult moreResult) {
+        loadingMore = false;
         if (result == null || moreResult.getDataPage() == null) {
             return;
         }
@@ -247,6 +250,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
 
     @Override
     public void showError(String error) {
+        loadingMore = false;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
