@@ -186,6 +186,10 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
