@@ -194,9 +194,13 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
 
     @Override
     public void showLoadError(String msg) {
-        // On error only the spinner stops; rows, page and totalPages are left as they were.
+        // On error the spinner stops; a failed later page is stepped back so it can be retried.
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page = page - 1;
+            adapter.loadMoreFail();
         }
     }
 
