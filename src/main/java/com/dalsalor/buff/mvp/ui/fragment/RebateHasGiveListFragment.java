@@ -198,9 +198,14 @@ public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPre
 
     @Override
     public void showLoadError(String msg) {
-        // On error only the spinner stops; rows, page and totalPages are left as they were.
+        // On error the spinner stops, and a failed later page is stepped back so it can be asked
+        // for again; rows and totalPages are left as they were.
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page = page - 1;
+            adapter.loadMoreFail();
         }
     }
 
