@@ -191,9 +191,13 @@ public class RebateReviewListFragment extends BaseFragment<RebateReviewListPrese
 
     @Override
     public void stopRefreshing(String message) {
-        // The message is ignored; only the spinner stops.
+        // The message is ignored; the spinner stops, and a pending next page is marked failed.
         if(refreshLayout != null){
             refreshLayout.setRefreshing(false);
+        }
+        if (adapter.isLoading()) {
+            pageNum = pageNum - 1;
+            adapter.loadMoreFail();
         }
     }
 
