@@ -186,9 +186,13 @@ public class RebateWaitGiveListFragment extends BaseFragment<RebateWaitGiveListP
 
     @Override
     public void stopRefreshing(String message) {
-        // The message is not shown; the spinner is only stopped.
+        // The message is not shown; the spinner is stopped, and a failed next page is marked failed.
         if(refreshLayout != null){
             refreshLayout.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            adapter.loadMoreFail();
         }
     }
 
