@@ -204,10 +204,15 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment<RebateWaitSelect
 
     @Override
     public void onRequestFailed(String msg) {
-        // Only the spinner is stopped. The list keeps what it last showed, and msg is not
-        // displayed.
+        // The spinner is stopped, and a failed load-more steps page back and shows the retry
+        // footer. The list keeps what it last showed, and msg is not displayed.
         if (null != refreshLayout)
             refreshLayout.setRefreshing(false);
+        if (null != adapter && adapter.isLoading()) {
+            if (page > 1)
+                page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
