@@ -73,6 +73,14 @@ public class GameMoreJobsTest {
             row.getLocationInWindow(at);
             assertTrue(at[1] + " " + icon.getWidth(), at[1] + row.getHeight() <= sheet && icon.getWidth() > 0 && icon.getWidth() < Jobs.width() / 4 && ((android.view.View) platforms.getParent()).getBackground() != null);
         }
+        // opened again, the tips start hidden; tapping the title 选择充值平台 shows them
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_tips_close));
+        Jobs.tap(screen.findViewById(R.id.tv_recharge));
+        settle();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.group_tips).getVisibility());
+        Jobs.tap(again.findViewById(R.id.tv_title));
+        assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.group_tips).getVisibility());
     }
 
     /** C1: a game not yet online is reserved from its footer, which then says so and takes no second reservation. */
