@@ -108,6 +108,9 @@ class SubPackageService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         VdsAgent.onServiceStartCommand(this, intent, flags, startId)
+        if (threadPoolHolder != null) {
+            return Service.START_STICKY
+        }
         EventBus.getDefault().register(this)
         val map = HashMap<String, Any>()
         val downloadItem = DownloadItem()
