@@ -85,6 +85,7 @@ class DkPlayerView : LinearLayout {
     fun setUp(url: String) {
         val encodedUrl = URLEncoder.encode(url, "UTF-8")
             .replace("%3A", ":").replace("%2F", "/")
+            .replace("+", "%20").replace("%3F", "?").replace("%26", "&").replace("%3D", "=")
         videoView.setUrl(encodedUrl)
         // The shared videoView is added only once, at index 0 so it sits below the container's
         // other children, even when setUp or playUrl is called again.
@@ -96,6 +97,7 @@ class DkPlayerView : LinearLayout {
     fun playUrl(url: String, mutedVolume: Boolean) {
         val encodedUrl = URLEncoder.encode(url, "UTF-8")
             .replace("%3A", ":").replace("%2F", "/")
+            .replace("+", "%20").replace("%3F", "?").replace("%26", "&").replace("%3D", "=")
         videoView.setUrl(encodedUrl)
         // Only muted playback starts right away. Otherwise the URL is just set and nothing starts.
         if (mutedVolume){
