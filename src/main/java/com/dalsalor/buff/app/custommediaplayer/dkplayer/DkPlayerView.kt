@@ -149,6 +149,7 @@ class DkPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setUp(url: String) {
         val decode = URLEncoder.encode(url, "UTF-8")
         val replace = decode.replace("%3A", ":").replace("%2F", "/")
+            .replace("+", "%20").replace("%3F", "?").replace("%26", "&").replace("%3D", "=")
         videoView.setUrl(replace)
         if (videoView.parent == null) {
             val view = mView.findViewById<FrameLayout>(R.id.my_player_container)
