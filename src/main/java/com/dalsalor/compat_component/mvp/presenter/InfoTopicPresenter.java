@@ -142,7 +142,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, CommentView2>
         mModel.submitActivityForm(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
