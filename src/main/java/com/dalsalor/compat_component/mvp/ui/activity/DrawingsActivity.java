@@ -333,7 +333,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                 // The map goes through buildPostParams before the call. WithdrawalConsumer handles
                 // the result and WithdrawalErrorConsumer the errors, both on the main thread.
                 presenter.mModel.extendwithdrawal(presenter.buildJsonBody(map))
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(0, 0))
                         .subscribe(new WithdrawalConsumer(presenter), new WithdrawalErrorConsumer(presenter));
             }
         } else if (id == R.id.tv_set_pay_psw) {
