@@ -53,5 +53,10 @@ public class DkPlayerViewTest {
         assertFalse(player.videoView.isMute());
         detail.windowFocusChanged(false);
         assertEquals(VideoView.STATE_PAUSED, player.getPlayState());
+        // a video address with a query plays too
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(root + "h5/video/game102.mp4?v=2&s=a"), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        player.videoView.release();
+        player.playUrl(root + "h5/video/game102.mp4?v=2&s=a", true);
+        assertTrue(player.getPlayState() != VideoView.STATE_IDLE && player.getPlayState() != VideoView.STATE_ERROR);
     }
 }
