@@ -132,6 +132,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
      * 正在检测银行卡
      */
     public boolean checking = false;
+    // 正在检测的银行卡号，检测结果按此号码缓存
+    public String checkingNumber = "";
 
     /**
      * Checks the card once at least 16 characters are entered, with at most one check in flight.
@@ -166,6 +168,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
             boolean needCheckBank = !(bankCache.containsKey(bankNumber) && bankCache.get(bankNumber) != null);
             if (needCheckBank) {
                 checking = true;
+                checkingNumber = bankNumber;
                 // The check runs on the IO scheduler; on error the state resets and the flag is
                 // cleared so later edits can check again.
                 Observable.just(bankNumber).subscribeOn(Schedulers.io()).subscribe(number -> {
@@ -404,8 +407,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     @Override
     public final void showCheckBank(CheckBankResult result) {
         checking = false;
-        // The result is cached under the card number current when the response arrives.
-        bankCache.put(bankNumber, result);
+        // The result is cached under the card number that was sent for this check.
+        bankCache.put(checkingNumber, result);
         if (TextUtils.isEmpty(result.getBankName())) {
             setBankState(BANK_STATE_NONE, result);
         } else {
