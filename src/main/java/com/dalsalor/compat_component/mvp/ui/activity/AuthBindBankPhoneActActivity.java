@@ -141,6 +141,9 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
 
     @Override
     public final void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
