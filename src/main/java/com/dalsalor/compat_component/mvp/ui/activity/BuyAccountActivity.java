@@ -477,6 +477,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
         // The view is reused, so earlier digits are cleared and the input listener is replaced on
         // every show.
         payView.clearInput();
+        pwdInputDone = false;
         PayPsdInputView.PasswordInputListener inputListener = new PayPsdInputView.PasswordInputListener() {
             @Override
             public void inputFinished(String password) {
