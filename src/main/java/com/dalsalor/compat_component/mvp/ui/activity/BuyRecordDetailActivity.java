@@ -954,6 +954,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
     @Override
     public final void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Stops the countdown so onTick/onFinish cannot touch the views or refetch after the page
         // is gone.
