@@ -187,6 +187,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 				}
 			});
 		}else if(view.getId() == R.id.tv_copy){
+			if (detailResult == null) return;
 			ClipboardManager cm;
 			cm = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
 			// Copies the number from the last loaded record. detailResult is assigned only in
