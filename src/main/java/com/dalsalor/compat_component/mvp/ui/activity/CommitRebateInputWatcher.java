@@ -26,6 +26,7 @@ public final class CommitRebateInputWatcher implements TextWatcher {
             return;
         }
         // Any other edit disables submit and resets its label until message 1 is handled.
+        commitRebateActivity.canApply = false;
         commitRebateActivity.mRebateCommitTv.setEnabled(false);
         commitRebateActivity.mRebateCommitTv.setText("点击申请");
         View view = commitRebateActivity.mAccountTips2Tv;
