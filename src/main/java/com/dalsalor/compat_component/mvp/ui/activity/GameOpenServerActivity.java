@@ -185,11 +185,11 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
 
     @Override
     public void showRebateAccountPage(GetRebateAccountResult result, int accountType) {
-        // The popup is built only on the first call. Later calls reshow that instance, which still
-        // carries the first result and accountType.
-        if (popupWindow == null) {
-            popupWindow = new AccountCopyPopup(this, result, accountType);
+        // Each call builds the popup from its own result and accountType.
+        if (popupWindow != null) {
+            popupWindow.dismiss();
         }
+        popupWindow = new AccountCopyPopup(this, result, accountType);
         popupWindow.showAtLocation(tabLayout, Gravity.CENTER, 0, 0);
         // Reports the same show to VdsAgent with identical arguments.
         VdsAgent.showAtLocation(popupWindow, tabLayout, Gravity.CENTER, 0, 0);
