@@ -401,6 +401,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             attentionState = 0;
             tv_attention.setText("+ 关注");
             tv_attention.setTextColor(0xFF372805);
+            tv_attention.setBackgroundResource(R.drawable.bg_round_2_orange2);
         }
     }
 
