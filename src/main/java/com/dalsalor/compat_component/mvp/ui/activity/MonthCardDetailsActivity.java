@@ -132,6 +132,10 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
         if (refreshLayout != null){
             refreshLayout.setRefreshing(false);
         }
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.loadMoreComplete();
+        }
         ToastUtils.show(0, errorMessage, this);
     }
 
