@@ -128,6 +128,10 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
         if (refreshLayout != null){
             refreshLayout.setRefreshing(false);
         }
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.loadMoreComplete();
+        }
         ToastUtils.show(0, errorMessage, this);
     }
 
