@@ -167,6 +167,27 @@ public class WelfareJobsTest {
         assertEquals(java.time.LocalDate.now().minusDays(6).toString(), detail.tvJoinTime.getText().toString());
     }
 
+    /** G2: once the account is edited, 点击申请 stays off while the role is changed, until the new account is looked up. */
+    @Test
+    public void g2EditedAccountKeepsApplyOff() throws Exception {
+        Jobs.login(PLAYER);
+        Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
+        settle();
+        Jobs.tap(welfare.findViewById(R.id.btn_join));
+        CommitRebateActivity screen = (CommitRebateActivity) Jobs.started(welfare);
+        settle();
+        screen.mRoleNameEt.setText("逍遥子");
+        screen.mServiceEt.setText("双线1服");
+        screen.mAccountEt.setText("fan_wang01");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        pickDay(screen, 10);
+        assertTrue(screen.mRebateCommitTv.isEnabled());
+        screen.mAccountEt.setText("fan_wang0");
+        screen.mRoleNameEt.setText("逍遥子二");
+        assertFalse(screen.mRebateCommitTv.isEnabled());
+    }
+
     /** A small JPEG on disk, as the system picker hands back a photo. */
     static android.net.Uri photo() throws Exception {
         java.io.File file = java.io.File.createTempFile("photo", ".jpg");
