@@ -261,6 +261,7 @@ public class WelfareJobsTest {
         Jobs.tap(shadowOf(taking.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         settle();
         assertEquals("+ 关注", taking.tv_attention.getText().toString());
+        assertEquals(R.drawable.bg_round_2_orange2, shadowOf(taking.tv_attention.getBackground()).getCreatedFromResId()); // no longer the gray of 已关注
         Jobs.tap(taking.findViewById(R.id.tv_recharge));
         settle();
         assertEquals(RechargeActivity.class.getName(), shadowOf(taking).getNextStartedActivity().getComponent().getClassName());
