@@ -154,6 +154,23 @@ public class TradeJobsTest {
         assertTrue(Jobs.drawn(detail), iconSized(detail.findViewById(R.id.iv_img)));
     }
 
+    /** H2: a buyer who mistypes the pay password, asks to retype it and then closes the prompt is taken to the unpaid order. */
+    @Test
+    public void h2ClosingRetypedPasswordOpensOrder() throws Exception {
+        Jobs.login(BUYER);
+        BuyAccountActivity screen = order(506);
+        View methods = screen.payDialog.getContentView();
+        Jobs.tap(methods.findViewById(R.id.rl_balance));
+        Jobs.tap(methods.findViewById(R.id.btn_pay));
+        ((EditText) screen.pwdView.findViewById(R.id.payview)).setText("111111");
+        await(() -> screen.errorPwdPopup != null);
+        Jobs.tap(screen.errorPwdView.findViewById(R.id.tv_confirm));
+        screen.pwdPopup.dismiss(); // back closes the prompt
+        BuyRecordDetailActivity detail = (BuyRecordDetailActivity) Jobs.started(screen);
+        await(() -> text(detail, R.id.tv_status).length() > 0);
+        assertEquals("待付款", text(detail, R.id.tv_status));
+    }
+
     /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */
     @Test
     public void h2BuyerWithoutRealNameVerifies() throws Exception {
