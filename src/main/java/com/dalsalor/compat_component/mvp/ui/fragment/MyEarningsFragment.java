@@ -231,6 +231,12 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
             dataList.addAll(list);
             adapter.setNewData(dataList);
             adapter.setEnableLoadMore(true);
+            if (mEmptyLayout != null) {
+                mEmptyLayout.setVisibility(View.GONE);
+            }
+            if (refreshLayout != null) {
+                refreshLayout.setVisibility(View.VISIBLE);
+            }
         }else{
             adapter.addData(list);
             adapter.loadMoreComplete();
@@ -239,8 +245,7 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
 
     /**
      * Called when there is no further page. If rows are shown, load-more ends. If there are none,
-     * the empty layout replaces the list. Nothing in this class makes the refresh layout visible
-     * again after that.
+     * the empty layout replaces the list until a refresh brings rows again.
      */
     @Override
     public final void showNoMore() {
