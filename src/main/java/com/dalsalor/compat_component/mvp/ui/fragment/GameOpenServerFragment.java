@@ -161,6 +161,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
         if (refreshLayout == null) {
             return;
         }
+        rollBackLoadMore();
         refreshLayout.setRefreshing(false);
         // The message argument is ignored; every error shows the same network-failure toast.
         ToastUtils.show(0, "网络异常", getActivity());
@@ -282,6 +283,19 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
         if(presenter!=null){
             presenter.clearDisposables();
         }
+        rollBackLoadMore();
+    }
+
+    /**
+     * Undoes a next-page request that failed or was dropped, so the list can ask for it again.
+     */
+    private void rollBackLoadMore() {
+        if (rv_list != null && rv_list.loading) {
+            rv_list.loading = false;
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+        }
     }
 
     @Override
@@ -317,6 +331,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
        // With pageSize 7, even a full first page (7 < 10) qualifies, so page 1 is always followed
        // by page 2. pageIndex becomes 2, so this does not repeat.
        if (pageIndex==1 && list != null && list.size() < 10) {
+            rv_list.loading = true;
             pageIndex++;
             presenter.loadOpenServerList(timeType, pageIndex, pageSize, openServerType,false);
         }
