@@ -41,6 +41,7 @@ public final class GameInfoPropScrollListener implements ObservableScrollView.Sc
                 fragment.adapter.state = 1;//上拉加载
                 fragment.adapter.notifyDataSetChanged();
                 fragment.page++;
+                fragment.loadingMore = true;
                 // Requests the incremented page for this fragment's gameId.
                 fragment.mPresenter.loadPropList(fragment.page, fragment.gameId);
             } else {

@@ -56,6 +56,7 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
      * appended to it.
      */
     public int page = 1;
+    public boolean loadingMore;
     public PropTransactionAdapter adapter;
 
     public int totalPages;
@@ -93,6 +94,7 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
 
     @Override
     public void showMarketProps(MarketPropListResult propListResult, int page) {
+        loadingMore = false;
         // totalPages is overwritten by every response, including appended pages.
         totalPages = propListResult.getDataPage().getTotalPages();
 
@@ -138,7 +140,13 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
 
     @Override
     public void showMessage(String message) {
-
+        // A failed next page is asked for again on the next scroll to the bottom.
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            adapter.state = 0;
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
