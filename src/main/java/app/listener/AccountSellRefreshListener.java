@@ -15,6 +15,7 @@ public final class AccountSellRefreshListener implements SwipeRefreshLayout.OnRe
   @Override
   public void onRefresh() {
     // Pull-to-refresh resets currentPage to 1 and reloads starting from that first page.
+    fragment.loadingMore = false;
     fragment.currentPage = 1;
     fragment.mPresenter.getSellRecords(fragment.currentPage);
   }

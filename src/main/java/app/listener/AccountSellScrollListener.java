@@ -25,12 +25,13 @@ public final class AccountSellScrollListener extends RecyclerView.OnScrollListen
     // Load the next page once scrolling stops on the last item
     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
       // Matches only when that value plus one equals the item count, e.g. 19 with 20 items.
-      if (fragment.pageSize + 1 == fragment.adapter.getItemCount()) {
+      if (fragment.pageSize + 1 == fragment.adapter.getItemCount() && !fragment.loadingMore) {
         // currentPage is incremented before the request. At totalPages, loadState 2 is shown.
         if (fragment.currentPage < fragment.totalPages) {
           AccountSellRecordAdapter adapter = fragment.adapter;
           adapter.loadMoreState = 1;
           adapter.notifyDataSetChanged();
+          fragment.loadingMore = true;
           fragment.mPresenter.getSellRecords(++fragment.currentPage);
         } else {
           AccountSellRecordAdapter adapter = fragment.adapter;

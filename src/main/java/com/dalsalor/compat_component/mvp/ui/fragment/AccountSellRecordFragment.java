@@ -81,6 +81,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     public int currentPage = 1;
     public int totalPages;
     public int pageSize;
+    public boolean loadingMore;
 
     public View revokeContentView;//撤销审核弹窗
     public PopupWindow revokePopup;
@@ -153,6 +154,7 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     public final void onResume() {
         // Every return to the screen reloads from page 1, which discards pages loaded earlier.
         super.onResume();
+        loadingMore = false;
         currentPage = 1;
         mPresenter.getSellRecords(currentPage);
     }
@@ -160,12 +162,18 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     @Override
     public final void showMessage(String message) {
         loadingView.hideAll();
+        // A failed next page is asked for again on the next scroll to the end.
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         ToastUtils.show(Toast.LENGTH_SHORT, message, getActivity());
     }
 
     @Override
     public final void showSellResult(BaseResult payResult) {
         // After an operation succeeds, the list is reloaded from page 1 so it shows the new state.
+        loadingMore = false;
         currentPage = 1;
         mPresenter.getSellRecords(currentPage);
     }
@@ -182,6 +190,11 @@ public class AccountSellRecordFragment extends BaseFragment<AccountSellRecordPre
     @Override
     public final void showSellRecords(AccountSellRecordResult sellRecordResult) {
         loadingView.hideAll();
+        // A page that arrives after a reload from page 1 is dropped.
+        if (!loadingMore) {
+            return;
+        }
+        loadingMore = false;
         List<AccountSellRecordResult.DataPageBean.ResultBean> recordBeans = sellRecordResult.getDataPage().getResult();
         // Adds to the list held inside sellRecordResult in place, so the first page stays in
         // front.
