@@ -114,8 +114,8 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
                 // 处理自定义URL Scheme。
                 if (url.startsWith("weixin://") //微信
                         || url.startsWith("alipays://") //支付宝
-                        || url.startsWith("mailto://") //邮件
-                        || url.startsWith("tel://")//电话
+                        || url.startsWith("mailto:") //邮件
+                        || url.startsWith("tel:")//电话
                         || url.startsWith("mqqwpa://") //QQ
                 ) {
                     Intent customIntent = new Intent(Intent.ACTION_VIEW,
