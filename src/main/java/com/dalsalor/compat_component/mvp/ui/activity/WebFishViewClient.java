@@ -21,8 +21,8 @@ public final class WebFishViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://")
-                || url.startsWith("tel://") || url.startsWith("mqqwpa://")) {
+        if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:")
+                || url.startsWith("tel:") || url.startsWith("mqqwpa://")) {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
