@@ -246,8 +246,8 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
                 // example when no app handles it, false is returned.
                 if (url?.startsWith("weixin://") == true
                     || url?.startsWith("alipays://") == true
-                    || url?.startsWith("mailto://") == true
-                    || url?.startsWith("tel://") == true
+                    || url?.startsWith("mailto:") == true
+                    || url?.startsWith("tel:") == true
                     || url?.startsWith("mqqwpa://") == true) { //  可以使用的正则表达式继续过滤
 
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
