@@ -156,6 +156,8 @@ public class ServiceJobsTest {
         assertTrue(Jobs.drawn(screen.getTitleLayout()).contains("折扣福利"));
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel://4008265180"));
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(screen).getNextStartedActivity().getAction());
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008265180"));
+        assertEquals("tel:4008265180", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     /** J5: the page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
