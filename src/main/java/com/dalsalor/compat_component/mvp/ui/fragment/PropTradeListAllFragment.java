@@ -223,9 +223,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
             ll_empty.setVisibility(View.VISIBLE);
         } else {
             totalPages = this.tradeListResult.getDataPage().getTotalPages();
-            // A first page of at most pageSize rows sets load state 2, and a larger one sets 0.
-            // With pageSize 5, 3 rows give state 2 and 6 rows give 0.
-            if (this.tradeListResult.getDataPage().getResult().size() <= pageSize) {
+            // A first page of fewer than pageSize rows sets load state 2, and a full one sets 0.
+            // With pageSize 5, 3 rows give state 2 and 5 rows give 0.
+            if (this.tradeListResult.getDataPage().getResult().size() < pageSize) {
                 adapter.setLoadState(2);
             } else {
                 adapter.setLoadState(0);
@@ -392,7 +392,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                     mPresenter.getPropTradeList(pageNum, pageSize);
                     // The second post uses the tag "fresh_prop_wait_pay", which this class also
                     // subscribes to below. If the fragment is registered, this triggers a second
-                    // reload from the current pageNum.
+                    // reload from page 1.
                     EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
                     EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
 
@@ -739,10 +739,11 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
 
     @Override
     public final void onTradeSuccess() {
-        // This reloads with the current pageNum rather than resetting it. It then posts the
+        // This reloads from page 1, since the result replaces the whole list. It then posts the
         // confirm events to the wait-receive tag, where the failure path posts to the wait-pay
         // tag.
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment confirmPropGoodsOrder", "fresh_prop_wait_rece");
@@ -752,6 +753,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     public final void onTradeFailed() {
 
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListAllFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
@@ -813,14 +815,16 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
     public final void onResume() {
         super.onResume();
         // Timers are cancelled before each reload so no countdown runs on rows about to be
-        // replaced. onResume reloads with the current pageNum, not page 1.
+        // replaced. onResume reloads from page 1, since the result replaces the whole list.
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String manual) {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
