@@ -112,8 +112,8 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume refetches the current page of 5, so coming back from another screen shows
-        // fresh orders.
+        // Every resume refetches page 1, so coming back from another screen shows fresh orders.
+        currentPage = 1;
         mPresenter.loadTradeList(currentPage, pageSize);
     }
 
@@ -148,9 +148,8 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
         result = propTradeListResult;
         if (result != null && result.getDataPage() != null) {
             totalPages = result.getDataPage().getTotalPages();
-            // Up to pageSize rows gives load state 2, a full page of 5 included; only more than 5
-            // rows gives state 0.
-            if (result.getDataPage().getResult().size() <= pageSize) {
+            // Fewer than pageSize rows gives load state 2; a full page of 5 gives state 0.
+            if (result.getDataPage().getResult().size() < pageSize) {
                 adapter.setLoadState(2);
             } else {
                 adapter.setLoadState(0);
@@ -200,13 +199,15 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
 
     @Override
     public void showJudgerEmpty() {
-        // After a confirm, reload the current page and tell fresh_red_prop listeners.
+        // After a confirm, reload from page 1 and tell fresh_red_prop listeners.
+        currentPage = 1;
         mPresenter.loadTradeList(currentPage, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
 
     @Override
     public void showJudgerRetry() {
+        currentPage = 1;
         mPresenter.loadTradeList(currentPage, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
