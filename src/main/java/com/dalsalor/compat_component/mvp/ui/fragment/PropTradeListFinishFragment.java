@@ -191,8 +191,8 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
             return;
         }
         this.totalPages = this.tradeResult.getDataPage().getTotalPages();
-        // Five rows or fewer sets load state 2, more than five sets state 0.
-        if (this.tradeResult.getDataPage().getResult().size() <= 5) {
+        // The last page sets load state 2, an earlier one sets state 0.
+        if (this.pageNumber >= this.totalPages) {
             this.adapter.setLoadState(2);
         } else {
             this.adapter.setLoadState(0);
