@@ -317,8 +317,8 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         this.result = result;
         if (result != null && result.getDataPage() != null) {
             totalPages = result.getDataPage().getTotalPages();
-            // At most pageSize rows set load state 2, more rows set 0: 5 rows give 2 and 6 give 0.
-            if (this.result.getDataPage().getResult().size() <= pageSize) {
+            // Fewer than pageSize rows set load state 2, a full page sets 0: 4 rows give 2 and 5 give 0.
+            if (this.result.getDataPage().getResult().size() < pageSize) {
                 adapter.setLoadState(2);
             } else {
                 adapter.setLoadState(0);
