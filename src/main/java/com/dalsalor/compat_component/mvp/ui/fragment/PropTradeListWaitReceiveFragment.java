@@ -157,9 +157,9 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         tradeListResult = listResult;
         if (tradeListResult != null && tradeListResult.getDataPage() != null) {
             totalPages = tradeListResult.getDataPage().getTotalPages();
-            // Any page of 0 to 5 rows sets state 2. Only more than pageSize rows, e.g. 6, sets
+            // Any page of 0 to 4 rows sets state 2. A full page of pageSize rows, e.g. 5, sets
             // state 0.
-            if (tradeListResult.getDataPage().getResult().size() <= pageSize) {
+            if (tradeListResult.getDataPage().getResult().size() < pageSize) {
                 adapter.setLoadState(2);
             } else {
                 adapter.setLoadState(0);
