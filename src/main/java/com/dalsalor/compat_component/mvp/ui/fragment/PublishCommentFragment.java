@@ -154,8 +154,8 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
                 refreshLayout.setVisibility(View.VISIBLE);
                 ll_empty.setVisibility(View.GONE);
             }
-            //结果集小于等于每页条数时视为加载完成
-            if (commentResult.getDataPage().getResult().size() <= pageSize) {
+            //结果集小于每页条数或已是最后一页时视为加载完成
+            if (commentResult.getDataPage().getResult().size() < pageSize || pageNo >= totalPages) {
                 adapter.footState = 2;
                 adapter.notifyDataSetChanged();
             } else {
