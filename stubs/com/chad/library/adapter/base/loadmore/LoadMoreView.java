@@ -1,5 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base.loadmore.LoadMoreView): the load-more row of
-// a BaseQuickAdapter, showing its loading or end view by status (its failed view stays hidden).
+// a BaseQuickAdapter, showing its loading, failed or end view by status.
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.LayoutInflater;
@@ -12,6 +12,7 @@ public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
@@ -30,6 +31,11 @@ public abstract class LoadMoreView {
             case STATUS_LOADING:
                 visible(holder, getLoadingViewId(), true);
                 visible(holder, getLoadFailViewId(), false);
+                visible(holder, getLoadEndViewId(), false);
+                break;
+            case STATUS_FAIL:
+                visible(holder, getLoadingViewId(), false);
+                visible(holder, getLoadFailViewId(), true);
                 visible(holder, getLoadEndViewId(), false);
                 break;
             case STATUS_END:
