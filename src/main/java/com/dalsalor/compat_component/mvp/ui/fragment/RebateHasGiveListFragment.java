@@ -88,6 +88,12 @@ public class RebateHasGiveListFragment extends BaseFragment<RebateHasGiveListPre
         if (null != refreshLayout){
             refreshLayout.setRefreshing(false);
         }
+        // A failed later page is stepped back and its footer marked failed, so it can be asked
+        // for again.
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
