@@ -115,6 +115,12 @@ public class RebateWaitGiveListFragment extends BaseFragment<RebateWaitGiveListP
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        // A failed later page is stepped back and its footer marked failed, so it can be asked
+        // for again.
+        if (page > 1) {
+            page = page - 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
