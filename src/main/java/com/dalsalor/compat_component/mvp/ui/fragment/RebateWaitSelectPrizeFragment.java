@@ -114,6 +114,12 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment<RebateWaitSelect
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        // A failed later page is stepped back and its footer marked failed, so it can be asked
+        // for again.
+        if (page > 1) {
+            page = page - 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
