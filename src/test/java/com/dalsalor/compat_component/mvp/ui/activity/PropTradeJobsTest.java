@@ -244,6 +244,23 @@ public class PropTradeJobsTest {
         assertEquals(again.toString(), "G1001", again.getStringExtra("goodsNo"));
     }
 
+    /** H11: with more orders than a page of 5 holds, the full first page of all orders offers to load more. */
+    @Test
+    public void h11FullPageOfOrdersOffersMore() throws Exception {
+        Jobs.login("13923000047"); // a new user, whose orders leave the other cases' lists as they are
+        for (int i = 0; i < 6; i++) {
+            settle();
+            PropTradeConfirmActivity confirm = orderOne();
+            confirm.payMethodPopup.dismiss();
+            Jobs.started(confirm);
+        }
+        RecyclerView all = orders(0);
+        await(() -> all.getAdapter().getItemCount() == 6); // a page of 5 and its footer
+        all.scrollToPosition(5);
+        String shown = Jobs.drawn((PropTradeListActivity) all.getContext());
+        assertTrue(shown, shown.contains("上拉加载更多") && !shown.contains("没有更多内容"));
+    }
+
     /** H12, H13: a just-paid order shows in the user's wait-delivery list; a refund asked before delivery is paid back at once and listed under 退款服务. */
     @Test
     public void h13RefundBeforeDelivery() throws Exception {
