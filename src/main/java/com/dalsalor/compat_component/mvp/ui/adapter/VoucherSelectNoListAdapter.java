@@ -97,6 +97,9 @@ public final class VoucherSelectNoListAdapter extends RecyclerView.Adapter<Vouch
                 holder.tv_left.setText("相同游戏账号限使用一张同ID的优惠券");
             } else if ("4".equals(coupons.get(position).getReason())) {
                 holder.tv_left.setText("仅限游戏内使用");
+            } else {
+                holder.tv_left.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(holder.tv_left, View.GONE);
             }
         }
 
