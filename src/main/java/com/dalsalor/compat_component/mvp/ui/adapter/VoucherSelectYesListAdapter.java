@@ -119,6 +119,7 @@ public final class VoucherSelectYesListAdapter extends RecyclerView.Adapter<Vouc
                 // rebound after any change.
                 holder.tv_left2.setOnClickListener(new VoucherSelectYesCouponClickListener(this , position));
             } else {
+                holder.tv_left2.setOnClickListener(null);
                 holder.tv_left2.setText("BUFF手游内所有游戏");
                 holder.ll_left.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.ll_left, View.VISIBLE);
