@@ -198,9 +198,9 @@ public final class UserRebateAdapter extends RecyclerView.Adapter<RecyclerView.V
                     i.putExtra("recharge_info", infoEntity);
                     // The account always goes along as an extra; the password is added only when
                     // the platform id is 21.
-                    i.putExtra("account",rebateResult.getDataPage().getResult().get(position).getAccount());
+                    i.putExtra("account",item.getAccount());
                     if(item.getPlatformId() == 21){
-                        i.putExtra("password",rebateResult.getDataPage().getResult().get(position).getPassword());
+                        i.putExtra("password",item.getPassword());
                     }
                     context.startActivity(i);
                 }
