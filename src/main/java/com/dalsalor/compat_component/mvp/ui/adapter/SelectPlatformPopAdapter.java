@@ -150,20 +150,22 @@ public final class SelectPlatformPopAdapter extends RecyclerView.Adapter {
                 VdsAgent.onSetViewVisibility(holder.tv, View.GONE);
                 holder.tvRefill.setVisibility(View.INVISIBLE);
                 VdsAgent.onSetViewVisibility(holder.tvRefill, View.INVISIBLE);
+                holder.tv1.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(holder.tv1, View.VISIBLE);
                 if (PaymentUtils.hasAtMostThreeDecimals(bean.getRefillDiscount())) {
                     holder.tv1.setText(bean.getLadText() + String.format("%.1f", bean.getRefillDiscount() * 10) + "折");
                 } else {
                     holder.tv1.setText(bean.getLadText() + String.format("%.2f", bean.getRefillDiscount() * 10) + "折");
                 }
             } else {
-                // This restores views that a VIP or lad row hid on a recycled holder. It runs
-                // last, so tvRefill ends VISIBLE whatever the refill check above set.
+                // This restores views that a VIP or lad row hid on a recycled holder. tvRefill
+                // keeps what the refill check above set, and a lad row's tv1 is hidden.
                 holder.tv.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.tv, View.VISIBLE);
                 holder.tvFirst.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.tvFirst, View.VISIBLE);
-                holder.tvRefill.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(holder.tvRefill, View.VISIBLE);
+                holder.tv1.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(holder.tv1, View.GONE);
             }
         }
 
