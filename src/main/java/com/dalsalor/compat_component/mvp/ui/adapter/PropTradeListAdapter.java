@@ -186,6 +186,13 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
             final ItemHolder orderHolder = (ItemHolder) holder;
+            // A recycled holder may still own a running timer from its previous order; stop it
+            // whatever the new order's status is.
+            if (countDownTimers.get(orderHolder.bt_pay_yellow.hashCode()) != null) {
+                countDownTimers.get(orderHolder.bt_pay_yellow.hashCode()).cancel();
+                countDownTimers.remove(orderHolder.bt_pay_yellow.hashCode());
+                orderHolder.countDownTimer = null;
+            }
 
             // The footer never reaches this branch, so position always indexes the order list.
             orderHolder.tv_order_id.setText(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
