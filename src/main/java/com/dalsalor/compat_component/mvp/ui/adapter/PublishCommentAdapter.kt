@@ -155,6 +155,7 @@ class PublishCommentAdapter (activity: FragmentActivity, val host: PublishCommen
                 if (item.subjectData == null) {
                     viewHolder.tvTopicName!!.text = "内容已被删除，请查看其它内容"
                     viewHolder.ivTopicImg!!.setImageResource(R.drawable.bg_topic_delete)
+                    viewHolder.rlTopic!!.setOnClickListener(null)
                 } else {
                     Glide.with(context).load(item.subjectData.pic).into(viewHolder.ivTopicImg!!)
                     viewHolder.tvTopicName!!.text = item.subjectData.title
