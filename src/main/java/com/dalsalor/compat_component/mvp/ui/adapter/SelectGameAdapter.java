@@ -70,9 +70,8 @@ public final class SelectGameAdapter extends BaseAdapter implements SectionIndex
         if (position == -1)
             return position;
 
-        // The raw first char is returned without uppercasing. A header is only found when letters
-        // are stored uppercase, because getPositionForSection compares uppercased chars.
-        return listResult.getDataList().get(position).getLetter().charAt(0);
+        // The first char is uppercased, as getPositionForSection compares uppercased chars.
+        return listResult.getDataList().get(position).getLetter().toUpperCase().charAt(0);
 
     }
 
