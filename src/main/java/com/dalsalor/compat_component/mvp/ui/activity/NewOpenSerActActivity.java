@@ -41,7 +41,9 @@ public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> 
         fragment.setArguments(extras);
 
         // commit() is asynchronous, so the fragment is not yet attached when N returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+        }
 
         titleLayout.setTitleText("开服");
         titleLayout.hideLine();
