@@ -5,8 +5,8 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Reports the isBind value given at construction whatever the result code, so a failed call still
- * changes the shown state.
+ * Reports the isBind value given at construction when the result code is 0; a failed call reports
+ * the state from before the request.
  */
 public final class BindActConsumer implements Consumer<BaseResult> {
 
@@ -21,6 +21,6 @@ public final class BindActConsumer implements Consumer<BaseResult> {
 
     @Override
     public final void accept(BaseResult baseResult) {
-        presenter.mRootView.showWechatState(isBind);
+        presenter.mRootView.showWechatState(baseResult.getCode() == 0 ? isBind : !isBind);
     }
 }
