@@ -2005,6 +2005,8 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             }
         });
 
+        if (!textWatchersAdded) {
+        textWatchersAdded = true;
         etUsername.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -2182,7 +2184,10 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 }
             }
         });
+        }
     }
+
+    private boolean textWatchersAdded = false;
 
     @Override
     public final void initData(Bundle savedInstanceState) {
