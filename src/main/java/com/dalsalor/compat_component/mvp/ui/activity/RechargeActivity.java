@@ -5400,18 +5400,16 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             viewById.setOnClickListener(new RechargeCloseClickListener2(this));
             AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
             if (passwordPopup != null) {
-                // Unlike the other popups here, this one is anchored to its own content view and
-                // closes on an outside touch.
-                passwordPopup.showAtLocation(passwordView, Gravity.CENTER, 0, 0);
-                VdsAgent.showAtLocation(passwordPopup, passwordView, Gravity.CENTER, 0, 0);
+                passwordPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
+                VdsAgent.showAtLocation(passwordPopup, titleLayout, Gravity.CENTER, 0, 0);
             } else {
                 passwordPopup = new PopupWindow(passwordView, (int) (0.88 * ScreenTools.getWindowsWidth(this)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 passwordPopup.setAnimationStyle(R.style.Animation);
                 passwordPopup.setTouchable(true);
                 passwordPopup.setOutsideTouchable(true);
                 passwordPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-                passwordPopup.showAtLocation(passwordView, Gravity.CENTER, 0, 0);
-                VdsAgent.showAtLocation(passwordPopup, passwordView, Gravity.CENTER, 0, 0);
+                passwordPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
+                VdsAgent.showAtLocation(passwordPopup, titleLayout, Gravity.CENTER, 0, 0);
             }
             passwordPopup.setOnDismissListener(new RechargeDismissListener3(this));
         } else if (id == R.id.ll_coupon) {//点击优惠券
