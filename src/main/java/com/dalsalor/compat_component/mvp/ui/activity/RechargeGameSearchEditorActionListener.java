@@ -23,7 +23,8 @@ public final class RechargeGameSearchEditorActionListener implements TextView.On
             String text = activity.etSearch.getText().toString().trim();
             if (text.length() > 1) {
                 activity.lastKeyword = activity.etSearch.getText().toString();
-                activity.mPresenter.searchGames(1, activity.lastKeyword);
+                activity.currentPage = 1;
+                activity.mPresenter.searchGames(activity.currentPage, activity.lastKeyword);
             }
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.etSearch.getWindowToken(), 0);
