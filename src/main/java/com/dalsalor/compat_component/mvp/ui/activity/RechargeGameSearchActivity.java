@@ -404,7 +404,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
         AppUtils.setWindowAlpha(this, 0.5f);
 
         if (popupWindow != null) {
-            popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(llParent, Gravity.CENTER, 0, 0);
         } else {
             // Width is 80% of the window. For example, 1080px gives 864px. The popup is focusable,
             // and outside touches do not close it.
@@ -415,7 +415,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(false);
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-            popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(llParent, Gravity.CENTER, 0, 0);
         }
 
         // The dismiss listener is set again on each show, for both new and reused windows.
