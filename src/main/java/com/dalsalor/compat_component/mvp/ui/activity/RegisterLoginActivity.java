@@ -633,9 +633,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
         // isFinish closes the page as logged in, otherwise the phone step is shown again.
         if (resultCode == defaultType && data != null) {
             boolean isFinish = data.getBooleanExtra("isFinish", false);
-            if (toastLoginSuccess)
-                ToastUtils.show(0, "登录成功", this);
             if (isFinish) {
+                if (toastLoginSuccess)
+                    ToastUtils.show(0, "登录成功", this);
                 EventBus.getDefault().post(AppParamsUtils.getUserData(), "login_result_data");
                 EventBus.getDefault().post("", "vip_pop_show");
                 setResult(RESULT_OK);
