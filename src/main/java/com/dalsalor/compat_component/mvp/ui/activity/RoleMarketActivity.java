@@ -391,6 +391,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             // A keyword already in the history is not added again, and the stored list is left
             // unchanged.
             if (!keylist.contains(s)) {
+                Collections.reverse(keylist);
                 keylist.add(s);
                 PreferencesUtils.putString(RoleMarketActivity.this, "search_gamerole_his", new Gson().toJson(keylist));
             }
@@ -452,16 +453,13 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
 
     @Override
     public final void showCategories(List<ClassifyCategoryResult.DataListBean> categories) {
-        // A null list is ignored and the current tags are kept. An empty list clears the stored
-        // categories but does not rebuild the tags.
+        // A null list is ignored and the current tags are kept. An empty list hides the tag row.
         if (categories == null) {
             return;
         }
         RoleMarketActivity.this.categories.clear();
         RoleMarketActivity.this.categories.addAll(categories);
-        if (categories != null && categories.size() > 0) {
-            refreshCategoryTags();
-        }
+        refreshCategoryTags();
     }
 
     public final TextView createTagView(String text, boolean selected) {
@@ -505,6 +503,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
         rl_new.setBackgroundResource(R.drawable.bg_round_2_gray2);
         newSortSelected = false;
         mPriceFilterPopView.setVisibility(View.GONE);
+        gameFilterVisible = false;
         tv_price.setTextColor(getResources().getColor(normalTextColor));
         mPriceFilterTagView.setBackgroundResource(R.drawable.bg_round_2_gray2);
         iv_price_right_icon.setImageResource(R.drawable.role_game_sel_down_gra);
@@ -605,6 +604,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
                     sortType = 2;
                     break;
             }
+            pageNo = 1;
             requestRoleList();
             /*
              * 售价  0 到 50
@@ -861,6 +861,16 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
 
     @Override
     public final void showError(String message) {
+        if (pageNo > 1) {
+            pageNo--;
+            roleAdapter.loadMoreComplete();
+        }
         showMessage(message);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
