@@ -215,7 +215,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
     @Override
     public final void showFollowState(UserInfoResult result, boolean isSingleLogin) {
-        if (isSingleLogin) {
+        if (isSingleLogin && webView.getUrl() != null) {
             webView.reload();
         } else {
             webView.loadUrl(url);
@@ -297,6 +297,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
     @Override
     public final void onDestroy() {
+        reloadHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (webView != null) {
             if (webView.getParent() != null) {
