@@ -78,6 +78,10 @@ public class WebView extends FrameLayout {
         system.reload();
     }
 
+    public String getUrl() {
+        return system.getUrl();
+    }
+
     public boolean canGoBack() {
         return system.canGoBack();
     }
