@@ -259,12 +259,12 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
                         ToastUtils.show(Toast.LENGTH_SHORT, "请输入金额", getApplicationContext());
                     }
                 } else {
-                    isCanUse = true;
+                    isCanUse = false;
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
-                isCanUse = true;
+                isCanUse = false;
             }
             if (isCanUse) {
                 // Listeners below are reassigned on every click, replacing the previous ones on
