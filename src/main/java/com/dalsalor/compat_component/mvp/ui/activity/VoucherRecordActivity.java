@@ -108,6 +108,10 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
         ToastUtils.show(0, message, this);
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.loadMoreComplete();
+        }
     }
 
     @Override
