@@ -162,9 +162,8 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     public final void showBindBankSuccess() {
         this.payDialog.clearPassword();
         this.payDialog.dismiss();
-        // Needs showBankList to have delivered a non-empty list. The name is read from the first
-        // entry.
-        String bankName = ((BindBankListBean.DataListBean) this.bankList.getDataList().get(EMPTY_FLAG)).getBankName();
+        // The name is that of the selected card, or of the default card when none was picked.
+        String bankName = TextUtils.isEmpty(this.selectedBank.getBankName()) ? this.userData.getDefaultBankName() : this.selectedBank.getBankName();
         // The amount is read before the field is cleared below.
         String str = "¥" + this.etMoney.getText().toString().trim();
         Intent intent = new Intent(this, (Class<?>) WithdrawResultActivity.class);
@@ -318,6 +317,10 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         }
         if (viewId == R.id.tv_all_withdraw) {
             if (this.withdrawableMoney == null) {
+                return;
+            }
+            if (AppParamsUtils.getUserData().getPaypwd() == 0) {
+                onClick(this.btnCommit);
                 return;
             }
             // Fills in the full balance and opens the pay dialog directly, skipping the
