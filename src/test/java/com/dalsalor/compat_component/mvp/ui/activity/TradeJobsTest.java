@@ -126,6 +126,17 @@ public class TradeJobsTest {
         Jobs.tap(row(list, "满级战士").findViewById(R.id.rl_father));
         BuyAccountActivity listing = (BuyAccountActivity) Jobs.started(screen);
         assertEquals(501, listing.accountId);
+        Jobs.tap(screen.findViewById(R.id.rl_game)); // back closes the open filter, and back again leaves the market
+        settle();
+        back(screen);
+        assertFalse(screen.mPriceFilterPopView.isShown() || screen.isFinishing());
+        back(screen);
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void back(android.app.Activity screen) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** H2: a listing shows when it went on sale and what was paid into the account; a real-named buyer pays from the balance after one wrong pay password and gets the account. */
