@@ -134,7 +134,7 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
         }
         if (currentPage > 1) {
             currentPage--;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFail();
         }
         ToastUtils.show(0, errorMessage, this);
     }

@@ -130,7 +130,7 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
         }
         if (currentPage > 1) {
             currentPage--;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFail();
         }
         ToastUtils.show(0, errorMessage, this);
     }

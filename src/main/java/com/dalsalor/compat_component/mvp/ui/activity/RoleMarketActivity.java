@@ -863,7 +863,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
     public final void showError(String message) {
         if (pageNo > 1) {
             pageNo--;
-            roleAdapter.loadMoreComplete();
+            roleAdapter.loadMoreFail();
         }
         showMessage(message);
     }

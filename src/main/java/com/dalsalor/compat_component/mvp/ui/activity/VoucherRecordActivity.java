@@ -110,7 +110,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
             refreshLayout.setRefreshing(false);
         if (currentPage > 1) {
             currentPage--;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFail();
         }
     }
 
