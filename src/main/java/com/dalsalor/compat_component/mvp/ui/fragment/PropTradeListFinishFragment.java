@@ -216,6 +216,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void onResume() {
         super.onResume();
         // Reloads on every resume so order changes made on other screens appear.
+        this.pageNumber = 1;
         this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
     }
 
@@ -223,6 +224,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void showTradeRetry() {
         // After a cancel, reloads the list and posts events tagged fresh_red_prop and
         // fresh_prop_wait_pay.
+        this.pageNumber = 1;
         this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListFinishFragment cancelPropGoodsOrder", "fresh_prop_wait_pay");
@@ -232,6 +234,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void showTradeEmpty() {
         // After a confirm, reloads the list and posts events tagged fresh_red_prop and
         // fresh_prop_wait_rece.
+        this.pageNumber = 1;
         this.mPresenter.requestTradeList(this.pageNumber, this.pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
         EventBus.getDefault().post("PropTradeListFinishFragment confirmPropGoodsOrder", "fresh_prop_wait_rece");

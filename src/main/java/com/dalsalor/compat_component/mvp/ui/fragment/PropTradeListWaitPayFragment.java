@@ -575,6 +575,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void onPropOrderStart() {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
@@ -582,6 +583,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void onPropOrderEnd() {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
@@ -597,6 +599,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void onResume() {
         super.onResume();
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
@@ -683,6 +686,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String tag) {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
     }
 

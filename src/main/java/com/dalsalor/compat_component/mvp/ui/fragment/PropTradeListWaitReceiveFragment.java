@@ -139,9 +139,10 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onResume() {
-        // Reloads the current page every time the fragment resumes, not just on first display.
+        // Reloads from page 1 every time the fragment resumes, not just on first display.
         super.onResume();
         //每次可见时刷新列表
+        pageNo = 1;
         mPresenter.loadTradeList(pageNo, pageSize);
     }
 
@@ -235,6 +236,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onTradeStart() {
+        pageNo = 1;
         mPresenter.loadTradeList(pageNo, pageSize);
         // Reloads this list and posts the string to "fresh_red_prop" subscribers.
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
@@ -242,6 +244,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onTradeEnd() {
+        pageNo = 1;
         mPresenter.loadTradeList(pageNo, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
