@@ -145,6 +145,15 @@ public class WelfareJobsTest {
         assertEquals(java.time.LocalDate.now().toString(), screen.mRebateTimeTv.getText().toString()); // the activity runs today, whatever day it is run
         pickDay(screen, 10);
         assertTrue(screen.mRebateCommitTv.isEnabled());
+        screen.mAccountEt.setText("fan_wang0"); // an edited account keeps 点击申请 off until it is looked up
+        screen.mRoleNameEt.setText("逍遥子二");
+        assertFalse(screen.mRebateCommitTv.isEnabled());
+        screen.mRoleNameEt.setText("逍遥子");
+        screen.mAccountEt.setText("fan_wang01");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        pickDay(screen, 10);
+        assertTrue(screen.mRebateCommitTv.isEnabled());
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Jobs.tap(screen.findViewById(R.id.iv_upload));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo()));
@@ -165,27 +174,6 @@ public class WelfareJobsTest {
         String shown = Jobs.drawn(detail);
         assertTrue(shown, shown.contains("fan_wang01") && shown.contains("逍遥子") && shown.contains("BUFF平台正在审核，请耐心等待"));
         assertEquals(java.time.LocalDate.now().minusDays(6).toString(), detail.tvJoinTime.getText().toString());
-    }
-
-    /** G2: once the account is edited, 点击申请 stays off while the role is changed, until the new account is looked up. */
-    @Test
-    public void g2EditedAccountKeepsApplyOff() throws Exception {
-        Jobs.login(PLAYER);
-        Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
-        settle();
-        Jobs.tap(welfare.findViewById(R.id.btn_join));
-        CommitRebateActivity screen = (CommitRebateActivity) Jobs.started(welfare);
-        settle();
-        screen.mRoleNameEt.setText("逍遥子");
-        screen.mServiceEt.setText("双线1服");
-        screen.mAccountEt.setText("fan_wang01");
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        settle();
-        pickDay(screen, 10);
-        assertTrue(screen.mRebateCommitTv.isEnabled());
-        screen.mAccountEt.setText("fan_wang0");
-        screen.mRoleNameEt.setText("逍遥子二");
-        assertFalse(screen.mRebateCommitTv.isEnabled());
     }
 
     /** A small JPEG on disk, as the system picker hands back a photo. */
