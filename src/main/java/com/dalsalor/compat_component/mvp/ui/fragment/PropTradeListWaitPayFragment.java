@@ -317,8 +317,8 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         this.result = result;
         if (result != null && result.getDataPage() != null) {
             totalPages = result.getDataPage().getTotalPages();
-            // At most pageSize rows set load state 2, more rows set 0: 5 rows give 2 and 6 give 0.
-            if (this.result.getDataPage().getResult().size() <= pageSize) {
+            // Fewer than pageSize rows set load state 2, a full page sets 0: 4 rows give 2 and 5 give 0.
+            if (this.result.getDataPage().getResult().size() < pageSize) {
                 adapter.setLoadState(2);
             } else {
                 adapter.setLoadState(0);
@@ -575,6 +575,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void onPropOrderStart() {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
     }
@@ -582,6 +583,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Override
     public void onPropOrderEnd() {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }
@@ -597,6 +599,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     public void onResume() {
         super.onResume();
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
     }
 
@@ -683,6 +686,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
     @Subscriber(mode = ThreadMode.MAIN, tag = "fresh_prop_wait_pay")
     private void fresh_prop_wait_pay(String tag) {
         adapter.cancelAllTimers();
+        pageNum = 1;
         mPresenter.getPropTradeList(pageNum, pageSize);
     }
 

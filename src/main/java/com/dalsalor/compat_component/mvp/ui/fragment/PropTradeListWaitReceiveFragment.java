@@ -139,9 +139,10 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onResume() {
-        // Reloads the current page every time the fragment resumes, not just on first display.
+        // Reloads from page 1 every time the fragment resumes, not just on first display.
         super.onResume();
         //每次可见时刷新列表
+        pageNo = 1;
         mPresenter.loadTradeList(pageNo, pageSize);
     }
 
@@ -157,9 +158,9 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
         tradeListResult = listResult;
         if (tradeListResult != null && tradeListResult.getDataPage() != null) {
             totalPages = tradeListResult.getDataPage().getTotalPages();
-            // Any page of 0 to 5 rows sets state 2. Only more than pageSize rows, e.g. 6, sets
+            // Any page of 0 to 4 rows sets state 2. A full page of pageSize rows, e.g. 5, sets
             // state 0.
-            if (tradeListResult.getDataPage().getResult().size() <= pageSize) {
+            if (tradeListResult.getDataPage().getResult().size() < pageSize) {
                 adapter.setLoadState(2);
             } else {
                 adapter.setLoadState(0);
@@ -235,6 +236,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onTradeStart() {
+        pageNo = 1;
         mPresenter.loadTradeList(pageNo, pageSize);
         // Reloads this list and posts the string to "fresh_red_prop" subscribers.
         EventBus.getDefault().post("confirmPropGoodsOrder", "fresh_red_prop");
@@ -242,6 +244,7 @@ public class PropTradeListWaitReceiveFragment extends BaseFragment<PropTradeList
 
     @Override
     public void onTradeEnd() {
+        pageNo = 1;
         mPresenter.loadTradeList(pageNo, pageSize);
         EventBus.getDefault().post("cancelPropGoodsOrder", "fresh_red_prop");
     }

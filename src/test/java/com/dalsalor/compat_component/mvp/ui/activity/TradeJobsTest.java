@@ -126,6 +126,17 @@ public class TradeJobsTest {
         Jobs.tap(row(list, "满级战士").findViewById(R.id.rl_father));
         BuyAccountActivity listing = (BuyAccountActivity) Jobs.started(screen);
         assertEquals(501, listing.accountId);
+        Jobs.tap(screen.findViewById(R.id.rl_game)); // back closes the open filter, and back again leaves the market
+        settle();
+        back(screen);
+        assertFalse(screen.mPriceFilterPopView.isShown() || screen.isFinishing());
+        back(screen);
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void back(android.app.Activity screen) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** H2: a listing shows when it went on sale and what was paid into the account; a real-named buyer pays from the balance after one wrong pay password and gets the account. */
@@ -152,6 +163,23 @@ public class TradeJobsTest {
         assertEquals("已完成", text(detail, R.id.tv_status));
         assertEquals("shxt_50201", text(detail, R.id.tv_fan_account));
         assertTrue(Jobs.drawn(detail), iconSized(detail.findViewById(R.id.iv_img)));
+    }
+
+    /** H2: a buyer who mistypes the pay password, asks to retype it and then closes the prompt is taken to the unpaid order. */
+    @Test
+    public void h2ClosingRetypedPasswordOpensOrder() throws Exception {
+        Jobs.login(BUYER);
+        BuyAccountActivity screen = order(506);
+        View methods = screen.payDialog.getContentView();
+        Jobs.tap(methods.findViewById(R.id.rl_balance));
+        Jobs.tap(methods.findViewById(R.id.btn_pay));
+        ((EditText) screen.pwdView.findViewById(R.id.payview)).setText("111111");
+        await(() -> screen.errorPwdPopup != null);
+        Jobs.tap(screen.errorPwdView.findViewById(R.id.tv_confirm));
+        screen.pwdPopup.dismiss(); // back closes the prompt
+        BuyRecordDetailActivity detail = (BuyRecordDetailActivity) Jobs.started(screen);
+        await(() -> text(detail, R.id.tv_status).length() > 0);
+        assertEquals("待付款", text(detail, R.id.tv_status));
     }
 
     /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */

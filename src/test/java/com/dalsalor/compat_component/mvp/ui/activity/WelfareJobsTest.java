@@ -145,6 +145,15 @@ public class WelfareJobsTest {
         assertEquals(java.time.LocalDate.now().toString(), screen.mRebateTimeTv.getText().toString()); // the activity runs today, whatever day it is run
         pickDay(screen, 10);
         assertTrue(screen.mRebateCommitTv.isEnabled());
+        screen.mAccountEt.setText("fan_wang0"); // an edited account keeps 点击申请 off until it is looked up
+        screen.mRoleNameEt.setText("逍遥子二");
+        assertFalse(screen.mRebateCommitTv.isEnabled());
+        screen.mRoleNameEt.setText("逍遥子");
+        screen.mAccountEt.setText("fan_wang01");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        pickDay(screen, 10);
+        assertTrue(screen.mRebateCommitTv.isEnabled());
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Jobs.tap(screen.findViewById(R.id.iv_upload));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo()));
@@ -240,6 +249,7 @@ public class WelfareJobsTest {
         Jobs.tap(shadowOf(taking.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         settle();
         assertEquals("+ 关注", taking.tv_attention.getText().toString());
+        assertEquals(R.drawable.bg_round_2_orange2, shadowOf(taking.tv_attention.getBackground()).getCreatedFromResId()); // no longer the gray of 已关注
         Jobs.tap(taking.findViewById(R.id.tv_recharge));
         settle();
         assertEquals(RechargeActivity.class.getName(), shadowOf(taking).getNextStartedActivity().getComponent().getClassName());
