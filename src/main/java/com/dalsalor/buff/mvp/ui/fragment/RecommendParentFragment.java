@@ -94,6 +94,8 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
     private List<String> tabTitles = new ArrayList<>();
     private List<Integer> tabIds = new ArrayList<>();
     private List<Integer> tabWidths = new ArrayList<>();
+    private TabLayout tabListenerOwner; //已绑定选中监听的tabLayout
+    private ViewPager pageListenerOwner; //已绑定翻页监听的viewpager
 
     /**
      * This list runs parallel to tabTitles and tabIds. Entry i is the page for tab i, and the list
@@ -167,6 +169,8 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
     }
 
     private void setupTabs(final BlockListResult blockList) {
+        if (tabListenerOwner == tabLayout) return;
+        tabListenerOwner = tabLayout;
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -202,8 +206,8 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
                     TrackingUtils.addCommonParams(getActivity(), jsonObject);
                     // Tab positions index straight into the block data list because tabs are built
                     // from that list in the same order.
-                    jsonObject.put("Buff_homePage_TAB_id", blockList.getDataList().get(tab.getPosition()).getId());
-                    jsonObject.put("Buff_homePage_TAB_name", blockList.getDataList().get(tab.getPosition()).getName());
+                    jsonObject.put("Buff_homePage_TAB_id", RecommendParentFragment.this.blockList.getDataList().get(tab.getPosition()).getId());
+                    jsonObject.put("Buff_homePage_TAB_name", RecommendParentFragment.this.blockList.getDataList().get(tab.getPosition()).getName());
                     growingIO.track("home_page_TAB_browse_count",jsonObject);
                     LogUtils.d("GrowIO", "首页-分TAB-浏览数");
                 } catch (JSONException e) {
@@ -242,6 +246,7 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
 
     @Override
     public void showBlockList(BlockListResult blockList, boolean isCurrent) {
+        BlockListResult oldBlockList = this.blockList;
         this. blockList = blockList;
 
         boolean isChange = false;
@@ -249,11 +254,11 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
         // A finer comparison runs only when tabs already exist and the new list is non-empty.
         // Otherwise the checks below decide.
         if (tabIds.size() > 0 && tabTitles.size() > 0 && blockList != null && blockList.getDataList() != null && blockList.getDataList().size() > 0) {
-            if (isCurrent) {
+            if (isCurrent && oldBlockList != null && oldBlockList.getDataList() != null) {
                 //当前的刷新需要判断下，前后两次的默认页是否改变，如果改变，重新设置数据
-                int size = Math.min(this.blockList.getDataList().size(), blockList.getDataList().size());
+                int size = Math.min(oldBlockList.getDataList().size(), blockList.getDataList().size());
                 for (int i = 0; i < size; i++) {
-                    if (this.blockList.getDataList().get(i).getDefaultPage() != blockList.getDataList().get(i).getDefaultPage()) {
+                    if (oldBlockList.getDataList().get(i).getDefaultPage() != blockList.getDataList().get(i).getDefaultPage()) {
                         fragments.get(i).resetPresenter();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("defaultPage", this.blockList.getDataList().get(i).getDefaultPage());
@@ -397,16 +402,20 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
             TrackingUtils.addCommonParams(getActivity(), jsonObject1);
             // selectedIndex still holds the previous selection, so this records the tab in view
             // after the load.
-            jsonObject1.put("Buff_homePage_TAB_id", blockList.getDataList().get(selectedIndex).getId());
-            jsonObject1.put("Buff_homePage_TAB_name", blockList.getDataList().get(selectedIndex).getName());
-            growingIO1.track("home_page_TAB_browse_count",jsonObject1);
-            LogUtils.d("GrowIO", "首页-分TAB-浏览数");
+            if (blockList != null && blockList.getDataList() != null && selectedIndex < blockList.getDataList().size()) {
+                jsonObject1.put("Buff_homePage_TAB_id", blockList.getDataList().get(selectedIndex).getId());
+                jsonObject1.put("Buff_homePage_TAB_name", blockList.getDataList().get(selectedIndex).getName());
+                growingIO1.track("home_page_TAB_browse_count",jsonObject1);
+                LogUtils.d("GrowIO", "首页-分TAB-浏览数");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     private void bindPageChangeListener() {
+        if (pageListenerOwner == viewpager) return;
+        pageListenerOwner = viewpager;
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
