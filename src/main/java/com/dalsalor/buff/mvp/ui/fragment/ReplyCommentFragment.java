@@ -156,11 +156,11 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     /**
-     * Footer state 2 means there are no more pages and 0 means idle. With pageSize 5, a page of 5
-     * items gives 2 and a page of 6 gives 0.
+     * Footer state 2 means there are no more pages and 0 means idle. With pageSize 5, a page of
+     * fewer than 5 items gives 2 and a full page of 5 gives 0.
      */
     private void updateLoadState(int size) {
-        if (size <= pageSize) {
+        if (size < pageSize) {
             adapter.setLoadState(2);
         } else {
             adapter.setLoadState(0);
@@ -176,6 +176,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         if (this.commentResult != null && commentResult.getDataPage() != null) {
             List<ReplyCommentResult.DataPageBean.ResultBean> result2 = commentResult.getDataPage().getResult();
             this.commentResult.getDataPage().getResult().addAll(result2);
+            updateLoadState(result2.size());
             if(this.commentResult.getDataPage().getResult().size()==0){
                 refreshLayout.setVisibility(View.GONE);
                 ll_empty.setVisibility(View.VISIBLE);
