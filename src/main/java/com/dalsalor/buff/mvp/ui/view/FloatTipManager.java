@@ -43,6 +43,19 @@ public final class FloatTipManager {
             floatView = LayoutInflater.from(activity).inflate(R.layout.layout_call_center_float_popup, content, false);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
+            floatView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    if (floatView == v) {
+                        floatView = null;
+                    }
+                }
+            });
             content.addView(floatView, params);
         }
         floatView.setVisibility(View.VISIBLE);
