@@ -297,4 +297,20 @@ public class UserDataBean implements Serializable {
     public int getInterestsCount() {
         return interestsCount;
     }
+
+    public int getIsAdult() {
+        return isAdult;
+    }
+
+    public void setIsAdult(int isAdult) {
+        this.isAdult = isAdult;
+    }
+
+    public int getFanBuyMonth() {
+        return fanBuyMonth;
+    }
+
+    public void setFanBuyMonth(int fanBuyMonth) {
+        this.fanBuyMonth = fanBuyMonth;
+    }
 }
