@@ -48,7 +48,7 @@ public class ChargeEvent extends Event {
             response.put("msg", "success");
             response.put("code", 0);
             return response.toString();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         return null;
