@@ -17,7 +17,6 @@ public class WelafareEvent extends Event {
             JSONObject object = new JSONObject(jsonString);
             JSONObject result = new JSONObject();
             Intent intent = new Intent();
-            intent.setClassName(getContext(),"com.dalsalor.compat_component.mvp.ui.activity.RebateInfoActivity");
             String gameId = object.optString("gameid");
             String welfareId = object.optString("welfareid");
             if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(welfareId)) {
@@ -26,6 +25,7 @@ public class WelafareEvent extends Event {
             }
             final Context context = getContext();
             if (context != null) {
+                intent.setClassName(context,"com.dalsalor.compat_component.mvp.ui.activity.RebateInfoActivity");
                 context.startActivity(intent);
             }
 
