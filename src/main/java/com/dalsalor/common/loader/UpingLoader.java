@@ -38,6 +38,8 @@ public class UpingLoader {
     public static void stopLoading() {
         Dialog dialog = LoadingDialogHolder.loadingDialog;
         LoadingDialogHolder.loadingDialog = null;
+        LoadingDialogHolder.loadingView = null;
+        LoadingDialogHolder.loadingText = null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
