@@ -83,6 +83,7 @@ public class AssetsUtils {
    */
   private void copyAssetsToDst(Context context, String srcPath, String dstPath) {
       try {
+          boolean ok = true;
           String fileNames[] = context.getAssets().list(srcPath);// 获取assets目录下的所有文件及目录名
           if (fileNames.length > 0) {// 如果是目录
               File file = new File(dstPath);
@@ -96,23 +97,30 @@ public class AssetsUtils {
                   } else {// 如果源文件夹是根目录，就不加斜杠
                       copyAssetsToDst(context, fileName, dstPath + File.separator + fileName);
                   }
+                  ok &= isSuccess;
               }
           } else {// 如果是文件
               File file = new File(dstPath);
               InputStream is = context.getAssets().open(srcPath);
-              FileOutputStream fos = new FileOutputStream(file);
-              byte[] buffer = new byte[1024];
-              int byteCount;
-              while ((byteCount = is.read(buffer)) != -1) {// 循环从输入流读取buffer字节
-                  fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
+              try {
+                  FileOutputStream fos = new FileOutputStream(file);
+                  try {
+                      byte[] buffer = new byte[1024];
+                      int byteCount;
+                      while ((byteCount = is.read(buffer)) != -1) {// 循环从输入流读取buffer字节
+                          fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
+                      }
+                      fos.flush();// 刷新缓冲区
+                  } finally {
+                      fos.close();
+                  }
+              } finally {
+                  is.close();
               }
-              fos.flush();// 刷新缓冲区
-              is.close();
-              fos.close();
           }
-          // Every nested call writes this flag, so copyAssetsToSD reads the value left by the last
-          // call that finished.
-          isSuccess = true;
+          // Every nested call writes this flag; a directory call reports failure if any of its
+          // entries failed.
+          isSuccess = ok;
       } catch (Exception e) {
           e.printStackTrace();
           errorStr = e.getMessage();
