@@ -347,6 +347,6 @@ public class Constant {
     public static final int REQUEST_CODE_RECEIVE_SMS = 64;//收发短信
 
     public static final String BUFF_PING_AN_PAY_PROTOCOL = "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html";   // OVP平安支付协议
-    public static final String BUFF_PING_AN_SERVER_PROTOCOL = "https://auth.orangebank.com.cn/#/m/cDealOne ";   // OVP平安支付协议
+    public static final String BUFF_PING_AN_SERVER_PROTOCOL = "https://auth.orangebank.com.cn/#/m/cDealOne";   // OVP平安支付协议
     public static final String BUFF_STORE_AGREEMENT = "http://sitshare.example/#/storeAgreement";   // 店铺入驻申请协议
 }
