@@ -32,6 +32,7 @@ public class AutoWeightImageView extends AppCompatImageView {
         // The weight defaults to 0, which init treats as unset, so the view keeps its normal
         // height.
         this.mWeight = ta.getFloat(R.styleable.AutoWeightImageView_weight, 0.0f);
+        ta.recycle();
         init();
     }
 
