@@ -10,6 +10,7 @@ import tracking.TrackingHelper
 import com.dalsalor.compat_component.app.utils.ErrorLogConsumer
 import com.dalsalor.compat_component.mvp.presenter.BindActConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import app.util2.Analytics
@@ -246,7 +247,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // Until the account is bound, the tap only shows a toast and no request is sent.
                 if (activity.bound) {
                     // notifyPending blocks further taps while a notice-state update is
-                    // outstanding. Nothing in this branch clears it.
+                    // outstanding. A failed request clears it here.
                     if (!activity.notifyPending) {
                         val presenter = activity.mPresenter
                         val enable = !activity.noticeEnabled
@@ -260,7 +261,10 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                         presenter.mModel.submitWechatRequest(presenter.buildJsonBody(param))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .retryWhen(RetryWithDelay(2, 0))
-                                .subscribe(BindActConsumer(presenter, enable), ErrorLogConsumer(5))
+                                .subscribe(BindActConsumer(presenter, enable), Consumer<Throwable> { t ->
+                                    activity.notifyPending = false
+                                    ErrorLogConsumer(5).accept(t)
+                                })
                         // Set right after subscribing, so a second tap cannot start a parallel
                         // request.
                         activity.notifyPending = true
