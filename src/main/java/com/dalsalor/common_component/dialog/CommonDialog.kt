@@ -42,7 +42,7 @@ class CommonDialog(context: Context, val builder: Builder) : BaseBindingDialog<D
                     dividerVertical.isGone = true
                     // The horizontal divider is hidden only when neither button remains.
                     dividerHorizontal.isGone = negativeButtonGone
-                    tvPositive.isGone = negativeButtonGone
+                    tvPositive.isGone = true
                     tvNegative.isGone = negativeButtonGone
                 }
 
