@@ -60,7 +60,7 @@ class UpdateDownloader private constructor() {
                 fos.write(buf, 0, bytesRead)
                 downloadLength += bytesRead
                 val currentTime = SystemClock.elapsedRealtime()
-                if (currentTime - lastEmitTime > 500) {
+                if (length > 0 && currentTime - lastEmitTime > 500) {
                     val currentProgress = ((downloadLength.toFloat() * 100 / length)).toInt()
                     if (currentProgress != lastEmitProgress) {
                         emitProgress(currentProgress)
@@ -69,7 +69,7 @@ class UpdateDownloader private constructor() {
                     lastEmitTime = currentTime
                 }
             }
-            val finalProgress = ((downloadLength.toFloat() * 100 / length)).toInt()
+            val finalProgress = if (length > 0) ((downloadLength.toFloat() * 100 / length)).toInt() else 100
             if (finalProgress != lastEmitProgress) {
                 emitProgress(finalProgress)
             }
