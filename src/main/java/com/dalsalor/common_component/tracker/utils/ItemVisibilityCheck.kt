@@ -29,7 +29,7 @@ internal class ItemVisibilityCheck(
 
                 // All three tests must pass. For example, with percent 0.5 a 100x200 item needs at
                 // least 10000 visible pixels.
-                val isVisible = recyclerView.visibleFraction(visibleRect) > percent
+                val isVisible = itemView.visibleFraction(visibleRect) > percent
                         && isLocalVisible
                         && visibleArea >= itemArea * percent
 
