@@ -25,7 +25,7 @@ class ActivityStackManager : Application.ActivityLifecycleCallbacks {
      * Searches from the head, skipping activities that are finishing or destroyed.
      */
     val topActivity: Activity?
-        get() = activities.takeIf { it.isNotEmpty() }?.first { !it.isFinishing && !it.isDestroyed }
+        get() = activities.takeIf { it.isNotEmpty() }?.firstOrNull { !it.isFinishing && !it.isDestroyed }
 
     fun findActivity(clazz: Class<*>): Activity? {
         // Because the newest activities sit at the front, this returns the oldest instance. Only
