@@ -25,9 +25,10 @@ object FileCopyUtils {
             // Bytes go to the target channel's current position.
             srcChannel.transferTo(0, srcChannel.size(), dstChannel)
         } catch (exception: IOException) {
-            // The error is only printed, so the caller cannot tell a failed copy from a successful
-            // one.
+            // The error is printed and passed on, so the caller can tell a failed copy from a
+            // successful one.
             exception.printStackTrace()
+            throw exception
         } finally {
             // Closing a stream's channel also closes that stream, so both streams are closed on
             // return.
