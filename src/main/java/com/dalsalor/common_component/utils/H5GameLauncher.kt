@@ -68,7 +68,7 @@ class H5GameLauncher {
                 }
                 // The dialog is dismissed before the result is checked, so it closes in every
                 // branch below.
-                dialogRef?.get()?.dismiss()
+                dialog.dismiss()
                 when {
                     // Code 1001 is tested before isFail. An expired login therefore clears the
                     // session and opens login, instead of showing the server message.
