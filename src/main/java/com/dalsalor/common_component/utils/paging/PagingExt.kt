@@ -27,7 +27,10 @@ fun BasePagingAdapter<*, *>.bindPagingAdapter(
         errorHandler = onError,
         firstPageOnly = false,
     )
+    var lastRefresh: LoadState? = null
     addLoadStateListener { states ->
+        val wasNotLoading = lastRefresh is LoadState.NotLoading
+        lastRefresh = states.refresh
         when (val refresh = states.refresh) {
             is LoadState.Loading -> {
                 manager.isLoading = true
@@ -37,6 +40,7 @@ fun BasePagingAdapter<*, *>.bindPagingAdapter(
                 manager.isLoading = false
                 manager.isRefreshing = false
                 refreshLayout?.isRefreshing = false
+                if (wasNotLoading) return@addLoadStateListener
                 if (itemCount == 0) {
                     loadingView?.showEmpty(null)
                 } else {
