@@ -17,10 +17,13 @@ class PagingRequestSource<T : Any>(
     private val request: suspend () -> BaseDataModel<PageData<T>>
 ) : PagingSource<Int, T>() {
 
+    private var pageSize = 0
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         val page = maxOf(params.key ?: 1, 1)
+        if (pageSize == 0) pageSize = params.loadSize
         this.params["page"] = page
-        this.params["pageSize"] = params.loadSize
+        this.params["pageSize"] = pageSize
         val model = request()
         val data = model.data
         if (model.isFail() || data == null) {
@@ -28,7 +31,7 @@ class PagingRequestSource<T : Any>(
         }
         val pageData = doWhenSuccess?.invoke(data) ?: data
         val rows = pageData.list ?: emptyList()
-        val more = rows.isNotEmpty() && (page - 1) * params.loadSize + rows.size < pageData.total
+        val more = rows.isNotEmpty() && (page - 1) * pageSize + rows.size < pageData.total
         return LoadResult.Page(rows, if (page > 1) page - 1 else null, if (more) page + 1 else null)
     }
 
