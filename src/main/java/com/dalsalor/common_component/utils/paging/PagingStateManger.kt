@@ -50,7 +50,7 @@ class PagingStateManger(
 
         // Listener invoked from the loading view
         loadingView?.retryAction = {
-            this.adapter.refresh()
+            retryAction?.invoke() ?: this.adapter.refresh()
         }
 
         adapter.registerAdapterDataObserver(ScrollToTopObserver(this))
