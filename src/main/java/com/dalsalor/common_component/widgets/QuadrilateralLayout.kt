@@ -154,7 +154,8 @@ class QuadrilateralLayout @JvmOverloads constructor(context: Context, attrs: Att
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // tan(angle) = height / sideAngle
-        val sideAngle = (height / tan(Math.toRadians(if (getMinAngle() > angle) getMinAngle().toDouble() else angle.toDouble()))).toFloat()
+        val minAngle = getMinAngle()
+        val sideAngle = (height / tan(Math.toRadians(angle.toDouble().coerceIn(minAngle, 180 - minAngle)))).toFloat()
 
         // sideAngle is the horizontal run of the slanted edge, height / tan(angle). The angle is
         // raised to at least atan(height / width) so the run never exceeds the width. E.g. 200×100
