@@ -37,10 +37,10 @@ class SpacingItemDecoration(
             //是否最后一个Item是后缀布局
             val isEnd = parent.adapter is ConcatAdapter
                     && (parent.adapter as ConcatAdapter).adapters.run {
-                // A trailing LoadStateAdapter means the last item is taken as the load footer.
+                // A trailing LoadStateAdapter showing a row means the last item is the load footer.
                 // Without excludeLoadState, the footer gets no top and the item above it no
                 // bottom.
-                this.size > 1 && last() is LoadStateAdapter<*>
+                this.size > 1 && last() is LoadStateAdapter<*> && last().itemCount > 0
             }
             when {
                 //顶部间距
