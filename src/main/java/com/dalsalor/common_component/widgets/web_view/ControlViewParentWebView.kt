@@ -60,8 +60,8 @@ class ControlViewParentWebView @JvmOverloads constructor(
                 }
             }
 
-            // Lifting the finger hands interception back to the parent.
-            MotionEvent.ACTION_UP -> {
+            // Lifting the finger or a cancelled gesture hands interception back to the parent.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 moveDirection = Move.NON
                 if (parentState != Type.START) {
                     parentState = Type.START
