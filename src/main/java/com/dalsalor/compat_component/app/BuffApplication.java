@@ -96,8 +96,13 @@ public class BuffApplication extends BaseApplication {
     public final void unregisterScreenshotObserver() {
         if (screenshotObserver != null || screenshotListener != null) {
             ScreenshotDetector detector = screenshotObserver;
-            detector.context.getContentResolver().unregisterContentObserver(detector.internalObserver);
-            detector.context.getContentResolver().unregisterContentObserver(detector.externalObserver);
+            if (detector != null && detector.context != null) {
+                detector.context.getContentResolver().unregisterContentObserver(detector.internalObserver);
+                detector.context.getContentResolver().unregisterContentObserver(detector.externalObserver);
+                if (detector.observerThread != null) {
+                    detector.observerThread.quit();
+                }
+            }
             screenshotObserver = null;
             screenshotListener = null;
         }
