@@ -166,7 +166,7 @@ public final class ConsultServiceConsumer implements Consumer {
                     String gameName = this.gameName;
                     JSONObject gameJson = CustomerServiceUtils.keyValueLabelJson("gameName", gameName + "", "游戏名称");
                     jsonArray.put(gameJson);
-                    if (!TextUtils.isEmpty(pageOrigin)) {
+                    if (!this.skipRobot && !TextUtils.isEmpty(pageOrigin)) {
                         JSONObject userOrigin2 = CustomerServiceUtils.keyValueLabelJson("userOrigin", pageOrigin, "用户来源");
                         jsonArray.put(userOrigin2);
                     }
