@@ -347,7 +347,9 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
             Executors.newScheduledThreadPool(1)
             // Each call creates a new single-thread executor, so the chat is opened from a
             // background task, not on the caller's thread.
-            Executors.newSingleThreadExecutor().execute(TaskRunner(context, 5, token, null))
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(TaskRunner(context, 5, token, null))
+            executor.shutdown()
         }
 
         @JvmStatic
@@ -557,7 +559,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                     //VIP用户 对接7鱼客服系统
                     mgr = (context.applicationContext as AppComponentProvider).getAppComponent()
                     Executors.newScheduledThreadPool(1)
-                    Executors.newSingleThreadExecutor().execute(TaskRunner(funcName, 2, context, serviceListResult))
+                    Executors.newSingleThreadExecutor().apply { execute(TaskRunner(funcName, 2, context, serviceListResult)) }.shutdown()
                 }
             }
 
@@ -580,7 +582,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 val serviceListResult = gson.fromJson(serviceResultListJson, ServiceListResult::class.java)
                 mgr = (context.applicationContext as AppComponentProvider).getAppComponent()
                 Executors.newScheduledThreadPool(1)
-                Executors.newSingleThreadExecutor().execute(TaskRunner("交易记录页", 0, context, serviceListResult))
+                Executors.newSingleThreadExecutor().apply { execute(TaskRunner("交易记录页", 0, context, serviceListResult)) }.shutdown()
             }
 
         }
@@ -605,7 +607,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
             }
             mgr = (context.applicationContext as AppComponentProvider).getAppComponent()
             Executors.newScheduledThreadPool(1)
-            Executors.newSingleThreadExecutor().execute(
+            Executors.newSingleThreadExecutor().apply { execute(
                 ConsultationRequestTask(
                     type,
                     queryTokenCode,
@@ -614,7 +616,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                     funcName,
                     hasCoupon
                 )
-            )
+            ) }.shutdown()
         }
 
         @JvmStatic
@@ -638,14 +640,14 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
 
             mgr = (activity.applicationContext as AppComponentProvider).getAppComponent()
             Executors.newScheduledThreadPool(1)
-            Executors.newSingleThreadExecutor().execute(
+            Executors.newSingleThreadExecutor().apply { execute(
                 ConsultationLoadTask(
                     activity,
                     type,
                     title,
                     money
                 )
-            )
+            ) }.shutdown()
 
         }
 
@@ -691,7 +693,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 val serviceListResult = gson.fromJson(serviceResultListJson, ServiceListResult::class.java)
                 mgr = (context.applicationContext as AppComponentProvider).getAppComponent()
                 Executors.newScheduledThreadPool(1)
-                Executors.newSingleThreadExecutor().execute(ConsultationDetailTask(funcName, type, orderId, context, serviceListResult))
+                Executors.newSingleThreadExecutor().apply { execute(ConsultationDetailTask(funcName, type, orderId, context, serviceListResult)) }.shutdown()
             }
 
         }
@@ -724,7 +726,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 }
                 mgr = (context.applicationContext as AppComponentProvider).getAppComponent()
                 Executors.newScheduledThreadPool(1)
-                Executors.newSingleThreadExecutor().execute(ConsultationSubmitTask(askQuestion, funcName, context, serviceListResult, pageStatics))
+                Executors.newSingleThreadExecutor().apply { execute(ConsultationSubmitTask(askQuestion, funcName, context, serviceListResult, pageStatics)) }.shutdown()
             }
         }
 
