@@ -15,6 +15,9 @@ public final class LetterComparator implements Comparator {
         SelectGameListResult.DataListBean dataListBean2 = (SelectGameListResult.DataListBean) obj2;
         // These checks are needed because plain compareTo would put "#" first: its character code
         // is below "@" and below every letter.
+        if (dataListBean.getLetter().equals(dataListBean2.getLetter())) {
+            return 0;
+        }
         if (dataListBean.getLetter().equals("@") || dataListBean2.getLetter().equals("#")) {
             return -1;
         }
