@@ -48,11 +48,12 @@ public final class PluginScanThread extends Thread {
 
         StringBuilder sb = new StringBuilder();
         for (AppInfo app : userApps) {
+            DexFile dex = null;
             try {
                 boolean isPlugin;
                 // An APK that cannot be opened or read is skipped through the catch below, and the
                 // scan goes on.
-                DexFile dex = new DexFile(app.sourcePath);
+                dex = new DexFile(app.sourcePath);
 
                 Enumeration<String> entries = dex.entries();
                 isPlugin = false;
@@ -70,6 +71,14 @@ public final class PluginScanThread extends Thread {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (dex != null) {
+                    try {
+                        dex.close();
+                    } catch (Exception closeEx) {
+                        closeEx.printStackTrace();
+                    }
+                }
             }
         }
 
