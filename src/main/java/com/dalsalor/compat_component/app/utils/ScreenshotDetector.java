@@ -76,7 +76,7 @@ public final class ScreenshotDetector {
                         MEDIA_COLUMNS,
                         null,
                         null,
-                        MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1"
+                        MediaStore.Images.ImageColumns.DATE_ADDED + " desc"
                 );
 
                 if (cursor == null) {
@@ -193,7 +193,7 @@ public final class ScreenshotDetector {
                         .addScreenShotRecord(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe();
+                        .subscribe(result -> { }, Throwable::printStackTrace);
             }
         } else {
             Log.e("123", "Not screenshot event");
