@@ -31,6 +31,7 @@ public final class WeChatPublicUtils {
         Executors.newScheduledThreadPool(1);
         ExecutorService ex = Executors.newSingleThreadExecutor();
         ex.execute(new WeChatPublicRunnable(activity, view));
+        ex.shutdown();
     }
 
     public static void copyAccountAndJump(Activity activity) {
@@ -56,5 +57,6 @@ public final class WeChatPublicUtils {
         Executors.newScheduledThreadPool(1);
         ExecutorService ex2 = Executors.newSingleThreadExecutor();
         ex2.execute(new TaskRunner(activity, 6, listener, null));
+        ex2.shutdown();
     }
 }
