@@ -36,6 +36,7 @@ public class LoadingView extends FrameLayout {
     }
 
     private AnimatorSet animatorSet;
+    private AnimatorSet whiteAnimatorSet;
 
     private final int startIndex = 0;
     private int[] src = new int[]{
@@ -101,7 +102,7 @@ public class LoadingView extends FrameLayout {
         animatorSet.start();
 
         // The white cloud runs on its own set with the default interpolator
-        AnimatorSet whiteAnimatorSet = new AnimatorSet();
+        whiteAnimatorSet = new AnimatorSet();
         whiteAnimatorSet.play(objectAnimatorWhite);
         whiteAnimatorSet.start();
 
@@ -154,7 +155,8 @@ public class LoadingView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops only the animators in animatorSet.
+        // Stops the animators in animatorSet and whiteAnimatorSet.
         animatorSet.cancel();
+        whiteAnimatorSet.cancel();
     }
 }
