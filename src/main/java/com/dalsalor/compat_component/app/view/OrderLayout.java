@@ -85,6 +85,7 @@ public class OrderLayout extends ViewGroup {
             //当超出最大行数时移除剩余的子View
             if(isReachMaxLine){
                 removeView(child);
+                i--;
                 continue;
             }
             int childWidth = child.getMeasuredWidth();
@@ -108,6 +109,7 @@ public class OrderLayout extends ViewGroup {
                 // Children past the last allowed row are removed from this layout rather than
                 // hidden, and they stay gone after later passes.
                 removeView(child);
+                i--;
                 isReachMaxLine = true;
             }
         }
