@@ -36,9 +36,9 @@ public class TitleLayout extends RelativeLayout implements View.OnClickListener 
 
     public TitleLayout(Context context) {
         super(context);
-        // This constructor skips init(), so no child views exist and every setter below would hit
-        // null fields.
+        // This constructor has no attributes, so init() runs with the field defaults.
         this.context = context;
+        init();
     }
 
     public TitleLayout(Context context, AttributeSet attrs) {
@@ -51,6 +51,7 @@ public class TitleLayout extends RelativeLayout implements View.OnClickListener 
         // the attribute turns it off.
         mTitle = a.getString(1);
         mShowLine = a.getBoolean(0, true);
+        a.recycle();
         init();
     }
 
