@@ -17,12 +17,12 @@ class LotteryRecordModel(repositoryManager: IRepositoryManager) :
         body: RequestBody,
         callback: LotteryRecordPresenter.PrizeCallback
     ) {
-        // Despite the name, this calls receiveLotteryPrize. A retry posts the same body again, so
-        // the claim may be sent up to three times.
+        // Despite the name, this calls receiveLotteryPrize. The claim is not retried, so
+        // the same body is posted only once.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).receiveLotteryPrize(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(RetryWithDelay(2, 0))
+                .retryWhen(RetryWithDelay(0, 0))
                 .subscribe(callback)
     }
 
