@@ -93,7 +93,9 @@ public class AccountSellPresenter extends BasePresenter<SellAccountModel, RoleTr
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
 
-                        mRootView.showMessage("");
+                        if (mRootView != null) {
+                            mRootView.showMessage("");
+                        }
                     }
                 });
     }
