@@ -60,7 +60,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, Arb
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e("getReason",throwable.getMessage());
+                        Log.e("getReason", String.valueOf(throwable.getMessage()));
                         if (mRootView != null) {
                             mRootView.showArbitrationMessage("网络异常");
                         }
@@ -93,7 +93,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, Arb
         mModel.applyArbitration(buildJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<ApplyArbitrationResult>() {
                     @Override
                     public void accept(ApplyArbitrationResult result) throws Exception {
@@ -108,7 +108,7 @@ public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, Arb
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e("getReason",throwable.getMessage());
+                        Log.e("getReason", String.valueOf(throwable.getMessage()));
                         if (mRootView != null) {
                             mRootView.showArbitrationMessage("网络异常");
                         }
