@@ -77,7 +77,7 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<GeneralApi
         mModel.submitGeneralForm(buildJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
