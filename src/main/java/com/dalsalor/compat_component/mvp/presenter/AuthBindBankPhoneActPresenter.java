@@ -30,8 +30,8 @@ public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPho
     }
 
     /**
-     * The phone and card id go out as GET parameters. Transport errors are only printed, so the
-     * view gets no callback for them.
+     * The phone and card id go out as GET parameters. Transport errors are printed and shown
+     * to the view as an error.
      */
     public void sendVerifyCode(String phoneCode, String bankCardId) {
         Map<String, Object> map = new HashMap<>();
@@ -43,7 +43,12 @@ public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPho
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(beanApp-> handleAuthPhone(beanApp)
-                        ,e -> handleError(e));
+                        ,e -> {
+                            handleError(e);
+                            if (mRootView != null) {
+                                mRootView.showSimpleError(e.getMessage());
+                            }
+                        });
     }
 
     /**
