@@ -51,10 +51,13 @@ public class BankListPresenter extends BasePresenter<BankListModel, BindBankView
     }
 
     /**
-     * Load errors are only printed, and the view shows nothing for them.
+     * Load errors are printed and shown to the view as a message.
      */
-    private static void handleLoadError(Throwable e) throws Exception {
+    private void handleLoadError(Throwable e) throws Exception {
         e.printStackTrace();
+        if (mRootView != null) {
+            mRootView.showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+        }
     }
     //根据银行卡id解绑银行卡
     public void unbindBank(String bankCardId,String payPwd){
@@ -82,11 +85,13 @@ public class BankListPresenter extends BasePresenter<BankListModel, BindBankView
     }
 
     /**
-     * Unbind transport errors are only printed. The view receives neither onUnbindSuccess nor
-     * showUnbindError.
+     * Unbind transport errors are printed and reported to the view through showBindFailed.
      */
-    private static void handleUnbindError(Throwable e) throws Exception {
+    private void handleUnbindError(Throwable e) throws Exception {
         e.printStackTrace();
+        if (mRootView != null) {
+            mRootView.showBindFailed(e.getMessage() != null ? e.getMessage() : e.toString());
+        }
     }
 
     /**
