@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -26,6 +27,7 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BindBankActPresenter(BindBankModel model, BindBankView2 view) {
         super(model, view);
@@ -39,11 +41,11 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
         // addGetParams returns the same map it was given, so this reassignment keeps the same
         // object.
         map = addGetParams(map);
-        ((Observable<BankListBean>) mModel.getBankList((HashMap) map))
+        mDisposables.add(((Observable<BankListBean>) mModel.getBankList((HashMap) map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(bankListBean -> onBankListResult(bankListBean), throwable -> logError(throwable));
+                .subscribe(bankListBean -> onBankListResult(bankListBean), throwable -> logError(throwable)));
     }
 
     /**
@@ -82,11 +84,11 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
         // addGetParams is not used here. buildJsonBody adds the shared fields after these, and
         // none of these keys collide with them.
         map.put("apiType", 2);
-        mModel.appuserbindbankcard(buildJsonBody(map))
+        mDisposables.add(mModel.appuserbindbankcard(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(bankBean -> onBindBankResult(bankBean), e -> onBindBankError(e));
+                .subscribe(bankBean -> onBindBankResult(bankBean), e -> onBindBankError(e)));
 
     }
 
@@ -112,12 +114,12 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
     public void queryLatestBind() {
         Map<String, Object> map = new HashMap<>();
         map = addGetParams(map);
-        ((Observable<AppLatestBindResult>) mModel.getAppLatestBind((HashMap) map))
+        mDisposables.add(((Observable<AppLatestBindResult>) mModel.getAppLatestBind((HashMap) map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(latestBindResult -> onLatestBindResult(latestBindResult),
-                        e -> onLatestBindError(e));
+                        e -> onLatestBindError(e)));
 
     }
 
@@ -146,11 +148,11 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
         queryMap.put("bankcard", bankcard);
 
         // There is no retry here; one failure goes straight to onCheckBankFailed().
-        ((Observable<CheckBankResult>) mModel.checkBank((HashMap) addGetParams(queryMap)))
+        mDisposables.add(((Observable<CheckBankResult>) mModel.checkBank((HashMap) addGetParams(queryMap)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bankCheckResult -> onCheckBankResult(bankCheckResult),
-                        throwable -> onCheckBankError(throwable));
+                        throwable -> onCheckBankError(throwable)));
     }
 
     private void onCheckBankResult(CheckBankResult bankCheckResult) throws Exception {
@@ -173,12 +175,12 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
      */
     public void queryBankAgreements() {
         Map<String, Object> queryMap = new HashMap<>();
-        ((Observable<BankAgreementsResult>) mModel.getBankAgreements((HashMap) addGetParams(queryMap)))
+        mDisposables.add(((Observable<BankAgreementsResult>) mModel.getBankAgreements((HashMap) addGetParams(queryMap)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(bankAgreementsResult -> onBankAgreementsResult(bankAgreementsResult),
-                        e -> onBankAgreementsError(e));
+                        e -> onBankAgreementsError(e)));
     }
 
     private void onBankAgreementsResult(BankAgreementsResult bankAgreementsResult) throws Exception {
@@ -212,6 +214,7 @@ public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankV
     public void onDestroy() {
         // Calls the base cleanup first, then drops this class's extra references.
         super.onDestroy();
+        mDisposables.clear();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
