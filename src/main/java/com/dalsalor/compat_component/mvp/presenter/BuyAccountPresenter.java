@@ -211,10 +211,14 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
                         handleOrderPayError(response);
                     }
 
-                    // On a network failure the error is only logged, and the loader is not stopped
-                    // here.
+                    // On a network failure the error is logged, the loader is stopped and the
+                    // user is told.
                     public void handleOrderPayError(Throwable e) throws Exception {
                         LogUtils.e("orderPay",e.getMessage());
+                        UpingLoader.stopLoading();
+                        if (mRootView!=null){
+                            mRootView.showMessage("网络异常");
+                        }
                     }
                 });
     }
