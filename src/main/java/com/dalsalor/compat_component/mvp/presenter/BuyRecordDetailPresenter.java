@@ -75,11 +75,11 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
                         handleRecordDetailError(response);
                     }
 
-                    // A network failure shows an error without the 网络异常 text that the other
-                    // requests use.
+                    // A network failure shows the same 网络异常 error that the other requests
+                    // use.
                     public void handleRecordDetailError(Throwable e) throws Exception {
                         if (mRootView!=null){
-                            mRootView.showMessage("");
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
