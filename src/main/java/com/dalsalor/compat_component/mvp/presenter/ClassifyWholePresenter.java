@@ -24,7 +24,11 @@ public class ClassifyWholePresenter extends BasePresenter<ShopOrderModel, Classi
         ((io.reactivex.Observable<ClassifyTagListResult>) mModel.requestShopOrder(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
-                .subscribe((ClassifyTagListResult result) -> mRootView.showClassifyTags(result), (Throwable throwable) -> {
+                .subscribe((ClassifyTagListResult result) -> {
+                    if (mRootView != null) {
+                        mRootView.showClassifyTags(result);
+                    }
+                }, (Throwable throwable) -> {
                     // The view may already be gone when the request fails, so it is checked before
                     // showing the fixed message.
                     if (mRootView != null) {
