@@ -24,7 +24,11 @@ public class ComQuePresenter extends BasePresenter<ReceiptModel, ComQueView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()))
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe((ComQueResult result) -> mRootView.showComQue(result), (Throwable throwable) -> {
+                .subscribe((ComQueResult result) -> {
+                    if (mRootView != null) {
+                        mRootView.showComQue(result);
+                    }
+                }, (Throwable throwable) -> {
                     // The failure path checks for a detached view before showing the fixed
                     // message.
                     if (mRootView != null) {
