@@ -6,12 +6,14 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.DrawingsRecordResult;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
 public class DrawingsRecordPresenter extends BasePresenter<RebateModel, WithdrawRecordView> {
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     public DrawingsRecordPresenter(RebateModel model, WithdrawRecordView view) {
         super(model, view);
     }
@@ -28,7 +30,7 @@ public class DrawingsRecordPresenter extends BasePresenter<RebateModel, Withdraw
             paraMap.put("appUserId", AppParamsUtils.getAppUserId());
         }
         addGetParams(paraMap);
-        ((Observable<DrawingsRecordResult>) mModel.getRebateList(paraMap))
+        mDisposables.add(((Observable<DrawingsRecordResult>) mModel.getRebateList(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe((DrawingsRecordResult result) -> {
@@ -59,13 +61,13 @@ public class DrawingsRecordPresenter extends BasePresenter<RebateModel, Withdraw
                     if (mRootView != null) {
                         mRootView.hideLoadingView();
                     }
-                });
+                }));
 
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-
+        mDisposables.clear();
     }
 }
