@@ -16,6 +16,9 @@ public final class GoodsDetailConsumer implements Consumer<BaseResult> {
 
     @Override
     public final void accept(BaseResult result) throws Exception {
+        if (presenter.mRootView == null) {
+            return;
+        }
         presenter.mRootView.showBaseResult(result);
     }
 }
