@@ -55,7 +55,7 @@ public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailVi
 
     /**
      * 通知服务器: code 0 hands the share link to the view, 1001 hides loading, other codes are
-     * dropped; failures are only logged.
+     * dropped; failures are logged and the view shows a network message.
      */
     public void notifyServer(String success, String type, String classifyGameId, String goodsNo) {
         Map<String, Object> map = new HashMap<>();
@@ -86,6 +86,9 @@ public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailVi
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         LogUtils.e("notifyServer", "通知服务器失败");
+                        if (mRootView != null) {
+                            mRootView.showGoodsMessage("网络异常!");
+                        }
                     }
                 });
     }
