@@ -223,7 +223,9 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         map.put("extra", new Gson().toJson(map2));
         // Building a WebView here to read the user agent means initMyGame has to be called on the
         // main thread.
-        map.put("ua", new WebView(context).getSettings().getUserAgentString());
+        WebView uaWebView = new WebView(context);
+        map.put("ua", uaWebView.getSettings().getUserAgentString());
+        uaWebView.destroy();
         map.put("spreadChannel", AppParamsUtils.getSpreadChannel(context));
         map.put("sharePackageCode", AppParamsUtils.getInvitePackageckChannel(context));
         map.put("androidId", AppParamsUtils.getAndroidId(context));
