@@ -19,6 +19,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -38,6 +39,8 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
     ImageLoader imageLoader;
     @Inject
     Application application;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     /**
@@ -83,7 +86,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
         Map<String, Object> map = addCommonParams(itemMap);
         // A failed request is resubscribed up to two more times with no delay before the error
         // consumer runs. Results are handled on the main thread.
-        mModel.requestForumReply((HashMap) map)
+        mDisposables.add(mModel.requestForumReply((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -114,7 +117,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
                             mRootView.showError("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -187,6 +190,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
     public void onDestroy() {
         // Injected references are dropped after the base cleanup, so the presenter holds none of
         // them once destroyed.
+        mDisposables.clear();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
