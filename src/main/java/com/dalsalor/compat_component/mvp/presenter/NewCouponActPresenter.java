@@ -62,8 +62,11 @@ public class NewCouponActPresenter extends BasePresenter<CouponExchangeModel, Co
 
                     }
 
-                    // Failures after the retries produce no view callback.
+                    // Failures after the retries are reported to the view as a message.
                     public void handleError(Throwable throwable) throws Exception {
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
+                        }
                     }
                 });
 
@@ -103,7 +106,7 @@ public class NewCouponActPresenter extends BasePresenter<CouponExchangeModel, Co
                             mRootView.showGetCouponResult(result,fanFlag,accounts);
                         } else
                         if (result.getCode() == 1001) {
-                            mRootView.showLoadingView();
+                            mRootView.showMessage(result.getMessage());
                         }else
                         {
                             mRootView.showMessage(result.getMessage());
@@ -116,9 +119,12 @@ public class NewCouponActPresenter extends BasePresenter<CouponExchangeModel, Co
 
                     }
 
-                    // Failures only print a stack trace; the view receives no callback.
+                    // Failures print a stack trace and are reported to the view as a message.
                     public void handleError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
+                        }
                     }
                 });
 
