@@ -53,7 +53,7 @@ public class PayPwdModifyPresenter extends BasePresenter<PasswordModifyModel, Op
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         // The view gets every result whatever its code and decides what it means.
-                        mRootView.showBaseResult(result);
+                        if (mRootView != null) mRootView.showBaseResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
