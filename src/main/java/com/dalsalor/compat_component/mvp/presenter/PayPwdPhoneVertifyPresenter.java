@@ -9,6 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,8 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
 
     RxErrorHandler errorHandler;
 
+    private final CompositeDisposable mVerifyDisposables = new CompositeDisposable();
+
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
@@ -41,7 +44,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
 
         // After a transport failure the check is resent up to twice with no delay, and only then
         // does the error handler run.
-        mModel.saveAddress(new HashMap<>(addGetParams(map)))
+        mVerifyDisposables.add(mModel.saveAddress(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -50,14 +53,14 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
                     public void accept(BaseResult result) throws Exception {
                         // No code is checked here, so the view receives every server result,
                         // errors included.
-                        mRootView.showOperationResult(result);
+                        if (mRootView != null) mRootView.showOperationResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (mRootView != null) mRootView.showMessage("网络异常");
                     }
-                });
+                }));
     }
 
     public void sendPhoneCode(String phone){
@@ -73,7 +76,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
-                        mRootView.showBaseResult(result);
+                        if (mRootView != null) mRootView.showBaseResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -94,5 +97,6 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
         this.appManager = null;
         this.imageLoader = null;
         this.application = null;
+        mVerifyDisposables.clear();
     }
 }
