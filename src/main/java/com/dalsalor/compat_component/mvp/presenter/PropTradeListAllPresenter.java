@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -32,6 +33,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public PropTradeListAllPresenter(OrderModel model, PropTradeView rootView) {
         super(model, rootView);
@@ -49,7 +51,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        mModel.refundOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.refundOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -61,7 +63,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
 
                     public void handleTradeList(PropTradeListResult result) throws Exception {
                         // A null result is dropped without any message to the view.
-                        if (result != null) {
+                        if (result != null && mRootView != null) {
                             // Code 0 means success and 1001 an expired login. Any other code shows
                             // the server's message.
                             if (result.getCode() == 0) {
@@ -91,7 +93,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -101,7 +103,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void confirmReceipt(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.confirmOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.confirmOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -131,7 +133,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -141,7 +143,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.queryOrderDetail((HashMap) addGetParams(params))
+        mDisposables.add(mModel.queryOrderDetail((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -171,7 +173,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -186,12 +188,11 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         if (type == 5) {
             params.put("paypwd", password);
         }
-        // Because of the retry, a failed pay request can reach the server up to three times in
-        // all.
-        mModel.payOrder((HashMap) addGetParams(params))
+        // A failed pay request is not retried, so it reaches the server at most once.
+        mDisposables.add(mModel.payOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult result) throws Exception {
@@ -219,7 +220,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -228,7 +229,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        mModel.queryOrderStatus((HashMap) addGetParams(params))
+        mDisposables.add(mModel.queryOrderStatus((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -258,7 +259,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -268,7 +269,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void loadRechargeMsg() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 4);
-        mModel.queryOrderList((HashMap) addGetParams(params))
+        mDisposables.add(mModel.queryOrderList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -291,7 +292,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                     public void handleRechargeMsgError(Throwable throwable) throws Exception {
                         LogUtils.e("getRechargeMsg", throwable.getMessage());
                     }
-                });
+                }));
     }
 
     public void confirmReceive(String orderid) {
@@ -299,7 +300,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         // This request uses the lowercase key orderid, unlike orderId in the confirm, cancel and
         // pay requests.
         params.put("orderid", orderid);
-        mModel.cancelOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.cancelOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -329,7 +330,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -339,6 +340,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
