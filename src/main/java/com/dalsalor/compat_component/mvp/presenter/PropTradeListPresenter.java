@@ -12,6 +12,7 @@ import com.dalsalor.common.utils.LogUtils;
 import java.util.HashMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -25,6 +26,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
+    private final CompositeDisposable mRedNumDisposables = new CompositeDisposable();
 
     public PropTradeListPresenter(ActivityModel model, PropRedNumView rootView) {
         super(model, rootView);
@@ -36,7 +38,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
      */
     public void getRedNum() {
         HashMap<String, Object> params = new HashMap<>();
-        mModel.requestActivityList((HashMap) addGetParams(params))
+        mRedNumDisposables.add(mModel.requestActivityList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -69,7 +71,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
                             mRootView.showMessage("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -77,6 +79,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
      */
     @Override
     public void onDestroy() {
+        mRedNumDisposables.clear();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
