@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,6 +28,8 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
 
     RxErrorHandler rxErrorHandler;
     Application application;
+
+    private final CompositeDisposable mRequestDisposables = new CompositeDisposable();
 
     com.jess.arms.http.imageloader.ImageLoader requestCache;
     com.jess.arms.integration.AppManager fileManager;
@@ -48,7 +51,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
 
         // RetryWithDelay(2, 0) resubscribes at once on error. A request that keeps failing is sent
         // three times before the error consumer runs.
-        mModel.requestJudgerD((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.requestJudgerD((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -80,7 +83,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
                             mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -92,7 +95,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestJudgerC((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.requestJudgerC((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -114,7 +117,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
                             mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -124,7 +127,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestJudgerA((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.requestJudgerA((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -146,7 +149,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
                             mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -157,7 +160,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mModel.requestJudgerB((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.requestJudgerB((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -179,7 +182,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
                             mRootView.showMessage("\u7f51\u7edc\u5f02\u5e38");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -189,6 +192,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRequestDisposables.clear();
         this.rxErrorHandler = null;
         this.fileManager = null;
         this.requestCache = null;
