@@ -160,12 +160,12 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
             map.put("paypwd", payPassword);
         }
 
-        // A failed payment request is retried up to twice with no delay, so the server can receive
-        // the same orderId and payType up to three times.
+        // A failed payment request is not retried, so the server receives the orderId and payType
+        // once per call.
         mModel.requestGameDetailF((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult orderPayResult) throws Exception {
