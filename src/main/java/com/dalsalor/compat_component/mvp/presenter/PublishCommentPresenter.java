@@ -135,6 +135,9 @@ public class PublishCommentPresenter extends BasePresenter<UploadApi, PublishCom
 
     private void handleUploadError(Throwable e) throws Exception {
         LogUtils.e("updataImg", e.getMessage());
+        if(mRootView != null) {
+            mRootView.showPublishError("网络异常");
+        }
     }
 
     @Override
