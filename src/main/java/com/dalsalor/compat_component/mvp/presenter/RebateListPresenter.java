@@ -92,6 +92,9 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
+                                   if (mRootView != null) {
+                                       mRootView.showMessage("网络异常");
+                                   }
                                }
                            });
 

@@ -335,6 +335,11 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
     }
 
     @Override
+    public void showMessage(String message) {
+        ToastUtils.show(0, message, this);
+    }
+
+    @Override
     public void showBaseResult(BaseResult result) {
         if (result.getCode() == 0) {
             Intent refundIntent = new Intent(this, RechargeActivity.class);
