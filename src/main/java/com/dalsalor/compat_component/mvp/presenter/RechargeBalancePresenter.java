@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Loads the user's balance, places recharge orders, loads the recharge notice and sends real-name
- * checks. Each request is retried up to two times and answers on the main thread.
+ * checks. Reads are retried up to two times, orders are sent once, and answers come on the main thread.
  */
 public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel, RechargeView> {
 	/** The bank recharge status poll and the QR-code check in flight. */
@@ -93,7 +93,7 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel
 		((Observable<OrderPayResult>) mModel.appCurrencyPay(new HashMap<>(addGetParams(map))))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.retryWhen(new RetryWithDelay(2, 0))
+				.retryWhen(new RetryWithDelay(0, 0))
 				.subscribe(new Consumer<OrderPayResult>() {
 					@Override
 					public void accept(OrderPayResult result) throws Exception {
@@ -113,8 +113,11 @@ public class RechargeBalancePresenter extends BasePresenter<RechargeBalanceModel
 				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
-						// A failed order request is only logged, so the view gets no callback.
+						// A failed order request is logged and the view shows a network-error text.
 						LogUtils.e("RechargeBalancePresenter", throwable.getMessage());
+						if (mRootView != null) {
+							mRootView.showErrorMessage("网络异常");
+						}
 					}
 				});
 	}
