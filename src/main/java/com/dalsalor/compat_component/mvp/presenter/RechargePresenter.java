@@ -702,9 +702,13 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
                                }
                            },
                         new Consumer<Throwable>() {
-                            // A failed bind gives the view no callback at all.
+                            // A failed bind is logged and reported to the view as a network error.
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                LogUtils.e("bindAccount", throwable.getMessage());
+                                if (mRootView != null) {
+                                    mRootView.showRechargeNotice("网络异常");
+                                }
                             }
                         }
                 );
