@@ -139,7 +139,9 @@ public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, Recharg
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
+                        }
                     }
                 });
     }
