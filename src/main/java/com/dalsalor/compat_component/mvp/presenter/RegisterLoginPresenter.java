@@ -211,7 +211,9 @@ public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterV
                             HttpException e = (HttpException) throwable;
                             /*发送失败*/
                             if (e.code() == 489) {
-                                mRootView.showMessage("短信发送失败");
+                                if (mRootView != null) {
+                                    mRootView.showMessage("短信发送失败");
+                                }
                                 return;
                             }
                         }
