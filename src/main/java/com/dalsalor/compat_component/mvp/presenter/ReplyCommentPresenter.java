@@ -126,8 +126,8 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
     }
 
     /**
-     * Errors are only logged and the view gets no callback. A caller waiting on showUploadResult
-     * is never told about a network failure.
+     * Errors are logged and reported to the view through showMessage, so a caller waiting on
+     * showUploadResult is told about a network failure.
      */
     public void uploadImages(List<String> imagePath) {
         ((io.reactivex.Observable<UploadResult>) mModel.uploadFile((MultipartBody) buildMultipartBody(imagePath, 1)))
@@ -147,6 +147,9 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("updataImg", throwable.getMessage());
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
+                        }
                     }
                 });
     }
