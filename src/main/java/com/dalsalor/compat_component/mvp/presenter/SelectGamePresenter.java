@@ -66,7 +66,7 @@ public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameV
 
                     public void handleError(Throwable throwable) throws Exception {
                         // A failed request reaches only the log, and the view gets no callback.
-                        Log.e("getGameList", throwable.getMessage());
+                        Log.e("getGameList", String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameV
                     }
 
                     public void handleError(Throwable throwable) throws Exception {
-                        Log.e("getGameList", throwable.getMessage());
+                        Log.e("getGameList", String.valueOf(throwable.getMessage()));
                     }
                 });
     }
