@@ -18,7 +18,9 @@ public final class SendCodeErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) throws Exception {
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 489) {
-            presenter.mRootView.showMessage("短信发送失败");
+            if (presenter.mRootView != null) {
+                presenter.mRootView.showMessage("短信发送失败");
+            }
             return;
         }
         if (presenter.mRootView != null) {
