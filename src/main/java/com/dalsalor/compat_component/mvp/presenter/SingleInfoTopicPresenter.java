@@ -128,6 +128,7 @@ public class SingleInfoTopicPresenter extends BasePresenter<AvatarUploadModel, C
                     public void accept(Throwable throwable) throws Exception {
                         if(mRootView!=null){
                             LogUtils.e("comment",throwable.getMessage());
+                            mRootView.showMessage(throwable.getMessage());
                         }
                     }
                 });
