@@ -36,12 +36,12 @@ public class ToBalancePresenter extends BasePresenter<BalanceApi, AccountInfoVie
         params.put("money", money);
         params.put("paypassword", payPasaword);
 
-        // Withdrawal goes as a JSON body, while user info uses query parameters. A retry re-sends
-        // the whole submission, up to three times in total.
+        // Withdrawal goes as a JSON body, while user info uses query parameters. The submission
+        // is sent once and is not re-sent on failure.
         mModel.toBalance(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new ToBalanceSuccessConsumer(this), new ToBalanceErrorConsumer(this));
 
     }
