@@ -45,8 +45,8 @@ public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBala
      * 对提现金额进行验证
      */
     public void validateAmount(Editable editable, String max_money){
-        // temp is captured before any deletion, so the validity check below sees the untrimmed
-        // text, e.g. "1.234" is checked as 1.234.
+        // temp is captured before any deletion and re-read afterwards, so the validity check below
+        // sees the trimmed text, e.g. "1.234" is checked as 1.23.
         String temp = editable.toString().trim();
         //使输入的首位不能为.
         int posDot = temp.indexOf(".");
@@ -71,6 +71,7 @@ public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBala
                 editable.delete(posIntdot + 3, posIntdot + 4);
             }
         }
+        temp = editable.toString().trim();
         // Both temp and max_money must parse as floats; parseFloat throws on anything else.
         if (TextUtils.isEmpty(temp) || Float.parseFloat(temp) <= 0){
             mRootView.setCommitEnabled(false);
