@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -24,6 +25,7 @@ public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, Actio
     Application application;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     com.jess.arms.integration.AppManager cacheManager;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public VerifyPayPswCodePresenter(MessageModel model, ActionResultView view) {
         super(model, view);
@@ -40,10 +42,10 @@ public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, Actio
 
         // A stream error is retried up to 2 more times with no delay, so there are at most 3
         // attempts. A non-zero result code arrives as a normal value and is never retried.
-        mModel.queryMessageDetail(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+        mDisposables.add(mModel.queryMessageDetail(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new VerifyPayPswResultConsumer(this), new VerifyPayPswCodeErrorConsumer(this));
+                .subscribe(new VerifyPayPswResultConsumer(this), new VerifyPayPswCodeErrorConsumer(this)));
     }
 
     /**
@@ -59,10 +61,10 @@ public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, Actio
 
         // The phone and code are sent together, so the check is made against the number the code
         // was sent to.
-        mModel.queryMessages(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+        mDisposables.add(mModel.queryMessages(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(new VerifyPayPswCodeResultConsumer(this), new VerifyPayPswCodeErrorConsumer(this));
+                .subscribe(new VerifyPayPswCodeResultConsumer(this), new VerifyPayPswCodeErrorConsumer(this)));
     }
 
     /**
@@ -75,19 +77,24 @@ public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, Actio
         map.put("phone", phone);
 
         // This uses the same threading and retry as requestCode, but the view handles the outcome.
-        mModel.readMessage(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+        mDisposables.add(mModel.readMessage(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(result -> mRootView.showDeleteResult((BaseResult) result), throwable -> {
+                .subscribe(result -> {
+                    if (mRootView != null) {
+                        mRootView.showDeleteResult((BaseResult) result);
+                    }
+                }, throwable -> {
                     if (mRootView != null) {
                         mRootView.showMessage("无法发送验证码，请检查网络情况");
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         // Clearing these after super.onDestroy leaves the presenter holding none of its injected
         // references once the screen is gone.
         this.errorHandler = null;
