@@ -17,7 +17,7 @@ public final class VersionSubscriber implements Consumer<VersionResult> {
 
     @Override
     public void accept(VersionResult result) throws Exception {
-        if (result.getCode() == 0) {
+        if (result.getCode() == 0 && presenter.mRootView != null) {
             presenter.mRootView.showVersion(result.getData());
         }
     }
