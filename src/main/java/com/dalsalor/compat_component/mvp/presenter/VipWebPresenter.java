@@ -50,6 +50,9 @@ public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
                 .subscribe(new Consumer<UserInfoResult>() {
                     @Override
                     public void accept(UserInfoResult result) throws Exception {
+                        if (mRootView == null) {
+                            return;
+                        }
                         if (result.getCode() == 0) {
                             // A success with null data calls no view method at all.
                             if (result.getData() != null) {
@@ -82,7 +85,7 @@ public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
                     @Override
                     public void accept(FanUserListResult result) throws Exception {
                         // A null result is dropped without any view callback.
-                        if (result != null) {
+                        if (result != null && mRootView != null) {
                             if (result.getCode() == 0) {
                                 mRootView.showFanUsers(result);
                             } else if (result.getCode() == 1001) {
@@ -115,7 +118,9 @@ public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
                         // then called even on a non-zero code, 1001 included, so the view cannot
                         // treat it as success.
                         ToastUtils.showToast(context, result.getMessage());
-                        mRootView.showEmpty();
+                        if (mRootView != null) {
+                            mRootView.showEmpty();
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
