@@ -98,6 +98,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     target.titleLayout = null;
     target.tv_version = null;
+    target.tv_title = null;
+    target.rl_out2 = null;
+    target.rl_out3 = null;
 
     view2131297389.setOnClickListener(null);
     view2131297389 = null;
