@@ -209,7 +209,8 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
     public void saveUserInfo(UserInfoResult result) {
         UserInfoResult result2 = new UserInfoResult();
         result2.setData(result.getData());
-        result2.getData().setPhone(AppParamsUtils.getUserData().getPhone());
+        if(AppParamsUtils.getUserData()!=null)
+            result2.getData().setPhone(AppParamsUtils.getUserData().getPhone());
         result2.getData().setToken(AppParamsUtils.getToken());
         result2.getData().setSdkToken(AppParamsUtils.getSdkToken());
         PreferencesUtils.putString(this, "login_data", new GsonBuilder().create().toJson(result.getData()));
