@@ -37,6 +37,7 @@ import app.contract.AccountCancelModel;
 import app.contract.CountdownView;
 import com.dalsalor.common_component.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -174,8 +175,8 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     }
 
     public void finishCancelFlow(boolean isSuccess) {
-        List<Activity> activityList = ActivityUtils.activities;
-        // Reverses the shared ActivityUtils.activities list in place, so the newest screens are
+        List<Activity> activityList = new ArrayList<>(ActivityUtils.activities);
+        // Reverses a copy of the shared ActivityUtils.activities list, so the newest screens are
         // visited first.
         Collections.reverse(activityList);
         for (Activity activity : activityList) {
