@@ -131,6 +131,9 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (titleLayout == null || rv_list == null) {
+            return;
+        }
         titleLayout.setTitleText(result.getData().getName());
         relationAdapter = new RelationAdapter(this, result.getData().getRelationList(), R.layout.item_active_list);
         rv_list.setAdapter(relationAdapter);
@@ -151,7 +154,9 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
                     // The id is sent as a string, which matches how these screens read "id" with
                     // getStringExtra.
                     intent.putExtra("id", relationAdapter.getData().get(position).getSubjectId() + "");
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 } else if (relationAdapter.getData().get(position).getType() == 2) {
                     Intent intentWeb = new Intent(ActiveListActivity.this, WebActivity.class);
                     intentWeb.putExtra("url", relationAdapter.getData().get(position).getUrl());
