@@ -199,7 +199,7 @@ public class ArriveExplainActivity extends BuffBaseActivity<BasePresenter> {
                 // 15 characters.
                 spannableString.setSpan(grayColorSpan, 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(orangeColorSpan, 12, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(grayColorSpan, 15, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(0xff8A8A8F), 15, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_bag_intro_yxf1.setText(spannableString);
                 // Only the pic2 and pic4 images are loaded for id 6. The other yxf image views
                 // receive nothing from this branch.
@@ -255,7 +255,7 @@ public class ArriveExplainActivity extends BuffBaseActivity<BasePresenter> {
                 // characters or setSpan throws.
                 spannableString1.setSpan(grayColorSpan, 0, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString1.setSpan(orangeColorSpan, 22, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString1.setSpan(grayColorSpan, 25, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString1.setSpan(new ForegroundColorSpan(0xff8A8A8F), 25, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_tencent.setText(spannableString1);
                 break;
             case 9:
