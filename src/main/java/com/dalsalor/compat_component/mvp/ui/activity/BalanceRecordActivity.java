@@ -144,7 +144,13 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
 
     @Override
     public void showBalanceRecords(List<BalanceRecordResult.DataPageBean.ResultBean> results, boolean isRefresh) {
+        if (mEmptyLayout != null) {
+            mEmptyLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(mEmptyLayout, View.GONE);
+        }
         if (refreshLayout != null) {
+            refreshLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(refreshLayout, View.VISIBLE);
             refreshLayout.setRefreshing(false);
         }
         if (isRefresh) {
