@@ -102,6 +102,9 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
             refreshLayout.setRefreshing(false);
         }
         tagListResult = data;
+        if (olTag == null) {
+            return;
+        }
         // Old chips are removed first so that repeated loads don't stack duplicates.
         olTag.removeAllViews();
         // A null result, a null list or an empty list all hide the container.
