@@ -157,7 +157,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
         }
 
         // With a null entity or null data, all three sections keep whatever they showed before.
-        if (entity != null && entity.getData() != null){
+        if (entity != null && entity.getData() != null && rl_out1 != null && rl_out2 != null && rl_out3 != null){
             //通用
             if (entity.getData().getCommonList().size() > 0) {
                 rl_out1.setVisibility(View.VISIBLE);
