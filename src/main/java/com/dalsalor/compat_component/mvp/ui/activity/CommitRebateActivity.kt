@@ -689,7 +689,9 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
                                 val serviceList = Gson().fromJson(PreferencesUtils.getString(this@CommitRebateActivity, "service_list_cache"), ServiceListResult::class.java)
                                 val appComponent = (applicationContext as App).appComponent
                                 CustomerServiceUtils.mgr = appComponent
-                                Executors.newSingleThreadExecutor().execute(TaskRunner("福利申请页", 0, this@CommitRebateActivity, serviceList))
+                                val executor = Executors.newSingleThreadExecutor()
+                                executor.execute(TaskRunner("福利申请页", 0, this@CommitRebateActivity, serviceList))
+                                executor.shutdown()
                             }
                         } else {
                             startActivity(Intent(this@CommitRebateActivity, LoginActivity::class.java))
