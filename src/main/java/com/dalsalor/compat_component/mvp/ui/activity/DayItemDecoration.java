@@ -18,8 +18,8 @@ public final class DayItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // The comparisons below use the value from getChildItemId.
-        long position = parent.getChildItemId(view);
+        // The comparisons below use the value from getChildAdapterPosition.
+        long position = parent.getChildAdapterPosition(view);
         // Neighbouring items each add spacing, so the gap between them is twice spacing, e.g. 8
         // gives 16.
         if (position == 0) {
