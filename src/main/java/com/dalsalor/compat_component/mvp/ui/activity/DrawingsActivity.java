@@ -173,9 +173,10 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty amount shows a final amount of 0 instead of parsing.
+                try {
                 if (StringUtil.isEmpty(s.toString())) {
                     tvDrawingsFinalMoney.setText("0");
-                } else if (Double.parseDouble(income) < Double.parseDouble(s.toString()) ) {
+                } else if (!StringUtil.isEmpty(income) && Double.parseDouble(income) < Double.parseDouble(s.toString()) ) {
                     mMoneyEt.setText(income);
                     // Keeps the cursor at the end of the clamped text.
                     mMoneyEt.setSelection(income.length());
@@ -184,6 +185,9 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                     // 0.05 gives 100 - 5 = 95.
                     float afterFinalMoney = Float.parseFloat(s.toString()) * AppParamsUtils.getUserData().getTaxrate();
                     tvDrawingsFinalMoney.setText(StringUtil.formatToString(Float.parseFloat(s.toString()) - afterFinalMoney));
+                }
+                } catch (NumberFormatException e) {
+                    tvDrawingsFinalMoney.setText("0");
                 }
             }
 
@@ -308,11 +312,10 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                         ToastUtils.show(0, "请输入金额", getApplicationContext());
                     }
                 } else {
-                    verify = true;
+                    ToastUtils.show(0, "正在获取余额，请稍后再试", getApplicationContext());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                verify = true;
             }
 
             if (verify) {
