@@ -167,8 +167,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
             adapter.setNewData(records);
             adapter.setEnableLoadMore(true);
         } else {
-            records.addAll(list);
-            adapter.addData(records);
+            adapter.addData(list);
             // Marks this page as finished so the adapter can fire the next load more.
             adapter.loadMoreComplete();
         }
