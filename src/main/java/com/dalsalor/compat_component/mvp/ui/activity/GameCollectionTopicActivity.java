@@ -193,7 +193,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         TrackingHelper.addCommonProperties(this, property);
         try {
             property.put("Buff_is_loading_success", "否");
-            property.put("Buff_subjectId", subjectId);
+            property.put("Buff_subjectId", getIntent().getStringExtra("id"));
             instance.track("topic_page_loading_time", property);
             LogUtils.d("GrowIO", "专题页-加载总时间（进入专题页-加载完）");
         } catch (JSONException e) {
