@@ -166,8 +166,10 @@ public class GoodsDetailActivity extends BuffBaseActivity<GoodsDetailPresenter> 
                     try {
                         object.put("Buff_prop_mall_goods_number", goodsNo);
                         object.put("Buff_is_enter_into_order_page", "false");
-                        object.put("Buff_classified_id", goodsDetail.getData().getClassifygameid());
-                        object.put("Buff_classifed_name",goodsDetail.getData().getClassifygameName());
+                        if (goodsDetail != null) {
+                            object.put("Buff_classified_id", goodsDetail.getData().getClassifygameid());
+                            object.put("Buff_classifed_name",goodsDetail.getData().getClassifygameName());
+                        }
                         instance.track("prop_detail_page_buyNow_btn_click", object);
                         LogUtils.d("GrowIO", "道具详情页-立即购买按钮-点击数");
                     } catch (JSONException e) {
