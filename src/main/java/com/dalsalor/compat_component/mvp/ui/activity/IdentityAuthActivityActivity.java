@@ -434,5 +434,19 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (mTimer != null) {
             mTimer.cancel();
         }
+        // Releases the shared loading dialog and views when they were built by this activity.
+        if (LoadingDialogHolder.loadingView != null && LoadingDialogHolder.loadingView.getContext() == this) {
+            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            if (LoadingDialogHolder.loadingImage != null) {
+                LoadingDialogHolder.loadingImage.clearAnimation();
+            }
+            LoadingDialogHolder.loadingDialog = null;
+            LoadingDialogHolder.loadingView = null;
+            LoadingDialogHolder.loadingImage = null;
+            LoadingDialogHolder.loadingText = null;
+        }
     }
 }
