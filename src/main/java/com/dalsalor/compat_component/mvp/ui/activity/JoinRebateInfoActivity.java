@@ -439,9 +439,11 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
 
     @Override
     public void showJoinRebateInfo(JoinRebateInfoResult result) {
-        // The follow state is requested with every detail load, and its answer arrives in
-        // showJoinCount.
-        mPresenter.getAttentionState(result.getData().getBaseData().getClassifygameId());
+        // The follow state is requested with every detail load that carries data, and its answer
+        // arrives in showJoinCount.
+        if (result.getData() != null) {
+            mPresenter.getAttentionState(result.getData().getBaseData().getClassifygameId());
+        }
         AbstractGrowingIO instance = AbstractGrowingIO.getInstance();
         JSONObject object = new JSONObject();
         try {
