@@ -173,10 +173,10 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
             videoView.playAsset(assetFileDescriptor)
 
             val drawOut = assets.openFd("lottery_draw_out.mp3")
-            drawOutSoundId = soundPool.soundPool.load(drawOut, 1)
+            drawOutSoundId = drawOut.use { soundPool.soundPool.load(it, 1) }
 
             val drawResult = assets.openFd("lottery_draw_result.mp3")
-            drawResultSoundId = soundPool.soundPool.load(drawResult, 1)
+            drawResultSoundId = drawResult.use { soundPool.soundPool.load(it, 1) }
         } catch (e : Exception) {
             e.printStackTrace()
         }
