@@ -1510,12 +1510,16 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             resumeDialogQueue();
         }
         // This check runs separately from the one above, so one clipboard text can trigger both.
-        // The text after "game/" must be a plain integer for parseInt. Example: "...game/123"
-        // gives spreadGameId 123.
+        // The digits right after "game/" are read with parseInt; text without them opens nothing.
+        // Example: "...game/123" gives spreadGameId 123.
         if (content.contains("口令打开游戏详情页")) {
             String classifygame = content.substring(content.indexOf("game/") + 5);
-            spreadGameId = Integer.parseInt(classifygame);
-            openSpreadGameDetail();
+            try {
+                spreadGameId = Integer.parseInt(classifygame.replaceFirst("(?s)^(\\d+).*", "$1"));
+                openSpreadGameDetail();
+            } catch (NumberFormatException e) {
+                LogUtils.e(TAG, "classifygame: " + e.getMessage());
+            }
 
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(
                     Context.CLIPBOARD_SERVICE);
@@ -1620,7 +1624,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             // ["S1","S2"] builds "S1、S2、" and shows "S1、S2".
             serviceNames += serviceNameList.get(i) + "、";
         }
-        serverTv.setText(serviceNames.substring(0, serviceNames.length() - 1));
+        serverTv.setText(serviceNames.isEmpty() ? "" : serviceNames.substring(0, serviceNames.length() - 1));
         priceTv.setText(seePropResult.getData().getSalesPrice() + "");
         tipTv.setText(seePropResult.getData().getChangeName());
         // The struck-through cost price is shown only when the sale price is lower than the cost
@@ -2562,9 +2566,10 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
     }
 
     public void showRebateAccountPopup(GetRebateAccountResult result, int type) {
-        if (rebateAccountPopup == null) {
-            rebateAccountPopup = new RebateAccountPopup(this, result, type);
+        if (rebateAccountPopup != null && rebateAccountPopup.isShowing()) {
+            rebateAccountPopup.dismiss();
         }
+        rebateAccountPopup = new RebateAccountPopup(this, result, type);
         rebateAccountPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         VdsAgent.showAtLocation(rebateAccountPopup, titleLayout, Gravity.CENTER, 0, 0);
     }
