@@ -211,6 +211,9 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
             tvService.setText("区服");
         } else {
             classifiedId = intent.getIntExtra("id", 0);
+            serviceId = 0;
+            rlService.setBackgroundResource(R.drawable.bg_round_2_gray2);
+            tvService.setText("区服");
             tvGame.setText(intent.getStringExtra("gameName"));
             rlGame.setBackgroundResource(R.drawable.bg_round_2_yellow);
         }
@@ -346,6 +349,19 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // LoginActivity finishes without a result, so a login is seen here on return: the banner
+        // goes and page 1 is reloaded, as for request code 2.
+        if (AppParamsUtils.isLogin() && ll_top_bg != null && ll_top_bg.getVisibility() == View.VISIBLE) {
+            ll_top_bg.setVisibility(View.GONE);
+            currentPage = 1;
+            mPresenter.loadMarketProps(currentPage, classifiedId, serviceId, osType, priceSort);
+            EventBus.getDefault().post("", "login_finish");
+        }
+    }
+
     /**
      * 显示服务器选择区域
      */
@@ -415,6 +431,10 @@ public class MarketActivity extends BuffBaseActivity<MarketPresenter> implements
         // its empty state.
         if (servicePopup != null) {
             servicePopup.showEmpty();
+        }
+        if (marketAdapter != null && marketAdapter.isLoading()) {
+            currentPage--;
+            marketAdapter.loadMoreFail();
         }
         ToastUtils.show(this, msg);
     }
