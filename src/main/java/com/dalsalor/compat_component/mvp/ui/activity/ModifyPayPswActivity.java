@@ -183,7 +183,13 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
             this.finish();
         } else {
             // 剩余输入次数
-            int data1 = Integer.parseInt(remindPop.getData());
+            int data1;
+            try {
+                data1 = Integer.parseInt(remindPop.getData());
+            } catch (NumberFormatException e) {
+                showMessage(remindPop.getMessage());
+                return;
+            }
             LogUtils.e(TAG, remindPop.getMessage());
             //没有剩余输入次数，密码被锁定
             if (data1 <= 0) {
