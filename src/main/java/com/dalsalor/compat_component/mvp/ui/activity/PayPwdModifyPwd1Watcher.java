@@ -32,6 +32,9 @@ public final class PayPwdModifyPwd1Watcher implements TextWatcher {
             if (s.toString().length() >= 6 && activity.et_pwd1.getText().toString().trim().length() >= 6) {
                 activity.bt_confirm.setTextColor(Color.parseColor("#000000"));
                 activity.bt_confirm.setBackgroundResource(R.drawable.yellow_bt_bg);
+            } else {
+                activity.bt_confirm.setTextColor(Color.parseColor("#ffffff"));
+                activity.bt_confirm.setBackgroundResource(R.drawable.grey_bt_bg);
             }
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so the row does not shift.
