@@ -32,6 +32,9 @@ public final class PayPwdModifyPwd2Watcher implements TextWatcher {
             if (s.toString().length() >= 6 && activity.et_pwd2.getText().toString().trim().length() >= 6) {
                 activity.bt_confirm.setTextColor(Color.parseColor("#000000"));
                 activity.bt_confirm.setBackgroundResource(R.drawable.yellow_bt_bg);
+            } else {
+                activity.bt_confirm.setTextColor(Color.parseColor("#ffffff"));
+                activity.bt_confirm.setBackgroundResource(R.drawable.grey_bt_bg);
             }
 
         } else {
