@@ -108,11 +108,13 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
         val marginTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.33f, resources.displayMetrics).toInt()
         // The pager fills what is left of the screen. For example, 2000 px screen, 60 px status
         // bar, 52 dp = 156 px at density 3, 120 px tabs and 13.33 sp ≈ 39 px margin give 1624 px.
-        val height =
-            resources.displayMetrics.heightPixels - statusBarHeight - ScreenTools.dip2px(this, 52f) - tabLayout.height - marginTop
-        val layoutParams = viewPager.layoutParams
-        layoutParams.height = height
-        viewPager.layoutParams = layoutParams
+        tabLayout.post {
+            val height =
+                resources.displayMetrics.heightPixels - statusBarHeight - ScreenTools.dip2px(this, 52f) - tabLayout.height - marginTop
+            val layoutParams = viewPager.layoutParams
+            layoutParams.height = height
+            viewPager.layoutParams = layoutParams
+        }
         viewPager.adapter = BalancePagerAdapter(supportFragmentManager)
         // Keeps pages up to two positions either side of the current one alive instead of
         // recreating them on swipe.
