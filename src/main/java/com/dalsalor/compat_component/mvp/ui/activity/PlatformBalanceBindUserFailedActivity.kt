@@ -25,12 +25,14 @@ class PlatformBalanceBindUserFailedActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_platform_balance_bind_user_failed)
 
-        // If binding throws, the error is only printed and unbinder stays null, so onDestroy skips
-        // unbind.
+        // If binding throws, the error is printed and the screen closes; unbinder stays null, so
+        // onDestroy skips unbind.
         try {
             unbinder = ButterKnife.bind(this)
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
+            return
         }
 
         Eyes.setStatusBarLightMode(this, -1)
