@@ -256,7 +256,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
 
             }
         });
-        // propDetail stays null until showPropDetail runs. onViewClicked reads it without a check.
+        // propDetail stays null until showPropDetail runs. onViewClicked ignores the pay tap until then.
         mPresenter.getSeeProp(goodsNo);
         initViews();
     }
@@ -292,6 +292,9 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 if (TextUtils.isEmpty(role)){
                     ToastUtils.showToast(this, "请输入角色名称");
                     et_role.requestFocus();
+                    return;
+                }
+                if (propDetail == null){
                     return;
                 }
                 String remark = "";
