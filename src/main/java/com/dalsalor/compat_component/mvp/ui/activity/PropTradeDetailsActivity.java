@@ -242,7 +242,9 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
                 }
                 break;
             case R.id.rl_logo:
-                mPresenter.getGoodsStatus(propDetailsResult.getData().getGoodsno());
+                if (propDetailsResult != null) {
+                    mPresenter.getGoodsStatus(propDetailsResult.getData().getGoodsno());
+                }
                 break;
             case R.id.bt_pay_gray:
                 // The gray button's action depends on the label showPropDetails gave it. Renaming
