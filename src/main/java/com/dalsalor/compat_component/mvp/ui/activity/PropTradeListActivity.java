@@ -335,12 +335,16 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
     @Override
     public void showPropRedNum(PropRedNumResult result) {
         // The wait-pay count feeds badge 0 and the wait-send count feeds badge 1. A count of 0 or
-        // less leaves any badge already shown unchanged.
+        // less hides any badge already shown.
         if (result.getData().getWaitPay() > 0) {
             setRedNum(0, result.getData().getWaitPay() + "");
+        } else if (null != waitPayBadge) {
+            waitPayBadge.setVisibility(View.GONE);
         }
         if (result.getData().getWaitSend() > 0) {
             setRedNum(1, result.getData().getWaitSend() + "");
+        } else if (null != waitDeliveryBadge) {
+            waitDeliveryBadge.setVisibility(View.GONE);
         }
     }
 
@@ -371,6 +375,7 @@ public class PropTradeListActivity extends BuffBaseActivity<PropTradeListPresent
             }
         }
         target.setText(num);
+        target.setVisibility(View.VISIBLE);
 
         //透传到rootView
         if (target.getParent() == null) {
