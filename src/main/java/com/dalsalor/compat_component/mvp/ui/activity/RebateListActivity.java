@@ -377,4 +377,13 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
     public void onRefresh() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        permissionTipHandler.removeCallbacksAndMessages(null);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 }
