@@ -1072,7 +1072,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
         if (result.getData().getDiscountType() == 1) {
             rebate.setText("\u5f53\u524d\u6298\u6263\uff1a");
-        } else if (result.getData().getDiscountType() == 1) {
+        } else if (result.getData().getDiscountType() == 2) {
             rebate.setText(result.getData().getLadText());
         }
         rebate.setVisibility(View.GONE);
@@ -5331,8 +5331,10 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 RelativeLayout parent = rlParent;
                 // The amount popup is shown before the game and platform checks. With no game or
                 // platform chosen, it still opens, but no account check is made.
-                window.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-                VdsAgent.showAtLocation(window, parent, Gravity.BOTTOM, 0, 0);
+                if (window != null) {
+                    window.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+                    VdsAgent.showAtLocation(window, parent, Gravity.BOTTOM, 0, 0);
+                }
                 if (pfgameId == 0) {
                     return;
                 }
