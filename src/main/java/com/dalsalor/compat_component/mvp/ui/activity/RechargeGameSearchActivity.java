@@ -202,13 +202,13 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
     public final void showSearchResult(RechargeSearchResult result) {
         // The footer goes to state 2 on an empty page or on the last page. For example,
         // currentPage 3 with totalPages 3 ends the list.
-        totalPages = result.getDataPage().getTotalPages();
+        totalPages = result.getDataPage() != null ? result.getDataPage().getTotalPages() : 0;
         if(refreshLayout!=null) {
             refreshLayout.setRefreshing(false);
         }
         // Replaces the held result, so a fresh search drops any pages appended earlier.
         searchResult = result;
-        if (result.getDataPage().getResult().size() == 0) {
+        if (result.getDataPage() == null || result.getDataPage().getResult().size() == 0) {
             searchAdapter.footState = 2;
             searchAdapter.notifyDataSetChanged();
         }
