@@ -19,7 +19,7 @@ public final class RechargeGameSearchEditorActionListener implements TextView.On
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) && event != null) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
             String text = activity.etSearch.getText().toString().trim();
             if (text.length() > 1) {
                 activity.lastKeyword = activity.etSearch.getText().toString();
