@@ -268,13 +268,12 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
             refreshLayout.setRefreshing(false);
         }
 
-        this.rechargeResult = result;
-
-        // The spinner is stopped and the field assigned before this check, so a null result still
-        // ends the refresh and also replaces the previous rechargeResult.
-        if (rechargeResult == null || rechargeResult.getDataPage() == null) {
+        // The spinner is stopped before this check, so a null result still ends the refresh and
+        // keeps the previous rechargeResult.
+        if (result == null || result.getDataPage() == null) {
             return;
         }
+        this.rechargeResult = result;
 
         // Read from the server on every full load, and the scroll listener compares page against
         // it.
@@ -284,11 +283,11 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     }
 
     /**
-     * Up to 7 items (pageSize) gives footer state 2, and 8 or more gives state 0. Per the comments
+     * Fewer than 7 items (pageSize) gives footer state 2, and 7 or more gives state 0. Per the comments
      * in the scroll listener, 1 means loading and 2 means no more data.
      */
     private void updateFooterState(int result) {
-        if (result <= pageSize) {
+        if (result < pageSize) {
             listAdapter.setFootState(2);
         } else {
             listAdapter.setFootState(0);
@@ -443,6 +442,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Hides the floating tip shown in initData.
         FloatTipManager.getInstance(this).dismiss();
