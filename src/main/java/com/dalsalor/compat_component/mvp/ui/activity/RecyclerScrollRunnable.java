@@ -29,8 +29,10 @@ public final class RecyclerScrollRunnable implements Runnable {
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         int lastVisible = layoutManager.findLastVisibleItemPosition();
         RecyclerView recyclerView = scrollHelper.recyclerView;
-        if (position <= firstVisible) {
-            scrollHelper.scrollToCenter(recyclerView.getChildAt(firstVisible));
+        if (position < firstVisible) {
+            // target is above the visible range: jump there and finish once laid out
+            recyclerView.scrollToPosition(position);
+            scrollHelper.scrolled = true;
         } else if (position <= lastVisible) {
             // Child views are counted from the first visible item, so position 7 with first
             // visible 4 is child 3.
