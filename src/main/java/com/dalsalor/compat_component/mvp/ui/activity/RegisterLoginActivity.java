@@ -751,7 +751,6 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                     EventBus.getDefault().post("", "login_result_type6");
                     break;
             }
-            ToastUtils.show(0, "登录成功", this);
             setResult(RESULT_OK);
             finish();
         } else {
