@@ -328,7 +328,7 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
         @Override
         public final void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1){
+            if (msg.what == 1 && !activity.isFinishing()){
               // The popup is anchored to the title bar. Confirming opens the login page.
               PopupUtils.showTitlePopup(activity, R.layout.pop_yel_no_yes_title,"登录后可查看更多商品",activity.titleLayout,new LoginDialogListener(this));
             }
