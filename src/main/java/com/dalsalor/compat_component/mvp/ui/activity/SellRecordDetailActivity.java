@@ -439,7 +439,14 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
                 // The minimum listed price is 6; anything lower is rejected here and never reaches
                 // the presenter. Because the popup view is reused, the last typed value is still
                 // in the field when the popup opens again.
-                if (Double.parseDouble(priceInput.getText().toString()) < 6) {
+                double inputPrice;
+                try {
+                    inputPrice = Double.parseDouble(priceInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(SellRecordDetailActivity.this, "请输入金额!");
+                    return;
+                }
+                if (inputPrice < 6) {
                     ToastUtils.show(SellRecordDetailActivity.this, "定价不得低于6元");
                     return;
                 }
