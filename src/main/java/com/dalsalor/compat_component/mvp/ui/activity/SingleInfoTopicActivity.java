@@ -242,7 +242,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
         TrackingHelper.addCommonProperties(this, json);
         try {
             json.put("Buff_is_loading_success", "否");
-            json.put("Buff_subjectId", subjectId);
+            json.put("Buff_subjectId", getIntent().getStringExtra("id"));
             growingIO.track("topic_page_loading_time", json);
             LogUtils.d("GrowIO", "专题页-加载总时间（进入专题页-加载完）");
         } catch (JSONException e) {
@@ -624,7 +624,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
                 AbstractGrowingIO infoGrowingIO = AbstractGrowingIO.getInstance();
                 JSONObject infoJson = new JSONObject();
                 try {
-                    infoJson.put("Buff_isLogin", 1);
+                    infoJson.put("Buff_isLogin", AppParamsUtils.isLogin() ? 1 : 0);
                     if (gameBean.getGameDownObj() != null) {
                         infoJson.put("Buff_pfgameId", gameBean.getGameDownObj().getPfgameId());
                     }
@@ -736,6 +736,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     SubjectResult.SubjectRelGameVoListBean gameBean;
     //专题二级页面 游戏数据
     void setupDownloadButtons() {
+        if (gameBean == null) return;
         DownloadTaskEntity downloadTask = new DownloadTaskEntity();
         if (gameBean != null && gameBean.getGameDownObj() != null) {
             int gameId = gameBean.getGameDownObj().getPfgameId();
