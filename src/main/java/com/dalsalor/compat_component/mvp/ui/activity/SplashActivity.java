@@ -450,7 +450,14 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                         }
                         break;
                     case 1:
-                        limitTimeId = Integer.parseInt(uri.getQueryParameter(""));
+                        String limitId = uri.getQueryParameter("");
+                        if (!TextUtils.isEmpty(limitId)) {
+                            try {
+                                limitTimeId = Integer.parseInt(limitId);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         break;
                     case 5:
                         String id = uri.getQueryParameter("");
@@ -467,7 +474,9 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                         if (!TextUtils.isEmpty(gameId2)) {
                             this.gameIdForPlatform = Integer.parseInt(gameId2);
                             String platformType = uri.getQueryParameter("platformType");
-                            this.platformType = Integer.parseInt(platformType);
+                            if (!TextUtils.isEmpty(platformType)) {
+                                this.platformType = Integer.parseInt(platformType);
+                            }
                         }
                         break;
                     case 6:
@@ -609,7 +618,6 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         ArmsUtils.snackbarText(message);
-        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -680,6 +688,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
         readyToProceed = true;
 
         if (pendingNavigate) {
+            pendingNavigate = false;
             Intent intent = new Intent(this, MainActivity.class);
             putRouteExtras(intent);
             startActivity(intent);
@@ -845,9 +854,14 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                     TimerTask task2 = new TimerTask() {
                         @Override
                         public void run() {
-                            if (timerActive) {
-                                navigateToMain();
-                            }
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (timerActive) {
+                                        navigateToMain();
+                                    }
+                                }
+                            });
                         }
                     };
                     timer.schedule(task2, 1500);
@@ -880,6 +894,7 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
             readyToProceed = true;
             //没有开屏广告且已在等待跳转时直接跳转主页
             if (rl_out2 != null && rl_out2.getVisibility() == View.GONE && pendingNavigate) {
+                pendingNavigate = false;
                 Intent intent = new Intent(this, MainActivity.class);
                 putRouteExtras(intent);
                 startActivity(intent);
@@ -894,7 +909,6 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
     public void saveToCache(String path, byte[] data) {
         FileOutputStream outputStream = null;
         try {
-            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String cachePath = "";
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     if (getExternalCacheDir() == null) return;
@@ -910,7 +924,6 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                 String filePath = cachePath + File.separator + path;
                 outputStream = new FileOutputStream(filePath);
                 outputStream.write(data);
-            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -929,9 +942,9 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
      */
     public static Bitmap loadBitmapFile(File file) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream inputStream = new FileInputStream(file)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
