@@ -37,10 +37,12 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
                 // The whole-number part is capped at 8 digits.
                 if (trim.length() > 8) {
                     editable.delete(trim.length() - 1, trim.length());
+                    return;
                 }
             } else if ((trim.length() - indexOf) - 1 > 2) {
                 // keep at most two decimal places
                 editable.delete(indexOf + 3, indexOf + 4);
+                return;
             }
             if (!TextUtils.isEmpty(trim) && !(Float.parseFloat(trim) <= 0.0f)) {
                 // BALANCE_ACCOUNT must be a numeric string. A null or non-numeric extra throws
