@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -60,25 +61,37 @@ public class UserCommentActivity extends BuffBaseActivity<UserCommentPresenter> 
         ScreenTools.setCustomDensity(this, getApplication());
         Eyes.setStatusBarLightMode(this, Color.WHITE);
 
-        publishFragment = new PublishCommentFragment();
-        replyFragment = new ReplyCommentFragment();
-
-
         fragmentManager = getSupportFragmentManager();
+        // After recreation the fragment manager has already restored the fragments; reuse them.
+        PublishCommentFragment restoredPublish = null;
+        ReplyCommentFragment restoredReply = null;
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof PublishCommentFragment) {
+                restoredPublish = (PublishCommentFragment) restored;
+            } else if (restored instanceof ReplyCommentFragment) {
+                restoredReply = (ReplyCommentFragment) restored;
+            }
+        }
+        publishFragment = restoredPublish != null ? restoredPublish : new PublishCommentFragment();
+        replyFragment = restoredReply != null ? restoredReply : new ReplyCommentFragment();
 
 
         // Each add is its own commit. Commits run in order, so the show/hide transaction runs only
         // after both fragments are attached.
-        FragmentTransaction addPublish = fragmentManager.beginTransaction();
-        addPublish.add(R.id.fl_fragment, publishFragment);
-        // Each add and show is mirrored to the analytics agent; keep these calls paired with their
-        // transactions.
-        VdsAgent.onFragmentTransactionAdd(addPublish, R.id.fl_fragment, publishFragment, addPublish);
-        addPublish.commit();
-        FragmentTransaction addReply = fragmentManager.beginTransaction();
-        addReply.add(R.id.fl_fragment, replyFragment);
-        VdsAgent.onFragmentTransactionAdd(addReply, R.id.fl_fragment, replyFragment, addReply);
-        addReply.commit();
+        if (restoredPublish == null) {
+            FragmentTransaction addPublish = fragmentManager.beginTransaction();
+            addPublish.add(R.id.fl_fragment, publishFragment);
+            // Each add and show is mirrored to the analytics agent; keep these calls paired with their
+            // transactions.
+            VdsAgent.onFragmentTransactionAdd(addPublish, R.id.fl_fragment, publishFragment, addPublish);
+            addPublish.commit();
+        }
+        if (restoredReply == null) {
+            FragmentTransaction addReply = fragmentManager.beginTransaction();
+            addReply.add(R.id.fl_fragment, replyFragment);
+            VdsAgent.onFragmentTransactionAdd(addReply, R.id.fl_fragment, replyFragment, addReply);
+            addReply.commit();
+        }
         FragmentTransaction showPublish = fragmentManager.beginTransaction();
         showPublish.show(publishFragment);
         VdsAgent.onFragmentShow(showPublish, publishFragment, showPublish);
