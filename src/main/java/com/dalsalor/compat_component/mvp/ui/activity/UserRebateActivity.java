@@ -200,6 +200,11 @@ public class UserRebateActivity extends BuffBaseActivity<UserRebatePresenter> im
     public void onRequestFailed(String message) {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
+        // A failed next-page request gives its page number back and resets the footer, so the next scroll asks for it again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setLoadState(0);
+        }
     }
 
     public void onLoginInvalid() {
