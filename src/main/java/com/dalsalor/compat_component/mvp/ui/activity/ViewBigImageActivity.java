@@ -73,9 +73,12 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -87,9 +90,6 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://" + file.getAbsoluteFile())));
     }
 
 
@@ -182,7 +182,9 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
 
     @Override
     public void onPageSelected(int position) {
-        pageIndicator.setText((position+1+" / "+imageUris.size()));
+        if (selectType == 2){
+            pageIndicator.setText((position+1+" / "+imageUris.size()));
+        }
         currentPosition = position;
     }
 
