@@ -83,7 +83,7 @@ public class VoucherHisListActivity extends BuffBaseActivity<VoucherHisListPrese
             ll_empty.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(ll_empty, View.GONE);
         }
-        adapter.dataList = voucherHisListResult.getDataList();
+        adapter.dataList = voucherHisListResult == null ? null : voucherHisListResult.getDataList();
         adapter.notifyDataSetChanged();
     }
 
