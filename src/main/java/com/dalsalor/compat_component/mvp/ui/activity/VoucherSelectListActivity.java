@@ -214,10 +214,12 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
             VdsAgent.onSetViewVisibility(ll_line, View.GONE);
         }
         // The adapters take the lists as given and redraw in full.
-        suitAdapter.coupons = couponResult.getDataSuitList();
-        suitAdapter.notifyDataSetChanged();
-        noSuitAdapter.coupons = couponResult.getDataNoSuitList();
-        noSuitAdapter.notifyDataSetChanged();
+        if (couponResult != null) {
+            suitAdapter.coupons = couponResult.getDataSuitList();
+            suitAdapter.notifyDataSetChanged();
+            noSuitAdapter.coupons = couponResult.getDataNoSuitList();
+            noSuitAdapter.notifyDataSetChanged();
+        }
 
     }
 
