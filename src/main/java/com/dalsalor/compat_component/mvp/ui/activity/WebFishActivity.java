@@ -130,8 +130,6 @@ public class WebFishActivity extends BuffBaseActivity<BasePresenter> {
             } else {
                 clearFilePathCallback();
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
 
     }
@@ -196,6 +194,7 @@ public class WebFishActivity extends BuffBaseActivity<BasePresenter> {
                         Intent.URI_INTENT_SCHEME);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
+                intent.setSelector(null);
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
