@@ -13,8 +13,8 @@ public final class WebFishDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        // The callback's own url argument is ignored; the static WebFishActivity.url is handed to
+        // The callback's own url argument is handed to
         // the system viewer, which downloads it.
-        CustomerServiceUtils.openUrlForResult(this.activity, WebFishActivity.url, 0);
+        CustomerServiceUtils.openUrlForResult(this.activity, url, 0);
     }
 }
