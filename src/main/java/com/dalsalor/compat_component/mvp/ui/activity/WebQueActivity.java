@@ -80,7 +80,6 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         ArmsUtils.snackbarText(message);
-        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -187,7 +186,12 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
 
             @Override
             public void onPageFinished(WebView view, String url) {
-
+                super.onPageFinished(view, url);
+                if (mWebView != null) {
+                    int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    mWebView.measure(w, h);
+                }
             }
 
             @Override
