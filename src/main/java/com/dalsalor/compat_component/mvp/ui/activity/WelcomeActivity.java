@@ -36,6 +36,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implements ViewPager.OnPageChangeListener, EmptyView {
 
 
@@ -129,7 +132,16 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
         opt.inPurgeable = true;
         opt.inInputShareable = true;
         //获取资源图片
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, opt);
+        InputStream is = context.getResources().openRawResource(resId);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         return bitmap;
     }
 
@@ -175,7 +187,11 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
                     case "/vip":
                         break;
                     case "/limit_time":
-                        limitTimeId = Integer.parseInt(uri.getQueryParameter("id"));
+                        try {
+                            limitTimeId = Integer.parseInt(uri.getQueryParameter("id"));
+                        } catch (NumberFormatException e) {
+                            limitTimeId = 0;
+                        }
 
                         break;
                     case "/gameinfo":
@@ -184,8 +200,11 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
                             gameId = Integer.parseInt(gameIdStr);
                         }
 
-                        gameIdUpper = Integer.parseInt(uri.getQueryParameter("GameId"));
-                        platformType = Integer.parseInt(uri.getQueryParameter("platformType"));
+                        String gameIdUpperStr = uri.getQueryParameter("GameId");
+                        if (!TextUtils.isEmpty(gameIdUpperStr)) {
+                            gameIdUpper = Integer.parseInt(gameIdUpperStr);
+                            platformType = Integer.parseInt(uri.getQueryParameter("platformType"));
+                        }
 
                         break;
                     case "/gametopic":
