@@ -25,7 +25,8 @@ public final class WithdrawAmountWatcher implements TextWatcher {
             String trim = editable.toString().trim();
             int indexOf = trim.indexOf(".");
             if (indexOf == 0) {
-                editable.delete(trim.length() - 1, trim.length());
+                int dotIndex = editable.toString().indexOf(".");
+                editable.delete(dotIndex, dotIndex + 1);
             } else {
                 // Limit to two decimal places, or eight digits without a decimal point
                 if (indexOf >= 0) {
