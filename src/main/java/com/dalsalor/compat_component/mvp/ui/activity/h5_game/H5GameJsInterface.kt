@@ -50,7 +50,7 @@ internal class H5GameJsInterface(activity: H5GameActivity) {
         val hostActivity = activityRef.get() ?: return
         Permission.requestPhonePermission(hostActivity) {
             val intent = Intent()
-            intent.action = Intent.ACTION_CALL
+            intent.action = Intent.ACTION_DIAL
             val data = Uri.parse("tel:$phone")
             intent.data = data
             hostActivity.startActivity(intent)
