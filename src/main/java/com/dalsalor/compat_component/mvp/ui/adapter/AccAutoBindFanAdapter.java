@@ -90,6 +90,10 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
                 // 8 is View.GONE, so the hidden divider takes no space in the row.
                 view.setVisibility(8);
                 VdsAgent.onSetViewVisibility(view, 8);
+            } else {
+                View view = viewHolder.v_line;
+                view.setVisibility(0);
+                VdsAgent.onSetViewVisibility(view, 0);
             }
             viewHolder.tv_acc.setText(this.userListResult.getData().getFanUserList().get(i).getFanUserName());
             // A login time of zero or less leaves the time field blank instead of formatting it.
