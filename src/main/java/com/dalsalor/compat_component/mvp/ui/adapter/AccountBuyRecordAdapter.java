@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
@@ -32,6 +33,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 /**
  * Lists buy records, with one extra footer row after them that shows the paging state. With no
  * result yet, the footer is the only row.
@@ -51,6 +55,10 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
      * them. A reused button overwrites its own entry.
      */
     private SparseArray<CountDownTimer> countDownTimers;
+    /**
+     * Elapsed-realtime end of each record's countdown, so a rebind resumes from what remains.
+     */
+    private final Map<AccountBuyRecordResult.DataPageBean.ResultBean, Long> countDownEnds = new IdentityHashMap<>();
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_img)
@@ -166,13 +174,20 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 itemViewHolder.btn1.setTextColor(context.getResources().getColor(R.color.txt_black1));
                 itemViewHolder.btn2.setVisibility(View.VISIBLE);
                 itemViewHolder.btn2.setText("取消订单");
-                // No timer starts for zero or negative time, and the pay button keeps whatever
-                // text it last had.
-                if (bean.getTime() > 0) {
+                // No timer starts for zero or negative time, and the pay button shows a plain
+                // pay label.
+                itemViewHolder.btn1.setText("支付");
+                Long end = countDownEnds.get(bean);
+                if (end == null) {
+                    end = SystemClock.elapsedRealtime() + bean.getTime() * 1000L;
+                    countDownEnds.put(bean, end);
+                }
+                long remaining = end - SystemClock.elapsedRealtime();
+                if (bean.getTime() > 0 && remaining > 0) {
                     // getTime is in seconds. For example 90 gives 90000 ms, ticking once per
-                    // second. Every rebind, including one from setLoadState, restarts the count
-                    // from the full getTime value.
-                    itemViewHolder.countDownTimer = new CountDownTimer(bean.getTime() * 1000, 1000) {
+                    // second. Every rebind, including one from setLoadState, resumes the count
+                    // from the time still remaining.
+                    itemViewHolder.countDownTimer = new CountDownTimer(remaining, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Status is checked again on every tick, so the label stops updating
@@ -192,6 +207,9 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Each pay button keeps only its latest timer here. The entry is replaced on
                     // the next bind rather than removed.
                     countDownTimers.put(itemViewHolder.btn1.hashCode(), itemViewHolder.countDownTimer);
+                } else if (bean.getTime() > 0) {
+                    // The countdown ran out while the row had no timer, so expiry is reported now.
+                    listener.onCountdownFinished();
                 }
                 itemViewHolder.btn1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -348,7 +366,7 @@ public class AccountBuyRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Rebinds the whole list, not just the footer, which also restarts every visible row's
-     * countdown.
+     * countdown from its remaining time.
      */
     public void setLoadState(int state) {
         this.loadState = state;
