@@ -64,6 +64,8 @@ public final class ComQueAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemHolder) {
+            ((ItemHolder) holder).line.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(((ItemHolder) holder).line, View.VISIBLE);
             // Each branch reads the list that getItemCount sized for the same dataType, which
             // keeps position in range.
             if (dataType == 1) {
