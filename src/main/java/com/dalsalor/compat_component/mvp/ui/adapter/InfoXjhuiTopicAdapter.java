@@ -211,7 +211,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LogUtils.d("onCreateViewHolder:", "viewType:" + viewType + "size:" + subject != null && subject.getData() != null && subject.getData().getContentList() != null ? subject.getData().getContentList().size() : 0);
+        LogUtils.d("onCreateViewHolder:", "viewType:" + viewType + "size:" + (subject != null && subject.getData() != null && subject.getData().getContentList() != null ? subject.getData().getContentList().size() : 0));
         if (viewType == 1) {
             return new GameItemViewHolder(mContext, LayoutInflater.from(mContext).inflate(R.layout.item_topic_more_list, parent, false));
         } else if (viewType == 2) {
