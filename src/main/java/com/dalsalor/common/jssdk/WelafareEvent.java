@@ -34,7 +34,7 @@ public class WelafareEvent extends Event {
             result.put("code", 0);
 
             return result.toString();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         return null;
