@@ -18,7 +18,6 @@ public class ChargeEvent extends Event {
             JSONObject data = new JSONObject(param);
             JSONObject response = new JSONObject();
             Intent intent = new Intent();
-            intent.setClassName(getContext(), "com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity");
             String gameId = data.optString("gameid");
             String pId = data.optString("pid");
             String gameName = data.optString("gamename");
@@ -43,6 +42,7 @@ public class ChargeEvent extends Event {
             }
             Context context = getContext();
             if (context != null) {
+                intent.setClassName(context, "com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity");
                 context.startActivity(intent);
             }
             response.put("msg", "success");
