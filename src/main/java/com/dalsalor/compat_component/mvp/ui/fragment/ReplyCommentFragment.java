@@ -77,7 +77,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     public int totalPages;//总页数
     public int lastVisibleItem;
     /**
-     * Sent with every request and used as the threshold for loadState in showMoreReplyComment.
+     * Sent with every request and used as the threshold for loadState in both show methods.
      */
     public final int pageSize = 5;
 
@@ -159,6 +159,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         List<ReplyCommentResult.DataPageBean.ResultBean> result = list.getDataPage().getResult();
         // The new page is merged into commentResult, so the adapter always sees one growing list.
         commentResult.getDataPage().getResult().addAll(result);
+        adapter.loadState = result.size() < pageSize ? 2 : 0;
 
         if(commentResult.getDataPage().getResult().size() == ZERO_VALUE){//没有数据
             refreshLayout.setVisibility(View.GONE);
@@ -202,9 +203,9 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
             ll_empty.setVisibility(View.GONE);
         }
 
-        // loadState becomes 2 when this page holds at most pageSize items (5 or fewer) and 0 when
-        // it holds more (6 or more).
-        if(list.getDataPage().getResult().size() <= pageSize){ // 没有数据了
+        // loadState becomes 2 when this page holds fewer than pageSize items (4 or fewer) and 0
+        // when it is full (5).
+        if(list.getDataPage().getResult().size() < pageSize){ // 没有数据了
             adapter.loadState = 2;
             adapter.notifyDataSetChanged();
         } else {
