@@ -381,7 +381,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (index == 0) {
             return "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html";
         } else {
-            return "https://auth.orangebank.com.cn/#/m/cDealOne ";
+            return "https://auth.orangebank.com.cn/#/m/cDealOne";
         }
     }
 
