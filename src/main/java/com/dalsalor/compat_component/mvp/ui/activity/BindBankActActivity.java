@@ -346,7 +346,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
         }
         // Position 0 has its own default; any other position gets the second one.
         return position == 0 ? "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html"
-                : "https://auth.orangebank.com.cn/#/m/cDealOne ";
+                : "https://auth.orangebank.com.cn/#/m/cDealOne";
     }
 
     @Override
