@@ -362,13 +362,13 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             if(index ==0){
                 return "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html";
             }
-            return "https://auth.orangebank.com.cn/#/m/cDealOne ";
+            return "https://auth.orangebank.com.cn/#/m/cDealOne";
         }else{
 
             if(index == 0){
                 return "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html";
             }else{
-                return "https://auth.orangebank.com.cn/#/m/cDealOne ";
+                return "https://auth.orangebank.com.cn/#/m/cDealOne";
             }
 
         }
