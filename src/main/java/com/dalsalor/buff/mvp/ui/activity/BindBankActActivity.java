@@ -568,7 +568,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
         if (index == 0) {
             return "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html";
         } else {
-            return "https://auth.orangebank.com.cn/#/m/cDealOne ";
+            return "https://auth.orangebank.com.cn/#/m/cDealOne";
         }
     }
 }
