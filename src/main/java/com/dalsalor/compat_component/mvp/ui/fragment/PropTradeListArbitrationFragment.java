@@ -113,9 +113,9 @@ public class PropTradeListArbitrationFragment extends BaseFragment<PropTradeList
         if (arbitrationResult != null && arbitrationResult.getDataPage() != null) {
             totalPages = arbitrationResult.getDataPage().getTotalPages();
 
-            // A page with at most pageSize items gets loadState 2, a larger one 0; with pageSize
-            // 5, 5 items give 2 and 6 give 0. An empty page also takes the first branch.
-            if (arbitrationResult.getDataPage().getResult().size() <= pageSize) {
+            // A page with fewer than pageSize items gets loadState 2, a full one 0; with pageSize
+            // 5, 4 items give 2 and 5 give 0. An empty page also takes the first branch.
+            if (arbitrationResult.getDataPage().getResult().size() < pageSize) {
                 adapter.loadState = 2;
                 adapter.notifyDataSetChanged();
 
@@ -149,6 +149,7 @@ public class PropTradeListArbitrationFragment extends BaseFragment<PropTradeList
             // Appends into the list of the stored first result, so showArbitrations must have
             // stored a non-null result with a data page first.
             arbitrationResult.getDataPage().getResult().addAll(moreList);
+            adapter.loadState = moreList.size() < pageSize ? 2 : 0;
             adapter.result = arbitrationResult;
             adapter.notifyDataSetChanged();
         }
