@@ -232,6 +232,8 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, CommentView2>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (mRootView != null)
+                            LogUtils.e("classifyGameInfo", e.getMessage());
                     }
                 });
     }
