@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * scheduler, and results come back on the Android main thread so the consumers can touch the view
  * directly. Because retryWhen sits after observeOn, a failure resubscribes the whole upstream
  * call. RetryWithDelay(2, 0) allows two more attempts with no pause, and the error consumer runs
- * only after all three attempts have failed. In most handlers, result code 1001 is checked first
+ * only after all three attempts have failed; the two pay requests are sent once. In most handlers, result code 1001 is checked first
  * and goes to onLoginRequired instead of the normal result callback.
  */
 public class RechargePresenter extends BasePresenter<RechargeOrderModel, RechargeView2> {
@@ -274,7 +274,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
         }
         mModel.orderPay(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult orderCreateResult) throws Exception {
@@ -291,7 +291,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // The loader is also stopped after the final retry fails, so the UI is not
+                        // The loader is also stopped when the pay request fails, so the UI is not
                         // left waiting.
                         UpingLoader.stopLoading();
                         LogUtils.e("orderPay",throwable.getMessage());
@@ -864,7 +864,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderModel, Recharg
             map.put("paypwd", paypwd);
         }
         mModel.orderPay(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(result -> {
                     UpingLoader.stopLoading();
                     OrderPayResult orderPayResult = (OrderPayResult) result;
