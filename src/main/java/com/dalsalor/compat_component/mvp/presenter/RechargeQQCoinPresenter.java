@@ -123,7 +123,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayVie
         mModel.cancelOrder(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2,0))
+                .retryWhen(new RetryWithDelay(0,0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult orderPayResult) throws Exception {
