@@ -141,7 +141,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
         mModel.queryGameRecords((HashMap) addGetParams(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult result) throws Exception {
