@@ -128,7 +128,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
         mModel.payPropOrder((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult result) throws Exception {
