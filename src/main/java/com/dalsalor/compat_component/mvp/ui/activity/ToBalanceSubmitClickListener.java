@@ -44,6 +44,6 @@ public final class ToBalanceSubmitClickListener implements View.OnClickListener 
         hashMap.put("paypassword", payPassword);
         // The outcome is handled only by the presenter's success and error consumers. This
         // listener does nothing after subscribing.
-        toBalancePresenter.mModel.toBalance(toBalancePresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new ToBalanceSuccessConsumer(toBalancePresenter), new ToBalanceErrorConsumer(toBalancePresenter));
+        toBalancePresenter.mModel.toBalance(toBalancePresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(0, 0)).subscribe(new ToBalanceSuccessConsumer(toBalancePresenter), new ToBalanceErrorConsumer(toBalancePresenter));
     }
 }
