@@ -153,8 +153,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
             adapter.setNewData(this.records);
             adapter.setEnableLoadMore(true);
         }else{
-            this.records.addAll(records);
-            adapter.addData(this.records);
+            adapter.addData(records);
             adapter.loadMoreComplete();
         }
     }
