@@ -140,7 +140,9 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
                     // The subject id is passed as a string, the same form in which this activity
                     // reads its own "id" extra.
                     intent.putExtra("id",""+ActiveListActivity.this.adapter.getData().get(position).getSubjectId());
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 }else if (ActiveListActivity.this.adapter.getData().get(position).getType()==2){
                     //跳转URL
                     Intent intent = new Intent(ActiveListActivity.this,WebActivity.class);
