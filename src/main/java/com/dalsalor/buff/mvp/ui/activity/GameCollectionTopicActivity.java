@@ -126,14 +126,14 @@ public class GameCollectionTopicActivity  extends ADownloadActivity<GameCollecti
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         // Records the loading event with the first status flag. subjectId is only set in initData,
-        // so it is null here if this runs first. showTopicData sends the same event with the other
+        // so the id is read from the intent here. showTopicData sends the same event with the other
         // flag once content is shown.
         GrowingIO instance = GrowingIO.getInstance();
         JSONObject attributes = new JSONObject();
         TrackingUtils.putCommonParams(GameCollectionTopicActivity.this,attributes);
         try {
             attributes.put("Buff_is_loading_success","否");
-            attributes.put("Buff_subjectId",subjectId);
+            attributes.put("Buff_subjectId",getIntent().getStringExtra("id"));
             instance.track("topic_page_loading_time",attributes);
             LogUtils.d("GrowIO","专题页-加载总时间（进入专题页-加载完）");
         } catch (JSONException e) {
