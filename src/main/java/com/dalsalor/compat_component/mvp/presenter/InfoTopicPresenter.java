@@ -159,6 +159,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, CommentView2>
                     public void accept(Throwable e) throws Exception {
                         if (mRootView != null){
                             LogUtils.e("comment",e.getMessage());
+                            mRootView.showCommentError(e.getMessage());
                         }
                     }
                 });
