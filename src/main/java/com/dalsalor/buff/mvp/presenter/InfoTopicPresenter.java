@@ -267,6 +267,7 @@ public class InfoTopicPresenter extends BasePresenter<TopicContract.InfoTopicMod
                     public void handleError(Throwable e) throws Exception{
                         if (view != null){
                             LogUtils.e("comment",e.getMessage());
+                            view.showError(e.getMessage());
                         }
                     }
                 });
