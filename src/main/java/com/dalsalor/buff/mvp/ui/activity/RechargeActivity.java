@@ -3068,7 +3068,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         llCheckWarning.setVisibility(View.GONE);
         if (initResult.getData().getDiscountType() == 1) {
             rebate.setText("当前折扣：");
-        } else if (initResult.getData().getDiscountType() == 1) {
+        } else if (initResult.getData().getDiscountType() == 2) {
             rebate.setText(initResult.getData().getLadText());
         }
         rebate.setVisibility(View.GONE);
