@@ -302,7 +302,7 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isFinishing()) {
                 // The popup is anchored to titleLayout.
                 DialogUtils.showConfirmPopup(SelectGameActivity.this, R.layout.pop_yel_no_yes_title, "登录后可查看更多商品", titleLayout, new ConfirmCallback() {
                     @Override
