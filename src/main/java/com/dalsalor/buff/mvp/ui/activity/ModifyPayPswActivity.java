@@ -226,10 +226,9 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
     }
 
     /**
-     * Code 0 means success. For any other code, getData() must be an integer string giving the
-     * remaining attempts. Integer.parseInt throws NumberFormatException on null or non-numeric
-     * data. For example, "2" shows "还有2输入机会", while "0" or a negative value shows the locked
-     * popup.
+     * Code 0 means success. For any other code, getData() is an integer string giving the
+     * remaining attempts; null or non-numeric data only shows the message. For example, "2"
+     * shows "还有2输入机会", while "0" or a negative value shows the locked popup.
      */
     @Override
     public void handlePayPswResult(BaseDataResult result) {
@@ -244,7 +243,12 @@ public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter
             finish();
         }else{
             //修改支付密码失败
-            count = Integer.parseInt(result.getData());
+            try {
+                count = Integer.parseInt(result.getData());
+            } catch (NumberFormatException e) {
+                showErrorMessage(result.getMessage());
+                return;
+            }
             LogUtils.e(TAG,result.getMessage());
             if(count<=0){
                 //没有机会了,显示锁定弹框
