@@ -109,6 +109,15 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
 	};
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public int a(@Nullable Bundle savedInstanceState) {
 		return R.layout.activity_rebate_list;
 	}
