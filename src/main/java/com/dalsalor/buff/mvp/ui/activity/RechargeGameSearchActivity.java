@@ -305,7 +305,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
     public void showSearchResult(RechargeSearchResult result) {
         // totalPages and searchResult are replaced even when the code is not 0. Only code 0 pushes
         // the data to the adapter.
-        totalPages = result.getDataPage().getTotalPages();
+        totalPages = result.getDataPage() != null ? result.getDataPage().getTotalPages() : 0;
 
         if(refreshLayout != null){
             refreshLayout.setRefreshing(false);
@@ -314,7 +314,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
         searchResult = result;
         // Load state 2 is the end-of-list state the scroll listener also sets. Either an empty
         // page or reaching totalPages marks it.
-        if (result.getDataPage().getResult().size() == 0) {
+        if (result.getDataPage() == null || result.getDataPage().getResult().size() == 0) {
             //最后一页
             searchAdapter.setLoadState(2);
         }
