@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 import com.dalsalor.user_component.ui.fragment.my.MyFragment;
 
 import org.junit.BeforeClass;
@@ -22,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The main shell (job A3): home shows first; the Me tab shows the Me fragment instead; the first
@@ -99,5 +103,19 @@ public class MainActivityTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("/h5/homeSkin"));
+    }
+
+    /** A copied game password with words after the game id opens that game on resume. */
+    @Test
+    public void gamePasswordWithWordsAfterTheIdOpensTheGame() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setText("口令打开游戏详情页 https://m.buff/game/123 快来玩");
+        ReflectionHelpers.setField(main, "inviteChecked", true);
+        main.checkClipboardInvite(main);
+        Intent next;
+        do {
+            next = Shadows.shadowOf(main).getNextStartedActivity();
+        } while (!GameDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(123, next.getIntExtra("gameId", 0));
     }
 }
