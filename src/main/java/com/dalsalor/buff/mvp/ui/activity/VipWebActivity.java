@@ -151,7 +151,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
                 return true;
             try {
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                        || url.startsWith("mailto://") || url.startsWith("tel://")
+                        || url.startsWith("mailto:") || url.startsWith("tel:")
                         || url.startsWith("mqqwpa://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
