@@ -248,8 +248,6 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
             }
         } else if (requestCode == 1002) {//支付回调
             finish();
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
