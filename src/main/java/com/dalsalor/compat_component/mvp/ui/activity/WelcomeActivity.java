@@ -203,7 +203,10 @@ public class WelcomeActivity extends BuffBaseActivity<WelcomePresenter> implemen
                         String gameIdUpperStr = uri.getQueryParameter("GameId");
                         if (!TextUtils.isEmpty(gameIdUpperStr)) {
                             gameIdUpper = Integer.parseInt(gameIdUpperStr);
-                            platformType = Integer.parseInt(uri.getQueryParameter("platformType"));
+                            String platformTypeStr = uri.getQueryParameter("platformType");
+                            if (!TextUtils.isEmpty(platformTypeStr)) {
+                                platformType = Integer.parseInt(platformTypeStr);
+                            }
                         }
 
                         break;
