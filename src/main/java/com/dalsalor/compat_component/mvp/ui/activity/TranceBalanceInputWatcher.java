@@ -28,10 +28,10 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
         String trim = editable.toString().trim();
         // Each delete below re-enters afterTextChanged with the shortened text.
         int indexOf = trim.indexOf(".");
-        // A leading dot drops the last character. The re-entered calls repeat this until the text
-        // no longer starts with a dot.
+        // A leading dot is removed.
         if (indexOf == 0) {
-            editable.delete(trim.length() - 1, trim.length());
+            int dotIndex = editable.toString().indexOf(".");
+            editable.delete(dotIndex, dotIndex + 1);
         } else {
             if (indexOf < 0) {
                 // The whole-number part is capped at 8 digits.
