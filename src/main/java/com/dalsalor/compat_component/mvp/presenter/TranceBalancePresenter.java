@@ -52,9 +52,9 @@ public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBala
         int posDot = temp.indexOf(".");
         //使输入的首位第一个不能为.
         if (posDot == 0){
-            // With a leading dot, the last character is removed; typing just "." leaves the field
-            // empty.
-            editable.delete(temp.length()-1, temp.length());
+            // With a leading dot, the dot is removed; typing just "." leaves the field empty.
+            int dotIndex = editable.toString().indexOf(".");
+            editable.delete(dotIndex, dotIndex + 1);
             return;
         }
         //使输入的整数部分最大只有8位
