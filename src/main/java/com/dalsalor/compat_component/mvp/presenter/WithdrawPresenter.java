@@ -51,8 +51,9 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, BankCardView
         String content = s.toString().trim();
         int indexOf = content.indexOf(".");
         if (indexOf == 0) {//.位于第一位
-            // A leading dot removes the last character: "." becomes "".
-            s.delete(content.length() - 1, content.length());
+            // A leading dot is removed: "." becomes "".
+            int dotIndex = s.toString().indexOf(".");
+            s.delete(dotIndex, dotIndex + 1);
             return;
         }
         if (indexOf < 0) {//没有包含.
