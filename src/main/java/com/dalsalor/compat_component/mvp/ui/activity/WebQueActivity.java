@@ -219,6 +219,7 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
 
                         return true;
