@@ -255,6 +255,14 @@ public class TradeJobsTest {
         Jobs.tap(detail.findViewById(R.id.btn_status));
         Jobs.tap(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         await(() -> "已撤销".equals(text(detail, R.id.tv_status)));
+        Jobs.tap(row(sold, "商品号  JY20261201001")); // a listed one: a price of only "." is refused, not a crash
+        SellRecordDetailActivity listed = (SellRecordDetailActivity) Jobs.started(screen);
+        await(() -> text(listed, R.id.tv_status).length() > 0);
+        Jobs.tap(listed.findViewById(R.id.btn_status));
+        View price = shadowOf(listed.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) price.findViewById(R.id.et_price)).setText(".");
+        Jobs.tap(price.findViewById(R.id.tv_confirm));
+        assertEquals("请输入金额!", Jobs.toast());
     }
 
     /** H5: from a game's 角色交易 tip the seller verifies the phone of the fan account, sees the role's paid amount, prices it and lists it for review; it joins the seller's records. */
