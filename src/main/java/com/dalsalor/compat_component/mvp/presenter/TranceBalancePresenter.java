@@ -45,16 +45,16 @@ public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBala
      * 对提现金额进行验证
      */
     public void validateAmount(Editable editable, String max_money){
-        // temp is captured before any deletion, so the validity check below sees the untrimmed
-        // text, e.g. "1.234" is checked as 1.234.
+        // temp is captured before any deletion and re-read afterwards, so the validity check below
+        // sees the trimmed text, e.g. "1.234" is checked as 1.23.
         String temp = editable.toString().trim();
         //使输入的首位不能为.
         int posDot = temp.indexOf(".");
         //使输入的首位第一个不能为.
         if (posDot == 0){
-            // With a leading dot, the last character is removed; typing just "." leaves the field
-            // empty.
-            editable.delete(temp.length()-1, temp.length());
+            // With a leading dot, the dot is removed; typing just "." leaves the field empty.
+            int dotIndex = editable.toString().indexOf(".");
+            editable.delete(dotIndex, dotIndex + 1);
             return;
         }
         //使输入的整数部分最大只有8位
@@ -71,6 +71,7 @@ public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBala
                 editable.delete(posIntdot + 3, posIntdot + 4);
             }
         }
+        temp = editable.toString().trim();
         // Both temp and max_money must parse as floats; parseFloat throws on anything else.
         if (TextUtils.isEmpty(temp) || Float.parseFloat(temp) <= 0){
             mRootView.setCommitEnabled(false);

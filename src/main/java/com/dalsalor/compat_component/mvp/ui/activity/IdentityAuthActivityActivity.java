@@ -381,7 +381,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (index == 0) {
             return "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/jzbxy.html";
         } else {
-            return "https://auth.orangebank.com.cn/#/m/cDealOne ";
+            return "https://auth.orangebank.com.cn/#/m/cDealOne";
         }
     }
 
@@ -433,6 +433,20 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         // Cancels the countdown so it does not keep running after the activity is destroyed.
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        // Releases the shared loading dialog and views when they were built by this activity.
+        if (LoadingDialogHolder.loadingView != null && LoadingDialogHolder.loadingView.getContext() == this) {
+            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            if (LoadingDialogHolder.loadingImage != null) {
+                LoadingDialogHolder.loadingImage.clearAnimation();
+            }
+            LoadingDialogHolder.loadingDialog = null;
+            LoadingDialogHolder.loadingView = null;
+            LoadingDialogHolder.loadingImage = null;
+            LoadingDialogHolder.loadingText = null;
         }
     }
 }

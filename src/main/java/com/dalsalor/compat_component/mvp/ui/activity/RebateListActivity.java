@@ -335,6 +335,11 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
     }
 
     @Override
+    public void showMessage(String message) {
+        ToastUtils.show(0, message, this);
+    }
+
+    @Override
     public void showBaseResult(BaseResult result) {
         if (result.getCode() == 0) {
             Intent refundIntent = new Intent(this, RechargeActivity.class);
@@ -371,5 +376,14 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
     @Override
     public void onRefresh() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        permissionTipHandler.removeCallbacksAndMessages(null);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 }
