@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 道具交易列表的适配器
@@ -69,6 +72,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
      * row view can find and cancel the timer an earlier bind started.
      */
     public final SparseArray<CountDownTimer> countDownTimers;
+    private final Map<PropTradeListResult.DataPageBean.ResultBean, Long> payDeadlines = new WeakHashMap<>();
 
     // 订单操作监听器
     public interface OrderActionListener {
@@ -143,8 +147,8 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
      * @param loadState 加载状态
      */
     public void setLoadState(int loadState) {
-        // Rebinds every row, not only the footer, so visible pending-payment rows restart their
-        // countdown from the full countPayTime.
+        // Rebinds every row, not only the footer; visible pending-payment rows resume their
+        // countdown from the pay time still left.
         this.loadState = loadState;
         this.notifyDataSetChanged();
     }
@@ -227,8 +231,14 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     // countPayTime is in seconds: 90 gives a 90000 ms countdown that ticks every
                     // 1000 ms.
+                    PropTradeListResult.DataPageBean.ResultBean payKey = listResult.getDataPage().getResult().get(position);
+                    Long payDeadline = payDeadlines.get(payKey);
+                    if (payDeadline == null) {
+                        payDeadline = SystemClock.elapsedRealtime() + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getCountPayTime() * 1000L;
+                        payDeadlines.put(payKey, payDeadline);
+                    }
                     orderHolder.countDownTimer = new CountDownTimer(
-                            ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getCountPayTime() * 1000,
+                            payDeadline - SystemClock.elapsedRealtime(),
                             1000L){
                         @Override
                         public void onTick(long millisUntilFinished) {
