@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.base.App;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.RoundImageView;
@@ -214,8 +215,8 @@ public final class PropTradeListArbitrationAdapter extends RecyclerView.Adapter<
             });
 
 
-            // The icon is loaded only when a URL is present. Otherwise the image view is not
-            // touched here.
+            // The icon is loaded only when a URL is present. Otherwise any pending load is
+            // cleared and the image view is emptied.
             if (!StringUtil.isEmpty(result.getDataPage().getResult().get(position).getGameicon())) {
                 // The application context must be App, because the loader comes from its
                 // component.
@@ -227,6 +228,9 @@ public final class PropTradeListArbitrationAdapter extends RecyclerView.Adapter<
                 builder.cacheStrategy(0);
                 builder.imageView(((ItemHolder) holder).iv_game_icon);
                 imageLoader.loadImage(context, builder.build());
+            } else {
+                Glide.with(context).clear(((ItemHolder) holder).iv_game_icon);
+                ((ItemHolder) holder).iv_game_icon.setImageDrawable(null);
             }
 
             ((ItemHolder) holder).tv_prop_good_name.setText(result.getDataPage().getResult().get(position).getGoodsName());
