@@ -88,6 +88,7 @@ public class RechargeGameSearchAdapter extends RecyclerView.Adapter<RecyclerView
             // A discount of 0 or 1 counts as none. For 0.85, the value times 10 is 8.5, shown as
             // "8.5折" or "8.50折" depending on isWholeDiscount.
             if (bean.getDiscount() != 0.0f && bean.getDiscount() != 1.0f) {
+                ((ItemViewHolder) holder).rebate.setVisibility(View.VISIBLE);
                 ((ItemViewHolder) holder).tvRebate.setVisibility(View.VISIBLE);
                 if (DiscountUtils.isWholeDiscount(bean.getDiscount())) {
                     ((ItemViewHolder) holder).tvRebate.setText(String.format("%.1f", bean.getDiscount() * 10) + "折");
