@@ -179,7 +179,8 @@ public final class RechargeRecordListAdapter extends RecyclerView.Adapter<Recycl
 
             ((ItemHolder) holder).tv_prop_usetip.setVisibility(View.INVISIBLE);
             // Order state is decided by payStatus first, then rechargeStatus. With payStatus 1,
-            // only rechargeStatus 1 sets the state, buttons and the "需付：" label. payStatus 2
+            // rechargeStatus 1 sets the state, buttons and the "需付：" label; any other value
+            // clears the state and hides both buttons. payStatus 2
             // handles rechargeStatus 1 to 11. Any other payStatus is shown as failed with the
             // contact button. The arrival tip hidden above is made visible only for a successful
             // recharge.
@@ -199,6 +200,10 @@ public final class RechargeRecordListAdapter extends RecyclerView.Adapter<Recycl
                     }else{
                         ((ItemHolder) holder).bt_pay_yellow.setVisibility(View.GONE);
                     }
+                    ((ItemHolder) holder).bt_pay_blue.setVisibility(View.GONE);
+                } else {
+                    ((ItemHolder) holder).tv_order_state.setText("");
+                    ((ItemHolder) holder).bt_pay_yellow.setVisibility(View.GONE);
                     ((ItemHolder) holder).bt_pay_blue.setVisibility(View.GONE);
                 }
                 ((ItemHolder) holder).tv_remark_back_money.setText("");
