@@ -171,7 +171,8 @@ class ReplyCommentAdapter(
                         val fragment = host as ReplyCommentFragment
                         // The popup view is inflated once and kept on the fragment. Later clicks
                         // reuse it, which is why every listener below is set again on each click.
-                        if (fragment.popupView == null) {
+                        val isNewView = fragment.popupView == null
+                        if (isNewView) {
                             fragment.popupView =
                                 LayoutInflater.from(fragment.activity).inflate(R.layout.pop_comment, null)
                         }
@@ -196,7 +197,9 @@ class ReplyCommentAdapter(
                         // The submit listener captures this comment's id and typeId, so it must be
                         // replaced on every click.
                         tvCommit.setOnClickListener(ReplyCommentSubmitClick(fragment, etComment, commentId, typeId))
-                        etComment.addTextChangedListener(TextCounterWatcher(tvNum))
+                        if (isNewView) {
+                            etComment.addTextChangedListener(TextCounterWatcher(tvNum))
+                        }
                         // The activity background is dimmed to half alpha while the popup is open.
                         AppUtils.setWindowAlpha(fragment.activity, 0.5f)
                         val popupWindow = fragment.popupWindow
