@@ -142,6 +142,7 @@ class DialogSelectAccount(context: Context, val accounts: List<GameFanAccountRes
         accountRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         accountRv.adapter = accountAdapter
         selectModeTv.setOnClickListener(onClickListener)
+        changeModeLayout.setOnClickListener(onClickListener)
         cancelTv.setOnClickListener(dialogClickListener)
         confirmTv.setOnClickListener(dialogClickListener)
         // Starts in select mode, which also sets the toggle label and hides the keyboard.
