@@ -18,14 +18,14 @@ public final class GameLoadingDialog {
 
     /**
      * Only one loading dialog is tracked at a time; showLoading overwrites these fields and
-     * dismissLoading clears the dialog reference.
+     * dismissLoading clears the dialog, text and view references.
      */
     public static Dialog loadingDialog;
     public static TextView loadingText;
     public static View loadingView;
 
     /**
-     * Does nothing when no dialog is tracked or it is not showing; the reference is cleared only
+     * Does nothing when no dialog is tracked or it is not showing; the references are cleared only
      * after a dismiss that did not throw.
      */
     public static void dismissLoading(){
@@ -33,6 +33,8 @@ public final class GameLoadingDialog {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
+                loadingText = null;
+                loadingView = null;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -53,6 +55,7 @@ public final class GameLoadingDialog {
      * before.
      */
     public static void showLoading(Context context, String text){
+        dismissLoading();
         loadingDialog = new Dialog(context, R.style.dialog_custom);
         loadingView = LayoutInflater.from(context).inflate(R.layout.dialog_game_loading, null);
         loadingText = (TextView) loadingView.findViewById(R.id.tv_game_loading);
