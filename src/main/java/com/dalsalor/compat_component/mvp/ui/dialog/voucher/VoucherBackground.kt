@@ -32,7 +32,7 @@ class VoucherBackground @JvmOverloads constructor(
     private val strokePaint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
-        strokeWidth = this.strokeWidth
+        strokeWidth = strokeInset
         color = Color.parseColor("#ECE757")
     }
 
@@ -137,7 +137,7 @@ class VoucherBackground @JvmOverloads constructor(
                         rect.right - cornerRadius * 2,
                         rect.top,
                         rect.right,
-                        cornerRadius * 2
+                        rect.top + cornerRadius * 2
                     ),
                     270f,
                     90f,
