@@ -196,13 +196,13 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
         if (refreshLayout!=null){
             refreshLayout.setRefreshing(false);
         }
-        // dataList still holds the previous batch. If that batch had rows, an empty result keeps
-        // what is shown.
-        if (dataList.size() > 0) {
+        // An empty later page keeps what is shown; an empty first page clears the list.
+        if (pageIndex > 1) {
             adapter.notifyDataSetChanged();
         } else {
-            // Here dataList is empty, so the adapter ends up empty and stale child views are
+            // dataList is emptied, so the adapter ends up empty and stale child views are
             // removed.
+            dataList.clear();
             adapter.items.clear();
             adapter.items.addAll(dataList);
             adapter.setDataList(adapter.items);
