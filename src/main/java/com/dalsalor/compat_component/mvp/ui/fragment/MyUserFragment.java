@@ -181,6 +181,10 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Get
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (adapter != null && adapter.isLoading()) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
         // Empty messages produce no toast.
         if (!StringUtil.isEmpty(message)) {
             ToastUtils.show(0, message, getActivity().getApplicationContext());
