@@ -498,7 +498,8 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                 }
             } else if (payType == 10) {
                 // payModel 1 hands the auth token and order info to PayTask.transferDataByScheme
-                // on a worker thread and posts the return value as what 1. Otherwise the URL opens
+                // on a worker thread and posts the return value as what 2, which payResultHandler
+                // ignores. Otherwise the URL opens
                 // only when Alipay is installed.
                 if (payResult.getData().getPayModel() == 1) {
                     new Thread(() -> {
@@ -508,7 +509,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                         String orderInfo = payResult.getData().getParam();
                         String applyID = task.transferDataByScheme(externToken, orderInfo);
                         Message msg = new Message();
-                        msg.what = 1;
+                        msg.what = 2;
                         msg.obj = applyID;
                         payResultHandler.sendMessage(msg);
                     }).start();
