@@ -134,7 +134,8 @@ class ClickHelper(
             AnimatorSet().also {
                 // X and Y shrink to 0.9 over 100 ms, then grow back to 1 over 100 ms, 200 ms in
                 // all.
-                it.play(scaleDownX).with(scaleDownY).before(scaleUpX).with(scaleUpY)
+                it.play(scaleDownX).with(scaleDownY)
+                it.play(scaleUpX).with(scaleUpY).after(scaleDownX)
                 it.start()
             }
         }
