@@ -21,9 +21,9 @@ public class RocketLauncher extends LinearLayout {
         outhide.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         RelativeLayout rl_External_circle = (RelativeLayout) findViewById(R.id.rl_in_hide_tip);
-        // The inner tip's width is the display width in pixels run through dp2px, and its height
+        // The inner tip's width is the display width in pixels, and its height
         // is 90 dp. It is centred horizontally inside the outer tip.
-        RelativeLayout.LayoutParams marginParams1 = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, context.getResources().getDisplayMetrics().widthPixels),
+        RelativeLayout.LayoutParams marginParams1 = new RelativeLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels,
                 DensityUtils.dp2px(context, 90));
         marginParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         rl_External_circle.setLayoutParams(marginParams1);
