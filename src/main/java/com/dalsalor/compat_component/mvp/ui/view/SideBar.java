@@ -50,8 +50,8 @@ public class SideBar extends View {
         // y = 100 gives (int)(100 / 540 * 27) = 5, which is "F". Positions outside the view fail
         // the range check below.
         int c = (int) (y / getHeight() * charList.size());
-        // every action except ACTION_UP (down, move, cancel) updates the selection
-        if (action != MotionEvent.ACTION_UP) {
+        // every action except ACTION_UP and ACTION_CANCEL (down, move) updates the selection
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             // The listener and the preview text fire only when the cell changes, not on every move
             // inside the same letter.
             if (oldchoose != c && c >= 0 && c < charList.size()) {
@@ -112,6 +112,9 @@ public class SideBar extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (charList.isEmpty()) {
+            return;
+        }
         int height = getHeight();
         int width = getWidth();
         int singleHeight = height / charList.size();
