@@ -50,6 +50,6 @@ class LotteryVideoView @JvmOverloads constructor(
     fun release() {
         videoView.release()
         // Detached here, so the next playAsset adds it again.
-        playerContainer.removeAllViews()
+        playerContainer.removeView(videoView)
     }
 }
