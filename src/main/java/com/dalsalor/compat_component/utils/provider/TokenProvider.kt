@@ -56,7 +56,6 @@ class TokenProvider: ContentProvider() {
                         .add("fanChannel",zipComment.fanChannel)
                         .add("appUserid",zipComment.appUserid)
                         .add("phone",zipComment.phone)
-                    cursor.close()
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
