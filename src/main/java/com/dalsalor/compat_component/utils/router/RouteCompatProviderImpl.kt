@@ -116,7 +116,8 @@ class RouteCompatProviderImpl: RouteCompatProvider {
         if (AppParamsUtils.getUserData() != null) {
             try {
                 phone.put("key", "mobile_phone")
-                var value = StringBuffer(AppParamsUtils.getUserData().phone).replace(3, 6, "****")
+                val rawPhone = AppParamsUtils.getUserData().phone ?: ""
+                var value = if (rawPhone.length >= 3) StringBuffer(rawPhone).replace(3, 6, "****") else rawPhone
                 phone.put("value", value)
             } catch (e: JSONException) {
                 e.printStackTrace()
