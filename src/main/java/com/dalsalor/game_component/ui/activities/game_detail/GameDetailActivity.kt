@@ -186,9 +186,9 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
             footerBindingHelper.collectDownloadState()
         }
         GameNotifyBridge.gameReserveFlow.collectAtLaunch(this) {
-            // Reserves only when this screen's gameId matches the view model's, so a broadcast for
-            // another detail page is ignored.
-            if (it.second && gameId == viewModel.gameId) {
+            // Reserves only when the broadcast's game id matches this screen's gameId, so a broadcast
+            // for another detail page is ignored.
+            if (it.second && it.first == gameId) {
                 viewModel.reserveGame(gameId)
             }
         }
