@@ -45,10 +45,9 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // isVideo comes from the first banner, not the one being bound, so every click reports the
-        // first banner's kind. An empty list never binds, because getItemCount is then 0.
-        val firstBanner = banners.firstOrNull()
-        val isVideo = firstBanner?.type == GameBannerType.VIDEO
+        // isVideo comes from the banner being bound, so each click reports that banner's kind.
+        // An empty list never binds, because getItemCount is then 0.
+        val isVideo = banners[position].type == GameBannerType.VIDEO
         when {
             holder is BannerImageVerticalViewHolder -> {
                 val images = images

@@ -24,8 +24,7 @@ class BannerHorizontalClickListener(
             .withStringArrayList("images", ArrayList(images))
             .withInt("currentItem", clampInt(itemIndex, images.size - 1))
             .navigation(holder.binding.root.context)
-        // The label follows isVideo, which the adapter takes from the first banner, not from this
-        // one.
+        // The label follows isVideo, which the adapter takes from this banner.
         val elementName = if (isVideo) "视频" else "图片"
         DownloadTracker.trackBannerClick(elementName, holder.gameData?.classifygameId, holder.gameData?.realGamename)
     }

@@ -24,8 +24,7 @@ class BannerVerticalClickListener(
             .withStringArrayList("images", ArrayList(images))
             .withInt("currentItem", clampInt(itemIndex, images.size - 1))
             .navigation(holder.binding.root.context)
-        // isVideo reflects the adapter's first banner, so this label may not describe the clicked
-        // item.
+        // isVideo reflects this banner, so the label describes the clicked item.
         val elementName = if (isVideo) "视频" else "图片"
         DownloadTracker.trackBannerClick(elementName, holder.gameData?.classifygameId, holder.gameData?.realGamename)
     }
