@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 internal class BannerImageHorizontalViewHolderLoadPlatte1(private val holder: BannerImageHorizontalViewHolder) :
   (Bitmap?, Int) -> Unit {
   override fun invoke(bitmap: Bitmap?, palette: Int) {
-    // Calculate height-to-width ratio, with default value as 1.7821782.
+    // Calculate height-to-width ratio, with default value as 1 / 1.7821782.
     val ratio = if (bitmap == null || bitmap.height == 0 || bitmap.width == 0) {
-      1.7821782f
+      1f / 1.7821782f
     } else {
       bitmap.height.toFloat() / bitmap.width.toFloat()
     }
