@@ -1,6 +1,7 @@
 package com.dalsalor.game_component.ui.activities.game_detail.helper
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -92,6 +93,13 @@ class BannerScrollListener(
                             animator.addListener(countListener)
                             val speedListener: Animator.AnimatorListener = AnimationSpeedLogger()
                             animator.addListener(speedListener)
+                            animator.addListener(object : AnimatorListenerAdapter() {
+                                override fun onAnimationEnd(animation: Animator) {
+                                    if (BannerAnimationState.bannerAnimator === animation) {
+                                        BannerAnimationState.bannerAnimator = null
+                                    }
+                                }
+                            })
                             // start
                             BannerAnimationState.targetHeight = targetHeight
                             BannerAnimationState.bannerAnimator = animator
