@@ -15,6 +15,6 @@ class `GameOpenServerActivity$$ARouter$$Autowired` : ISyringe {
             ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = `object` as GameOpenServerActivity
         activity.gameId = activity.intent.getIntExtra("gameId", activity.gameId)
-        activity.gameName = activity.intent.getStringExtra("gameName")
+        activity.gameName = activity.intent.getStringExtra("gameName") ?: activity.gameName
     }
 }
