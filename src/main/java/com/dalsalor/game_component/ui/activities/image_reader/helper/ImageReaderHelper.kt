@@ -65,14 +65,14 @@ object ImageReaderHelper {
                 val fileName = System.currentTimeMillis().toString() + ".jpg"
                 val outFile = File(pictureFolder, fileName)
                 try {
-                    val outStream = FileOutputStream(outFile)
+                    FileOutputStream(outFile).use { outStream ->
                     val options = BitmapFactory.Options()
                     val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath, options)
                     // Decodes the cached file and re-encodes it as JPEG at quality 80, so the .jpg
                     // name holds whatever the source format was.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream)
+                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, outStream)
                     outStream.flush()
-                    outStream.close()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
