@@ -21,8 +21,8 @@ import com.dalsalor.game_component.R
  * 下载平台列表Adapter
  */
 class DownloadPlatformAdapter : ListAdapter<DownloadEntityOwner<GameDownloadPlatformBean>, DownloadPlatformViewHolder>(
-    DiffItemCallback<GameDownloadPlatformBean> { oldBean, newBean ->
-        oldBean.platformId == newBean.platformId && oldBean.pfgameId == newBean.pfgameId}) {
+    DiffItemCallback<DownloadEntityOwner<GameDownloadPlatformBean>> { oldOwner, newOwner ->
+        oldOwner.bean.platformId == newOwner.bean.platformId && oldOwner.bean.pfgameId == newOwner.bean.pfgameId}) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadPlatformViewHolder {
         return DownloadPlatformViewHolder(
