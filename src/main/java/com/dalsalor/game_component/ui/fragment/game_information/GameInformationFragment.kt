@@ -100,11 +100,11 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, E
         }
 
         // 当详情有变化时，重新绘制游戏信息
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and is cancelled when
             // stopped, so no views are updated in the background. It starts again on each return
             // to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mActivityViewModel.gameDetailState.collect {
                     // 为埋点记录游戏来源
                     dataBinding.root.setTag(CommonR.id.track_node, mutableMapOf("tag_game_source_first" to "详情页（${it.realGamename}）"))
@@ -200,8 +200,8 @@ class GameInformationFragment : BaseFragment<GameInformationFragmentViewModel, E
         }
 
         // 当为你推荐状态改变时重新绘制为你推荐板块
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.recommendGamesState.collect {
                     with(recommendBindingHelper) {
                         // The recommend group is hidden when the list is empty, but the adapter
