@@ -49,6 +49,7 @@ class GameSearchResultFragmentViewModel : BaseViewModel() {
         .flatMapLatest { word ->
             owners.clear()
             SearchRepository.getSearchGamePagingFlow(word).map { data ->
+                owners.clear()
                 data.map { it.also(owners::add) }
                     .insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { before, after ->
                         if (after != null) null else hotWordRow(before != null)
