@@ -118,10 +118,10 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
         /**
          * 数据列表
          */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return;
             // collectLatest drops work for an older value when a newer one arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.vipList.collectLatest {
                     ////提交数据给适配器
                     adapter.submitList(it)
@@ -132,8 +132,8 @@ class GameVipFragment : BaseFragment<GameVipFragmentViewModel, LoadingRecyclerBi
         /**
          * 加载状态
          */
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.status.collectLatest {
                     ////绑定加载状态
                     dataBinding.loadingView.setLoadStatusType(it)
