@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class GameVipFragmentViewModel : BaseViewModel() {
 
     //结果
-    val vipListFlow = MutableSharedFlow<List<GameVipAllBean.GameVipBean>>()
+    val vipListFlow = MutableSharedFlow<List<GameVipAllBean.GameVipBean>>(replay = 1)
     /**
      * vipList and status are the same MutableSharedFlow instances as vipListFlow and statusFlow.
      */
     val vipList = vipListFlow
 
     //状态回调
-    val statusFlow = MutableSharedFlow<LoadingView.StatusType>()
+    val statusFlow = MutableSharedFlow<LoadingView.StatusType>(replay = 1)
     val status = statusFlow
 
     /**
