@@ -14,9 +14,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class ClassifyDetailsViewModel : BaseViewModel() {
 
+    private val pagingFlows = HashMap<Pair<Int, Boolean>, Flow<PagingData<DownloadEntityOwner<ClassifyGameBean>>>>()
+
     /**
-     * A new list for each sort; cachedIn keeps loaded pages while the list is collected again.
+     * One list per tag and sort, reused on later calls; cachedIn keeps loaded pages while the list is collected again.
      */
     fun gamePagingFlow(tagId: Int, hotSort: Boolean): Flow<PagingData<DownloadEntityOwner<ClassifyGameBean>>> =
-        HomeRepository.getClassifyTagGamePagingFlow(tagId, hotSort).cachedIn(viewModelScope)
+        pagingFlows.getOrPut(tagId to hotSort) {
+            HomeRepository.getClassifyTagGamePagingFlow(tagId, hotSort).cachedIn(viewModelScope)
+        }
 }
