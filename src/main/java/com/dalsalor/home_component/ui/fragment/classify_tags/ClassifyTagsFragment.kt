@@ -85,9 +85,9 @@ class ClassifyTagsFragment : BaseFragment<ClassifyTagsFragmentViewModel, Fragmen
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.tags.collectLatest {
                     tagAdapter.submitList(it)
-                    // A pending id is applied once, on the first tag list after it was set, and
+                    // A pending id is applied once, on the first non-empty tag list after it was set, and
                     // then cleared. Later refreshes of the list keep the user's own selection.
-                    if (pendingTagId != NO_TAG_ID) {
+                    if (pendingTagId != NO_TAG_ID && it.isNotEmpty()) {
                         viewModel.selectTag(pendingTagId)
                         pendingTagId = NO_TAG_ID
                     }
