@@ -29,6 +29,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 import com.zhpan.bannerview.BannerViewPager
 import databinding.FragmentHomeGameBinding
 import decoration.SpaceItemDecoration
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -192,6 +193,11 @@ class HomeGameFragment : BaseFragment<HomeGameFragmentViewModel, FragmentHomeGam
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.updateDownload(null)
                 dataBinding.rvCard.findViewById<BannerViewPager<HomeCardBean>>(R.id.view_pager_banner)?.startLoop()
+                try {
+                    awaitCancellation()
+                } finally {
+                    dataBinding.rvCard.findViewById<BannerViewPager<HomeCardBean>>(R.id.view_pager_banner)?.stopLoop()
+                }
             }
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.updateDownload(null)
