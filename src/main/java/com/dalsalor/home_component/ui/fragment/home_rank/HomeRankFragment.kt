@@ -40,6 +40,8 @@ class HomeRankFragment : BaseFragment<HomeRankViewModel, FragmentHomeRankBinding
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {
             Color.WHITE
+        } catch (e: IndexOutOfBoundsException) {
+            Color.WHITE
         }
     }
 
