@@ -110,7 +110,7 @@ class HomeWebFragment : BaseFragment<HomeWebViewModel, FragmentHomeWebBinding>()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             UserInfoManager.Holder.instance.loginState.collectLatest {
                 dataBinding.webView.reload()
             }
