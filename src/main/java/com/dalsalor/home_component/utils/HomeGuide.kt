@@ -55,7 +55,7 @@ class HomeGuide(val fragment: HomeFragment, val viewModel: HomeFragmentViewModel
 
     fun finishGuide() {
         templatesReady = true
-        pending = true
+        pending = false
         layoutReady = true
         GameNavigator.onGuideFinished()
     }
@@ -84,6 +84,7 @@ class HomeGuide(val fragment: HomeFragment, val viewModel: HomeFragmentViewModel
             DownloadInfoStore.store
                 .putBoolean("key_is_show_buff3_home_guide", true)
                 .apply()
+            showGuide.pending = false
 
             val fragment = showGuide.fragment
             val viewModel = showGuide.viewModel
