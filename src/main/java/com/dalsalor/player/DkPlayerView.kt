@@ -58,9 +58,9 @@ class DkPlayerView : LinearLayout {
         volumeButton?.setOnClickListener {
             if (videoView.isMute) {
                 videoView.setMute(false)
-                volumeButton?.setImageResource(R.drawable.iv_dkplayer_volume)
-            } else {
                 volumeButton?.setImageResource(R.drawable.iv_dkplayer_volume_open)
+            } else {
+                volumeButton?.setImageResource(R.drawable.iv_dkplayer_volume)
                 videoView.setMute(true)
             }
         }
@@ -127,8 +127,10 @@ class DkPlayerView : LinearLayout {
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
-        // Pauses on every focus change, whether focus is gained or lost.
-        videoView.pause()
+        // Pauses when window focus is lost.
+        if (!hasWindowFocus) {
+            videoView.pause()
+        }
         super.onWindowFocusChanged(hasWindowFocus)
     }
 }
