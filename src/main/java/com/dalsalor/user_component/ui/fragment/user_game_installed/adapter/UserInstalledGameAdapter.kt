@@ -40,6 +40,9 @@ class UserInstalledGameAdapter(
 ) : BasePagingAdapter<UserInstalledBeanOwner, GameInstalledViewHolder>(
     itemCallback = UserInstalledDiffCallback()
 ) {
+    // Height of the welfare list as inflated, read before any bind changes it.
+    private var defaultWelfareListHeight: Int? = null
+
     override fun onBindViewHolder(
         holder: GameInstalledViewHolder,
         position: Int
@@ -105,6 +108,8 @@ class UserInstalledGameAdapter(
         }
 
         val binding = holder.binding
+        val defaultListHeight = defaultWelfareListHeight
+            ?: binding.welfareList.layoutParams.height.also { defaultWelfareListHeight = it }
         // More than three welfare entries: fix the height of the welfare list
         if (bean.isPullOff != 1 && bean.gameWelfareVoList.size > 3) {
             val giftList = bean.mineGameGiftListVo?.mineGameGiftVoList ?: emptyList()
@@ -114,6 +119,11 @@ class UserInstalledGameAdapter(
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.constraintLayout)
             constraintSet.constrainHeight(binding.welfareList.id, height)
+            constraintSet.applyTo(binding.constraintLayout)
+        } else {
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(binding.constraintLayout)
+            constraintSet.constrainHeight(binding.welfareList.id, defaultListHeight)
             constraintSet.applyTo(binding.constraintLayout)
         }
 
