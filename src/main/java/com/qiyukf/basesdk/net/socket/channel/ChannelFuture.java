@@ -22,6 +22,8 @@ public class ChannelFuture {
     private Object result;
     private Throwable cause;
 
+    private boolean notified;
+
     public ChannelFuture(Channel channel) {
         this.channel = channel;
         this.eventLoop = channel.pipeline().eventLoop();
@@ -61,21 +63,33 @@ public class ChannelFuture {
     }
 
     private void notifyListeners0() {
-        if (listeners == null) {
-            return;
+        List<ChannelListener> snapshot;
+        synchronized (this) {
+            notified = true;
+            if (listeners == null) {
+                return;
+            }
+            snapshot = new ArrayList<>(listeners);
         }
-        for (ChannelListener l : listeners) {
+        for (ChannelListener l : snapshot) {
             l.onComplete(this);
         }
     }
 
     public void addListener(ChannelListener listener) {
-        if (listeners == null) {
-            listeners = new ArrayList<>();
-        }
-        // A duplicate listener, matched by equals, is ignored and is not notified twice.
-        if (!listeners.contains(listener)) {
+        boolean late;
+        synchronized (this) {
+            if (listeners == null) {
+                listeners = new ArrayList<>();
+            }
+            // A duplicate listener, matched by equals, is ignored and is not notified twice.
+            if (listeners.contains(listener)) {
+                return;
+            }
             listeners.add(listener);
+            late = notified;
+        }
+        if (late) {
             notifyLateListener(listener);
         }
     }
@@ -110,8 +124,10 @@ public class ChannelFuture {
     }
 
     public void removeListener(ChannelListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
+        synchronized (this) {
+            if (listeners != null) {
+                listeners.remove(listener);
+            }
         }
     }
 
