@@ -229,11 +229,12 @@ public class ChannelPipeline {
             InboundHandler inboundHandler = (InboundHandler) context.handler();
             inboundHandler.channelInactive();
         }
-        // Stops a pending timeout from failing the connect after the channel went inactive.
+        // A pending connect fails here, and its timeout is cancelled so it cannot fire later.
         if (connectTimeoutTask != null) {
             connectTimeoutTask.cancel();
             connectTimeoutTask = null;
         }
+        fulfillConnectFuture(new ConnectException("channel inactive"));
     }
 
     public void fireChannelRead(ByteBuffer buf) {
