@@ -16,7 +16,6 @@ import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.nio.channels.spi.AbstractInterruptibleChannel;
 import java.nio.channels.spi.SelectorProvider;
-import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -111,15 +110,15 @@ public class JavaSocket {
             return;
         }
         inFlush = true;
-        for (Iterator<JavaSocket.FlushData> iterator = outBuffers.iterator(); iterator.hasNext(); ) {
-            JavaSocket.FlushData data = iterator.next();
+        while (!outBuffers.isEmpty()) {
+            JavaSocket.FlushData data = outBuffers.get(0);
             ByteBuffer buffer = data.buffer;
             ChannelFuture future = data.future;
             boolean writeDone = doFlush(buffer, future);
             if (!writeDone) {
                 break;
             }
-            iterator.remove();
+            outBuffers.remove(data);
         }
         inFlush = false;
     }
