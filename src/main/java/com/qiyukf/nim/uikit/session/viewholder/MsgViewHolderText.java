@@ -42,6 +42,11 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     private String webJumpUrl;
 
+    private int bodyPaddingLeft;
+    private int bodyPaddingTop;
+    private int bodyPaddingRight;
+    private int bodyPaddingBottom;
+
     @Override
     public int getContentResId() {
         return R.layout.ysf_message_item_text;
@@ -50,6 +55,10 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     @Override
     public void inflateContentView() {
         bodyTextView = findViewById(R.id.nim_message_item_text_body);
+        bodyPaddingLeft = bodyTextView.getPaddingLeft();
+        bodyPaddingTop = bodyTextView.getPaddingTop();
+        bodyPaddingRight = bodyTextView.getPaddingRight();
+        bodyPaddingBottom = bodyTextView.getPaddingBottom();
         tvNimMessageItemUrlButton = findViewById(R.id.tv_nim_message_item_url_button);
         llNimMessageItemTextParent = findViewById(R.id.ll_nim_message_item_text_parent);
         tvNimMessageItemUrlLine = findViewById(R.id.tv_nim_message_item_url_line);
@@ -219,8 +228,11 @@ public class MsgViewHolderText extends MsgViewHolderBase {
             webJumpUrl = JSONHelper.getString(webUrl, "url");
             if (!TextUtils.isEmpty(webJumpUrl)) {
                 tvNimMessageItemUrlButton.setOnClickListener(webJumpListener);
+            } else {
+                tvNimMessageItemUrlButton.setOnClickListener(null);
             }
         } else {
+            bodyTextView.setPadding(bodyPaddingLeft, bodyPaddingTop, bodyPaddingRight, bodyPaddingBottom);
             tvNimMessageItemUrlButton.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvNimMessageItemUrlButton, View.GONE);
             tvNimMessageItemUrlLine.setVisibility(View.GONE);
