@@ -67,8 +67,13 @@ public final class NotificationHandler {
     private void addObserver(String uri, Observer observer) {
         List<Observer> list = observers.get(uri);
         if (list == null) {
-            list = new ArrayList<>();
-            observers.put(uri, list);
+            synchronized (observers) {
+                list = observers.get(uri);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    observers.put(uri, list);
+                }
+            }
         }
         synchronized (list) {
             list.add(observer);
