@@ -31,21 +31,30 @@ public class KeepAlive {
         @Override
         public void run() {
             long now = SystemClock.elapsedRealtime();
-            if (timeKeepAlive == 0) {
-                if (now - timeReceived < KEEP_ALIVE_TIMEOUT && now - timeSent < KEEP_ALIVE_TIMEOUT + KEEP_ALIVE_BACKOFF) {
-                    // E.g. received 170 s ago, sent 10 s ago: min(185, 10) = 10 s; never under 5
-                    // s.
-                    long interval = Math.min(KEEP_ALIVE_TIMEOUT + KEEP_ALIVE_BACKOFF - (now - timeSent),
-                            KEEP_ALIVE_TIMEOUT - (now - timeReceived));
-                    keepAliveHandler.postDelayed(keepAliveRunnable, Math.max(interval, 5 * 1000));
+            boolean idle = false;
+            boolean timeout = false;
+            synchronized (KeepAlive.this) {
+                if (timeKeepAlive == 0) {
+                    if (now - timeReceived < KEEP_ALIVE_TIMEOUT && now - timeSent < KEEP_ALIVE_TIMEOUT + KEEP_ALIVE_BACKOFF) {
+                        // E.g. received 170 s ago, sent 10 s ago: min(185, 10) = 10 s; never under 5
+                        // s.
+                        long interval = Math.min(KEEP_ALIVE_TIMEOUT + KEEP_ALIVE_BACKOFF - (now - timeSent),
+                                KEEP_ALIVE_TIMEOUT - (now - timeReceived));
+                        keepAliveHandler.postDelayed(keepAliveRunnable, Math.max(interval, 5 * 1000));
+                    } else {
+                        // Marks a probe pending; unless data arrives within 15 s, the next run calls
+                        // onTimeout.
+                        timeKeepAlive = SystemClock.elapsedRealtime();
+                        idle = true;
+                    }
                 } else {
-                    // Marks a probe pending; unless data arrives within 15 s, the next run calls
-                    // onTimeout.
-                    timeKeepAlive = SystemClock.elapsedRealtime();
-                    onIdle();
-                    keepAliveHandler.postDelayed(keepAliveRunnable, KEEP_ALIVE_BACKOFF);
+                    timeout = true;
                 }
-            } else {
+            }
+            if (idle) {
+                onIdle();
+                keepAliveHandler.postDelayed(keepAliveRunnable, KEEP_ALIVE_BACKOFF);
+            } else if (timeout) {
                 NimLog.core("reader idle timeout.");
                 onTimeout();
             }
@@ -75,7 +84,7 @@ public class KeepAlive {
         }
     }
 
-    public final void update(boolean send) {
+    public final synchronized void update(boolean send) {
         long now = SystemClock.elapsedRealtime();
         if (send) {
             timeSent = now;
