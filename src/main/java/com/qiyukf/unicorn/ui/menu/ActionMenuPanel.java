@@ -344,10 +344,11 @@ public class ActionMenuPanel {
             return;
         }
 
+        dismissPopupMenu();
         innerContainer.removeAllViews();
 
+        this.leftMenuItem = leftMenuItem;
         if (leftMenuItem != null) {
-            this.leftMenuItem = leftMenuItem;
             this.leftMenuItem.init();
             View menuView = genMenuItem(this.leftMenuItem, false);
             innerContainer.addView(menuView);
