@@ -250,6 +250,8 @@ public class MsgViewHolderEvaluationBubble extends MsgViewHolderBase implements 
             ysfLlEvaluatorDialogSolveParent.setVisibility(View.GONE);
             ysf_rl_evaluator_bubble_btn_parent.setVisibility(View.GONE);
             tagLayout.setVisibility(View.GONE);
+        } else {
+            tagLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -509,7 +511,6 @@ public class MsgViewHolderEvaluationBubble extends MsgViewHolderBase implements 
                 return;
             }
 
-            btnSubmit.setEnabled(false);
             EvaluationOptionEntry evaluationEntry = config.getEvaluationEntryList().get(selectStar);
             int score = evaluationEntry.getValue();
             String scoreName = evaluationEntry.getName();
@@ -533,6 +534,7 @@ public class MsgViewHolderEvaluationBubble extends MsgViewHolderBase implements 
                 ToastUtil.showLongToast(R.string.ysf_evaluation_empty_remark);
                 return;
             }
+            btnSubmit.setEnabled(false);
             SessionManager.getInstance().getEvaluationManager().doEvaluate(
                     message, score, remark, tagList, scoreName, resolved,
                     new RequestCallbackWrapper<String>() {
