@@ -20,7 +20,8 @@ abstract class BaseDrawer(indicatorOptions: IndicatorOptions) : IndicatorDrawer(
             val selected = i == options.selectedPosition
             val size = if (selected) options.maxIndicatorSize else options.indicatorSize
             paint.color = if (selected) options.selectedColor else options.unselectedColor
-            rect.set(left, 0f, left + size, options.indicatorSize)
+            val top = (maxOf(options.maxIndicatorSize, options.indicatorSize) - options.indicatorSize) / 2
+            rect.set(left, top, left + size, top + options.indicatorSize)
             drawShape(canvas, rect.centerX(), rect.centerY())
             left += size + options.spacing
         }
