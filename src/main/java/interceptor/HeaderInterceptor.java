@@ -35,6 +35,9 @@ public class HeaderInterceptor implements Interceptor {
     }
 
     private static void put(Request.Builder builder, String name, String value) {
+        if (value != null) {
+            value = value.replaceAll("[^\\t\\x20-\\x7E]", "");
+        }
         if (value != null && !value.isEmpty()) {
             builder.header(name, value);
         }
