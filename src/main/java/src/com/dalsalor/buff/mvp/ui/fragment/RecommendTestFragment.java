@@ -140,6 +140,8 @@ public class RecommendTestFragment extends LazyloadFragment<RecommendTestPresent
 
     private boolean isLoadingMore = false;
 
+    private boolean viewDestroyed = false;
+
     Gson gson;
 
     ActivityNavigator loadingDialog;
@@ -214,6 +216,7 @@ public class RecommendTestFragment extends LazyloadFragment<RecommendTestPresent
     public void initData(@Nullable Bundle savedInstanceState) {
 
         LogUtils.d(TAG, "-------initData----");
+        viewDestroyed = false;
         ScreenTools.setCustomDensity(getActivity(), getActivity().getApplication());
 
         gson = new Gson();
@@ -457,6 +460,10 @@ public class RecommendTestFragment extends LazyloadFragment<RecommendTestPresent
 
     @Override
     public void showLoadError(String text, boolean showError) {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+        }
         if (refreshLayout != null){
             refreshLayout.setRefreshing(false);
         }
@@ -774,6 +781,7 @@ public class RecommendTestFragment extends LazyloadFragment<RecommendTestPresent
     public void onDestroyView() {
         super.onDestroyView();
         LogUtils.d("RecommendTestFragment", "onDestroyView============");
+        viewDestroyed = true;
         handler.removeMessages(111);
         if (presenter != null) {
             // Presenter subscriptions are cleared together with the view.
@@ -838,6 +846,9 @@ public class RecommendTestFragment extends LazyloadFragment<RecommendTestPresent
                     }
 
                     public void onTick(Long aLong) throws Exception {
+                        if (viewDestroyed) {
+                            return;
+                        }
                         refreshData();
                     }
 
