@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -42,6 +43,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 道具交易列表Adapter
@@ -61,6 +64,7 @@ public class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * keeps its button, so its key stays the same across rebinds.
      */
     private SparseArray<CountDownTimer> timers;
+    private final Map<PropTradeListResult.DataPageBean.ResultBean, Long> payDeadlines = new WeakHashMap<>();
     private ItemActionListener orderHandler;
     private ActionListener actionListener;
     PropTradeListResult listResult;
@@ -170,9 +174,14 @@ public class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         itemHolder.timer = null;
                     }
                     // Seconds to milliseconds with a one-second tick. For example, 90 counts down
-                    // from 90000 ms and shows 01:30, 01:29, and so on. The count always starts
-                    // from the stored value, because nothing here decrements it.
-                    itemHolder.timer = new CountDownTimer(listResult.getDataPage().getResult().get(position).getCountPayTime() * 1000, 1000) {
+                    // from 90000 ms and shows 01:30, 01:29, and so on. A rebind of the same order
+                    // resumes from the time still left.
+                    Long payDeadline = payDeadlines.get(listResult.getDataPage().getResult().get(position));
+                    if (payDeadline == null) {
+                        payDeadline = SystemClock.elapsedRealtime() + listResult.getDataPage().getResult().get(position).getCountPayTime() * 1000L;
+                        payDeadlines.put(listResult.getDataPage().getResult().get(position), payDeadline);
+                    }
+                    itemHolder.timer = new CountDownTimer(payDeadline - SystemClock.elapsedRealtime(), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             ((ItemHolder) holder).bt_pay_yellow.setText("支付" + TimeUtils.getMmSs(millisUntilFinished));
