@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.utils.TimeUtils;
@@ -354,6 +355,9 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         .imageView(orderHolder.iv_game_icon)
                         .build();
                 imageLoader.loadImage(context, request);
+            } else {
+                Glide.with(context).clear(orderHolder.iv_game_icon);
+                orderHolder.iv_game_icon.setImageDrawable(null);
             }
 
             // 道具信息加载
