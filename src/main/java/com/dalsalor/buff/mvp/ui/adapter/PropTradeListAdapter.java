@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ActivityNavigator;
@@ -264,6 +265,9 @@ public class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((com.jess.arms.base.a_2) context.getApplicationContext())
                         .d().e().a(context, com.jess.arms.http.a.a.i.o().a(listResult.getDataPage().getResult().get(position).getGameicon())
                         .a(R.drawable.ic_game_loading).b(R.drawable.classify_list_default).c(0).a(itemHolder.iv_game_icon).a());
+            } else {
+                Glide.with(context).clear(itemHolder.iv_game_icon);
+                itemHolder.iv_game_icon.setImageDrawable(null);
             }
             itemHolder.tv_prop_good_num.setText("x" + listResult.getDataPage().getResult().get(position).getNumber());
             itemHolder.tv_prop_good_name.setText(listResult.getDataPage().getResult().get(position).getGoodsName());
