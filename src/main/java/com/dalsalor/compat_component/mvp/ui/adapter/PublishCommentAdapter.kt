@@ -174,6 +174,7 @@ class PublishCommentAdapter (activity: FragmentActivity, val host: PublishCommen
                                 intent.setClass(this.context, GameCollectionTopicActivity::class.java)
                             }
                             else -> {
+                                return@setOnClickListener
                             }
                         }
                         // The target activity receives the topic id as a string extra.
