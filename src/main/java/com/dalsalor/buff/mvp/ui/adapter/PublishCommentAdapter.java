@@ -178,6 +178,8 @@ public class PublishCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             }else if(result.getSubjectData().getType() == 3){
                                 //游戏收藏夹
                                 intent.setClass(context, GameCollectionTopicActivity.class);
+                            }else {
+                                return;
                             }
                             // The type id is sent as a String extra, built by concatenating the
                             // number onto an empty string.
