@@ -263,7 +263,8 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
      */
     @Override
     public void formatPop(int id, String commentNickname, int commentId) {
-        if (popupView == null) {
+        boolean isNewView = popupView == null;
+        if (isNewView) {
             popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment, null);
         }
         TextView tv_title = popupView.findViewById(R.id.tv_title);
@@ -281,7 +282,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
         imageView.setOnClickListener(new PublishCommentPermissionClick(this));
         imageDelete.setOnClickListener(new PublishCommentClearClick(this));
         tv_commit.setOnClickListener(new CommentSubmitListener(this, et_comment, id, commentId));
-        et_comment.addTextChangedListener(new TextWatcher() {
+        if (isNewView) et_comment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
