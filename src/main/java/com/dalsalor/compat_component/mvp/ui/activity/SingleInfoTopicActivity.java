@@ -465,7 +465,8 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
      * views of this popup.
      */
     public void showCommentPopup(final int replyId, final String replyName) {
-        if (commentPopupView == null) {
+        boolean isNewView = commentPopupView == null;
+        if (isNewView) {
             commentPopupView = LayoutInflater.from(this).inflate(R.layout.pop_comment, null);
         }
         TextView tvTitle = commentPopupView.findViewById(R.id.tv_title);
@@ -528,7 +529,7 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
 
             }
         });
-        etComment.addTextChangedListener(new TextWatcher() {
+        if (isNewView) etComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
