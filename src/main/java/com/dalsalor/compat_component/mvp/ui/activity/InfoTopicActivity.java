@@ -558,7 +558,8 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
     public void showCommentPopup(int mode, String name) {
         // The popup layout is inflated once and reused. Views and listeners below are looked up
         // and attached again on every call.
-        if (popupView == null) {
+        boolean isNewView = popupView == null;
+        if (isNewView) {
             popupView = LayoutInflater.from(this).inflate(R.layout.pop_comment, null);
         }
         TextView view = popupView.findViewById(R.id.tv_title);
@@ -631,7 +632,7 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
             }
         });
 
-        et_comment.addTextChangedListener(new TextWatcher() {
+        if (isNewView) et_comment.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
