@@ -309,7 +309,8 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
      * call so they use the current commentId and userId.
      */
     public void showCommentPopup(int commentId, int userId ,String di) {
-        if(popupView==null){
+        boolean isNewView = popupView==null;
+        if(isNewView){
             popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment, null);
         }
         TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title);
@@ -373,7 +374,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
                 }
             }
         });
-        commentEdit.addTextChangedListener(new TextWatcher() {
+        if(isNewView) commentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
