@@ -304,7 +304,8 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     public void showCommentPopup(int replyType, String replyName, int id) {
         // The popup layout is inflated once and reused, so its views are looked up again on each
         // call.
-        if (popupView == null) {
+        boolean isNewView = popupView == null;
+        if (isNewView) {
             popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment, null);
         }
         TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title);
@@ -384,7 +385,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
             }
         });
 
-        et_comment.addTextChangedListener(new TextWatcher() {
+        if (isNewView) et_comment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
