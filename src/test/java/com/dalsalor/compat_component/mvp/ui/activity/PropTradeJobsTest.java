@@ -261,6 +261,25 @@ public class PropTradeJobsTest {
         assertTrue(shown, shown.contains("上拉加载更多") && !shown.contains("没有更多内容"));
     }
 
+    /** H11: dragging the wait-pay list rebinds its rows; an order's pay countdown goes on from the time left, not from the time first loaded. */
+    @Test
+    public void h11PayCountdownGoesOnWhenTheListIsDragged() throws Exception {
+        Jobs.login("13923000048"); // a new user, with this one unpaid order
+        PropTradeConfirmActivity confirm = orderOne();
+        confirm.payMethodPopup.dismiss();
+        Jobs.started(confirm);
+        RecyclerView waitPay = orders(1);
+        await(() -> Jobs.drawn(row(waitPay, confirm.orderId)).contains("支付14:"));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.MINUTES); // two minutes pass
+        assertTrue(Jobs.drawn(row(waitPay, confirm.orderId)), Jobs.drawn(row(waitPay, confirm.orderId)).contains("支付12:"));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 600}, {android.view.MotionEvent.ACTION_MOVE, 500}, {android.view.MotionEvent.ACTION_UP, 500}}) {
+            waitPay.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 50, e[0], 300, e[1], 0)); // the user drags the list up
+        }
+        settle();
+        assertTrue(Jobs.drawn(row(waitPay, confirm.orderId)), Jobs.drawn(row(waitPay, confirm.orderId)).contains("支付12:"));
+    }
+
     /** H12, H13: a just-paid order shows in the user's wait-delivery list; a refund asked before delivery is paid back at once and listed under 退款服务. */
     @Test
     public void h13RefundBeforeDelivery() throws Exception {
