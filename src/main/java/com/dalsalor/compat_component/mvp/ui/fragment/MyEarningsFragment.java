@@ -279,6 +279,10 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (adapter != null && adapter.isLoading()) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
         // Empty messages are dropped. The toast uses the application context.
         if (!StringUtil.isEmpty(message)) {
             ToastUtils.show(0, message, getActivity().getApplicationContext());
