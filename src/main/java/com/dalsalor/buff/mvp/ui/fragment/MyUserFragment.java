@@ -170,6 +170,10 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Swi
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (adapter != null && adapter.isLoading()) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
 
         // An empty message shows no toast.
         if (!StringUtil.isEmpty(error))
