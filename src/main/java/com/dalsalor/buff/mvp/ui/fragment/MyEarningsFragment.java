@@ -219,6 +219,10 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (adapter != null && adapter.isLoading()) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
         if (!StringUtil.isEmpty(errorMessage)) {
             ToastUtils.showToast(getActivity().getApplicationContext(), errorMessage);
         }
