@@ -149,8 +149,8 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     @Override
     public void showReplyComment(ReplyCommentResult list) {
         // Pages are appended only onto a list already set by showMoreReplyComment; before that, or
-        // after it received null, incoming pages are dropped.
-        if(commentResult == null){
+        // after it received null or no data page, incoming pages are dropped.
+        if(commentResult == null || commentResult.getDataPage() == null){
             return;
         }
         if(list.getDataPage() == null){
