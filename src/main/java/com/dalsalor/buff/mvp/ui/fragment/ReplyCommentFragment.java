@@ -173,7 +173,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
      */
     @Override
     public void showMoreReplyComments(ReplyCommentResult commentResult) {
-        if (this.commentResult != null && commentResult.getDataPage() != null) {
+        if (this.commentResult != null && this.commentResult.getDataPage() != null && commentResult.getDataPage() != null) {
             List<ReplyCommentResult.DataPageBean.ResultBean> result2 = commentResult.getDataPage().getResult();
             this.commentResult.getDataPage().getResult().addAll(result2);
             updateLoadState(result2.size());
