@@ -74,7 +74,8 @@ class ConsultationCallback(val target: Any?, val type: Int, val param1: Any?) : 
                                 // Replaces chars 3..5 with four stars: "13812345678" gives
                                 // "138****45678". The phone needs at least three characters or
                                 // replace throws.
-                                params.put(CustomerServiceUtils.keyValueJson("mobile_phone", "" + StringBuffer(AppParamsUtils.getUserData().phone).replace(3, 6, "****")))
+                                val rawPhone = AppParamsUtils.getUserData().phone ?: ""
+                                params.put(CustomerServiceUtils.keyValueJson("mobile_phone", "" + if (rawPhone.length >= 3) StringBuffer(rawPhone).replace(3, 6, "****") else rawPhone))
                             }
                             params.put(CustomerServiceUtils.keyValueLabelJson("appUserId", "" + AppParamsUtils.getAppUserId(), "用户id"))
 
