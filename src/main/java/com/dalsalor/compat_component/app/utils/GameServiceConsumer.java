@@ -117,7 +117,8 @@ public final class GameServiceConsumer implements Consumer {
                 JSONObject nameJson = CustomerServiceUtils.keyValueJson("name", AppParamsUtils.getUserData().getNickname());
                 jsonArray.put(nameJson);
                 // masks the 4th to 6th digit of the phone number
-                JSONObject phoneJson = CustomerServiceUtils.keyValueJson("mobile_phone", new StringBuffer(AppParamsUtils.getUserData().getPhone()).replace(3, 6, "****") + "");
+                String rawPhone = AppParamsUtils.getUserData().getPhone() == null ? "" : AppParamsUtils.getUserData().getPhone();
+                JSONObject phoneJson = CustomerServiceUtils.keyValueJson("mobile_phone", (rawPhone.length() >= 3 ? new StringBuffer(rawPhone).replace(3, 6, "****") : rawPhone) + "");
                 jsonArray.put(phoneJson);
             }
             JSONObject appIdJson = CustomerServiceUtils.keyValueLabelJson("appUserId", AppParamsUtils.getAppUserId() + "", "用户id");
