@@ -204,7 +204,8 @@ public final class ConsultServiceConsumer implements Consumer {
                 JSONObject name = CustomerServiceUtils.keyValueJson("name", AppParamsUtils.getUserData().getNickname());
                 jsonArray.put(name);
                 // masks the 4th to 6th digit of the phone number
-                JSONObject phoneJson = CustomerServiceUtils.keyValueJson("mobile_phone", new StringBuffer(AppParamsUtils.getUserData().getPhone()).replace(3, 6, "****") + "");
+                String rawPhone = AppParamsUtils.getUserData().getPhone() == null ? "" : AppParamsUtils.getUserData().getPhone();
+                JSONObject phoneJson = CustomerServiceUtils.keyValueJson("mobile_phone", (rawPhone.length() >= 3 ? new StringBuffer(rawPhone).replace(3, 6, "****") : rawPhone) + "");
                 jsonArray.put(phoneJson);
             }
             JSONObject appUserIdJson = CustomerServiceUtils.keyValueLabelJson("appUserId", AppParamsUtils.getAppUserId() + "", "用户id");
