@@ -64,7 +64,7 @@ class GameDetailViewModel : BaseViewModel() {
     val openServers: StateFlow<GameDetailBean.OpenServerInfoList?> = _openServers
 
     /** 礼包、代金券与福利数量（每次详情加载后） */
-    private val _dsAppointmentFlow = MutableSharedFlow<GameDetailWelfareNumBean>()
+    private val _dsAppointmentFlow = MutableSharedFlow<GameDetailWelfareNumBean>(replay = 1)
     val dsAppointmentFlow: SharedFlow<GameDetailWelfareNumBean> = _dsAppointmentFlow
 
     /** 可下载的平台（点击下载时加载） */
@@ -80,7 +80,7 @@ class GameDetailViewModel : BaseViewModel() {
     val gameReserveCountFlow: SharedFlow<Int> = _gameReserveCountFlow
 
     /** 充值活动图（详情加载后） */
-    private val _adVideoLoadFlow = MutableSharedFlow<String>()
+    private val _adVideoLoadFlow = MutableSharedFlow<String>(replay = 1)
     val adVideoLoadFlow: SharedFlow<String> = _adVideoLoadFlow
 
     /** 详情每次加载完成 */
