@@ -162,8 +162,10 @@ class DkPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
-        // Playback pauses whenever focus changes, whether it is gained or lost.
-        videoView.pause()
+        // Playback pauses when window focus is lost.
+        if (!hasWindowFocus) {
+            videoView.pause()
+        }
         super.onWindowFocusChanged(hasWindowFocus)
     }
 
