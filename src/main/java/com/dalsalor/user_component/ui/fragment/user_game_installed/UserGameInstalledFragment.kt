@@ -145,7 +145,7 @@ class UserGameInstalledFragment : BaseFragment<UserGameInstalledFragmentViewMode
                 gameAdapter.submitData(lifecycle, it)
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops unfinished handling of an older login state; each emission
                 // shows the refresh indicator.
                 UserInfoManager.Holder.instance.loginState.collectLatest {
