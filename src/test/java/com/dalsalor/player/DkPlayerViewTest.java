@@ -58,5 +58,9 @@ public class DkPlayerViewTest {
         player.videoView.release();
         player.playUrl(root + "h5/video/game102.mp4?v=2&s=a", true);
         assertTrue(player.getPlayState() != VideoView.STATE_IDLE && player.getPlayState() != VideoView.STATE_ERROR);
+        // the window regaining focus (a dialog closed) leaves it playing
+        Looping.await(player.videoView::isPlaying);
+        detail.windowFocusChanged(true);
+        assertTrue(player.videoView.isPlaying());
     }
 }
