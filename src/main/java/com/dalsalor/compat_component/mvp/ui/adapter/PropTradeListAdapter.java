@@ -235,7 +235,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     PropTradeListResult.DataPageBean.ResultBean payKey = listResult.getDataPage().getResult().get(position);
                     Long payDeadline = payDeadlines.get(payKey);
                     if (payDeadline == null) {
-                        payDeadline = SystemClock.elapsedRealtime() + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getCountPayTime() * 1000L;
+                        payDeadline = SystemClock.elapsedRealtime() + payKey.getCountPayTime() * 1000L;
                         payDeadlines.put(payKey, payDeadline);
                     }
                     orderHolder.countDownTimer = new CountDownTimer(
