@@ -76,7 +76,7 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                     // A second load as a bitmap exists only to feed the palette. The theme surface
                     // colour goes along with each palette result.
                     Glide.with(this).asBitmap().load(data.url).into(
-                        ColoredBitmapTarget(BannerImageVerticalViewHolderLoadPlatte1(holder))
+                        ColoredBitmapTarget(BannerImageVerticalPaletteCallback(holder))
                     )
                 }
                 holder.binding.root.setOnClickListener(
@@ -99,7 +99,7 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                 }
                 holder.binding.icon.loadImage(url = data.url)
                 Glide.with(holder.binding.icon).asBitmap().load(data.url).into(
-                    ColoredBitmapTarget(BannerImageHorizontalViewHolderLoadPlatte1(holder))
+                    ColoredBitmapTarget(BannerImageHorizontalPaletteCallback(holder))
                 )
                 holder.binding.root.setOnClickListener(
                     BannerHorizontalClickListener(
@@ -127,7 +127,7 @@ class BannerAdapter(private val banners: ArrayList<GameBannerSource>) :
                     .asBitmap()
                     .load(source.videoPicture)
                     .into(
-                        ColoredBitmapTarget(BannerVideoViewHolderBindData1(holder))
+                        ColoredBitmapTarget(BannerVideoPaletteCallback(holder))
                     )
             }
             else -> Unit

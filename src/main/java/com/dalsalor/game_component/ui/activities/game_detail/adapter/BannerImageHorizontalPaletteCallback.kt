@@ -6,7 +6,7 @@ import com.dalsalor.common_component.extension.screenWidth
 import com.dalsalor.game_component.R
 import androidx.constraintlayout.widget.ConstraintSet
 
-internal class BannerImageHorizontalViewHolderLoadPlatte1(private val holder: BannerImageHorizontalViewHolder) :
+internal class BannerImageHorizontalPaletteCallback(private val holder: BannerImageHorizontalViewHolder) :
   (Bitmap?, Int) -> Unit {
   override fun invoke(bitmap: Bitmap?, palette: Int) {
     // Calculate height-to-width ratio, with default value as 1 / 1.7821782.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.gamedetails.GameDetailsConstants
 import com.dalsalor.game_component.R
 
-internal class BannerImageVerticalViewHolderLoadPlatte1(private val holder: BannerImageVerticalViewHolder) :
+internal class BannerImageVerticalPaletteCallback(private val holder: BannerImageVerticalViewHolder) :
   (Bitmap?, Int) -> Unit {
   override fun invoke(bitmap: Bitmap?, palette: Int) {
     // Calculate height-to-width ratio, with default value as 1.6666666.
