@@ -92,7 +92,7 @@ class SearchResultAdapter(
                     // The text is always set; the group above only hides it when tradeNum is zero
                     // or negative.
                     transactionText.text = "有${gameInfo.tradeNum}个角色在售卖"
-                    transactionLayout.setOnClickListener(SearchResultItemClickListener2(
+                    transactionLayout.setOnClickListener(SearchResultTransactionClickListener(
                         transactionLayout,
                         holder,
                         gameInfo

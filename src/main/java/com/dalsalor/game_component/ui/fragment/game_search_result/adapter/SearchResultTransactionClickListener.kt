@@ -17,7 +17,7 @@ import navigator.GameNavigator
 /**
  * 搜索结果列表点击事件
  */
-class SearchResultItemClickListener2(
+class SearchResultTransactionClickListener(
     val view: FrameLayout,
     val holder: DownloadViewHolder,
     val bean: SearchGameResultBean
