@@ -29,7 +29,7 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.adapter.Recen
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity
 import com.dalsalor.gift_component.ui.activities.game_gift.adapter.GiftViewHolder
 import com.dalsalor.home_component.ui.fragment.classify_tags.adapter.ClassifyTagsAdapter
-import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameViewHolder2
+import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameListViewHolder
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.discount.DiscountViewHolder
 import com.dalsalor.home_component.ui.fragment.home_rank_details.adapter.HomeRankDetailsViewHolder
 import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameInstalledViewHolder2
@@ -142,7 +142,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             // With no listener set, the click does nothing.
             adapter.onItemClickListener?.invoke(tag)
             }
-            8 -> { val viewHolder = owner as HomeGameViewHolder2; val item = data as HomeCardBean
+            8 -> { val viewHolder = owner as HomeGameListViewHolder; val item = data as HomeCardBean
                 VdsAgent.lambdaOnClick(view)
             val gameSource = GameSource.Page.Home
                 .build(

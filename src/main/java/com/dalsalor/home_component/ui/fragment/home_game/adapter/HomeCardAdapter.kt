@@ -29,7 +29,7 @@ class HomeCardAdapter : BasePagingAdapter<HomeCardBean, RecyclerView.ViewHolder>
         return when (HomeCardType.fromType(viewType)) {
             HomeCardType.BANNER -> HomeBannerViewHolder(ItemHomeBannerBinding.inflate(inflater, parent, false))
             HomeCardType.MULTIPLE_GAME, HomeCardType.DISCOUNT_GAME, HomeCardType.FOUR_GAME ->
-                HomeGameViewHolder2(ItemHomeGameListBinding.inflate(inflater, parent, false))
+                HomeGameListViewHolder(ItemHomeGameListBinding.inflate(inflater, parent, false))
             else -> HomeGameViewHolder(ItemHomeCardBinding.inflate(inflater, parent, false))
         }
     }
@@ -38,7 +38,7 @@ class HomeCardAdapter : BasePagingAdapter<HomeCardBean, RecyclerView.ViewHolder>
         val card = getItem(position) ?: return
         when (holder) {
             is HomeBannerViewHolder -> holder.bind(card)
-            is HomeGameViewHolder2 -> holder.bind(card)
+            is HomeGameListViewHolder -> holder.bind(card)
             is HomeGameViewHolder -> holder.bind(card)
         }
     }

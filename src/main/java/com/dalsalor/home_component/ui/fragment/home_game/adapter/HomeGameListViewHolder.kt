@@ -14,7 +14,7 @@ import databinding.ItemHomeGameListBinding
  * A home card holding a row of games (its own list); card clicks reach it through the
  * dispatchers.
  */
-class HomeGameViewHolder2(val binding: ItemHomeGameListBinding) : RecyclerView.ViewHolder(binding.root) {
+class HomeGameListViewHolder(val binding: ItemHomeGameListBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val gameAdapter = DiscountGameAdapter()
 
