@@ -32,7 +32,7 @@ import com.dalsalor.home_component.ui.fragment.classify_tags.adapter.ClassifyTag
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameListViewHolder
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.discount.DiscountViewHolder
 import com.dalsalor.home_component.ui.fragment.home_rank_details.adapter.HomeRankDetailsViewHolder
-import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameInstalledViewHolder2
+import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameWelfareViewHolder
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
@@ -50,7 +50,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
     /**
      * The branch casts owner and data to the types its type code expects. A wrong pair throws
      * ClassCastException only when clicked. Codes outside 0–12 fall to the else branch, which
-     * expects GameInstalledViewHolder2 and GameWelfareVo.
+     * expects GameWelfareViewHolder and GameWelfareVo.
      */
     override fun onClick(v: View) {
         val view = v
@@ -244,7 +244,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
 
             mapOf<String, Any?>().trackViewClick("mine_guide_myGame")
             }
-            else -> { val viewHolder = owner as GameInstalledViewHolder2; val item = data as UserInstalledGameBean.GameWelfareVo
+            else -> { val viewHolder = owner as GameWelfareViewHolder; val item = data as UserInstalledGameBean.GameWelfareVo
                 VdsAgent.lambdaOnClick(view)
             ARouter.getInstance()
                 .build("/welfare_compat/detail")

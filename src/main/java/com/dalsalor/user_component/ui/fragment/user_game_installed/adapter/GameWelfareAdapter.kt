@@ -14,10 +14,10 @@ import welfarebinding.ItemBinding
  * Rows count as the same welfare when welfareId matches.
  */
 class GameWelfareAdapter :
-    ListAdapter<UserInstalledGameBean.GameWelfareVo, GameInstalledViewHolder2>(
+    ListAdapter<UserInstalledGameBean.GameWelfareVo, GameWelfareViewHolder>(
         DiffItemCallback<UserInstalledGameBean.GameWelfareVo>({ old, new -> old.welfareId == new.welfareId })
     ) {
-    override fun onBindViewHolder(holder: GameInstalledViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: GameWelfareViewHolder, position: Int) {
         getItem(position)?.also { bean ->
             holder.binding.apply {
                 tvWelfareTitle.text = bean.activityName
@@ -33,8 +33,8 @@ class GameWelfareAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameInstalledViewHolder2 {
-        return GameInstalledViewHolder2(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameWelfareViewHolder {
+        return GameWelfareViewHolder(
             ItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

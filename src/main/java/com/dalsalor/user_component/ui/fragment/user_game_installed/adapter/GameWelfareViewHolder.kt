@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import welfarebinding.ItemBinding
 
-class GameInstalledViewHolder2(
+class GameWelfareViewHolder(
     val binding: ItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
