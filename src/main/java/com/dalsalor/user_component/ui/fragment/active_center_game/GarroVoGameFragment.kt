@@ -9,7 +9,7 @@ import com.dalsalor.common_component.extension.intDpToPx
 import com.dalsalor.common_component.utils.paging.concatWithLoadMore
 import com.dalsalor.common_component.utils.paging.setupPaging
 import com.dalsalor.common_component.widgets.SpacingItemDecoration
-import com.dalsalor.common_component.widgets.load_more.LoadMoreAdapter2
+import com.dalsalor.common_component.widgets.load_more.PagingLoadMoreAdapter
 import com.dalsalor.compat_component.mvp.ui.activity.EditorActionHandler
 import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.active_center_game.adapter.GameActiveAdapter
@@ -33,7 +33,7 @@ class GarroVoGameFragment : BaseFragment<GarroVoGameViewModel, AbstractSearchBin
         dataBinding.refreshLayout.applySwipeRefreshColors()
         mAdapter.setupPaging(dataBinding.recyclerView, dataBinding.loadingView, dataBinding.refreshLayout)
         dataBinding.recyclerView.apply {
-            adapter = mAdapter.concatWithLoadMore(LoadMoreAdapter2(mAdapter))
+            adapter = mAdapter.concatWithLoadMore(PagingLoadMoreAdapter(mAdapter))
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(SpacingItemDecoration(startSpacing = 12.intDpToPx, spacing = 12.intDpToPx))
         }

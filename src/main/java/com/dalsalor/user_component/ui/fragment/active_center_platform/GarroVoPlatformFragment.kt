@@ -12,7 +12,7 @@ import com.dalsalor.common_component.manager.UserInfoManager
 import com.dalsalor.common_component.utils.paging.concatWithLoadMore
 import com.dalsalor.common_component.utils.paging.setupPaging
 import com.dalsalor.common_component.widgets.SpacingItemDecoration
-import com.dalsalor.common_component.widgets.load_more.LoadMoreAdapter2
+import com.dalsalor.common_component.widgets.load_more.PagingLoadMoreAdapter
 import com.dalsalor.user_component.R
 import com.dalsalor.user_component.ui.fragment.active_center_platform.adapter.PlatformActiveAdapter
 import app.binding2.AbstractListBinding
@@ -47,7 +47,7 @@ class GarroVoPlatformFragment :
         dataBinding.recyclerView.apply {
             // The load-more footer is attached after the list items and tracks mAdapter's load
             // state.
-            adapter = mAdapter.concatWithLoadMore(LoadMoreAdapter2(mAdapter))
+            adapter = mAdapter.concatWithLoadMore(PagingLoadMoreAdapter(mAdapter))
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 SpacingItemDecoration(startSpacing = 12.intDpToPx, spacing = 12.intDpToPx)

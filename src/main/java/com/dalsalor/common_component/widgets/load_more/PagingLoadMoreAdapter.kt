@@ -12,7 +12,7 @@ import com.dalsalor.common_component.R
 /**
  * The load-more row under [adapter]'s list: loading, no more, or failed (a click retries).
  */
-class LoadMoreAdapter2(private val adapter: PagingDataAdapter<*, *>) : LoadMoreAdapter() {
+class PagingLoadMoreAdapter(private val adapter: PagingDataAdapter<*, *>) : LoadMoreAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RecyclerView.ViewHolder =
         LoadStateViewHolder(DataBindingUtil.inflate<BaseLoadingBinding>(LayoutInflater.from(parent.context), R.layout.item_paging_footer, parent, false)) {
