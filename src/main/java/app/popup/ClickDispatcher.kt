@@ -12,7 +12,7 @@ import com.dalsalor.data_component.data.MyGiftBean
 import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity
 import com.dalsalor.game_component.ui.fragment.game_information.helper.GameInfoWelfareCardBindingHelper
 import com.dalsalor.home_component.ui.fragment.classify.ClassifyFragment
-import com.dalsalor.user_component.ui.fragment.active_center_game.GarroVoGameFragment
+import com.dalsalor.user_component.ui.fragment.active_center_game.ActiveCenterGameFragment
 import com.growingio.android.sdk.autoburry.VdsAgent
 import app.dialog.RemoveGamePopup
 import gamename.AdTracker
@@ -62,7 +62,7 @@ class ClickDispatcher(
 
       7 -> (target as ClassifyFragment).openSearch(view)
       8 -> (target as RemoveGamePopup<Any?>).confirmUninstall(view)
-      9 -> (target as GarroVoGameFragment).focusSearch(view)
+      9 -> (target as ActiveCenterGameFragment).focusSearch(view)
       else -> {
         val bean = target as GameGiftBean
         GameNavigator.openGiftDetail(view.context, bean.id)
@@ -119,7 +119,7 @@ class ClickDispatcher(
     }
 
     @JvmStatic
-    private fun GarroVoGameFragment.focusSearch(view: View) {
+    private fun ActiveCenterGameFragment.focusSearch(view: View) {
       // binding!! throws if the view binding is null at click time.
       binding!!.searchInput.requestFocus()
     }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dalsalor.user_component.ui.activities.active_center.GarroVoActivity;
+import com.dalsalor.user_component.ui.activities.active_center.ActiveCenterActivity;
 import com.dalsalor.user_component.ui.activities.message_center.MessageCenterActivity;
 import com.dalsalor.user_component.ui.activities.pay_account_bind.PayAccountBindActivity;
 import com.dalsalor.user_component.ui.activities.pay_account_manage.PayAccountManageActivity;
@@ -23,7 +23,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     // selectIndex is INT (3).
-    atlas.put("/user/active", RouteMeta.build(RouteType.ACTIVITY, GarroVoActivity.class, "/user/active", "user", new HashMap<String, Integer>() {{put("selectIndex", 3); }}, -1, -2147483648));
+    atlas.put("/user/active", RouteMeta.build(RouteType.ACTIVITY, ActiveCenterActivity.class, "/user/active", "user", new HashMap<String, Integer>() {{put("selectIndex", 3); }}, -1, -2147483648));
     // This is a provider entry, fetched as a service, with no declared extras.
     atlas.put("/user/discount_account_provider", RouteMeta.build(RouteType.PROVIDER, DiscountAccountProviderImpl.class, "/user/discount_account_provider", "user", null, -1, -2147483648));
     // This is a FRAGMENT route, so navigation returns the fragment object rather than starting an

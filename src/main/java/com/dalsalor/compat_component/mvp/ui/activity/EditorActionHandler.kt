@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity
 
 import android.view.KeyEvent
 import android.widget.TextView
-import com.dalsalor.user_component.ui.fragment.active_center_game.GarroVoGameFragment
+import com.dalsalor.user_component.ui.fragment.active_center_game.ActiveCenterGameFragment
 import com.dalsalor.common_component.utils.ToastUtils
 
 public class EditorActionHandler(private val type: Int, private val target: Any) : TextView.OnEditorActionListener {
@@ -34,7 +34,7 @@ public class EditorActionHandler(private val type: Int, private val target: Any)
                 return true
             }
             else -> {
-                val fragment = this.target as GarroVoGameFragment
+                val fragment = this.target as ActiveCenterGameFragment
                 if (action != 3) {
                     return false
                 }

@@ -1,11 +1,11 @@
 package com.dalsalor.home_component.ui.fragment.classify
 
-import com.dalsalor.user_component.ui.activities.active_center.GarroVoActivity
+import com.dalsalor.user_component.ui.activities.active_center.ActiveCenterActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * host must match kind: a ClassifyFragment for 0 and an GarroVoActivity otherwise. A mismatch
+ * host must match kind: a ClassifyFragment for 0 and an ActiveCenterActivity otherwise. A mismatch
  * throws ClassCastException.
  */
 class TabConfigStrategy(val kind: Int, val host: Any) :
@@ -23,7 +23,7 @@ class TabConfigStrategy(val kind: Int, val host: Any) :
             }
 
             else -> {
-                val activity = this.host as GarroVoActivity
+                val activity = this.host as ActiveCenterActivity
                 tab.text = activity.pageAdapter.tabTitles[position]
             }
         }

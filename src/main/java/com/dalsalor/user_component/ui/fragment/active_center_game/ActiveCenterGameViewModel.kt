@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * The game activities of the activity centre, filtered by the searched game name.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class GarroVoGameViewModel : BaseViewModel() {
+class ActiveCenterGameViewModel : BaseViewModel() {
 
     private val keyword = MutableStateFlow("")
 

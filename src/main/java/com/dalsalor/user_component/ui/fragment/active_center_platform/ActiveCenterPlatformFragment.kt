@@ -19,12 +19,12 @@ import app.binding2.AbstractListBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class GarroVoPlatformFragment :
-    BaseFragment<GarroVoPlatformViewModel, AbstractListBinding>() {
+class ActiveCenterPlatformFragment :
+    BaseFragment<ActiveCenterPlatformViewModel, AbstractListBinding>() {
 
     private val mAdapter: PlatformActiveAdapter by lazy { PlatformActiveAdapter() }
 
-    override fun getViewModelClass() = GarroVoPlatformViewModel::class
+    override fun getViewModelClass() = ActiveCenterPlatformViewModel::class
 
     override fun getLayoutId(): Int
         = R.layout.fragment_active_center_platform

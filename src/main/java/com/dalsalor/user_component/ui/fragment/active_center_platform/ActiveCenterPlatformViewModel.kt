@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * The platform activities of the activity centre, and booking one.
  */
-class GarroVoPlatformViewModel : BaseViewModel() {
+class ActiveCenterPlatformViewModel : BaseViewModel() {
 
     val pagingData: LiveData<PagingData<PlatformActiveBean>> =
         PagingRequester().doGet {

@@ -5,5 +5,5 @@ import com.dalsalor.common_component.base.BaseViewModel
 /**
  * Holds no state. It exists only for BaseActivity's view-model type and getViewModelClass.
  */
-class GarroVoViewModel : BaseViewModel() {
+class ActiveCenterViewModel : BaseViewModel() {
 }

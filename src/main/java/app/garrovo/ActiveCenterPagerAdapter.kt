@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.dalsalor.common_component.utils.BuffFlavorChecks
-import com.dalsalor.user_component.ui.activities.active_center.GarroVoActivity
-import com.dalsalor.user_component.ui.fragment.active_center_game.GarroVoGameFragment
-import com.dalsalor.user_component.ui.fragment.active_center_platform.GarroVoPlatformFragment
+import com.dalsalor.user_component.ui.activities.active_center.ActiveCenterActivity
+import com.dalsalor.user_component.ui.fragment.active_center_game.ActiveCenterGameFragment
+import com.dalsalor.user_component.ui.fragment.active_center_platform.ActiveCenterPlatformFragment
 
 /**
  * 活动中心 ViewPager 适配器
@@ -14,7 +14,7 @@ import com.dalsalor.user_component.ui.fragment.active_center_platform.GarroVoPla
  * 默认：仅“游戏活动”
  * isBuffLike() 时：“平台活动”、“游戏活动”
  */
-class GarroVoPagerAdapter(fragmentActivity: GarroVoActivity) : FragmentStateAdapter(fragmentActivity) {
+class ActiveCenterPagerAdapter(fragmentActivity: ActiveCenterActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * The titles are fixed at construction. Their order is the tab order, and both page count and
@@ -34,10 +34,10 @@ class GarroVoPagerAdapter(fragmentActivity: GarroVoActivity) : FragmentStateAdap
         // title yields an empty Fragment.
         return when(tabTitles[position]) {
             "平台活动" -> {
-                GarroVoPlatformFragment()
+                ActiveCenterPlatformFragment()
             }
             "游戏活动" -> {
-                GarroVoGameFragment()
+                ActiveCenterGameFragment()
             }
 
             else -> {

@@ -17,7 +17,7 @@ import com.dalsalor.user_component.ui.fragment.active_center_game.adapter.GameAc
 /**
  * 活动中心-游戏活动：按游戏名搜索的游戏活动列表
  */
-class GarroVoGameFragment : BaseFragment<GarroVoGameViewModel, AbstractSearchBinding>() {
+class ActiveCenterGameFragment : BaseFragment<ActiveCenterGameViewModel, AbstractSearchBinding>() {
 
     private val mAdapter by lazy { GameActiveAdapter() }
 
@@ -25,7 +25,7 @@ class GarroVoGameFragment : BaseFragment<GarroVoGameViewModel, AbstractSearchBin
     val binding: AbstractSearchBinding?
         get() = _dataBinding
 
-    override fun getViewModelClass() = GarroVoGameViewModel::class
+    override fun getViewModelClass() = ActiveCenterGameViewModel::class
 
     override fun getLayoutId(): Int = R.layout.fragment_active_center_game
 

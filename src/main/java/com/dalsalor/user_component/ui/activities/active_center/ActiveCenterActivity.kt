@@ -8,7 +8,7 @@ import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.home_component.ui.fragment.classify.TabConfigStrategy
 import com.dalsalor.user_component.R
 import com.google.android.material.tabs.TabLayoutMediator
-import app.garrovo.GarroVoPagerAdapter
+import app.garrovo.ActiveCenterPagerAdapter
 import app.binding2.ViewPagerTabBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.reflect.KClass
@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
  *活动中心
  */
 @Route(path = "/user/active")
-class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>() {
+class ActiveCenterActivity : BaseActivity<ActiveCenterViewModel, ViewPagerTabBaseBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -27,7 +27,7 @@ class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>(
     @Autowired
     var selectIndex: Int = DEFAULT_INDEX
 
-    val pageAdapter by lazy { GarroVoPagerAdapter(this) }
+    val pageAdapter by lazy { ActiveCenterPagerAdapter(this) }
 
     override fun getLayoutId(): Int = R.layout.activity_user_active_center
 
@@ -43,7 +43,7 @@ class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>(
             viewPager.currentItem = selectIndex.coerceAtLeast(DEFAULT_INDEX).coerceAtMost(1)
 
             val strategy =
-                TabConfigStrategy(1, this@GarroVoActivity)
+                TabConfigStrategy(1, this@ActiveCenterActivity)
             TabLayoutMediator(tabLayout, viewPager, strategy).run {
                 // Needs the adapter set first. TabLayoutMediator.attach throws if the ViewPager2
                 // has no adapter.
@@ -55,5 +55,5 @@ class GarroVoActivity : BaseActivity<GarroVoViewModel, ViewPagerTabBaseBinding>(
         }
     }
 
-    override fun getViewModelClass(): KClass<GarroVoViewModel> = GarroVoViewModel::class
+    override fun getViewModelClass(): KClass<ActiveCenterViewModel> = ActiveCenterViewModel::class
 }
