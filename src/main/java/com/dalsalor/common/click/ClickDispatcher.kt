@@ -75,7 +75,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             FOOBAR_ENTRY -> {
-                FoobarDialog.go(target as Activity)
+                DebugInfoDialog.go(target as Activity)
             }
             DIALOG_HUMAN_VERIFY_CANCEL -> {
                 val dialog = target as HumanVerifyDialog
@@ -238,10 +238,10 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             REGISTER_LOGIN -> {
                 val loginActivity = target as RegisterLoginActivity
                 // The counter grows on every click and is never reset here. From the eleventh
-                // click on (retryCount 11, 12 and so on), each click opens FoobarDialog again.
+                // click on (retryCount 11, 12 and so on), each click opens DebugInfoDialog again.
                 loginActivity.retryCount++
                 if (loginActivity.retryCount > 10) {
-                    FoobarDialog.go(loginActivity)
+                    DebugInfoDialog.go(loginActivity)
                 }
             }
             DISMISS_HOLE_VIEW -> {

@@ -54,11 +54,11 @@ class ClickHandler(
         // falls through to the else branch.
         when (actionType) {
             0 -> {
-                val owner = target as ABABDD
+                val owner = target as DebugCodeDialog
                 val editText = payload as EditText
                 // The view is passed through, so handleUnlockClick receives the clicked view along
                 // with the EditText.
-                ABABDD.handleUnlockClick(owner, editText, v)
+                DebugCodeDialog.handleUnlockClick(owner, editText, v)
             }
             1 -> {
                 val activity = target as RoleMarketActivity

@@ -79,7 +79,7 @@ class ViewClickDispatcher(val actionType: Int, val target: Any) : View.OnClickLi
      */
     override fun onClick(view: View?) {
         when (actionType) {
-            0 -> FoobarDialog.toggleScreenshotBlock(target as Button, view)
+            0 -> DebugInfoDialog.toggleScreenshotBlock(target as Button, view)
             1 -> {
                 val dialog = target as AddressSelectDialog
                 // Branches handled inline pass the view to VdsAgent.lambdaOnClick before their own

@@ -57,7 +57,7 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.SoftKeyBoardListener;
 import com.dalsalor.common.utils.StringUtil;
-import com.dalsalor.common.v.FoobarDialog;
+import com.dalsalor.common.v.DebugInfoDialog;
 import com.google.gson.d;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.jess.arms.di.component.AppComponent;
@@ -253,9 +253,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
 
 		tv_title.setOnClickListener(v -> {
 			clickCount++;
-			// clickCount is never reset, so every tap from the 11th onward opens FoobarDialog.
+			// clickCount is never reset, so every tap from the 11th onward opens DebugInfoDialog.
 			if (clickCount > 10) {
-				FoobarDialog.go(this);
+				DebugInfoDialog.go(this);
 			}
         });
 	}

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalsalor.common.utils.AppParamsUtils
 import com.dalsalor.common.utils.Eyes
 import com.dalsalor.common.utils.ScreenTools
-import com.dalsalor.common.click.FoobarDialog
+import com.dalsalor.common.click.DebugInfoDialog
 import com.dalsalor.common_component.dialog.update.BuffUpdateDialog
 import com.dalsalor.common_component.utils.BuffFlavorChecks
 import com.dalsalor.common_component.utils.BuffVersion
@@ -153,10 +153,10 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
     open fun onClick(v : View){
         VdsAgent.onClick(this, v)
         if(v.id == R.id.right_icon){
-            // Pre-increment means the 11th tap is the first to open FoobarDialog. The count is
+            // Pre-increment means the 11th tap is the first to open DebugInfoDialog. The count is
             // never reset, so every tap after that opens it again.
             if (++clickCount > 10) {
-                FoobarDialog.go(this)
+                DebugInfoDialog.go(this)
             }
         }else if(v.id == R.id.rl_out1){
             // 检查更新

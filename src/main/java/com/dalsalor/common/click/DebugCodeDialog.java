@@ -14,10 +14,10 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 /**
  * Asks for a code and runs the listener once the right one is entered.
  */
-public class ABABDD extends AppCompatDialog {
+public class DebugCodeDialog extends AppCompatDialog {
     View.OnClickListener mOnClickListener;
 
-    public ABABDD(Activity activity, View.OnClickListener onClickListener) {
+    public DebugCodeDialog(Activity activity, View.OnClickListener onClickListener) {
         super(activity, R.style.customDialog_1);
         this.mOnClickListener = onClickListener;
     }
@@ -31,7 +31,7 @@ public class ABABDD extends AppCompatDialog {
         findViewById(R.id.bt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ABABDD.handleUnlockClick(ABABDD.this, editText, view);
+                DebugCodeDialog.handleUnlockClick(DebugCodeDialog.this, editText, view);
             }
         });
     }
@@ -39,9 +39,9 @@ public class ABABDD extends AppCompatDialog {
     /**
      * Static bridge from the button click: it records the click first, then checks the code.
      */
-    public static void handleUnlockClick(ABABDD abdd, EditText editText, View view) {
+    public static void handleUnlockClick(DebugCodeDialog dialog, EditText editText, View view) {
         VdsAgent.lambdaOnClick(view);
-        abdd.checkUnlockCode(editText, view);
+        dialog.checkUnlockCode(editText, view);
     }
 
     private void checkUnlockCode(EditText editText, View view) {

@@ -25,17 +25,17 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
  * Full-screen dialog listing build, permission and device details, with a button that flips the
  * app-wide screenshot flag.
  */
-public class FoobarDialog extends AppCompatDialog {
+public class DebugInfoDialog extends AppCompatDialog {
     Activity mActivity;
 
-    public FoobarDialog(Activity activity) {
+    public DebugInfoDialog(Activity activity) {
         super(activity, R.style.customDialog_1);
         this.mActivity = activity;
     }
 
-    private static void showFoobarDialog(final Activity activity, View v) {
+    private static void showDebugInfoDialog(final Activity activity, View v) {
         VdsAgent.lambdaOnClick(v);
-        FoobarDialog dialog = new FoobarDialog(activity);
+        DebugInfoDialog dialog = new DebugInfoDialog(activity);
         dialog.show();
         VdsAgent.showDialog(dialog);
     }
@@ -52,12 +52,12 @@ public class FoobarDialog extends AppCompatDialog {
      * Shows the code prompt; the info dialog opens once the code is accepted.
      */
     public static void go(Activity activity) {
-        Dialog dialog = new ABABDD(activity, new View.OnClickListener() {
+        Dialog dialog = new DebugCodeDialog(activity, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Runs only after the code prompt accepts the code, and builds a new dialog each
                 // time.
-                FoobarDialog.showFoobarDialog(activity, view);
+                DebugInfoDialog.showDebugInfoDialog(activity, view);
             }
         });
         dialog.show();
@@ -95,7 +95,7 @@ public class FoobarDialog extends AppCompatDialog {
         btnScreenshot.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FoobarDialog.toggleScreenshotBlock(btnScreenshot, view);
+                DebugInfoDialog.toggleScreenshotBlock(btnScreenshot, view);
             }
         });
     }
