@@ -15,36 +15,36 @@ public final class IntentResultCreator implements Parcelable.Creator<zaa> {
     @Override // android.os.Parcelable.Creator
     public final zaa createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        int i2 = 0;
+        int versionCode = 0;
+        int connectionResultCode = 0;
         Intent intent = null;
         // Fields may arrive in any order or be missing. Missing ones keep 0 or null, and unknown
         // ids are skipped.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the field id is kept in the low 16 bits of the header
-            int fieldId = 0xffff & readInt;
+            int fieldId = 0xffff & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intent = SafeParcelReader.createParcelable(parcel, readInt, Intent.CREATOR);
+                        intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 } else {
-                    i2 = SafeParcelReader.readInt(parcel, readInt);
+                    connectionResultCode = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Throws if the reads did not stop exactly at the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zaa(i, i2, intent);
+        return new zaa(versionCode, connectionResultCode, intent);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final zaa[] newArray(int i) {
-        return new zaa[i];
+    public final zaa[] newArray(int size) {
+        return new zaa[size];
     }
 }

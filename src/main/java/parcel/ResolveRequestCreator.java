@@ -14,31 +14,31 @@ public final class ResolveRequestCreator implements Parcelable.Creator<zah> {
     @Override // android.os.Parcelable.Creator
     public final zah createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int versionCode = 0;
         ResolveAccountRequest resolveAccountRequest = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header hold the field id. The whole header is passed on so
             // the read calls can find the field's size.
-            int i2 = 65535 & readInt;
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+            int fieldId = 65535 & header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    resolveAccountRequest = SafeParcelReader.createParcelable(parcel, readInt, ResolveAccountRequest.CREATOR);
+                    resolveAccountRequest = SafeParcelReader.createParcelable(parcel, header, ResolveAccountRequest.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Missing fields stay 0 or null. This throws if the reads overran or fell short of the
         // end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zah(i, resolveAccountRequest);
+        return new zah(versionCode, resolveAccountRequest);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final zah[] newArray(int i) {
-        return new zah[i];
+    public final zah[] newArray(int size) {
+        return new zah[size];
     }
 }

@@ -16,35 +16,35 @@ public final class ResolveResponseCreator implements Parcelable.Creator<zaj> {
     @Override // android.os.Parcelable.Creator
     public final zaj createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int versionCode = 0;
         ConnectionResult connectionResult = null;
         ResolveAccountResponse resolveAccountResponse = null;
         // Stops at this object's end offset, not the parcel's, so any data after the object is
         // left for the caller.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            int i2 = 0xffff & readInt;
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, readInt);
+            int header = parcel.readInt();
+            int fieldId = 0xffff & header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        resolveAccountResponse = SafeParcelReader.createParcelable(parcel, readInt, ResolveAccountResponse.CREATOR);
+                        resolveAccountResponse = SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
                     }
                 } else {
-                    connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Fields that never appeared reach the constructor as 0 or null.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zaj(i, connectionResult, resolveAccountResponse);
+        return new zaj(versionCode, connectionResult, resolveAccountResponse);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final zaj[] newArray(int i) {
-        return new zaj[i];
+    public final zaj[] newArray(int size) {
+        return new zaj[size];
     }
 }
