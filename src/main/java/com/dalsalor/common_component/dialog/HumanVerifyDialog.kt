@@ -172,8 +172,8 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
             // JavaScript interface calls arrive off the main thread, so UI work is posted to the
             // view. Null or malformed JSON is caught and gives null. Every path returns null.
             return try{
-                val obj = JSONObject(json ?: "")
-                val action = obj.optString("action")
+                val message = JSONObject(json ?: "")
+                val action = message.optString("action")
 
                 if (TextUtils.isEmpty(action)) {
                     return null
@@ -181,10 +181,10 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
 
                 when (action) {
                     "humanVerification_success" -> {
-                        val token = obj.optString("nc_token")
-                        val sessionId = obj.optString("csessionid")
-                        val sig = obj.optString("sig")
-                        val scene = obj.optString("ncScene")
+                        val token = message.optString("nc_token")
+                        val sessionId = message.optString("csessionid")
+                        val sig = message.optString("sig")
+                        val scene = message.optString("ncScene")
                         // After 500 ms, dismisses first and then reports the four fields. A
                         // missing field arrives as an empty string.
                         runOnViewDelayed(500){
@@ -199,7 +199,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
                     }
                     "behavior_verify_success" -> {
                         return try {
-                            val params = obj.optString("params")
+                            val params = message.optString("params")
                             // Empty or missing params ends here without dismissing or calling
                             // back.
                             if (TextUtils.isEmpty(params)) {

@@ -294,7 +294,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onTouchExplorationStateChanged(z: Boolean) {
+    override fun onTouchExplorationStateChanged(enabled: Boolean) {
         val wrappedTarget = target as TextInputLayout
 
         // Nothing changes when the dropdown text view is missing or its inputType is non-zero.
@@ -304,7 +304,7 @@ class CallbackDispatcher(
                 // accessibility; when it turns off it is marked important again.
                 ViewCompat.setImportantForAccessibility(
                     wrappedTarget.requireViewById<View>(com.google.android.material.R.id.text_input_end_icon),
-                    if (z) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
+                    if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
                         ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
             }

@@ -67,10 +67,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
             list.removeAll { it == UserCommonAction.PAY_ACCOUNT && !showPayAccount }
             _actionList.value = list
 
-            val list1 = mutableListOf<Any>()
-            list1.add(UserActionHeaderBean("其他功能"))
-            list1.addAll(UserOtherAction.values())
-            _otherActionList.value = list1
+            val otherList = mutableListOf<Any>()
+            otherList.add(UserActionHeaderBean("其他功能"))
+            otherList.addAll(UserOtherAction.values())
+            _otherActionList.value = otherList
         }
     }
 
