@@ -53,8 +53,8 @@ public class StableHorizontalScrollView extends HorizontalScrollView {
 		return 0;
 	}
 	
-	public void doSmoothScrollTo(int pos1,int pos2){
-		smoothScrollTo(pos1, pos2);
+	public void doSmoothScrollTo(int x,int y){
+		smoothScrollTo(x, y);
 		if(onScrollListener!=null){
 			// smoothScrollTo animates, so this reports the start position, and later positions
 			// arrive through onScrollChanged.

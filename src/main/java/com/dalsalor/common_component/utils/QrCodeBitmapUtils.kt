@@ -23,15 +23,15 @@ object QrCodeBitmapUtils {
             for (x in 0 until bitmap.height) {
                 for (y in 0 until bitmap.width) {
                     //****将缩放倍数映射到二维码的坐标
-                    val x2 = x / 10 - 2
-                    val y2 = y / 10 - 2
+                    val moduleX = x / 10 - 2
+                    val moduleY = y / 10 - 2
                     // Coordinates outside the code, which form the quiet zone, stay white.
                     val color = if (
-                        x2 >= 0
-                        && x2 < qrCodeSize
-                        && y2 >= 0
-                        && y2 < qrCodeSize
-                        && qr.getModule(y2, x2) //根据正在新建的bitmap的坐标找到二维码的黑白块
+                        moduleX >= 0
+                        && moduleX < qrCodeSize
+                        && moduleY >= 0
+                        && moduleY < qrCodeSize
+                        && qr.getModule(moduleY, moduleX) //根据正在新建的bitmap的坐标找到二维码的黑白块
                     ) Color.BLACK else Color.WHITE
                     bitmap.setPixel(y, x, color)
                 }
