@@ -255,11 +255,11 @@ public class AppParamsUtils {
     }
 
     public static boolean isExistMainActivity(Context context, Class<?> activity) {
-        return isExistMainActivity2(context, activity.getName());
+        return isExistMainActivity(context, activity.getName());
     }
 
     /** Whether an activity of that class is in one of this app's tasks. */
-    public static boolean isExistMainActivity2(Context context, String className) {
+    public static boolean isExistMainActivity(Context context, String className) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null) {
             return false;

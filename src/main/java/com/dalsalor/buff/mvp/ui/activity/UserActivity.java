@@ -637,7 +637,7 @@ public class UserActivity extends BuffBaseActivity<UserPresenter> implements Use
         // or, when no MainActivity is reported, starts it by class name so the user does not leave
         // the app. The back icon also goes through here.
         super.onBackPressed();
-        if (AppParamsUtils.isExistMainActivity2(UserActivity.this, "com.dalsalor.buff.mvp.ui.activity.MainActivity")) {
+        if (AppParamsUtils.isExistMainActivity(UserActivity.this, "com.dalsalor.buff.mvp.ui.activity.MainActivity")) {
             this.finish();
         } else {
             Intent intent = new Intent();

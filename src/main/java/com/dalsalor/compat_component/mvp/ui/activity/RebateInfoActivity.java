@@ -509,7 +509,7 @@ public class RebateInfoActivity extends BuffBaseActivity<RebateInfoPresenter> im
         super.onBackPressed();
         // The class name is a string literal and must match MainActivity's fully qualified name.
         // Renaming or moving that class breaks this check and the launch below.
-        if(AppParamsUtils.isExistMainActivity2(this,"com.dalsalor.buff.mvp.ui.activity.MainActivity")){
+        if(AppParamsUtils.isExistMainActivity(this,"com.dalsalor.buff.mvp.ui.activity.MainActivity")){
             finish();
         }else {
             Intent intent = new Intent();
