@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -72,13 +73,13 @@ public class DebugInfoDialog extends AppCompatDialog {
         if (window != null) {
             // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL
             // (16).
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             // -1 is MATCH_PARENT for both width and height; together with the zeroed decor
             // padding, the dialog fills the screen.
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }
         setContentView(R.layout.dialog_foobar);

@@ -122,7 +122,7 @@ class HumanVerifyDialog(context: Context, val source:Source, val type: Type) :
 
 
         // Rounded clipping is applied only above API 21.
-        if (Build.VERSION.SDK_INT > 21){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             dataBinding.webView.clipToOutline = true
             dataBinding.webView.outlineProvider = RoundRectOutlineProvider()
         }

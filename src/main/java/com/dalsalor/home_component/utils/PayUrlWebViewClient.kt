@@ -71,7 +71,7 @@ class PayUrlWebViewClient(
                 }
             }
             isIntercepted = true
-        } else if (Build.VERSION.SDK_INT > 23
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
             && url.contains("platformapi")
             && url.contains("startapp") || url.contains("platformapi/startapp")
         ) {

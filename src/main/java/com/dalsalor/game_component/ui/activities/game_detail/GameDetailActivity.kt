@@ -1,5 +1,6 @@
 package com.dalsalor.game_component.ui.activities.game_detail
 
+import android.view.WindowManager
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -105,7 +106,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, GameDetailBinding>(
         ARouter.getInstance().inject(this)
         // Screenshot policy is checked once at setup; later changes to AppConfig.allowScreenshot
         // do not affect an open screen.
-        if (!AppConfig.allowScreenshot) window.addFlags(8192)
+        if (!AppConfig.allowScreenshot) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Must run after inject: both tabId and the lazily built adapter read injected values.
         val selectTabPosition = pageAdapter.getSelectTabPosition(GameDetailTab.fromId(tabId))
         dataBinding.let { binding ->

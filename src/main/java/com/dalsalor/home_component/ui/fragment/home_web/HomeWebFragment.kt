@@ -29,7 +29,7 @@ class HomeWebFragment : BaseFragment<HomeWebViewModel, FragmentHomeWebBinding>()
 
     private val template by lazy {
         arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("template", HomeTemplateBean::class.java)
             } else {
                 @Suppress("DEPRECATION")
