@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
  */
 class GameSearchResultFragment : BaseFragment<GameSearchResultFragmentViewModel, SearchResultBinding>() {
 
-    val searchResultAdapter = SearchResultAdapter(ApplyClickFunctionReference(this), HotWordFunctionReference(this))
+    val searchResultAdapter = SearchResultAdapter(ApplyClickAction(this), HotWordClickAction(this))
 
     /**
      * 下载状态变化时发给每一行的刷新

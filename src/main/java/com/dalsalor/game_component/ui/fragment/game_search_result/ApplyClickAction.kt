@@ -3,7 +3,7 @@ package com.dalsalor.game_component.ui.fragment.game_search_result
 import com.dalsalor.common_component.extension.requireAppCompatActivity
 import gamename.GameNameDialog
 
-internal class ApplyClickFunctionReference(
+internal class ApplyClickAction(
     private val receiver: GameSearchResultFragment
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package com.dalsalor.game_component.ui.fragment.game_search_result
 import com.dalsalor.common_component.extension.requireAppCompatActivity
 import com.dalsalor.game_component.ui.activities.game_search.GameSearchActivity
 
-internal class HotWordFunctionReference(
+internal class HotWordClickAction(
     private val receiver: GameSearchResultFragment
 ) : (String) -> Unit {
 
