@@ -39,10 +39,9 @@ class GameOpenServerAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val from = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the view itself.
-        val inflate = ServerStateBinding.inflate(from, parent, false)
-        val holder = GameDetailItemViewHolder(inflate)
-        return holder
+        val binding = ServerStateBinding.inflate(inflater, parent, false)
+        return GameDetailItemViewHolder(binding)
     }
 }
