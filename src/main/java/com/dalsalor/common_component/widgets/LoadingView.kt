@@ -28,10 +28,10 @@ class LoadingView @JvmOverloads constructor(
     }
 
     init {
-        val inflate = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context)
         // The view is attached to this layout. The error, empty and login bindings below are
         // looked up in the same root, so their views must live in that one layout.
-        binding = LayoutLoadingBinding.inflate(inflate, this, true)
+        binding = LayoutLoadingBinding.inflate(inflater, this, true)
 
         val root = binding.root
         errorBinding = LayoutErrorBinding.bind(root)
