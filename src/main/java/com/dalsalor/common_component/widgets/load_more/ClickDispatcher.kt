@@ -263,17 +263,17 @@ class ClickDispatcher(
                 VdsAgent.lambdaOnClick(view)
                 vh.receiveGift(data)
             }
-            15 -> (target as GameInstalledViewHolder).let { _vh ->
+            15 -> (target as GameInstalledViewHolder).let { vh ->
                 val data = payload as UserInstalledGameBean
                 VdsAgent.lambdaOnClick(view)
-                _vh.openH5Game(data)
+                vh.openH5Game(data)
             }
-            16 -> (target as GameInstalledViewHolder).let { _vh ->
+            16 -> (target as GameInstalledViewHolder).let { vh ->
                 val ownerData = payload as UserInstalledBeanOwner
                 VdsAgent.lambdaOnClick(view)
                 // The current expanded flag is negated, so each tap toggles the welfare section
                 // for this game id.
-                _vh.onWelfareExpandChanged(ownerData.bean.classifygameId, !ownerData.welfareExpanded)
+                vh.onWelfareExpandChanged(ownerData.bean.classifygameId, !ownerData.welfareExpanded)
             }
             17 -> (target as ReservedGameViewHolder).let { vh ->
                 val data = payload as GameReservedBean

@@ -15,7 +15,7 @@ class GameLongClickListener(
      * H5 games get only the remove option, with no uninstall callback. Returning true consumes the
      * long press, so the click does not also fire.
      */
-    override fun onLongClick(p0: View?): Boolean {
+    override fun onLongClick(v: View?): Boolean {
         val callback = if (gameData.gameType != GameType.H5.type) {
             viewHolder.onGameUninstall
         } else {
