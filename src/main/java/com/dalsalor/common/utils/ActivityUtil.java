@@ -45,7 +45,7 @@ public class ActivityUtil {
         // dimens[10] is 20.
         dimens = new int[640];
         for (int i = 0; i < dimens.length; i++) {
-			dimens[i] = (int) dpToPx(i, density);
+			dimens[i] = dpToPx(i, density);
 		}
 	}
 	
