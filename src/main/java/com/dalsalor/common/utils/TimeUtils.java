@@ -71,7 +71,7 @@ public class TimeUtils {
     }
 
     /** "2023-11-14 22:13:20" or "2023-11-14" to milliseconds; an unparsable text gives -1. */
-    public static long string2Millis3(String time) {
+    public static long string2Millis(String time) {
         String pattern = time != null && time.trim().length() > 10 ? DEFAULT_PATTERN : "yyyy-MM-dd";
         try {
             return new SimpleDateFormat(pattern, Locale.getDefault()).parse(time.trim()).getTime();

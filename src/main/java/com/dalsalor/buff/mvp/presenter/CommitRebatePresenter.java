@@ -129,7 +129,7 @@ public class CommitRebatePresenter extends BasePresenter<RebateContract.Model, R
         // The start time is optional. When present it is sent as whole seconds in a string, e.g.
         // 1700000123456 ms becomes "1700000123".
         if (!StringUtil.isEmpty(startGameTime)) {
-            long openServerTime = TimeUtils.string2Millis3(startGameTime) / 1000L;
+            long openServerTime = TimeUtils.string2Millis(startGameTime) / 1000L;
             map.put("openserverTime", "" + openServerTime);
         }
         // Zero means no uploaded image, and the key is then left out rather than sent as 0.
@@ -192,7 +192,7 @@ public class CommitRebatePresenter extends BasePresenter<RebateContract.Model, R
         map.put("appUserId", AppParamsUtils.getAppUserId());
         if (!StringUtil.isEmpty(startGameTime)) {
             // Same millisecond-to-second conversion as in submitRebateApply.
-            long stamp = TimeUtils.string2Millis3(startGameTime) / 1000L;
+            long stamp = TimeUtils.string2Millis(startGameTime) / 1000L;
             map.put("openserverTime", "" + stamp);
         }
         mModel.checkRebatePrice(addGetParams(map))
@@ -227,7 +227,7 @@ public class CommitRebatePresenter extends BasePresenter<RebateContract.Model, R
             map.put("joinActivity", joinActivityTime);
         }
         if (!StringUtil.isEmpty(startGameTime)) {
-            long stamp = TimeUtils.string2Millis3(startGameTime) / 1000L;
+            long stamp = TimeUtils.string2Millis(startGameTime) / 1000L;
             map.put("openserverTime", "" + stamp);
         }
         mModel.checkApplyInfo(addGetParams(map))
@@ -331,8 +331,8 @@ public class CommitRebatePresenter extends BasePresenter<RebateContract.Model, R
         Map<String, Object> map = new HashMap<>();
         map.put("welfareId", welfareId);
         // Unlike the other requests, the time is converted with no emptiness check, so callers
-        // must pass a value string2Millis3 accepts.
-        long openTime = TimeUtils.string2Millis3(openServerTime) / 1000L;
+        // must pass a value string2Millis accepts.
+        long openTime = TimeUtils.string2Millis(openServerTime) / 1000L;
         map.put("openserverTime", "" + openTime);
         mModel.checkOpenServerTime(addGetParams(map))
                 .subscribeOn(Schedulers.io())

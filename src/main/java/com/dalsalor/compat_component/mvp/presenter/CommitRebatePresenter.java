@@ -49,7 +49,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
         if (!StringUtil.isEmpty(openserverTime)) {
             // Parsed time in milliseconds divided by 1000 and sent as a String. For example,
             // 1600000000999 becomes "1600000000" when the parse result is integral.
-            parameterMap.put("openserverTime", "" + TimeUtils.string2Millis3(openserverTime) / 1000);
+            parameterMap.put("openserverTime", "" + TimeUtils.string2Millis(openserverTime) / 1000);
         }
         addGetParams(parameterMap);
         mModel.checkPrice(parameterMap)
@@ -72,7 +72,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
             paraMap.put("joinActivity", joinActivity);
         }
         if (!StringUtil.isEmpty(openserverTime)) {
-            paraMap.put("openserverTime", "" + TimeUtils.string2Millis3(openserverTime) / 1000);
+            paraMap.put("openserverTime", "" + TimeUtils.string2Millis(openserverTime) / 1000);
         }
         addGetParams(paraMap);
         ((io.reactivex.Observable<CheckApplyInfoResult>) mModel.checkApplyInfo(paraMap))
@@ -118,7 +118,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
         map.put("joinActivity", joinActivity);
         map.put("isApplyAgain", isApplyAgain);
         if (!StringUtil.isEmpty(openserverTime)) {
-            map.put("openserverTime", "" + TimeUtils.string2Millis3(openserverTime) / 1000);
+            map.put("openserverTime", "" + TimeUtils.string2Millis(openserverTime) / 1000);
         }
         // An imageId of 0 means no image, so the key is left out.
         if (imageId != 0) {
@@ -244,7 +244,7 @@ public class CommitRebatePresenter extends BasePresenter<WelfareRecordModel, Wel
     public final void checkOpenServerTime(int welfareId, String openServerTime) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("welfareId", welfareId);
-        map.put("openserverTime", "" + TimeUtils.string2Millis3(openServerTime) / 1000L);
+        map.put("openserverTime", "" + TimeUtils.string2Millis(openServerTime) / 1000L);
         addGetParams(map);
         mModel.checkOpenServerTime(map)
                 .subscribeOn(Schedulers.io())
