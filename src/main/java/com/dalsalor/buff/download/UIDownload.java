@@ -55,9 +55,9 @@ public class UIDownload {
                 if (total != 0) {
                     // The bar gets an integer percent and the text gets two decimals: offset 512
                     // of total 2048 gives 25 and "25.00%". A total of 0 skips the division.
-                    long l = 100 * offset / total;
+                    long percent = 100 * offset / total;
                     NumberFormat format = new DecimalFormat("0.00%");
-                    progress.setProgress(l);
+                    progress.setProgress(percent);
                     progress.setCurrentText(format.format(1f * offset / total));
                 } else {
                     LogUtils.d(TAG, "download-->" + total);

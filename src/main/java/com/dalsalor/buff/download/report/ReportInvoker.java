@@ -46,14 +46,14 @@ public final class ReportInvoker implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Object argument = this.argument;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                return ReportCenter.reportDownLoadEvent((ReportCenter) obj, (DownLoadEvent) argument);
+                return ReportCenter.reportDownLoadEvent((ReportCenter) target, (DownLoadEvent) argument);
             case 1: {
-                GameListHolder holder = (GameListHolder) obj;
+                GameListHolder holder = (GameListHolder) target;
                 DownloadTaskEntity task = (DownloadTaskEntity) argument;
                 // The status changes before the adapter refreshes, so the redrawn rows show it.
                 task.setStatus(10);
@@ -67,7 +67,7 @@ public final class ReportInvoker implements Function0<Unit> {
             }
             // Every kind other than 0 and 1 lands here.
             default: {
-                CommitRebateActivity activity = (CommitRebateActivity) obj;
+                CommitRebateActivity activity = (CommitRebateActivity) target;
                 CommitRebateEntity entity = (CommitRebateEntity) argument;
                 CommitRebatePresenter presenter = activity.mPresenter;
                 int pfGameId = activity.gameId;
