@@ -38,22 +38,22 @@ public class OnClickListener implements View.OnClickListener {
      * With the shorter constructors, position stays -1 and there is no adapter, so row refreshes
      * are skipped.
      */
-    public OnClickListener(Context c, DownloadTaskEntity b) {
-        this.mContext = c;
-        this.bean = b;
+    public OnClickListener(Context context, DownloadTaskEntity bean) {
+        this.mContext = context;
+        this.bean = bean;
     }
 
-    public OnClickListener(Context c, DownloadTaskEntity b, IMonitor m) {
-        this.mContext = c;
-        this.bean = b;
-        this.monitor = m;
+    public OnClickListener(Context context, DownloadTaskEntity bean, IMonitor monitor) {
+        this.mContext = context;
+        this.bean = bean;
+        this.monitor = monitor;
     }
 
-    public OnClickListener(Context c, DownloadTaskEntity b, IMonitor m, int pos, DownloadAdapter aDownloadAdapter,
+    public OnClickListener(Context context, DownloadTaskEntity bean, IMonitor monitor, int pos, DownloadAdapter aDownloadAdapter,
                            DownloadAdapter.Position pagePosition) {
-        this.mContext = c;
-        this.bean = b;
-        this.monitor = m;
+        this.mContext = context;
+        this.bean = bean;
+        this.monitor = monitor;
         this.position = pos;
         this.aDownloadAdapter = aDownloadAdapter;
         this.pagePosition = pagePosition;
