@@ -124,10 +124,10 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 long startPos = file.length();
                 LogUtils.e(TAG,"断点续传:"+startPos);
 
-                Request request1 = new Request.Builder().addHeader("RANGE", "bytes=" + startPos + "-")
+                Request request = new Request.Builder().addHeader("RANGE", "bytes=" + startPos + "-")
                         .url(mUrl)
                         .build();
-                response = client.newCall(request1).execute();
+                response = client.newCall(request).execute();
 
                 LogUtils.e("response code",response.code() );
 

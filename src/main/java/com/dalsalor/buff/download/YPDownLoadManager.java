@@ -188,10 +188,10 @@ public class YPDownLoadManager {
                 }
 
             }else{
-                LengthModel model1=new LengthModel();
-                model1.setUrl(url);
-                model1.setLength(total);
-                lengthMap.put(url,model1);
+                LengthModel newModel=new LengthModel();
+                newModel.setUrl(url);
+                newModel.setLength(total);
+                lengthMap.put(url,newModel);
             }
 
             Request request = requestMap.get(url);
@@ -263,9 +263,9 @@ public class YPDownLoadManager {
             DownLoadEvent downLoadEvent=new DownLoadEvent(url,DownLoadEvent.DOWNLOAD_STATUS_FINISH);
             EventBus.getDefault().post(downLoadEvent,"update_download_status");
 
-            Request request1 = requestMap.get(url);
-            LogUtils.e("request",request1);
-            if (request1 != null) {
+            Request request = requestMap.get(url);
+            LogUtils.e("request",request);
+            if (request != null) {
                 runingTask--;
                 requestMap.remove(url);
                 taskMap.remove(url);
@@ -278,7 +278,7 @@ public class YPDownLoadManager {
                 if (model.getLength()>apk.length()){
                     if (model.getTryTimes()<3){
                         model.setTryTimes(model.getTryTimes()+1);
-                        enqueue(request1);
+                        enqueue(request);
                     }else{
                         finishDownload(url, apk);
                     }

@@ -105,15 +105,15 @@ public class DownloadNotifyManager {
         }
     }
 
-    private String getTime(long già, long totale) {
+    private String getTime(long downSize, long remaining) {
 
-        // Floating-point division keeps fractions. For example, già 2048000 gives speed 4.0, and
-        // totale 102400000 gives 100/4 = 25, shown as "剩25秒". When già is 0 the speed is 0.0.
-        // Division then yields Infinity, which casts to Integer.MAX_VALUE, or NaN when totale is
+        // Floating-point division keeps fractions. For example, downSize 2048000 gives speed 4.0, and
+        // remaining 102400000 gives 100/4 = 25, shown as "剩25秒". When downSize is 0 the speed is 0.0.
+        // Division then yields Infinity, which casts to Integer.MAX_VALUE, or NaN when remaining is
         // also 0, which casts to 0.
-        double speed = già / 1024000D / 0.5D;
+        double speed = downSize / 1024000D / 0.5D;
 
-        int length = (int) (totale / 1024000D / speed);
+        int length = (int) (remaining / 1024000D / speed);
 
         if (length > 3600) {
             return "大于1小时";

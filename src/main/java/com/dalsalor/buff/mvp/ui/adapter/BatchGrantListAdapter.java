@@ -70,40 +70,40 @@ public class BatchGrantListAdapter extends RecyclerView.Adapter <RecyclerView.Vi
                 holder.itemView.setLayoutParams(((ItemHolder) holder).defaultParams);
             }
 
-            ItemHolder holder1 = (ItemHolder)holder;
+            ItemHolder itemHolder = (ItemHolder)holder;
 
-            holder1.tv_num.setText(couponResult.getDataList().get(position).getReduceAmount() + "");
+            itemHolder.tv_num.setText(couponResult.getDataList().get(position).getReduceAmount() + "");
 
             // isThreshold 0 means usable at any amount. Otherwise a minimum is shown, e.g.
             // fullAmount 50 gives "满50元可用".
             if (couponResult.getDataList().get(position).getIsThreshold() == 0){
-                holder1.tv_condition.setText("任意金额可用");
+                itemHolder.tv_condition.setText("任意金额可用");
             }else{
-                holder1.tv_condition.setText("满" + couponResult.getDataList().get(position).getFullAmount() + "元可用");
+                itemHolder.tv_condition.setText("满" + couponResult.getDataList().get(position).getFullAmount() + "元可用");
             }
 
-            holder1.tv_date.setText(TimeUtils.second10String(couponResult.getDataList().get(position).getEndTime()) + "  到期");
+            itemHolder.tv_date.setText(TimeUtils.second10String(couponResult.getDataList().get(position).getEndTime()) + "  到期");
 
             // couponType 0 hides the corner badge. Types 1, 2 and 3 pick the vip, active and
             // expert drawables, and any other value also hides it. Every branch sets visibility,
             // so recycled rows never keep an old badge.
             if (couponResult.getDataList().get(position).getCouponType() == 0){
-                holder1.iv_corner.setVisibility(View.GONE);
+                itemHolder.iv_corner.setVisibility(View.GONE);
             }else {
-                holder1.iv_corner.setVisibility(View.VISIBLE);
+                itemHolder.iv_corner.setVisibility(View.VISIBLE);
                 if (couponResult.getDataList().get(position).getCouponType() == 1){
-                    holder1.iv_corner.setImageResource(R.drawable.icon_coupon_corner_vip);
+                    itemHolder.iv_corner.setImageResource(R.drawable.icon_coupon_corner_vip);
                 }else if (couponResult.getDataList().get(position).getCouponType() == 2){
-                    holder1.iv_corner.setImageResource(R.drawable.icon_coupon_corner_active);
+                    itemHolder.iv_corner.setImageResource(R.drawable.icon_coupon_corner_active);
                 }else if (couponResult.getDataList().get(position).getCouponType() == 3){
-                    holder1.iv_corner.setImageResource(R.drawable.icon_coupon_corner_expert);
+                    itemHolder.iv_corner.setImageResource(R.drawable.icon_coupon_corner_expert);
                 }else {
-                    holder1.iv_corner.setVisibility(View.GONE);
+                    itemHolder.iv_corner.setVisibility(View.GONE);
                 }
             }
 
             // The button opens the voucher list (/user/my_voucher) the same way for every row.
-            holder1.bt_right.setOnClickListener(new View.OnClickListener() {
+            itemHolder.bt_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(View v) {
