@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.dalsalor.common.utils.StringUtil;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.widget.IProgress;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
@@ -47,7 +48,7 @@ public abstract class ADownloadPopWindow extends PopupWindow implements IMonitor
             return dbBean;
         }
         dbBean = new DownloadTaskEntity();
-        dbBean.setStatus(0);
+        dbBean.setStatus(DownloadStatus.NORMAL);
         dbBean.setPlatformId(platformId);
         dbBean.setIcon(iconUrl);
         dbBean.setGamename(title);
@@ -103,7 +104,7 @@ public abstract class ADownloadPopWindow extends PopupWindow implements IMonitor
             bean.setOffset(0);
             // Statuses outside dStatus are kept even though total and offset are now 0.
             if (dStatus.contains(bean.getStatus())) {
-                bean.setStatus(0);
+                bean.setStatus(DownloadStatus.NORMAL);
             }
         }
     }

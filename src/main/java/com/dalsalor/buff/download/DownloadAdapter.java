@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.IProgress;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
@@ -166,7 +167,7 @@ public abstract class DownloadAdapter<T extends RecyclerView.ViewHolder, B exten
             bean.setTotal(0);
             bean.setOffset(0);
             if (dStatus.contains(bean.getStatus())) {
-                bean.setStatus(0);
+                bean.setStatus(DownloadStatus.NORMAL);
             }
         }
     }

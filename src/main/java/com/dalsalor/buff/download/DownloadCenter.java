@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import androidx.core.content.ContextCompat;
 
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common_component.receiver.GameDownloadReceiver;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
@@ -119,7 +120,7 @@ public class DownloadCenter implements ICenter {
     public List<DownloadTaskEntity> allDownloading() {
         List<DownloadTaskEntity> list = new ArrayList<>();
         for (DownloadTaskEntity task : tasks) {
-            if (task.getStatus() != 3) {
+            if (task.getStatus() != DownloadStatus.INSTANLLED) {
                 list.add(task.copy());
             }
         }
@@ -170,7 +171,7 @@ public class DownloadCenter implements ICenter {
      * 分包失败（15）
      */
     public void packFail(int platformId, int pfGameId) {
-        setStatus(platformId, pfGameId, 15);
+        setStatus(platformId, pfGameId, DownloadStatus.READY_ERROR);
     }
 
     /**
@@ -179,7 +180,7 @@ public class DownloadCenter implements ICenter {
     public void installed(String packageName) {
         DownloadTaskEntity task = getTaskByPackName(packageName);
         if (task != null) {
-            task.setStatus(3);
+            task.setStatus(DownloadStatus.INSTANLLED);
             save(task);
         }
     }
@@ -189,9 +190,9 @@ public class DownloadCenter implements ICenter {
      */
     public void cancelAll() {
         for (DownloadTaskEntity task : tasks) {
-            if (task.getStatus() == 1 || task.getStatus() == 13) {
+            if (task.getStatus() == DownloadStatus.DOWNLOADING || task.getStatus() == DownloadStatus.READY_DOWN) {
                 YPDownLoadManager.getInstance(mContext).cancel(task.getUrl());
-                task.setStatus(14);
+                task.setStatus(DownloadStatus.NET_ERROR);
                 save(task);
             }
         }
@@ -202,8 +203,8 @@ public class DownloadCenter implements ICenter {
      */
     public void netSuccess() {
         for (DownloadTaskEntity task : tasks) {
-            if (task.getStatus() == 14 && task.getUrl() != null) {
-                task.setStatus(13);
+            if (task.getStatus() == DownloadStatus.NET_ERROR && task.getUrl() != null) {
+                task.setStatus(DownloadStatus.READY_DOWN);
                 save(task);
                 YPDownLoadManager.getInstance(mContext)
                         .enqueue(new Request(task.getUrl(), task.getKey(), task.getPlatformId(), task.getPfGameId()));
@@ -234,7 +235,7 @@ public class DownloadCenter implements ICenter {
     public void finishTask(String pid, File file) {
         DownloadTaskEntity task = getTask(pid);
         if (task == null) return;
-        task.setStatus(2);
+        task.setStatus(DownloadStatus.FINISH);
         task.setPath(file.getAbsolutePath());
         task.setOffset(file.length());
         task.setTotal(file.length());

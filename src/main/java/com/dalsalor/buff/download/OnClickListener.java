@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.common_component.utils.permission.BuffPermissionGroup;
@@ -66,15 +67,15 @@ public class OnClickListener implements View.OnClickListener {
         // For logged-out users, statuses 8, 9 and 0 are reported to the monitor. Every status then
         // goes to InstallHelper mode 1 and the switch below never runs.
         if (!AppParamsUtils.isLogin()) {
-            if (8 == bean.getStatus()) {
+            if (DownloadStatus.PLAY == bean.getStatus()) {
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "直接玩");
                 }
-            } else if (9 == bean.getStatus()) {
+            } else if (DownloadStatus.ORDER == bean.getStatus()) {
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "预约");
                 }
-            } else if (bean.getStatus() == 0) {
+            } else if (bean.getStatus() == DownloadStatus.NORMAL) {
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "下载");
                 }
@@ -96,26 +97,26 @@ public class OnClickListener implements View.OnClickListener {
         // Status meanings, going by the labels below: 0 download, 5/14/15 retry, 1 pause, 7
         // resume, 2 install, 8 play, 9 reserve, 3 open, 10 no action, 12 not yet available.
         switch (bean.getStatus()) {
-            case 0:
-            case 14:
-            case 15:
-            case 5:
+            case DownloadStatus.NORMAL:
+            case DownloadStatus.NET_ERROR:
+            case DownloadStatus.READY_ERROR:
+            case DownloadStatus.FAILED:
                 if (monitor != null) {
-                    String triedText = (bean.getStatus() == 5 || bean.getStatus() == 14 || bean.getStatus() == 15) ?
+                    String triedText = (bean.getStatus() == DownloadStatus.FAILED || bean.getStatus() == DownloadStatus.NET_ERROR || bean.getStatus() == DownloadStatus.READY_ERROR) ?
                             "重试" : "下载";
                     monitor.growinIo(bean, position, triedText);
                 }
                 new GuideDismissListener(mContext, 0).execute(bean);
                 // Status 13 is stored before the row refresh, so the redrawn row reads the new
                 // state.
-                DownloadCenter.getInstance(mContext).setStatus(bean.getPlatformId(), bean.getPfGameId(), 13);
+                DownloadCenter.getInstance(mContext).setStatus(bean.getPlatformId(), bean.getPfGameId(), DownloadStatus.READY_DOWN);
                 if (aDownloadAdapter != null) {
                     // The adapter row equals the header count plus the item position. For example,
                     // with 2 headers, item 3 is row 5.
                     aDownloadAdapter.notifyItemChanged(aDownloadAdapter.getHeadCount(position) + position);
                 }
                 break;
-            case 1:
+            case DownloadStatus.DOWNLOADING:
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "暂停");
                 }
@@ -124,7 +125,7 @@ public class OnClickListener implements View.OnClickListener {
                     aDownloadAdapter.notifyItemChanged(aDownloadAdapter.getHeadCount(position) + position);
                 }
                 break;
-            case 7:
+            case DownloadStatus.PAUSE:
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "继续");
                 }
@@ -133,7 +134,7 @@ public class OnClickListener implements View.OnClickListener {
                     aDownloadAdapter.notifyItemChanged(aDownloadAdapter.getHeadCount(position) + position);
                 }
                 break;
-            case 2:
+            case DownloadStatus.FINISH:
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "安装");
                 }
@@ -143,29 +144,29 @@ public class OnClickListener implements View.OnClickListener {
                     aDownloadAdapter.notifyItemChanged(aDownloadAdapter.getHeadCount(position) + position);
                 }
                 break;
-            case 8:
+            case DownloadStatus.PLAY:
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "直接玩");
                 }
                 // Statuses 8, 9 and 3 do not refresh the row here.
                 new GuideDismissListener(mContext, 1).execute(bean);
                 break;
-            case 9:
+            case DownloadStatus.ORDER:
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "预约");
                 }
                 new ReloadingWebViewClient(mContext, aDownloadAdapter).execute(bean);
                 break;
-            case 3:
+            case DownloadStatus.INSTANLLED:
                 if (monitor != null) {
                     monitor.growinIo(bean, position, "打开");
                 }
                 new OpenGameHelper(mContext).execute(bean);
                 break;
-            case 10:
+            case DownloadStatus.ORDERED:
                 LogUtils.e("RecommendListAdapter", "不做任何操作");
                 break;
-            case 12:
+            case DownloadStatus.NOGAME:
                 ToastUtils.showToast(mContext.getApplicationContext(), "暂无法下载，正在安排上架游戏");
                 //暂无法下载，正在安排上架游戏
                 break;

@@ -1,6 +1,7 @@
 package com.dalsalor.buff.download;
 
 import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.IProgress;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
@@ -39,9 +40,9 @@ public class UIDownload {
         // Some statuses share one button state: 0, 4 and 12 show download, and 5, 14 and 15 show
         // retry. Unknown statuses show the raw number with state 0.
         switch (currentStatus) {
-            case 0:
-            case 4:
-            case 12:
+            case DownloadStatus.NORMAL:
+            case DownloadStatus.DELETE:
+            case DownloadStatus.NOGAME:
                 task.setGame(1);
                 if (position == DownloadAdapter.Position.GAME_INFO_AC && !StringUtil.isEmpty(giftCount)) {
                     progress.setState(0);
@@ -51,7 +52,7 @@ public class UIDownload {
                     progress.setState(0);
                 }
                 break;
-            case 1:
+            case DownloadStatus.DOWNLOADING:
                 if (total != 0) {
                     // The bar gets an integer percent and the text gets two decimals: offset 512
                     // of total 2048 gives 25 and "25.00%". A total of 0 skips the division.
@@ -65,7 +66,7 @@ public class UIDownload {
                 }
                 progress.setState(1);
                 break;
-            case 7:
+            case DownloadStatus.PAUSE:
                 // Paused keeps the bar at the reached percent, but only when total is known.
                 if (total != 0) {
                     progress.setProgress(100 * offset / total);
@@ -73,38 +74,38 @@ public class UIDownload {
                 progress.setCurrentText("继续");
                 progress.setState(7);
                 break;
-            case 6:
+            case DownloadStatus.WAITING:
                 progress.setCurrentText("等待");
                 progress.setState(6);
                 break;
-            case 2:
+            case DownloadStatus.FINISH:
                 progress.setCurrentText("安装");
                 progress.setState(2);
                 break;
-            case 3:
+            case DownloadStatus.INSTANLLED:
                 progress.setCurrentText("打开");
                 progress.setState(3);
                 break;
-            case 5:
-            case 14:
-            case 15:
+            case DownloadStatus.FAILED:
+            case DownloadStatus.NET_ERROR:
+            case DownloadStatus.READY_ERROR:
                 progress.setState(5);
                 progress.setCurrentText("重试");
                 break;
-            case 8:
+            case DownloadStatus.PLAY:
                 task.setGame(3);
                 progress.setState(8);
                 progress.setCurrentText("直接玩");
                 break;
-            case 9:
+            case DownloadStatus.ORDER:
                 progress.setState(9);
                 progress.setCurrentText("预约");
                 break;
-            case 10:
+            case DownloadStatus.ORDERED:
                 progress.setState(10);
                 progress.setCurrentText("已预约");
                 break;
-            case 13:
+            case DownloadStatus.READY_DOWN:
                 progress.setState(13);
                 progress.setCurrentText("等待中");
                 break;

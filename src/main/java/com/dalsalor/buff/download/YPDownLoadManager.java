@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.ExcpUtil;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common_component.receiver.GameDownloadReceiver;
@@ -166,7 +167,7 @@ public class YPDownLoadManager {
         public void startDown(String url, long offset, long total) {
             LogUtils.d(TAG, "startDown==" + url);
             LogUtils.d(TAG, "size="+requestMap.keySet().size());
-            DownloadCenter.getInstance(mContext).updateDownTask(url, 1, offset, total);
+            DownloadCenter.getInstance(mContext).updateDownTask(url, DownloadStatus.DOWNLOADING, offset, total);
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
             intent.setPackage(mContext.getPackageName());
             Bundle bundle = new Bundle();
@@ -196,7 +197,7 @@ public class YPDownLoadManager {
 
             Request request = requestMap.get(url);
             if (request != null) {
-                DownloadCenter.getInstance(mContext).updateDownTask(url, 1, offset, total);
+                DownloadCenter.getInstance(mContext).updateDownTask(url, DownloadStatus.DOWNLOADING, offset, total);
                 sendTaskUpdate(url, DownloadTaskAction.DOWNLOADING);
             }
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
@@ -242,7 +243,7 @@ public class YPDownLoadManager {
 
                     DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
                     if (task != null && !request.isCanceled()) {
-                        DownloadCenter.getInstance(mContext).setStatus(task.getPlatformId(), task.getPfGameId(), 5);
+                        DownloadCenter.getInstance(mContext).setStatus(task.getPlatformId(), task.getPfGameId(), DownloadStatus.FAILED);
                         sendTaskUpdate(url, DownloadTaskAction.NETWORK_ERROR);
                     }
                 }

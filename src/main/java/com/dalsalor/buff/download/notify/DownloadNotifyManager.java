@@ -10,6 +10,7 @@ import android.os.Build;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common_component.R;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -50,25 +51,25 @@ public class DownloadNotifyManager {
     // Status codes: 1 downloading, 7 paused, 5 failed, 6 waiting, 14 network lost.
     private String getDesc(DownloadTaskEntity task) {
 
-        if (task.getStatus() == 1) {
+        if (task.getStatus() == DownloadStatus.DOWNLOADING) {
 
             // Status 1 reads progress as the speed input. Every status not in the list above gets
             // an empty string.
             return getSpeed(task.getProgress()) + "(" + getTime(task.getProgress(), task.getTotal() - task.getOffset()) + ")";
 
-        } else if (task.getStatus() == 7) {
+        } else if (task.getStatus() == DownloadStatus.PAUSE) {
 
             return "暂停";
 
-        } else if (task.getStatus() == 5) {
+        } else if (task.getStatus() == DownloadStatus.FAILED) {
 
             return "失败";
 
-        } else if (task.getStatus() == 6) {
+        } else if (task.getStatus() == DownloadStatus.WAITING) {
 
             return "等待中";
 
-        } else if (task.getStatus() == 14) {
+        } else if (task.getStatus() == DownloadStatus.NET_ERROR) {
 
             return "网络中断";
 

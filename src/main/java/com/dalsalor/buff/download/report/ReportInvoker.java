@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.buff.mvp.ui.click.compat.ClickCompat;
 import com.dalsalor.common.event.DownLoadEvent;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common_component.utils.bridge.GameNotifyBridge;
 import com.dalsalor.compat_component.mvp.presenter.CommitRebatePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RebateErrorConsumer;
@@ -56,7 +57,7 @@ public final class ReportInvoker implements Function0<Unit> {
                 GameListHolder holder = (GameListHolder) target;
                 DownloadTaskEntity task = (DownloadTaskEntity) argument;
                 // The status changes before the adapter refreshes, so the redrawn rows show it.
-                task.setStatus(10);
+                task.setStatus(DownloadStatus.ORDERED);
                 RecyclerView.Adapter adapter = holder.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
