@@ -46,23 +46,23 @@ public class RebateInfoAdapter extends RecyclerView.Adapter {
 
     public void bindItem(@NonNull ViewHolder holder, int position) {
 
-        ((ViewHolder) holder).tvPrice.setText("¥" + result.getData().getWelfareContentList().get(position).getChargeLimit());
+        holder.tvPrice.setText("¥" + result.getData().getWelfareContentList().get(position).getChargeLimit());
         // An empty award hides its title and its text together.
         if (StringUtil.isEmpty(result.getData().getWelfareContentList().get(position).getAward())) {
-            ((ViewHolder) holder).tvContent.setVisibility(View.GONE);
-            ((ViewHolder) holder).tv.setVisibility(View.GONE);
+            holder.tvContent.setVisibility(View.GONE);
+            holder.tv.setVisibility(View.GONE);
         } else {
-            ((ViewHolder) holder).tvContent.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).tv.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).tv.setText(result.getData().getWelfareContentList().get(position).getAwardTitle()+"：");
-            ((ViewHolder) holder).tvContent.setText(result.getData().getWelfareContentList().get(position).getAward());
+            holder.tvContent.setVisibility(View.VISIBLE);
+            holder.tv.setVisibility(View.VISIBLE);
+            holder.tv.setText(result.getData().getWelfareContentList().get(position).getAwardTitle()+"：");
+            holder.tvContent.setText(result.getData().getWelfareContentList().get(position).getAward());
         }
         // A non-empty choice list shows "N选M：", where N is the list size and M is getChoiceNum.
         // Three choices with one to pick reads "3选1：".
         if (result.getData().getWelfareContentList().get(position).getChoiceAward()!=null&&result.getData().getWelfareContentList().get(position).getChoiceAward().size()>0) {
-            ((ViewHolder) holder).tv_num.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).tv_prize.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).tv_num.setText(result.getData().getWelfareContentList().get(position).getChoiceAward().size()+"选"+result.getData().getWelfareContentList().get(position).getChoiceNum()  + "：");
+            holder.tv_num.setVisibility(View.VISIBLE);
+            holder.tv_prize.setVisibility(View.VISIBLE);
+            holder.tv_num.setText(result.getData().getWelfareContentList().get(position).getChoiceAward().size()+"选"+result.getData().getWelfareContentList().get(position).getChoiceNum()  + "：");
             // Choices are joined one per line with no trailing newline, so ["A","B"] becomes
             // "A\nB".
             StringBuffer stringBuffer = new StringBuffer();
@@ -72,10 +72,10 @@ public class RebateInfoAdapter extends RecyclerView.Adapter {
                     stringBuffer.append("\n");
                 }
             }
-            ((ViewHolder) holder).tv_prize.setText(stringBuffer);
+            holder.tv_prize.setText(stringBuffer);
         }else{
-            ((ViewHolder) holder).tv_num.setVisibility(View.GONE);
-            ((ViewHolder) holder).tv_prize.setVisibility(View.GONE);
+            holder.tv_num.setVisibility(View.GONE);
+            holder.tv_prize.setVisibility(View.GONE);
         }
 
     }
