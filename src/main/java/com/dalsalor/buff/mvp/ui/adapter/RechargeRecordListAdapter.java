@@ -539,8 +539,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemCount() {
         // One extra slot holds the footer. With no data loaded, the list shows only the footer and
         // the count is 1.
-        int num = (rechargeRecordResult == null || rechargeRecordResult.getDataPage() == null || rechargeRecordResult.getDataPage().getResult() == null) ? 1 : rechargeRecordResult.getDataPage().getResult().size() + 1;
-        return num;
+        return (rechargeRecordResult == null || rechargeRecordResult.getDataPage() == null || rechargeRecordResult.getDataPage().getResult() == null) ? 1 : rechargeRecordResult.getDataPage().getResult().size() + 1;
     }
 
     @Override
