@@ -18,8 +18,6 @@ import gamelist.FollowClickListener;
 import gamelist.FollowErrorListener;
 import gamelist.GameListHolder;
 
-import app.contract.WelfareRecordModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -83,7 +81,7 @@ public final class ReportInvoker implements Function0<Unit> {
                 map.put("roleName", entity.getRoleName());
                 // The request runs on the IO scheduler, and results reach the presenter's
                 // consumers on the main thread.
-                ((WelfareRecordModel) presenter.mModel).postAddWelfareRecord(PostParamsUtils.buildPostBody(map))
+                presenter.mModel.postAddWelfareRecord(PostParamsUtils.buildPostBody(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));

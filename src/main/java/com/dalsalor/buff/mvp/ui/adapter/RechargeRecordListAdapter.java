@@ -341,7 +341,7 @@ public class RechargeRecordListAdapter extends RecyclerView.Adapter<RecyclerView
             ((ItemHolder) holder).tv_price_hold.setText("合计  ¥" + formatMoney(rechargeRecordResult.getDataPage().getResult().get(position).getAmount()));
             // The discount is the listed amount minus the paid money: amount 100 and money 88.5
             // give 11.5, shown as "优惠  ¥11.50". Only an exact 0 hides the discount views.
-            double buffMoney = (double) rechargeRecordResult.getDataPage().getResult().get(position).getAmount() - (double) rechargeRecordResult.getDataPage().getResult().get(position).getMoney();
+            double buffMoney = rechargeRecordResult.getDataPage().getResult().get(position).getAmount() - rechargeRecordResult.getDataPage().getResult().get(position).getMoney();
             //优惠
             if (buffMoney == 0) {
                 ((ItemHolder) holder).tv_price_discount.setVisibility(View.GONE);
