@@ -24,56 +24,56 @@ public final class WeChatBindPopupConsumer implements Consumer {
     public final View anchorView;
     public final boolean showGiftText;
 
-    public WeChatBindPopupConsumer(Activity activity, View view, boolean z) {
+    public WeChatBindPopupConsumer(Activity activity, View anchorView, boolean showGiftText) {
         this.activity = activity;
-        this.anchorView = view;
-        this.showGiftText = z;
+        this.anchorView = anchorView;
+        this.showGiftText = showGiftText;
     }
 
     @Override
-    public final void accept(Object obj) {
-        WeChartPublicRes weChartPublicRes = (WeChartPublicRes) obj;
+    public final void accept(Object result) {
+        WeChartPublicRes weChartPublicRes = (WeChartPublicRes) result;
         if (weChartPublicRes == null) {
             return;
         }
-        boolean z = true;
+        boolean jumpToWeChat = true;
         // Only bind state 2 shows the OK button and divider. Any other state hides them (8 is
         // GONE, 0 is VISIBLE).
         if (weChartPublicRes.getBindState() != 2) {
-            z = false;
+            jumpToWeChat = false;
         }
         Activity activity = this.activity;
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.pop_order_game_success, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_drawings_tips);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.btn_close);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.btn_ok);
-        View findViewById = inflate.findViewById(R.id.line);
-        if (z) {
-            findViewById.setVisibility(0);
-            VdsAgent.onSetViewVisibility(findViewById, 0);
-            textView3.setVisibility(0);
-            VdsAgent.onSetViewVisibility(textView3, 0);
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.pop_order_game_success, null);
+        TextView tipsText = (TextView) popupView.findViewById(R.id.tv_drawings_tips);
+        TextView closeButton = (TextView) popupView.findViewById(R.id.btn_close);
+        TextView okButton = (TextView) popupView.findViewById(R.id.btn_ok);
+        View divider = popupView.findViewById(R.id.line);
+        if (jumpToWeChat) {
+            divider.setVisibility(0);
+            VdsAgent.onSetViewVisibility(divider, 0);
+            okButton.setVisibility(0);
+            VdsAgent.onSetViewVisibility(okButton, 0);
             if (!BuffFlavorChecks.isYyb()) {
-                textView.setText("游戏上线后，您将收到APP信息通知。关注BUFF手游官方公众号，获得更及时的礼包福利和优惠券上新提醒。");
+                tipsText.setText("游戏上线后，您将收到APP信息通知。关注BUFF手游官方公众号，获得更及时的礼包福利和优惠券上新提醒。");
             } else {
-                textView.setText("关注BUFF手游官方公众号(example_gzh)，获得更及时的礼包福利和优惠券上新提醒。");
+                tipsText.setText("关注BUFF手游官方公众号(example_gzh)，获得更及时的礼包福利和优惠券上新提醒。");
             }
         } else {
-            textView3.setVisibility(8);
-            VdsAgent.onSetViewVisibility(textView3, 8);
-            findViewById.setVisibility(8);
-            VdsAgent.onSetViewVisibility(findViewById, 8);
-            textView.setText("上线通知将通过BUFF手游官方公众号发送。");
+            okButton.setVisibility(8);
+            VdsAgent.onSetViewVisibility(okButton, 8);
+            divider.setVisibility(8);
+            VdsAgent.onSetViewVisibility(divider, 8);
+            tipsText.setText("上线通知将通过BUFF手游官方公众号发送。");
         }
         // This runs after the texts above, so it overrides them when showGiftText is false.
         if (!this.showGiftText) {
-            textView.setText(activity.getString(R.string.string_order_success_des_gift));
+            tipsText.setText(activity.getString(R.string.string_order_success_des_gift));
         }
         // Dims the activity window to half alpha before the popup is shown.
         AppUtils.setWindowAlpha(activity, 0.5f);
         // The width is 89% of the window width, e.g. 1080 px gives 961. Height -2 wraps content,
         // and true makes the popup focusable.
-        PopupWindow popupWindow = new PopupWindow(inflate, (int) (ScreenTools.getWindowsWidth(activity) * 0.89d), -2, true);
+        PopupWindow popupWindow = new PopupWindow(popupView, (int) (ScreenTools.getWindowsWidth(activity) * 0.89d), -2, true);
         popupWindow.setAnimationStyle(R.style.Animation);
         popupWindow.setTouchable(true);
         // Touches outside the popup do not dismiss it.
@@ -84,10 +84,10 @@ public final class WeChatBindPopupConsumer implements Consumer {
         // same arguments.
         popupWindow.showAtLocation(view, 17, 0, 0);
         VdsAgent.showAtLocation(popupWindow, view, 17, 0, 0);
-        textView2.setTextColor(Color.parseColor("#35280B"));
-        textView2.setOnClickListener(new OnClickDispatcher(5, popupWindow));
+        closeButton.setTextColor(Color.parseColor("#35280B"));
+        closeButton.setOnClickListener(new OnClickDispatcher(5, popupWindow));
         popupWindow.setOnDismissListener(new RechargeDismissListener(activity, 0));
         // The OK listener receives the bind flag as well as the popup.
-        textView3.setOnClickListener(new PopupDismissClickListener(popupWindow, z, activity));
+        okButton.setOnClickListener(new PopupDismissClickListener(popupWindow, jumpToWeChat, activity));
     }
 }
