@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,8 +39,7 @@ public final class WeChatBindPopupConsumer implements Consumer {
             return;
         }
         boolean jumpToWeChat = true;
-        // Only bind state 2 shows the OK button and divider. Any other state hides them (8 is
-        // GONE, 0 is VISIBLE).
+        // Only bind state 2 shows the OK button and divider. Any other state hides them.
         if (weChartPublicRes.getBindState() != 2) {
             jumpToWeChat = false;
         }
@@ -49,20 +50,20 @@ public final class WeChatBindPopupConsumer implements Consumer {
         TextView okButton = (TextView) popupView.findViewById(R.id.btn_ok);
         View divider = popupView.findViewById(R.id.line);
         if (jumpToWeChat) {
-            divider.setVisibility(0);
-            VdsAgent.onSetViewVisibility(divider, 0);
-            okButton.setVisibility(0);
-            VdsAgent.onSetViewVisibility(okButton, 0);
+            divider.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(divider, View.VISIBLE);
+            okButton.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(okButton, View.VISIBLE);
             if (!BuffFlavorChecks.isYyb()) {
                 tipsText.setText("游戏上线后，您将收到APP信息通知。关注BUFF手游官方公众号，获得更及时的礼包福利和优惠券上新提醒。");
             } else {
                 tipsText.setText("关注BUFF手游官方公众号(example_gzh)，获得更及时的礼包福利和优惠券上新提醒。");
             }
         } else {
-            okButton.setVisibility(8);
-            VdsAgent.onSetViewVisibility(okButton, 8);
-            divider.setVisibility(8);
-            VdsAgent.onSetViewVisibility(divider, 8);
+            okButton.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(okButton, View.GONE);
+            divider.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(divider, View.GONE);
             tipsText.setText("上线通知将通过BUFF手游官方公众号发送。");
         }
         // This runs after the texts above, so it overrides them when showGiftText is false.
@@ -71,19 +72,18 @@ public final class WeChatBindPopupConsumer implements Consumer {
         }
         // Dims the activity window to half alpha before the popup is shown.
         AppUtils.setWindowAlpha(activity, 0.5f);
-        // The width is 89% of the window width, e.g. 1080 px gives 961. Height -2 wraps content,
+        // The width is 89% of the window width, e.g. 1080 px gives 961. The height wraps content,
         // and true makes the popup focusable.
-        PopupWindow popupWindow = new PopupWindow(popupView, (int) (ScreenTools.getWindowsWidth(activity) * 0.89d), -2, true);
+        PopupWindow popupWindow = new PopupWindow(popupView, (int) (ScreenTools.getWindowsWidth(activity) * 0.89d), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.Animation);
         popupWindow.setTouchable(true);
         // Touches outside the popup do not dismiss it.
         popupWindow.setOutsideTouchable(false);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) null));
         View view = this.anchorView;
-        // Gravity 17 is CENTER. Each show and visibility change is repeated to VdsAgent with the
-        // same arguments.
-        popupWindow.showAtLocation(view, 17, 0, 0);
-        VdsAgent.showAtLocation(popupWindow, view, 17, 0, 0);
+        // Each show and visibility change is repeated to VdsAgent with the same arguments.
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, view, Gravity.CENTER, 0, 0);
         closeButton.setTextColor(Color.parseColor("#35280B"));
         closeButton.setOnClickListener(new OnClickDispatcher(5, popupWindow));
         popupWindow.setOnDismissListener(new RechargeDismissListener(activity, 0));
