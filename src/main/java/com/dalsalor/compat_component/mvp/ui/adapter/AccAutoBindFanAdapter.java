@@ -50,10 +50,10 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
      * The application context must implement AppComponentProvider, or this cast throws
      * ClassCastException.
      */
-    public AccAutoBindFanAdapter(Context context, FirstFanUserListResult firstFanUserListResult, int i) {
+    public AccAutoBindFanAdapter(Context context, FirstFanUserListResult firstFanUserListResult, int type) {
         this.context = context;
         this.userListResult = firstFanUserListResult;
-        this.type = i;
+        this.type = type;
         AppComponent component = ((App) context.getApplicationContext()).getAppComponent();
         this.appComponent = component;
         component.imageLoader();
@@ -65,10 +65,10 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        int i = this.type;
-        if (i == 1) {
+        int type = this.type;
+        if (type == 1) {
             return this.userListResult.getData().getFanUserList() != null && this.userListResult.getData().getFanUserList().size() > 0 ? this.userListResult.getData().getFanUserList().size() : 0;
-        } else if (i == 2) {
+        } else if (type == 2) {
             return this.userListResult.getData().getChangeData().getSaveFanUserList() != null && this.userListResult.getData().getChangeData().getSaveFanUserList().size() > 0 ? this.userListResult.getData().getChangeData().getSaveFanUserList().size() : 0;
         } else {
             return this.userListResult.getData().getChangeData().getDeleteFanUserList() != null && this.userListResult.getData().getChangeData().getDeleteFanUserList().size() > 0 ? this.userListResult.getData().getChangeData().getDeleteFanUserList().size() : 0;
@@ -77,76 +77,76 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
 
     /**
      * Only called for positions below getItemCount, so the list chosen by type is non-null and
-     * holds index i.
+     * holds that position.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        int i2 = this.type;
+        int type = this.type;
         // For type 1 only the last row hides its divider; types 2 and 3 hide it on every row.
-        if (i2 == 1) {
-            if (i == this.userListResult.getData().getFanUserList().size() - 1) {
-                View view = viewHolder.v_line;
+        if (type == 1) {
+            if (position == this.userListResult.getData().getFanUserList().size() - 1) {
+                View divider = viewHolder.v_line;
                 // 8 is View.GONE, so the hidden divider takes no space in the row.
-                view.setVisibility(8);
-                VdsAgent.onSetViewVisibility(view, 8);
+                divider.setVisibility(8);
+                VdsAgent.onSetViewVisibility(divider, 8);
             } else {
-                View view = viewHolder.v_line;
-                view.setVisibility(0);
-                VdsAgent.onSetViewVisibility(view, 0);
+                View divider = viewHolder.v_line;
+                divider.setVisibility(0);
+                VdsAgent.onSetViewVisibility(divider, 0);
             }
-            viewHolder.tv_acc.setText(this.userListResult.getData().getFanUserList().get(i).getFanUserName());
+            viewHolder.tv_acc.setText(this.userListResult.getData().getFanUserList().get(position).getFanUserName());
             // A login time of zero or less leaves the time field blank instead of formatting it.
-            if (this.userListResult.getData().getFanUserList().get(i).getLoginTime() > 0) {
-                viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getFanUserList().get(i).getLoginTime()));
+            if (this.userListResult.getData().getFanUserList().get(position).getLoginTime() > 0) {
+                viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getFanUserList().get(position).getLoginTime()));
             } else {
                 viewHolder.tv_login_time.setText("");
             }
             // TextUtils.isEmpty treats both null and "" as empty, and either one shows the
             // placeholder text.
-            if (TextUtils.isEmpty(this.userListResult.getData().getFanUserList().get(i).getLoginGameName())) {
+            if (TextUtils.isEmpty(this.userListResult.getData().getFanUserList().get(position).getLoginGameName())) {
                 viewHolder.tv_game_name.setText("暂未登录游戏");
             } else {
-                viewHolder.tv_game_name.setText(this.userListResult.getData().getFanUserList().get(i).getLoginGameName());
+                viewHolder.tv_game_name.setText(this.userListResult.getData().getFanUserList().get(position).getLoginGameName());
             }
-        } else if (i2 == 2) {
-            View view2 = viewHolder.v_line;
-            view2.setVisibility(8);
-            VdsAgent.onSetViewVisibility(view2, 8);
-            viewHolder.tv_acc.setText(this.userListResult.getData().getChangeData().getSaveFanUserList().get(i).getFanUserName());
-            if (this.userListResult.getData().getChangeData().getSaveFanUserList().get(i).getLoginTime() > 0) {
-                viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getChangeData().getSaveFanUserList().get(i).getLoginTime()));
+        } else if (type == 2) {
+            View divider = viewHolder.v_line;
+            divider.setVisibility(8);
+            VdsAgent.onSetViewVisibility(divider, 8);
+            viewHolder.tv_acc.setText(this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getFanUserName());
+            if (this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getLoginTime() > 0) {
+                viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getLoginTime()));
             } else {
                 viewHolder.tv_login_time.setText("");
             }
-            if (TextUtils.isEmpty(this.userListResult.getData().getChangeData().getSaveFanUserList().get(i).getLoginGameName())) {
+            if (TextUtils.isEmpty(this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getLoginGameName())) {
                 viewHolder.tv_game_name.setText("暂未登录游戏");
             } else {
-                viewHolder.tv_game_name.setText(this.userListResult.getData().getChangeData().getSaveFanUserList().get(i).getLoginGameName());
+                viewHolder.tv_game_name.setText(this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getLoginGameName());
             }
         } else {
-            View view3 = viewHolder.v_line;
-            view3.setVisibility(8);
-            VdsAgent.onSetViewVisibility(view3, 8);
-            viewHolder.tv_acc.setText(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(i).getFanUserName());
-            if (this.userListResult.getData().getChangeData().getDeleteFanUserList().get(i).getLoginTime() > 0) {
-                viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(i).getLoginTime()));
+            View divider = viewHolder.v_line;
+            divider.setVisibility(8);
+            VdsAgent.onSetViewVisibility(divider, 8);
+            viewHolder.tv_acc.setText(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getFanUserName());
+            if (this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getLoginTime() > 0) {
+                viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getLoginTime()));
             } else {
                 viewHolder.tv_login_time.setText("");
             }
-            if (TextUtils.isEmpty(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(i).getLoginGameName())) {
+            if (TextUtils.isEmpty(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getLoginGameName())) {
                 viewHolder.tv_game_name.setText("暂未登录游戏");
             } else {
-                viewHolder.tv_game_name.setText(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(i).getLoginGameName());
+                viewHolder.tv_game_name.setText(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getLoginGameName());
             }
         }
     }
 
     /**
-     * Every row uses the same layout; the view type i is ignored.
+     * Every row uses the same layout; the view type is ignored.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_acc_bind_popup_list, viewGroup, false));
     }
 }
