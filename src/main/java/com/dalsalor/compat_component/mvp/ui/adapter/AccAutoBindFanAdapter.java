@@ -87,13 +87,13 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
         if (type == 1) {
             if (position == this.userListResult.getData().getFanUserList().size() - 1) {
                 View divider = viewHolder.v_line;
-                // 8 is View.GONE, so the hidden divider takes no space in the row.
-                divider.setVisibility(8);
-                VdsAgent.onSetViewVisibility(divider, 8);
+                // GONE, not INVISIBLE, so the hidden divider takes no space in the row.
+                divider.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(divider, View.GONE);
             } else {
                 View divider = viewHolder.v_line;
-                divider.setVisibility(0);
-                VdsAgent.onSetViewVisibility(divider, 0);
+                divider.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(divider, View.VISIBLE);
             }
             viewHolder.tv_acc.setText(this.userListResult.getData().getFanUserList().get(position).getFanUserName());
             // A login time of zero or less leaves the time field blank instead of formatting it.
@@ -111,8 +111,8 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
             }
         } else if (type == 2) {
             View divider = viewHolder.v_line;
-            divider.setVisibility(8);
-            VdsAgent.onSetViewVisibility(divider, 8);
+            divider.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(divider, View.GONE);
             viewHolder.tv_acc.setText(this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getFanUserName());
             if (this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getLoginTime() > 0) {
                 viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getChangeData().getSaveFanUserList().get(position).getLoginTime()));
@@ -126,8 +126,8 @@ public final class AccAutoBindFanAdapter extends RecyclerView.Adapter {
             }
         } else {
             View divider = viewHolder.v_line;
-            divider.setVisibility(8);
-            VdsAgent.onSetViewVisibility(divider, 8);
+            divider.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(divider, View.GONE);
             viewHolder.tv_acc.setText(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getFanUserName());
             if (this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getLoginTime() > 0) {
                 viewHolder.tv_login_time.setText(TimeUtils.second8String(this.userListResult.getData().getChangeData().getDeleteFanUserList().get(position).getLoginTime()));
