@@ -135,9 +135,8 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         this.rvList.addOnScrollListener(new PropTradeFinishScrollListener(this));
         this.refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
         this.refreshLayout.setColorSchemeResources(R.color.appColor);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the spinner rests 24dp down, for example 72px
-        // at density 3.0.
-        this.refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics()));
+        // The spinner rests 24dp down, for example 72px at density 3.0.
+        this.refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
         this.refreshLayout.setOnRefreshListener(new PropTradeFinishRefreshListener(this));
     }
 
@@ -184,10 +183,10 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         // callbacks then show the refresh toast.
         this.tradeResult = propTradeListResult;
         if (propTradeListResult == null || propTradeListResult.getDataPage() == null) {
-            this.rvList.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.rvList, 8);
-            this.ll_empty.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.ll_empty, 0);
+            this.rvList.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.rvList, View.GONE);
+            this.ll_empty.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.ll_empty, View.VISIBLE);
             return;
         }
         this.totalPages = this.tradeResult.getDataPage().getTotalPages();
@@ -199,15 +198,15 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         }
         // Visibility is also reported through VdsAgent so the analytics SDK records each change.
         if (this.tradeResult.getDataPage().getResult().size() == 0) {
-            this.rvList.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.rvList, 8);
-            this.ll_empty.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.ll_empty, 0);
+            this.rvList.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.rvList, View.GONE);
+            this.ll_empty.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.ll_empty, View.VISIBLE);
         } else {
-            this.rvList.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.rvList, 0);
-            this.ll_empty.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.ll_empty, 8);
+            this.rvList.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.rvList, View.VISIBLE);
+            this.ll_empty.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.ll_empty, View.GONE);
         }
         this.adapter.setData(this.tradeResult);
     }
