@@ -36,18 +36,18 @@ public final class ConsultServiceConsumer implements Consumer {
      * The argument order differs from the field order: serviceType, fallbackGroupId, context,
      * pageOrigin, gameName, skipRobot.
      */
-    public ConsultServiceConsumer(int i, int i2, Context context, String str, String str2, boolean z) {
+    public ConsultServiceConsumer(int serviceType, int fallbackGroupId, Context context, String pageOrigin, String gameName, boolean skipRobot) {
         this.context = context;
-        this.serviceType = i;
-        this.fallbackGroupId = i2;
-        this.pageOrigin = str;
-        this.skipRobot = z;
-        this.gameName = str2;
+        this.serviceType = serviceType;
+        this.fallbackGroupId = fallbackGroupId;
+        this.pageOrigin = pageOrigin;
+        this.skipRobot = skipRobot;
+        this.gameName = gameName;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConsultationDetailResult consultationDetailResult = (ConsultationDetailResult) obj;
+    public final void accept(Object response) {
+        ConsultationDetailResult consultationDetailResult = (ConsultationDetailResult) response;
         Context context = this.context;
         if (consultationDetailResult == null) {
             ToastUtils.show(0, "获取信息为空，打开7鱼客服失败", context);
@@ -109,23 +109,23 @@ public final class ConsultServiceConsumer implements Consumer {
             }
             // Types other than 1, 2, 3, 10, 11 and 20 keep the ConsultSource default group and
             // ignore customerId.
-            int type2 = this.serviceType;
-            if (type2 == 1) {
-                String jSONString = data.getCustomerDetailsList_string();
-                if (!TextUtils.isEmpty(jSONString)) {
-                    JSONObject customerInfo = CustomerServiceUtils.keyValueLabelJson("", jSONString + "", "客服信息");
+            int serviceType = this.serviceType;
+            if (serviceType == 1) {
+                String customerDetails = data.getCustomerDetailsList_string();
+                if (!TextUtils.isEmpty(customerDetails)) {
+                    JSONObject customerInfo = CustomerServiceUtils.keyValueLabelJson("", customerDetails + "", "客服信息");
                     jsonArray.put(customerInfo);
                 }
                 consultSource.groupId = 264142760;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type2 == 2) {
+            } else if (serviceType == 2) {
                 consultSource.groupId = 264153582;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type2 == 10) {
+            } else if (serviceType == 10) {
                 // Type 10 has no built-in group. With neither a fallback nor a server id, the
                 // screen is never opened.
                 int groupId = this.fallbackGroupId;
@@ -136,12 +136,12 @@ public final class ConsultServiceConsumer implements Consumer {
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type2 == 11) {
+            } else if (serviceType == 11) {
                 consultSource.groupId = 264044051;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type2 == 20) {
+            } else if (serviceType == 20) {
                 // A non-empty pageOrigin replaces the source built above. groupId is set
                 // afterwards, so it applies to the new source.
                 String pageOrigin = this.pageOrigin;
@@ -192,7 +192,7 @@ public final class ConsultServiceConsumer implements Consumer {
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type2 == 3) {
+            } else if (serviceType == 3) {
                 consultSource.groupId = 398206148;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;

@@ -32,16 +32,16 @@ public final class GameServiceConsumer implements Consumer {
     /**
      * Argument order: context, serviceType, gameName, pageOrigin.
      */
-    public GameServiceConsumer(Context context, int i, String str, String str2) {
+    public GameServiceConsumer(Context context, int serviceType, String gameName, String pageOrigin) {
         this.context = context;
-        this.serviceType = i;
-        this.gameName = str;
-        this.pageOrigin = str2;
+        this.serviceType = serviceType;
+        this.gameName = gameName;
+        this.pageOrigin = pageOrigin;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConsultationDetailResult consultationDetailResult = (ConsultationDetailResult) obj;
+    public final void accept(Object response) {
+        ConsultationDetailResult consultationDetailResult = (ConsultationDetailResult) response;
         Context context = this.context;
         if (consultationDetailResult == null) {
             ToastUtils.show(0, "获取信息为空，打开7鱼客服失败", context);
@@ -68,49 +68,49 @@ public final class GameServiceConsumer implements Consumer {
             List<ConsultationDetailResult.DataBean.ListBean> recList = data.getRecList();
             // a non-zero customer id from the server overrides the default group below
             int customerId = 0;
-            int type2 = this.serviceType;
+            int wantedType = this.serviceType;
             // The last matching recList entry with a non-zero id wins.
             if (recList != null) {
                 for (ConsultationDetailResult.DataBean.ListBean bean : recList) {
-                    if (bean.getType() == type2 && bean.getCustomerId() != 0) {
+                    if (bean.getType() == wantedType && bean.getCustomerId() != 0) {
                         customerId = bean.getCustomerId();
                     }
                 }
             }
-            int type3 = this.serviceType;
+            int serviceType = this.serviceType;
             // Any other type keeps the ConsultSource default group and ignores customerId.
-            if (type3 == 1) {
-                String jSONString = data.getCustomerDetailsList_string();
-                if (!TextUtils.isEmpty(jSONString)) {
-                    JSONObject keyValueLabelJson = CustomerServiceUtils.keyValueLabelJson("", jSONString + "", "客服信息");
-                    jsonArray.put(keyValueLabelJson);
+            if (serviceType == 1) {
+                String customerDetails = data.getCustomerDetailsList_string();
+                if (!TextUtils.isEmpty(customerDetails)) {
+                    JSONObject customerInfo = CustomerServiceUtils.keyValueLabelJson("", customerDetails + "", "客服信息");
+                    jsonArray.put(customerInfo);
                 }
                 consultSource.groupId = 264142760;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type3 == 2) {
+            } else if (serviceType == 2) {
                 consultSource.groupId = 264153582;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type3 == 11) {
+            } else if (serviceType == 11) {
                 consultSource.groupId = 264044051;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
-            } else if (type3 == 3) {
+            } else if (serviceType == 3) {
                 consultSource.groupId = 398206148;
                 if (customerId != 0) {
                     consultSource.groupId = customerId;
                 }
             }
-            String str = this.gameName;
+            String gameName = this.gameName;
             // A null gameName is sent as the text "null", since null + "" gives "null".
-            JSONObject gameJson = CustomerServiceUtils.keyValueLabelJson("gameName", str + "", "游戏名称");
+            JSONObject gameJson = CustomerServiceUtils.keyValueLabelJson("gameName", gameName + "", "游戏名称");
             jsonArray.put(gameJson);
-            String str2 = this.pageOrigin;
-            JSONObject originJson = CustomerServiceUtils.keyValueLabelJson("userOrigin", str2, "页面来源");
+            String pageOrigin = this.pageOrigin;
+            JSONObject originJson = CustomerServiceUtils.keyValueLabelJson("userOrigin", pageOrigin, "页面来源");
             jsonArray.put(originJson);
             // Name and masked phone need user data. Example: 12345678901 becomes 123****78901.
             if (AppParamsUtils.getUserData() != null) {
