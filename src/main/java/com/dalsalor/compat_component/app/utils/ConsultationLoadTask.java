@@ -17,15 +17,15 @@ import java.util.HashMap;
  */
 public final class ConsultationLoadTask implements Runnable {
     public final Context context;
-    public final int count;
-    public final String name;
-    public final String value;
+    public final int serviceType;
+    public final String gameName;
+    public final String pageOrigin;
 
-    public ConsultationLoadTask(RechargeActivity context, int count, String name, String value) {
+    public ConsultationLoadTask(RechargeActivity context, int serviceType, String gameName, String pageOrigin) {
         this.context = context;
-        this.count = count;
-        this.name = name;
-        this.value = value;
+        this.serviceType = serviceType;
+        this.gameName = gameName;
+        this.pageOrigin = pageOrigin;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ConsultationLoadTask implements Runnable {
         CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> params = new HashMap<>();
         CustomerServiceUtils.fillRequestParams(params);
-        commonService.get_consultation_detail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameServiceConsumer(context, count, name, value), new ErrorToastConsumer(context, 1));
+        commonService.get_consultation_detail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameServiceConsumer(context, serviceType, gameName, pageOrigin), new ErrorToastConsumer(context, 1));
     }
 }

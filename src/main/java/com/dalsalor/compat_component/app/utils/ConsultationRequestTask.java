@@ -12,23 +12,23 @@ import java.util.HashMap;
 
 /**
  * Requests consultation detail and hands the result to ConsultServiceConsumer with this task's
- * page, position, url, title and enabled.
+ * service type, fallback group id, page origin, game name and skip-robot flag.
  */
 public final class ConsultationRequestTask implements Runnable{
     public final Context context;
-    public final int page;
-    public final int position;
-    public final String url;
-    public final boolean enabled;
-    public final String title;
+    public final int serviceType;
+    public final int fallbackGroupId;
+    public final String pageOrigin;
+    public final boolean skipRobot;
+    public final String gameName;
 
-    public ConsultationRequestTask(int page, int position, Context context, String url, String title, boolean enabled) {
+    public ConsultationRequestTask(int serviceType, int fallbackGroupId, Context context, String pageOrigin, String gameName, boolean skipRobot) {
         this.context = context;
-        this.page = page;
-        this.position = position;
-        this.url = url;
-        this.enabled = enabled;
-        this.title = title;
+        this.serviceType = serviceType;
+        this.fallbackGroupId = fallbackGroupId;
+        this.pageOrigin = pageOrigin;
+        this.skipRobot = skipRobot;
+        this.gameName = gameName;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ConsultationRequestTask implements Runnable{
         CustomerServiceUtils.fillRequestParams(params);
         commonService.get_consultation_detail(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ConsultServiceConsumer(page, position, ctx, url, title, enabled), new ErrorToastConsumer(ctx, 0));
+                .subscribe(new ConsultServiceConsumer(serviceType, fallbackGroupId, ctx, pageOrigin, gameName, skipRobot), new ErrorToastConsumer(ctx, 0));
     }
 }

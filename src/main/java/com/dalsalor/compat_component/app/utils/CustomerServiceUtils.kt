@@ -595,10 +595,10 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
         @SuppressLint("CheckResult")
         fun openServiceDialog(
             type: Int,
-            queryTokenCode: Int,
+            fallbackGroupId: Int,
             context: Context,
-            funcName: String?,
-            token: String?,
+            gameName: String?,
+            pageOrigin: String?,
             hasCoupon: Boolean
         ) {
             if (!AppParamsUtils.isLogin()) {
@@ -610,10 +610,10 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
             Executors.newSingleThreadExecutor().apply { execute(
                 ConsultationRequestTask(
                     type,
-                    queryTokenCode,
+                    fallbackGroupId,
                     context,
-                    token,
-                    funcName,
+                    pageOrigin,
+                    gameName,
                     hasCoupon
                 )
             ) }.shutdown()
@@ -621,7 +621,7 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
 
         @JvmStatic
         fun openServiceByType(context: Context, type: Int) {
-            // Uses these defaults: queryTokenCode 0, no funcName, an empty token and no coupon.
+            // Uses these defaults: fallbackGroupId 0, no gameName, an empty pageOrigin and no coupon.
             openServiceDialog(type, 0, context, null, "", false)
         }
 
@@ -630,9 +630,9 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
          */
         @JvmStatic
         @SuppressLint("CheckResult")
-        fun openRechargeService(activity: RechargeActivity, type: Int, title: String?, money: String?) {
-            // The login check and launch use the activity itself. title and money are passed to
-            // the task unchanged.
+        fun openRechargeService(activity: RechargeActivity, type: Int, gameName: String?, pageOrigin: String?) {
+            // The login check and launch use the activity itself. gameName and pageOrigin are passed
+            // to the task unchanged.
             if (!AppParamsUtils.isLogin()) {
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
                 return
@@ -644,8 +644,8 @@ class CustomerServiceUtils(@JvmField val context: Context, @JvmField val activit
                 ConsultationLoadTask(
                     activity,
                     type,
-                    title,
-                    money
+                    gameName,
+                    pageOrigin
                 )
             ) }.shutdown()
 
