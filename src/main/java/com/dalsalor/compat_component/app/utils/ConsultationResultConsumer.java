@@ -57,10 +57,10 @@ public final class ConsultationResultConsumer implements Consumer {
                         // Only for this escaped source constant are the source page added and,
                         // when the context is a TitledItem, its title too.
                         if ("\u60ac\u6d6e\u7403".equals(payload)) {
-                            Context context2 = this.context;
-                            consultationInfo.put(CustomerServiceUtils.labelValueJson("\u6765\u6e90", CustomerServiceUtils.getPageName(context2)));
-                            if (context2 instanceof TitledItem) {
-                                consultationInfo.put(CustomerServiceUtils.labelValueJson("\u5f53\u524d\u6d4f\u89c8\u6e38\u620f", ((TitledItem) context2).getTitle()));
+                            Context pageContext = this.context;
+                            consultationInfo.put(CustomerServiceUtils.labelValueJson("\u6765\u6e90", CustomerServiceUtils.getPageName(pageContext)));
+                            if (pageContext instanceof TitledItem) {
+                                consultationInfo.put(CustomerServiceUtils.labelValueJson("\u5f53\u524d\u6d4f\u89c8\u6e38\u620f", ((TitledItem) pageContext).getTitle()));
                             }
                         }
 

@@ -14,36 +14,36 @@ import com.dalsalor.common.utils.LogUtils;
 public final class ErrorLogConsumer implements Consumer {
     public final int variant;
 
-    public ErrorLogConsumer(int i) {
-        this.variant = i;
+    public ErrorLogConsumer(int variant) {
+        this.variant = variant;
     }
 
     public final void a(ValueAnimator valueAnimator, View view) {
-        Float f = (Float) valueAnimator.getAnimatedValue();
-        view.setScaleX(f.floatValue());
-        view.setScaleY(f.floatValue());
+        Float scale = (Float) valueAnimator.getAnimatedValue();
+        view.setScaleX(scale.floatValue());
+        view.setScaleY(scale.floatValue());
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch(this.variant) {
             // Variant 0 swallows the error without logging it.
             case 0:
                 break;
             case 1:
-                LogUtils.e("updataImg", ((Throwable) obj).getMessage());
+                LogUtils.e("updataImg", ((Throwable) error).getMessage());
                 break;
             case 2:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) error).printStackTrace();
                 break;
             case 3:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) error).printStackTrace();
                 break;
             case 4:
-                LogUtils.e("UserInfoPresenter", ((Throwable) obj).getMessage());
+                LogUtils.e("UserInfoPresenter", ((Throwable) error).getMessage());
                 break;
             default:
-                LogUtils.e("", ((Throwable) obj).getMessage());
+                LogUtils.e("", ((Throwable) error).getMessage());
                 break;
         }
     }

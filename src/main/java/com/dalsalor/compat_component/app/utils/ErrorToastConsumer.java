@@ -10,13 +10,13 @@ public final class ErrorToastConsumer implements Consumer {
     public final int variant;
     public final Context context;
 
-    public ErrorToastConsumer(Context context, int i) {
-        this.variant = i;
+    public ErrorToastConsumer(Context context, int variant) {
+        this.variant = variant;
         this.context = context;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Every variant shows the same failure toast, and the received value is never read.
         switch(this.variant) {
             case 0:

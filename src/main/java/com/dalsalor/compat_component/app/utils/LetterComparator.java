@@ -10,20 +10,20 @@ import java.util.Comparator;
 public final class LetterComparator implements Comparator {
     // "@" sorts before every other letter, "#" after every other letter
     @Override
-    public final int compare(Object obj, Object obj2) {
-        SelectGameListResult.DataListBean dataListBean = (SelectGameListResult.DataListBean) obj;
-        SelectGameListResult.DataListBean dataListBean2 = (SelectGameListResult.DataListBean) obj2;
+    public final int compare(Object left, Object right) {
+        SelectGameListResult.DataListBean leftItem = (SelectGameListResult.DataListBean) left;
+        SelectGameListResult.DataListBean rightItem = (SelectGameListResult.DataListBean) right;
         // These checks are needed because plain compareTo would put "#" first: its character code
         // is below "@" and below every letter.
-        if (dataListBean.getLetter().equals(dataListBean2.getLetter())) {
+        if (leftItem.getLetter().equals(rightItem.getLetter())) {
             return 0;
         }
-        if (dataListBean.getLetter().equals("@") || dataListBean2.getLetter().equals("#")) {
+        if (leftItem.getLetter().equals("@") || rightItem.getLetter().equals("#")) {
             return -1;
         }
-        if (dataListBean.getLetter().equals("#") || dataListBean2.getLetter().equals("@")) {
+        if (leftItem.getLetter().equals("#") || rightItem.getLetter().equals("@")) {
             return 1;
         }
-        return dataListBean.getLetter().compareTo(dataListBean2.getLetter());
+        return leftItem.getLetter().compareTo(rightItem.getLetter());
     }
 }

@@ -208,19 +208,19 @@ public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2>
         map.put("imei", sdcardUUID);
         map.put("guestId", code);
         map.put("type", 1);
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("manufacturer", Build.MANUFACTURER);
-        map2.put("model", Build.MODEL);
-        map2.put("systemversion", Build.VERSION.RELEASE);
-        map2.put("sdkversion", Build.VERSION.SDK);
-        map2.put("networktype", NetworkUtils.getNetworkType(context));
-        map2.put("screentools", ScreenTools.getw_h(context));
+        Map<String, Object> deviceInfo = new HashMap<>();
+        deviceInfo.put("manufacturer", Build.MANUFACTURER);
+        deviceInfo.put("model", Build.MODEL);
+        deviceInfo.put("systemversion", Build.VERSION.RELEASE);
+        deviceInfo.put("sdkversion", Build.VERSION.SDK);
+        deviceInfo.put("networktype", NetworkUtils.getNetworkType(context));
+        deviceInfo.put("screentools", ScreenTools.getw_h(context));
         // Location is always sent as an empty string.
-        map2.put("location", "");
-        map2.put("ip", NetworkUtils.getIpAddress(context));
+        deviceInfo.put("location", "");
+        deviceInfo.put("ip", NetworkUtils.getIpAddress(context));
         // The device map is serialized to a JSON string first, so the body carries extra as a
         // string field, not a nested object.
-        map.put("extra", new Gson().toJson(map2));
+        map.put("extra", new Gson().toJson(deviceInfo));
         // Building a WebView here to read the user agent means initMyGame has to be called on the
         // main thread.
         WebView uaWebView = new WebView(context);
