@@ -26,8 +26,8 @@ public final class ApkInstallTask implements Function0<Unit> {
     public final String apkPath;
     public final Context context;
 
-    public ApkInstallTask(String str, Context context) {
-        this.apkPath = str;
+    public ApkInstallTask(String apkPath, Context context) {
+        this.apkPath = apkPath;
         this.context = context;
     }
 
@@ -37,19 +37,19 @@ public final class ApkInstallTask implements Function0<Unit> {
         try {
             LogUtils.d("", "install==path==" + path);
             File file = new File(path);
-            DownloadTaskEntity findByPath = DatabaseProvider.getInstance().getTaskDao().findByPath(path);
+            DownloadTaskEntity downloadTask = DatabaseProvider.getInstance().getTaskDao().findByPath(path);
             Context context = this.context;
             try {
-                if (findByPath != null) {
-                    LogUtils.d("", "install==url==" + findByPath.getUrl());
+                if (downloadTask != null) {
+                    LogUtils.d("", "install==url==" + downloadTask.getUrl());
                     // The record is marked before the archive checks, so it stays updated even
                     // when those checks fail.
-                    findByPath.setShowInstalled(1);
-                    findByPath.setStatus(2);
-                    DatabaseProvider.getInstance().getTaskDao().update(findByPath);
+                    downloadTask.setShowInstalled(1);
+                    downloadTask.setStatus(2);
+                    DatabaseProvider.getInstance().getTaskDao().update(downloadTask);
                     // Reads the archive at the record's stored path; flag 1 is GET_ACTIVITIES. A
                     // null result stops here without installing.
-                    PackageInfo packageArchiveInfo = ActivityUtils.getApp().getPackageManager().getPackageArchiveInfo(findByPath.getPath(), 1);
+                    PackageInfo packageArchiveInfo = ActivityUtils.getApp().getPackageManager().getPackageArchiveInfo(downloadTask.getPath(), 1);
                     if (packageArchiveInfo == null) {
                         ToastUtils.show(0, "文件有误,请重新下载", context.getApplicationContext());
                         return null;
@@ -64,16 +64,16 @@ public final class ApkInstallTask implements Function0<Unit> {
                         applicationContext.startActivity(it);
                         return null;
                     }
-                    DownLoadEvent downLoadEvent = new DownLoadEvent(findByPath.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_START_INSTALL);
-                    ReportCenter.getInstance(context).reportDownloadStatus(findByPath, downLoadEvent);
+                    DownLoadEvent downLoadEvent = new DownLoadEvent(downloadTask.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_START_INSTALL);
+                    ReportCenter.getInstance(context).reportDownloadStatus(downloadTask, downLoadEvent);
                     try {
                         // Platform 14 clears the cache for form types 0 and 1. Failures here are
                         // logged and do not stop installation.
-                        if (findByPath.getFormType() == 1) {
-                            if (findByPath.getPlatformId() == 14) {
+                        if (downloadTask.getFormType() == 1) {
+                            if (downloadTask.getPlatformId() == 14) {
                                 ActivityUtils.clearTtGameSdkCache();
                             }
-                        } else if (findByPath.getFormType() == 0 && findByPath.getPlatformId() == 14) {
+                        } else if (downloadTask.getFormType() == 0 && downloadTask.getPlatformId() == 14) {
                             ActivityUtils.clearTtGameSdkCache();
                         }
                     } catch (Exception e) {

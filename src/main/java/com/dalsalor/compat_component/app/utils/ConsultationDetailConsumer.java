@@ -36,8 +36,8 @@ public final class ConsultationDetailConsumer implements Consumer{
                 JSONArray consultationInfo = CustomerServiceUtils.buildConsultationInfo(consultationDetailResult);
                 // Joins tag and content with two spaces, e.g. "A" and "B" give "A  B", labelled by
                 // source.
-                String str = tag + "  " + content;
-                consultationInfo.put(CustomerServiceUtils.labelValueJson(source, str));
+                String tagAndContent = tag + "  " + content;
+                consultationInfo.put(CustomerServiceUtils.labelValueJson(source, tagAndContent));
                 // serviceList must be non-null here; its welfare URL and work order token open the
                 // service page.
                 CustomerServiceUtils.openFishService(ctx, serviceList.getWorkWelfareUrk(), serviceList.getWorkOrderToken(), data.getIsVip(), consultationInfo);

@@ -40,9 +40,9 @@ public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.O
     public final Object target;
     public final Object extra;
 
-    public ResultClickDispatcher(Object obj, int kind, Object param) {
+    public ResultClickDispatcher(Object target, int kind, Object param) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.extra = param;
     }
 

@@ -518,8 +518,8 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             final MarketPropListResult.DataPageBean.ResultBean prop = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), MarketPropListResult.DataPageBean.ResultBean.class);
             StringBuffer ss = new StringBuffer();
             if (prop.getServerNameList() != null && prop.getServerNameList().size() > 0) {
-                for (String str : prop.getServerNameList()) {
-                    ss.append(str + ",");
+                for (String serverName : prop.getServerNameList()) {
+                    ss.append(serverName + ",");
                 }
                 ss.delete(ss.length() - 1, ss.length());
             }

@@ -63,21 +63,21 @@ public final class JoinRebateInfoAdapter extends RecyclerView.Adapter {
 
         // A null or empty choice-award list hides both the count label and the prize list.
         if (result.getData().getContentDataList().get(position).getChoiceAward() == null || result.getData().getContentDataList().get(position).getChoiceAward().size() <= 0) {
-            View view = ((ViewHolder) holder).tv_num;
-            view.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(view, View.GONE);
+            View numView = ((ViewHolder) holder).tv_num;
+            numView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(numView, View.GONE);
 
-            View view1 = ((ViewHolder) holder).tv_prize;
-            view1.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(view1, View.GONE);
+            View prizeView = ((ViewHolder) holder).tv_prize;
+            prizeView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(prizeView, View.GONE);
         } else {
-            View view = ((ViewHolder) holder).tv_num;
-            view.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(view, View.VISIBLE);
+            View numView = ((ViewHolder) holder).tv_num;
+            numView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(numView, View.VISIBLE);
 
-            View view1 = ((ViewHolder) holder).tv_prize;
-            view1.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(view1, View.VISIBLE);
+            View prizeView = ((ViewHolder) holder).tv_prize;
+            prizeView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(prizeView, View.VISIBLE);
 
 
             // Awards already received are shown as the chosen ones. Otherwise all options are

@@ -141,14 +141,14 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String message) {
         // The view field is null once bindings are cleared, so the spinner is stopped only while
         // it is still bound.
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        ToastUtils.show(0, str, getActivity());
+        ToastUtils.show(0, message, getActivity());
     }
 
     /**
