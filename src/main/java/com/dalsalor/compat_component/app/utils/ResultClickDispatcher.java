@@ -130,7 +130,7 @@ public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.O
             com.alibaba.android.arouter.launcher.ARouter.getInstance();
             Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/game/image/reader");
             String[] list = new String[0];
-            list = (String[]) accountimg.toArray(list);
+            list = accountimg.toArray(list);
             // Copied through an array, so the route receives a list separate from the result's.
             ArrayList<String> newList2 = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(list, list.length));
             Postcard postcard2 = postcard.withStringArrayList("images", newList2);

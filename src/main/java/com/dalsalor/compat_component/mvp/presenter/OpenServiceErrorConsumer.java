@@ -1,6 +1,5 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.NewGameOpenServiceView;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -16,7 +15,7 @@ public final class OpenServiceErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         if (presenter.mRootView != null) {
-            ((NewGameOpenServiceView) presenter.mRootView).showMessage("网络异常");
+            presenter.mRootView.showMessage("网络异常");
         }
     }
 }

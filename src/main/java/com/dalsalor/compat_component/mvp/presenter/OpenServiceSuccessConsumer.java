@@ -2,7 +2,6 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.NewGameOpenServiceResult;
 
-import app.contract.NewGameOpenServiceView;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,6 +16,6 @@ public final class OpenServiceSuccessConsumer implements Consumer<NewGameOpenSer
 
     @Override
     public final void accept(NewGameOpenServiceResult result) {
-        ((NewGameOpenServiceView) presenter.mRootView).showOpenServices(result);
+        presenter.mRootView.showOpenServices(result);
     }
 }

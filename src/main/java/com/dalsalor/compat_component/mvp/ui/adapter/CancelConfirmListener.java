@@ -1,7 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
 import com.dalsalor.compat_component.app.utils.ActionCallback;
-import com.dalsalor.compat_component.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListAllPresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListFinishPresenter;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeListWaitDeliveryPresenter;
@@ -26,21 +25,21 @@ public final class CancelConfirmListener implements ActionCallback {
         // which cancelOrder call is made, and any other type sends nothing.
         if(parentAdapter.presenter instanceof PropTradeListAllPresenter){
             ((PropTradeListAllPresenter) parentAdapter.presenter).cancelOrder(
-                    ((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
+                    parentAdapter.listResult.getDataPage().getResult().get(grayListener.position).getOrderId());
         }
         if(parentAdapter.presenter instanceof PropTradeListWaitPayPresenter){
             ((PropTradeListWaitPayPresenter) parentAdapter.presenter).cancelOrder(
-                    ((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
+                    parentAdapter.listResult.getDataPage().getResult().get(grayListener.position).getOrderId());
         }
         if(parentAdapter.presenter instanceof PropTradeListWaitDeliveryPresenter){
-            ((PropTradeListWaitDeliveryPresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
+            ((PropTradeListWaitDeliveryPresenter) parentAdapter.presenter).cancelOrder(parentAdapter.listResult.getDataPage().getResult().get(grayListener.position).getOrderId());
         }
 
         if(parentAdapter.presenter instanceof PropTradeListWaitReceivePresenter){
-            ((PropTradeListWaitReceivePresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
+            ((PropTradeListWaitReceivePresenter) parentAdapter.presenter).cancelOrder(parentAdapter.listResult.getDataPage().getResult().get(grayListener.position).getOrderId());
         }
         if(parentAdapter.presenter instanceof PropTradeListFinishPresenter){
-            ((PropTradeListFinishPresenter) parentAdapter.presenter).cancelOrder(((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(grayListener.position)).getOrderId());
+            ((PropTradeListFinishPresenter) parentAdapter.presenter).cancelOrder(parentAdapter.listResult.getDataPage().getResult().get(grayListener.position).getOrderId());
         }
 
     }

@@ -76,7 +76,7 @@ public final class GrayButtonClickListener implements View.OnClickListener {
         PropTradeListResult listResult = parentAdapter.listResult;
         // Reads the order from the adapter's current list at the position captured during the
         // bind.
-        PropTradeListResult.DataPageBean.ResultBean result = (PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position);
+        PropTradeListResult.DataPageBean.ResultBean result = listResult.getDataPage().getResult().get(position);
 
         extras.putInt("status", result.getStatus());
         extras.putString("gameicon", result.getGameicon());
@@ -93,7 +93,7 @@ public final class GrayButtonClickListener implements View.OnClickListener {
     private void startArbitrationDetail() {
         Intent intent = new Intent(parentAdapter.context, ArbitrationDetailActivityActivity.class);
         intent.putExtra("arbitrateno",
-                ((PropTradeListResult.DataPageBean.ResultBean) parentAdapter.listResult.getDataPage().getResult().get(position)).getArbitrateno());
+                parentAdapter.listResult.getDataPage().getResult().get(position).getArbitrateno());
         parentAdapter.context.startActivity(intent);
     }
 }

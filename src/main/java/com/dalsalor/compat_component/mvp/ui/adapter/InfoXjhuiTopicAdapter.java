@@ -176,7 +176,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         if (position == subject.getData().getContentList().size()) {
             return 6;
         } else {
-            switch (((NewSubjectResult) subject.getData().getContentList().get(position)).getType()) {
+            switch (subject.getData().getContentList().get(position).getType()) {
                 case "game":
                     //游戏
                     return 1;
@@ -236,7 +236,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof GameItemViewHolder) {
-            final SubjectResult.SubjectRelGameVoListBean gameBean = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), SubjectResult.SubjectRelGameVoListBean.class);
+            final SubjectResult.SubjectRelGameVoListBean gameBean = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), SubjectResult.SubjectRelGameVoListBean.class);
             GameItemViewHolder holder = (GameItemViewHolder) viewHolder;
             float discount = gameBean.getDiscount();
             if (discount != 0 && discount != 1) {
@@ -398,7 +398,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             mDownload.setOnClickListener(getOnClickListener(position));
         } else if (viewHolder instanceof ViewTextHolder) {
 
-            String data = ((NewSubjectResult) subject.getData().getContentList().get(position)).getData().toString();
+            String data = subject.getData().getContentList().get(position).getData().toString();
             ViewTextHolder holder1 = (ViewTextHolder) viewHolder;
 
             holder1.webView.setHorizontalScrollBarEnabled(false);//水平不显示
@@ -417,7 +417,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             holder1.webView.setWebViewClient(new TextWebViewClient(viewHolder));
 
         } else if (viewHolder instanceof ViewActivityHolder) {
-            final SubjectResult.SubjectRelWelfareList welfare = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), SubjectResult.SubjectRelWelfareList.class);
+            final SubjectResult.SubjectRelWelfareList welfare = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), SubjectResult.SubjectRelWelfareList.class);
             ViewActivityHolder holder2 = (ViewActivityHolder) viewHolder;
             holder2.tvContent.setText(welfare.getWelfareContent());
             holder2.tvTitle.setText(welfare.getActivityName());
@@ -461,7 +461,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
 
         } else if (viewHolder instanceof ViewTradeHolder) {
 
-            final AccountTransactionResult.DataPageBean.ResultBean trade = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), AccountTransactionResult.DataPageBean.ResultBean.class);
+            final AccountTransactionResult.DataPageBean.ResultBean trade = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), AccountTransactionResult.DataPageBean.ResultBean.class);
             ViewTradeHolder holder3 = (ViewTradeHolder) viewHolder;
             holder3.tv_time.setText(TimeUtils.second5String(trade.getChecktime()) + " 上架");
             holder3.tv_name.setText(trade.getPfgamename());
@@ -515,7 +515,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
 
         } else if (viewHolder instanceof ViewPropHolder) {
 
-            final MarketPropListResult.DataPageBean.ResultBean prop = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), MarketPropListResult.DataPageBean.ResultBean.class);
+            final MarketPropListResult.DataPageBean.ResultBean prop = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), MarketPropListResult.DataPageBean.ResultBean.class);
             StringBuffer ss = new StringBuffer();
             if (prop.getServerNameList() != null && prop.getServerNameList().size() > 0) {
                 for (String serverName : prop.getServerNameList()) {
@@ -579,7 +579,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
 
 
         } else if (viewHolder instanceof ViewTopicHolder) {
-            final TopicToTopicEntity topic = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), TopicToTopicEntity.class);
+            final TopicToTopicEntity topic = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), TopicToTopicEntity.class);
 
             ViewTopicHolder holder6 = (ViewTopicHolder) viewHolder;
 
@@ -605,7 +605,7 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             });
 
         } else if (viewHolder instanceof ViewActiveHolder) {
-            final TopicToActiveEntity active = gson.fromJson(gson.toJson(((NewSubjectResult) subject.getData().getContentList().get(position)).getData()), TopicToActiveEntity.class);
+            final TopicToActiveEntity active = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), TopicToActiveEntity.class);
 
             ViewActiveHolder holder6 = (ViewActiveHolder) viewHolder;
 

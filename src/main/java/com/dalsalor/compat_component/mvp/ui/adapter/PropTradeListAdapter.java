@@ -200,10 +200,10 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // The footer never reaches this branch, so position always indexes the order list.
-            orderHolder.tv_order_id.setText(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
+            orderHolder.tv_order_id.setText(listResult.getDataPage().getResult().get(position).getOrderId());
 
             // ==== 订单状态处理 ====
-            if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 0) {
+            if (listResult.getDataPage().getResult().get(position).getStatus() == 0) {
                 // 待付款
                 orderHolder.tv_order_state.setText("待付款");
                 // Status 0, pending payment. Every status branch sets all three buttons'
@@ -211,7 +211,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 // buttons.
                 orderHolder.ll_out1.setVisibility(View.VISIBLE);
                 orderHolder.tv_price_text.setText("需付：");
-                orderHolder.tv_price_num.setText("¥" + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getMoney());
+                orderHolder.tv_price_num.setText("¥" + listResult.getDataPage().getResult().get(position).getMoney());
                 orderHolder.bt_pay_gray.setVisibility(View.VISIBLE);
                 orderHolder.bt_pay_blue.setVisibility(View.GONE);
                 orderHolder.bt_pay_yellow.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 orderHolder.bt_pay_gray.setText("取消订单");
 
                 // 倒计时逻辑
-                if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getCountPayTime() > 0) {
+                if (listResult.getDataPage().getResult().get(position).getCountPayTime() > 0) {
                     // 取消之前的定时器
                     if (countDownTimers.get(orderHolder.bt_pay_yellow.hashCode()) != null) {
                         // Because the key is this button view's hash code, this is the timer an
@@ -262,7 +262,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // A countPayTime of zero or less starts no timer.
                     orderHolder.bt_pay_yellow.setText("稍后刷新");
                 }
-            } else if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 1) {
+            } else if (listResult.getDataPage().getResult().get(position).getStatus() == 1) {
                 // 已取消
                 orderHolder.tv_order_state.setText("已取消");
                 // Status 1, cancelled: the price block is hidden, and by the end of the branch all
@@ -270,7 +270,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 orderHolder.ll_out1.setVisibility(View.GONE);
                 orderHolder.bt_pay_blue.setVisibility(View.GONE);
                 orderHolder.bt_pay_yellow.setVisibility(View.VISIBLE);
-                if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getArbitrate() == 0) {
+                if (listResult.getDataPage().getResult().get(position).getArbitrate() == 0) {
                     orderHolder.bt_pay_gray.setVisibility(View.GONE);
                 } else {
                     orderHolder.bt_pay_gray.setVisibility(View.GONE);
@@ -278,45 +278,45 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 orderHolder.bt_pay_yellow.setText("再次购买");
                 orderHolder.bt_pay_yellow.setVisibility(View.GONE);
-            } else if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 2) {
+            } else if (listResult.getDataPage().getResult().get(position).getStatus() == 2) {
                 // 待发货
                 orderHolder.tv_order_state.setText("待发货");
                 // Status 2, awaiting delivery: only the blue customer-service button shows.
                 orderHolder.ll_out1.setVisibility(View.VISIBLE);
                 orderHolder.tv_price_text.setText("实付：");
-                orderHolder.tv_price_num.setText("¥" + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getMoney());
+                orderHolder.tv_price_num.setText("¥" + listResult.getDataPage().getResult().get(position).getMoney());
                 orderHolder.bt_pay_gray.setVisibility(View.GONE);
                 orderHolder.bt_pay_blue.setVisibility(View.VISIBLE);
                 orderHolder.bt_pay_yellow.setVisibility(View.GONE);
-                if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getArbitrate() == 0) {
+                if (listResult.getDataPage().getResult().get(position).getArbitrate() == 0) {
                     // This label decides the gray button's action. 申请仲裁 opens the apply screen,
                     // and any other label except 取消订单 opens the arbitration detail.
                     orderHolder.bt_pay_gray.setText("申请仲裁");
                 } else {
                     orderHolder.bt_pay_gray.setText("查看仲裁单");
                 }
-            } else if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 3) {
+            } else if (listResult.getDataPage().getResult().get(position).getStatus() == 3) {
                 // 待确收
                 orderHolder.tv_order_state.setText("待确收");
                 // Status 3, awaiting receipt: the yellow button becomes manual receipt
                 // confirmation, handled in its click listener.
                 orderHolder.ll_out1.setVisibility(View.VISIBLE);
                 orderHolder.tv_price_text.setText("实付：");
-                orderHolder.tv_price_num.setText("¥" + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getMoney());
+                orderHolder.tv_price_num.setText("¥" + listResult.getDataPage().getResult().get(position).getMoney());
                 orderHolder.bt_pay_gray.setVisibility(View.GONE);
                 orderHolder.bt_pay_blue.setVisibility(View.VISIBLE);
                 orderHolder.bt_pay_yellow.setVisibility(View.VISIBLE);
                 orderHolder.bt_pay_yellow.setText("手动确收");
-            } else if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 4) {
+            } else if (listResult.getDataPage().getResult().get(position).getStatus() == 4) {
                 // 已完成
                 orderHolder.tv_order_state.setText("已完成");
                 // Status 4, completed: the blue button shows only when getArbitrate() is 0. The
                 // yellow and gray buttons end hidden.
                 orderHolder.ll_out1.setVisibility(View.VISIBLE);
                 orderHolder.tv_price_text.setText("实付：");
-                orderHolder.tv_price_num.setText("¥" + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getMoney());
+                orderHolder.tv_price_num.setText("¥" + listResult.getDataPage().getResult().get(position).getMoney());
                 orderHolder.bt_pay_yellow.setVisibility(View.VISIBLE);
-                if (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getArbitrate() == 0) {
+                if (listResult.getDataPage().getResult().get(position).getArbitrate() == 0) {
                     orderHolder.bt_pay_gray.setVisibility(View.GONE);
                     orderHolder.bt_pay_blue.setVisibility(View.VISIBLE);
                 } else {
@@ -333,7 +333,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 // all buttons hidden.
                 orderHolder.ll_out1.setVisibility(View.VISIBLE);
                 orderHolder.tv_price_text.setText("实付：");
-                orderHolder.tv_price_num.setText("¥" + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getMoney());
+                orderHolder.tv_price_num.setText("¥" + listResult.getDataPage().getResult().get(position).getMoney());
                 orderHolder.bt_pay_yellow.setVisibility(View.VISIBLE);
                 orderHolder.bt_pay_gray.setVisibility(View.GONE);
                 orderHolder.bt_pay_blue.setVisibility(View.GONE);
@@ -343,12 +343,12 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // 游戏图标加载
-            if (!StringUtil.isEmpty(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGameicon())) {
+            if (!StringUtil.isEmpty(listResult.getDataPage().getResult().get(position).getGameicon())) {
                 // The application context must implement AppComponentProvider, or this cast throws
                 // ClassCastException.
                 ImageLoader imageLoader = ((App) context.getApplicationContext()).getAppComponent().imageLoader();
                 ImageConfigImpl request = ImageConfigImpl.builder()
-                        .url(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGameicon())
+                        .url(listResult.getDataPage().getResult().get(position).getGameicon())
                         .placeholder(R.drawable.ic_game_loading)
                         .errorPic(R.drawable.classify_list_default)
                         .cacheStrategy(0)
@@ -361,13 +361,13 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // 道具信息加载
-            orderHolder.tv_prop_good_num.setText("x" + ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getNumber());
-            orderHolder.tv_prop_good_name.setText(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGoodsName());
+            orderHolder.tv_prop_good_num.setText("x" + listResult.getDataPage().getResult().get(position).getNumber());
+            orderHolder.tv_prop_good_name.setText(listResult.getDataPage().getResult().get(position).getGoodsName());
 
             // 服务器信息加载
             String sever = "";
             // getServerList() must not be null. An empty list leaves the server text blank.
-            List<String> serverList = ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getServerList();
+            List<String> serverList = listResult.getDataPage().getResult().get(position).getServerList();
             for (int i = 0; i < serverList.size(); i++) {
                 sever = sever + serverList.get(i) + "、";
             }
@@ -379,16 +379,16 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // 系统信息加载
-            String sys = ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGoodsDevice() == 1 ? "安卓" :
-                    (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGoodsDevice() == 2 ? "苹果" :
-                            (((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getGoodsDevice() == 3 ? "H5" : "通用"));
+            String sys = listResult.getDataPage().getResult().get(position).getGoodsDevice() == 1 ? "安卓" :
+                    (listResult.getDataPage().getResult().get(position).getGoodsDevice() == 2 ? "苹果" :
+                            (listResult.getDataPage().getResult().get(position).getGoodsDevice() == 3 ? "H5" : "通用"));
             // goodsDevice 1 is Android, 2 Apple and 3 H5. Any other value, including 0, shows as
             // universal.
             orderHolder.tv_system_text.setText(sys);
 
             // 游戏名称加载
-            String realName = ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getRealGamename();
-            String spellName = ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getSuffixGamename();
+            String realName = listResult.getDataPage().getResult().get(position).getRealGamename();
+            String spellName = listResult.getDataPage().getResult().get(position).getSuffixGamename();
             // The game name and its suffix are passed to the view separately.
             orderHolder.tv_game_name.setGameName(realName, spellName);
 
@@ -402,33 +402,33 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // position captured during the bind. Status 2 does nothing.
                     if(listResult.getDataPage().getResult().get(position).getStatus() == 0) {
                         payClickListener.onClick(position);
-                    }else if(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 1) {
+                    }else if(listResult.getDataPage().getResult().get(position).getStatus() == 1) {
                         // 再次购买事件
                         orderActionListener.onRebuy(position);
-                    }else if(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 2) {
+                    }else if(listResult.getDataPage().getResult().get(position).getStatus() == 2) {
 
-                    }else if(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getStatus() == 3) {
+                    }else if(listResult.getDataPage().getResult().get(position).getStatus() == 3) {
                         // 手动收货事件
                         orderActionListener.onReceiptConfirm(position);
                         // 按当前列表的 presenter 发起确收请求
                         if(presenter instanceof PropTradeListAllPresenter) {
-                            ((PropTradeListAllPresenter) presenter).confirmReceive(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
+                            ((PropTradeListAllPresenter) presenter).confirmReceive(listResult.getDataPage().getResult().get(position).getOrderId());
                         }
                         // Each list tab's presenter type gets the same confirmReceive call. A
                         // presenter of none of these types sends no request.
                         if (presenter instanceof PropTradeListWaitPayPresenter){
-                            ((PropTradeListWaitPayPresenter) presenter).confirmReceive(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
+                            ((PropTradeListWaitPayPresenter) presenter).confirmReceive(listResult.getDataPage().getResult().get(position).getOrderId());
                         }
                         if (presenter instanceof PropTradeListWaitDeliveryPresenter){
-                            ((PropTradeListWaitDeliveryPresenter) presenter).confirmReceive(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
+                            ((PropTradeListWaitDeliveryPresenter) presenter).confirmReceive(listResult.getDataPage().getResult().get(position).getOrderId());
                         }
 
                         if (presenter instanceof PropTradeListWaitReceivePresenter){
-                            ((PropTradeListWaitReceivePresenter) presenter).confirmReceive(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
+                            ((PropTradeListWaitReceivePresenter) presenter).confirmReceive(listResult.getDataPage().getResult().get(position).getOrderId());
                         }
 
                         if (presenter instanceof PropTradeListFinishPresenter){
-                            ((PropTradeListFinishPresenter) presenter).confirmReceive(((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId());
+                            ((PropTradeListFinishPresenter) presenter).confirmReceive(listResult.getDataPage().getResult().get(position).getOrderId());
                         }
 
                     }else {
@@ -439,7 +439,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
             });
 
             // 灰色按钮事件：取消订单/申请仲裁/查看仲裁单
-            orderHolder.bt_pay_gray.setOnClickListener(new GrayButtonClickListener((PropTradeListAdapter) PropTradeListAdapter.this, holder, position));
+            orderHolder.bt_pay_gray.setOnClickListener(new GrayButtonClickListener(PropTradeListAdapter.this, holder, position));
 
             // 联系客服按钮事件
             orderHolder.bt_pay_blue.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public final class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     CustomerServiceUtils.openHelperByType(
                             listResult.getDataPage().getResult().get(position).getType(),
                             context,
-                            ((PropTradeListResult.DataPageBean.ResultBean) listResult.getDataPage().getResult().get(position)).getOrderId()
+                            listResult.getDataPage().getResult().get(position).getOrderId()
                     );
                 }
             });

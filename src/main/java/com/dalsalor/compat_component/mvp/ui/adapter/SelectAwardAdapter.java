@@ -44,15 +44,15 @@ public final class SelectAwardAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Count is 0 when the choice-award list of the ContentDataListBean cast from
         // the first content entry of rebateInfo is null.
-        return ((JoinRebateInfoResult.DataBean.ContentDataListBean) rebateInfo.getData().getContentDataList().get(0)).getChoiceAward() != null
-                ? ((JoinRebateInfoResult.DataBean.ContentDataListBean) rebateInfo.getData().getContentDataList().get(0)).getChoiceAward().size() : 0;
+        return rebateInfo.getData().getContentDataList().get(0).getChoiceAward() != null
+                ? rebateInfo.getData().getContentDataList().get(0).getChoiceAward().size() : 0;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder mViewHolder = (ViewHolder) holder;
         // Award entries must be CharSequence values, or this cast throws.
-        mViewHolder.tvAward.setText((CharSequence) ((JoinRebateInfoResult.DataBean.ContentDataListBean) rebateInfo.getData().getContentDataList().get(0)).getChoiceAward().get(position));
+        mViewHolder.tvAward.setText((CharSequence) rebateInfo.getData().getContentDataList().get(0).getChoiceAward().get(position));
         // get(position) boxes to Integer, so keys must be Integer, not Long, to match.
         if (selectedMap.get(position)!=null){
             // Both branches set an icon because recycled holders would otherwise keep the previous

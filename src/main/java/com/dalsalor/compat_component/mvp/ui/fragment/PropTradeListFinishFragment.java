@@ -110,7 +110,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void onRebuy(int position) {
         // The goods number is kept in goodsNo so showTradeResult can open that goods page after
         // the availability check.
-        String goodsno = ((PropTradeListResult.DataPageBean.ResultBean) this.tradeResult.getDataPage().getResult().get(position)).getGoodsno();
+        String goodsno = this.tradeResult.getDataPage().getResult().get(position).getGoodsno();
         this.goodsNo = goodsno;
         PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();

@@ -49,7 +49,7 @@ public final class RechargeQuotaCache {
         // duplicate request.
         requesting = true;
 
-        CommonService service = (CommonService) ((App) context.getApplicationContext())
+        CommonService service = ((App) context.getApplicationContext())
           .getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> params = new HashMap<>();
         CustomerServiceUtils.fillRequestParams(params);
