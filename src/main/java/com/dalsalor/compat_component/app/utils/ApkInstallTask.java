@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.app.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.dalsalor.buff.download.report.ReportCenter;
@@ -47,9 +48,9 @@ public final class ApkInstallTask implements Function0<Unit> {
                     downloadTask.setShowInstalled(1);
                     downloadTask.setStatus(2);
                     DatabaseProvider.getInstance().getTaskDao().update(downloadTask);
-                    // Reads the archive at the record's stored path; flag 1 is GET_ACTIVITIES. A
-                    // null result stops here without installing.
-                    PackageInfo packageArchiveInfo = ActivityUtils.getApp().getPackageManager().getPackageArchiveInfo(downloadTask.getPath(), 1);
+                    // Reads the archive at the record's stored path. A null result stops here without
+                    // installing.
+                    PackageInfo packageArchiveInfo = ActivityUtils.getApp().getPackageManager().getPackageArchiveInfo(downloadTask.getPath(), PackageManager.GET_ACTIVITIES);
                     if (packageArchiveInfo == null) {
                         ToastUtils.show(0, "文件有误,请重新下载", context.getApplicationContext());
                         return null;
