@@ -27,7 +27,7 @@ public final class RechargeDismissListener implements PopupWindow.OnDismissListe
                 RechargeActivity rechargeActivity = (RechargeActivity) activity;
                 // Once the shared flag is set, later dismissals skip the dialog. Granted
                 // permission skips it without setting the flag.
-                if (PermissionUtils2.isNotificationEnabled(rechargeActivity) || (BuffApplication.initialized)) {
+                if (NotificationPermissionUtils.isNotificationEnabled(rechargeActivity) || (BuffApplication.initialized)) {
                     return;
                 }
                 BuffApplication.initialized = true;

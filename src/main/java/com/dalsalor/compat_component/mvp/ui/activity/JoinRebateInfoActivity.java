@@ -56,7 +56,7 @@ import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.dalsalor.compat_component.app.utils.ItemActionListener;
-import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.compat_component.app.utils.RoundedCornersTransformation;
 import com.dalsalor.compat_component.app.utils.WeChatPublicUtils;
@@ -292,7 +292,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
                 PreferencesUtils.putBoolean(JoinRebateInfoActivity.this, "first_attention", false);
                 WeChatPublicUtils.runWithDismissListener(JoinRebateInfoActivity.this, new MultiDismissListener(0, JoinRebateInfoActivity.this));
             } else {
-                if (!PermissionUtils2.isNotificationEnabled(JoinRebateInfoActivity.this)) {
+                if (!NotificationPermissionUtils.isNotificationEnabled(JoinRebateInfoActivity.this)) {
                     if (!BuffApplication.initialized) {
                         // The static flag is set before the popup shows, so the tip appears at
                         // most once while that flag stays set.
@@ -323,7 +323,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         ImageView iv_close = popupView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(view -> popupWindow.dismiss());
         btnClose.setOnClickListener(view -> {
-            PermissionUtils2.openNotificationSettings(JoinRebateInfoActivity.this);
+            NotificationPermissionUtils.openNotificationSettings(JoinRebateInfoActivity.this);
             popupWindow.dismiss();
         });
         AppUtils.setWindowAlpha(this, 0.5f);

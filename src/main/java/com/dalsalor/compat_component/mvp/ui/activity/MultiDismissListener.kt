@@ -5,7 +5,7 @@ import app.dialog.RemoveGamePopup
 import com.dalsalor.common_component.utils.ToastUtils
 import com.dalsalor.compat_component.app.BuffApplication
 import com.dalsalor.compat_component.app.utils.AppUtils
-import com.dalsalor.compat_component.app.utils.PermissionUtils2
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils
 
 class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
@@ -14,7 +14,7 @@ class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDism
 
                 // Setting initialized before showing means the permission tip is not shown again
                 // while the flag stays true, even if the popup is dismissed again.
-                if (!PermissionUtils2.isNotificationEnabled(activity) && !BuffApplication.initialized) {
+                if (!NotificationPermissionUtils.isNotificationEnabled(activity) && !BuffApplication.initialized) {
                     BuffApplication.initialized = true
                     activity.showPermissionTipPopup()
                 }

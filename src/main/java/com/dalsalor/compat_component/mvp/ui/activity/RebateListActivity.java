@@ -35,7 +35,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.R2;
 import com.dalsalor.compat_component.app.BuffApplication;
 import com.dalsalor.compat_component.app.utils.AppUtils;
-import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.presenter.RebateListPresenter;
@@ -259,7 +259,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         tabLayout.post(new TabLayoutPaddingRunnable(tabLayout));
 
         // Show the permission tip only once per app run
-        if (!PermissionUtils2.isNotificationEnabled(RebateListActivity.this) && !BuffApplication.initialized) {
+        if (!NotificationPermissionUtils.isNotificationEnabled(RebateListActivity.this) && !BuffApplication.initialized) {
             // The flag is set before the message is queued, so a later initViews in the same
             // process will not queue a second tip.
             BuffApplication.initialized = true;

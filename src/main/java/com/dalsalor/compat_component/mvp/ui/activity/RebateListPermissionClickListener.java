@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.view.View;
 
-import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -21,7 +21,7 @@ public final class RebateListPermissionClickListener implements View.OnClickList
     public final void onClick(View view) {
         // Reports the click to the GrowingIO agent before requesting.
         VdsAgent.onClick(this, view);
-        PermissionUtils2.openNotificationSettings(activity);
+        NotificationPermissionUtils.openNotificationSettings(activity);
         activity.popupWindow.dismiss();
     }
 }

@@ -150,7 +150,7 @@ import navigation.ActivityNavigator;
 import android.text.Html;
 import androidx.lifecycle.Lifecycle;
 import com.dalsalor.compat_component.app.BuffApplication;
-import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils;
 import com.dalsalor.compat_component.app.utils.RechargeDismissListener;
 import com.dalsalor.compat_component.app.utils.WeChatPublicUtils;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -3996,7 +3996,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                PermissionUtils2.openNotificationSettings(RechargeActivity.this);
+                NotificationPermissionUtils.openNotificationSettings(RechargeActivity.this);
                 couponListPopup.dismiss();
             }
         });
@@ -4047,7 +4047,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             } else {
                 // The permission tip shows at most once while BuffApplication.initialized is
                 // false. Setting the flag first makes later follows skip it.
-                if (!PermissionUtils2.isNotificationEnabled(this) && !BuffApplication.initialized) {
+                if (!NotificationPermissionUtils.isNotificationEnabled(this) && !BuffApplication.initialized) {
                     BuffApplication.initialized = true;
                     showPermissionTipPopup();
                 }

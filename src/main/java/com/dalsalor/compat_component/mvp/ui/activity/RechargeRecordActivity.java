@@ -36,7 +36,7 @@ import com.dalsalor.compat_component.app.utils.ActionCallback;
 import com.dalsalor.compat_component.app.utils.PopupUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 import tracking.TrackingHelper;
-import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils;
 import com.dalsalor.compat_component.app.utils.ItemClickListener;
 import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
@@ -177,7 +177,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
 
         // The flag is set before the message is posted, so the permission tip is posted only while
         // BuffApplication.isDebug is still false. Once set, later entries to this screen skip it.
-        if (!PermissionUtils2.isNotificationEnabled(this) && !BuffApplication.initialized) {
+        if (!NotificationPermissionUtils.isNotificationEnabled(this) && !BuffApplication.initialized) {
             BuffApplication.initialized = true;
             handler.sendEmptyMessageDelayed(322, 1000);
         }
@@ -397,7 +397,7 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                PermissionUtils2.openNotificationSettings(RechargeRecordActivity.this);
+                NotificationPermissionUtils.openNotificationSettings(RechargeRecordActivity.this);
                 permissionTipPopup.dismiss();
             }
         });

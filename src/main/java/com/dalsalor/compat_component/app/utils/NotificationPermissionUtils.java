@@ -10,9 +10,9 @@ import androidx.core.app.NotificationManagerCompat;
 /**
  * 通知权限：是否已开启，以及打开本应用的通知设置页。
  */
-public final class PermissionUtils2 {
+public final class NotificationPermissionUtils {
 
-    private PermissionUtils2() {
+    private NotificationPermissionUtils() {
     }
 
     public static boolean isNotificationEnabled(Context context) {
