@@ -41,11 +41,11 @@ public final class ConsultationSubmitTask implements Runnable{
         CommonService commonService = CustomerServiceUtils.mgr.repositoryManager().obtainRetrofitService(CommonService.class);
         HashMap<String, Object> requestParams = new HashMap<>();
         // The caller's params map is not sent; the request carries only the shared parameters.
-        // Failures go to ServiceErrorConsumer2.
+        // Failures go to ServiceDetailErrorConsumer.
         CustomerServiceUtils.fillRequestParams(requestParams);
         commonService.get_consultation_detail(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ServiceDetailConsumer(isVip, contentSource, context, serviceList, params), new ServiceErrorConsumer2(context));
+                .subscribe(new ServiceDetailConsumer(isVip, contentSource, context, serviceList, params), new ServiceDetailErrorConsumer(context));
     }
 }

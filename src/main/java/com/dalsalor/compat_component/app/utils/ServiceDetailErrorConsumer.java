@@ -9,10 +9,10 @@ import com.dalsalor.common_component.utils.ToastUtils;
 /**
  * The throwable is ignored, so every failure shows the same toast.
  */
-public final class ServiceErrorConsumer2 implements Consumer {
+public final class ServiceDetailErrorConsumer implements Consumer {
     public final Context context;
 
-    public ServiceErrorConsumer2(Context context) {
+    public ServiceDetailErrorConsumer(Context context) {
         this.context = context;
     }
 
