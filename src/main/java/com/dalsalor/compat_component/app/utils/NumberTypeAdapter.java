@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.app.utils;
 /**
  * @description:数字类型转换
  */
-class UtilsJson$NumberTypeAdapter implements com.google.gson.JsonSerializer<Number> {
+class NumberTypeAdapter implements com.google.gson.JsonSerializer<Number> {
 
     @Override
     public final com.google.gson.JsonElement serialize(Number src, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
@@ -11,5 +11,5 @@ class UtilsJson$NumberTypeAdapter implements com.google.gson.JsonSerializer<Numb
         return new com.google.gson.JsonPrimitive(src);
     }
 
-    private UtilsJson$NumberTypeAdapter() {}
+    private NumberTypeAdapter() {}
 }
