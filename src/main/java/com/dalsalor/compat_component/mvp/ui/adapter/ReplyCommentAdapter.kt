@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.adapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -207,14 +208,14 @@ class ReplyCommentAdapter(
                         // first click builds one.
                         if (popupWindow != null) {
                             val popupView = fragment.popupView
-                            popupWindow.showAtLocation(popupView, 80, 0, 0)
-                            VdsAgent.showAtLocation(popupWindow, popupView, 80, 0, 0)
+                            popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0)
+                            VdsAgent.showAtLocation(popupWindow, popupView, Gravity.BOTTOM, 0, 0)
                         } else {
                             // The window spans the full window width and is created focusable, so
                             // the comment field can take keyboard input.
                             fragment.popupWindow = PopupWindow(
                                 fragment.popupView,
-                                ScreenTools.getWindowsWidth(fragment.activity), -2, true
+                                ScreenTools.getWindowsWidth(fragment.activity), ViewGroup.LayoutParams.WRAP_CONTENT, true
                             )
                             fragment.popupWindow!!.animationStyle = R.style.Animation
                             fragment.popupWindow!!.isTouchable = true
@@ -225,8 +226,8 @@ class ReplyCommentAdapter(
                             )
                             val newWindow = fragment.popupWindow!!
                             val popupView = fragment.popupView
-                            newWindow.showAtLocation(popupView, 80, 0, 0)
-                            VdsAgent.showAtLocation(newWindow, popupView, 80, 0, 0)
+                            newWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0)
+                            VdsAgent.showAtLocation(newWindow, popupView, Gravity.BOTTOM, 0, 0)
                         }
                         // The keyboard is requested only after the popup is on screen.
                         KeyboardUtils.showSoftInput(fragment.activity)

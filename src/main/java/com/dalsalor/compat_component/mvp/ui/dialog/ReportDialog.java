@@ -38,10 +38,9 @@ public final class ReportDialog extends Dialog {
         // The window attributes are only changed when the dialog has a window.
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, height fitted to the
-            // content.
-            lp.width = -1;
-            lp.height = -2;
+            // Full screen width, height fitted to the content.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
             window.setGravity(Gravity.BOTTOM);
         }

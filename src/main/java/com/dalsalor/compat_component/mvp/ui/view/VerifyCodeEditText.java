@@ -31,9 +31,9 @@ public class VerifyCodeEditText extends AppCompatEditText {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Action 0 is ACTION_DOWN. A down event within 500 ms of the previous one is consumed and
-        // never reaches the EditText. Each down, swallowed or not, resets the timer.
-        if (event.getAction() == 0) {
+        // A down event within 500 ms of the previous one is consumed and never reaches the
+        // EditText. Each down, swallowed or not, resets the timer.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             long now = System.currentTimeMillis();
             if (now - lastTouchTime < 500L) {
                 lastTouchTime = now;
