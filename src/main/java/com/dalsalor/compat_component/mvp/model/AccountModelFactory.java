@@ -12,132 +12,132 @@ import com.google.gson.Gson;
 public final class AccountModelFactory implements javax.inject.Provider<Object> {
     public final int selector;
 
-    public final javax.inject.Provider value;
+    public final javax.inject.Provider repositoryManagerProvider;
 
-    public final javax.inject.Provider value1;
+    public final javax.inject.Provider gsonProvider;
 
-    public final javax.inject.Provider value2;
+    public final javax.inject.Provider applicationProvider;
 
     /**
-     * value must supply a IRepositoryManager, value1 a Gson and value2 an Application. Every case fetches and
+     * repositoryManagerProvider must supply a IRepositoryManager, gsonProvider a Gson and applicationProvider an Application. Every case fetches and
      * casts all three, so a wrong type makes get() throw ClassCastException whatever the selector.
      */
-    public AccountModelFactory(javax.inject.Provider value, javax.inject.Provider value1, javax.inject.Provider value2, int selector) {
+    public AccountModelFactory(javax.inject.Provider repositoryManagerProvider, javax.inject.Provider gsonProvider, javax.inject.Provider applicationProvider, int selector) {
         this.selector = selector;
-        this.value = value;
-        this.value1 = value1;
-        this.value2 = value2;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
     }
 
     @Override
     public final Object get() {
 
-        javax.inject.Provider value = this.value;
+        javax.inject.Provider repositoryManagerProvider = this.repositoryManagerProvider;
 
-        javax.inject.Provider value1 = this.value1;
+        javax.inject.Provider gsonProvider = this.gsonProvider;
 
-        javax.inject.Provider value2 = this.value2;
+        javax.inject.Provider applicationProvider = this.applicationProvider;
 
-        // Each case calls value.get(), value1.get() and value2.get() in that order, so all three
+        // Each case calls repositoryManagerProvider.get(), gsonProvider.get() and applicationProvider.get() in that order, so all three
         // providers run once per call.
         switch (selector) {
 
             case 0: {
-                AccountBuyRecourdModel model = new AccountBuyRecourdModel((IRepositoryManager) value.get());
+                AccountBuyRecourdModel model = new AccountBuyRecourdModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 1: {
-                AccountRecordModel model = new AccountRecordModel((IRepositoryManager) value.get());
+                AccountRecordModel model = new AccountRecordModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 2: {
-                AccountSellModel model = new AccountSellModel((IRepositoryManager) value.get());
+                AccountSellModel model = new AccountSellModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 3: {
-                ActiveListModel model = new ActiveListModel((IRepositoryManager) value.get());
+                ActiveListModel model = new ActiveListModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 4: {
-                ArbitrationDetailActivityModel model = new ArbitrationDetailActivityModel((IRepositoryManager) value.get());
+                ArbitrationDetailActivityModel model = new ArbitrationDetailActivityModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 5: {
-                BalanceRecordModel model = new BalanceRecordModel((IRepositoryManager) value.get());
+                BalanceRecordModel model = new BalanceRecordModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 6: {
-                BindBankActModel model = new BindBankActModel((IRepositoryManager) value.get());
+                BindBankActModel model = new BindBankActModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 7: {
-                BuyAccountModel model = new BuyAccountModel((IRepositoryManager) value.get());
+                BuyAccountModel model = new BuyAccountModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 8: {
-                BuyVoucherConfirmModel model = new BuyVoucherConfirmModel((IRepositoryManager) value.get());
+                BuyVoucherConfirmModel model = new BuyVoucherConfirmModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 9: {
-                CommitRebateModel model = new CommitRebateModel((IRepositoryManager) value.get());
+                CommitRebateModel model = new CommitRebateModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
@@ -145,51 +145,51 @@ public final class AccountModelFactory implements javax.inject.Provider<Object> 
             // Cases are positional: adding or removing one shifts the model that every later
             // selector builds.
             case 10: {
-                DTModel model = new DTModel((IRepositoryManager) value.get());
+                DTModel model = new DTModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 11: {
-                DrawingsRecordModel model = new DrawingsRecordModel((IRepositoryManager) value.get());
+                DrawingsRecordModel model = new DrawingsRecordModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 12: {
-                GameInfoPropModel model = new GameInfoPropModel((IRepositoryManager) value.get());
+                GameInfoPropModel model = new GameInfoPropModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 13: {
-                IdentityAuthActivityModel model = new IdentityAuthActivityModel((IRepositoryManager) value.get());
+                IdentityAuthActivityModel model = new IdentityAuthActivityModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 14: {
-                SplashModel model = new SplashModel((IRepositoryManager) value.get());
+                SplashModel model = new SplashModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
@@ -197,32 +197,32 @@ public final class AccountModelFactory implements javax.inject.Provider<Object> 
             // Cases 15 and 16 build models whose onDestroy clears their field. Because each get()
             // returns a fresh instance, a destroyed one is never handed out again.
             case 15: {
-                TranceBalanceModel model = new TranceBalanceModel((IRepositoryManager) value.get());
+                TranceBalanceModel model = new TranceBalanceModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             case 16: {
-                WithdrawModel model = new WithdrawModel((IRepositoryManager) value.get());
+                WithdrawModel model = new WithdrawModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
 
             // Reached for 17 and for any out-of-range selector, including negatives.
             default: {
-                WithdrawResultModel model = new WithdrawResultModel((IRepositoryManager) value.get());
+                WithdrawResultModel model = new WithdrawResultModel((IRepositoryManager) repositoryManagerProvider.get());
 
-                Gson gson = (Gson) value1.get();
+                Gson gson = (Gson) gsonProvider.get();
 
-                Application application = (Application) value2.get();
+                Application application = (Application) applicationProvider.get();
 
                 return model;
             }
