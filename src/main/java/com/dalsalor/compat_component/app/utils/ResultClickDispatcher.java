@@ -121,7 +121,7 @@ public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.O
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SellRecordDetailActivity activity = (SellRecordDetailActivity) target;
         SellRecordDetailResult sellRecordDetailResult = (SellRecordDetailResult)extra;
         ArrayList<String> accountimg;
@@ -132,11 +132,11 @@ public final class ResultClickDispatcher implements Consumer, BaseQuickAdapter.O
             String[] list = new String[0];
             list = accountimg.toArray(list);
             // Copied through an array, so the route receives a list separate from the result's.
-            ArrayList<String> newList2 = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(list, list.length));
-            Postcard postcard2 = postcard.withStringArrayList("images", newList2);
+            ArrayList<String> images = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(list, list.length));
+            Postcard imagesPostcard = postcard.withStringArrayList("images", images);
 
             // The tapped position is passed through clampInt together with the last image index.
-            postcard2.withInt("currentItem", CommonExtensionsKt.clampInt(i, accountimg.size() - 1))
+            imagesPostcard.withInt("currentItem", CommonExtensionsKt.clampInt(position, accountimg.size() - 1))
                     .navigation(activity);
         }
     }

@@ -55,8 +55,8 @@ public final class WeChatPublicUtils {
     public static void runWithDismissListener(Activity activity, PopupWindow.OnDismissListener listener) {
         appComponent = ((App) activity.getApplicationContext()).getAppComponent();
         Executors.newScheduledThreadPool(1);
-        ExecutorService ex2 = Executors.newSingleThreadExecutor();
-        ex2.execute(new TaskRunner(activity, 6, listener, null));
-        ex2.shutdown();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TaskRunner(activity, 6, listener, null));
+        executor.shutdown();
     }
 }

@@ -25,7 +25,7 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
         paraMap.put("pageSize", pageSize);
         paraMap.put("timeType", time + 1);
         paraMap.put("openServerType", type);
-        Consumer<Object> consumer2 = (Object response) -> {
+        Consumer<Object> onResult = (Object response) -> {
             GameOpenServerResult result = (GameOpenServerResult) response;
             // Nonzero codes are ignored and the view gets no callback.
             if (result.getCode() == 0) {
@@ -48,7 +48,7 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
             }
         };
 
-        Consumer<Throwable> consumer22 = (Throwable throwable) -> {
+        Consumer<Throwable> onError = (Throwable throwable) -> {
             if (mRootView != null) {
                 mRootView.showMessage("网络异常");
             }
@@ -61,7 +61,7 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(consumer2, consumer22));
+                .subscribe(onResult, onError));
     }
 
     @Override

@@ -399,30 +399,30 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         } else if (viewHolder instanceof ViewTextHolder) {
 
             String data = subject.getData().getContentList().get(position).getData().toString();
-            ViewTextHolder holder1 = (ViewTextHolder) viewHolder;
+            ViewTextHolder textHolder = (ViewTextHolder) viewHolder;
 
-            holder1.webView.setHorizontalScrollBarEnabled(false);//水平不显示
-            holder1.webView.getSettings().setJavaScriptEnabled(true);
+            textHolder.webView.setHorizontalScrollBarEnabled(false);//水平不显示
+            textHolder.webView.getSettings().setJavaScriptEnabled(true);
 
-            holder1.webView.getSettings().setBlockNetworkImage(false);
+            textHolder.webView.getSettings().setBlockNetworkImage(false);
 
             String js = "<link href=\"https://static.example/hybrid/android.css?t=" + System.currentTimeMillis() + "\" rel=\"stylesheet\">";
 
-            holder1.webView.loadDataWithBaseURL(null, js + data, "text/html", "UTF-8", null);
-            holder1.webView.reload();
-            holder1.webView.addJavascriptInterface(this, "App");
+            textHolder.webView.loadDataWithBaseURL(null, js + data, "text/html", "UTF-8", null);
+            textHolder.webView.reload();
+            textHolder.webView.addJavascriptInterface(this, "App");
 
-            holder1.webView.getSettings().setAllowFileAccess(true);//设置可以访问文件
+            textHolder.webView.getSettings().setAllowFileAccess(true);//设置可以访问文件
             //设置WebViewClient类
-            holder1.webView.setWebViewClient(new TextWebViewClient(viewHolder));
+            textHolder.webView.setWebViewClient(new TextWebViewClient(viewHolder));
 
         } else if (viewHolder instanceof ViewActivityHolder) {
             final SubjectResult.SubjectRelWelfareList welfare = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), SubjectResult.SubjectRelWelfareList.class);
-            ViewActivityHolder holder2 = (ViewActivityHolder) viewHolder;
-            holder2.tvContent.setText(welfare.getWelfareContent());
-            holder2.tvTitle.setText(welfare.getActivityName());
+            ViewActivityHolder activityHolder = (ViewActivityHolder) viewHolder;
+            activityHolder.tvContent.setText(welfare.getWelfareContent());
+            activityHolder.tvTitle.setText(welfare.getActivityName());
 
-            holder2.rl_join.setOnClickListener(new View.OnClickListener() {
+            activityHolder.rl_join.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
@@ -462,25 +462,25 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         } else if (viewHolder instanceof ViewTradeHolder) {
 
             final AccountTransactionResult.DataPageBean.ResultBean trade = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), AccountTransactionResult.DataPageBean.ResultBean.class);
-            ViewTradeHolder holder3 = (ViewTradeHolder) viewHolder;
-            holder3.tv_time.setText(TimeUtils.second5String(trade.getChecktime()) + " 上架");
-            holder3.tv_name.setText(trade.getPfgamename());
+            ViewTradeHolder tradeHolder = (ViewTradeHolder) viewHolder;
+            tradeHolder.tv_time.setText(TimeUtils.second5String(trade.getChecktime()) + " 上架");
+            tradeHolder.tv_name.setText(trade.getPfgamename());
             if (trade.getAccountimg() != null && trade.getAccountimg().size() > 0) {
 
                 Context main = appComponent.appManager().getCurrentActivity() == null ? appComponent.application(): appComponent.appManager().getCurrentActivity();
-                imageLoader.loadImage(main, ImageConfigImpl.builder().url(trade.getAccountimg().get(0)).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(holder3.ivImg).build());
+                imageLoader.loadImage(main, ImageConfigImpl.builder().url(trade.getAccountimg().get(0)).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(tradeHolder.ivImg).build());
 
             } else {
-                holder3.ivImg.setImageResource(R.drawable.ic_game_loading);
+                tradeHolder.ivImg.setImageResource(R.drawable.ic_game_loading);
 
             }
 
-            holder3.tvAmount.setText("¥" + trade.getAccountamount());
-            holder3.tvPrice.setText(trade.getSalemoney() + "");
-            holder3.tvTitle.setText(trade.getSaletradetitle());
-            holder3.tv_server.setText("区服  " + trade.getAccountzone());
+            tradeHolder.tvAmount.setText("¥" + trade.getAccountamount());
+            tradeHolder.tvPrice.setText(trade.getSalemoney() + "");
+            tradeHolder.tvTitle.setText(trade.getSaletradetitle());
+            tradeHolder.tv_server.setText("区服  " + trade.getAccountzone());
 
-            holder3.itemView.setOnClickListener(new View.OnClickListener() {
+            tradeHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
@@ -516,17 +516,17 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         } else if (viewHolder instanceof ViewPropHolder) {
 
             final MarketPropListResult.DataPageBean.ResultBean prop = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), MarketPropListResult.DataPageBean.ResultBean.class);
-            StringBuffer ss = new StringBuffer();
+            StringBuffer serverNames = new StringBuffer();
             if (prop.getServerNameList() != null && prop.getServerNameList().size() > 0) {
                 for (String serverName : prop.getServerNameList()) {
-                    ss.append(serverName + ",");
+                    serverNames.append(serverName + ",");
                 }
-                ss.delete(ss.length() - 1, ss.length());
+                serverNames.delete(serverNames.length() - 1, serverNames.length());
             }
 
 
-            ViewPropHolder holder4 = (ViewPropHolder) viewHolder;
-            holder4.rl_father.setOnClickListener(new View.OnClickListener() {
+            ViewPropHolder propHolder = (ViewPropHolder) viewHolder;
+            propHolder.rl_father.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AbstractGrowingIO vdsAgent = AbstractGrowingIO.getInstance();
@@ -550,40 +550,40 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
 
 
                 Context main = appComponent.appManager().getCurrentActivity() == null ? appComponent.application(): appComponent.appManager().getCurrentActivity();
-                imageLoader.loadImage(main, ImageConfigImpl.builder().url(prop.getClassifygameIcon()).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(holder4.iv_img).build());
+                imageLoader.loadImage(main, ImageConfigImpl.builder().url(prop.getClassifygameIcon()).placeholder(R.drawable.ic_game_loading).errorPic(R.drawable.classify_list_default).imageView(propHolder.iv_img).build());
 
 
             } else {
-                holder4.iv_img.setImageResource(R.drawable.classify_list_default);
+                propHolder.iv_img.setImageResource(R.drawable.classify_list_default);
 
             }
 
             if (prop.getGoodsDevice() == 0) {
-                holder4.tv_game_name.setText("通用" + "-" + prop.getClassifygameName());
+                propHolder.tv_game_name.setText("通用" + "-" + prop.getClassifygameName());
             } else if (prop.getGoodsDevice() == 1) {
-                holder4.tv_game_name.setText("安卓" + "-" + prop.getClassifygameName());
+                propHolder.tv_game_name.setText("安卓" + "-" + prop.getClassifygameName());
             } else if (prop.getGoodsDevice() == 2) {
-                holder4.tv_game_name.setText("苹果" + "-" + prop.getClassifygameName());
+                propHolder.tv_game_name.setText("苹果" + "-" + prop.getClassifygameName());
             } else if (prop.getGoodsDevice() == 3) {
-                holder4.tv_game_name.setText("H5" + "-" + prop.getClassifygameName());
+                propHolder.tv_game_name.setText("H5" + "-" + prop.getClassifygameName());
             }
-            holder4.tv_title.setText(prop.getGoodsName());
-            holder4.tv_server.setText("区服 " + ss);
-            holder4.tv_price.setText(prop.getSalesPrice() + "");
-            holder4.tv_scale.setText(prop.getChangeName());
+            propHolder.tv_title.setText(prop.getGoodsName());
+            propHolder.tv_server.setText("区服 " + serverNames);
+            propHolder.tv_price.setText(prop.getSalesPrice() + "");
+            propHolder.tv_scale.setText(prop.getChangeName());
             if (prop.getCostPrice() != 0) {
-                holder4.tv_original_price.setText("¥" + prop.getCostPrice());
+                propHolder.tv_original_price.setText("¥" + prop.getCostPrice());
             } else {
-                holder4.tv_original_price.setText("");
+                propHolder.tv_original_price.setText("");
             }
 
 
         } else if (viewHolder instanceof ViewTopicHolder) {
             final TopicToTopicEntity topic = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), TopicToTopicEntity.class);
 
-            ViewTopicHolder holder6 = (ViewTopicHolder) viewHolder;
+            ViewTopicHolder topicHolder = (ViewTopicHolder) viewHolder;
 
-            Glide.with(context).load(topic.getPic()).into(holder6.iv_bg);
+            Glide.with(context).load(topic.getPic()).into(topicHolder.iv_bg);
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -607,9 +607,9 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
         } else if (viewHolder instanceof ViewActiveHolder) {
             final TopicToActiveEntity active = gson.fromJson(gson.toJson(subject.getData().getContentList().get(position).getData()), TopicToActiveEntity.class);
 
-            ViewActiveHolder holder6 = (ViewActiveHolder) viewHolder;
+            ViewActiveHolder activeHolder = (ViewActiveHolder) viewHolder;
 
-            Glide.with(context).load(active.getPic()).into(holder6.iv_bg);
+            Glide.with(context).load(active.getPic()).into(activeHolder.iv_bg);
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -790,13 +790,13 @@ public final class InfoXjhuiTopicAdapter extends ADownloadAdapter {
             webView.loadUrl("javascript:App.resize(document.body.getBoundingClientRect().height)");
             VdsAgent.loadUrl(webView,"javascript:App.resize(document.body.getBoundingClientRect().height)");
             super.onPageFinished(webView, url);
-            ViewTextHolder holder1 = (ViewTextHolder) viewHolder;
-            if(holder1.webView!=null){
+            ViewTextHolder textHolder = (ViewTextHolder) viewHolder;
+            if(textHolder.webView!=null){
                 int w = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED);
                 int h = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED);
-                holder1.webView.measure(w,h);
+                textHolder.webView.measure(w,h);
             }
         }
     }
