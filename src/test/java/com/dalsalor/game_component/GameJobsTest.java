@@ -67,7 +67,7 @@ public class GameJobsTest {
 
     /** C1: the detail of the card's game with its own gift, voucher and welfare counts; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
     @Test
-    public void c1DetailTabs() throws Exception {
+    public void detailTabs() throws Exception {
         GameDetailActivity sanguo = detail(103);
         String info = drawn(sanguo);
         // the info tab shows the short description whole: no 展开, and no welfare card without welfare words; no 专题 of other games
@@ -91,7 +91,7 @@ public class GameJobsTest {
 
     /** C3: one game's open-server list (/game/open_server, as its caller routes it) draws that game's servers; another game's detail shows its server, and its 更多 opens its list. */
     @Test
-    public void c3GameOpenServerList() throws Exception {
+    public void gameOpenServerList() throws Exception {
         Activity screen = Jobs.route(ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途"));
         settle();
         String servers = drawn(screen);
@@ -119,7 +119,7 @@ public class GameJobsTest {
 
     /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
     @Test
-    public void c4ReceiveGiftOnceAndMyGifts() throws Exception {
+    public void receiveGiftOnceAndMyGifts() throws Exception {
         String first = receive("13800000002");
         Activity mine = Jobs.route(ARouter.getInstance().build("/gift/my_gift_list"));
         settle();
@@ -160,7 +160,7 @@ public class GameJobsTest {
 
     /** C4: a follow gift of a game the user doesn't follow opens that game's detail instead. */
     @Test
-    public void c4FollowGiftOpensItsGame() throws Exception {
+    public void followGiftOpensItsGame() throws Exception {
         Activity list = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 103).withString("gameName", "三国战纪"));
         settle();
         clickRow(rows(list.findViewById(com.dalsalor.gift_component.R.id.rv_gift)), "关注礼包", com.dalsalor.gift_component.R.id.tv_receive);
@@ -172,7 +172,7 @@ public class GameJobsTest {
 
     /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks a user with fan accounts which one, and gives a code; a gift whose codes are gone reads 已领完. */
     @Test
-    public void c4GiftDetailAndLoggedOut() throws Exception {
+    public void giftDetailAndLoggedOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         AppParamsUtils.loginOut(app);
         GameNavigator.openGiftDetail(app, 8002);

@@ -55,7 +55,7 @@ public class GameMoreJobsTest {
 
     /** C1: following an online game the user doesn't follow yet marks it followed; its recharge button lists the recharge platforms. */
     @Test
-    public void c1FollowAndRechargePlatforms() throws Exception {
+    public void followAndRechargePlatforms() throws Exception {
         GameDetailActivity screen = detail(102);
         TextView follow = screen.findViewById(R.id.game_follow_text);
         assertEquals("关注", follow.getText().toString());
@@ -85,7 +85,7 @@ public class GameMoreJobsTest {
 
     /** C1: a game not yet online is reserved from its footer, which then says so and takes no second reservation. */
     @Test
-    public void c1ReserveGame() throws Exception {
+    public void reserveGame() throws Exception {
         GameDetailActivity screen = detail(103);
         TextView reserve = screen.findViewById(R.id.tv_order_game);
         assertEquals("预约", reserve.getText().toString());
@@ -97,7 +97,7 @@ public class GameMoreJobsTest {
 
     /** C1: the detail's 下载 downloads the game's platform package in the app, and the button then reads 安装; the title bar's download mark opens 我的游戏 on 下载中, which lists it. */
     @Test
-    public void c1DownloadFromDetail() throws Exception {
+    public void downloadFromDetail() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         GameDetailActivity screen = detail(101);
         TextView download = screen.findViewById(R.id.tv_download);
@@ -114,7 +114,7 @@ public class GameMoreJobsTest {
 
     /** C2: the detail's second banner image opens the viewer on it; saving puts the image in the gallery. */
     @Test
-    public void c2ImageReaderSaves() throws Exception {
+    public void imageReaderSaves() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -58,7 +58,7 @@ public class ClassifyJobsTest {
 
     /** B2: each tag, sort and calendar day lists its own games; a tag's row follows its download. */
     @Test
-    public void b2TagsSortsAndCalendarsShowTheirOwnGames() throws Exception {
+    public void tagsSortsAndCalendarsShowTheirOwnGames() throws Exception {
         Jobs.login("13800000031");
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
@@ -107,7 +107,7 @@ public class ClassifyJobsTest {
 
     /** B2: the reserve tab lists the games not yet online; reserving one from its row turns its button to 已预约; a tap on the row opens its game. */
     @Test
-    public void b2ReserveTab() throws Exception {
+    public void reserveTab() throws Exception {
         Jobs.login("13800000002");
         MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();

@@ -50,7 +50,7 @@ public class GameSearchJobsTest {
 
     /** B4: 25 games hold 首充; scrolling down brings the second page and then the hot-word row. */
     @Test
-    public void b4ResultsPagePastTheFirstPage() throws Exception {
+    public void resultsPagePastTheFirstPage() throws Exception {
         RecyclerView results = search("首充");
         assertTrue(drawn(results).contains("王者征途"));
         // a found game is one row with an icon's size, so a screen holds several, and no row reads a stray 交易
@@ -66,7 +66,7 @@ public class GameSearchJobsTest {
 
     /** B4: nothing found shows the hot words; 申请游戏 sends the typed name with the keyword. */
     @Test
-    public void b4ApplyForAGameNotFound() throws Exception {
+    public void applyForAGameNotFound() throws Exception {
         Jobs.login("13800000002");
         RecyclerView results = search("星际迷航");
         String none = drawn(results);

@@ -60,7 +60,7 @@ public class HomeJobsTest {
 
     /** B1: the server's template tabs; the first lists its cards, each rank tab its own games (a row follows its download), the web tab its page. */
     @Test
-    public void b1TemplateTabsCardsRanksAndWeb() throws Exception {
+    public void templateTabsCardsRanksAndWeb() throws Exception {
         Jobs.login("13800000031");
         MainActivity main = main();
         Fragment home = FragmentCache.getInstance().get(0);
@@ -125,7 +125,7 @@ public class HomeJobsTest {
 
     /** B3: the revenue-centre tab shows the revenue centre's page. */
     @Test
-    public void b3RevenueCentreLoadsItsPage() {
+    public void revenueCentreLoadsItsPage() {
         MainActivity main = main();
         Jobs.tap(main.findViewById(com.dalsalor.compat_component.R.id.ll_income_center));
         settle();

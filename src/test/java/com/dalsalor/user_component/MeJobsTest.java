@@ -72,7 +72,7 @@ public class MeJobsTest {
 
     /** D1: the first visit's guide lets the screen show, its hole on 我的游戏; the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts; 月卡 is there for a month-card holder only. */
     @Test
-    public void d1MeTabEntriesOpenTheirScreens() throws Exception {
+    public void meTabEntriesOpenTheirScreens() throws Exception {
         app.storage.MmkvHolder.INSTANCE.getMmkv().putBoolean("key_is_show_buff3_my_guide", false); // a first visit, whichever test came before
         View me = openMe("13800000031");
         android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the guide lets the screen show, its hole on 我的游戏
@@ -125,7 +125,7 @@ public class MeJobsTest {
 
     /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games (充值 on an installed one opens its recharge, its welfare and gift headers their records, a welfare its detail), another user other games. */
     @Test
-    public void d2MyGamesAreTheUsersOwn() throws Exception {
+    public void myGamesAreTheUsersOwn() throws Exception {
         View out = openMe(null);
         TabLayout outTabs = (TabLayout) ((View) out.findViewById(R.id.tab_bg_container).getParent()).findViewById(R.id.tab_layout);
         int[] lists = {R.id.rv_game_reserved, R.id.rv_game_follow, R.id.rv_game};
@@ -174,7 +174,7 @@ public class MeJobsTest {
 
     /** D6: the Me tab counts the user's unread messages; the centre, under its title, lists the user's own, and each message's action opens its screen. */
     @Test
-    public void d6MessageCentreRoutesActionCodes() throws Exception {
+    public void messageCentreRoutesActionCodes() throws Exception {
         View me = openMe("13800000031");
         assertEquals("3", ((TextView) me.findViewById(R.id.badge_iv_message)).getText().toString());
         Jobs.tap(me.findViewById(R.id.iv_message));
@@ -197,7 +197,7 @@ public class MeJobsTest {
 
     /** J6: an installed H5 game shows the play button, which starts the H5 game container on the game's page. */
     @Test
-    public void j6PlayButtonStartsTheH5Game() throws Exception {
+    public void playButtonStartsTheH5Game() throws Exception {
         RecyclerView installed = Jobs.rows(openMe("13800000031").findViewById(R.id.rv_game_reserved));
         View h5 = null;
         for (int i = 0; i < installed.getChildCount(); i++) {

@@ -61,7 +61,7 @@ public class TabsJobsTest {
 
     /** D4: the manage screen lists the user's own bound accounts; WeChat and Alipay each show the user's own bind address of their kind as a QR code. */
     @Test
-    public void d4PayAccountBindQrCode() throws Exception {
+    public void payAccountBindQrCode() throws Exception {
         Jobs.login("13800000031");
         Activity manage = Jobs.route(ARouter.getInstance().build("/user/pay_account_manage"));
         settle();
@@ -82,7 +82,7 @@ public class TabsJobsTest {
 
     /** B3: the revenue-centre tab loads the stand-in's revenue-centre page. */
     @Test
-    public void b3RevenueCenterPage() throws Exception {
+    public void revenueCenterPage() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RevenueCenterFragment tab = new RevenueCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

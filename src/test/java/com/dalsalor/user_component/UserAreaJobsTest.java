@@ -44,7 +44,7 @@ public class UserAreaJobsTest {
 
     /** D3: the centre shows its two tabs; booking an activity not yet started confirms it, and it then reads 已预约 for that user only; the game tab searches by game name. */
     @Test
-    public void d3ActivityCentreBooksPerUser() throws Exception {
+    public void activityCentreBooksPerUser() throws Exception {
         Jobs.login("13800000031");
         Activity centre = open("/user/active");
         RecyclerView list = Jobs.rows(centre.findViewById(R.id.rv_platform_active));

@@ -62,7 +62,7 @@ public class WelfareRoutesJobsTest {
 
     /** G5 and G4: the game's welfare rows come grouped under one header per activity type, and each opens its detail; a row reads applied only for a user who applied to it; the title bar's back mark closes the screen. */
     @Test
-    public void g5GameWelfareList() throws Exception {
+    public void gameWelfareList() throws Exception {
         WelfareListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
         settle();
         RecyclerView list = screen.welfareRv;
@@ -88,7 +88,7 @@ public class WelfareRoutesJobsTest {
 
     /** G6 and G4: one game's welfare lists that game's activities, each row opening its detail; a user who applied, back on the screen, sees 已参与 on the welfares they applied to. */
     @Test
-    public void g6OneGamesWelfare() throws Exception {
+    public void oneGamesWelfare() throws Exception {
         ActivityController<NewWelfareActActivity> opened = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup();
         NewWelfareActActivity screen = opened.get();
         settle();

@@ -57,7 +57,7 @@ public class GameDownloadJobTest {
     }
 
     @Test
-    public void k1TwoGamesFromTheirCards() throws Exception {
+    public void twoGamesFromTheirCards() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Jobs.login("13800000031");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -73,7 +73,7 @@ public class AccountJobsTest {
 
     /** E5: another app's game SDK may start the hand-off (exported); a logged-in user's token for the game goes back. */
     @Test
-    public void e5SdkLoginReturnsTheGameToken() throws Exception {
+    public void sdkLoginReturnsTheGameToken() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, SdkLoginActivity.class), 0).exported);
         Jobs.login("13800000009");
@@ -87,7 +87,7 @@ public class AccountJobsTest {
 
     /** E6: a new nickname and avatar show at once in the profile, a reopened profile and the Me tab; a real name, set and changed once, can't be changed again. */
     @Test
-    public void e6ProfileChangesShowAtOnce() throws Exception {
+    public void profileChangesShowAtOnce() throws Exception {
         Jobs.login("13900002001");
         UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         TextView nickname = profile.findViewById(R.id.tv_nickname);
@@ -134,7 +134,7 @@ public class AccountJobsTest {
 
     /** E6: the SMS switch follows the stand-in's answer; 退出登录 ends the session and closes the profile. */
     @Test
-    public void e6SmsSwitchAndLogOut() throws Exception {
+    public void smsSwitchAndLogOut() throws Exception {
         Jobs.login("13900002002");
         UserInfoActivity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         Switch sms = profile.findViewById(R.id.sw_sms);
@@ -159,7 +159,7 @@ public class AccountJobsTest {
 
     /** E7: the hub's rows show their words, open what their code opens (the real-name form with its hints), and its SMS switch follows the answer. */
     @Test
-    public void e7SecurityHubRowsOpenTheirScreens() throws Exception {
+    public void securityHubRowsOpenTheirScreens() throws Exception {
         Jobs.login("13900002003");
         AccountSecurityActivity hub = hub("13900002003");
         String drawn = Jobs.drawn(hub);
@@ -185,7 +185,7 @@ public class AccountJobsTest {
 
     /** E8: from the hub, consent, then the code sent to the phone: a wrong one is refused, the right one cancels and logs out. */
     @Test
-    public void e8AccountCancellationNeedsTheRealCode() throws Exception {
+    public void accountCancellationNeedsTheRealCode() throws Exception {
         Jobs.login("13900002004");
         AccountSecurityActivity hub = hub("13900002004");
         Jobs.tap(hub.findViewById(R.id.tv_cancel_account));
@@ -232,7 +232,7 @@ public class AccountJobsTest {
      * Once the user's WeChat (a follower) is authorized, the guide's third page shows the follower's notice state and 开启通知 turns it on.
      */
     @Test
-    public void e9PublicAccountGuideCopiesTheAccount() throws Exception {
+    public void publicAccountGuideCopiesTheAccount() throws Exception {
         Jobs.login("13900002005");
         AccountSecurityActivity hub = hub("13900002005");
         Jobs.tap(hub.findViewById(R.id.bind_publicaccount));
@@ -266,7 +266,7 @@ public class AccountJobsTest {
 
     /** E10: the complaints page (Me tab 举报投诉) shows how to report. */
     @Test
-    public void e10ComplaintsPageShowsHowToReport() throws Exception {
+    public void complaintsPageShowsHowToReport() throws Exception {
         Activity screen = Jobs.route(ARouter.getInstance().build("/user_compat/complaints"));
         assertTrue(Jobs.drawn(screen).contains("举报电话：400-826-5180"));
     }

@@ -22,7 +22,7 @@ public class DTActivityTest {
     }
 
     @Test
-    public void k4DtActivityOpens() {
+    public void dtActivityOpens() {
         DTActivity screen = Robolectric.buildActivity(DTActivity.class).setup().get();
         assertNotNull(screen.mPresenter);
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);

@@ -77,7 +77,7 @@ public class LoginJobsTest {
 
     /** E1: the login route (YYB skips the one-key SDK) hands over to the code login with its type; the agreement must be ticked, and YYB shows no WeChat entry. */
     @Test
-    public void e1LoginRouteOpensCodeLogin() throws Exception {
+    public void loginRouteOpensCodeLogin() throws Exception {
         LoginActivity login = Jobs.route(ARouter.getInstance().build("/user_compat/login").withInt("type", 3));
         RegisterLoginActivity code = (RegisterLoginActivity) Jobs.started(login);
         assertEquals(3, code.loginType);
@@ -90,7 +90,7 @@ public class LoginJobsTest {
 
     /** E2: a code login with the main screen open logs in, shows the user on the Me tab, and raises no error. */
     @Test
-    public void e2CodeLoginShowsNoError() throws Exception {
+    public void codeLoginShowsNoError() throws Exception {
         FragmentCache.getInstance().clear();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -108,7 +108,7 @@ public class LoginJobsTest {
      * it; after logging out, WeChat's answer to a login logs that account in.
      */
     @Test
-    public void e2WechatAnswerBindsThenLogsIn() throws Exception {
+    public void wechatAnswerBindsThenLogsIn() throws Exception {
         FragmentCache.getInstance().clear();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // its "wechat_login" subscriber logs in
         Jobs.login("13900001003");
@@ -131,7 +131,7 @@ public class LoginJobsTest {
 
     /** E3: a new phone's code login opens the family-code screen; an unknown code is refused, a real one registers and logs in. */
     @Test
-    public void e3NewPhoneRegistersWithFamilyCode() throws Exception {
+    public void newPhoneRegistersWithFamilyCode() throws Exception {
         RegisterLoginActivity login = Jobs.codeLogin("13900001004");
         Jobs.drawn(login);
         for (TextView digit : ((com.dalsalor.compat_component.mvp.ui.view.PhoneCode) login.findViewById(R.id.pc_1)).codeViews) { // each code digit in its own box
@@ -151,7 +151,7 @@ public class LoginJobsTest {
 
     /** E4 rules: 获取验证码 is shown; the phone must be given and valid before a code is asked for; the code must have four digits. */
     @Test
-    public void e4PhoneVerificationChecksPhoneAndCode() {
+    public void phoneVerificationChecksPhoneAndCode() {
         PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_phone);
         assertTrue(Jobs.drawn(screen).contains("获取验证码"));

@@ -32,7 +32,7 @@ public class MoneyJobsTest {
 
     /** F4: the Me tab's 充值记录 lists the user's own orders under an explanation that 展开更多 opens; a successful one explains its arrival. */
     @Test
-    public void f4RechargeRecords() throws Exception {
+    public void rechargeRecords() throws Exception {
         Jobs.login("13800000001");
         RechargeRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/recharge_record"));
         settle();
@@ -49,7 +49,7 @@ public class MoneyJobsTest {
 
     /** F6: the platform-coin statement shows the user's balance and rows with readable dates. */
     @Test
-    public void f6PlatformCoinStatement() throws Exception {
+    public void platformCoinStatement() throws Exception {
         Jobs.login("13800000008");
         Activity screen = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
         settle();
@@ -60,7 +60,7 @@ public class MoneyJobsTest {
 
     /** F7: from the statement, 100 platform coins by Alipay stay unpaid; by bank, the chosen bank's transfer is shown and the order is still being paid. */
     @Test
-    public void f7TopUpPlatformCoin() throws Exception {
+    public void topUpPlatformCoin() throws Exception {
         Jobs.login("13800000001");
         Activity statement = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
         settle();
@@ -88,7 +88,7 @@ public class MoneyJobsTest {
 
     /** F13: a user with a bound card withdraws income to it from My income (the card picker lists the user's cards) with the pay password; the amount less the fee arrives, and the records show it. */
     @Test
-    public void f13WithdrawToTheBank() throws Exception {
+    public void withdrawToTheBank() throws Exception {
         Jobs.login("13800000008");
         Activity income = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
         settle();
@@ -118,7 +118,7 @@ public class MoneyJobsTest {
 
     /** F18: the get-balance screen, which nothing opens, builds with its presenter. */
     @Test
-    public void f18GetBalanceScreen() {
+    public void getBalanceScreen() {
         NewGetBlanceActActivity screen = Robolectric.buildActivity(NewGetBlanceActActivity.class).setup().get();
         assertNotNull(screen.findViewById(android.R.id.content));
     }

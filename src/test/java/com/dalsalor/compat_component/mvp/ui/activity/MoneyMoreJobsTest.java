@@ -54,7 +54,7 @@ public class MoneyMoreJobsTest {
 
     /** F8: the overview shows the user's own balance and statement, with readable dates. */
     @Test
-    public void f8PlatformBalanceOverview() throws Exception {
+    public void platformBalanceOverview() throws Exception {
         Jobs.login("13800000001");
         String shown = Jobs.drawn(overview());
         assertTrue(shown, shown.contains("银行卡充值") && shown.contains("2026-12-12") && shown.contains("余额108.50"));
@@ -64,7 +64,7 @@ public class MoneyMoreJobsTest {
 
     /** F9: a verified user without an account hands in both sides of the ID card; the name matches the identity on file, so the address step follows with it. */
     @Test
-    public void f9IdentityBinding() throws Exception {
+    public void identityBinding() throws Exception {
         Jobs.login("13800000002");
         PlatformBalanceActivity balance = overview();
         Jobs.tap(balance.tvMyCard);
@@ -98,7 +98,7 @@ public class MoneyMoreJobsTest {
 
     /** F10: my card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
     @Test
-    public void f10MyCardAndChange() throws Exception {
+    public void myCardAndChange() throws Exception {
         Jobs.login("13800000003");
         PlatformBalanceActivity balance = overview();
         Jobs.tap(balance.tvMyCard);
@@ -150,7 +150,7 @@ public class MoneyMoreJobsTest {
 
     /** F11: the locked balance opens with the code sent to the card's phone; a withdrawal confirmed by the next code is processed, and the overview's statement then shows it. */
     @Test
-    public void f11WithdrawFromPlatformBalance() throws Exception {
+    public void withdrawFromPlatformBalance() throws Exception {
         Jobs.login("13800000001");
         PlatformBalanceActivity balance = overview();
         Jobs.tap(balance.layoutWithdraw);
@@ -184,7 +184,7 @@ public class MoneyMoreJobsTest {
 
     /** F12: a promoter's income, its rows with readable dates and the accounts that paid, and the users it invited, counted from them. */
     @Test
-    public void f12MyIncome() throws Exception {
+    public void myIncome() throws Exception {
         Jobs.login("13800000001");
         EarningsActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
         settle();
@@ -209,7 +209,7 @@ public class MoneyMoreJobsTest {
 
     /** F14: income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
     @Test
-    public void f14WithdrawToAlipay() throws Exception {
+    public void withdrawToAlipay() throws Exception {
         Jobs.login("13800000009");
         DrawingsActivity screen = (DrawingsActivity) fromIncome(R.id.tixian);
         screen.mMoneyEt.setText("20");
@@ -232,7 +232,7 @@ public class MoneyMoreJobsTest {
 
     /** F15: income to platform coin, confirmed in the popup, needs the right pay password. */
     @Test
-    public void f15IncomeToPlatformCoin() throws Exception {
+    public void incomeToPlatformCoin() throws Exception {
         Jobs.login("13800000009");
         ToBalanceActivity screen = (ToBalanceActivity) fromIncome(R.id.zhuanyue);
         screen.mMoneyEt.setText("10");
@@ -248,7 +248,7 @@ public class MoneyMoreJobsTest {
 
     /** F16: balance moves into income with the code sent to the user's phone; a wrong code is refused. */
     @Test
-    public void f16BalanceToIncome() throws Exception {
+    public void balanceToIncome() throws Exception {
         Jobs.login("13800000008");
         TranceBalanceActivity screen = (TranceBalanceActivity) fromIncome(R.id.zhuanyue);
         screen.etMoney.setText("10");
@@ -270,7 +270,7 @@ public class MoneyMoreJobsTest {
 
     /** F17: from the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
     @Test
-    public void f17BindWithdrawalBankCard() throws Exception {
+    public void bindWithdrawalBankCard() throws Exception {
         Jobs.login("13800000001");
         Activity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();

@@ -56,7 +56,7 @@ public class PayPasswordJobsTest {
      * the password entered and confirmed is saved, and the hub shows it set.
      */
     @Test
-    public void e12SetPayPasswordAfterTheSmsCode() throws Exception {
+    public void setPayPasswordAfterTheSmsCode() throws Exception {
         Jobs.login("13900003001");
         AccountSecurityActivity hub = hub("未设置");
         Jobs.tap(hub.findViewById(R.id.rl_pay_psw));
@@ -87,7 +87,7 @@ public class PayPasswordJobsTest {
 
     /** E13: from the hub, a wrong pay password shows the entries left; the right one leads on to setting the new one. */
     @Test
-    public void e13ChangePayPasswordChecksTheOldOne() throws Exception {
+    public void changePayPasswordChecksTheOldOne() throws Exception {
         Jobs.login("13800000009");
         AccountSecurityActivity hub = hub("修改");
         Jobs.tap(hub.findViewById(R.id.rl_pay_psw));
@@ -106,7 +106,7 @@ public class PayPasswordJobsTest {
 
     /** E15: the phone check names the masked phone and its 获取验证码 button, refuses a wrong code, and the right one leads to the new password, which is saved. */
     @Test
-    public void e15PhoneCodeThenNewPayPassword() throws Exception {
+    public void phoneCodeThenNewPayPassword() throws Exception {
         Jobs.login("13900003002");
         PayPwdPhoneVertifyActivity verify = Robolectric.buildActivity(PayPwdPhoneVertifyActivity.class).setup().get();
         String shown = Jobs.drawn(verify);
@@ -136,7 +136,7 @@ public class PayPasswordJobsTest {
 
     /** E15 rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
     @Test
-    public void e15RulesRefuseBadEntries() {
+    public void rulesRefuseBadEntries() {
         PayPwdModifyActivity screen = Robolectric.buildActivity(PayPwdModifyActivity.class).setup().get();
         fill(screen, "", "123456");
         assertEquals("密码不能为空，请重新输入", Jobs.toast());

@@ -129,7 +129,7 @@ public class PropTradeJobsTest {
 
     /** H7, H8: the picker lists the prop games; a game's market lists its goods, its OS filter options have words, and the filters and the price sort narrow and order them. */
     @Test
-    public void h8MarketFiltersTheGamesGoods() throws Exception {
+    public void marketFiltersTheGamesGoods() throws Exception {
         MarketActivity screen = market();
         RecyclerView list = screen.findViewById(R.id.rv_list);
         await(() -> Jobs.drawn(Jobs.rows(list)).contains("元宝x6480"));
@@ -161,7 +161,7 @@ public class PropTradeJobsTest {
      * order waits for delivery; the next order starts from this one's server and role.
      */
     @Test
-    public void h10OrderIsPaidFromTheBalance() throws Exception {
+    public void orderIsPaidFromTheBalance() throws Exception {
         Jobs.login("13923000031");
         PropTradeConfirmActivity fresh = confirm();
         settle();
@@ -193,7 +193,7 @@ public class PropTradeJobsTest {
      * from its detail and then offers buying again.
      */
     @Test
-    public void h11OrderDetailCancelsAndConfirms() throws Exception {
+    public void orderDetailCancelsAndConfirms() throws Exception {
         Jobs.login(BUYER);
         PropTradeConfirmActivity confirm = orderOne();
         confirm.payMethodPopup.dismiss();
@@ -246,7 +246,7 @@ public class PropTradeJobsTest {
 
     /** H11: with more orders than a page of 5 holds, the full first page of all orders offers to load more. */
     @Test
-    public void h11FullPageOfOrdersOffersMore() throws Exception {
+    public void fullPageOfOrdersOffersMore() throws Exception {
         Jobs.login("13923000047"); // a new user, whose orders leave the other cases' lists as they are
         for (int i = 0; i < 6; i++) {
             settle();
@@ -263,7 +263,7 @@ public class PropTradeJobsTest {
 
     /** H11: dragging the wait-pay list rebinds its rows; an order's pay countdown goes on from the time left, not from the time first loaded. */
     @Test
-    public void h11PayCountdownGoesOnWhenTheListIsDragged() throws Exception {
+    public void payCountdownGoesOnWhenTheListIsDragged() throws Exception {
         Jobs.login("13923000048"); // a new user, with this one unpaid order
         PropTradeConfirmActivity confirm = orderOne();
         confirm.payMethodPopup.dismiss();
@@ -282,7 +282,7 @@ public class PropTradeJobsTest {
 
     /** H12, H13: a just-paid order shows in the user's wait-delivery list; a refund asked before delivery is paid back at once and listed under 退款服务. */
     @Test
-    public void h13RefundBeforeDelivery() throws Exception {
+    public void refundBeforeDelivery() throws Exception {
         Jobs.login(BUYER);
         PropTradeDetailsActivity detail = paid(orderOne());
         String orderId = text(detail, R.id.tv_order_id);
@@ -307,7 +307,7 @@ public class PropTradeJobsTest {
 
     /** H13: a refund of a delivered order waits for review; the buyer cancels it with the words of its cancel label. */
     @Test
-    public void h13RefundAfterDeliveryWaitsAndIsCancelled() throws Exception {
+    public void refundAfterDeliveryWaitsAndIsCancelled() throws Exception {
         Jobs.login(BUYER);
         RecyclerView all = orders(0);
         Jobs.tap(row(all, "P20261202004").findViewById(R.id.rl_out2));
@@ -335,7 +335,7 @@ public class PropTradeJobsTest {
 
     /** H14: a game's 角色交易 page lists the game's props on sale; a good opens its detail. */
     @Test
-    public void h14GamesPropsOnItsTradePage() throws Exception {
+    public void gamesPropsOnItsTradePage() throws Exception {
         GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
         settle();
         androidx.fragment.app.Fragment trade = game.getSupportFragmentManager().findFragmentByTag("f2");

@@ -66,7 +66,7 @@ public class RechargeJobsTest {
 
     /** F1: an unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, a pay password set from 平台币's popup is asked for by the next 支付, the platform balance with the card phone's code pays it. */
     @Test
-    public void f1GameRecharge() throws Exception {
+    public void gameRecharge() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = recharge();
         account(screen, "nobody");
@@ -121,7 +121,7 @@ public class RechargeJobsTest {
 
     /** F1 and F4: a user with coins pays a game recharge by platform coin with the pay password; the order leads 充值记录, recharging, and the coin statement takes the coins off. */
     @Test
-    public void f1PayByPlatformCoin() throws Exception {
+    public void payByPlatformCoin() throws Exception {
         Jobs.login("13800000009");
         RechargeActivity screen = recharge();
         account(screen, "wz_player09");
@@ -143,7 +143,7 @@ public class RechargeJobsTest {
 
     /** F1, a Tencent game: the page holds the user's latest child account; the account popup lists the user's own, and its last row gives a new one. */
     @Test
-    public void f1TencentChildAccounts() throws Exception {
+    public void tencentChildAccounts() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
                 .withParcelable("params", new RechargeParams("王者荣耀", null, 18, 103, "腾讯手游", null, 0.98f, 0.98f, 1, "王者荣耀", "")));
@@ -164,7 +164,7 @@ public class RechargeJobsTest {
 
     /** F1, a game recharged by set amounts: the amount row offers the game's amounts, and the one picked is priced at its discount and ordered. */
     @Test
-    public void f1PickAnAmount() throws Exception {
+    public void pickAnAmount() throws Exception {
         Jobs.login("13800000031");
         RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
                 .withParcelable("params", new RechargeParams("烈焰传奇", null, 6, 1013, "BUFF平台", null, 0.2f, 0.6f, 3, "烈焰传奇", "H5")));
@@ -202,7 +202,7 @@ public class RechargeJobsTest {
 
     /** F3 in a VIP-discount game: the picked coupon takes the place of the VIP discount line, which goes with its row. */
     @Test
-    public void f3CouponInAVipGame() throws Exception {
+    public void couponInAVipGame() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge").withInt("sourceType", 2)
                 .withParcelable("params", new RechargeParams("仙剑奇缘", null, 1, 102, "Buff平台", null, 0.3f, 0.5f, 1, "仙剑奇缘", "(折扣服)")));
@@ -223,7 +223,7 @@ public class RechargeJobsTest {
 
     /** F2: the search opens on the games the user recharged lately, which the typed name narrows; the game picked in the search, on the platform picked in its popup, becomes the page's game. */
     @Test
-    public void f2PickTheGame() throws Exception {
+    public void pickTheGame() throws Exception {
         Jobs.login("13800000001");
         RechargeActivity screen = recharge();
         Jobs.tap(screen.findViewById(R.id.rl_game));
@@ -254,7 +254,7 @@ public class RechargeJobsTest {
 
     /** F3: the coupon row counts the user's coupons the amount reaches in this game (a new user has none), which are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
     @Test
-    public void f3PickACoupon() throws Exception {
+    public void pickACoupon() throws Exception {
         Jobs.login("13912000043"); // a new user has no coupon
         RechargeActivity none = recharge();
         account(none, "wz_player01");
@@ -299,7 +299,7 @@ public class RechargeJobsTest {
 
     /** F5 and F4: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password; 充值记录 lists it. */
     @Test
-    public void f5QQCoins() throws Exception {
+    public void qqCoins() throws Exception {
         Jobs.login("13800000009");
         RechargeQQCoinActivity screen = Jobs.route(ARouter.getInstance().build("/common_compat/recharge_qq_coin"));
         settle();

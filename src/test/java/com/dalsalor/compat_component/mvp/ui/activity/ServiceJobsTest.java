@@ -52,7 +52,7 @@ public class ServiceJobsTest {
 
     /** J1: contact us shows the service phone and QQ group, whose buttons dial and join; it unfolds the QQ and WeChat contacts. */
     @Test
-    public void j1ContactUsButtonsAct() throws Exception {
+    public void contactUsButtonsAct() throws Exception {
         Jobs.login("13800000031");
         ServiceActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/contact_us"));
         TextView phone = screen.findViewById(R.id.tv_service_phone_value);
@@ -88,7 +88,7 @@ public class ServiceJobsTest {
 
     /** J3 and J7: the floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
     @Test
-    public void j3FloatingButtonOpensQiyuService() throws Exception {
+    public void floatingButtonOpensQiyuService() throws Exception {
         loginWithServiceList();
         JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
@@ -110,7 +110,7 @@ public class ServiceJobsTest {
 
     /** J2: the QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
     @Test
-    public void j2ServiceChatPageOpensForTheUser() throws Exception {
+    public void serviceChatPageOpensForTheUser() throws Exception {
         loginWithServiceList();
         RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
         Jobs.tap(coin.findViewById(R.id.bt_pay_blue));
@@ -133,7 +133,7 @@ public class ServiceJobsTest {
 
     /** J5: the web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
     @Test
-    public void j5WebPageAndItsBridges() throws Exception {
+    public void webPageAndItsBridges() throws Exception {
         String url = ApiStandIn.start() + "h5/discountWelfare";
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common_compat/web")
                 .withString("url", url).withString("account", "dl_90213").navigation(ApplicationProvider.getApplicationContext());
@@ -162,7 +162,7 @@ public class ServiceJobsTest {
 
     /** J5: the page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
     @Test
-    public void j5PageEventsOpenBuiltScreens() throws Exception {
+    public void pageEventsOpenBuiltScreens() throws Exception {
         Jobs.login("13800000031");
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", ApiStandIn.start() + "h5/discountWelfare")).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
@@ -191,7 +191,7 @@ public class ServiceJobsTest {
 
     /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
     @Test
-    public void j4FaqListsQuestionsAndOpensAnswers() throws Exception {
+    public void faqListsQuestionsAndOpensAnswers() throws Exception {
         Jobs.login("13800000031");
         ComQueActivity screen = Robolectric.buildActivity(ComQueActivity.class).setup().get();
         await(() -> screen.commonAdapter.getItemCount() > 0);
@@ -209,7 +209,7 @@ public class ServiceJobsTest {
 
     /** J6: the game's bridge in the H5 container gives the user, keeps its login data, records the launch and takes the back key. */
     @Test
-    public void j6H5GameBridge() throws Exception {
+    public void h5GameBridge() throws Exception {
         Jobs.login("13800000031");
         String game = ApiStandIn.start() + "h5/xianxia";
         android.app.Application app = ApplicationProvider.getApplicationContext();

@@ -96,7 +96,7 @@ public class ShellJobsTest {
 
     /** A2: three guide pictures; the last one shows the start button, which opens the main screen and remembers the first run. */
     @Test
-    public void a2GuidePagesLeadToMain() {
+    public void guidePagesLeadToMain() {
         ActivityController<WelcomeActivity> controller = open(WelcomeActivity.class);
         WelcomeActivity guide = controller.get();
         ViewPager pages = guide.findViewById(R.id.viewpager);
@@ -123,7 +123,7 @@ public class ShellJobsTest {
      * the skin-driven centre tab its placeholder, which opens the page of the skin in force.
      */
     @Test
-    public void a3FirstLaunchGuidesAndCentreTab() throws Exception {
+    public void firstLaunchGuidesAndCentreTab() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
@@ -156,7 +156,7 @@ public class ShellJobsTest {
 
     /** B1: the home template's rank tab lists its ranks and games; its web tab loads the template's page. */
     @Test
-    public void b1RankAndWebTabs() throws Exception {
+    public void rankAndWebTabs() throws Exception {
         open(MainActivity.class);
         Fragment home = FragmentCache.getInstance().get(0);
         waitFor(() -> home.getView() != null && ((TabLayout) home.requireView().findViewById(R.id.tab_layout)).getTabCount() == 3);
@@ -190,7 +190,7 @@ public class ShellJobsTest {
 
     /** K2: a game's task waiting for its sub-package (status 6) gets the package the server answers for that game, and its download starts. */
     @Test
-    public void k2SubPackagePolling() throws Exception {
+    public void subPackagePolling() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // the download manager and its folder are kept process-wide; this test's app gets its own
         YPDownLoadManager.setInstance(null);
@@ -216,7 +216,7 @@ public class ShellJobsTest {
      * A4 (update status): the main screen reports each step to the server.
      */
     @Test
-    public void k3SelfUpdateDownloadsInstallsAndReports() throws Exception {
+    public void selfUpdateDownloadsInstallsAndReports() throws Exception {
         // FileProvider keeps the folders of the first app it served process-wide; this test's app is another
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -258,7 +258,7 @@ public class ShellJobsTest {
      * and the VIP promo for the fan accounts found, which opens the member centre.
      */
     @Test
-    public void a4MainPopupChain() throws Exception {
+    public void mainPopupChain() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000031");
         // the service list the presenter fetched is kept for the service screens
         assertTrue(PreferencesUtils.getString(main, "service_list_cache").contains("VIP专属客服"));
@@ -337,7 +337,7 @@ public class ShellJobsTest {
 
     /** A4 fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it, and the account screen imports it. */
     @Test
-    public void a4FanAccountBind() throws Exception {
+    public void fanAccountBind() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000032");
         waitFor(() -> main.couponPopup != null && main.couponPopup.isShowing()); // the user claims the coupons granted first
         Jobs.tap(main.openDetailsView.findViewById(R.id.ll_coupon_open_bt));

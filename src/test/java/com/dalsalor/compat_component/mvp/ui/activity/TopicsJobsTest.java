@@ -48,7 +48,7 @@ public class TopicsJobsTest {
 
     /** I6 (no caller in the program): the tags come as chips under the page's title; a chip hands back its tag id. */
     @Test
-    public void i6ClassifyTags() {
+    public void classifyTags() {
         ClassifyWholeActivity screen = Robolectric.buildActivity(ClassifyWholeActivity.class).setup().get();
         settle();
         assertTrue(drawn(screen), drawn(screen).startsWith("全部分类\n传奇\n仙侠\n卡牌"));
@@ -58,7 +58,7 @@ public class TopicsJobsTest {
 
     /** I9 (no caller in the program): one game's open-server list shows that game's servers, today's first. */
     @Test
-    public void i9GameOpenServers() {
+    public void gameOpenServers() {
         NewOpenSerActActivity screen = Robolectric.buildActivity(NewOpenSerActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
         settle();
         String shown = drawn(screen);
@@ -67,7 +67,7 @@ public class TopicsJobsTest {
 
     /** I12: the blind box shows the box in view with its prizes, the user's props and the barrage; the get-props button opens its tasks. */
     @Test
-    public void i12BlindBoxHome() throws Exception {
+    public void blindBoxHome() throws Exception {
         Jobs.login("13923000003");
         LotteryMainActivity home = blindBox("7");
         String shown = drawn(home);
@@ -89,7 +89,7 @@ public class TopicsJobsTest {
      * prize just drawn is claimed once.
      */
     @Test
-    public void i13DrawShowsPrizeOfTheBox() throws Exception {
+    public void drawShowsPrizeOfTheBox() throws Exception {
         Jobs.login("13923000006");
         LotteryMainActivity home = blindBox("7");
         Jobs.tap(home.openBoxIv);
@@ -129,7 +129,7 @@ public class TopicsJobsTest {
 
     /** I13 rule: without props the box does not open. */
     @Test
-    public void i13NoPropsNoDraw() throws Exception {
+    public void noPropsNoDraw() throws Exception {
         Jobs.login("13923000008");
         LotteryMainActivity home = blindBox("7");
         Jobs.tap(home.openBoxIv);
@@ -140,7 +140,7 @@ public class TopicsJobsTest {
 
     /** I14: the rules are those of the blind box's own activity. */
     @Test
-    public void i14LotteryRules() throws Exception {
+    public void lotteryRules() throws Exception {
         LotteryMainActivity home = blindBox("8");
         Jobs.tap(home.activityDescribeIv);
         LotteryDescribeActivity rules = (LotteryDescribeActivity) started(home);
@@ -160,7 +160,7 @@ public class TopicsJobsTest {
 
     /** I15: my prizes are my own; a prize is claimed once, its row then says so. */
     @Test
-    public void i15MyPrizesClaimOnce() throws Exception {
+    public void myPrizesClaimOnce() throws Exception {
         LotteryRecordActivity prizes = prizes("13923000004");
         assertEquals("满50减5代金券\n领取\n仙剑奇缘礼包码\n领取\n", drawnRows(prizes.prizeRv));
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
@@ -184,7 +184,7 @@ public class TopicsJobsTest {
 
     /** I15: a props prize goes to the game account the user picks among their own. */
     @Test
-    public void i15PropsPrizeToPickedAccount() throws Exception {
+    public void propsPrizeToPickedAccount() throws Exception {
         LotteryRecordActivity prizes = prizes("13800000031");
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
@@ -204,7 +204,7 @@ public class TopicsJobsTest {
 
     /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
     @Test
-    public void i16BlindBoxTasks() throws Exception {
+    public void blindBoxTasks() throws Exception {
         Jobs.login("13923000005");
         LotteryMainActivity home = blindBox("7");
         Jobs.tap(home.getToolsIv);
@@ -266,7 +266,7 @@ public class TopicsJobsTest {
 
     /** I16: a coupon bought today with platform coin shows in the buyer's 支付明细 and makes 每日实付 claimable, then 已领取. */
     @Test
-    public void i16PaidTaskClaimed() throws Exception {
+    public void paidTaskClaimed() throws Exception {
         Jobs.login(WelfareJobsTest.PLAYER);
         BuyVoucherConfirmActivity buy = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
         settle();

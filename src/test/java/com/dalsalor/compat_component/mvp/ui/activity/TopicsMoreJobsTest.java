@@ -51,7 +51,7 @@ public class TopicsMoreJobsTest {
 
     /** I1: the game-collection topic draws its title, intro and its game rows. */
     @Test
-    public void i1GameCollectionTopic() throws Exception {
+    public void gameCollectionTopic() throws Exception {
         GameCollectionTopicActivity screen = link(1, "302", 3);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("三款仙侠新游，开服即送坐骑")
@@ -66,7 +66,7 @@ public class TopicsMoreJobsTest {
 
     /** I2: the multi-game topic draws its game rows. */
     @Test
-    public void i2MultiGameTopic() throws Exception {
+    public void multiGameTopic() throws Exception {
         InfoTopicActivity screen = link(1, "302", 2);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("仙剑奇缘\n") && shown.contains("王者征途\n")
@@ -77,7 +77,7 @@ public class TopicsMoreJobsTest {
 
     /** I2: on the single-game topic a like counts once per user (a second tap takes it back), and my comment shows in the topic with its time. */
     @Test
-    public void i2SingleGameTopicLikeAndComment() throws Exception {
+    public void singleGameTopicLikeAndComment() throws Exception {
         Jobs.login("13923000001");
         SingleInfoTopicActivity screen = link(1, "301", 1);
         assertTrue(drawn(screen), drawn(screen).contains("王者征途 新服狂欢") && drawn(screen).contains("(4条)"));
@@ -139,7 +139,7 @@ public class TopicsMoreJobsTest {
 
     /** I3: every topic the topic lists link to opens and draws its title. */
     @Test
-    public void i3TopicListsOpenTheirTopics() throws Exception {
+    public void topicListsOpenTheirTopics() throws Exception {
         for (String tag : new String[] {"12", "11"}) {
             TopicListActivity list = link(11, tag, 0);
             for (int i = 0; i < list.adapter.getData().size(); i++) {
@@ -157,7 +157,7 @@ public class TopicsMoreJobsTest {
 
     /** I4: the activity list opens from its link with its title and rows; its topic row opens the topic. */
     @Test
-    public void i4ActivityList() throws Exception {
+    public void activityList() throws Exception {
         ActiveListActivity screen = link(15, "12", 0);
         String shown = drawn(screen);
         assertTrue(shown, shown.contains("暑期活动合集") && shown.contains("仙侠新服专题\n暑期充值返利"));
@@ -169,7 +169,7 @@ public class TopicsMoreJobsTest {
 
     /** I5: the limited-time discount shows the games of the activity its link names. */
     @Test
-    public void i5LimitTimeDiscount() throws Exception {
+    public void limitTimeDiscount() throws Exception {
         LimitTimeDiscountActivity screen = link(16, "22", 0);
         String shown = drawn(rows(screen.recyclerView));
         assertTrue(shown, shown.contains("三国战纪") && !shown.contains("王者征途"));
@@ -177,7 +177,7 @@ public class TopicsMoreJobsTest {
 
     /** I7: my comments and the replies to me are mine only; answering a reply with a photo publishes it among my comments. */
     @Test
-    public void i7MyCommentsAndReplies() throws Exception {
+    public void myCommentsAndReplies() throws Exception {
         Jobs.login("13923000002");
         UserCommentActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/comment_reply"));
         settle();
@@ -209,7 +209,7 @@ public class TopicsMoreJobsTest {
 
     /** I8: the open-server schedule shows today's servers of its open-server type. */
     @Test
-    public void i8OpenServerSchedule() throws Exception {
+    public void openServerSchedule() throws Exception {
         GameOpenServerActivity screen = Jobs.route(ARouter.getInstance().build("/open_server_compat/list"));
         settle();
         String today = drawn(rows((RecyclerView) screen.fragments.get(0).getView().findViewById(R.id.rv_list)));
@@ -218,7 +218,7 @@ public class TopicsMoreJobsTest {
 
     /** I10: the member centre loads its page once the user's info arrives; the page shows the logged-in user's member data. */
     @Test
-    public void i10MemberCentre() throws Exception {
+    public void memberCentre() throws Exception {
         Jobs.login("13923000007");
         VipWebActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/member_center"));
         settle();
@@ -235,7 +235,7 @@ public class TopicsMoreJobsTest {
 
     /** I11: the month-card orders and validity records list the logged-in user's month cards only. */
     @Test
-    public void i11MonthCardRecords() throws Exception {
+    public void monthCardRecords() throws Exception {
         Jobs.login("13923000007");
         MonthCardDetailsActivity orders = Jobs.route(ARouter.getInstance().build("/user_compat/month_card/detail"));
         settle();

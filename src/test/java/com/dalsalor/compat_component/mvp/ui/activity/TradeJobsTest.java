@@ -103,7 +103,7 @@ public class TradeJobsTest {
 
     /** H1: the market lists only accounts on sale; a reversed custom price range is put in order and narrows it; the price sort orders it; a row opens its listing. */
     @Test
-    public void h1RoleMarketFiltersAndSorts() throws Exception {
+    public void roleMarketFiltersAndSorts() throws Exception {
         RoleMarketActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
         RecyclerView list = screen.findViewById(R.id.rv_list);
         await(() -> Jobs.rows(list).getChildCount() > 2);
@@ -141,7 +141,7 @@ public class TradeJobsTest {
 
     /** H2: a listing shows when it went on sale and what was paid into the account; a real-named buyer pays from the balance after one wrong pay password and gets the account. */
     @Test
-    public void h2RealNamedBuyerPaysFromBalance() throws Exception {
+    public void realNamedBuyerPaysFromBalance() throws Exception {
         Jobs.login(BUYER);
         BuyAccountActivity screen = order(502);
         String shown = Jobs.drawn(screen);
@@ -167,7 +167,7 @@ public class TradeJobsTest {
 
     /** H2: a buyer who mistypes the pay password, asks to retype it and then closes the prompt is taken to the unpaid order. */
     @Test
-    public void h2ClosingRetypedPasswordOpensOrder() throws Exception {
+    public void closingRetypedPasswordOpensOrder() throws Exception {
         Jobs.login(BUYER);
         BuyAccountActivity screen = order(506);
         View methods = screen.payDialog.getContentView();
@@ -184,7 +184,7 @@ public class TradeJobsTest {
 
     /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */
     @Test
-    public void h2BuyerWithoutRealNameVerifies() throws Exception {
+    public void buyerWithoutRealNameVerifies() throws Exception {
         Jobs.login("13800002109");
         BuyAccountActivity screen = Jobs.route(ARouter.getInstance().build("/game_compat/buy_account").withInt("id", 501));
         await(() -> text(screen, R.id.buy_account_tv_title).length() > 0);
@@ -211,7 +211,7 @@ public class TradeJobsTest {
 
     /** H3: an order left unpaid shows what is due and, in its pay popup, the buyer's own balance; the buyer cancels it. */
     @Test
-    public void h3UnpaidOrderShowsOwnBalanceAndCancels() throws Exception {
+    public void unpaidOrderShowsOwnBalanceAndCancels() throws Exception {
         Jobs.login(BUYER);
         BuyAccountActivity buy = order(508);
         buy.payDialog.dismiss(); // leaving the payment opens the order
@@ -232,7 +232,7 @@ public class TradeJobsTest {
 
     /** H4: the seller's records list the seller's own purchases and listings only; a sold listing offers no 下架; a listing under review opens and its review is withdrawn. */
     @Test
-    public void h4RecordsAreTheUsersOwn() throws Exception {
+    public void recordsAreTheUsersOwn() throws Exception {
         Jobs.login(SELLER);
         AccountRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
         RecyclerView bought = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
@@ -267,7 +267,7 @@ public class TradeJobsTest {
 
     /** H5: from a game's 角色交易 tip the seller verifies the phone of the fan account, sees the role's paid amount, prices it and lists it for review; it joins the seller's records. */
     @Test
-    public void h5SellAccountFromGameDetail() throws Exception {
+    public void sellAccountFromGameDetail() throws Exception {
         Jobs.login(SELLER);
         GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));
         settle();
@@ -328,7 +328,7 @@ public class TradeJobsTest {
 
     /** H6: the seller changes the price of a listing on sale (not under 6 yuan), which the detail and the market show, then takes it off sale. */
     @Test
-    public void h6ChangePriceAndTakeOffSale() throws Exception {
+    public void changePriceAndTakeOffSale() throws Exception {
         Jobs.login(SELLER);
         AccountRecordActivity records = Jobs.route(ARouter.getInstance().build("/user_compat/account_record"));
         soldTab(records);

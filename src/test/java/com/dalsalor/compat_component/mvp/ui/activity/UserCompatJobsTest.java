@@ -42,7 +42,7 @@ public class UserCompatJobsTest {
 
     /** E11: the about screen shows its rows and version; 检查更新 offers the newer version; 服务协议 opens the agreement. */
     @Test
-    public void e11AboutChecksForUpdates() throws Exception {
+    public void aboutChecksForUpdates() throws Exception {
         AboutActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/about_us"));
         String drawn = Jobs.drawn(screen);
         for (String word : new String[] {"关于我们", "BUFF手游", "V1.0", "检查更新", "服务协议", "隐私政策", "免责声明"}) {
@@ -60,7 +60,7 @@ public class UserCompatJobsTest {
 
     /** F6: the platform-coin record shows the logged-in user's balance from the stand-in. */
     @Test
-    public void f6BalanceRecordShowsBalance() throws Exception {
+    public void balanceRecordShowsBalance() throws Exception {
         Jobs.login("13800000001");
         BalanceRecordActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/platform_coin"));
         TextView balance = screen.findViewById(R.id.tv_balance);

@@ -70,7 +70,7 @@ public class WelfareJobsTest {
 
     /** G1: each tab lists the user's applications of its state, and each row opens its application's detail (G3). */
     @Test
-    public void g1RebateRecordsByState() throws Exception {
+    public void rebateRecordsByState() throws Exception {
         Jobs.login(PLAYER);
         RebateListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/list"));
         settle();
@@ -129,7 +129,7 @@ public class WelfareJobsTest {
 
     /** G2: the form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform, on the day picked. */
     @Test
-    public void g2ApplyForRebate() throws Exception {
+    public void applyForRebate() throws Exception {
         Jobs.login(PLAYER);
         Activity welfare = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
         settle();
@@ -185,7 +185,7 @@ public class WelfareJobsTest {
 
     /** G3: a given application shows its state, its four steps whole, and the gift codes it was given; a code copied stays marked copied. */
     @Test
-    public void g3ApplicationDetail() throws Exception {
+    public void applicationDetail() throws Exception {
         Jobs.login(PLAYER);
         JoinRebateInfoActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/apply_detail").withInt("id", 1).withInt("classifygameId", 102));
         settle();
@@ -224,7 +224,7 @@ public class WelfareJobsTest {
 
     /** G3: a turned-down application opens the form to apply again; a prize is chosen; the game of one taking part is followed and unfollowed, and 去充值 opens its recharge. */
     @Test
-    public void g3ReapplyChoosePrizeFollowAndRecharge() throws Exception {
+    public void reapplyChoosePrizeFollowAndRecharge() throws Exception {
         Jobs.login("13800000001");
         JoinRebateInfoActivity turnedDown = application(8, 101);
         Jobs.tap(turnedDown.mReselectBtn);
@@ -261,7 +261,7 @@ public class WelfareJobsTest {
 
     /** G4: the welfare's detail shows its terms and the user's applications to it. */
     @Test
-    public void g4WelfareDetail() throws Exception {
+    public void welfareDetail() throws Exception {
         Jobs.login(PLAYER);
         RebateInfoActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/detail").withInt("classifygameId", 101).withInt("welfareId", 500));
         settle();
@@ -276,7 +276,7 @@ public class WelfareJobsTest {
 
     /** G7: the game's coupons list; one claimed turns claimed for this user only and joins the user's vouchers. */
     @Test
-    public void g7GameCouponClaim() throws Exception {
+    public void gameCouponClaim() throws Exception {
         Jobs.login(PLAYER);
         NewCouponActActivity screen = Jobs.route(ARouter.getInstance().build("/voucher_compat/game_voucher").withInt("gameId", 101));
         settle();
@@ -297,7 +297,7 @@ public class WelfareJobsTest {
 
     /** G8: two coupons make an order at twice the price; the balance pays it only with the right pay password; the purchase records (G9) then show it. */
     @Test
-    public void g8BuyCoupon() throws Exception {
+    public void buyCoupon() throws Exception {
         Jobs.login(PLAYER);
         BuyVoucherConfirmActivity screen = Jobs.route(ARouter.getInstance().build("/voucher_compat/buy_voucher_confirm").withInt("couponId", 401));
         settle();
@@ -325,7 +325,7 @@ public class WelfareJobsTest {
 
     /** G9: the purchase records are the user's own: the player's earlier purchases, none for a new user. */
     @Test
-    public void g9CouponPurchaseRecords() throws Exception {
+    public void couponPurchaseRecords() throws Exception {
         for (String phone : new String[] {PLAYER, "13900000008"}) {
             Jobs.login(phone);
             Activity records = Robolectric.buildActivity(VoucherRecordActivity.class).setup().get();
@@ -338,7 +338,7 @@ public class WelfareJobsTest {
 
     /** G10: the user's used and expired coupons; a new user has none. */
     @Test
-    public void g10CouponHistory() throws Exception {
+    public void couponHistory() throws Exception {
         Jobs.login(PLAYER);
         VoucherHisListActivity screen = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
         settle();
@@ -353,7 +353,7 @@ public class WelfareJobsTest {
 
     /** D5: my vouchers lists the user's own vouchers; the history link opens the used and expired ones. */
     @Test
-    public void d5MyVouchersAndHistory() throws Exception {
+    public void myVouchersAndHistory() throws Exception {
         Jobs.login("13800000001");
         Activity vouchers = Jobs.route(ARouter.getInstance().build("/user/my_voucher"));
         settle();
