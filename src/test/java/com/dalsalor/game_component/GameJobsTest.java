@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C1, C3, C4: game detail and its tabs, one game's open servers, gifts, each opened the way the program opens it. */
+/** Game detail and its tabs, one game's open servers, gifts, each opened the way the program opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
 
@@ -65,7 +65,7 @@ public class GameJobsTest {
         throw new AssertionError(words + " is not shown: " + drawn(list));
     }
 
-    /** C1: the detail of the card's game with its own gift, voucher and welfare counts; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
+    /** The detail of the card's game with its own gift, voucher and welfare counts; its VIP price and role-trade tabs list their rows; the trade tip opens selling. */
     @Test
     public void detailTabs() throws Exception {
         GameDetailActivity sanguo = detail(103);
@@ -89,7 +89,7 @@ public class GameJobsTest {
         assertTrue(Jobs.started(screen) instanceof AccountSellActivity);
     }
 
-    /** C3: one game's open-server list (/game/open_server, as its caller routes it) draws that game's servers; another game's detail shows its server, and its 更多 opens its list. */
+    /** One game's open-server list (/game/open_server, as its caller routes it) draws that game's servers; another game's detail shows its server, and its 更多 opens its list. */
     @Test
     public void gameOpenServerList() throws Exception {
         Activity screen = Jobs.route(ARouter.getInstance().build("/game/open_server").withInt("gameId", 101).withString("gameName", "王者征途"));
@@ -117,7 +117,7 @@ public class GameJobsTest {
         assertTrue(shown, shown.contains("仙缘1服\n14:00"));
     }
 
-    /** C4: from the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
+    /** From the detail's gift entry, a user receives a code of the gift, once; my gifts shows it; another user gets another code. */
     @Test
     public void receiveGiftOnceAndMyGifts() throws Exception {
         String first = receive("13800000002");
@@ -158,7 +158,7 @@ public class GameJobsTest {
         return code.substring(code.indexOf("WZZT-NEW"), code.indexOf("WZZT-NEW") + 14);
     }
 
-    /** C4: a follow gift of a game the user doesn't follow opens that game's detail instead. */
+    /** A follow gift of a game the user doesn't follow opens that game's detail instead. */
     @Test
     public void followGiftOpensItsGame() throws Exception {
         Activity list = Jobs.route(ARouter.getInstance().build("/gift/game_gift_list").withInt("gameId", 103).withString("gameName", "三国战纪"));
@@ -170,7 +170,7 @@ public class GameJobsTest {
         assertTrue(drawn(game).contains("三国战纪"));
     }
 
-    /** C4: the gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks a user with fan accounts which one, and gives a code; a gift whose codes are gone reads 已领完. */
+    /** The gift detail asked for is the one shown; receiving logged out asks to log in; logged in, 领取 on the detail asks a user with fan accounts which one, and gives a code; a gift whose codes are gone reads 已领完. */
     @Test
     public void giftDetailAndLoggedOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Jobs C1 (follow, reserve, recharge-platform dialog) and C2 (banner image viewer with save). */
+/** Game detail: follow, reserve, recharge-platform dialog, and the banner image viewer with save. */
 @RunWith(RobolectricTestRunner.class)
 public class GameMoreJobsTest {
 
@@ -53,7 +53,7 @@ public class GameMoreJobsTest {
         return GameJobsTest.detail(gameId);
     }
 
-    /** C1: following an online game the user doesn't follow yet marks it followed; its recharge button lists the recharge platforms. */
+    /** Following an online game the user doesn't follow yet marks it followed; its recharge button lists the recharge platforms. */
     @Test
     public void followAndRechargePlatforms() throws Exception {
         GameDetailActivity screen = detail(102);
@@ -83,7 +83,7 @@ public class GameMoreJobsTest {
         assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.group_tips).getVisibility());
     }
 
-    /** C1: a game not yet online is reserved from its footer, which then says so and takes no second reservation. */
+    /** A game not yet online is reserved from its footer, which then says so and takes no second reservation. */
     @Test
     public void reserveGame() throws Exception {
         GameDetailActivity screen = detail(103);
@@ -95,7 +95,7 @@ public class GameMoreJobsTest {
         assertFalse(reserve.isEnabled());
     }
 
-    /** C1: the detail's 下载 downloads the game's platform package in the app, and the button then reads 安装; the title bar's download mark opens 我的游戏 on 下载中, which lists it. */
+    /** The detail's 下载 downloads the game's platform package in the app, and the button then reads 安装; the title bar's download mark opens 我的游戏 on 下载中, which lists it. */
     @Test
     public void downloadFromDetail() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
@@ -112,7 +112,7 @@ public class GameMoreJobsTest {
         assertTrue(shown, shown.contains("我的游戏") && shown.contains("王者征途") && shown.contains("下载完成"));
     }
 
-    /** C2: the detail's second banner image opens the viewer on it; saving puts the image in the gallery. */
+    /** The detail's second banner image opens the viewer on it; saving puts the image in the gallery. */
     @Test
     public void imageReaderSaves() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Classify tab (B2): each tag, sort, open-test and open-server day lists its own games. */
+/** Classify tab: each tag, sort, open-test and open-server day lists its own games. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyJobsTest {
 
@@ -56,7 +56,7 @@ public class ClassifyJobsTest {
         return seen.toString();
     }
 
-    /** B2: each tag, sort and calendar day lists its own games; a tag's row follows its download. */
+    /** Each tag, sort and calendar day lists its own games; a tag's row follows its download. */
     @Test
     public void tagsSortsAndCalendarsShowTheirOwnGames() throws Exception {
         Jobs.login("13800000031");
@@ -105,7 +105,7 @@ public class ClassifyJobsTest {
         assertFalse(serverTomorrow.contains("王者征途"));
     }
 
-    /** B2: the reserve tab lists the games not yet online; reserving one from its row turns its button to 已预约; a tap on the row opens its game. */
+    /** The reserve tab lists the games not yet online; reserving one from its row turns its button to 已预约; a tap on the row opens its game. */
     @Test
     public void reserveTab() throws Exception {
         Jobs.login("13800000002");

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Game search (B4): hot words first; a keyword's results page past the first page and end in the hot-word row, whose 申请游戏 asks for the game. */
+/** Game search: hot words first; a keyword's results page past the first page and end in the hot-word row, whose 申请游戏 asks for the game. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSearchJobsTest {
 
@@ -48,7 +48,7 @@ public class GameSearchJobsTest {
         return rows(search.findViewById(R.id.rv_search_result));
     }
 
-    /** B4: 25 games hold 首充; scrolling down brings the second page and then the hot-word row. */
+    /** 25 games hold 首充; scrolling down brings the second page and then the hot-word row. */
     @Test
     public void resultsPagePastTheFirstPage() throws Exception {
         RecyclerView results = search("首充");
@@ -64,7 +64,7 @@ public class GameSearchJobsTest {
         assertTrue(end, end.contains("天命传奇") && end.contains("申请游戏"));
     }
 
-    /** B4: nothing found shows the hot words; 申请游戏 sends the typed name with the keyword. */
+    /** Nothing found shows the hot words; 申请游戏 sends the typed name with the keyword. */
     @Test
     public void applyForAGameNotFound() throws Exception {
         Jobs.login("13800000002");

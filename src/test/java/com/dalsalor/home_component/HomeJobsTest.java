@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Home tab (B1): template tabs, cards, ranks and web tab; its title bar's words; the revenue centre tab (B3). */
+/** Home tab: template tabs, cards, ranks and web tab; its title bar's words; the revenue centre tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -58,7 +58,7 @@ public class HomeJobsTest {
         return shadowOf((android.webkit.WebView) ((ViewGroup) x5).getChildAt(0)).getLastLoadedUrl();
     }
 
-    /** B1: the server's template tabs; the first lists its cards, each rank tab its own games (a row follows its download), the web tab its page. */
+    /** The server's template tabs; the first lists its cards, each rank tab its own games (a row follows its download), the web tab its page. */
     @Test
     public void templateTabsCardsRanksAndWeb() throws Exception {
         Jobs.login("13800000031");
@@ -104,7 +104,7 @@ public class HomeJobsTest {
         assertTrue(loaded(web).endsWith("/h5/homeActivity"));
     }
 
-    /** B1: the title bar's 充值 opens the recharge screen, its search icon the game search. */
+    /** The title bar's 充值 opens the recharge screen, its search icon the game search. */
     @Test
     public void homeWordsOpenWhatTheySay() throws Exception {
         Jobs.login("13800000001");
@@ -123,7 +123,7 @@ public class HomeJobsTest {
         assertTrue(drawn(searching), drawn(searching).contains("最近在玩\n仙剑奇缘") && recent.findViewById(com.dalsalor.game_component.R.id.iv_game_icon).getWidth() < Jobs.width() / 4);
     }
 
-    /** B3: the revenue-centre tab shows the revenue centre's page. */
+    /** The revenue-centre tab shows the revenue centre's page. */
     @Test
     public void revenueCentreLoadsItsPage() {
         MainActivity main = main();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity;
 
-/** Banner video of the game detail (C1): muted autoplay, the volume button unmutes, losing window focus pauses. */
+/** Banner video of the game detail: muted autoplay, the volume button unmutes, losing window focus pauses. */
 @RunWith(RobolectricTestRunner.class)
 public class DkPlayerViewTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Me tab (D1: user card and action grid), its my-games pages (D2), messages (D6) and the H5 game it starts (J6). */
+/** Me tab (user card and action grid), its my-games pages, messages and the H5 game it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
@@ -70,7 +70,7 @@ public class MeJobsTest {
         return FragmentCache.getInstance().get(1).requireView();
     }
 
-    /** D1: the first visit's guide lets the screen show, its hole on 我的游戏; the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts; 月卡 is there for a month-card holder only. */
+    /** The first visit's guide lets the screen show, its hole on 我的游戏; the user's card and grid; each entry opens its screen, 我的专属账号 the user's own accounts; 月卡 is there for a month-card holder only. */
     @Test
     public void meTabEntriesOpenTheirScreens() throws Exception {
         app.storage.MmkvHolder.INSTANCE.getMmkv().putBoolean("key_is_show_buff3_my_guide", false); // a first visit, whichever test came before
@@ -123,7 +123,7 @@ public class MeJobsTest {
         assertTrue(cards, cards.contains("月卡"));
     }
 
-    /** D2: logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games (充值 on an installed one opens its recharge, its welfare and gift headers their records, a welfare its detail), another user other games. */
+    /** Logged out, the installed, followed and reserved tabs offer 去登录, which opens login; logged in they list the user's own games (充值 on an installed one opens its recharge, its welfare and gift headers their records, a welfare its detail), another user other games. */
     @Test
     public void myGamesAreTheUsersOwn() throws Exception {
         View out = openMe(null);
@@ -172,7 +172,7 @@ public class MeJobsTest {
         assertTrue(other, other.contains("仙剑奇缘") && !other.contains("烈焰传奇"));
     }
 
-    /** D6: the Me tab counts the user's unread messages; the centre, under its title, lists the user's own, and each message's action opens its screen. */
+    /** The Me tab counts the user's unread messages; the centre, under its title, lists the user's own, and each message's action opens its screen. */
     @Test
     public void messageCentreRoutesActionCodes() throws Exception {
         View me = openMe("13800000031");
@@ -195,7 +195,7 @@ public class MeJobsTest {
         assertTrue(Jobs.drawn(vouchers), Jobs.drawn(vouchers).contains("¥5"));
     }
 
-    /** J6: an installed H5 game shows the play button, which starts the H5 game container on the game's page. */
+    /** An installed H5 game shows the play button, which starts the H5 game container on the game's page. */
     @Test
     public void playButtonStartsTheH5Game() throws Exception {
         RecyclerView installed = Jobs.rows(openMe("13800000031").findViewById(R.id.rv_game_reserved));

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** D4 pay-account bind by QR code, from the pay-account manage screen; B3 revenue-centre tab. */
+/** Pay-account bind by QR code, from the pay-account manage screen; the revenue-centre tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsJobsTest {
 
@@ -59,7 +59,7 @@ public class TabsJobsTest {
         return QrCodeBitmapUtils.INSTANCE.toBitmap(QrCode.encodeText(url, QrCode.Ecc.LOW));
     }
 
-    /** D4: the manage screen lists the user's own bound accounts; WeChat and Alipay each show the user's own bind address of their kind as a QR code. */
+    /** The manage screen lists the user's own bound accounts; WeChat and Alipay each show the user's own bind address of their kind as a QR code. */
     @Test
     public void payAccountBindQrCode() throws Exception {
         Jobs.login("13800000031");
@@ -80,7 +80,7 @@ public class TabsJobsTest {
         assertFalse(Jobs.drawn(none), Jobs.drawn(none).contains("微信用户"));
     }
 
-    /** B3: the revenue-centre tab loads the stand-in's revenue-centre page. */
+    /** The revenue-centre tab loads the stand-in's revenue-centre page. */
     @Test
     public void revenueCenterPage() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

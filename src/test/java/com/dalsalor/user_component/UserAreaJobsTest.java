@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D3: the activity centre, from its route. */
+/** The activity centre, from its route. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaJobsTest {
 
@@ -42,7 +42,7 @@ public class UserAreaJobsTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_active_action)).getText().toString();
     }
 
-    /** D3: the centre shows its two tabs; booking an activity not yet started confirms it, and it then reads 已预约 for that user only; the game tab searches by game name. */
+    /** The centre shows its two tabs; booking an activity not yet started confirms it, and it then reads 已预约 for that user only; the game tab searches by game name. */
     @Test
     public void activityCentreBooksPerUser() throws Exception {
         Jobs.login("13800000031");

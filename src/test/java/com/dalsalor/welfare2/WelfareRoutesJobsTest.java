@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs G5 and G6 (a game's welfare lists, each row opening its detail, G4), on the API stand-in. */
+/** A game's welfare lists, each row opening its detail, on the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareRoutesJobsTest {
 
@@ -60,7 +60,7 @@ public class WelfareRoutesJobsTest {
         return opened;
     }
 
-    /** G5 and G4: the game's welfare rows come grouped under one header per activity type, and each opens its detail; a row reads applied only for a user who applied to it; the title bar's back mark closes the screen. */
+    /** The game's welfare rows come grouped under one header per activity type, and each opens its detail; a row reads applied only for a user who applied to it; the title bar's back mark closes the screen. */
     @Test
     public void gameWelfareList() throws Exception {
         WelfareListActivity screen = Jobs.route(ARouter.getInstance().build("/welfare_compat/game_welfare").withInt("key_game_id", 101));
@@ -86,7 +86,7 @@ public class WelfareRoutesJobsTest {
         assertTrue(xianjian.isFinishing());
     }
 
-    /** G6 and G4: one game's welfare lists that game's activities, each row opening its detail; a user who applied, back on the screen, sees 已参与 on the welfares they applied to. */
+    /** One game's welfare lists that game's activities, each row opening its detail; a user who applied, back on the screen, sees 已参与 on the welfares they applied to. */
     @Test
     public void oneGamesWelfare() throws Exception {
         ActivityController<NewWelfareActActivity> opened = Robolectric.buildActivity(NewWelfareActActivity.class, new Intent().putExtra("gameId", 101)).setup();

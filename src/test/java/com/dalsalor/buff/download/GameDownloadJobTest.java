@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * K1: two games downloaded from their home card: each button shows its own game's progress,
+ * Two games downloaded from their home card: each button shows its own game's progress,
  * pause and 安装, each notification names its game, the status reports are answered, 安装 hands
  * the package to the installer, and tapping a notification opens 我的游戏 on 下载中, whose rows,
  * the page left open from the pause on, follow the downloads to both finished games with 安装.

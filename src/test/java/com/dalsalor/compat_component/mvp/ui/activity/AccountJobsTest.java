@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs E5–E10 of the account screens, run from the program against the API stand-in. */
+/** The account screens, run from the program against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -71,7 +71,7 @@ public class AccountJobsTest {
         return Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** E5: another app's game SDK may start the hand-off (exported); a logged-in user's token for the game goes back. */
+    /** Another app's game SDK may start the hand-off (exported); a logged-in user's token for the game goes back. */
     @Test
     public void sdkLoginReturnsTheGameToken() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -85,7 +85,7 @@ public class AccountJobsTest {
         assertTrue(result.getStringExtra("data").startsWith("1009_301_"));
     }
 
-    /** E6: a new nickname and avatar show at once in the profile, a reopened profile and the Me tab; a real name, set and changed once, can't be changed again. */
+    /** A new nickname and avatar show at once in the profile, a reopened profile and the Me tab; a real name, set and changed once, can't be changed again. */
     @Test
     public void profileChangesShowAtOnce() throws Exception {
         Jobs.login("13900002001");
@@ -132,7 +132,7 @@ public class AccountJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** E6: the SMS switch follows the stand-in's answer; 退出登录 ends the session and closes the profile. */
+    /** The SMS switch follows the stand-in's answer; 退出登录 ends the session and closes the profile. */
     @Test
     public void smsSwitchAndLogOut() throws Exception {
         Jobs.login("13900002002");
@@ -157,7 +157,7 @@ public class AccountJobsTest {
         assertFalse(AppParamsUtils.isLogin());
     }
 
-    /** E7: the hub's rows show their words, open what their code opens (the real-name form with its hints), and its SMS switch follows the answer. */
+    /** The hub's rows show their words, open what their code opens (the real-name form with its hints), and its SMS switch follows the answer. */
     @Test
     public void securityHubRowsOpenTheirScreens() throws Exception {
         Jobs.login("13900002003");
@@ -183,7 +183,7 @@ public class AccountJobsTest {
         assertEquals("短信通知设置成功", Jobs.toast());
     }
 
-    /** E8: from the hub, consent, then the code sent to the phone: a wrong one is refused, the right one cancels and logs out. */
+    /** From the hub, consent, then the code sent to the phone: a wrong one is refused, the right one cancels and logs out. */
     @Test
     public void accountCancellationNeedsTheRealCode() throws Exception {
         Jobs.login("13900002004");
@@ -228,7 +228,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * E9: the guide asks to authorize WeChat first; on the second page the button copies the account, then follows it.
+     * The guide asks to authorize WeChat first; on the second page the button copies the account, then follows it.
      * Once the user's WeChat (a follower) is authorized, the guide's third page shows the follower's notice state and 开启通知 turns it on.
      */
     @Test
@@ -264,7 +264,7 @@ public class AccountJobsTest {
         assertTrue(again.bound);
     }
 
-    /** E10: the complaints page (Me tab 举报投诉) shows how to report. */
+    /** The complaints page (Me tab 举报投诉) shows how to report. */
     @Test
     public void complaintsPageShowsHowToReport() throws Exception {
         Activity screen = Jobs.route(ARouter.getInstance().build("/user_compat/complaints"));

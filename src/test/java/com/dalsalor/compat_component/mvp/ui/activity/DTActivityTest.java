@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** K4: DTActivity (the template screen; nothing opens it) opens with its layout and a presenter built on its model and this screen. */
+/** DTActivity (the template screen; nothing opens it) opens with its layout and a presenter built on its model and this screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DTActivityTest {
 

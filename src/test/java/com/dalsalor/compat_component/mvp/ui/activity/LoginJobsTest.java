@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.Shadows;
 
-/** Jobs E1–E4 of the login screens, run from the program against the API stand-in. */
+/** The login screens, run from the program against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -75,7 +75,7 @@ public class LoginJobsTest {
         assertTrue(Jobs.started(app).isFinishing());
     }
 
-    /** E1: the login route (YYB skips the one-key SDK) hands over to the code login with its type; the agreement must be ticked, and YYB shows no WeChat entry. */
+    /** The login route (YYB skips the one-key SDK) hands over to the code login with its type; the agreement must be ticked, and YYB shows no WeChat entry. */
     @Test
     public void loginRouteOpensCodeLogin() throws Exception {
         LoginActivity login = Jobs.route(ARouter.getInstance().build("/user_compat/login").withInt("type", 3));
@@ -88,7 +88,7 @@ public class LoginJobsTest {
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", Jobs.toast());
     }
 
-    /** E2: a code login with the main screen open logs in, shows the user on the Me tab, and raises no error. */
+    /** A code login with the main screen open logs in, shows the user on the Me tab, and raises no error. */
     @Test
     public void codeLoginShowsNoError() throws Exception {
         FragmentCache.getInstance().clear();
@@ -104,7 +104,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * E2 (WeChat): the hub's WeChat row asks WeChat; WeChat's answer to the entry activity binds
+     * The hub's WeChat row asks WeChat; WeChat's answer to the entry activity binds
      * it; after logging out, WeChat's answer to a login logs that account in.
      */
     @Test
@@ -129,7 +129,7 @@ public class LoginJobsTest {
         main.pause().stop().destroy();
     }
 
-    /** E3: a new phone's code login opens the family-code screen; an unknown code is refused, a real one registers and logs in. */
+    /** A new phone's code login opens the family-code screen; an unknown code is refused, a real one registers and logs in. */
     @Test
     public void newPhoneRegistersWithFamilyCode() throws Exception {
         RegisterLoginActivity login = Jobs.codeLogin("13900001004");
@@ -149,7 +149,7 @@ public class LoginJobsTest {
         assertEquals("13900001004", AppParamsUtils.getUserData().getPhone());
     }
 
-    /** E4 rules: 获取验证码 is shown; the phone must be given and valid before a code is asked for; the code must have four digits. */
+    /** Rules: 获取验证码 is shown; the phone must be given and valid before a code is asked for; the code must have four digits. */
     @Test
     public void phoneVerificationChecksPhoneAndCode() {
         PhoneVetifyActivity screen = Robolectric.buildActivity(PhoneVetifyActivity.class).setup().get();

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The main shell (job A3): home shows first; the Me tab shows the Me fragment instead; the first
- * back press only warns. Job A4: the centre tab follows the skin the home-skin request answers.
+ * The main shell: home shows first; the Me tab shows the Me fragment instead; the first
+ * back press only warns. The centre tab follows the skin the home-skin request answers.
  * A second MainActivity in the same process (as after a recreation) shows tabs of its own.
  */
 @RunWith(RobolectricTestRunner.class)

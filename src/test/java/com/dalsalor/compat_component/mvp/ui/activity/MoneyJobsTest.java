@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs F4, F6, F7, F13 and F18 of the money screens, each from its route or caller. */
+/** The money screens, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
@@ -30,7 +30,7 @@ public class MoneyJobsTest {
         Jobs.standIn();
     }
 
-    /** F4: the Me tab's 充值记录 lists the user's own orders under an explanation that 展开更多 opens; a successful one explains its arrival. */
+    /** The Me tab's 充值记录 lists the user's own orders under an explanation that 展开更多 opens; a successful one explains its arrival. */
     @Test
     public void rechargeRecords() throws Exception {
         Jobs.login("13800000001");
@@ -47,7 +47,7 @@ public class MoneyJobsTest {
         assertEquals(View.VISIBLE, explain.findViewById(R.id.sv_out_xiaomi).getVisibility());
     }
 
-    /** F6: the platform-coin statement shows the user's balance and rows with readable dates. */
+    /** The platform-coin statement shows the user's balance and rows with readable dates. */
     @Test
     public void platformCoinStatement() throws Exception {
         Jobs.login("13800000008");
@@ -58,7 +58,7 @@ public class MoneyJobsTest {
         assertTrue(rows, rows.contains("充值平台币") && rows.contains("2026-12-11"));
     }
 
-    /** F7: from the statement, 100 platform coins by Alipay stay unpaid; by bank, the chosen bank's transfer is shown and the order is still being paid. */
+    /** From the statement, 100 platform coins by Alipay stay unpaid; by bank, the chosen bank's transfer is shown and the order is still being paid. */
     @Test
     public void topUpPlatformCoin() throws Exception {
         Jobs.login("13800000001");
@@ -86,7 +86,7 @@ public class MoneyJobsTest {
         assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing() && ((android.view.ViewGroup) screen.bankPayDialog.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
     }
 
-    /** F13: a user with a bound card withdraws income to it from My income (the card picker lists the user's cards) with the pay password; the amount less the fee arrives, and the records show it. */
+    /** A user with a bound card withdraws income to it from My income (the card picker lists the user's cards) with the pay password; the amount less the fee arrives, and the records show it. */
     @Test
     public void withdrawToTheBank() throws Exception {
         Jobs.login("13800000008");
@@ -116,7 +116,7 @@ public class MoneyJobsTest {
         assertTrue(rows, rows.contains("提现金额 15.0元") && rows.contains("实际到账 14.1元") && rows.contains("审核中"));
     }
 
-    /** F18: the get-balance screen, which nothing opens, builds with its presenter. */
+    /** The get-balance screen, which nothing opens, builds with its presenter. */
     @Test
     public void getBalanceScreen() {
         NewGetBlanceActActivity screen = Robolectric.buildActivity(NewGetBlanceActActivity.class).setup().get();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F8–F12 and F14–F17 of the platform balance, income and withdrawal screens, each from its route or caller. */
+/** The platform balance, income and withdrawal screens, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyMoreJobsTest {
 
@@ -52,7 +52,7 @@ public class MoneyMoreJobsTest {
         return next;
     }
 
-    /** F8: the overview shows the user's own balance and statement, with readable dates. */
+    /** The overview shows the user's own balance and statement, with readable dates. */
     @Test
     public void platformBalanceOverview() throws Exception {
         Jobs.login("13800000001");
@@ -62,7 +62,7 @@ public class MoneyMoreJobsTest {
         assertFalse(Jobs.drawn(overview()).contains("银行卡充值"));
     }
 
-    /** F9: a verified user without an account hands in both sides of the ID card; the name matches the identity on file, so the address step follows with it. */
+    /** A verified user without an account hands in both sides of the ID card; the name matches the identity on file, so the address step follows with it. */
     @Test
     public void identityBinding() throws Exception {
         Jobs.login("13800000002");
@@ -96,7 +96,7 @@ public class MoneyMoreJobsTest {
         assertTrue(idle != 0xFF1A8EF1 && ((android.graphics.drawable.GradientDrawable) look.getCurrent()).getColor().getDefaultColor() == 0xFF1A8EF1);
     }
 
-    /** F10: my card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
+    /** My card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
     @Test
     public void myCardAndChange() throws Exception {
         Jobs.login("13800000003");
@@ -148,7 +148,7 @@ public class MoneyMoreJobsTest {
         assertTrue(Jobs.drawn(result).contains("换绑成功"));
     }
 
-    /** F11: the locked balance opens with the code sent to the card's phone; a withdrawal confirmed by the next code is processed, and the overview's statement then shows it. */
+    /** The locked balance opens with the code sent to the card's phone; a withdrawal confirmed by the next code is processed, and the overview's statement then shows it. */
     @Test
     public void withdrawFromPlatformBalance() throws Exception {
         Jobs.login("13800000001");
@@ -182,7 +182,7 @@ public class MoneyMoreJobsTest {
         assertTrue(after, after.contains("提现至银行卡") && after.contains("-20.00") && after.contains("余额68.50"));
     }
 
-    /** F12: a promoter's income, its rows with readable dates and the accounts that paid, and the users it invited, counted from them. */
+    /** A promoter's income, its rows with readable dates and the accounts that paid, and the users it invited, counted from them. */
     @Test
     public void myIncome() throws Exception {
         Jobs.login("13800000001");
@@ -207,7 +207,7 @@ public class MoneyMoreJobsTest {
         assertEquals(invited, 1, invited.split("138\\*\\*\\*\\*0002", -1).length - 1);
     }
 
-    /** F14: income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
+    /** Income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
     @Test
     public void withdrawToAlipay() throws Exception {
         Jobs.login("13800000009");
@@ -230,7 +230,7 @@ public class MoneyMoreJobsTest {
                 && rows.contains("2026-12-"));
     }
 
-    /** F15: income to platform coin, confirmed in the popup, needs the right pay password. */
+    /** Income to platform coin, confirmed in the popup, needs the right pay password. */
     @Test
     public void incomeToPlatformCoin() throws Exception {
         Jobs.login("13800000009");
@@ -246,7 +246,7 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** F16: balance moves into income with the code sent to the user's phone; a wrong code is refused. */
+    /** Balance moves into income with the code sent to the user's phone; a wrong code is refused. */
     @Test
     public void balanceToIncome() throws Exception {
         Jobs.login("13800000008");
@@ -268,7 +268,7 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** F17: from the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
+    /** From the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
     @Test
     public void bindWithdrawalBankCard() throws Exception {
         Jobs.login("13800000001");

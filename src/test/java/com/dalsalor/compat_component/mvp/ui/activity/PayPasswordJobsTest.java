@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs E12–E15 of the pay-password screens, each from its caller, against the API stand-in. */
+/** The pay-password screens, each from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordJobsTest {
 
@@ -52,7 +52,7 @@ public class PayPasswordJobsTest {
     }
 
     /**
-     * E14 then E12: the hub's 支付密码 (none set) asks for the SMS code, refusing a wrong one; then
+     * The hub's 支付密码 (none set) asks for the SMS code, refusing a wrong one; then
      * the password entered and confirmed is saved, and the hub shows it set.
      */
     @Test
@@ -85,7 +85,7 @@ public class PayPasswordJobsTest {
         hub("修改");
     }
 
-    /** E13: from the hub, a wrong pay password shows the entries left; the right one leads on to setting the new one. */
+    /** From the hub, a wrong pay password shows the entries left; the right one leads on to setting the new one. */
     @Test
     public void changePayPasswordChecksTheOldOne() throws Exception {
         Jobs.login("13800000009");
@@ -104,7 +104,7 @@ public class PayPasswordJobsTest {
         assertEquals("修改支付密码", set.title);
     }
 
-    /** E15: the phone check names the masked phone and its 获取验证码 button, refuses a wrong code, and the right one leads to the new password, which is saved. */
+    /** The phone check names the masked phone and its 获取验证码 button, refuses a wrong code, and the right one leads to the new password, which is saved. */
     @Test
     public void phoneCodeThenNewPayPassword() throws Exception {
         Jobs.login("13900003002");
@@ -134,7 +134,7 @@ public class PayPasswordJobsTest {
         Looping.settle();
     }
 
-    /** E15 rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
+    /** Rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
     @Test
     public void rulesRefuseBadEntries() {
         PayPwdModifyActivity screen = Robolectric.buildActivity(PayPwdModifyActivity.class).setup().get();

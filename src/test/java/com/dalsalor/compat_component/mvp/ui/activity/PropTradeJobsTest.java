@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs H7–H14 of prop trade, each reached from its caller, against the API stand-in. */
+/** Prop trade, each screen reached from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PropTradeJobsTest {
 
@@ -127,7 +127,7 @@ public class PropTradeJobsTest {
         return (PropTradeDetailsActivity) Jobs.started(list.getContext());
     }
 
-    /** H7, H8: the picker lists the prop games; a game's market lists its goods, its OS filter options have words, and the filters and the price sort narrow and order them. */
+    /** The picker lists the prop games; a game's market lists its goods, its OS filter options have words, and the filters and the price sort narrow and order them. */
     @Test
     public void marketFiltersTheGamesGoods() throws Exception {
         MarketActivity screen = market();
@@ -156,7 +156,7 @@ public class PropTradeJobsTest {
     }
 
     /**
-     * H9, H10: a good's detail leads to the order, its recent server and role the user's own (none
+     * A good's detail leads to the order, its recent server and role the user's own (none
      * for a new user); a wrong pay password is refused, the right one pays from the balance and the
      * order waits for delivery; the next order starts from this one's server and role.
      */
@@ -188,7 +188,7 @@ public class PropTradeJobsTest {
     }
 
     /**
-     * H11, H12: an order left unpaid is in the user's wait-pay list with its pay countdown and
+     * An order left unpaid is in the user's wait-pay list with its pay countdown and
      * cancelled from its detail; a paid order, once delivered, is confirmed received by its buyer
      * from its detail and then offers buying again.
      */
@@ -244,7 +244,7 @@ public class PropTradeJobsTest {
         assertEquals(again.toString(), "G1001", again.getStringExtra("goodsNo"));
     }
 
-    /** H11: with more orders than a page of 5 holds, the full first page of all orders offers to load more. */
+    /** With more orders than a page of 5 holds, the full first page of all orders offers to load more. */
     @Test
     public void fullPageOfOrdersOffersMore() throws Exception {
         Jobs.login("13923000047"); // a new user, whose orders leave the other cases' lists as they are
@@ -261,7 +261,7 @@ public class PropTradeJobsTest {
         assertTrue(shown, shown.contains("上拉加载更多") && !shown.contains("没有更多内容"));
     }
 
-    /** H11: dragging the wait-pay list rebinds its rows; an order's pay countdown goes on from the time left, not from the time first loaded. */
+    /** Dragging the wait-pay list rebinds its rows; an order's pay countdown goes on from the time left, not from the time first loaded. */
     @Test
     public void payCountdownGoesOnWhenTheListIsDragged() throws Exception {
         Jobs.login("13923000048"); // a new user, with this one unpaid order
@@ -280,7 +280,7 @@ public class PropTradeJobsTest {
         assertTrue(Jobs.drawn(row(waitPay, confirm.orderId)), Jobs.drawn(row(waitPay, confirm.orderId)).contains("支付12:"));
     }
 
-    /** H12, H13: a just-paid order shows in the user's wait-delivery list; a refund asked before delivery is paid back at once and listed under 退款服务. */
+    /** A just-paid order shows in the user's wait-delivery list; a refund asked before delivery is paid back at once and listed under 退款服务. */
     @Test
     public void refundBeforeDelivery() throws Exception {
         Jobs.login(BUYER);
@@ -305,7 +305,7 @@ public class PropTradeJobsTest {
         assertTrue(Jobs.drawn(orders(4)).contains("坐骑·青鸾"));
     }
 
-    /** H13: a refund of a delivered order waits for review; the buyer cancels it with the words of its cancel label. */
+    /** A refund of a delivered order waits for review; the buyer cancels it with the words of its cancel label. */
     @Test
     public void refundAfterDeliveryWaitsAndIsCancelled() throws Exception {
         Jobs.login(BUYER);
@@ -333,7 +333,7 @@ public class PropTradeJobsTest {
         assertFalse(Jobs.drawn(refund).contains("取消退款"));
     }
 
-    /** H14: a game's 角色交易 page lists the game's props on sale; a good opens its detail. */
+    /** A game's 角色交易 page lists the game's props on sale; a good opens its detail. */
     @Test
     public void gamesPropsOnItsTradePage() throws Exception {
         GameDetailActivity game = Jobs.route(ARouter.getInstance().build("/game/detail").withInt("gameId", 101).withInt("tabId", 2));

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs F1, F2, F3 and F5: game recharge, picking its game and coupon, and QQ coins, as the program opens them. */
+/** Game recharge, picking its game and coupon, and QQ coins, as the program opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 
@@ -64,7 +64,7 @@ public class RechargeJobsTest {
         }
     }
 
-    /** F1: an unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, a pay password set from 平台币's popup is asked for by the next 支付, the platform balance with the card phone's code pays it. */
+    /** An unknown account offers the one the user may take; the first-recharge discount prices the order, Alipay leaves it unpaid, a pay password set from 平台币's popup is asked for by the next 支付, the platform balance with the card phone's code pays it. */
     @Test
     public void gameRecharge() throws Exception {
         Jobs.login("13800000001");
@@ -119,7 +119,7 @@ public class RechargeJobsTest {
         assertTrue(flows, flows.contains("游戏充值") && flows.contains("-70.00") && flows.contains("余额18.50"));
     }
 
-    /** F1 and F4: a user with coins pays a game recharge by platform coin with the pay password; the order leads 充值记录, recharging, and the coin statement takes the coins off. */
+    /** A user with coins pays a game recharge by platform coin with the pay password; the order leads 充值记录, recharging, and the coin statement takes the coins off. */
     @Test
     public void payByPlatformCoin() throws Exception {
         Jobs.login("13800000009");
@@ -141,7 +141,7 @@ public class RechargeJobsTest {
         assertTrue(statement, statement.contains("游戏充值") && statement.contains("-35.0"));
     }
 
-    /** F1, a Tencent game: the page holds the user's latest child account; the account popup lists the user's own, and its last row gives a new one. */
+    /** A Tencent game: the page holds the user's latest child account; the account popup lists the user's own, and its last row gives a new one. */
     @Test
     public void tencentChildAccounts() throws Exception {
         Jobs.login("13800000001");
@@ -162,7 +162,7 @@ public class RechargeJobsTest {
         assertEquals("2850500103", screen.etUsername.getText().toString());
     }
 
-    /** F1, a game recharged by set amounts: the amount row offers the game's amounts, and the one picked is priced at its discount and ordered. */
+    /** A game recharged by set amounts: the amount row offers the game's amounts, and the one picked is priced at its discount and ordered. */
     @Test
     public void pickAnAmount() throws Exception {
         Jobs.login("13800000031");
@@ -200,7 +200,7 @@ public class RechargeJobsTest {
         assertEquals("付款金额：¥13.6", screen.tv_pay_price.getText().toString());
     }
 
-    /** F3 in a VIP-discount game: the picked coupon takes the place of the VIP discount line, which goes with its row. */
+    /** In a VIP-discount game the picked coupon takes the place of the VIP discount line, which goes with its row. */
     @Test
     public void couponInAVipGame() throws Exception {
         Jobs.login("13800000001");
@@ -221,7 +221,7 @@ public class RechargeJobsTest {
         assertTrue(shown, shown.contains("首充10.0折") && !shown.contains("首充3.0折"));
     }
 
-    /** F2: the search opens on the games the user recharged lately, which the typed name narrows; the game picked in the search, on the platform picked in its popup, becomes the page's game. */
+    /** The search opens on the games the user recharged lately, which the typed name narrows; the game picked in the search, on the platform picked in its popup, becomes the page's game. */
     @Test
     public void pickTheGame() throws Exception {
         Jobs.login("13800000001");
@@ -252,7 +252,7 @@ public class RechargeJobsTest {
         assertTrue(shown, shown.contains("仙剑奇缘") && !shown.contains("王者征途"));
     }
 
-    /** F3: the coupon row counts the user's coupons the amount reaches in this game (a new user has none), which are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
+    /** The coupon row counts the user's coupons the amount reaches in this game (a new user has none), which are offered; the one picked comes off the amount in place of the discount, and the order charges that price. */
     @Test
     public void pickACoupon() throws Exception {
         Jobs.login("13912000043"); // a new user has no coupon
@@ -297,7 +297,7 @@ public class RechargeJobsTest {
         assertTrue(Jobs.drawn(again), Jobs.drawn(again).contains("代金券\n1张可用"));
     }
 
-    /** F5 and F4: a QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password; 充值记录 lists it. */
+    /** A QQ-coin order is paid by Alipay (left unpaid), by WeChat (not installed here) and by platform coin with the pay password; 充值记录 lists it. */
     @Test
     public void qqCoins() throws Exception {
         Jobs.login("13800000009");

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs J1–J7 of the customer-service and web screens, against the API stand-in. */
+/** The customer-service and web screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
 
@@ -50,7 +50,7 @@ public class ServiceJobsTest {
         FragmentCache.getInstance().clear();
     }
 
-    /** J1: contact us shows the service phone and QQ group, whose buttons dial and join; it unfolds the QQ and WeChat contacts. */
+    /** Contact us shows the service phone and QQ group, whose buttons dial and join; it unfolds the QQ and WeChat contacts. */
     @Test
     public void contactUsButtonsAct() throws Exception {
         Jobs.login("13800000031");
@@ -86,7 +86,7 @@ public class ServiceJobsTest {
         assertTrue(Shadows.shadowOf(screen).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
     }
 
-    /** J3 and J7: the floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
+    /** The floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
     @Test
     public void floatingButtonOpensQiyuService() throws Exception {
         loginWithServiceList();
@@ -108,7 +108,7 @@ public class ServiceJobsTest {
         assertTrue(Unicorn.getUserInfo().data.contains("13800000031"));
     }
 
-    /** J2: the QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
+    /** The QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
     @Test
     public void serviceChatPageOpensForTheUser() throws Exception {
         loginWithServiceList();
@@ -131,7 +131,7 @@ public class ServiceJobsTest {
         assertEquals("订单R202612150031", clipboard.getText().toString());
     }
 
-    /** J5: the web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
+    /** The web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
     @Test
     public void webPageAndItsBridges() throws Exception {
         String url = ApiStandIn.start() + "h5/discountWelfare";
@@ -160,7 +160,7 @@ public class ServiceJobsTest {
         assertEquals("tel:4008265180", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
-    /** J5: the page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
+    /** The page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
     @Test
     public void pageEventsOpenBuiltScreens() throws Exception {
         Jobs.login("13800000031");
@@ -189,7 +189,7 @@ public class ServiceJobsTest {
         }
     }
 
-    /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
+    /** The FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
     @Test
     public void faqListsQuestionsAndOpensAnswers() throws Exception {
         Jobs.login("13800000031");
@@ -207,7 +207,7 @@ public class ServiceJobsTest {
         assertTrue(Jobs.drawn(answer).contains("忘记支付密码怎么办？"));
     }
 
-    /** J6: the game's bridge in the H5 container gives the user, keeps its login data, records the launch and takes the back key. */
+    /** The game's bridge in the H5 container gives the user, keeps its login data, records the launch and takes the back key. */
     @Test
     public void h5GameBridge() throws Exception {
         Jobs.login("13800000031");

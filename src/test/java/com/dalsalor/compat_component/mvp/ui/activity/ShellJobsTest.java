@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The shell: A2 guide pages, A3 first-launch guides and tabs, A4 main-screen popups, B1 home web and rank tabs, K2 sub-package polling, K3 self-update. */
+/** The shell: guide pages, first-launch guides and tabs, main-screen popups, home web and rank tabs, sub-package polling, self-update. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -94,7 +94,7 @@ public class ShellJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** A2: three guide pictures; the last one shows the start button, which opens the main screen and remembers the first run. */
+    /** Three guide pictures; the last one shows the start button, which opens the main screen and remembers the first run. */
     @Test
     public void guidePagesLeadToMain() {
         ActivityController<WelcomeActivity> controller = open(WelcomeActivity.class);
@@ -118,8 +118,8 @@ public class ShellJobsTest {
     }
 
     /**
-     * A3: the first launch shows the recharge guide, then the float tip, each with its placeholder
-     * art, then the home popup, whose picture opens its link (A4); the tab bar shows its words and
+     * The first launch shows the recharge guide, then the float tip, each with its placeholder
+     * art, then the home popup, whose picture opens its link; the tab bar shows its words and
      * the skin-driven centre tab its placeholder, which opens the page of the skin in force.
      */
     @Test
@@ -154,7 +154,7 @@ public class ShellJobsTest {
         assertEquals(root + "h5/homeSkin", skin.getStringExtra("url"));
     }
 
-    /** B1: the home template's rank tab lists its ranks and games; its web tab loads the template's page. */
+    /** The home template's rank tab lists its ranks and games; its web tab loads the template's page. */
     @Test
     public void rankAndWebTabs() throws Exception {
         open(MainActivity.class);
@@ -188,7 +188,7 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** K2: a game's task waiting for its sub-package (status 6) gets the package the server answers for that game, and its download starts. */
+    /** A game's task waiting for its sub-package (status 6) gets the package the server answers for that game, and its download starts. */
     @Test
     public void subPackagePolling() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -211,9 +211,9 @@ public class ShellJobsTest {
     }
 
     /**
-     * K3: the start shows the new version's notes and 立即更新, readable; "check for updates" shows the
+     * The start shows the new version's notes and 立即更新, readable; "check for updates" shows the
      * update dialog; download fetches the new package, then install hands it to the installer.
-     * A4 (update status): the main screen reports each step to the server.
+     * Update status: the main screen reports each step to the server.
      */
     @Test
     public void selfUpdateDownloadsInstallsAndReports() throws Exception {
@@ -253,7 +253,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * A4: the popups the main presenter's answers drive, one after another: the home popup, the coupon
+     * The popups the main presenter's answers drive, one after another: the home popup, the coupon
      * claim, the granted coupons (each opens my vouchers), the VIP level-up
      * and the VIP promo for the fan accounts found, which opens the member centre.
      */
@@ -335,7 +335,7 @@ public class ShellJobsTest {
         return main;
     }
 
-    /** A4 fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it, and the account screen imports it. */
+    /** Fan-account bind: a user with fan accounts to bind is guided to enter one; a wrong password is refused, the right one binds it, and the account screen imports it. */
     @Test
     public void fanAccountBind() throws Exception {
         MainActivity main = mainAfterHomePopup("13800000032");

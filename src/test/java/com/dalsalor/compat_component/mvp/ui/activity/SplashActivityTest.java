@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (job A1): the launcher shows the privacy consent on first open; accepting it goes on
+ * The start: the launcher shows the privacy consent on first open; accepting it goes on
  * through the splash to MainActivity, declining closes the app without it; the splash picture and
  * an app link each are passed on to the main screen, which opens the screen they link.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs I6, I9 and I12–I16: classification tags, one game's servers, the blind box, its draw, rules, prizes and tasks. */
+/** Classification tags, one game's servers, the blind box, its draw, rules, prizes and tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsJobsTest {
 
@@ -46,7 +46,7 @@ public class TopicsJobsTest {
         return home;
     }
 
-    /** I6 (no caller in the program): the tags come as chips under the page's title; a chip hands back its tag id. */
+    /** No caller in the program; the tags come as chips under the page's title; a chip hands back its tag id. */
     @Test
     public void classifyTags() {
         ClassifyWholeActivity screen = Robolectric.buildActivity(ClassifyWholeActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class TopicsJobsTest {
         assertEquals(12, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("categoryId", 0));
     }
 
-    /** I9 (no caller in the program): one game's open-server list shows that game's servers, today's first. */
+    /** No caller in the program; one game's open-server list shows that game's servers, today's first. */
     @Test
     public void gameOpenServers() {
         NewOpenSerActActivity screen = Robolectric.buildActivity(NewOpenSerActActivity.class, new Intent().putExtra("gameId", 101)).setup().get();
@@ -65,7 +65,7 @@ public class TopicsJobsTest {
         assertTrue(shown, shown.contains("今日\n双线1服\n10:00") && shown.contains("双线3服") && !shown.contains("仙缘1服"));
     }
 
-    /** I12: the blind box shows the box in view with its prizes, the user's props and the barrage; the get-props button opens its tasks. */
+    /** The blind box shows the box in view with its prizes, the user's props and the barrage; the get-props button opens its tasks. */
     @Test
     public void blindBoxHome() throws Exception {
         Jobs.login("13923000003");
@@ -84,8 +84,8 @@ public class TopicsJobsTest {
     }
 
     /**
-     * I13: the draw's video plays to its end and then shows a prize of the box; its result dialog
-     * opens the box again (while props last) and then leads to my prizes, which list both; I15: a
+     * The draw's video plays to its end and then shows a prize of the box; its result dialog
+     * opens the box again (while props last) and then leads to my prizes, which list both; a
      * prize just drawn is claimed once.
      */
     @Test
@@ -118,7 +118,7 @@ public class TopicsJobsTest {
         settle();
         assertTrue(draw.isFinishing());
         assertEquals(second + "\n领取\n" + prize + "\n领取\n", drawnRows(prizes.prizeRv));
-        // I15: the prize just drawn is claimed once
+        // the prize just drawn is claimed once
         Jobs.tap(rows(prizes.prizeRv).getChildAt(0).findViewById(R.id.prize_receive_tv));
         settle();
         assertEquals(second + "\n已领取\n" + prize + "\n领取\n", drawnRows(prizes.prizeRv));
@@ -127,7 +127,7 @@ public class TopicsJobsTest {
         assertEquals("奖品已领取", Jobs.toast());
     }
 
-    /** I13 rule: without props the box does not open. */
+    /** Without props the box does not open. */
     @Test
     public void noPropsNoDraw() throws Exception {
         Jobs.login("13923000008");
@@ -138,7 +138,7 @@ public class TopicsJobsTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
     }
 
-    /** I14: the rules are those of the blind box's own activity. */
+    /** The rules are those of the blind box's own activity. */
     @Test
     public void lotteryRules() throws Exception {
         LotteryMainActivity home = blindBox("8");
@@ -158,7 +158,7 @@ public class TopicsJobsTest {
         return prizes;
     }
 
-    /** I15: my prizes are my own; a prize is claimed once, its row then says so. */
+    /** My prizes are my own; a prize is claimed once, its row then says so. */
     @Test
     public void myPrizesClaimOnce() throws Exception {
         LotteryRecordActivity prizes = prizes("13923000004");
@@ -182,7 +182,7 @@ public class TopicsJobsTest {
         assertFalse(code.isShowing());
     }
 
-    /** I15: a props prize goes to the game account the user picks among their own. */
+    /** A props prize goes to the game account the user picks among their own. */
     @Test
     public void propsPrizeToPickedAccount() throws Exception {
         LotteryRecordActivity prizes = prizes("13800000031");
@@ -202,7 +202,7 @@ public class TopicsJobsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogSelectAccount);
     }
 
-    /** I16: the tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
+    /** The tasks are reached from the blind box; signing in changes its state and props; a game-reservation task leads back to the blind box. */
     @Test
     public void blindBoxTasks() throws Exception {
         Jobs.login("13923000005");
@@ -264,7 +264,7 @@ public class TopicsJobsTest {
         assertEquals("去完成", ((TextView) limit.findViewById(R.id.tv_sub)).getText().toString());
     }
 
-    /** I16: a coupon bought today with platform coin shows in the buyer's 支付明细 and makes 每日实付 claimable, then 已领取. */
+    /** A coupon bought today with platform coin shows in the buyer's 支付明细 and makes 每日实付 claimable, then 已领取. */
     @Test
     public void paidTaskClaimed() throws Exception {
         Jobs.login(WelfareJobsTest.PLAYER);

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs I1–I5, I7, I8, I10, I11: topics, the activity list, the discount, my comments, open servers, VIP, month cards. */
+/** Topics, the activity list, the discount, my comments, open servers, VIP, month cards. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsMoreJobsTest {
 
@@ -49,7 +49,7 @@ public class TopicsMoreJobsTest {
         return screen;
     }
 
-    /** I1: the game-collection topic draws its title, intro and its game rows. */
+    /** The game-collection topic draws its title, intro and its game rows. */
     @Test
     public void gameCollectionTopic() throws Exception {
         GameCollectionTopicActivity screen = link(1, "302", 3);
@@ -64,7 +64,7 @@ public class TopicsMoreJobsTest {
         return screen.findViewById(R.id.tv_title).getTop() <= 200 * screen.getResources().getDisplayMetrics().density + 1;
     }
 
-    /** I2: the multi-game topic draws its game rows. */
+    /** The multi-game topic draws its game rows. */
     @Test
     public void multiGameTopic() throws Exception {
         InfoTopicActivity screen = link(1, "302", 2);
@@ -75,7 +75,7 @@ public class TopicsMoreJobsTest {
         assertTrue(games.getChildAt(games.getChildCount() - 1).getHeight() < Jobs.height() / 10); // the footer leaves no blank screen under the games
     }
 
-    /** I2: on the single-game topic a like counts once per user (a second tap takes it back), and my comment shows in the topic with its time. */
+    /** On the single-game topic a like counts once per user (a second tap takes it back), and my comment shows in the topic with its time. */
     @Test
     public void singleGameTopicLikeAndComment() throws Exception {
         Jobs.login("13923000001");
@@ -107,7 +107,7 @@ public class TopicsMoreJobsTest {
         assertEquals("5", ((TextView) listed.findViewById(R.id.tv_comment)).getText().toString());
     }
 
-    /** I2, I5: the home's cards open their topic, discount and page (the card's own link). */
+    /** The home's cards open their topic, discount and page (the card's own link). */
     @Test
     public void homeCardsOpenTheirLinks() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,7 +137,7 @@ public class TopicsMoreJobsTest {
         return rows(cards).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** I3: every topic the topic lists link to opens and draws its title. */
+    /** Every topic the topic lists link to opens and draws its title. */
     @Test
     public void topicListsOpenTheirTopics() throws Exception {
         for (String tag : new String[] {"12", "11"}) {
@@ -155,7 +155,7 @@ public class TopicsMoreJobsTest {
         }
     }
 
-    /** I4: the activity list opens from its link with its title and rows; its topic row opens the topic. */
+    /** The activity list opens from its link with its title and rows; its topic row opens the topic. */
     @Test
     public void activityList() throws Exception {
         ActiveListActivity screen = link(15, "12", 0);
@@ -167,7 +167,7 @@ public class TopicsMoreJobsTest {
         assertTrue(drawn(topic), drawn(topic).contains("仙侠新服专题") && drawn(topic).contains("仙剑奇缘"));
     }
 
-    /** I5: the limited-time discount shows the games of the activity its link names. */
+    /** The limited-time discount shows the games of the activity its link names. */
     @Test
     public void limitTimeDiscount() throws Exception {
         LimitTimeDiscountActivity screen = link(16, "22", 0);
@@ -175,7 +175,7 @@ public class TopicsMoreJobsTest {
         assertTrue(shown, shown.contains("三国战纪") && !shown.contains("王者征途"));
     }
 
-    /** I7: my comments and the replies to me are mine only; answering a reply with a photo publishes it among my comments. */
+    /** My comments and the replies to me are mine only; answering a reply with a photo publishes it among my comments. */
     @Test
     public void myCommentsAndReplies() throws Exception {
         Jobs.login("13923000002");
@@ -207,7 +207,7 @@ public class TopicsMoreJobsTest {
         assertTrue(drawn(again), drawn(again).contains("好，一起组队\n"));
     }
 
-    /** I8: the open-server schedule shows today's servers of its open-server type. */
+    /** The open-server schedule shows today's servers of its open-server type. */
     @Test
     public void openServerSchedule() throws Exception {
         GameOpenServerActivity screen = Jobs.route(ARouter.getInstance().build("/open_server_compat/list"));
@@ -216,7 +216,7 @@ public class TopicsMoreJobsTest {
         assertTrue(today, today.contains("双线1服") && today.contains("仙缘1服") && !today.contains("删档测试"));
     }
 
-    /** I10: the member centre loads its page once the user's info arrives; the page shows the logged-in user's member data. */
+    /** The member centre loads its page once the user's info arrives; the page shows the logged-in user's member data. */
     @Test
     public void memberCentre() throws Exception {
         Jobs.login("13923000007");
@@ -233,7 +233,7 @@ public class TopicsMoreJobsTest {
         assertTrue(shown, shown.contains("用户0007") && shown.contains("会员等级：普通会员") && shown.contains("月卡：生效中"));
     }
 
-    /** I11: the month-card orders and validity records list the logged-in user's month cards only. */
+    /** The month-card orders and validity records list the logged-in user's month cards only. */
     @Test
     public void monthCardRecords() throws Exception {
         Jobs.login("13923000007");

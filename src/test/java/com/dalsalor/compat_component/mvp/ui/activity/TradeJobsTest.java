@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs H1–H6 of account trade, each reached from its caller, against the API stand-in. */
+/** Account trade, each screen reached from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest {
 
@@ -101,7 +101,7 @@ public class TradeJobsTest {
         return screen;
     }
 
-    /** H1: the market lists only accounts on sale; a reversed custom price range is put in order and narrows it; the price sort orders it; a row opens its listing. */
+    /** The market lists only accounts on sale; a reversed custom price range is put in order and narrows it; the price sort orders it; a row opens its listing. */
     @Test
     public void roleMarketFiltersAndSorts() throws Exception {
         RoleMarketActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/role_market"));
@@ -139,7 +139,7 @@ public class TradeJobsTest {
         screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
-    /** H2: a listing shows when it went on sale and what was paid into the account; a real-named buyer pays from the balance after one wrong pay password and gets the account. */
+    /** A listing shows when it went on sale and what was paid into the account; a real-named buyer pays from the balance after one wrong pay password and gets the account. */
     @Test
     public void realNamedBuyerPaysFromBalance() throws Exception {
         Jobs.login(BUYER);
@@ -165,7 +165,7 @@ public class TradeJobsTest {
         assertTrue(Jobs.drawn(detail), iconSized(detail.findViewById(R.id.iv_img)));
     }
 
-    /** H2: a buyer who mistypes the pay password, asks to retype it and then closes the prompt is taken to the unpaid order. */
+    /** A buyer who mistypes the pay password, asks to retype it and then closes the prompt is taken to the unpaid order. */
     @Test
     public void closingRetypedPasswordOpensOrder() throws Exception {
         Jobs.login(BUYER);
@@ -182,7 +182,7 @@ public class TradeJobsTest {
         assertEquals("待付款", text(detail, R.id.tv_status));
     }
 
-    /** H2: a buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */
+    /** A buyer without a real name is sent to verification, which refuses an ID number with a wrong check digit and takes a right one; back at the listing, buying goes on to 买家须知. */
     @Test
     public void buyerWithoutRealNameVerifies() throws Exception {
         Jobs.login("13800002109");
@@ -209,7 +209,7 @@ public class TradeJobsTest {
         assertTrue(Jobs.drawn(screen.tipsView).contains("买家须知"));
     }
 
-    /** H3: an order left unpaid shows what is due and, in its pay popup, the buyer's own balance; the buyer cancels it. */
+    /** An order left unpaid shows what is due and, in its pay popup, the buyer's own balance; the buyer cancels it. */
     @Test
     public void unpaidOrderShowsOwnBalanceAndCancels() throws Exception {
         Jobs.login(BUYER);
@@ -230,7 +230,7 @@ public class TradeJobsTest {
         assertFalse(Jobs.drawn(detail), Jobs.drawn(detail).contains("取消订单"));
     }
 
-    /** H4: the seller's records list the seller's own purchases and listings only; a sold listing offers no 下架; a listing under review opens and its review is withdrawn. */
+    /** The seller's records list the seller's own purchases and listings only; a sold listing offers no 下架; a listing under review opens and its review is withdrawn. */
     @Test
     public void recordsAreTheUsersOwn() throws Exception {
         Jobs.login(SELLER);
@@ -265,7 +265,7 @@ public class TradeJobsTest {
         assertEquals("请输入金额!", Jobs.toast());
     }
 
-    /** H5: from a game's 角色交易 tip the seller verifies the phone of the fan account, sees the role's paid amount, prices it and lists it for review; it joins the seller's records. */
+    /** From a game's 角色交易 tip the seller verifies the phone of the fan account, sees the role's paid amount, prices it and lists it for review; it joins the seller's records. */
     @Test
     public void sellAccountFromGameDetail() throws Exception {
         Jobs.login(SELLER);
@@ -326,7 +326,7 @@ public class TradeJobsTest {
         assertTrue(Jobs.drawn(market.findViewById(R.id.rv_list)).startsWith("战神号 全服前五"));
     }
 
-    /** H6: the seller changes the price of a listing on sale (not under 6 yuan), which the detail and the market show, then takes it off sale. */
+    /** The seller changes the price of a listing on sale (not under 6 yuan), which the detail and the market show, then takes it off sale. */
     @Test
     public void changePriceAndTakeOffSale() throws Exception {
         Jobs.login(SELLER);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs E11 and F6 of the user_compat screens, and the group's login route. */
+/** The user_compat screens: about, the platform-coin record, and the group's login route. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCompatJobsTest {
 
@@ -40,7 +40,7 @@ public class UserCompatJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** E11: the about screen shows its rows and version; 检查更新 offers the newer version; 服务协议 opens the agreement. */
+    /** The about screen shows its rows and version; 检查更新 offers the newer version; 服务协议 opens the agreement. */
     @Test
     public void aboutChecksForUpdates() throws Exception {
         AboutActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/about_us"));
@@ -58,7 +58,7 @@ public class UserCompatJobsTest {
         assertEquals("服务协议", next.getStringExtra("title"));
     }
 
-    /** F6: the platform-coin record shows the logged-in user's balance from the stand-in. */
+    /** The platform-coin record shows the logged-in user's balance from the stand-in. */
     @Test
     public void balanceRecordShowsBalance() throws Exception {
         Jobs.login("13800000001");

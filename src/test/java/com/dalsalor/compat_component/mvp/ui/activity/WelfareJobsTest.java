@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs G1–G4 and G7–G10 of the welfare and coupon screens and D5 (my vouchers), each from its route or the click that opens it. */
+/** The welfare and coupon screens and my vouchers, each from its route or the click that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareJobsTest {
 
@@ -68,7 +68,7 @@ public class WelfareJobsTest {
         return Jobs.drawn(Jobs.rows((RecyclerView) list));
     }
 
-    /** G1: each tab lists the user's applications of its state, and each row opens its application's detail (G3). */
+    /** Each tab lists the user's applications of its state, and each row opens its application's detail. */
     @Test
     public void rebateRecordsByState() throws Exception {
         Jobs.login(PLAYER);
@@ -100,7 +100,7 @@ public class WelfareJobsTest {
             String shown = Jobs.drawn(detail);
             assertTrue(shown, shown.contains(title.getText()) && shown.contains("游戏内邮件发放"));
         }
-        // 重新申请 on the turned-down row opens the form with its account, found; sent again, it waits for the platform (G2, G3)
+        // 重新申请 on the turned-down row opens the form with its account, found; sent again, it waits for the platform
         RebateListActivity records = Jobs.route(ARouter.getInstance().build("/welfare_compat/list").withInt("select", 5));
         settle();
         TextView reapply = Jobs.rows(records.fragments.get(5).getView().findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.btn_recharge);
@@ -127,7 +127,7 @@ public class WelfareJobsTest {
         assertTrue(rowsOf(pending.fragments.get(1).getView().findViewById(R.id.rv_list)).contains("三国战纪充值返利"));
     }
 
-    /** G2: the form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform, on the day picked. */
+    /** The form finds the user's account for the welfare; only a day its charges reach a tier may apply; the application sent waits for the platform, on the day picked. */
     @Test
     public void applyForRebate() throws Exception {
         Jobs.login(PLAYER);
@@ -183,7 +183,7 @@ public class WelfareJobsTest {
         return android.net.Uri.fromFile(file);
     }
 
-    /** G3: a given application shows its state, its four steps whole, and the gift codes it was given; a code copied stays marked copied. */
+    /** A given application shows its state, its four steps whole, and the gift codes it was given; a code copied stays marked copied. */
     @Test
     public void applicationDetail() throws Exception {
         Jobs.login(PLAYER);
@@ -222,7 +222,7 @@ public class WelfareJobsTest {
         return screen;
     }
 
-    /** G3: a turned-down application opens the form to apply again; a prize is chosen; the game of one taking part is followed and unfollowed, and 去充值 opens its recharge. */
+    /** A turned-down application opens the form to apply again; a prize is chosen; the game of one taking part is followed and unfollowed, and 去充值 opens its recharge. */
     @Test
     public void reapplyChoosePrizeFollowAndRecharge() throws Exception {
         Jobs.login("13800000001");
@@ -259,7 +259,7 @@ public class WelfareJobsTest {
         assertTrue(row, row.contains("继续充值")); // its row offers 继续充值 as its detail does
     }
 
-    /** G4: the welfare's detail shows its terms and the user's applications to it. */
+    /** The welfare's detail shows its terms and the user's applications to it. */
     @Test
     public void welfareDetail() throws Exception {
         Jobs.login(PLAYER);
@@ -274,7 +274,7 @@ public class WelfareJobsTest {
         assertFalse(Jobs.drawn(closed).contains("立即参与"));
     }
 
-    /** G7: the game's coupons list; one claimed turns claimed for this user only and joins the user's vouchers. */
+    /** The game's coupons list; one claimed turns claimed for this user only and joins the user's vouchers. */
     @Test
     public void gameCouponClaim() throws Exception {
         Jobs.login(PLAYER);
@@ -295,7 +295,7 @@ public class WelfareJobsTest {
         assertFalse(rowsOf(other.recyclerView).contains("已领取"));
     }
 
-    /** G8: two coupons make an order at twice the price; the balance pays it only with the right pay password; the purchase records (G9) then show it. */
+    /** Two coupons make an order at twice the price; the balance pays it only with the right pay password; the purchase records then show it. */
     @Test
     public void buyCoupon() throws Exception {
         Jobs.login(PLAYER);
@@ -323,7 +323,7 @@ public class WelfareJobsTest {
         assertTrue(bought, bought.contains(screen.createOrderResult.getData().getOrderId()) && bought.contains("数量：2"));
     }
 
-    /** G9: the purchase records are the user's own: the player's earlier purchases, none for a new user. */
+    /** The purchase records are the user's own: the player's earlier purchases, none for a new user. */
     @Test
     public void couponPurchaseRecords() throws Exception {
         for (String phone : new String[] {PLAYER, "13900000008"}) {
@@ -336,7 +336,7 @@ public class WelfareJobsTest {
         }
     }
 
-    /** G10: the user's used and expired coupons; a new user has none. */
+    /** The user's used and expired coupons; a new user has none. */
     @Test
     public void couponHistory() throws Exception {
         Jobs.login(PLAYER);
@@ -351,7 +351,7 @@ public class WelfareJobsTest {
         assertTrue(Jobs.drawn(other).contains("暂无历史代金券"));
     }
 
-    /** D5: my vouchers lists the user's own vouchers; the history link opens the used and expired ones. */
+    /** My vouchers lists the user's own vouchers; the history link opens the used and expired ones. */
     @Test
     public void myVouchersAndHistory() throws Exception {
         Jobs.login("13800000001");
