@@ -1,4 +1,4 @@
-package com.dalsalor.welfare2;
+package com.dalsalor.compat_component.mvp.ui.activity;
 
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.Jobs;
 import com.dalsalor.compat_component.R;
-import com.dalsalor.compat_component.mvp.ui.activity.NewWelfareActActivity;
-import com.dalsalor.compat_component.mvp.ui.activity.RebateInfoActivity;
-import com.dalsalor.compat_component.mvp.ui.activity.WelfareListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
