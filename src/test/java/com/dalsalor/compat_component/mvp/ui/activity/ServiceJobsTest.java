@@ -70,7 +70,7 @@ public class ServiceJobsTest {
         TextView go = (TextView) box.getChildAt(box.getChildCount() - 1);
         assertTrue(box.getBackground() != null && box.getChildAt(0).getLeft() > 0 && "去授权".contentEquals(go.getText()) && go.getBackground() != null);
         Jobs.tap(go); // refused, it sends the user to the settings on a padded box with 我知道了 a button
-        screen.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, new String[] {Manifest.permission.CALL_PHONE}, new int[] {-1});
+        screen.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, new String[] {Manifest.permission.CALL_PHONE}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
         android.app.Dialog setting = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView understood = Jobs.laidOut(setting.getWindow().getDecorView()).findViewById(R.id.tv_agree);
         assertTrue(setting != ask && "我知道了".contentEquals(understood.getText()) && understood.getLeft() > 0 && understood.getBackground() != null);
