@@ -14,6 +14,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +29,7 @@ import com.dalsalor.compat_component.mvp.ui.view.PhoneCode;
 import com.dalsalor.stub.ApiStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the job tests do as a user would, under the manifest's BuffApplication: the API stand-in is
@@ -97,7 +101,22 @@ public final class Jobs {
             throw new AssertionError("no screen was started: " + next);
         }
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, next).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next).setup();
+        STARTED.add(screen);
+        return screen.get();
+    }
+
+    /** The screens that started built, still open. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /** Closes the screens that started built, as a user leaving them does, so none hears a later test's events. */
+    public static void closeStarted() {
+        for (ActivityController<? extends Activity> screen : STARTED) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
     }
 
     /** The window's width in px: a phone's 360 dp (robolectric.properties' qualifiers). */

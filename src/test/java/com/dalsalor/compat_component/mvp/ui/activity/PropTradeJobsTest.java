@@ -52,6 +52,7 @@ public class PropTradeJobsTest {
     @After
     public void idle() {
         ShadowLooper.idleMainLooper();
+        Jobs.closeStarted();
     }
 
     /** The latest popup's content, its window laid out in a phone's window as Jobs.tap lays it out. */
