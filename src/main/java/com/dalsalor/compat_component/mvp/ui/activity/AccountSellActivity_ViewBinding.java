@@ -91,10 +91,10 @@ public class AccountSellActivity_ViewBinding implements Unbinder {
     // These two roots are bound for clicks only. Nothing on the target refers to them.
     view = Utils.findRequiredView(source, R.id.zjsc_root, "method 'onViewClicked'");
     zjscRootView = view;
-    view.setOnClickListener(new ZjscRootClickListener(target));
+    view.setOnClickListener(new AccountSellSelfUploadClickListener(target));
     view = Utils.findRequiredView(source, R.id.kfdc_root, "method 'onViewClicked'");
     kfdcRootView = view;
-    view.setOnClickListener(new KfdcRootClickListener(target));
+    view.setOnClickListener(new AccountSellServiceUploadClickListener(target));
   }
 
   @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced zjsc_root click to onViewClicked with the clicked view.
  */
-public final class ZjscRootClickListener extends DebouncingOnClickListener {
+public final class AccountSellSelfUploadClickListener extends DebouncingOnClickListener {
   public final AccountSellActivity activity;
 
-  public ZjscRootClickListener(AccountSellActivity activity) {
+  public AccountSellSelfUploadClickListener(AccountSellActivity activity) {
     this.activity = activity;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced kfdc_root click to onViewClicked with the clicked view.
  */
-public final class KfdcRootClickListener extends DebouncingOnClickListener {
+public final class AccountSellServiceUploadClickListener extends DebouncingOnClickListener {
   public final AccountSellActivity activity;
 
-  public KfdcRootClickListener(AccountSellActivity activity) {
+  public AccountSellServiceUploadClickListener(AccountSellActivity activity) {
     this.activity = activity;
   }
 
