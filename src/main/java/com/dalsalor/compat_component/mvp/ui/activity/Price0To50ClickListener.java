@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener for tv_price_fzz. It forwards to the activity's shared onViewClicked, which
  * dispatches by view.
  */
-public final class PriceFzzClickListener extends DebouncingOnClickListener {
+public final class Price0To50ClickListener extends DebouncingOnClickListener {
     public final RoleMarketActivity activity;
 
-    public PriceFzzClickListener(RoleMarketActivity activity) {
+    public Price0To50ClickListener(RoleMarketActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for tv_price_ozzozzz. It forwards to the activity's shared onViewClicked,
- * which dispatches by view.
+ * Debounced listener for tv_price_fzozz. It forwards to the activity's shared onViewClicked, which
+ * dispatches by view.
  */
-public final class PriceOzzozzzClickListener extends DebouncingOnClickListener {
+public final class Price50To100ClickListener extends DebouncingOnClickListener {
     public final RoleMarketActivity activity;
 
-    public PriceOzzozzzClickListener(RoleMarketActivity activity) {
+    public Price50To100ClickListener(RoleMarketActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for tv_price_fzozz. It forwards to the activity's shared onViewClicked, which
+ * Debounced listener for tv_price_ozzzz. It forwards to the activity's shared onViewClicked, which
  * dispatches by view.
  */
-public final class PriceFzozzClickListener extends DebouncingOnClickListener {
+public final class PriceOver1000ClickListener extends DebouncingOnClickListener {
     public final RoleMarketActivity activity;
 
-    public PriceFzozzClickListener(RoleMarketActivity activity) {
+    public PriceOver1000ClickListener(RoleMarketActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for tv_price_ozzzz. It forwards to the activity's shared onViewClicked, which
- * dispatches by view.
+ * Debounced listener for tv_price_ozzozzz. It forwards to the activity's shared onViewClicked,
+ * which dispatches by view.
  */
-public final class PriceOzzzzClickListener extends DebouncingOnClickListener {
+public final class Price100To1000ClickListener extends DebouncingOnClickListener {
     public final RoleMarketActivity activity;
 
-    public PriceOzzzzClickListener(RoleMarketActivity activity) {
+    public Price100To1000ClickListener(RoleMarketActivity activity) {
         this.activity = activity;
     }
 
