@@ -13,7 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 /**
  * Plain screen with two actions: open the withdrawal records, or go to bank binding.
  */
-public class NoBankCardAct extends BuffBaseActivity2 {
+public class NoBankCardAct extends BuffPlainBaseActivity {
 
     public static void start(Activity context) {
         context.startActivity(new Intent(context, NoBankCardAct.class));

@@ -11,7 +11,7 @@ import com.dalsalor.compat_component.R;
 /**
  * Sets its layout directly in onCreate and wires two click handlers.
  */
-public class NoBankCardAct extends BuffBaseActivity2  {
+public class NoBankCardAct extends BuffPlainBaseActivity  {
     public static final int DEFAULT_VALUE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,5 +6,5 @@ import androidx.appcompat.app.AppCompatActivity;
  * The base of the app's plain screens, those without a presenter: they set their layout and
  * listeners themselves in onCreate.
  */
-public abstract class BuffBaseActivity2 extends AppCompatActivity {
+public abstract class BuffPlainBaseActivity extends AppCompatActivity {
 }
