@@ -417,7 +417,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
                                 balanceLackPopup.showAtLocation(btn_drawings_commit, Gravity.CENTER, 0, ScreenTools.dip2px(BuyAccountActivity.this, -40));
                                 VdsAgent.showAtLocation(balanceLackPopup, btn_drawings_commit, Gravity.CENTER, 0, ScreenTools.dip2px(BuyAccountActivity.this, -40));
                             }
-                            balanceLackPopup.setOnDismissListener(new BuyAccountDismissListener2(BuyAccountActivity.this));
+                            balanceLackPopup.setOnDismissListener(new BuyAccountBalanceLackDismissListener(BuyAccountActivity.this));
                         }
                     }
                     // The pay popup closes on every balance path. payClicked is already set, so

@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 import com.dalsalor.compat_component.app.utils.AppUtils;
 
-public final class BuyAccountDismissListener2 implements PopupWindow.OnDismissListener {
+public final class BuyAccountBalanceLackDismissListener implements PopupWindow.OnDismissListener {
     public final BuyAccountActivity activity;
 
-    public BuyAccountDismissListener2(BuyAccountActivity activity) {
+    public BuyAccountBalanceLackDismissListener(BuyAccountActivity activity) {
         this.activity = activity;
     }
 
