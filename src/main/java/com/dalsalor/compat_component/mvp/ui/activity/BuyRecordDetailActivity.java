@@ -615,7 +615,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     confirmTv.setText("重新输入");
                     cancelTv.setText("忘记密码");
                     confirmTv.setOnClickListener(new BuyRecordDismissClickListener(this));
-                    cancelTv.setOnClickListener(new BuyRecordVerifyClickListener2(this));
+                    cancelTv.setOnClickListener(new BuyRecordForgetPwdClickListener(this));
                     AppUtils.setWindowAlpha(this, 0.5f);
                     if (wrongPasswordPopup != null) {
                         wrongPasswordPopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -40));
@@ -805,7 +805,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                                 balancePopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
                                 balancePopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -40));
                             }
-                            balancePopup.setOnDismissListener(new BuyRecordDetailDismissListener2(BuyRecordDetailActivity.this));
+                            balancePopup.setOnDismissListener(new BuyRecordDetailBalanceDismissListener(BuyRecordDetailActivity.this));
                         }
                     }
 
@@ -868,7 +868,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             confirmTv.setText("是");
             cancelTv.setText("否");
             confirmTv.setOnClickListener(new BuyRecordDetailRequestClickListener(BuyRecordDetailActivity.this));
-            cancelTv.setOnClickListener(new BuyRecordDetailCloseClickListener2(BuyRecordDetailActivity.this));
+            cancelTv.setOnClickListener(new BuyRecordDetailCancelConfirmCloseClickListener(BuyRecordDetailActivity.this));
             AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 0.5f);
             if (cancelConfirmPopup != null) {
                 cancelConfirmPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -882,7 +882,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                 cancelConfirmPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
             }
             // Each show sets a new dismiss listener on the reused popup.
-            cancelConfirmPopup.setOnDismissListener(new BuyRecordDetailDismissListener3(BuyRecordDetailActivity.this));
+            cancelConfirmPopup.setOnDismissListener(new BuyRecordDetailCancelConfirmDismissListener(BuyRecordDetailActivity.this));
         } else if (resId == R.id.tv_to_qa) {
 
             Intent intent = new Intent(this, WebQueActivity.class);

@@ -7,10 +7,10 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 /**
  * Runs when a popup on the buy record detail screen closes.
  */
-public final class BuyRecordDetailDismissListener2 implements PopupWindow.OnDismissListener {
+public final class BuyRecordDetailBalanceDismissListener implements PopupWindow.OnDismissListener {
     public final BuyRecordDetailActivity activity;
 
-    public BuyRecordDetailDismissListener2(BuyRecordDetailActivity buyRecordDetailActivity) {
+    public BuyRecordDetailBalanceDismissListener(BuyRecordDetailActivity buyRecordDetailActivity) {
         this.activity = buyRecordDetailActivity;
     }
 

@@ -8,10 +8,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 /**
  * Close button of the cancel confirmation popup on the buy record detail screen.
  */
-public final class BuyRecordDetailCloseClickListener2 implements View.OnClickListener {
+public final class BuyRecordDetailCancelConfirmCloseClickListener implements View.OnClickListener {
     public final BuyRecordDetailActivity activity;
 
-    public BuyRecordDetailCloseClickListener2(BuyRecordDetailActivity activity) {
+    public BuyRecordDetailCancelConfirmCloseClickListener(BuyRecordDetailActivity activity) {
         this.activity = activity;
     }
 

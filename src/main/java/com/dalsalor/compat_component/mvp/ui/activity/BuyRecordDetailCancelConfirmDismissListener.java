@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 import com.dalsalor.compat_component.app.utils.AppUtils;
 
-public final class BuyRecordDetailDismissListener3 implements PopupWindow.OnDismissListener {
+public final class BuyRecordDetailCancelConfirmDismissListener implements PopupWindow.OnDismissListener {
     public final BuyRecordDetailActivity activity;
 
-    public BuyRecordDetailDismissListener3(BuyRecordDetailActivity activity) {
+    public BuyRecordDetailCancelConfirmDismissListener(BuyRecordDetailActivity activity) {
         this.activity = activity;
     }
 

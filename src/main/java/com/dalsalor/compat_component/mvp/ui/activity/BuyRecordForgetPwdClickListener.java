@@ -7,9 +7,9 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public final class BuyRecordVerifyClickListener2 implements View.OnClickListener {
+public final class BuyRecordForgetPwdClickListener implements View.OnClickListener {
     public final BuyRecordDetailActivity activity;
-    public BuyRecordVerifyClickListener2(BuyRecordDetailActivity activity) { this.activity = activity; }
+    public BuyRecordForgetPwdClickListener(BuyRecordDetailActivity activity) { this.activity = activity; }
 
     @Override
     @Instrumented
