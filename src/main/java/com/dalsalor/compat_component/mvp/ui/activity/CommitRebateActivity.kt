@@ -501,7 +501,7 @@ class CommitRebateActivity  : BuffBaseActivity<CommitRebatePresenter>(), Welfare
 
         mRoleNameEt.addTextChangedListener(CommitRebateTextWatcher(this))
 
-        mServiceEt.addTextChangedListener(CommitRebateInputWatcher2(this))
+        mServiceEt.addTextChangedListener(CommitRebateFormWatcher(this))
 
         if (!StringUtil.isEmpty(roleName)) {
             mRoleNameEt.setText(roleName)

@@ -9,10 +9,10 @@ import com.dalsalor.common.utils.StringUtil;
 /**
  * Enables the rebate submit button only while the whole form is complete.
  */
-public final class CommitRebateInputWatcher2 implements TextWatcher {
+public final class CommitRebateFormWatcher implements TextWatcher {
     public final CommitRebateActivity activity;
 
-    public CommitRebateInputWatcher2(CommitRebateActivity activity) {
+    public CommitRebateFormWatcher(CommitRebateActivity activity) {
         this.activity = activity;
     }
 
