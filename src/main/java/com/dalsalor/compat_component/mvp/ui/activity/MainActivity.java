@@ -2331,7 +2331,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         confirmBtn.setOnClickListener(new MainLoginClickListener(this, accEt, pwdEt));
 
 
-        accVerifyPopup.setOnDismissListener(new MainPopupDismissListener2(this));
+        accVerifyPopup.setOnDismissListener(new MainAccVerifyPopupDismissListener(this));
 
         KeyboardUtils.showSoftInput(this);
 

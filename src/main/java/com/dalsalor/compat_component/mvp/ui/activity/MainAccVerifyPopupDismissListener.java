@@ -5,9 +5,9 @@ import android.widget.PopupWindow;
 import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.LogUtils;
 
-public final class MainPopupDismissListener2 implements PopupWindow.OnDismissListener {
+public final class MainAccVerifyPopupDismissListener implements PopupWindow.OnDismissListener {
     public final MainActivity activity;
-    public MainPopupDismissListener2(MainActivity activity) { this.activity = activity; }
+    public MainAccVerifyPopupDismissListener(MainActivity activity) { this.activity = activity; }
 
     /**
      * Any exception from hiding the keyboard is only logged, so it never escapes the dismiss
