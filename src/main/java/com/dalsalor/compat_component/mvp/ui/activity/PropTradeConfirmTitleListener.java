@@ -5,11 +5,11 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 /**
  * Title bar handler where Back finishes the activity and both right buttons do nothing.
  */
-public final class PropTradeTitleListener2 implements TitleLayout.TitleListener {
+public final class PropTradeConfirmTitleListener implements TitleLayout.TitleListener {
 
     public final PropTradeConfirmActivity activity;
 
-    public PropTradeTitleListener2(PropTradeConfirmActivity activity) {
+    public PropTradeConfirmTitleListener(PropTradeConfirmActivity activity) {
         this.activity = activity;
     }
 
