@@ -5236,7 +5236,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     Glide.with(this).load("http://static.example/buff/recharge/recharge_account_help_lenovo.png").into(iv_img);
                 }
                 // Listeners are set again on every show because the view and popup are reused.
-                btn_close.setOnClickListener(new RechargeCloseClickListener2(this));
+                btn_close.setOnClickListener(new RechargePasswordCloseClickListener(this));
                 AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
                 if (accountHelpPopup != null) {
                     // Each showAtLocation is paired with a VdsAgent call for GrowingIO tracking.
@@ -5399,7 +5399,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tv_content.setText(Html.fromHtml("VIP价格是<strong><font color=#f15f13>老玩家</font></strong>特权"));
             tv1.setText(Html.fromHtml("仅您<strong><font color=#f15f13>自己</font></strong>可以享有此优惠价格，其他人均为原价充值。"));
             tv3.setText(Html.fromHtml("以截图等方式外传将<strong><font color=#f15f13>永久失去</font></strong>一切特权，恢复原价充值。"));
-            viewById.setOnClickListener(new RechargeCloseClickListener2(this));
+            viewById.setOnClickListener(new RechargePasswordCloseClickListener(this));
             AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
             if (passwordPopup != null) {
                 passwordPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -5540,7 +5540,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 contactPopup.showAtLocation(ll_info, Gravity.CENTER, 0, 0);
                 VdsAgent.showAtLocation(contactPopup, ll_info, Gravity.CENTER, 0, 0);
             }
-            contactPopup.setOnDismissListener(new RechargeDismissListener2(this));
+            contactPopup.setOnDismissListener(new RechargeContactDismissListener(this));
         } else if (id == R.id.iv_tencent_remark) {//腾讯手游专属点击问号
             // The view is inflated once. Its content comes only from the layout, so nothing is
             // rewritten per click.

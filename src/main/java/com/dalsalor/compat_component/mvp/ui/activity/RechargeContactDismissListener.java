@@ -7,12 +7,12 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 /**
  * Sets the activity window back to full opacity, alpha 1, whenever the popup is dismissed.
  */
-public final class RechargeDismissListener2 implements PopupWindow.OnDismissListener{
+public final class RechargeContactDismissListener implements PopupWindow.OnDismissListener{
 
     public final RechargeActivity activity;
 
 
-    public RechargeDismissListener2(RechargeActivity activity) {
+    public RechargeContactDismissListener(RechargeActivity activity) {
         this.activity = activity;
     }
 

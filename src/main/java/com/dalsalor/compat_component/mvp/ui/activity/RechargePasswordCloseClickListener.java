@@ -8,10 +8,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 /**
  * Close button that only dismisses the password popup and leaves the recharge screen open.
  */
-public final class RechargeCloseClickListener2 implements View.OnClickListener{
+public final class RechargePasswordCloseClickListener implements View.OnClickListener{
     public final RechargeActivity activity;
 
-    public RechargeCloseClickListener2(RechargeActivity activity) {
+    public RechargePasswordCloseClickListener(RechargeActivity activity) {
         this.activity = activity;
     }
 
