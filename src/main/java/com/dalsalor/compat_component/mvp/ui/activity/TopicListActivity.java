@@ -128,7 +128,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
                     if (!TextUtils.isEmpty(item.getGameId()) && "0".equals(item.getGameId())) {
                         ARouter.getInstance().build(android.net.Uri.parse(String.format(NavCommonConst.FORMAT_TOPIC_URL, item.getThematicId(), item.getGameId()))).navigation(TopicListActivity.this);
                     } else {
-                        ARouter.getInstance().build(android.net.Uri.parse(String.format(TopicActivityCompat1.TOPIC_URL, item.getThematicId()))).navigation(TopicListActivity.this);
+                        ARouter.getInstance().build(android.net.Uri.parse(String.format(SingleGameTopicRoute.TOPIC_URL, item.getThematicId()))).navigation(TopicListActivity.this);
                     }
                 }
             }

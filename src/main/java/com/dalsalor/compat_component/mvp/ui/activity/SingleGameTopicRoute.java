@@ -3,9 +3,9 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 /**
  * Route address of a topic of one game, by its thematic id.
  */
-public final class TopicActivityCompat1 {
+public final class SingleGameTopicRoute {
     public static final String TOPIC_URL = "/topic_compat/single_game?id=%s";
 
-    private TopicActivityCompat1() {
+    private SingleGameTopicRoute() {
     }
 }
