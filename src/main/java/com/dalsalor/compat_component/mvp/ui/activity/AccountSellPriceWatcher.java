@@ -32,14 +32,14 @@ public final class AccountSellPriceWatcher implements TextWatcher {
         if (StringUtil.isEmpty(editable.toString())) {
             View view = accountSellActivity.tvPriceDirections;
             // 8 is View.GONE, so an empty price hides the hint.
-            view.setVisibility(8);
-            VdsAgent.onSetViewVisibility(view, 8);
+            view.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(view, View.GONE);
         } else if (Double.parseDouble(editable.toString()) >= 6.0d) {
             BigDecimal bigDecimal = new BigDecimal("0.05");
             BigDecimal bigDecimal2 = new BigDecimal(editable.toString());
             View view2 = accountSellActivity.tvPriceDirections;
-            view2.setVisibility(0);
-            VdsAgent.onSetViewVisibility(view2, 0);
+            view2.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(view2, View.VISIBLE);
             // Example: 100 gives a fee of 5, raised to 6, so 94 is shown. 200 gives 200 × 0.05 =
             // 10.00, so 190.00 is shown.
             accountSellActivity.tvPriceDirections.setTextColor(accountSellActivity.getResources().getColor(R.color.bt_green1));
@@ -49,8 +49,8 @@ public final class AccountSellPriceWatcher implements TextWatcher {
             // Prices under 6 show the minimum-price warning in red.
             accountSellActivity.tvPriceDirections.setTextColor(accountSellActivity.getResources().getColor(R.color.red3));
             View view3 = accountSellActivity.tvPriceDirections;
-            view3.setVisibility(0);
-            VdsAgent.onSetViewVisibility(view3, 0);
+            view3.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(view3, View.VISIBLE);
             accountSellActivity.tvPriceDirections.setText("定价不能低于6个平台币");
         }
         // Runs for empty, valid and too-low prices alike.

@@ -74,16 +74,16 @@ public class BankListActivity
         // leaves the current adapter in place.
         if (paramList == null || paramList.size() == 0)
         {
-            this.listView.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.listView, 8);
-            this.emptyLayout.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.emptyLayout, 0);
+            this.listView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.listView, View.GONE);
+            this.emptyLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.emptyLayout, View.VISIBLE);
             return;
         }
-        this.emptyLayout.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.emptyLayout, 8);
-        this.listView.setVisibility(0);
-        VdsAgent.onSetViewVisibility(this.listView, 0);
+        this.emptyLayout.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(this.emptyLayout, View.GONE);
+        this.listView.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(this.listView, View.VISIBLE);
 
         // Each non-empty result sets a new adapter over paramList, replacing the previous one.
         this.listView.setAdapter(new BankAdapter() {

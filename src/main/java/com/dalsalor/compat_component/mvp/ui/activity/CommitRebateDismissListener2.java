@@ -24,11 +24,11 @@ public final class CommitRebateDismissListener2 implements PopupWindow.OnDismiss
             // The second account tip is VISIBLE (0) while no account is chosen and GONE (8) once
             // one is selected.
             if (commitRebateActivity.selectedAccount == null) {
-                textView.setVisibility(0);
-                VdsAgent.onSetViewVisibility(textView, 0);
+                textView.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
             } else {
-                textView.setVisibility(8);
-                VdsAgent.onSetViewVisibility(textView, 8);
+                textView.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(textView, View.GONE);
             }
         }
     }

@@ -31,8 +31,8 @@ public final class CommitRebateInputWatcher implements TextWatcher {
         commitRebateActivity.mRebateCommitTv.setText("点击申请");
         View view = commitRebateActivity.mAccountTips2Tv;
         if (view != null) {
-            view.setVisibility(8);
-            VdsAgent.onSetViewVisibility(view, 8);
+            view.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(view, View.GONE);
         }
         Handler handler = commitRebateActivity.messageHandler;
         // Message 1 fires only 3000 ms after the last non-empty edit. Clearing the field cancels

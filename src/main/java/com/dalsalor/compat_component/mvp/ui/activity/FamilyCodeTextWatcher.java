@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dalsalor.compat_component.R;
 
@@ -27,12 +28,12 @@ public final class FamilyCodeTextWatcher implements TextWatcher {
         // Empty input sets the icon INVISIBLE (4), which keeps its layout space. The button is
         // restyled here but never disabled.
         if (!"".equals(s.toString())) {
-            this.activity.iv_del.setVisibility(0);
+            this.activity.iv_del.setVisibility(View.VISIBLE);
             this.activity.bt_confirm.setTextColor(Color.parseColor("#000000"));
             this.activity.bt_confirm.setBackgroundResource(R.drawable.yellow_bt_bg);
             return;
         }
-        this.activity.iv_del.setVisibility(4);
+        this.activity.iv_del.setVisibility(View.INVISIBLE);
         this.activity.bt_confirm.setTextColor(Color.parseColor("#ffffff"));
         this.activity.bt_confirm.setBackgroundResource(R.drawable.grey_bt_bg);
     }

@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dalsalor.compat_component.app.utils.AlphanumericValidator;
 
@@ -19,7 +20,7 @@ public final class PhoneTextWatcher implements TextWatcher {
     // Empty text hides the clear icon (INVISIBLE, 4) and resets the button styles; any other text
     // shows it (VISIBLE, 0).
     if (!"".equals(s.toString())) {
-      this.activity.iv_del.setVisibility(0);
+      this.activity.iv_del.setVisibility(View.VISIBLE);
       // Styling applies only to text that passes AlphanumericValidator and is exactly 11
       // characters. The verify button is recoloured only while its label matches one of the two
       // string resources.
@@ -38,7 +39,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         PhoneVetifyActivity.resetButtonStyles(this.activity);
       } 
     } else {
-      this.activity.iv_del.setVisibility(4);
+      this.activity.iv_del.setVisibility(View.INVISIBLE);
       PhoneVetifyActivity.resetButtonStyles(this.activity);
     } 
   }

@@ -1187,7 +1187,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // 0 is View.VISIBLE. The tap toggles between an expanded and a collapsed tip.
-                if(ll_tip.getVisibility() == 0){
+                if(ll_tip.getVisibility() == View.VISIBLE){
                     ll_tip.setVisibility(View.GONE);
                     tv_tip.setText("查看详情");
                     tv_tip.setCompoundDrawables(null,null,arrowDownDrawable,null);
