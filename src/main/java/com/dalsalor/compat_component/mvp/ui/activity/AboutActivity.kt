@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -116,7 +117,7 @@ open class AboutActivity : BuffBaseActivity<AboutPresenter>() , VersionView{
         dismissDialog()
         // A null version means no update is available.
         if(version == null){
-            ToastUtils.show(0, "已经是最新版本", applicationContext)
+            ToastUtils.show(Toast.LENGTH_SHORT, "已经是最新版本", applicationContext)
         }else{
             // Arguments follow UpdateBean's constructor order, so keep them aligned if either side
             // changes.

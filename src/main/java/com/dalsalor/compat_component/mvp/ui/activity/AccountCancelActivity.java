@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -94,7 +95,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
         // A null or empty phone closes the screen. The return keeps the views below from being
         // filled for an activity that is finishing.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show(0, "账号信息错误，请刷新重试", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "账号信息错误，请刷新重试", this);
             finish();
             return;
         }
@@ -112,7 +113,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override
@@ -163,7 +164,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
             String code = etVerifyCode.getText().toString();
             // An empty code never reaches the dialog.
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.show(0, "验证码不能为空", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "验证码不能为空", this);
                 return;
             }
             // This method sends nothing itself. The code travels only through the dialog's

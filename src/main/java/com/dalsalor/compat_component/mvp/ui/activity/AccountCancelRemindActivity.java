@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,7 +69,7 @@ public class AccountCancelRemindActivity extends AppCompatActivity {
             // Consent is checked before login, so a logged-out user who has not ticked the box
             // sees the toast first.
             if (!ivAcceptCancel.isSelected()) {
-                ToastUtils.show(0, "请勾选同意上述内容及《账号注销须知》", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请勾选同意上述内容及《账号注销须知》", this);
                 return;
             }
             if (!AppParamsUtils.isLogin()) {

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -174,7 +175,7 @@ public class AccountSecurityActivity extends BuffBaseActivity<PublicAccountBindA
             ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CommonService.class)
                     .modifySms(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
-                        ToastUtils.show(0, result.getMessage(), this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
                         mPresenter.getUserInfo();
                     }, new ErrorLogConsumer(5));
         } else if (id == R.id.tv_cancel_account) {
@@ -219,7 +220,7 @@ public class AccountSecurityActivity extends BuffBaseActivity<PublicAccountBindA
     public void showWechatBind(BindWechatRsult result, String code) {
         wechatBinding = false;
         if (result.getCode() == 0) {
-            ToastUtils.show(0, "微信授权成功", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "微信授权成功", this);
             mPresenter.getUserInfo();
         } else if (result.getCode() == 1028) {
             // This WeChat is linked to another account: the popup asks whether to move it here.
@@ -233,7 +234,7 @@ public class AccountSecurityActivity extends BuffBaseActivity<PublicAccountBindA
             AppUtils.setWindowAlpha(this, 0.5f);
             wechatBoundPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         } else {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
         }
     }
 
@@ -244,7 +245,7 @@ public class AccountSecurityActivity extends BuffBaseActivity<PublicAccountBindA
     @Override
     public void showWechatCancel(BaseResult result, String wxId, String code) {
         if (result != null && result.getCode() == 0) {
-            ToastUtils.show(0, "微信解除授权成功", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "微信解除授权成功", this);
             mPresenter.getUserInfo();
         }
     }
@@ -256,7 +257,7 @@ public class AccountSecurityActivity extends BuffBaseActivity<PublicAccountBindA
     @Override
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.show(0, message, this);
+            ToastUtils.show(Toast.LENGTH_SHORT, message, this);
         }
     }
 

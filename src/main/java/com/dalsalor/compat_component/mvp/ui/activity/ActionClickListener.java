@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.R;
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VdsAgent.lambdaOnClick(view);
                 // When getPaypwd() is 0, only a toast appears and the unbind dialog is not opened.
                 if (AppParamsUtils.getUserData().getPaypwd() == 0) {
-                    ToastUtils.show(0, "请到个人中心设置支付密码", adapter.outer);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请到个人中心设置支付密码", adapter.outer);
                     return;
                 }
                 Dialog dialog = new UnbindBankDialog(adapter.outer).setOnGetPWD(new BankPasswordCallback(adapter, str));

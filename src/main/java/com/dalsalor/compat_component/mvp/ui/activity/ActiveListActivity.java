@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +115,7 @@ public class ActiveListActivity extends BuffBaseActivity<ActiveListPresenter> im
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        ToastUtils.showToast(0, message, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override

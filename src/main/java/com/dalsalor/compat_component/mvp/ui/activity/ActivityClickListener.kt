@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CallbackDispatcher
 import app.format.ClipboardUtil
@@ -110,7 +111,7 @@ class ActivityClickListener(
                 (target as JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean).let { bean ->
                     val holder = payload as WelfareGiftCodeViewHolder
                     ClipboardUtil.copy(bean.giftCode)
-                    ToastUtils.showToast(0, "已复制", holder.rootView.context)
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, "已复制", holder.rootView.context)
                     val listener = holder.copyListener
                     val list = arrayListOf(bean)
                     (listener as CallbackDispatcher).markGiftCodesCopied(list)

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -271,7 +272,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
 
     @Override
     public final void showArbitrationMessage(String message) {
-        ToastUtils.showToast(0, message, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this);
     }
 
     /**
@@ -282,7 +283,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
     public final void resetArbitrationForm() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.showToast(0,"您的登录信息已失效，请重新登录!", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT,"您的登录信息已失效，请重新登录!", this);
         ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -296,7 +297,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
             imageAdapter.imagePaths = selectedPaths;
             imageAdapter.notifyDataSetChanged();
         } else {
-            ToastUtils.showToast(0, "上传失败", this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "上传失败", this);
         }
 
     }
@@ -335,7 +336,7 @@ public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationP
      */
     @Override
     public final void showApplyArbitration(ApplyArbitrationResult result) {
-        ToastUtils.showToast(0,"申请成功!", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT,"申请成功!", this);
         Intent intent = new Intent(this,ArbitrationDetailActivityActivity.class);
         intent.putExtra("arbitrateno",result.getArbitrateno());
         ArmsUtils.startActivity(intent);

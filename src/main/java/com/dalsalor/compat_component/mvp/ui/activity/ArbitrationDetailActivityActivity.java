@@ -150,7 +150,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 
 	@Override
 	public void showArbitrationResult(BaseResult result) {
-		ToastUtils.showToast(0, result.getMessage(), this);
+		ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
 		// Reloads the record after a cancel result, so the status text and the bottom cancel bar
 		// show the new state.
 		mPresenter.getArbitrationDetail( arbitrateNo);
@@ -158,7 +158,7 @@ public class ArbitrationDetailActivityActivity extends BuffBaseActivity<Arbitrat
 
 	@Override
 	public void showArbitrationDetailError(String message) {
-		ToastUtils.showToast(0, message, this);
+		ToastUtils.showToast(Toast.LENGTH_SHORT, message, this);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -123,12 +124,12 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
 
     @Override
     public final void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override
     public final void showSimpleError(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override

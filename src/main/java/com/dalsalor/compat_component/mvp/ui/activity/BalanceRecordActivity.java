@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +116,7 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
         }
 
         if (!StringUtil.isEmpty(message)) {
-            ToastUtils.showToast(0, message, getApplicationContext());
+            ToastUtils.showToast(Toast.LENGTH_SHORT, message, getApplicationContext());
         }
     }
 
@@ -126,7 +127,7 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
         }
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ActivityNavigator.start(new Intent(this, MainActivity.class));
     }
 

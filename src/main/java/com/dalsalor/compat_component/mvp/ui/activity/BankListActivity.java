@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalor.common.click.ViewClickDispatcher;
 import com.dalsalor.common.utils.Eyes;
@@ -137,19 +138,19 @@ public class BankListActivity
     @Override
     public void showMessage(String paramString)
     {
-        ToastUtils.showToast(0, paramString, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, paramString, this);
     }
 
     @Override
     public void showBindFailed(String paramString)
     {
-        ToastUtils.showToast(0, paramString, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, paramString, this);
     }
 
     @Override
     public void onBindSuccess()
     {
-        ToastUtils.showToast(0, "解绑成功", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "解绑成功", this);
         this.mPresenter.getBankList();
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -530,7 +531,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     @Override
     public final void showMessage(String message) {
         // The empty-string prefix makes a null message show as "null" instead of throwing.
-        ToastUtils.show(1, "" + message, this);
+        ToastUtils.show(Toast.LENGTH_LONG, "" + message, this);
     }
 
 

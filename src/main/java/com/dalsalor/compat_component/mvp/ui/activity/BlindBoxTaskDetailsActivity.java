@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -287,7 +288,7 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
     public final void showTaskDetails(BaseDataModel<BlindBoxTaskDetailsEntity> data) {
         GameLoadingDialog.dismissLoading();
         if(data.isFail()) {
-            ToastUtils.showToast(0, data.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, data.getMessage(), this);
             // A later refresh that fails keeps the content already on screen. The content is
             // hidden only if no load has ever succeeded.
             if(!contentLoaded) {
@@ -333,7 +334,7 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
     @Override
     public final void showUserInfo(BaseDataModel<BlindBoxUserInfo> data) {
         if(data.isFail()) {
-            ToastUtils.showToast(0, data.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, data.getMessage(), this);
         } else {
             BlindBoxUserInfo info = data.getData();
             // A successful response with no data leaves the prop views unchanged.
@@ -351,7 +352,7 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
         // Results can arrive after the screen is closing. No dialog or toast is shown then.
         if(isFinishing() || isDestroyed()) return;
         if(data.isFail()) {
-            ToastUtils.showToast(0, data.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, data.getMessage(), this);
         } else {
             // Reloads both requests so the prop counts reflect the reward just received.
             loadTaskData(true);
@@ -383,7 +384,7 @@ public class BlindBoxTaskDetailsActivity extends BuffBaseActivity<BlindBoxTaskDe
         // Same guard as the receive result, so no dialog is shown on a closing window.
         if(isFinishing() || isDestroyed()) return;
         if(data.isFail()) {
-            ToastUtils.showToast(0, data.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, data.getMessage(), this);
         } else {
             BlindBoxPayMoneyDialog dialog = payDialog;
             BlindBoxPayMoneyEntity entity = data.getData();

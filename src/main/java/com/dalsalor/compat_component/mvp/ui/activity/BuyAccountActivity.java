@@ -311,7 +311,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
                     if (TextUtils.equals(resultStatus, "9000")) {
                         goToRecordDetail();
                     } else {
-                        ToastUtils.showToast(0, "支付失败！", BuyAccountActivity.this);
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, "支付失败！", BuyAccountActivity.this);
                         goToRecordDetail();
                     }
                     break;
@@ -549,7 +549,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
     @Override
     public void showMessage(String message) {
         LogUtils.i(TAG, "showErrorMessage : " + message);
-        ToastUtils.showToast(0, message, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this);
     }
 
     /**
@@ -560,7 +560,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
     public void hideLoading() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
         LogUtils.i(TAG, "killMyself");
         ArmsUtils.startActivity(intent);
@@ -599,7 +599,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
         if (nameAuthPopup != null) {
             nameAuthPopup.dismiss();
         }
-        ToastUtils.showToast(0, result.getMessage(), this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
     }
 
     /**
@@ -676,7 +676,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             model.queryAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountPayConfigConsumer(presenter), new BuyAccountPayConfigErrorConsumer());
         } else {
-            ToastUtils.showToast(0, result.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
         }
     }
 
@@ -765,10 +765,10 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
                 } else if (result.getData().getStatus() == 1) { // 余额支付成功
                     goToRecordDetail();
                 } else if (result.getData().getStatus() == 2) {
-                    ToastUtils.showToast(0, result.getData().getMsg(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, result.getData().getMsg(), this);
                     goToRecordDetail();
                 } else {
-                    ToastUtils.showToast(0, result.getMessage(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
                     goToRecordDetail();
                 }
             } else if (payType == 9) {
@@ -809,7 +809,7 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
                 }
             }
         } else {
-            ToastUtils.showToast(0, result.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
         }
 
     }

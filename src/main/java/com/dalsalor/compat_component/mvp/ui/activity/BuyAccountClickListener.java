@@ -8,6 +8,7 @@ import app.contract.ProfileModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.text.TextUtils;
+import android.widget.Toast;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
@@ -46,11 +47,11 @@ public final class BuyAccountClickListener implements View.OnClickListener {
         // Checks run in order and stop at the first failure: either field empty, then a name under
         // 2 characters, then an ID under 18 characters. Only minimum lengths are enforced.
         if (u || TextUtils.isEmpty(editText2.getText())) {
-            ToastUtils.show(0, "请输入姓名和身份证号", baseActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入姓名和身份证号", baseActivity);
         } else if (editText2.getText().toString().length() < 2) {
-            ToastUtils.show(0, "请输入您的真实姓名", baseActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入您的真实姓名", baseActivity);
         } else if (editText.getText().toString().length() < 18) {
-            ToastUtils.show(0, "请输入正确的身份证号", baseActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入正确的身份证号", baseActivity);
         } else {
             int i = BuyAccountActivity.NO_CODE;
             BuyAccountPresenter buyAccountPresenter = (BuyAccountPresenter) baseActivity.mPresenter;

@@ -36,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -205,7 +206,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     if (TextUtils.equals(resultStatus, "9000")) {
                         mPresenter.getBuyRecordDetail(recordId);
                     } else {
-                        ToastUtils.show(0, "支付失败！", BuyRecordDetailActivity.this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "支付失败！", BuyRecordDetailActivity.this);
                         mPresenter.getBuyRecordDetail(recordId);
                     }
                     break;
@@ -299,7 +300,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         UpingLoader.stopLoading();
         LogUtils.i(tag, "showErrorMessage : " + message);
         if (!StringUtil.isEmpty(message)) {
-            ToastUtils.show(0, message, this);
+            ToastUtils.show(Toast.LENGTH_SHORT, message, this);
         }
     }
 
@@ -308,7 +309,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         // detailResult must already be set. A non-zero code only shows its message, and code 0
         // refetches the detail.
         if (detailResult.getCode() != 0) {
-            ToastUtils.show(0, detailResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, detailResult.getMessage(), this);
         } else {
             mPresenter.getBuyRecordDetail(recordId);
         }
@@ -320,7 +321,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         // opens MainActivity.
         AppParamsUtils.loginOut(this);
         UpingLoader.stopLoading();
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -597,7 +598,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
 
                 } else {
-                    ToastUtils.show(0, "未安装微信！", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信！", this);
                 }
 
             } else if (payType == 5) {//9币支付
@@ -639,9 +640,9 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     //支付成功请求 后台查询当前订单结果
                     mPresenter.getBuyRecordDetail(recordId);
                 } else if (orderPayResult.getData().getStatus() == 2) {
-                    ToastUtils.show(0, orderPayResult.getData().getMsg(), BuyRecordDetailActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), BuyRecordDetailActivity.this);
                 } else {
-                    ToastUtils.show(0, orderPayResult.getMessage(), this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
                 }
 
             } else if (payType == 9) {
@@ -661,7 +662,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                         req.timeStamp = orderPayResult.getData().getTimestamp() + "";// 时间戳
                         wxApi.sendReq(req);
                     } else {
-                        ToastUtils.show(0, "未安装微信！", this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信！", this);
                     }
                 } else if (orderPayResult.getData().getPayModel() == 3) {
                     // This branch passes the raw popup selectedType, not the remapped payType, to
@@ -683,13 +684,13 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     if (CustomerServiceUtils.isAlipayInstalled(this)) {
                         CustomerServiceUtils.openUrlForResult(this, orderPayResult.getData().getParam(), 2);
                     } else {
-                        ToastUtils.show(0, "未安装支付宝！", this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "未安装支付宝！", this);
                     }
                 }
             }
 
         } else {
-            ToastUtils.show(0, orderPayResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
         }
     }
 
@@ -843,7 +844,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             if (detailResult == null) return;
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(detailResult.getData().getBuytradeno());
-            ToastUtils.show(0, "已复制", getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制", getApplicationContext());
         } else if (resId == R.id.btn1) {
             // This button follows buystatus rather than paystatus. Status 0 runs the pay check
             // with type 3, 1 opens customer service, and other values do nothing.
@@ -893,7 +894,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         } else if (resId == R.id.tv_fan_copy) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(detailResult.getData().getBuyaccount());
-            ToastUtils.show(0, "已复制", getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制", getApplicationContext());
         }
     }
 
@@ -918,7 +919,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                 GameLoadingDialog.dismissLoading();
             }
             if (isResumed && !StringUtil.isEmpty(msg)) {
-                ToastUtils.show(0, msg, getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, msg, getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -312,7 +313,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
     @Override
     public void showCouponCount(int count) {
         et_num.setText(count + "");
-        ToastUtils.show(0, "当前可抢购商品件数为" + count + "件", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "当前可抢购商品件数为" + count + "件", this);
     }
 
     /**
@@ -332,7 +333,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
 
     @Override
     public void showMessage(String s) {
-        ToastUtils.show(0, s, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, s, this);
     }
 
     /**
@@ -343,7 +344,7 @@ public class BuyVoucherConfirmActivity extends BuffBaseActivity<BuyVoucherConfir
     public void hideLoading() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(intent);
     }
@@ -435,7 +436,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             req.timeStamp = orderPayResult.getData().getTimestamp() + "";
             wxApi.sendReq(req);
         } else {
-            ToastUtils.show(0, "未安装微信！", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信！", this);
         }
     } else if (payType == 5) {
         // Balance pay statuses: 3 is a wrong password (retry or forgot-password dialog); 1 is paid
@@ -491,9 +492,9 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             // than from the pay response.
             mPresenter.getCouponOrder(createOrderResult.getData().getOrderId());
         } else if (orderPayResult.getData().getStatus() == 2) {
-            ToastUtils.show(0, orderPayResult.getData().getMsg(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), this);
         } else {
-            ToastUtils.show(0, orderPayResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
         }
     }
 }
@@ -584,7 +585,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                     // shown and the order is queried either way, so the server's order status
                     // decides what the user finally sees.
                     if (!"9000".equals(resultInfo)) {
-                        ToastUtils.show(0, "充值失败!", BuyVoucherConfirmActivity.this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "充值失败!", BuyVoucherConfirmActivity.this);
                     }
                     ll_pay_result.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(ll_pay_result, View.VISIBLE);
@@ -849,7 +850,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
             // An empty or zero quantity is rejected before any request, and the click is tracked
             // with Buff_commit_result 2.
             if (TextUtils.isEmpty(et_num.getText())) {
-                ToastUtils.show(0, "请输入购买数量", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请输入购买数量", this);
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
                 TrackingHelper.addCommonProperties(BuyVoucherConfirmActivity.this, jsonObject);
@@ -864,7 +865,7 @@ public void showOrderPay(OrderPayResult orderPayResult) {
                 }
                 return;
             } else if (Integer.parseInt(et_num.getText().toString()) == 0) {
-                ToastUtils.show(0, "请输入购买数量", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请输入购买数量", this);
                 AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
                 JSONObject jsonObject = new JSONObject();
                 TrackingHelper.addCommonProperties(BuyVoucherConfirmActivity.this, jsonObject);

@@ -3,6 +3,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dalsalor.common.utils.StringUtil;
 
@@ -32,13 +33,13 @@ public final class BuyVoucherNumWatcher implements TextWatcher {
                 buyVoucherConfirmActivity.et_num.setText("9");
                 EditText editText = buyVoucherConfirmActivity.et_num;
                 editText.setSelection(editText.getText().length());
-                ToastUtils.show(0, "单个用户单次购买上限为9", buyVoucherConfirmActivity);
+                ToastUtils.show(Toast.LENGTH_SHORT, "单个用户单次购买上限为9", buyVoucherConfirmActivity);
             }
         } else if (Integer.parseInt(s.toString()) > buyVoucherConfirmActivity.couponDetail.getData().getNumber()) {
             buyVoucherConfirmActivity.et_num.setText("" + buyVoucherConfirmActivity.couponDetail.getData().getNumber());
             EditText editText2 = buyVoucherConfirmActivity.et_num;
             editText2.setSelection(editText2.getText().length());
-            ToastUtils.show(0, "当前可抢购商品件数为" + buyVoucherConfirmActivity.couponDetail.getData().getNumber() + "件", buyVoucherConfirmActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "当前可抢购商品件数为" + buyVoucherConfirmActivity.couponDetail.getData().getNumber() + "件", buyVoucherConfirmActivity);
         }
         // Runs only after any clamping, so the price uses the corrected count.
         buyVoucherConfirmActivity.calculatePrice();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -93,7 +94,7 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
             refreshLayout.setRefreshing(false);
         }
         // The toast text is fixed. The message argument is not displayed.
-        ToastUtils.showToast(0, "网络异常", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "网络异常", this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -146,7 +147,7 @@ public class ComQueActivity extends BuffBaseActivity<ComQuePresenter> implements
             refreshLayout.setRefreshing(false);
         }
         // The passed message is never shown; every failure shows the same fixed toast text.
-        ToastUtils.show(0, "网络异常", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "网络异常", this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
+import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -103,7 +104,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
 
     final override fun showVerifyError(message: String?) {
         LogUtils.i(TAG, "showErrorMessage : $message")
-        ToastUtils.show(0,message,this)
+        ToastUtils.show(Toast.LENGTH_SHORT,message,this)
     }
 
     final override fun showVerifyResult(verifyPassword: BaseResult?) {
@@ -112,9 +113,9 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
             // The toast wording depends on the title extra exactly matching 设置支付密码. Any other
             // title, including an empty one, reports a reset.
             if(title!! == "设置支付密码"){
-                ToastUtils.show(0,"设置密码成功",this)
+                ToastUtils.show(Toast.LENGTH_SHORT,"设置密码成功",this)
             }else{
-                ToastUtils.show(0,"重置密码成功",this)
+                ToastUtils.show(Toast.LENGTH_SHORT,"重置密码成功",this)
             }
             var userInfoManager = UserInfoManager.Holder.instance
             val userinfo: UserInfoBean? = userInfoManager.getUserInfo()
@@ -131,7 +132,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
             finish()
         }else{
             LogUtils.e(TAG,verifyPassword?.message)
-            ToastUtils.show(0,"设置密码失败",this)
+            ToastUtils.show(Toast.LENGTH_SHORT,"设置密码失败",this)
         }
 
     }
@@ -143,7 +144,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
     final override fun onVerifyFinished() {
         EventBus.getDefault().post("login_out", "login_out")
         AppParamsUtils.loginOut(this)
-        ToastUtils.show(0,"您的登录信息已失效，请重新登录!",this)
+        ToastUtils.show(Toast.LENGTH_SHORT,"您的登录信息已失效，请重新登录!",this)
         val intent = Intent(this, MainActivity::class.java)
         LogUtils.i(TAG, "killMyself")
     }
@@ -173,7 +174,7 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
         }else{
             // The application context lets the toast outlive this activity, which finishes right
             // after. RESULT_OK is returned even on a mismatch.
-            ToastUtils.show(0,"两次输入的密码不一致，请重新输入",AppParamsUtils.getApplication())
+            ToastUtils.show(Toast.LENGTH_SHORT,"两次输入的密码不一致，请重新输入",AppParamsUtils.getApplication())
             setResult(RESULT_OK)
             finish()
         }

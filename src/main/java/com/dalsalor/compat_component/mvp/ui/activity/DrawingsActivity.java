@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -228,7 +229,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
     @Override
     public void showStatusError(String errorMsg) {
         LogUtils.e(TAG, errorMsg);
-        ToastUtils.show(0, errorMsg, getApplicationContext());
+        ToastUtils.show(Toast.LENGTH_SHORT, errorMsg, getApplicationContext());
     }
 
     @Override
@@ -250,9 +251,9 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
         // Code 0 opens the withdrawal records. The server message is toasted in both branches.
         if (baseResult.getCode() == 0) {
             ArmsUtils.startActivity(new Intent(DrawingsActivity.this, DrawingsRecordActivity.class));
-            ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), getApplicationContext());
         } else {
-            ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), getApplicationContext());
         }
     }
 
@@ -262,7 +263,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
         // screen.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(DrawingsActivity.this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", DrawingsActivity.this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", DrawingsActivity.this);
         ArmsUtils.startActivity(new Intent(DrawingsActivity.this, MainActivity.class));
     }
 
@@ -296,23 +297,23 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                         double mMoneys = Double.parseDouble(mMoney);
                         // An amount equal to the balance passes; only larger amounts are rejected.
                         if (mMoneys > incomeDouble) {
-                            ToastUtils.show(0, "提现金额必须小于平台币数量", getApplicationContext());
+                            ToastUtils.show(Toast.LENGTH_SHORT, "提现金额必须小于平台币数量", getApplicationContext());
                         } else if (StringUtil.isEmpty(mAccountEt.getText().toString().trim())) {
-                            ToastUtils.show(0, "请输入支付宝账号", getApplicationContext());
+                            ToastUtils.show(Toast.LENGTH_SHORT, "请输入支付宝账号", getApplicationContext());
                         } else if (StringUtil.isEmpty(mNikeEt.getText().toString().trim())) {
-                            ToastUtils.show(0, "请输入支付宝账户名", getApplicationContext());
+                            ToastUtils.show(Toast.LENGTH_SHORT, "请输入支付宝账户名", getApplicationContext());
                         } else if (StringUtil.isEmpty(etInputPayPsw.getText().toString().trim())) {
-                            ToastUtils.show(0, "请输入支付密码", getApplicationContext());
+                            ToastUtils.show(Toast.LENGTH_SHORT, "请输入支付密码", getApplicationContext());
                         } else if (etInputPayPsw.getText().toString().trim().length() < 6) {
-                            ToastUtils.show(0, "支付密码不能少于6位", getApplicationContext());
+                            ToastUtils.show(Toast.LENGTH_SHORT, "支付密码不能少于6位", getApplicationContext());
                         } else {
                             verify = true;
                         }
                     } else {
-                        ToastUtils.show(0, "请输入金额", getApplicationContext());
+                        ToastUtils.show(Toast.LENGTH_SHORT, "请输入金额", getApplicationContext());
                     }
                 } else {
-                    ToastUtils.show(0, "正在获取余额，请稍后再试", getApplicationContext());
+                    ToastUtils.show(Toast.LENGTH_SHORT, "正在获取余额，请稍后再试", getApplicationContext());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

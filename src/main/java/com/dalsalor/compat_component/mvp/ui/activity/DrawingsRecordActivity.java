@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -150,7 +151,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
         }
 
         if (!StringUtil.isEmpty(message)) {
-            ToastUtils.show(0, message, getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, message, getApplicationContext());
         }
     }
 
@@ -183,7 +184,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
             refreshLayout.setRefreshing(false);
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         // 跳转主界面
         Intent intent = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(intent);

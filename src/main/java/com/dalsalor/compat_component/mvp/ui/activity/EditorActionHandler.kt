@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity
 
 import android.view.KeyEvent
 import android.widget.TextView
+import android.widget.Toast
 import com.dalsalor.user_component.ui.fragment.active_center_game.ActiveCenterGameFragment
 import com.dalsalor.common_component.utils.ToastUtils
 
@@ -26,7 +27,7 @@ public class EditorActionHandler(private val type: Int, private val target: Any)
                     // Exactly one trimmed character only shows a toast. Any other length, empty
                     // included, is searched.
                     if (activity.et_search.text.toString().trim().length == 1) {
-                        ToastUtils.show(0, "请输入更多内容", activity)
+                        ToastUtils.show(Toast.LENGTH_SHORT, "请输入更多内容", activity)
                     } else {
                         activity.applySearch(gameName)
                     }

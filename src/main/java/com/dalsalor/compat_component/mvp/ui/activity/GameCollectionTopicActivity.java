@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -302,10 +303,10 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
                     .subscribe(new OrderStateConsumer(presenter), new OrderStateErrorConsumer());
             GameNotifyBridge.INSTANCE.markGameReserved(subjectRelGameVoListBean.getClassifygameId());
         } else if (baseResult.getCode() == 5) {
-            ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), getApplicationContext());
             mPresenter.loadCollectionTopic(subjectId);
         } else {
-            ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), getApplicationContext());
         }
     }
 
@@ -323,7 +324,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         // MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -348,7 +349,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         try {
             if (GameLoadingDialog.isLoading()) GameLoadingDialog.dismissLoading();
             if (resumed && !StringUtil.isEmpty(toast))
-                ToastUtils.show(0, toast, getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, toast, getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -134,10 +135,10 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                                 new com.dalsalor.common_component.utils.paging.CallbackDispatcher(5, presenter));
                     }
                 } else {
-                    ToastUtils.show(0, "请稍后再试", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请稍后再试", this);
                 }
             } else {
-                ToastUtils.show(0, "请先阅读并同意协议", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请先阅读并同意协议", this);
             }
         } else if (view.getId() == R.id.tv_pay_protocol) {
             Intent intent = new Intent(this, WebActivity.class);
@@ -208,13 +209,13 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                                     new PresenterErrorConsumer(presenter, 0));
                         }
                     } else {
-                        ToastUtils.show(0, "验证码不能为空", this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "验证码不能为空", this);
                     }
                 } else {
-                    ToastUtils.show(0, "请获取验证码", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请获取验证码", this);
                 }
             } else {
-                ToastUtils.show(0, "请先阅读并同意协议", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请先阅读并同意协议", this);
             }
         } else if (view.getId() == R.id.ok) {
             // Ticking the box changes commit's readiness, so the background is recomputed straight
@@ -354,7 +355,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                 VdsAgent.onSetViewVisibility(tvVerifyTip, View.VISIBLE);
             }
         } else {
-            ToastUtils.show(0, "获取验证码有误,请重试", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "获取验证码有误,请重试", this);
             // On a bad result, onFinish is called directly on the existing timer, if there is one.
             if (mTimer != null) {
                 mTimer.onFinish();
@@ -424,7 +425,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
 
     @Override
     public final void showMessage(String errorMsg) {
-        ToastUtils.show(0, errorMsg, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, errorMsg, this);
     }
 
     @Override

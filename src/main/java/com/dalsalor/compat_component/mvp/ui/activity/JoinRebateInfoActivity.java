@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -306,7 +307,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             tv_attention.setTextColor(0xFF8A8A8F);
             tv_attention.setBackgroundResource(R.drawable.btn_round_2_gray);
         } else {
-            ToastUtils.showToast(0, result.getMessage(), JoinRebateInfoActivity.this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), JoinRebateInfoActivity.this);
         }
     }
 
@@ -353,7 +354,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
         // 登录信息失效，退出登录并回到首页
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(JoinRebateInfoActivity.this);
-        ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", JoinRebateInfoActivity.this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", JoinRebateInfoActivity.this);
         Intent intent = new Intent(JoinRebateInfoActivity.this, MainActivity.class);
         ArmsUtils.startActivity(intent);
     }
@@ -382,7 +383,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             intent.putExtra("gameId", joinRebateInfo.getData().getBaseData().getPfgameId());
             ArmsUtils.startActivity(intent);
         } else {
-            ToastUtils.showToast(0, result.getMessage(), JoinRebateInfoActivity.this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), JoinRebateInfoActivity.this);
         }
     }
 
@@ -427,13 +428,13 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             bundle.putString("account", joinRebateInfo.getData().getBaseData().getFanAccount());
             intent.putExtras(bundle);
             if (StringUtil.isEmpty(joinRebateInfo.getData().getWelfareData().getActivityEndTime())) {
-                ToastUtils.showToast(0, "充值后请在游戏内完成消费", JoinRebateInfoActivity.this);
+                ToastUtils.showToast(Toast.LENGTH_SHORT, "充值后请在游戏内完成消费", JoinRebateInfoActivity.this);
             } else {
-                ToastUtils.showToast(0, "充值后请" + joinRebateInfo.getData().getWelfareData().getActivityEndTime() + "前在游戏内完成消费", JoinRebateInfoActivity.this);
+                ToastUtils.showToast(Toast.LENGTH_SHORT, "充值后请" + joinRebateInfo.getData().getWelfareData().getActivityEndTime() + "前在游戏内完成消费", JoinRebateInfoActivity.this);
             }
             startActivity(intent);
         } else {
-            ToastUtils.showToast(0, result.getMessage(), JoinRebateInfoActivity.this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), JoinRebateInfoActivity.this);
         }
     }
 
@@ -785,7 +786,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
             }
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cmb.setText(joinRebateInfo.getData().getBaseData().getOrderId());
-            ToastUtils.showToast(0, "已复制", JoinRebateInfoActivity.this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "已复制", JoinRebateInfoActivity.this);
         } else if (id == R.id.tv_attention) {
             if (joinRebateInfo == null) {
                 return;
@@ -992,7 +993,7 @@ public class JoinRebateInfoActivity extends BuffBaseActivity<JoinRebateInfoPrese
     @Override
     public void showJoinDone(BaseResult result) {
         if (result != null) {
-            ToastUtils.showToast(0, result.getMessage(), getApplicationContext());
+            ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), getApplicationContext());
         }
         mPresenter.getJoinRebateInfo(applyId, classifygameId);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Html
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
 import com.growingio.android.sdk.collection.AbstractGrowingIO
@@ -115,7 +116,7 @@ class LotteryDescribeActivity : BuffBaseActivity<LotteryDescribePresenter>(), Lo
     }
 
     override fun showToast(message: String) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
 }

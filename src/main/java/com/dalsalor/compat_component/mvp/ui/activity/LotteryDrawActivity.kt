@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
@@ -138,7 +139,7 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
             if (result == null) {
                 drawFailedLayout.visibility = View.VISIBLE
 
-                ToastUtils.show(1, boxOpenData?.message ?: "网络异常，请稍后再试！", this)
+                ToastUtils.show(Toast.LENGTH_LONG, boxOpenData?.message ?: "网络异常，请稍后再试！", this)
             } else {
                 drawOutView.visibility = View.VISIBLE
                 drawOutView.startAnimation()
@@ -195,7 +196,7 @@ class LotteryDrawActivity : BuffBaseActivity<LotteryDrawPresenter>(), BoxOpenVie
     }
 
     override fun showToast(message: String) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
     /** The answer is kept and the video, paused at its start, plays on; its end shows the answer. */

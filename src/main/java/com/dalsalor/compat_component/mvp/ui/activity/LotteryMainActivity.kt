@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import android.widget.ViewFlipper
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -147,7 +148,7 @@ class LotteryMainActivity : BuffBaseActivity<LotteryMainPresenter>(), LotteryMai
     override fun getViewLifecycle(): Lifecycle = lifecycle
 
     override fun showToast(message: String) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun showBoxes(boxes: List<LotteryBoxResult>) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -55,7 +56,7 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
     }
 
     override fun showToast(message: String) {
-        ToastUtils.show(0,message,this)
+        ToastUtils.show(Toast.LENGTH_SHORT,message,this)
     }
 
     override fun showLotteryRecordResult(data: LotteryRecordResult, reload: Boolean) {
@@ -65,7 +66,7 @@ class LotteryRecordActivity: BuffBaseActivity<LotteryRecordPresenter>(), Lottery
             mPresenter?.loadLotteryRecords(1, actId, null)
         }
         if (data.isVoucher) {
-            ToastUtils.show(0,"领取成功",this)
+            ToastUtils.show(Toast.LENGTH_SHORT,"领取成功",this)
         } else if (data.isProps){
             PrizePropsDialog(this, data).show()
         }else if (data.isExchangeCode) {

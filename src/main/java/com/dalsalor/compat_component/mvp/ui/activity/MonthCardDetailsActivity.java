@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -136,7 +137,7 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
             currentPage--;
             adapter.loadMoreFail();
         }
-        ToastUtils.show(0, errorMessage, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, errorMessage, this);
     }
 
     @Override
@@ -161,6 +162,6 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 }

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -132,7 +133,7 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
             currentPage--;
             adapter.loadMoreFail();
         }
-        ToastUtils.show(0, errorMessage, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, errorMessage, this);
     }
 
     @Override
@@ -157,6 +158,6 @@ public class MonthCardValidPeriodActivity extends BaseActivity<MonthCardValidPer
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity
 
 import android.widget.PopupWindow
+import android.widget.Toast
 import app.dialog.RemoveGamePopup
 import com.dalsalor.common_component.utils.ToastUtils
 import com.dalsalor.compat_component.app.BuffApplication
@@ -23,7 +24,7 @@ class MultiDismissListener(val type: Int, val target: Any?) : PopupWindow.OnDism
             1 -> { val activity = target as MainActivity
 
                 if (activity.newbieWelfareActive) {
-                        ToastUtils.showToast(0, "新人活动限时有效，记得来参加哦", activity)
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, "新人活动限时有效，记得来参加哦", activity)
                     }
 
                     // Focus and window alpha are reset on every dismiss, whether or not the

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override
@@ -202,7 +203,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
                 // When this check holds, no request is sent and the popup stays open. The failed
                 // attempt is still reported.
                 if (TextUtils.isEmpty(inputDialog.accountInput.getText())) {
-                    ToastUtils.show(0,"请输入游戏Fan账号", NewCouponActActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT,"请输入游戏Fan账号", NewCouponActActivity.this);
                     Analytics.trackCouponReceiveClick(NewCouponActActivity.this,gameId,couponId,couponName,couponType,2,2);
                 } else {
                     mPresenter.getCoupon(couponId, 0, AppParamsUtils.getIMEI()
@@ -213,7 +214,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
             }else if (view.getId() == R.id.tv_close){//确认按钮
                 // A negative position means no account has been chosen yet.
                 if (accountPopup.accountAdapter.selectedPosition < 0) {
-                    ToastUtils.show(0,"请选择账号", NewCouponActActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT,"请选择账号", NewCouponActActivity.this);
                 } else {
                     // The index points into the account list of the result the popup was built
                     // from.
@@ -241,7 +242,7 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
             // back to the server message.
             if (result.getData().getStatus() == 3) {//账号数量多 显示操作
                 if (result.getData().getFanAccountList() == null || result.getData().getFanAccountList().size() <= 0) {
-                    ToastUtils.show(0,result.getMessage(), NewCouponActActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT,result.getMessage(), NewCouponActActivity.this);
                 } else {
                     accountPopup = new CouponAccountPopup(this,result,clickListener);
                     accountPopup.showAtLocation(titleLayout,Gravity.CENTER,0,0);
@@ -252,13 +253,13 @@ public class NewCouponActActivity extends BaseActivity<NewCouponActPresenter>
                 if (!StringUtil.isEmpty(account)) {
                     PreferencesUtils.putString(this,"fan_coupon_success_account", account);
                 }
-                ToastUtils.show(0,result.getMessage(), NewCouponActActivity.this);
+                ToastUtils.show(Toast.LENGTH_SHORT,result.getMessage(), NewCouponActActivity.this);
                 // Set on every successful claim, before the list is reloaded.
                 PreferencesUtils.putBoolean(this,"coupon_red",true);
                 mPresenter.getCouponList(gameId);
             }
         } else {
-            ToastUtils.show(0,result.getMessage(), NewCouponActActivity.this);
+            ToastUtils.show(Toast.LENGTH_SHORT,result.getMessage(), NewCouponActActivity.this);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -85,10 +86,10 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
     public void showBaseResult(BaseResult baseResult) {
 
         if(baseResult.getCode() == 0){
-            ToastUtils.show(0,"安全密码已更新",this);
+            ToastUtils.show(Toast.LENGTH_SHORT,"安全密码已更新",this);
             finish();
         }else{
-            ToastUtils.show(0,"安全密码修改失败，请重试",this);
+            ToastUtils.show(Toast.LENGTH_SHORT,"安全密码修改失败，请重试",this);
         }
     }
 
@@ -103,7 +104,7 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
     @Override
     public void showMessage(String message) {
         LogUtils.i(TAG,"showErrorMessage : 网络异常");
-        ToastUtils.show(0,"网络异常",this);
+        ToastUtils.show(Toast.LENGTH_SHORT,"网络异常",this);
     }
 
 
@@ -134,30 +135,30 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
             String pwd2 = et_pwd2.getText().toString();
             //密码输入不合法提示
             if (TextUtils.isEmpty(pwd1)) {
-                ToastUtils.show(0, "密码不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码不能为空，请重新输入", this);
                 focusAndShowKeyboard(et_pwd1);
                 return;
             }
             if (TextUtils.isEmpty(pwd2)) {
-                ToastUtils.show(0, "密码不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码不能为空，请重新输入", this);
                 focusAndShowKeyboard(et_pwd2);
                 return;
             }
             // Passwords need at least 6 characters. No upper limit or character rule is checked
             // here.
             if(pwd1.length() < 6){
-                ToastUtils.show(0, "密码最少输入6位", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码最少输入6位", this);
                 focusAndShowKeyboard(et_pwd1);
                 return;
             }
             if(pwd2.length() < 6){
-                ToastUtils.show(0, "密码最少输入6位", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码最少输入6位", this);
                 focusAndShowKeyboard(et_pwd2);
                 return;
             }
             //密码不一致，请重新输入
             if (!pwd1.equals(pwd2)) {
-                ToastUtils.show(0, "密码不一致，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码不一致，请重新输入", this);
                 return;
             }
             // Both passwords go into the request even though they are equal by now, under the keys

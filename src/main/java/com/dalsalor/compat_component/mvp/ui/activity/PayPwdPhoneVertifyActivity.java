@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -121,9 +122,9 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
         PayPwdPhoneVertifyActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         if(baseResult.getCode() == 0){
-            ToastUtils.show(0,"验证码发送成功，请查收",this);
+            ToastUtils.show(Toast.LENGTH_SHORT,"验证码发送成功，请查收",this);
         }else{
-            ToastUtils.show(0,baseResult.getMessage(),this);
+            ToastUtils.show(Toast.LENGTH_SHORT,baseResult.getMessage(),this);
         }
     }
 
@@ -139,7 +140,7 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
             contextHolder.context.startActivity(new Intent(contextHolder.context, PayPwdModifyActivity.class));
             finish();
         }else{
-            ToastUtils.show(0,"验证码填写有误",this);
+            ToastUtils.show(Toast.LENGTH_SHORT,"验证码填写有误",this);
             String errorMessage = "next ErrorMessage : " + baseResult.getMessage();
             LogUtils.i(TAG,errorMessage);
         }
@@ -153,7 +154,7 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
     @Override
     public void showMessage(String message) {
         LogUtils.i(TAG,"showErrorMessage : 网络异常");
-        ToastUtils.show(0,"网络异常",this);
+        ToastUtils.show(Toast.LENGTH_SHORT,"网络异常",this);
     }
 
     /**
@@ -167,10 +168,10 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
         if (id == R.id.bt_vetify) {
             //手机号不对或为空
             if (TextUtils.isEmpty(phoneNumber)) {
-                ToastUtils.show(0, "手机号不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "手机号不能为空，请重新输入", this);
                 return;
             } else if (!ValidatorHolder.INSTANCE.validator.isValid(phoneNumber) || phoneNumber.length() != 11) {
-                ToastUtils.show(0, "手机号错误，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "手机号错误，请重新输入", this);
                 return;
             } else {
                 //长度正确才会启动计时器
@@ -190,13 +191,13 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
         } else if (id == R.id.bt_next) {
             //手机号不对或为空
             if (TextUtils.isEmpty(phoneNumber)) {
-                ToastUtils.show(0, "手机号不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "手机号不能为空，请重新输入", this);
                 return;
             }
             // The phone check is repeated here because "next" can be tapped without ever tapping
             // send.
             if (!ValidatorHolder.INSTANCE.validator.isValid(phoneNumber) || phoneNumber.length() != 11) {
-                ToastUtils.show(0, "手机号错误，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "手机号错误，请重新输入", this);
                 return;
             }
             //验证码不对或为空
@@ -204,11 +205,11 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
             // The code must be exactly 4 characters. Empty and wrong-length input get different
             // toasts, and only focus moves here, with no keyboard forced up.
             if (TextUtils.isEmpty(vetifyCode)) {
-                ToastUtils.show(0, "验证码不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "验证码不能为空，请重新输入", this);
                 et_vetify.requestFocus();
                 return;
             } else if (vetifyCode.length() != 4) {
-                ToastUtils.show(0, "验证码错误，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "验证码错误，请重新输入", this);
                 et_vetify.requestFocus();
                 return;
             }

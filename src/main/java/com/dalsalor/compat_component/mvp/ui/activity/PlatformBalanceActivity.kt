@@ -32,6 +32,7 @@ import com.dalsalor.compat_component.mvp.ui.dialog.GameLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.contract.PlatformBalanceView
 import android.util.TypedValue
+import android.widget.Toast
 import androidx.core.view.children
 import com.dalsalor.common_component.extension.getColor
 import com.jess.arms.di.component.AppComponent
@@ -151,7 +152,7 @@ class PlatformBalanceActivity : BuffBaseActivity<PlatformBalancePresenter>(), Pl
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun showLoading() {

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.lifecycle.Lifecycle
 
@@ -157,7 +158,7 @@ class PlatformBalanceBindCardActivity : BuffBaseActivity<PlatformBalanceBindCard
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun showLoading() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
 import com.dalsalor.common.utils.Eyes
@@ -105,7 +106,7 @@ class PlatformBalanceBindCardResultActivity : BuffBaseActivity<PlatformBalanceBi
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     @SuppressLint("SetTextI18n")

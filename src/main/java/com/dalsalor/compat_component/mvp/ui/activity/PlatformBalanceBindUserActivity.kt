@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
 import com.dalsalor.common.utils.Eyes
@@ -93,7 +94,7 @@ class PlatformBalanceBindUserActivity : BuffBaseActivity<PlatformBalanceBindUser
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     /**

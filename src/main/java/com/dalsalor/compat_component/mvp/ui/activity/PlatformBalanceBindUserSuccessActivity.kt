@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
 import com.dalsalor.common.utils.Eyes
@@ -160,7 +161,7 @@ class PlatformBalanceBindUserSuccessActivity : BuffBaseActivity<PlatformBalanceB
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     companion object {

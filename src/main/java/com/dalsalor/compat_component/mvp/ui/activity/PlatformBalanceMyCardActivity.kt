@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.lifecycle.Lifecycle
 
@@ -181,7 +182,7 @@ class PlatformBalanceMyCardActivity :
 	}
 
 	override fun showMessage(message: String) {
-		ToastUtils.show(0, message, this)
+		ToastUtils.show(Toast.LENGTH_SHORT, message, this)
 	}
 
 	/**

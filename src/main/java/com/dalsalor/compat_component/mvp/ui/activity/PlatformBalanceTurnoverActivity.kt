@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import app.contract.PlatformBalanceTurnoverView
 import com.bumptech.glide.Glide
 import com.dalsalor.common.utils.Eyes
@@ -61,7 +62,7 @@ class PlatformBalanceTurnoverActivity : BuffBaseActivity<PlatformBalanceTurnover
 
     override fun initViews() {
         val type = intent.getSerializableExtra("key_type") as? PlatformBalanceTurnoverType ?: run {
-            ToastUtils.showToast(0, "数据异常", this)
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "数据异常", this)
             finish()
             return
         }
@@ -126,11 +127,11 @@ class PlatformBalanceTurnoverActivity : BuffBaseActivity<PlatformBalanceTurnover
     }
 
     override fun showTurnoverError(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun showLoading() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import butterknife.BindView
 import com.dalsalor.common.click.ClickDispatcher
@@ -54,12 +55,12 @@ class PlatformBalanceTurnoverResultActivity : BuffBaseActivity<PlatformBalanceTu
         // A missing or mistyped extra closes the screen and returns before mType and mData are
         // assigned, so nothing below ever reads them uninitialised.
         val type = intent.getSerializableExtra("key_type") as? PlatformBalanceTurnoverType? ?: run {
-            ToastUtils.showToast(0, "数据异常", this)
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "数据异常", this)
             finish()
             return
         }
         val data = intent.getParcelableExtra<PlatformBalanceTurnoverResult>("key_data") ?: run {
-            ToastUtils.showToast(0, "数据异常", this)
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "数据异常", this)
             finish()
             return
         }
@@ -80,7 +81,7 @@ class PlatformBalanceTurnoverResultActivity : BuffBaseActivity<PlatformBalanceTu
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.showToast(0, message, this)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun showTurnoverSummary(result: PlatformBalanceTurnoverResult) {

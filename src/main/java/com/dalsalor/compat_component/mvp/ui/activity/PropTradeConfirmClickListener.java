@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.dalsalor.compat_component.mvp.presenter.PropTradeConfirmPresenter;
@@ -53,18 +54,18 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
         VdsAgent.onClick(this, v);
         // Checks run in order and stop at the first failure, so only one toast is shown.
         if (TextUtils.isEmpty(idCardText.getText()) || TextUtils.isEmpty(nameText.getText())) {
-            ToastUtils.show(0,"请输入姓名和身份证号",activity);
+            ToastUtils.show(Toast.LENGTH_SHORT,"请输入姓名和身份证号",activity);
             return;
         }
         // A name needs at least 2 characters.
         if (nameText.getText().toString().length() < 2) {
-            ToastUtils.show(0,"请输入您的真实姓名",activity);
+            ToastUtils.show(Toast.LENGTH_SHORT,"请输入您的真实姓名",activity);
             return;
         }
 
         // Only length is checked here: at least 18 characters, with longer input let through.
         if (idCardText.getText().toString().length() < 18) {
-            ToastUtils.show(0,"请输入正确的身份证号",activity);
+            ToastUtils.show(Toast.LENGTH_SHORT,"请输入正确的身份证号",activity);
             return;
         }
 

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -145,7 +146,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
         // branch sends its own tracking event.
         if (!activity.copied) {
             ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText("demo_official");
-            ToastUtils.show(0, "  demo_official复制成功  ", activity.getApplication());
+            ToastUtils.show(Toast.LENGTH_SHORT, "  demo_official复制成功  ", activity.getApplication());
             activity.bottom_bt_round.setText("去关注");
             activity.copied = true;
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
@@ -162,7 +163,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
             // getLaunchIntentForPackage returns null for an absent package, and setAction would
             // then throw, so the install check must come first.
             if (!CustomerServiceUtils.isWeChatInstalled(activity)) {
-                ToastUtils.show(0, "未安装微信", activity);
+                ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信", activity);
             } else {
                 Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                 intent.setAction(Intent.ACTION_VIEW);
@@ -267,7 +268,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
             // An empty wxId or code means a plain unbind. Otherwise the code binds this account
             // right after the unbind.
             if (StringUtil.isEmpty(wxId) || StringUtil.isEmpty(code)) {
-                ToastUtils.show(0, "微信解除授权成功", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "微信解除授权成功", this);
                 mPresenter.getUserInfo();
             } else {
                 mPresenter.bindWechat("", code);
@@ -280,7 +281,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
         // 0 is success, 1028 means this WeChat is bound to another account, and any other code
         // shows the server message.
         if (bindWechatRsult.getCode() == 0) {// 授权成功
-            ToastUtils.show(0, "微信授权成功", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "微信授权成功", this);
             mPresenter.getUserInfo();
             AbstractGrowingIO growingIO = AbstractGrowingIO.getInstance();
             JSONObject properties = new JSONObject();
@@ -326,7 +327,7 @@ public class PublicAccountBindActActivity extends BuffBaseActivity<PublicAccount
             AppUtils.setWindowAlpha(this, 0.5f);
             popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         } else {
-            ToastUtils.show(0, bindWechatRsult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, bindWechatRsult.getMessage(), this);
         }
     }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -328,7 +329,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         // broadcast before stored login data is cleared, then the user is sent to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!",this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!",this);
 
         Intent i = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(i);
@@ -336,7 +337,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override
@@ -352,14 +353,14 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
             // A non-empty sourceHint is put into the reminder. Otherwise the generic reminder is
             // shown.
             if (!StringUtil.isEmpty(sourceHint)) {
-                ToastUtils.show(0, "充值后请" + sourceHint + "前在游戏内完成消费",this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "充值后请" + sourceHint + "前在游戏内完成消费",this);
             } else {
-                ToastUtils.show(0, "充值后请在游戏内完成消费",this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "充值后请在游戏内完成消费",this);
             }
 
         } else {
             // Any non-zero code only shows the server message.
-            ToastUtils.show(0, result.getMessage(),this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(),this);
         }
     }
 
@@ -369,7 +370,7 @@ public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> im
         if (result.getCode() == 0) {
             ArmsUtils.startActivity(intent);
         } else {
-            ToastUtils.show(0, result.getMessage(),this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(),this);
         }
     }
 

@@ -181,6 +181,7 @@ import android.view.KeyEvent;
 import app.util2.Analytics;
 import com.dalsalor.compat_component.mvp.model.entity.PriceListResult;
 import android.net.Uri;
+import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import app.tasks.DispatchRunnable;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -805,7 +806,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 			} else if (view.getId() == R.id.btn_confirm) {//选项支价格确定
 				// A selectedIndex of -1 means no amount has been picked yet.
 				if (amountProvider.mSelectItemPosition == -1) {
-					ToastUtils.show(0, "请选择金额", RechargeActivity.this);
+					ToastUtils.show(Toast.LENGTH_SHORT, "请选择金额", RechargeActivity.this);
 				} else {
 					tv_select_price.setText(amountProvider.getSelectedPrice() + "");
 					amountProvider.dismiss();
@@ -1531,7 +1532,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
     @Override
     public final void showMessage(String msg) {
-        ToastUtils.show(0, msg, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, msg, this);
     }
 
     public final void updateFloatPopupCallback() {
@@ -2853,7 +2854,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
         } else
-            ToastUtils.show(0, createOrderResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, createOrderResult.getMessage(), this);
     }
     // 支付方式
     public int agentId;
@@ -3411,7 +3412,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             public void onClick(View v) {
                 // With either field empty, the popup stays open and nothing is submitted.
                 if (TextUtils.isEmpty(et_qq.getText().toString()) || TextUtils.isEmpty(et_psw.getText().toString())) {
-                    ToastUtils.show(0, "请输入QQ号和密码", RechargeActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请输入QQ号和密码", RechargeActivity.this);
                     return;
                 }
                 // Mode 2 sends the entered QQ number and password. The popup closes only after the
@@ -3749,7 +3750,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         } else {
             // Any non-zero code shows the server message and clears the selection, but does not
             // query claimable accounts.
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
             llCheckWarning.setVisibility(View.VISIBLE);
             selectedAccount = null;
         }
@@ -3784,7 +3785,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // On a non-zero code nothing below runs, and the previously stored rebateResult stays in
         // place.
         if (result.getCode() != 0) {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
             return;
         }
 
@@ -4057,7 +4058,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tv_attention.setTextColor(0xFF8A8A8F);
             tv_attention.setBackgroundResource(R.drawable.btn_round_2_gray);
         } else {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
         }
     }
 
@@ -4067,7 +4068,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // screen go to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -4075,7 +4076,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public final void showRebateAccount(GetRebateAccountResult result) {
         // Only code 1 counts as a failure here; every other code goes on to fill in the account.
         if (result.getCode() == 1) {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
         } else {
             if (accountDialog != null) accountDialog.dismiss();
 
@@ -4337,7 +4338,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 GameLoadingDialog.dismissLoading();
             }
             if(isShowingToast && !StringUtil.isEmpty(message)){
-                ToastUtils.show(0, message, getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, message, getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4416,10 +4417,10 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         }
                     }, "当前暂无可分配的平台账号，您可自行创建QQ号并继续完成充值", "", "使用个人QQ号");
                 }else{
-                    ToastUtils.show(0, model.getMessage(), this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, model.getMessage(), this);
                 }
             }else{
-                ToastUtils.show(0, model.getMessage(), this);
+                ToastUtils.show(Toast.LENGTH_SHORT, model.getMessage(), this);
             }
         }
 
@@ -4427,7 +4428,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
     @Override
     public final void showRechargeNotice(String notice) {
-        ToastUtils.show(0, notice, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, notice, this);
     }
 
     /**
@@ -4686,7 +4687,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
-        ToastUtils.showToast(0, baseResult.getMessage(), this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, baseResult.getMessage(), this);
     }
 
     @Override
@@ -5320,7 +5321,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Only recharge type 2 reacts to the amount selector. Other types ignore the click.
             if (rechargeType == 2) {//平台充值
                 if (TextUtils.isEmpty(etUsername.getText().toString())){
-                    ToastUtils.show(0, "请输入账号",this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请输入账号",this);
                     return;
                 }
                 // The keyboard is closed first so that it does not cover the amount popup anchored
@@ -5571,12 +5572,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // same applies to the password copy below.
             mClipboardManager.setText(orderInfoResult.getData().getInputAccount());//复制内容到剪切板
 
-            ToastUtils.show(0, "已复制",this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制",this);
         } else if (id == R.id.tv_psw_copy) {
             ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             mClipboardManager.setText(orderInfoResult.getData().getInputPassword());//复制内容到剪切板
 
-            ToastUtils.show(0, "已复制",this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制",this);
         } else if (id == R.id.tv_tencent_change) {//腾讯手游账号密码框点击更换账号
             // No popup is shown until an account check has returned a result.
             if (checkUserResult == null) {
@@ -5749,7 +5750,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (checkGetAccountResult.getCode() == 0) {
             accountResult = checkGetAccountResult;
         } else {
-            ToastUtils.show(0, checkGetAccountResult.getMessage(), RechargeActivity.this);
+            ToastUtils.show(Toast.LENGTH_SHORT, checkGetAccountResult.getMessage(), RechargeActivity.this);
             accountResult = null;
         }
     }
@@ -5931,7 +5932,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     request.timeStamp = orderPayResult.getData().getTimestamp() + "";
                     wx_api.sendReq(request);
                 } else {
-                    ToastUtils.showToast(0, "未安装微信！", this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, "未安装微信！", this);
                 }
 
             } else if (rebateIndex == 6) {
@@ -6031,9 +6032,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // only receives the post whose payload type matches its own parameter.
                     EventBus.getDefault().post(orderPayResult, "charge_finish");
                 } else if (orderPayResult.getData().getStatus() == 2) {
-                    ToastUtils.showToast(0, orderPayResult.getData().getMsg(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), this);
                 } else {
-                    ToastUtils.showToast(0, orderPayResult.getMessage(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
                 }
 
             } else if (rebateIndex == 9) {
@@ -6053,7 +6054,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         request.timeStamp = orderPayResult.getData().getTimestamp() + "";
                         wx_api.sendReq(request);
                     } else {
-                        ToastUtils.showToast(0, "未安装微信！", this);
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, "未安装微信！", this);
                     }
                 } else if (orderPayResult.getData().getPayModel() == 3) {
                     CustomerServiceUtils.launchMiniProgramPay(
@@ -6094,7 +6095,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         // used by the web and URL flows.
                         startActivityForResult(intent, 2);
                     } else {
-                        ToastUtils.showToast(0, "未安装支付宝！", this);
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, "未安装支付宝！", this);
                     }
                 }
             } else if (rebateIndex == 11) {
@@ -6136,11 +6137,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                     EventBus.getDefault().post(initResult, "charge_finish");
                 } else {
-                    ToastUtils.showToast(0, orderPayResult.getData().getMsg(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), this);
                 }
             }
         } else {
-            ToastUtils.showToast(0, orderPayResult.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.compat_component.mvp.presenter.RechargePresenter;
@@ -48,7 +49,7 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
             default:
                 RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) this.activity;
                 String str3 = (String) obj;
-                ToastUtils.show(0, str3, rechargeBalanceActivity);
+                ToastUtils.show(Toast.LENGTH_SHORT, str3, rechargeBalanceActivity);
                 // Shows the message, then reloads the balance screen.
                 rechargeBalanceActivity.reloadData();
                 return kotlin.Unit.INSTANCE;

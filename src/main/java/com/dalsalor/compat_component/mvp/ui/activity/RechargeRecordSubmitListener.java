@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
@@ -46,20 +47,20 @@ public final class RechargeRecordSubmitListener implements View.OnClickListener 
         // The checks run in order and the first failure shows its toast and returns. Nothing is
         // sent and the dialog stays open.
         if (StringUtil.isEmpty(serverEdit.getText().toString())) {
-            ToastUtils.show(0, "请输入区服信息", activity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入区服信息", activity);
             return;
         }
         if (StringUtil.isEmpty(roleNameEdit.getText().toString())) {
-            ToastUtils.show(0, "请输入角色名称", activity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入角色名称", activity);
             return;
         }
         if (StringUtil.isEmpty(remarkEdit.getText().toString())) {
-            ToastUtils.show(0, "请输入充值明细", activity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入充值明细", activity);
             return;
         }
         // The order's row must carry an account before anything can be submitted.
         if (StringUtil.isEmpty(activity.rechargeResult.getDataPage().getResult().get(position).getAccount())) {
-            ToastUtils.show(0, "暂无账号可分配，请联系客服处理", activity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "暂无账号可分配，请联系客服处理", activity);
             return;
         }
         RechargeRecordPresenter presenter = activity.mPresenter;

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -144,7 +145,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
      */
     public boolean checkProtocolAccepted() {
         if (!iv_protocol.isSelected()) {
-            ToastUtils.show(0, getString(R.string.please_accept_service_and_privacy_protocol), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.please_accept_service_and_privacy_protocol), this);
             return true;
         }
         return false;
@@ -327,7 +328,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 // Posted 500 ms after the auth request is handed to WeChat.
                 new Handler().postDelayed(this::finish, 500);
             } else {
-                ToastUtils.show(0, "未安装微信", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信", this);
             }
         } else if (id == R.id.tv_reget_code) {
             if (checkProtocolAccepted()) {
@@ -366,12 +367,12 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             }
             String p = et_phone.getText().toString();
             if (TextUtils.isEmpty(p)) {
-                ToastUtils.show(0, "手机号不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "手机号不能为空，请重新输入", this);
                 et_phone.requestFocus();
                 return;
             }
             if (!AlphanumericValidator.isValid(p) || p.length() != 11) {
-                ToastUtils.show(0, "手机号错误，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "手机号错误，请重新输入", this);
                 et_phone.requestFocus();
                 return;
             }
@@ -430,7 +431,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     //提示消息并显示语音验证码入口
     @Override
     public void showVerifyCode(String s) {
-        ToastUtils.show(0, s + "", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, s + "", this);
         tv_voice2.setVisibility(View.VISIBLE);
         isVoiceCodeSent = true;
     }
@@ -445,9 +446,9 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     public void showBaseResult(BaseResult baseResult) {
         // Code 0 means the voice call is being placed; any other code shows the server message.
         if (baseResult.getCode() == 0) {
-            ToastUtils.show(0, "正在拨打，请稍后...", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "正在拨打，请稍后...", this);
         } else {
-            ToastUtils.show(0, baseResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), this);
         }
     }
 
@@ -464,7 +465,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 Analytics.trackWechatLoginResult(this, 0, 2);
                 loginType = Math.abs(loginType);
             } else Analytics.trackLoginButtonClick(this, 0, 2, true);
-            ToastUtils.show(0, "登录成功", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "登录成功", this);
             registerPushPlatform(result);
             // Listeners get the user data first, then the event for the entry type; types outside
             // 1 to 6 post no type event.
@@ -535,7 +536,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 Analytics.trackWechatLoginResult(this, 3, 2);
                 loginType = Math.abs(loginType);
             } else Analytics.trackLoginButtonClick(this, 3, 2, true);
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
             pc_1.mCodeList.clear();
             pc_1.showCode();
         }
@@ -553,7 +554,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     public void showUserInfo(UserInfoResult result) {
         if (result.getCode() == 0) {
             Analytics.trackLoginButtonClick(this, 0, 2, false);
-            ToastUtils.show(0, "登录成功", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "登录成功", this);
             registerPushPlatform(result);
             EventBus.getDefault().post(result.getData(), "login_result_data");
             switch (loginType) {
@@ -597,7 +598,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             }
         } else {
             Analytics.trackLoginButtonClick(this, 3, 2, false);
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
             pc_1.mCodeList.clear();
             pc_1.showCode();
         }
@@ -622,7 +623,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
     @Override
     public void showMessage(String message) {
         LogUtils.i(TAG, "showErrorMessage : " + message);
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
 
     }
 
@@ -635,7 +636,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
             boolean isFinish = data.getBooleanExtra("isFinish", false);
             if (isFinish) {
                 if (toastLoginSuccess)
-                    ToastUtils.show(0, "登录成功", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "登录成功", this);
                 EventBus.getDefault().post(AppParamsUtils.getUserData(), "login_result_data");
                 EventBus.getDefault().post("", "vip_pop_show");
                 setResult(RESULT_OK);
@@ -727,7 +728,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 loginType = Math.abs(loginType);
             } else Analytics.trackLoginButtonClick(this, 1, 2, !StringUtil.isEmpty(openId));
             if (toastLoginSuccess)
-                ToastUtils.show(0, "登录成功", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "登录成功", this);
             registerPushPlatform(result);
             EventBus.getDefault().post(result.getData(), "login_result_data");
             EventBus.getDefault().post("", "vip_pop_show");
@@ -759,7 +760,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
                 loginType = Math.abs(loginType);
             } else
                 Analytics.trackLoginButtonClick(this, 2, 2, !StringUtil.isEmpty(openId));
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
         }
     }
 

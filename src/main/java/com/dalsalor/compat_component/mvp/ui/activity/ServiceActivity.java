@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -174,7 +175,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
     public final void showMessage(String msg) {
         // Empty messages are dropped without a toast.
         if (!StringUtil.isEmpty(msg)) {
-            ToastUtils.show(0, msg, this.getApplication());
+            ToastUtils.show(Toast.LENGTH_SHORT, msg, this.getApplication());
         }
     }
 
@@ -187,7 +188,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
         // This activity does not finish itself.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -206,9 +207,9 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
                 if (!StringUtil.isEmpty(service.getQqGoup()))
                     PermissionUtil.joinQQGroup(this, service.getGroupKey());
                 else
-                    ToastUtils.show(0, "添加QQ群失败", getApplicationContext());
+                    ToastUtils.show(Toast.LENGTH_SHORT, "添加QQ群失败", getApplicationContext());
             } else {
-                ToastUtils.show(0, "获取数据异常", getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, "获取数据异常", getApplicationContext());
             }
         } else if (id == R.id.tv_service_phone) {
             //跳转拨打电话页面
@@ -218,7 +219,7 @@ public class ServiceActivity extends BuffBaseActivity<ServicePresenter> implemen
                 // callback.
                 Permission.requestPhonePermission(this, new PermissionCallback(1, phone, this));
             } else {
-                ToastUtils.show(0, "获取数据异常", getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, "获取数据异常", getApplicationContext());
             }
         } else if (id == R.id.ll_other) {
             // Flips showMore and applies it in one step, so the flag and the visible state never

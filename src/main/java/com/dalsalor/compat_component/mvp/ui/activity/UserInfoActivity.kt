@@ -19,6 +19,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -173,7 +174,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             // An empty nickname or head icon is treated as a completed unbind. Otherwise the bind
             // is updated with only the head icon, and the nickname is passed as an empty string.
             if (StringUtil.isEmpty(nickName) || StringUtil.isEmpty(headIcon)) {
-                ToastUtils.show(0, "微信解除授权成功", this)
+                ToastUtils.show(Toast.LENGTH_SHORT, "微信解除授权成功", this)
                 mPresenter.loadUserInfo()
             } else {
                 mPresenter.cancelAuthorize("", headIcon)
@@ -186,7 +187,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
     }
 
     override fun showUpdateResult(result: BaseResult) {
-        ToastUtils.show(0, result.message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, result.message, this)
         mPresenter.loadUserInfo()
     }
 
@@ -264,7 +265,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
 
 
     override fun showMessage(message: String?) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
 
@@ -326,7 +327,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
 
     override fun showWechatBind(rsult: BindWechatRsult, nickName: String?) {
         if (rsult.code == 0) {
-            ToastUtils.show(0, "微信授权成功", this)
+            ToastUtils.show(Toast.LENGTH_SHORT, "微信授权成功", this)
             mPresenter.loadUserInfo()
         } else if (rsult.code == 1028) {
             val growingIO = AbstractGrowingIO.getInstance()
@@ -371,7 +372,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             AppUtils.setWindowAlpha(this, 0.5f)
             wechatTipPopup!!.showAtLocation(titleLayout, Gravity.CENTER, 0, 0)
         } else {
-            ToastUtils.show(0, rsult.message, this)
+            ToastUtils.show(Toast.LENGTH_SHORT, rsult.message, this)
         }
     }
 
@@ -584,7 +585,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 R.id.btn_confirm -> {
                     // Only an empty field is rejected. Whitespace-only nicknames are sent.
                     if (nicknamePopup.nicknameEdit.text.isNullOrEmpty()) {
-                        ToastUtils.show(0, "请输入昵称!", this@UserInfoActivity)
+                        ToastUtils.show(Toast.LENGTH_SHORT, "请输入昵称!", this@UserInfoActivity)
                         return
                     }
                     val newRequsetMap = HashMap<String, Any>()

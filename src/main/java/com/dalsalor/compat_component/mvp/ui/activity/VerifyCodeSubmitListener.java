@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
 import com.dalsalor.compat_component.mvp.presenter.UserChangeTieErrorConsumer;
@@ -43,9 +44,9 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
         // Empty input and wrong length get separate toasts. Only exactly 4 characters reach the
         // request.
         if (TextUtils.isEmpty(editContent)) {
-            ToastUtils.show(0, "验证码不能为空，请重新输入", mainActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "验证码不能为空，请重新输入", mainActivity);
         } else if (editContent.length() != 4) {
-            ToastUtils.show(0, "请输入完整的验证码", mainActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入完整的验证码", mainActivity);
         } else {
             MainPresenter mainPresenter = mainActivity.mPresenter;
             // User name and password are read from the activity at click time, while oldPhone is

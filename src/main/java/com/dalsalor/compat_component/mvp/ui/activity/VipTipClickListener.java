@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -23,7 +24,7 @@ public final class VipTipClickListener implements View.OnClickListener {
         // The VIP popup closes before the toast shows; the 2 sent to trackVipDialog tells this
         // button apart from MainVipClickListener's 1.
         activity.vipPopup.dismiss();
-        ToastUtils.show(0, "您可在VIP俱乐部页面了解更多信息", activity);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您可在VIP俱乐部页面了解更多信息", activity);
         Analytics.trackVipDialog(activity, 2);
     }
 }

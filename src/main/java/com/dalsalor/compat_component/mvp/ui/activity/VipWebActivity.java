@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -234,7 +235,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
     @Override
     public final void showMessage(String message) {
-        ToastUtils.show(0, message, VipWebActivity.this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, VipWebActivity.this);
         finish();
     }
 
@@ -247,7 +248,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     public final void hideLoading() {
         //跳转MainActivity
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(intent);
     }

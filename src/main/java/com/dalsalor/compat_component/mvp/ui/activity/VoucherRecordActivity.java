@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +106,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
 
     @Override
     public final void onRequestError(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
         if (currentPage > 1) {
@@ -118,7 +119,7 @@ public class VoucherRecordActivity extends BuffBaseActivity<VoucherRecordPresent
     public final void onLoginInvalid() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalsalor.common.jssdk.RechargeInfoEntity;
 import com.dalsalor.common.utils.LogUtils;
@@ -39,7 +40,7 @@ public final class VoucherRecordItemClickListener implements BaseQuickAdapter.On
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setText(activity.adapter.getData().get(position).getOrderId());
             // The toast uses the application context, not the activity.
-            ToastUtils.show(0, "已复制", activity.getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制", activity.getApplicationContext());
         } else if (view.getId() == R.id.tv_again) {
             // A couponId of 0 does nothing: there is no navigation and no tracking event.
             if (activity.adapter.getData().get(position).getCouponId() == 0) return;

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -171,7 +172,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         // This clears the login state, shows a toast and opens MainActivity, in that order.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(VoucherSelectListActivity.this);
-        ToastUtils.showToast(0, "您的登录信息已失效，请重新登录!", VoucherSelectListActivity.this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", VoucherSelectListActivity.this);
         ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 

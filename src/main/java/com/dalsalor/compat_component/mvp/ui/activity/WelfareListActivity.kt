@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +92,7 @@ class WelfareListActivity : BuffBaseActivity<WelfareListPresenter>(), WelfareLis
     }
 
     override fun showError(message: String) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
     override fun getViewLifecycle(): Lifecycle {

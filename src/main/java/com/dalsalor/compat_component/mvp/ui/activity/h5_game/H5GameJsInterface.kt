@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 import com.dalsalor.common.utils.AppParamsUtils
 import com.dalsalor.common.utils.PermissionUtil
 import com.dalsalor.common.utils.PreferencesUtils
@@ -97,7 +98,7 @@ internal class H5GameJsInterface(activity: H5GameActivity) {
             )
         } catch (e: JSONException) {
             e.printStackTrace()
-            ToastUtils.show(0, "支付参数错误", hostActivity)
+            ToastUtils.show(Toast.LENGTH_SHORT, "支付参数错误", hostActivity)
         }
     }
 
