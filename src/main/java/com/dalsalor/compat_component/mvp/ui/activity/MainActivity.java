@@ -1237,7 +1237,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         });
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             rechGuidePopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -1359,7 +1359,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         });
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             mainNewsPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -1661,7 +1661,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         });
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             seePropPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -1770,7 +1770,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
 
         couponPopup.setOnDismissListener(new MainDismissListener(this));
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             BuffApplication.isFirstLaunch = true;
@@ -1842,7 +1842,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         couponPopup.setOutsideTouchable(false);
         couponPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             BuffApplication.isFirstLaunch = true;
@@ -1972,7 +1972,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
         });
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             vipUpgradeDialog.show();
@@ -2051,7 +2051,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
         });
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             batchGrantPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2116,7 +2116,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
         });
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             oldAccountPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2236,7 +2236,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         vipPopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             vipPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2291,7 +2291,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         accBindPopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             accBindPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2336,7 +2336,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         KeyboardUtils.showSoftInput(this);
 
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             accVerifyPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2434,7 +2434,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         bindPhonePopup.setOnDismissListener(new MainDismissListener(this));
         AppUtils.setWindowAlpha(this, 0.5f);
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             bindPhonePopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2473,7 +2473,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         confirmBtn.setOnClickListener(new MainBindFanClickListener(this));
 
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             bindFanPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2501,7 +2501,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
         bottomBtn.setOnClickListener(new MainBindFanDialogClickListener(this));
 
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             bindFanDialog.showAtLocation(flFragment, Gravity.CENTER, 0, 0);
@@ -2547,7 +2547,7 @@ public class MainActivity extends ADownloadActivity<MainPresenter> implements It
             }
         });
         if (flFragment != null && !isFinishing()) {
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 return;
             }
             bindStatusPopup.showAtLocation(flFragment, Gravity.CENTER, 0, 0);

@@ -4168,7 +4168,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
      * HIDE_NOT_ALWAYS.
      */
     public final void showAccountHelpDialog() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         if (accountHelpDialog == null) {
             // The help dialog is created once and shown again on later calls.
             accountHelpDialog = new NotRebateAccountPopup2(this, clickListener);
@@ -4180,7 +4180,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
 
     public final void showNotRebateAccount3Popup(CheckGetAccountResult checkGetAccountResult) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // A new popup is built on every call because it carries the given check result. The field
         // keeps only the latest one, for later dismissal.
         NotRebateAccount3Popup popup = new NotRebateAccount3Popup(this, clickListener, checkGetAccountResult);
@@ -4190,7 +4190,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     public final void showNotRebateAccount2Popup() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         RechargeInfoEntity rechargeInfoEntity = rechargeInfo;
         CheckGetAccountResult checkGetAccountResult = accountResult;
         View.OnClickListener onClickListener = clickListener;

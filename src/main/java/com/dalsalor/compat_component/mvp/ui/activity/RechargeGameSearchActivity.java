@@ -150,7 +150,7 @@ public class RechargeGameSearchActivity extends BuffBaseActivity<RechargeGameSea
         refreshLayout.setColorSchemeResources(R.color.appColor);
         // The type 1 is TypedValue.COMPLEX_UNIT_DIP, so the spinner ends 24dp down. For example,
         // at density 3.0 that is 72px.
-        refreshLayout.setProgressViewOffset(false,0,(int) TypedValue.applyDimension(1, 24,getResources().getDisplayMetrics()));
+        refreshLayout.setProgressViewOffset(false,0,(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,getResources().getDisplayMetrics()));
         refreshLayout.setOnRefreshListener(new RechargeGameSearchRefreshListener(this));
 
         downAdapter = new RechargeGameSearchDownAdapter(this,this,this);

@@ -220,7 +220,7 @@ public class SellRecordDetailActivity extends BuffBaseActivity<SellRecordDetailP
                 if (detailResult == null || detailResult.getActivityTradeSaleVo() == null) {
                     return;
                 }
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager c = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     c.setText(detailResult.getActivityTradeSaleVo().getSaletradeno());
                 } else {

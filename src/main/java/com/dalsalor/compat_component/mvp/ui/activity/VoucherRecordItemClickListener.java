@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.ClipboardManager;
@@ -37,7 +38,7 @@ public final class VoucherRecordItemClickListener implements BaseQuickAdapter.On
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else if (view.getId() == R.id.tv_copy) {
-            ((ClipboardManager) activity.getSystemService("clipboard"))
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setText(activity.adapter.getData().get(position).getOrderId());
             // The toast uses the application context, not the activity.
             ToastUtils.show(Toast.LENGTH_SHORT, "已复制", activity.getApplicationContext());

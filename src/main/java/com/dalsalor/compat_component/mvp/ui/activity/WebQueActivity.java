@@ -244,7 +244,7 @@ public class WebQueActivity extends BuffBaseActivity<WebQuePresenter> implements
             return true;
         } else if (url.contains("platformapi/startApp")) {
             return true;
-        } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi") && url.contains("startapp")) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp")) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -256,8 +257,8 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     public static void showSoftKeyboard(WithdrawActivity withdrawActivity) {
-        ((InputMethodManager) withdrawActivity.etMoney.getContext().getSystemService("input_method"))
-                .showSoftInput(withdrawActivity.etMoney, 1);
+        ((InputMethodManager) withdrawActivity.etMoney.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(withdrawActivity.etMoney, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @OnClick({R.id.btn_commit, R.id.tv_all_withdraw, R.id.cl_bank})

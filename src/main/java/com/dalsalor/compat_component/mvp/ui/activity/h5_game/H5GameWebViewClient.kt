@@ -75,7 +75,7 @@ class H5GameWebViewClient(activity: H5GameActivity) : WebViewClient() {
             }
 
             overrideUrl = true
-        } else if (((Build.VERSION.SDK_INT > 23)
+        } else if (((Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                     && p1.contains("platformapi")
                     && p1.contains("startapp"))
             || (p1.contains("platformapi/startapp"))
