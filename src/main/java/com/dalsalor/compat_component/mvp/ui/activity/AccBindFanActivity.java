@@ -275,7 +275,7 @@ public class AccBindFanActivity extends BuffBaseActivity<AccBindFanPresenter> {
         if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN_MR1)
             if(isDestroyed())return;
             popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
-            VdsAgent.showAtLocation((PopupWindow) popupWindow, titleLayout, Gravity.CENTER, 0, 0);
+            VdsAgent.showAtLocation(popupWindow, titleLayout, Gravity.CENTER, 0, 0);
 
     }
 }

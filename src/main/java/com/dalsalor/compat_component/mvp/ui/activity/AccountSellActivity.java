@@ -474,7 +474,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                     // a submit from this button, as opposed to one from the notice popup.
                     if(sellId!=0){
                         //卖家须知确认过
-                        ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
+                        mPresenter.submitSellAccount(gameId,etTitle.getText().toString()
                                 ,phone,account,smallAccount,password,
                                 accountAmount,etGameService.getText().toString(),
                                 etGameRoleName.getText().toString(),Double.parseDouble(etPrice.getText().toString()),
@@ -482,7 +482,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                                 sellId,false, et_two_pwds,et_beizhus,uploadSelf,uploadedIds);
                     } else {
                         //卖家须知确认过
-                        ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
+                        mPresenter.submitSellAccount(gameId,etTitle.getText().toString()
                                 ,phone,selectedMember.getUserName(),
                                 selectedGameUser.getGameUserName(),
                                 selectedMember.getPassword(),accountAmount,
@@ -577,7 +577,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         public void onClick(View view) {
             switch (view.getId()){
                 case R.id.btn_confirm:
-                    ((AccountSellPresenter) mPresenter).loadFanInfo(phoneVerifyPopup.getPhone(),phoneVerifyPopup.getVerifyCode(),gameId);
+                    mPresenter.loadFanInfo(phoneVerifyPopup.getPhone(),phoneVerifyPopup.getVerifyCode(),gameId);
                     // The phone is stored before the lookup answers. onFanInfoLoaded shows it, and
                     // it is sent with the listing.
                     phone  = phoneVerifyPopup.getPhone();
@@ -594,7 +594,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                         }
 
                         //请求发送验证码接口
-                        ((AccountSellPresenter) mPresenter).checkPhone(phoneVerifyPopup.getPhone());
+                        mPresenter.checkPhone(phoneVerifyPopup.getPhone());
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -674,14 +674,14 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                     // mark a submit from the notice.
                     if(sell){
                         if(sellId!=0){
-                            ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
+                            mPresenter.submitSellAccount(gameId,etTitle.getText().toString()
                                     ,phone,account,smallAccount,password,
                                     accountAmount,etGameService.getText().toString(),
                                     etGameRoleName.getText().toString(),Double.parseDouble(etPrice.getText().toString()),
                                     etRecommend.getText().toString(),pfGameId,
                                     sellId,true, et_two_pwds,et_beizhus,uploadSelf,uploadedIds);
                         } else {
-                            ((AccountSellPresenter) mPresenter).submitSellAccount(gameId,etTitle.getText().toString()
+                            mPresenter.submitSellAccount(gameId,etTitle.getText().toString()
                                     ,phone,selectedMember.getUserName(),
                                     selectedGameUser.getGameUserName(),
                                     selectedMember.getPassword(),accountAmount,
@@ -772,7 +772,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
         rlPriceRefer.setVisibility(View.VISIBLE);
 
-        ((AccountSellPresenter) mPresenter).loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
+        mPresenter.loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
     }
 
     @Override
@@ -874,7 +874,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         pfGameId = selectedGameUser.getGameId();
 
         rlPriceRefer.setVisibility(View.VISIBLE);
-        ((AccountSellPresenter) mPresenter).loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
+        mPresenter.loadConsumeNum(selectedMember.getMemberId(), selectedGameUser.getGameUserId(),selectedGameUser.getGameId());
 
         updateCommitButton();
     }
@@ -995,7 +995,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
                             pendingPaths.add(localMedia.getCompressPath());
                         }
                     }
-                    ((AccountSellPresenter) mPresenter).uploadImages(pendingPaths);
+                    mPresenter.uploadImages(pendingPaths);
                     break;
             }
         }

@@ -9,7 +9,7 @@ public class ActiveListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActiveListActivity substitute = (ActiveListActivity)target;
     // Keeps activityId's current value, 0 at first, when "id" is absent or was not stored as an
     // int.

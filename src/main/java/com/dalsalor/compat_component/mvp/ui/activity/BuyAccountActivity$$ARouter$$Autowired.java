@@ -10,7 +10,7 @@ public class BuyAccountActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BuyAccountActivity substitute = (BuyAccountActivity)target;
     // Copies the "id" int extra into accountId. When the extra is absent, the field keeps its
     // current value.

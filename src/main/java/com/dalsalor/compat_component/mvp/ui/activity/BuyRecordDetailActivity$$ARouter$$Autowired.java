@@ -10,7 +10,7 @@ public class BuyRecordDetailActivity$$ARouter$$Autowired implements ISyringe {
 
 	@Override
 	public void inject(Object target) {
-		serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+		serializationService = ARouter.getInstance().navigation(SerializationService.class);
 		BuyRecordDetailActivity substitute = (BuyRecordDetailActivity)target;
 		// Reads the "id" extra, falling back to the field's current value. With no extra, recordId
 		// keeps its default of 0.

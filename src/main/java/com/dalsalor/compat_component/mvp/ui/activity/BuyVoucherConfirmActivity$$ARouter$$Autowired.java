@@ -13,7 +13,7 @@ public class BuyVoucherConfirmActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BuyVoucherConfirmActivity substitute = (BuyVoucherConfirmActivity)target;
     // Reads the "couponId" extra. When it is absent, the field keeps its current value, which is 0
     // by default.

@@ -13,7 +13,6 @@ import com.dalsalor.compat_component.utils.PostParamsUtils;
 
 import java.util.HashMap;
 
-import app.contract.WelfareRecordModel;
 
 /**
  * When invoked, deletes one welfare record on the server and returns null because the action has
@@ -38,7 +37,7 @@ public final class CommitRebateDeleteCallback implements kotlin.jvm.functions.Fu
         map.put("id", bean.getId());
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the consumer is given the deleted bean.
-        ((WelfareRecordModel) presenter.mModel).postDeleteWelfareRecord(PostParamsUtils.buildPostBody(map))
+        presenter.mModel.postDeleteWelfareRecord(PostParamsUtils.buildPostBody(map))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new DeleteWelfareRecordConsumer(presenter, bean),

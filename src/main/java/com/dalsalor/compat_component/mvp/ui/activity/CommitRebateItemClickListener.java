@@ -31,7 +31,7 @@ public final class CommitRebateItemClickListener implements BaseQuickAdapter.OnI
         if (accountAdapter == null || accountAdapter.getData() == null) {
             return;
         }
-        WelfareAccountResult.DataBean dataBean = (WelfareAccountResult.DataBean) accountAdapter.getData().get(position);
+        WelfareAccountResult.DataBean dataBean = accountAdapter.getData().get(position);
         CommitRebateActivity commitRebateActivity = this.activity;
         commitRebateActivity.selectedAccount = dataBean;
         // Shown as phone(account), so phone 123 with account abc gives "123(abc)". An empty phone

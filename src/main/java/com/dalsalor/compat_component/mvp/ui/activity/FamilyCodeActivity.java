@@ -247,7 +247,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             map.put("wechatOAuthOpenid", openid);
             // The request runs on the IO scheduler. FamLoginConsumer or FamLoginErrorConsumer
             // receives the outcome on the main thread.
-            ((LoginModel) presenter.mModel).famLogin(presenter.buildJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            presenter.mModel.famLogin(presenter.buildJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new FamLoginConsumer(presenter), new FamLoginErrorConsumer(presenter));
         }
     }

@@ -13,7 +13,7 @@ public class GameCollectionTopicActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GameCollectionTopicActivity substitute = (GameCollectionTopicActivity)target;
     substitute.subjectId = substitute.getIntent().getExtras() == null ? substitute.subjectId : substitute.getIntent().getExtras().getString("id", substitute.subjectId);
   }

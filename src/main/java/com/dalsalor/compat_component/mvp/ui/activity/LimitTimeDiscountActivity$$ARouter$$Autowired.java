@@ -8,7 +8,7 @@ public class LimitTimeDiscountActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
 
         LimitTimeDiscountActivity substitute = (LimitTimeDiscountActivity) target;
         // With no extras bundle or no "activityId" key, the field keeps its current value.

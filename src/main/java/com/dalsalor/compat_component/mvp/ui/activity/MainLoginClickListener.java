@@ -13,7 +13,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.UserCenterModel;
 import com.dalsalor.common_component.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,7 +62,7 @@ public final class MainLoginClickListener implements View.OnClickListener {
         map.put("fanPassword", activity.password);
         // The request runs on the background scheduler and its result is handled on the main
         // thread by the presenter's consumers.
-        ((UserCenterModel) presenter.mModel).fan_bind_phone(presenter.buildJsonBody(map))
+        presenter.mModel.fan_bind_phone(presenter.buildJsonBody(map))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new FanBindResultConsumer(presenter), new FanBindErrorConsumer(presenter));

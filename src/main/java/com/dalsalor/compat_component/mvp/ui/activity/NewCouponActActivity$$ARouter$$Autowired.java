@@ -10,7 +10,7 @@ public class NewCouponActActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NewCouponActActivity substitute = (NewCouponActActivity)target;
     // A missing extra keeps the field's current value.
     substitute.gameId = substitute.getIntent().getIntExtra("gameId", substitute.gameId);

@@ -33,7 +33,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.OperationResultView;
-import app.contract.PasswordModifyModel;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -174,7 +173,7 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
             // The result reaches the presenter through PwdModifyConsumer, or through
             // PwdModifyErrorConsumer on failure. mPresenter must already be set by
             // injectDependencies.
-            ((PasswordModifyModel) presenter.mModel).pwdModify(presenter.buildJsonBody(map))
+            presenter.mModel.pwdModify(presenter.buildJsonBody(map))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PwdModifyConsumer(presenter), new PwdModifyErrorConsumer(presenter));

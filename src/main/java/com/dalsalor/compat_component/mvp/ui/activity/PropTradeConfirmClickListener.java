@@ -69,7 +69,7 @@ public final class PropTradeConfirmClickListener extends DebouncingOnClickListen
             return;
         }
 
-        PropTradeConfirmPresenter presenter = (PropTradeConfirmPresenter) activity.mPresenter;
+        PropTradeConfirmPresenter presenter = activity.mPresenter;
         String name = nameText.getText().toString();
         String idCard = idCardText.getText().toString();
         // The values are sent under the keys name and idcard, with the common params added to the

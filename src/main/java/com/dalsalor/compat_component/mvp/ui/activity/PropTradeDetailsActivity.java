@@ -1055,7 +1055,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             // Shown 100 dp above the centre of the screen. The background is dimmed to 0.5 and
             // restored to 1.0 by the dismiss listener.
             setPasswordPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
-            VdsAgent.showAtLocation((PopupWindow) setPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
+            VdsAgent.showAtLocation(setPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
         } else {
             // 80% of the screen width and focusable. The null-bitmap background lets the window be
             // dismissed with the back key on older platform versions.
@@ -1065,7 +1065,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             setPasswordPopup.setOutsideTouchable(false);
             setPasswordPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             setPasswordPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
-            VdsAgent.showAtLocation((PopupWindow) setPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
+            VdsAgent.showAtLocation(setPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
         }
         setPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1126,7 +1126,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         AppUtils.setWindowAlpha(this, 0.5f);
         if (payPasswordPopup != null) {
             payPasswordPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
-            VdsAgent.showAtLocation((PopupWindow) payPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
+            VdsAgent.showAtLocation(payPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
         } else {
             payPasswordPopup = new PopupWindow(payPasswordView, (int) (ScreenTools.getWindowsWidth(this) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             payPasswordPopup.setAnimationStyle(R.style.Animation);
@@ -1134,7 +1134,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             payPasswordPopup.setOutsideTouchable(false);
             payPasswordPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             payPasswordPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
-            VdsAgent.showAtLocation((PopupWindow) payPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
+            VdsAgent.showAtLocation(payPasswordPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -100.0f));
         }
         payPasswordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1178,7 +1178,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         AppUtils.setWindowAlpha(this, 0.5f);
         if (balancePopup != null) {
             balancePopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
-            VdsAgent.showAtLocation((PopupWindow) balancePopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
+            VdsAgent.showAtLocation(balancePopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
         } else {
             balancePopup = new PopupWindow(balanceView, (int) (ScreenTools.getWindowsWidth(this) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             balancePopup.setAnimationStyle(R.style.Animation);
@@ -1186,7 +1186,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             balancePopup.setOutsideTouchable(false);
             balancePopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             balancePopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
-            VdsAgent.showAtLocation((PopupWindow) balancePopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
+            VdsAgent.showAtLocation(balancePopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
         }
         balancePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1271,7 +1271,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
         AppUtils.setWindowAlpha(this, 1f);
         if (passwordErrorPopup != null) {
             passwordErrorPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
-            VdsAgent.showAtLocation((PopupWindow) passwordErrorPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
+            VdsAgent.showAtLocation(passwordErrorPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
         } else {
             passwordErrorPopup = new PopupWindow(passwordErrorView, (int) (ScreenTools.getWindowsWidth(this) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             passwordErrorPopup.setAnimationStyle(R.style.Animation);
@@ -1279,7 +1279,7 @@ public class PropTradeDetailsActivity extends BuffBaseActivity<PropTradeDetailsP
             passwordErrorPopup.setOutsideTouchable(false);
             passwordErrorPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             passwordErrorPopup.showAtLocation(mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
-            VdsAgent.showAtLocation((PopupWindow) passwordErrorPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
+            VdsAgent.showAtLocation(passwordErrorPopup, mTitleLayout, Gravity.CENTER, 0, ScreenTools.dip2px(this, -40.0f));
         }
         passwordErrorPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

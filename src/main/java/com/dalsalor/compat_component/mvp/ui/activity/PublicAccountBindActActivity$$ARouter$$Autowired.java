@@ -13,7 +13,7 @@ public class PublicAccountBindActActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PublicAccountBindActActivity substitute = (PublicAccountBindActActivity)target;
     substitute.authorized = substitute.getIntent().getBooleanExtra("isAuth", substitute.authorized);
   }

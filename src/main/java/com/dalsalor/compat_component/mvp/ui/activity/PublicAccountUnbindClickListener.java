@@ -9,7 +9,6 @@ import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
 import com.dalsalor.compat_component.mvp.presenter.PublicAccountBindActPresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.contract.WechatApi;
 
 import java.util.HashMap;
 
@@ -43,7 +42,7 @@ public final class PublicAccountUnbindClickListener implements View.OnClickListe
         }
         // The unbind call subscribes on the IO scheduler and observes on the main thread; success goes to
         // ServiceResultConsumer with both openids.
-        ((WechatApi) publicAccountBindActPresenter.mModel).wechatCancelBind(publicAccountBindActPresenter.buildJsonBody(map)).subscribeOn(Schedulers.io())
+        publicAccountBindActPresenter.mModel.wechatCancelBind(publicAccountBindActPresenter.buildJsonBody(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new ServiceResultConsumer(publicAccountBindActPresenter, this.openid, wechatOAuthOpenid), new ErrorLogConsumer(5));
         // The popup closes at once, without waiting for the unbind response.

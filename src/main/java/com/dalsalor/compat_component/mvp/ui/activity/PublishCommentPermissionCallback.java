@@ -1,6 +1,5 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
-import com.dalsalor.compat_component.mvp.presenter.RechargeBalancePresenter;
 import com.dalsalor.compat_component.utils.permission.PictureSelectorPermissionHandler;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -55,7 +54,7 @@ public final class PublishCommentPermissionCallback implements Function0 {
                 // nothing happens.
                 RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) target;
                 if (rechargeBalanceActivity.mPresenter != null) {
-                    io.reactivex.disposables.Disposable disposable = ((RechargeBalancePresenter) rechargeBalanceActivity.mPresenter).bankRechargeDisposable;
+                    io.reactivex.disposables.Disposable disposable = rechargeBalanceActivity.mPresenter.bankRechargeDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }

@@ -1009,7 +1009,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // The order request uses the activity's pfgameId and platformId fields, not the ids inside
         // result. It is sent before any view is touched. The locals only copy the fields for the
         // call.
-        BasePresenter basePresenter = (RechargePresenter) mPresenter;
+        BasePresenter basePresenter = mPresenter;
         int pfgameId = this.pfgameId;
         int platformId = this.platformId;
         HashMap<String, Object> map = new HashMap<>();
@@ -2797,7 +2797,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // is skipped.
         if (rechargeType == 2) {
             if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null)
-                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
+                mPresenter.getCoupon(platformId, pfgameId, amountProvider.getSelectedPrice(), etUsername.getText().toString());
         } else {
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
@@ -3677,7 +3677,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // choice is not replaced.
                     if (rechargeType == 2) {
                         if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null) {
-                            mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
+                            mPresenter.getCoupon(platformId, pfgameId, amountProvider.getSelectedPrice(), etUsername.getText().toString());
                         }
                     } else {
                         // Other types take the typed price, and a coupon is requested only when

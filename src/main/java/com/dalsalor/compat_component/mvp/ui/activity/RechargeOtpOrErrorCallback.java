@@ -36,7 +36,7 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
                 // No payment and no loader unless both the presenter and the balance pay code
                 // result are set.
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
-                    RechargePresenter rechargePresenter = (RechargePresenter) presenter;
+                    RechargePresenter rechargePresenter = presenter;
                     String orderId = rechargeActivity.createOrderResult.getData().getOrderId();
                     int i2 = rechargeActivity.msgHelper.selectedType;
                     String str2 = rechargeActivity.extraInfo;

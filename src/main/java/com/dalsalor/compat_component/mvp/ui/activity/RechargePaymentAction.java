@@ -28,7 +28,7 @@ public final class RechargePaymentAction implements kotlin.jvm.functions.Functio
                 // Skipped silently when the presenter or the balance pay code result is not yet
                 // set.
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
-                    ((RechargePresenter) presenter).startPay(rechargeActivity.balancePayCodeResult.getOrderId(), rechargeActivity.balancePayCodeResult.getAmount());
+                    presenter.startPay(rechargeActivity.balancePayCodeResult.getOrderId(), rechargeActivity.balancePayCodeResult.getAmount());
                 }
                 return kotlin.Unit.INSTANCE;
             default:

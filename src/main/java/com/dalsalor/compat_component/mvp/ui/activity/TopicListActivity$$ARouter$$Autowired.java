@@ -12,7 +12,7 @@ public class TopicListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TopicListActivity substitute = (TopicListActivity)target;
     // The current tagId is kept as the default when the extra is missing.
     substitute.tagId = substitute.getIntent().getIntExtra("tagId", substitute.tagId);

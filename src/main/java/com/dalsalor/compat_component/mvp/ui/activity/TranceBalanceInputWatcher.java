@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.dalsalor.compat_component.mvp.presenter.TranceBalancePresenter;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 
 import contract.TranceBalanceView;
@@ -23,7 +22,7 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TranceBalanceActivity tranceBalanceActivity = this.activity;
-        BasePresenter tranceBalancePresenter = (TranceBalancePresenter) tranceBalanceActivity.mPresenter;
+        BasePresenter tranceBalancePresenter = tranceBalanceActivity.mPresenter;
         String stringExtra = tranceBalanceActivity.getIntent().getStringExtra("BALANCE_ACCOUNT");
         String trim = editable.toString().trim();
         // Each delete below re-enters afterTextChanged with the shortened text.

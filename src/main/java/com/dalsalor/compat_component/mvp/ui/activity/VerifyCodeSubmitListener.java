@@ -13,7 +13,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.UserCenterModel;
 import com.dalsalor.common_component.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +60,7 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
             hashMap.put("fanPassword", str2);
             // Subscribed on the IO scheduler and observed on the main thread. Success and error
             // each go to their own presenter consumer.
-            ((UserCenterModel) mainPresenter.mModel).user_change_tie(mainPresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
+            mainPresenter.mModel.user_change_tie(mainPresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
         }
     }
 }

@@ -181,7 +181,7 @@ public class WebActivity extends FullScreenWebActivity<WebPresenter> implements 
         String code = resp.code;
         HashMap map = new HashMap<>();
         map.put("code", code);
-        ((WechatBindModel2) presenter.mModel).wechatBind(presenter.buildJsonBody(map))
+        presenter.mModel.wechatBind(presenter.buildJsonBody(map))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BindWechatConsumer(presenter, code), new ErrorLogConsumer(3));
     }

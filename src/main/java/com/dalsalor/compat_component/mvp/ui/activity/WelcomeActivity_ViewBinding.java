@@ -21,13 +21,13 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
 
     public WelcomeActivity_ViewBinding(final WelcomeActivity welcomeActivity, View view) {
         this.target = welcomeActivity;
-        welcomeActivity.guide_ll = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_point, "field 'guide_ll'", LinearLayout.class);
+        welcomeActivity.guide_ll = Utils.findRequiredViewAsType(view, R.id.ll_point, "field 'guide_ll'", LinearLayout.class);
         View startTv = Utils.findRequiredView(view, R.id.tv_start, "field 'mStartTv' and method 'onClick'");
-        welcomeActivity.mStartTv = (TextView) Utils.castView(startTv, R.id.tv_start, "field 'mStartTv'", TextView.class);
+        welcomeActivity.mStartTv = Utils.castView(startTv, R.id.tv_start, "field 'mStartTv'", TextView.class);
         // Kept so that unbind can detach the click listener from this same view.
         this.startView = startTv;
         startTv.setOnClickListener(new StartClickListener(welcomeActivity));
-        welcomeActivity.guide_viewpager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'guide_viewpager'", ViewPager.class);
+        welcomeActivity.guide_viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'guide_viewpager'", ViewPager.class);
     }
 
     @Override // butterknife.Unbinder

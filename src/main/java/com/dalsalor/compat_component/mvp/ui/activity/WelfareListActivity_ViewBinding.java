@@ -24,8 +24,8 @@ public final class WelfareListActivity_ViewBinding implements Unbinder {
         this.target = welfareListActivity;
         welfareListActivity.welfareTypeRv = Utils.findRequiredViewAsType(view, R.id.rv_welfare_type, "field 'welfareTypeRv'", RecyclerView.class);
         welfareListActivity.welfareRv = Utils.findRequiredViewAsType(view, R.id.rv_welfare, "field 'welfareRv'", RecyclerView.class);
-        welfareListActivity.loadingView = (LoadingView) Utils.findRequiredViewAsType(view, R.id.view_loading, "field 'loadingView'", LoadingView.class);
-        welfareListActivity.emptyLayout = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_empty, "field 'emptyLayout'", LinearLayout.class);
+        welfareListActivity.loadingView = Utils.findRequiredViewAsType(view, R.id.view_loading, "field 'loadingView'", LoadingView.class);
+        welfareListActivity.emptyLayout = Utils.findRequiredViewAsType(view, R.id.ll_empty, "field 'emptyLayout'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -26,26 +26,26 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     public WithdrawActivity_ViewBinding(final WithdrawActivity withdrawActivity, View view) {
         this.target = withdrawActivity;
         // Every lookup is required. A missing id or a type mismatch throws while binding.
-        withdrawActivity.etMoney = (EditText) Utils.findRequiredViewAsType(view, R.id.et_money, "field 'etMoney'", EditText.class);
-        withdrawActivity.tvCanTranceMoney = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_can_trance_money, "field 'tvCanTranceMoney'", TextView.class);
+        withdrawActivity.etMoney = Utils.findRequiredViewAsType(view, R.id.et_money, "field 'etMoney'", EditText.class);
+        withdrawActivity.tvCanTranceMoney = Utils.findRequiredViewAsType(view, R.id.tv_can_trance_money, "field 'tvCanTranceMoney'", TextView.class);
         View commitTv = Utils.findRequiredView(view, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
-        withdrawActivity.btnCommit = (TextView) Utils.castView(commitTv, R.id.btn_commit, "field 'btnCommit'", TextView.class);
+        withdrawActivity.btnCommit = Utils.castView(commitTv, R.id.btn_commit, "field 'btnCommit'", TextView.class);
         this.commitView = commitTv;
         // Commit, all-withdraw and bank clicks all go to WithdrawActivity.onClick, which switches
         // on the view id.
         commitTv.setOnClickListener(new CommitClickListener(withdrawActivity));
-        withdrawActivity.ivBankLogo = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_bank_logo, "field 'ivBankLogo'", ImageView.class);
-        withdrawActivity.tvBank = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_bank, "field 'tvBank'", TextView.class);
+        withdrawActivity.ivBankLogo = Utils.findRequiredViewAsType(view, R.id.iv_bank_logo, "field 'ivBankLogo'", ImageView.class);
+        withdrawActivity.tvBank = Utils.findRequiredViewAsType(view, R.id.tv_bank, "field 'tvBank'", TextView.class);
         View allWithdrawTv = Utils.findRequiredView(view, R.id.tv_all_withdraw, "field 'tvAllWithDraw' and method 'onClick'");
-        withdrawActivity.tvAllWithDraw = (TextView) Utils.castView(allWithdrawTv, R.id.tv_all_withdraw, "field 'tvAllWithDraw'", TextView.class);
+        withdrawActivity.tvAllWithDraw = Utils.castView(allWithdrawTv, R.id.tv_all_withdraw, "field 'tvAllWithDraw'", TextView.class);
         this.allWithdrawView = allWithdrawTv;
         allWithdrawTv.setOnClickListener(new AllWithdrawClickListener(withdrawActivity));
-        withdrawActivity.tvArrive = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_arrive, "field 'tvArrive'", TextView.class);
+        withdrawActivity.tvArrive = Utils.findRequiredViewAsType(view, R.id.tv_arrive, "field 'tvArrive'", TextView.class);
         View bankLayout = Utils.findRequiredView(view, R.id.cl_bank, "field 'clBank' and method 'onClick'");
-        withdrawActivity.clBank = (ConstraintLayout) Utils.castView(bankLayout, R.id.cl_bank, "field 'clBank'", ConstraintLayout.class);
+        withdrawActivity.clBank = Utils.castView(bankLayout, R.id.cl_bank, "field 'clBank'", ConstraintLayout.class);
         this.bankView = bankLayout;
         bankLayout.setOnClickListener(new BankClickListener(withdrawActivity));
-        withdrawActivity.titleLayout = (TitleLayout) Utils.findRequiredViewAsType(view, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
+        withdrawActivity.titleLayout = Utils.findRequiredViewAsType(view, R.id.titleLayout, "field 'titleLayout'", TitleLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import app.contract.BankCardView;
-import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 
 public final class WithdrawAmountWatcher implements TextWatcher {
@@ -21,7 +20,7 @@ public final class WithdrawAmountWatcher implements TextWatcher {
         // null every edit is ignored.
         String str = activity.withdrawableMoney;
         if (str != null) {
-            BasePresenter withdrawPresenter = (WithdrawPresenter) activity.mPresenter;
+            BasePresenter withdrawPresenter = activity.mPresenter;
             String trim = editable.toString().trim();
             int indexOf = trim.indexOf(".");
             if (indexOf == 0) {
