@@ -10,11 +10,11 @@ public final class AccountRecordPageListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i4) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i4, float f, int i9) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -22,7 +22,7 @@ public final class AccountRecordPageListener implements ViewPager.OnPageChangeLi
      * swiped or set in code.
      */
     @Override
-    public final void onPageSelected(int i4) {
-        activity.selectTab(i4);
+    public final void onPageSelected(int position) {
+        activity.selectTab(position);
     }
 }

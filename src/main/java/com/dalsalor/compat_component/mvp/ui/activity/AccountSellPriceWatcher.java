@@ -35,22 +35,22 @@ public final class AccountSellPriceWatcher implements TextWatcher {
             view.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(view, View.GONE);
         } else if (Double.parseDouble(editable.toString()) >= 6.0d) {
-            BigDecimal bigDecimal = new BigDecimal("0.05");
-            BigDecimal bigDecimal2 = new BigDecimal(editable.toString());
-            View view2 = accountSellActivity.tvPriceDirections;
-            view2.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(view2, View.VISIBLE);
+            BigDecimal feeRate = new BigDecimal("0.05");
+            BigDecimal price = new BigDecimal(editable.toString());
+            View view = accountSellActivity.tvPriceDirections;
+            view.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(view, View.VISIBLE);
             // Example: 100 gives a fee of 5, raised to 6, so 94 is shown. 200 gives 200 × 0.05 =
             // 10.00, so 190.00 is shown.
             accountSellActivity.tvPriceDirections.setTextColor(accountSellActivity.getResources().getColor(R.color.bt_green1));
             // the fee is 5% of the price, but at least 6
-            accountSellActivity.tvPriceDirections.setText("到账" + bigDecimal2.subtract(Double.parseDouble(editable.toString()) * 0.05d >= 6.0d ? bigDecimal2.multiply(bigDecimal) : new BigDecimal("6")) + "个平台币，服务费5%(最低6个平台币)");
+            accountSellActivity.tvPriceDirections.setText("到账" + price.subtract(Double.parseDouble(editable.toString()) * 0.05d >= 6.0d ? price.multiply(feeRate) : new BigDecimal("6")) + "个平台币，服务费5%(最低6个平台币)");
         } else {
             // Prices under 6 show the minimum-price warning in red.
             accountSellActivity.tvPriceDirections.setTextColor(accountSellActivity.getResources().getColor(R.color.red3));
-            View view3 = accountSellActivity.tvPriceDirections;
-            view3.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(view3, View.VISIBLE);
+            View view = accountSellActivity.tvPriceDirections;
+            view.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(view, View.VISIBLE);
             accountSellActivity.tvPriceDirections.setText("定价不能低于6个平台币");
         }
         // Runs for empty, valid and too-low prices alike.
@@ -58,10 +58,10 @@ public final class AccountSellPriceWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BankListActivity.BankAdapter adapter = (BankListActivity.BankAdapter) this.target;
-                String str = (String) this.data;
+                String bankCardId = (String) this.data;
                 adapter.getClass();
                 VdsAgent.lambdaOnClick(view);
                 // When getPaypwd() is 0, only a toast appears and the unbind dialog is not opened.
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils.show(Toast.LENGTH_SHORT, "请到个人中心设置支付密码", adapter.outer);
                     return;
                 }
-                Dialog dialog = new UnbindBankDialog(adapter.outer).setOnGetPWD(new BankPasswordCallback(adapter, str));
+                Dialog dialog = new UnbindBankDialog(adapter.outer).setOnGetPWD(new BankPasswordCallback(adapter, bankCardId));
                 dialog.show();
                 // The dialog is reported to VdsAgent after show().
                 VdsAgent.showDialog(dialog);
@@ -67,13 +67,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.popupWindow.dismiss();
                 RegisterLoginPresenter presenter = activity.mPresenter;
                 // The phone number is trimmed before it goes into the request.
-                String trim = activity.et_phone.getText().toString().trim();
+                String phone = activity.et_phone.getText().toString().trim();
                 presenter.getClass();
-                HashMap q = new HashMap();
-                q.put("phone", trim);
+                HashMap params = new HashMap();
+                params.put("phone", phone);
                 UserModel userModel = presenter.mModel;
-                CustomerServiceUtils.fillRequestParams(q);
-                userModel.getRegisterCode(q).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new RegisterCodeConsumer(presenter), new RegisterCodeErrorConsumer(presenter));
+                CustomerServiceUtils.fillRequestParams(params);
+                userModel.getRegisterCode(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new RegisterCodeConsumer(presenter), new RegisterCodeErrorConsumer(presenter));
                 // The chained listener runs after the code request is dispatched and receives the
                 // same view.
                 if (onClickListener != null) {

@@ -28,13 +28,13 @@ public final class BackgroundTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskType;
-        Object obj = this.argument;
-        Object obj2 = this.target;
-        switch (i) {
+        int taskType = this.taskType;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (taskType) {
             case 0:
-                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) obj2;
-                SendAuth.Resp resp = (SendAuth.Resp) obj;
+                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
+                SendAuth.Resp resp = (SendAuth.Resp) argument;
                 // The WeChat auth code is used only while wechatBinding is set; otherwise the
                 // response is dropped.
                 if (accountSecurityActivity.wechatBinding) {
@@ -43,8 +43,8 @@ public final class BackgroundTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                BuyRecordDetailActivity buyRecordDetailActivity = (BuyRecordDetailActivity) obj2;
-                OrderPayResult orderPayResult = (OrderPayResult) obj;
+                BuyRecordDetailActivity buyRecordDetailActivity = (BuyRecordDetailActivity) target;
+                OrderPayResult orderPayResult = (OrderPayResult) argument;
                 int i4 = BuyRecordDetailActivity.EMPTY_CODE;
                 // payV2 blocks until Alipay returns, so this must run off the main thread; the
                 // result map reaches the handler as message 1.
@@ -55,8 +55,8 @@ public final class BackgroundTaskRunnable implements Runnable {
                 buyRecordDetailActivity.payResultHandler.sendMessage(message);
                 return;
             case 2:
-                PropTradeDetailsActivity propTradeDetailsActivity = (PropTradeDetailsActivity) obj2;
-                OrderPayResult orderPayResult2 = (OrderPayResult) obj;
+                PropTradeDetailsActivity propTradeDetailsActivity = (PropTradeDetailsActivity) target;
+                OrderPayResult orderPayResult2 = (OrderPayResult) argument;
                 int i9 = PropTradeDetailsActivity.EMPTY_CODE;
                 Map<String, String> payV22 = new PayTask(propTradeDetailsActivity).payV2(orderPayResult2.getData().getParam(), true);
                 Message message2 = new Message();
@@ -65,18 +65,18 @@ public final class BackgroundTaskRunnable implements Runnable {
                 propTradeDetailsActivity.payResultHandler.sendMessage(message2);
                 return;
             case 3:
-                SplashActivity splashActivity = (SplashActivity) obj2;
-                String str = (String) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
+                String oaid = (String) argument;
                 // The OAID is stored globally before onOaidObtained runs.
-                AppParamsUtils.setOAID(str);
-                splashActivity.onOaidObtained(str);
+                AppParamsUtils.setOAID(oaid);
+                splashActivity.onOaidObtained(oaid);
                 return;
             // Any taskType other than 0 to 3 is treated as the open-screen news case and saved
             // under "openScreenNews".
             default:
-                OpenScreenNewsHelper openScreenNewsHelper = (OpenScreenNewsHelper) obj2;
-                String str2 = (String) obj;
-                PreferencesUtils.putString(openScreenNewsHelper.context, "openScreenNews", str2);
+                OpenScreenNewsHelper openScreenNewsHelper = (OpenScreenNewsHelper) target;
+                String news = (String) argument;
+                PreferencesUtils.putString(openScreenNewsHelper.context, "openScreenNews", news);
                 return;
         }
     }

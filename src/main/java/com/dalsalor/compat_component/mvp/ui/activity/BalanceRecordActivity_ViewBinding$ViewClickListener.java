@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class BalanceRecordActivity_ViewBinding$ViewClickListener extends DebouncingOnClickListener {
   public final BalanceRecordActivity activity;
 
-  public BalanceRecordActivity_ViewBinding$ViewClickListener(BalanceRecordActivity paramBalanceRecordActivity) {
-    this.activity = paramBalanceRecordActivity;
+  public BalanceRecordActivity_ViewBinding$ViewClickListener(BalanceRecordActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }

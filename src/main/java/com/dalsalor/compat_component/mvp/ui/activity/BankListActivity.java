@@ -63,17 +63,17 @@ public class BankListActivity
     }
 
     @Override
-    public int initView(Bundle paramBundle)
+    public int initView(Bundle savedInstanceState)
     {
         return R.layout.activity_bank_list;
     }
 
     @Override
-    public void showBankList(final List<BindBankListBean.DataListBean> paramList)
+    public void showBankList(final List<BindBankListBean.DataListBean> bankList)
     {
         // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty layout and
         // leaves the current adapter in place.
-        if (paramList == null || paramList.size() == 0)
+        if (bankList == null || bankList.size() == 0)
         {
             this.listView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(this.listView, View.GONE);
@@ -86,65 +86,65 @@ public class BankListActivity
         this.listView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(this.listView, View.VISIBLE);
 
-        // Each non-empty result sets a new adapter over paramList, replacing the previous one.
+        // Each non-empty result sets a new adapter over bankList, replacing the previous one.
         this.listView.setAdapter(new BankAdapter() {
             @Override
             public int getCount() {
-                return paramList.size();
+                return bankList.size();
             }
 
             @Override
-            public Object getItem(int paramInt)
+            public Object getItem(int position)
             {
                 return Integer.valueOf(1);
             }
 
             @Override
-            public long getItemId(int paramInt)
+            public long getItemId(int position)
             {
                 return 0L;
             }
 
             @Override
-            public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+            public View getView(int position, View convertView, ViewGroup parent)
             {
-                View localView = LayoutInflater.from(BankListActivity.this).inflate(R.layout.item_card, null);
-                final ImageView localImageView = (ImageView) localView.findViewById(R.id.logo);
-                TextView localTextView1 = (TextView) localView.findViewById(R.id.name);
-                View localView2 = localView.findViewById(R.id.unbind);
-                LinearLayout localLinearLayout = (LinearLayout) localView.findViewById(R.id.ll_root);
-                TextView localTextView2 = (TextView) localView.findViewById(R.id.num);
-                BindBankListBean.DataListBean bean = paramList.get(paramInt);
+                View itemView = LayoutInflater.from(BankListActivity.this).inflate(R.layout.item_card, null);
+                final ImageView logoView = (ImageView) itemView.findViewById(R.id.logo);
+                TextView nameView = (TextView) itemView.findViewById(R.id.name);
+                View unbindView = itemView.findViewById(R.id.unbind);
+                LinearLayout rootLayout = (LinearLayout) itemView.findViewById(R.id.ll_root);
+                TextView numberView = (TextView) itemView.findViewById(R.id.num);
+                BindBankListBean.DataListBean bean = bankList.get(position);
                 // The card id is captured for the unbind click. Here "this" is the anonymous
                 // adapter, not the activity.
-                final String str = bean.getBankCardId();
-                Glide.with(BankListActivity.this).load(bean.getIcon()).into(localImageView);
-                localTextView1.setText(bean.getBankName());
-                localTextView2.setText(bean.getBankAccount());
-                localView2.setOnClickListener(new ActionClickListener(this, 0, str));
+                final String bankCardId = bean.getBankCardId();
+                Glide.with(BankListActivity.this).load(bean.getIcon()).into(logoView);
+                nameView.setText(bean.getBankName());
+                numberView.setText(bean.getBankAccount());
+                unbindView.setOnClickListener(new ActionClickListener(this, 0, bankCardId));
                 // Only the last row gets a 30dp bottom margin. Every row is freshly inflated, so
                 // the other rows keep the layout's default margin. The cast needs ll_root's parent
                 // to be a LinearLayout.
-                if (paramInt == paramList.size() - 1)
+                if (position == bankList.size() - 1)
                 {
-                    ((LinearLayout.LayoutParams) localLinearLayout.getLayoutParams()).bottomMargin = ScreenTools.dip2px(BankListActivity.this, 30.0F);
+                    ((LinearLayout.LayoutParams) rootLayout.getLayoutParams()).bottomMargin = ScreenTools.dip2px(BankListActivity.this, 30.0F);
                 }
 
-                return localView;
+                return itemView;
             }
         });
     }
 
     @Override
-    public void showMessage(String paramString)
+    public void showMessage(String message)
     {
-        ToastUtils.showToast(Toast.LENGTH_SHORT, paramString, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override
-    public void showBindFailed(String paramString)
+    public void showBindFailed(String message)
     {
-        ToastUtils.showToast(Toast.LENGTH_SHORT, paramString, this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override

@@ -10,30 +10,30 @@ public final class BindBankClickListener implements View.OnClickListener {
     public final int actionType;
     public final BindBankActActivity activity;
 
-    public BindBankClickListener(BindBankActActivity bindBankActActivity, int i) {
-        this.actionType = i;
+    public BindBankClickListener(BindBankActActivity bindBankActActivity, int actionType) {
+        this.actionType = actionType;
         this.activity = bindBankActActivity;
     }
 
     @Override
     public final void onClick(View view) {
         int i;
-        int i4 = this.actionType;
-        BindBankActActivity bindBankActActivity2 = this.activity;
-        switch (i4) {
+        int actionType = this.actionType;
+        BindBankActActivity activity = this.activity;
+        switch (actionType) {
             case 0:
                 i = BindBankActActivity.NONE_STATE;
                 VdsAgent.lambdaOnClick(view);
-                Intent intent2 = new Intent(bindBankActActivity2, WebActivity.class);
+                Intent intent = new Intent(activity, WebActivity.class);
                 // The agreement link for 1 is passed as the "url" extra to WebActivity.
-                intent2.putExtra("url", bindBankActActivity2.getAgreementUrl(1));
-                bindBankActActivity2.startActivity(intent2);
+                intent.putExtra("url", activity.getAgreementUrl(1));
+                activity.startActivity(intent);
                 return;
             // Every non-zero actionType lands here and opens bank selection instead.
             default:
                 i = BindBankActActivity.NONE_STATE;
                 VdsAgent.lambdaOnClick(view);
-                bindBankActActivity2.showBankPicker();
+                activity.showBankPicker();
                 return;
         }
     }

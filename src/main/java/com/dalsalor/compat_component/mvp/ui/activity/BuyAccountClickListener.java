@@ -30,44 +30,44 @@ public final class BuyAccountClickListener implements View.OnClickListener {
     public final EditText idCardInput;
     public final EditText nameInput;
 
-    public BuyAccountClickListener(BuyAccountActivity buyAccountActivity, EditText editText, EditText editText2) {
+    public BuyAccountClickListener(BuyAccountActivity buyAccountActivity, EditText idCardInput, EditText nameInput) {
         this.activity = buyAccountActivity;
-        this.idCardInput = editText;
-        this.nameInput = editText2;
+        this.idCardInput = idCardInput;
+        this.nameInput = nameInput;
     }
 
     @Override
     @Instrumented
     public final void onClick(View view) {
         VdsAgent.onClick(this, view);
-        EditText editText = this.idCardInput;
-        EditText editText2 = this.nameInput;
-        boolean u = TextUtils.isEmpty(editText.getText());
+        EditText idCardInput = this.idCardInput;
+        EditText nameInput = this.nameInput;
+        boolean idCardEmpty = TextUtils.isEmpty(idCardInput.getText());
         BaseActivity baseActivity = this.activity;
         // Checks run in order and stop at the first failure: either field empty, then a name under
         // 2 characters, then an ID under 18 characters. Only minimum lengths are enforced.
-        if (u || TextUtils.isEmpty(editText2.getText())) {
+        if (idCardEmpty || TextUtils.isEmpty(nameInput.getText())) {
             ToastUtils.show(Toast.LENGTH_SHORT, "请输入姓名和身份证号", baseActivity);
-        } else if (editText2.getText().toString().length() < 2) {
+        } else if (nameInput.getText().toString().length() < 2) {
             ToastUtils.show(Toast.LENGTH_SHORT, "请输入您的真实姓名", baseActivity);
-        } else if (editText.getText().toString().length() < 18) {
+        } else if (idCardInput.getText().toString().length() < 18) {
             ToastUtils.show(Toast.LENGTH_SHORT, "请输入正确的身份证号", baseActivity);
         } else {
             int i = BuyAccountActivity.NO_CODE;
             BuyAccountPresenter buyAccountPresenter = (BuyAccountPresenter) baseActivity.mPresenter;
-            String obj = editText2.getText().toString();
-            String obj2 = editText.getText().toString();
+            String name = nameInput.getText().toString();
+            String idCard = idCardInput.getText().toString();
             buyAccountPresenter.getClass();
             // The request keys are "name" and "idcard", and the common parameters go into the same
             // map.
-            HashMap h = new HashMap();
-            h.put("name", obj);
-            h.put("idcard", obj2);
+            HashMap params = new HashMap();
+            params.put("name", name);
+            params.put("idcard", idCard);
             ProfileModel profileModel = buyAccountPresenter.mModel;
-            BasePresenter.addGetParams(h);
+            BasePresenter.addGetParams(params);
             // The query runs on the IO scheduler, and both consumers receive their result on the
             // main thread.
-            profileModel.queryHistory(h).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
+            profileModel.queryHistory(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
         }
     }
 }

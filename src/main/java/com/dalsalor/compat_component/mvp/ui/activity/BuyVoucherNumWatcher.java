@@ -31,14 +31,14 @@ public final class BuyVoucherNumWatcher implements TextWatcher {
                 // setText re-enters this watcher with the clamped value, which passes the check,
                 // so the clamping happens once.
                 buyVoucherConfirmActivity.et_num.setText("9");
-                EditText editText = buyVoucherConfirmActivity.et_num;
-                editText.setSelection(editText.getText().length());
+                EditText numInput = buyVoucherConfirmActivity.et_num;
+                numInput.setSelection(numInput.getText().length());
                 ToastUtils.show(Toast.LENGTH_SHORT, "单个用户单次购买上限为9", buyVoucherConfirmActivity);
             }
         } else if (Integer.parseInt(s.toString()) > buyVoucherConfirmActivity.couponDetail.getData().getNumber()) {
             buyVoucherConfirmActivity.et_num.setText("" + buyVoucherConfirmActivity.couponDetail.getData().getNumber());
-            EditText editText2 = buyVoucherConfirmActivity.et_num;
-            editText2.setSelection(editText2.getText().length());
+            EditText numInput = buyVoucherConfirmActivity.et_num;
+            numInput.setSelection(numInput.getText().length());
             ToastUtils.show(Toast.LENGTH_SHORT, "当前可抢购商品件数为" + buyVoucherConfirmActivity.couponDetail.getData().getNumber() + "件", buyVoucherConfirmActivity);
         }
         // Runs only after any clamping, so the price uses the corrected count.
@@ -46,10 +46,10 @@ public final class BuyVoucherNumWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -17,9 +17,9 @@ public final class DeferredActivityAction implements Function0 {
     public final int type;
     public final Object target;
 
-    public DeferredActivityAction(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DeferredActivityAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

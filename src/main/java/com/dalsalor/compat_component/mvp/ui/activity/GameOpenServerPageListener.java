@@ -12,11 +12,11 @@ public final class GameOpenServerPageListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i4) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i4, float f, int i9) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class GameOpenServerPageListener implements ViewPager.OnPageChangeL
      * here.
      */
     @Override
-    public final void onPageSelected(int i4) {
-        LogUtils.i(activity.getClass().getSimpleName(), "onPageSelected position : " + i4);
+    public final void onPageSelected(int position) {
+        LogUtils.i(activity.getClass().getSimpleName(), "onPageSelected position : " + position);
     }
 }

@@ -283,8 +283,8 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
         // The logout broadcast goes out before the local login state is cleared.
         AppParamsUtils.loginOut(this);
         ToastUtils.showToast(this, "您的登录信息已失效，请重新登录!");
-        Intent intent1 = new Intent(this, MainActivity.class);
-        startActivityLogged(intent1);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivityLogged(intent);
     }
 
     @Override

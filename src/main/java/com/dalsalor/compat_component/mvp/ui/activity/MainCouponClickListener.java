@@ -19,9 +19,9 @@ public final class MainCouponClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final String code;
 
-    public MainCouponClickListener(MainActivity mainActivity, String str) {
+    public MainCouponClickListener(MainActivity mainActivity, String code) {
         this.activity = mainActivity;
-        this.code = str;
+        this.code = code;
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class ModifyPayPswTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i4, int i9, int i10) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
      * Runs on every keystroke, so the submit button always tracks the current input length.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i4, int i9, int i10) {
-        boolean equals = "".equals(charSequence.toString());
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        boolean equals = "".equals(s.toString());
         ModifyPayPswActivity activity = this.activity;
         // Submit is enabled only at exactly six characters; empty, shorter or longer input greys
         // it out with white text.
-        if (equals || charSequence.toString().length() != 6) {
+        if (equals || s.toString().length() != 6) {
             activity.bt_summit.setEnabled(false);
             activity.bt_summit.setTextColor(Color.parseColor("#ffffff"));
             activity.bt_summit.setBackgroundResource(R.drawable.grey_bt_bg);

@@ -24,7 +24,7 @@ public final class PayPsdInputListener implements PayPsdInputView.PasswordInputL
     }
 
     @Override
-    public final void onDifference(String str, String str2) {
+    public final void onDifference(String oldText, String newText) {
         int i = ModifyPayPswActivity.DEFAULT_VALUE;
         LogUtils.e(activity.getClass().getSimpleName(), "兩次密碼輸入不同");
     }

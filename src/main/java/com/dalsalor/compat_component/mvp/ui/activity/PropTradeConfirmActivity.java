@@ -775,10 +775,10 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 //微信WAP支付
                 if (CustomerServiceUtils.isWeChatInstalled(this)) {
                     //安装微信
-                    Intent intent11 = new Intent(this, WebActivity.class);
-                    intent11.putExtra("url", orderPayResult.getData().getParam());
-                    intent11.putExtra("order_id", orderPayResult.getData().getOrderId());
-                    startActivityForResult(intent11, 2);
+                    Intent intent = new Intent(this, WebActivity.class);
+                    intent.putExtra("url", orderPayResult.getData().getParam());
+                    intent.putExtra("order_id", orderPayResult.getData().getOrderId());
+                    startActivityForResult(intent, 2);
                 } else {
                     //没安装微信
                     ToastUtils.showToast(this, "未安装微信！");

@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalsalor.compat_component.app.utils.CustomerServiceUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -15,26 +16,26 @@ public final class PublicAccountBindClickListener implements View.OnClickListene
     public final int actionType;
     public final PublicAccountBindActActivity activity;
 
-    public PublicAccountBindClickListener(PublicAccountBindActActivity publicAccountBindActActivity, int i4) {
-        this.actionType = i4;
+    public PublicAccountBindClickListener(PublicAccountBindActActivity publicAccountBindActActivity, int actionType) {
+        this.actionType = actionType;
         this.activity = publicAccountBindActActivity;
     }
 
     @Override
     public final void onClick(View view) {
         int i4;
-        int i9 = this.actionType;
-        int i10 = 0;
-        PublicAccountBindActActivity activity2 = this.activity;
-        switch (i9) {
+        int actionType = this.actionType;
+        int duration = Toast.LENGTH_SHORT;
+        PublicAccountBindActActivity activity = this.activity;
+        switch (actionType) {
             case 0:
                 i4 = PublicAccountBindActActivity.DEFAULT_INT;
                 VdsAgent.lambdaOnClick(view);
                 // The authorization request goes out only when WeChat is installed; otherwise a
                 // toast says so and nothing is sent.
-                boolean isWeChatInstalled = CustomerServiceUtils.isWeChatInstalled(activity2);
+                boolean isWeChatInstalled = CustomerServiceUtils.isWeChatInstalled(activity);
                 if (isWeChatInstalled) {
-                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(activity2, "YOUR_WECHAT_APP_ID");
+                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
                     SendAuth.Req req = new SendAuth.Req();
                     // snsapi_userinfo asks for the user's profile, not just the openid; WeChat
                     // returns the state string unchanged with its response.
@@ -43,13 +44,13 @@ public final class PublicAccountBindClickListener implements View.OnClickListene
                     createWXAPI.sendReq(req);
                     return;
                 }
-                ToastUtils.show(i10, "未安装微信", activity2);
+                ToastUtils.show(duration, "未安装微信", activity);
                 return;
             // Any actionType other than 0 lands here and only closes the popup.
             default:
                 i4 = PublicAccountBindActActivity.DEFAULT_INT;
                 VdsAgent.lambdaOnClick(view);
-                activity2.popupWindow.dismiss();
+                activity.popupWindow.dismiss();
                 return;
         }
     }

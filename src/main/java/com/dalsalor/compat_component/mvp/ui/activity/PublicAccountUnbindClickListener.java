@@ -21,9 +21,9 @@ public final class PublicAccountUnbindClickListener implements View.OnClickListe
     public final String openid;
     public final BindWechatRsult bindResult;
 
-    public PublicAccountUnbindClickListener(PublicAccountBindActActivity publicAccountBindActActivity, String str, BindWechatRsult bindWechatRsult) {
+    public PublicAccountUnbindClickListener(PublicAccountBindActActivity publicAccountBindActActivity, String openid, BindWechatRsult bindWechatRsult) {
         this.activity = publicAccountBindActActivity;
-        this.openid = str;
+        this.openid = openid;
         this.bindResult = bindWechatRsult;
     }
 

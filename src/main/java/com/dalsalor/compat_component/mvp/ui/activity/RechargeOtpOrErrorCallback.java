@@ -16,8 +16,8 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
     public final int type;
     public final BuffBaseActivity activity;
 
-    public RechargeOtpOrErrorCallback(BuffBaseActivity buffBaseActivity, int i) {
-        this.type = i;
+    public RechargeOtpOrErrorCallback(BuffBaseActivity buffBaseActivity, int type) {
+        this.type = type;
         this.activity = buffBaseActivity;
     }
 
@@ -26,7 +26,7 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
         switch (this.type) {
             case 0:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.activity;
-                String str = (String) obj;
+                String code = (String) obj;
                 Dialog dialog = rechargeActivity.balanceCodeDialog;
                 // Closes the OTP dialog only if it exists and is showing.
                 if (dialog != null && dialog.isShowing()) {
@@ -38,18 +38,18 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
                     RechargePresenter rechargePresenter = presenter;
                     String orderId = rechargeActivity.createOrderResult.getData().getOrderId();
-                    int i2 = rechargeActivity.msgHelper.selectedType;
-                    String str2 = rechargeActivity.extraInfo;
+                    int payType = rechargeActivity.msgHelper.selectedType;
+                    String extraInfo = rechargeActivity.extraInfo;
                     // The third argument is always empty here. Order id, pay type and extra come
                     // from the activity.
-                    rechargePresenter.payWithOtp(orderId, i2, "", rechargeActivity.balancePayCodeResult.getOtpId(), str2, str);
+                    rechargePresenter.payWithOtp(orderId, payType, "", rechargeActivity.balancePayCodeResult.getOtpId(), extraInfo, code);
                     UpingLoader.showLoading(rechargeActivity);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 RechargeBalanceActivity rechargeBalanceActivity = (RechargeBalanceActivity) this.activity;
-                String str3 = (String) obj;
-                ToastUtils.show(Toast.LENGTH_SHORT, str3, rechargeBalanceActivity);
+                String message = (String) obj;
+                ToastUtils.show(Toast.LENGTH_SHORT, message, rechargeBalanceActivity);
                 // Shows the message, then reloads the balance screen.
                 rechargeBalanceActivity.reloadData();
                 return kotlin.Unit.INSTANCE;

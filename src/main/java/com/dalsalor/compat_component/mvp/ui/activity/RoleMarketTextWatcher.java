@@ -18,22 +18,22 @@ public final class RoleMarketTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i4, int i9, int i10) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i4, int i9, int i10) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         RoleMarketActivity roleMarketActivity = this.activity;
-        String obj = roleMarketActivity.et_price_custom_low.getText().toString();
-        String obj2 = roleMarketActivity.et_price_custom_hight.getText().toString();
+        String lowPrice = roleMarketActivity.et_price_custom_low.getText().toString();
+        String highPrice = roleMarketActivity.et_price_custom_hight.getText().toString();
         // Typing in either price box resets the price filter unless both boxes are empty or
         // priceRangeSwapped is set.
-        if (!(TextUtils.isEmpty(obj) && TextUtils.isEmpty(obj2)) && !roleMarketActivity.priceRangeSwapped) {
+        if (!(TextUtils.isEmpty(lowPrice) && TextUtils.isEmpty(highPrice)) && !roleMarketActivity.priceRangeSwapped) {
             roleMarketActivity.resetPriceFilter(false);
         }
         // The OK button is recoloured only once both bounds are filled; it is never restored here
         // when one is cleared.
-        if (!TextUtils.isEmpty(obj) && !TextUtils.isEmpty(obj2)) {
+        if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(highPrice)) {
             roleMarketActivity.tv_ok.setBackgroundColor(roleMarketActivity.getResources().getColor(R.color.bt_yellow2));
         }
     }

@@ -66,9 +66,9 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
         }
         // Not logged in, so the login screen opens with type 5. This activity stays open with no
         // result set yet.
-        Intent intent2 = new Intent(this, LoginActivity.class);
-        intent2.putExtra("type", 5);
-        startActivity(intent2);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("type", 5);
+        startActivity(intent);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void showMessage(String message) {
         Intent intent = new Intent();
         intent.putExtra("code", 1001);
-        intent.putExtra("message", str);
+        intent.putExtra("message", message);
         setResult(-1, intent);
         finish();
     }

@@ -365,9 +365,9 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
      */
     @OnClick(7954)
     public void onViewClicked(View view) {
-        Intent intent1 = new Intent(SelectGameActivity.this, LoginActivity.class);
-        intent1.putExtra("type", 1);
-        startActivity(intent1);
+        Intent intent = new Intent(SelectGameActivity.this, LoginActivity.class);
+        intent.putExtra("type", 1);
+        startActivity(intent);
 
     }
 

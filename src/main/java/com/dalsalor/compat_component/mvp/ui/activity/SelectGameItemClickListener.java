@@ -70,10 +70,10 @@ public final class SelectGameItemClickListener implements AdapterView.OnItemClic
         }
         // Otherwise open MarketActivity with the chosen game's id and name, and with isHaveValue
         // set to true.
-        Intent intent2 = new Intent(selectGameActivity, MarketActivity.class);
-        intent2.putExtra("isHaveValue", true);
-        intent2.putExtra("id", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameid());
-        intent2.putExtra("gameName", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameName());
-        selectGameActivity.startActivity(intent2);
+        Intent intent = new Intent(selectGameActivity, MarketActivity.class);
+        intent.putExtra("isHaveValue", true);
+        intent.putExtra("id", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameid());
+        intent.putExtra("gameName", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameName());
+        selectGameActivity.startActivity(intent);
     }
 }

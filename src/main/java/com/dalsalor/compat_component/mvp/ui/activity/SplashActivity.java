@@ -999,12 +999,12 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                     if (activityRef.get().openCount < 2) {
                         return;
                     }
-                    Intent intent2 = new Intent(activityRef.get(), MainActivity.class);
+                    Intent intent = new Intent(activityRef.get(), MainActivity.class);
 
-                    activityRef.get().putRouteExtras(intent2);
+                    activityRef.get().putRouteExtras(intent);
 
-                    intent2.putExtra("openScreenNews", "");
-                    activityRef.get().startActivity(intent2);
+                    intent.putExtra("openScreenNews", "");
+                    activityRef.get().startActivity(intent);
                     activityRef.get().finish();
                 } else {
                     if (activityRef.get().jumped) {

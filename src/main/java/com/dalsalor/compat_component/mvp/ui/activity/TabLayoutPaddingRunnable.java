@@ -24,15 +24,15 @@ public final class TabLayoutPaddingRunnable implements Runnable {
                 // The field is looked up on each child's own class.
                 field = child.getClass().getDeclaredField("textView");
                 field.setAccessible(true);
-                View obj = (TextView) field.get(child);
+                View textView = (TextView) field.get(child);
                 // Clears the padding so the width set below is not widened further by it.
                 child.setPadding(0, 0, 0, 0);
-                int width = obj.getWidth();
+                int width = textView.getWidth();
                 if (width == 0) {
                     // A text view that has not been laid out reports width 0. Measuring with a 0
                     // spec (unspecified) gives its unconstrained text width instead.
-                    obj.measure(0, 0);
-                    width = obj.getMeasuredWidth();
+                    textView.measure(0, 0);
+                    width = textView.getMeasuredWidth();
                 }
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
                 // Only positions 0 to 5 get a width here. Any later tab keeps its existing layout
@@ -49,8 +49,8 @@ public final class TabLayoutPaddingRunnable implements Runnable {
                 child.setLayoutParams(params);
                 child.invalidate();
             }
-        } catch (java.lang.NoSuchFieldException e2) {
-            e2.printStackTrace();
+        } catch (java.lang.NoSuchFieldException e) {
+            e.printStackTrace();
         } catch (java.lang.IllegalAccessException iae) {
             iae.printStackTrace();
         }

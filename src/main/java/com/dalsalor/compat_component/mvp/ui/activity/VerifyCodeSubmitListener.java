@@ -27,10 +27,10 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
     public final VerifyCodeView codeView;
     public final String oldPhone;
 
-    public VerifyCodeSubmitListener(MainActivity mainActivity, VerifyCodeView verifyCodeView, String str) {
+    public VerifyCodeSubmitListener(MainActivity mainActivity, VerifyCodeView verifyCodeView, String oldPhone) {
         this.activity = mainActivity;
         this.codeView = verifyCodeView;
-        this.oldPhone = str;
+        this.oldPhone = oldPhone;
     }
 
     @Override // android.view.View.OnClickListener
@@ -50,14 +50,14 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
             MainPresenter mainPresenter = mainActivity.mPresenter;
             // User name and password are read from the activity at click time, while oldPhone is
             // fixed when the listener is built.
-            String str = mainActivity.account;
-            String str2 = mainActivity.password;
-            String str3 = this.oldPhone;
+            String account = mainActivity.account;
+            String password = mainActivity.password;
+            String oldPhone = this.oldPhone;
             HashMap hashMap = new HashMap();
             hashMap.put("code", editContent);
-            hashMap.put("oldPhone", str3);
-            hashMap.put("fanUserName", str);
-            hashMap.put("fanPassword", str2);
+            hashMap.put("oldPhone", oldPhone);
+            hashMap.put("fanUserName", account);
+            hashMap.put("fanPassword", password);
             // Subscribed on the IO scheduler and observed on the main thread. Success and error
             // each go to their own presenter consumer.
             mainPresenter.mModel.user_change_tie(mainPresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));

@@ -57,10 +57,10 @@ public final class WithdrawAmountWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i9, int i10) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i9, int i10) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
