@@ -4736,7 +4736,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 try {
                     // -1 is Activity.RESULT_OK. A cancelled game selection leaves the current form
                     // untouched.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         // Everything tied to the previous game is reset so no account check,
                         // coupon, discount or record carries over to the new one.
                         recordList.clear();

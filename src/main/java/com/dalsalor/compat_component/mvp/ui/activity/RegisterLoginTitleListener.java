@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.app.Activity;
+
 import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
@@ -49,7 +51,7 @@ public final class RegisterLoginTitleListener implements TitleLayout.TitleListen
             // Leaving posts "login_finish", sets result 0 (RESULT_CANCELED), records status 1,
             // then finishes; the sequence mirrors the no-openId branch.
             EventBus.getDefault().post("", "login_finish");
-            RegisterLoginTitleListener.this.activity.setResult(0);
+            RegisterLoginTitleListener.this.activity.setResult(Activity.RESULT_CANCELED);
             AbstractGrowingIO growIO = AbstractGrowingIO.getInstance();
             JSONObject jsonObject1 = new JSONObject();
             RegisterLoginActivity activity = RegisterLoginTitleListener.this.activity;
@@ -77,7 +79,7 @@ public final class RegisterLoginTitleListener implements TitleLayout.TitleListen
       LogUtils.d("GrowIO", "验证码登录页放弃关联弹窗浏览数");
     } else {
       EventBus.getDefault().post("", "login_finish");
-      this.activity.setResult(0);
+      this.activity.setResult(Activity.RESULT_CANCELED);
       // Same guard as in onCancel: toggle only while the keyboard is marked shown.
       if (this.activity.isKeyboardShown)
         KeyboardUtils.toggleSoftInput(this.activity); 

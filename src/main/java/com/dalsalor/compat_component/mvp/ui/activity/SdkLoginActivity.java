@@ -42,7 +42,7 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
         Intent intent = new Intent();
         intent.putExtra("code", 1);
         intent.putExtra("message", "gameId\u4e3a0");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -60,7 +60,7 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
             Intent intent = new Intent();
             intent.putExtra("code", 1);
             intent.putExtra("message", "gameId\u4e3a0");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
@@ -74,11 +74,11 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back key: report the cancellation to the caller
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("code", 1);
             intent.putExtra("message", "\u7528\u6237\u53d6\u6d88");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
         // The superclass key handling still runs after finish.
@@ -96,7 +96,7 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
         intent.putExtra("code", 0);
         intent.putExtra("message", "success");
         intent.putExtra("data", getGameSdkTokenResult.getSdkGameToken());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -105,7 +105,7 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
         Intent intent = new Intent();
         intent.putExtra("code", 1001);
         intent.putExtra("message", message);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

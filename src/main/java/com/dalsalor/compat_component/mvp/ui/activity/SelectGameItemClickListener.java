@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -64,7 +65,7 @@ public final class SelectGameItemClickListener implements AdapterView.OnItemClic
             int index = position - 1;
             intent.putExtra("id", dataList2.get(index).getClassifygameid());
             intent.putExtra("gameName", selectGameActivity.gameListResult.getDataList().get(index).getClassifygameName());
-            selectGameActivity.setResult(-1, intent);
+            selectGameActivity.setResult(Activity.RESULT_OK, intent);
             selectGameActivity.finish();
             return;
         }
