@@ -23,13 +23,13 @@ public class AboutActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind() can detach its listener.
    */
-  private View view2131297389;
+  private View out1View;
 
-  private View view2131298100;
+  private View serviceView;
 
-  private View view2131298093;
+  private View selfView;
 
-  private View view2131297304;
+  private View rightIconView;
 
   private View disclaimerView;
 
@@ -46,7 +46,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.rl_out2 = Utils.findRequiredViewAsType(source, R.id.rl_out2, "field 'rl_out2'", RelativeLayout.class);
     target.rl_out3 = Utils.findRequiredViewAsType(source, R.id.rl_out3, "field 'rl_out3'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_out1, "method 'onClick'");
-    view2131297389 = view;
+    out1View = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
-    view2131298100 = view;
+    serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_self, "method 'onClick'");
-    view2131298093 = view;
+    selfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.right_icon, "method 'onClick'");
-    view2131297304 = view;
+    rightIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,14 +102,14 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.rl_out2 = null;
     target.rl_out3 = null;
 
-    view2131297389.setOnClickListener(null);
-    view2131297389 = null;
-    view2131298100.setOnClickListener(null);
-    view2131298100 = null;
-    view2131298093.setOnClickListener(null);
-    view2131298093 = null;
-    view2131297304.setOnClickListener(null);
-    view2131297304 = null;
+    out1View.setOnClickListener(null);
+    out1View = null;
+    serviceView.setOnClickListener(null);
+    serviceView = null;
+    selfView.setOnClickListener(null);
+    selfView = null;
+    rightIconView.setOnClickListener(null);
+    rightIconView = null;
     disclaimerView.setOnClickListener(null);
     disclaimerView = null;
   }

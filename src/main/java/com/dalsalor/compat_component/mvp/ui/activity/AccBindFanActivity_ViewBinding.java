@@ -23,7 +23,7 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 public class AccBindFanActivity_ViewBinding implements Unbinder {
   private AccBindFanActivity target;
 
-  private View view2131296359;
+  private View bottomView;
 
   @UiThread
   public AccBindFanActivity_ViewBinding(final AccBindFanActivity target, View source) {
@@ -38,7 +38,7 @@ public class AccBindFanActivity_ViewBinding implements Unbinder {
     target.bt_bottom = Utils.castView(view, R.id.bt_bottom, "field 'bt_bottom'", Button.class);
     // The clickable view is kept so unbind() can still remove its listener after the field is
     // cleared.
-    view2131296359 = view;
+    bottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class AccBindFanActivity_ViewBinding implements Unbinder {
     target.ll_empty = null;
     target.tv_num = null;
 
-    view2131296359.setOnClickListener(null);
-    view2131296359 = null;
+    bottomView.setOnClickListener(null);
+    bottomView = null;
   }
 }

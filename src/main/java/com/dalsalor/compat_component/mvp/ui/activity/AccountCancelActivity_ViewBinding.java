@@ -20,9 +20,9 @@ public class AccountCancelActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  public View view7491;
+  public View countDownView;
 
-  public View view7707;
+  public View nextStepView;
 
   public AccountCancelActivity_ViewBinding(AccountCancelActivity target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class AccountCancelActivity_ViewBinding implements Unbinder {
     target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_count_down, "field 'tvCountDown' and method 'onViewClicked'");
     target.tvCountDown = Utils.castView(view, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
-    view7491 = view;
+    countDownView = view;
     // Debounced so that a quick double tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class AccountCancelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
     target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
-    view7707 = view;
+    nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class AccountCancelActivity_ViewBinding implements Unbinder {
     target.tvNextStep = null;
 
     // Clearing the listeners stops the views from keeping the activity reachable.
-    view7491.setOnClickListener(null);
-    view7491 = null;
-    view7707.setOnClickListener(null);
-    view7707 = null;
+    countDownView.setOnClickListener(null);
+    countDownView = null;
+    nextStepView.setOnClickListener(null);
+    nextStepView = null;
   }
 }

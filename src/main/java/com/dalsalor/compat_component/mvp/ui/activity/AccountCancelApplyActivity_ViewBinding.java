@@ -14,7 +14,7 @@ import com.dalsalor.compat_component.R;
 public class AccountCancelApplyActivity_ViewBinding implements Unbinder {
   public AccountCancelApplyActivity target;
 
-  public View view7408;
+  public View applyCancelView;
 
   public AccountCancelApplyActivity_ViewBinding(final AccountCancelApplyActivity target,
       View source) {
@@ -22,7 +22,7 @@ public class AccountCancelApplyActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_apply_cancel, "method 'onViewClick'");
-    view7408 = view;
+    applyCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class AccountCancelApplyActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7408.setOnClickListener(null);
-    view7408 = null;
+    applyCancelView.setOnClickListener(null);
+    applyCancelView = null;
   }
 }

@@ -16,13 +16,13 @@ import com.dalsalor.compat_component.R;
 public class AccountCancelRemindActivity_ViewBinding implements Unbinder {
   public AccountCancelRemindActivity target;
 
-  public View view6159;
+  public View acceptCancelView;
 
-  public View view7451;
+  public View cancelInstructionsView;
 
-  public View view7448;
+  public View cancelView;
 
-  public View view7486;
+  public View confirmCancelView;
 
   public AccountCancelRemindActivity_ViewBinding(final AccountCancelRemindActivity target,
       View source) {
@@ -32,7 +32,7 @@ public class AccountCancelRemindActivity_ViewBinding implements Unbinder {
     // Only the checkbox image is also stored in a field. The other three views just get listeners.
     view = Utils.findRequiredView(source, R.id.iv_accept_cancel, "field 'ivAcceptCancel' and method 'onViewClick'");
     target.ivAcceptCancel = Utils.castView(view, R.id.iv_accept_cancel, "field 'ivAcceptCancel'", ImageView.class);
-    view6159 = view;
+    acceptCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class AccountCancelRemindActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel_instructions, "method 'onViewClick'");
-    view7451 = view;
+    cancelInstructionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class AccountCancelRemindActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
-    view7448 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class AccountCancelRemindActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm_cancel, "method 'onViewClick'");
-    view7486 = view;
+    confirmCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,13 +75,13 @@ public class AccountCancelRemindActivity_ViewBinding implements Unbinder {
     target.ivAcceptCancel = null;
 
     // Every listener is detached so none of the four views keeps the activity reachable.
-    view6159.setOnClickListener(null);
-    view6159 = null;
-    view7451.setOnClickListener(null);
-    view7451 = null;
-    view7448.setOnClickListener(null);
-    view7448 = null;
-    view7486.setOnClickListener(null);
-    view7486 = null;
+    acceptCancelView.setOnClickListener(null);
+    acceptCancelView = null;
+    cancelInstructionsView.setOnClickListener(null);
+    cancelInstructionsView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    confirmCancelView.setOnClickListener(null);
+    confirmCancelView = null;
   }
 }

@@ -23,7 +23,7 @@ import com.dalsalor.player.DkPlayerView;
 public class GameCollectionTopicActivity_ViewBinding implements Unbinder {
   public GameCollectionTopicActivity target;
 
-  public View view7543;
+  public View emptyView;
 
   public GameCollectionTopicActivity_ViewBinding(final GameCollectionTopicActivity target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class GameCollectionTopicActivity_ViewBinding implements Unbinder {
     target.iv_content_bg = Utils.findRequiredViewAsType(source, R.id.iv_content_bg, "field 'iv_content_bg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_empty, "method 'onClick'");
     // Kept only so that unbind can detach this listener.
-    view7543 = view;
+    emptyView = view;
     view.setOnClickListener(new TvEmptyClickListener(target));
   }
 
@@ -67,8 +67,8 @@ public class GameCollectionTopicActivity_ViewBinding implements Unbinder {
     target.ll_empty = null;
     target.iv_content_bg = null;
 
-    view7543.setOnClickListener(null);
-    view7543 = null;
+    emptyView.setOnClickListener(null);
+    emptyView = null;
   }
 
   /**

@@ -57,66 +57,66 @@ public class RoleMarketActivity_ViewBinding implements Unbinder {
         roleMarketActivity.top_line = Utils.findRequiredView(view, R.id.top_line, "field 'top_line'");
         // Bound as a plain View with no type check, so the layout may use any view type for this
         // id. The same holds for rl_price and view_price_s_cancel below.
-        View findRequiredView = Utils.findRequiredView(view, R.id.iv_del, "field 'iv_del' and method 'onViewClicked'");
-        roleMarketActivity.iv_del = findRequiredView;
+        View deleteView = Utils.findRequiredView(view, R.id.iv_del, "field 'iv_del' and method 'onViewClicked'");
+        roleMarketActivity.iv_del = deleteView;
         // The view is stored before its listener is set so that unbind can reach it. Keep this
         // pattern for any new clickable view.
-        this.deleteView = findRequiredView;
-        findRequiredView.setOnClickListener(new DeleteClickListener(roleMarketActivity));
+        this.deleteView = deleteView;
+        deleteView.setOnClickListener(new DeleteClickListener(roleMarketActivity));
         roleMarketActivity.tv_tag = Utils.findRequiredViewAsType(view, R.id.tv_game_tag, "field 'tv_tag'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.rl_game, "field 'rlGame' and method 'onViewClicked'");
+        View gameView = Utils.findRequiredView(view, R.id.rl_game, "field 'rlGame' and method 'onViewClicked'");
         // castView throws if the view found is not a RelativeLayout. The message names the field,
         // not the id.
-        roleMarketActivity.rlGame = Utils.castView(findRequiredView2, R.id.rl_game, "field 'rlGame'", RelativeLayout.class);
-        this.gameView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new GameClickListener(roleMarketActivity));
+        roleMarketActivity.rlGame = Utils.castView(gameView, R.id.rl_game, "field 'rlGame'", RelativeLayout.class);
+        this.gameView = gameView;
+        gameView.setOnClickListener(new GameClickListener(roleMarketActivity));
         roleMarketActivity.tv_new = Utils.findRequiredViewAsType(view, R.id.tv_new, "field 'tv_new'", TextView.class);
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.rl_new, "field 'rl_new' and method 'onViewClicked'");
-        roleMarketActivity.rl_new = Utils.castView(findRequiredView3, R.id.rl_new, "field 'rl_new'", RelativeLayout.class);
-        this.newView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new NewClickListener(roleMarketActivity));
+        View newView = Utils.findRequiredView(view, R.id.rl_new, "field 'rl_new' and method 'onViewClicked'");
+        roleMarketActivity.rl_new = Utils.castView(newView, R.id.rl_new, "field 'rl_new'", RelativeLayout.class);
+        this.newView = newView;
+        newView.setOnClickListener(new NewClickListener(roleMarketActivity));
         roleMarketActivity.tv_price = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tv_price'", TextView.class);
         // The description says mPriceFilterTagView, so a missing rl_price is reported under that
         // field name.
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.rl_price, "field 'mPriceFilterTagView' and method 'onViewClicked'");
-        roleMarketActivity.mPriceFilterTagView = findRequiredView4;
-        this.priceView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new PriceClickListener(roleMarketActivity));
+        View priceView = Utils.findRequiredView(view, R.id.rl_price, "field 'mPriceFilterTagView' and method 'onViewClicked'");
+        roleMarketActivity.mPriceFilterTagView = priceView;
+        this.priceView = priceView;
+        priceView.setOnClickListener(new PriceClickListener(roleMarketActivity));
         roleMarketActivity.rvList = Utils.findRequiredViewAsType(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         roleMarketActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_price_fzz, "field 'tv_price_fzz' and method 'onViewClicked'");
-        roleMarketActivity.tv_price_fzz = Utils.castView(findRequiredView5, R.id.tv_price_fzz, "field 'tv_price_fzz'", TextView.class);
-        this.priceFzzView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new Price0To50ClickListener(roleMarketActivity));
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.tv_price_fzozz, "field 'tv_price_fzozz' and method 'onViewClicked'");
-        roleMarketActivity.tv_price_fzozz = Utils.castView(findRequiredView6, R.id.tv_price_fzozz, "field 'tv_price_fzozz'", TextView.class);
-        this.priceFzozzView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new Price50To100ClickListener(roleMarketActivity));
-        View findRequiredView7 = Utils.findRequiredView(view, R.id.tv_price_ozzozzz, "field 'tv_price_ozzozzz' and method 'onViewClicked'");
-        roleMarketActivity.tv_price_ozzozzz = Utils.castView(findRequiredView7, R.id.tv_price_ozzozzz, "field 'tv_price_ozzozzz'", TextView.class);
-        this.priceOzzozzzView = findRequiredView7;
-        findRequiredView7.setOnClickListener(new Price100To1000ClickListener(roleMarketActivity));
-        View findRequiredView8 = Utils.findRequiredView(view, R.id.tv_price_ozzzz, "field 'tv_price_ozzzz' and method 'onViewClicked'");
-        roleMarketActivity.tv_price_ozzzz = Utils.castView(findRequiredView8, R.id.tv_price_ozzzz, "field 'tv_price_ozzzz'", TextView.class);
-        this.priceOzzzzView = findRequiredView8;
-        findRequiredView8.setOnClickListener(new PriceOver1000ClickListener(roleMarketActivity));
+        View priceFzzView = Utils.findRequiredView(view, R.id.tv_price_fzz, "field 'tv_price_fzz' and method 'onViewClicked'");
+        roleMarketActivity.tv_price_fzz = Utils.castView(priceFzzView, R.id.tv_price_fzz, "field 'tv_price_fzz'", TextView.class);
+        this.priceFzzView = priceFzzView;
+        priceFzzView.setOnClickListener(new Price0To50ClickListener(roleMarketActivity));
+        View priceFzozzView = Utils.findRequiredView(view, R.id.tv_price_fzozz, "field 'tv_price_fzozz' and method 'onViewClicked'");
+        roleMarketActivity.tv_price_fzozz = Utils.castView(priceFzozzView, R.id.tv_price_fzozz, "field 'tv_price_fzozz'", TextView.class);
+        this.priceFzozzView = priceFzozzView;
+        priceFzozzView.setOnClickListener(new Price50To100ClickListener(roleMarketActivity));
+        View priceOzzozzzView = Utils.findRequiredView(view, R.id.tv_price_ozzozzz, "field 'tv_price_ozzozzz' and method 'onViewClicked'");
+        roleMarketActivity.tv_price_ozzozzz = Utils.castView(priceOzzozzzView, R.id.tv_price_ozzozzz, "field 'tv_price_ozzozzz'", TextView.class);
+        this.priceOzzozzzView = priceOzzozzzView;
+        priceOzzozzzView.setOnClickListener(new Price100To1000ClickListener(roleMarketActivity));
+        View priceOzzzzView = Utils.findRequiredView(view, R.id.tv_price_ozzzz, "field 'tv_price_ozzzz' and method 'onViewClicked'");
+        roleMarketActivity.tv_price_ozzzz = Utils.castView(priceOzzzzView, R.id.tv_price_ozzzz, "field 'tv_price_ozzzz'", TextView.class);
+        this.priceOzzzzView = priceOzzzzView;
+        priceOzzzzView.setOnClickListener(new PriceOver1000ClickListener(roleMarketActivity));
         roleMarketActivity.et_price_custom_low = Utils.findRequiredViewAsType(view, R.id.et_price_custom_low, "field 'et_price_custom_low'", EditText.class);
         roleMarketActivity.et_price_custom_hight = Utils.findRequiredViewAsType(view, R.id.et_price_custom_hight, "field 'et_price_custom_hight'", EditText.class);
-        View findRequiredView9 = Utils.findRequiredView(view, R.id.tv_reset, "field 'tv_reset' and method 'onViewClicked'");
-        roleMarketActivity.tv_reset = Utils.castView(findRequiredView9, R.id.tv_reset, "field 'tv_reset'", TextView.class);
-        this.resetView = findRequiredView9;
-        findRequiredView9.setOnClickListener(new ResetClickListener(roleMarketActivity));
-        View findRequiredView10 = Utils.findRequiredView(view, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
-        roleMarketActivity.tv_ok = Utils.castView(findRequiredView10, R.id.tv_ok, "field 'tv_ok'", TextView.class);
-        this.okView = findRequiredView10;
-        findRequiredView10.setOnClickListener(new OkClickListener(roleMarketActivity));
+        View resetView = Utils.findRequiredView(view, R.id.tv_reset, "field 'tv_reset' and method 'onViewClicked'");
+        roleMarketActivity.tv_reset = Utils.castView(resetView, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+        this.resetView = resetView;
+        resetView.setOnClickListener(new ResetClickListener(roleMarketActivity));
+        View okView = Utils.findRequiredView(view, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
+        roleMarketActivity.tv_ok = Utils.castView(okView, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+        this.okView = okView;
+        okView.setOnClickListener(new OkClickListener(roleMarketActivity));
         roleMarketActivity.mPriceFilterPopView = Utils.findRequiredView(view, R.id.layout_price_filter_view, "field 'mPriceFilterPopView'");
         roleMarketActivity.iv_price_right_icon = Utils.findRequiredViewAsType(view, R.id.iv_price_right_icon, "field 'iv_price_right_icon'", ImageView.class);
         roleMarketActivity.iv_price_right_icon_up = Utils.findRequiredViewAsType(view, R.id.iv_price_right_icon_up, "field 'iv_price_right_icon_up'", ImageView.class);
-        View findRequiredView11 = Utils.findRequiredView(view, R.id.top_search_icon, "field 'top_search_icon' and method 'onViewClicked'");
-        roleMarketActivity.top_search_icon = Utils.castView(findRequiredView11, R.id.top_search_icon, "field 'top_search_icon'", ImageView.class);
-        this.topSearchIconView = findRequiredView11;
-        findRequiredView11.setOnClickListener(new TopSearchIconClickListener(roleMarketActivity));
+        View topSearchIconView = Utils.findRequiredView(view, R.id.top_search_icon, "field 'top_search_icon' and method 'onViewClicked'");
+        roleMarketActivity.top_search_icon = Utils.castView(topSearchIconView, R.id.top_search_icon, "field 'top_search_icon'", ImageView.class);
+        this.topSearchIconView = topSearchIconView;
+        topSearchIconView.setOnClickListener(new TopSearchIconClickListener(roleMarketActivity));
         roleMarketActivity.rl_search = Utils.findRequiredView(view, R.id.rl_search, "field 'rl_search'");
         roleMarketActivity.et_search = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'et_search'", LastInputEditText.class);
         roleMarketActivity.layout_serach_top = Utils.findRequiredView(view, R.id.layout_serach_top, "field 'layout_serach_top'");
@@ -125,22 +125,22 @@ public class RoleMarketActivity_ViewBinding implements Unbinder {
         roleMarketActivity.olTag = Utils.findRequiredViewAsType(view, R.id.ol_tag, "field 'olTag'", OrderLayout.class);
         roleMarketActivity.ll_sear_his = Utils.findRequiredViewAsType(view, R.id.ll_sear_his, "field 'll_sear_his'", LinearLayout.class);
         roleMarketActivity.price_filter_scroview = Utils.findRequiredViewAsType(view, R.id.price_filter_scroview, "field 'price_filter_scroview'", ScrollView.class);
-        View findRequiredView12 = Utils.findRequiredView(view, R.id.view_price_s_cancel, "field 'view_price_s_cancel' and method 'onViewClicked'");
-        roleMarketActivity.view_price_s_cancel = findRequiredView12;
-        this.priceSearchCancelView = findRequiredView12;
-        findRequiredView12.setOnClickListener(new PriceSearchCancelClickListener(roleMarketActivity));
+        View priceSearchCancelView = Utils.findRequiredView(view, R.id.view_price_s_cancel, "field 'view_price_s_cancel' and method 'onViewClicked'");
+        roleMarketActivity.view_price_s_cancel = priceSearchCancelView;
+        this.priceSearchCancelView = priceSearchCancelView;
+        priceSearchCancelView.setOnClickListener(new PriceSearchCancelClickListener(roleMarketActivity));
         roleMarketActivity.layout_filter_on_cancel = Utils.findRequiredView(view, R.id.layout_filter_on_cancel, "field 'layout_filter_on_cancel'");
         // No activity field here. Only this binding holds the back view, to attach its listener
         // and detach it later. tv_clear and tv_serach_cancle below are handled the same way.
-        View findRequiredView13 = Utils.findRequiredView(view, R.id.title_backImgV, "method 'onViewClicked'");
-        this.titleBackView = findRequiredView13;
-        findRequiredView13.setOnClickListener(new TitleBackClickListener(roleMarketActivity));
-        View findRequiredView14 = Utils.findRequiredView(view, R.id.tv_clear, "method 'onViewClicked'");
-        this.clearView = findRequiredView14;
-        findRequiredView14.setOnClickListener(new ClearClickListener(roleMarketActivity));
-        View findRequiredView15 = Utils.findRequiredView(view, R.id.tv_serach_cancle, "method 'onViewClicked'");
-        this.searchCancelView = findRequiredView15;
-        findRequiredView15.setOnClickListener(new SearchCancelClickListener(roleMarketActivity));
+        View titleBackView = Utils.findRequiredView(view, R.id.title_backImgV, "method 'onViewClicked'");
+        this.titleBackView = titleBackView;
+        titleBackView.setOnClickListener(new TitleBackClickListener(roleMarketActivity));
+        View clearView = Utils.findRequiredView(view, R.id.tv_clear, "method 'onViewClicked'");
+        this.clearView = clearView;
+        clearView.setOnClickListener(new ClearClickListener(roleMarketActivity));
+        View searchCancelView = Utils.findRequiredView(view, R.id.tv_serach_cancle, "method 'onViewClicked'");
+        this.searchCancelView = searchCancelView;
+        searchCancelView.setOnClickListener(new SearchCancelClickListener(roleMarketActivity));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.dalsalor.compat_component.mvp.ui.view.SideBar;
 public class SelectGameActivity_ViewBinding implements Unbinder {
   public SelectGameActivity target;
 
-  public View view7204;
+  public View topLoginView;
 
   public SelectGameActivity_ViewBinding(final SelectGameActivity target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class SelectGameActivity_ViewBinding implements Unbinder {
     target.ll_top_bg = Utils.findRequiredViewAsType(source, R.id.ll_top_bg, "field 'll_top_bg'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_top_login, "method 'onViewClicked'");
     // Kept so that unbind can detach the click listener.
-    view7204 = view;
+    topLoginView = view;
     view.setOnClickListener(new SelectGameLoginClickListener(target));
   }
 
@@ -49,7 +49,7 @@ public class SelectGameActivity_ViewBinding implements Unbinder {
     target.sidrbar = null;
     target.ll_top_bg = null;
 
-    view7204.setOnClickListener(null);
-    view7204 = null;
+    topLoginView.setOnClickListener(null);
+    topLoginView = null;
   }
 }

@@ -23,11 +23,11 @@ import com.dalsalor.compat_component.app.view.TitleLayout;
 public class SellRecordDetailActivity_ViewBinding implements Unbinder {
   public SellRecordDetailActivity target;
 
-  public View view7175;
+  public View copyView;
 
   public View view70f9;
 
-  public View view7083;
+  public View downView;
 
   public SellRecordDetailActivity_ViewBinding(final SellRecordDetailActivity target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class SellRecordDetailActivity_ViewBinding implements Unbinder {
     // The same View serves as field and click target. castView checks its type before assignment.
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
     target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
-    view7175 = view;
+    copyView = view;
     // All three click listeners call the same onViewClicked, which must tell the views apart by
     // the view passed in.
     view.setOnClickListener(new CopyClickListener(target));
@@ -63,10 +63,10 @@ public class SellRecordDetailActivity_ViewBinding implements Unbinder {
     target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
     target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ObservableScrollView.class);
-    // Bound as both field and click target. Kept in view7083 so unbind can detach it.
+    // Bound as both field and click target. Kept in downView so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.btn_down, "field 'btn_down' and method 'onViewClicked'");
     target.btn_down = Utils.castView(view, R.id.btn_down, "field 'btn_down'", TextView.class);
-    view7083 = view;
+    downView = view;
     view.setOnClickListener(new DownClickListener(target));
     target.ll_bottom_tip = Utils.findRequiredViewAsType(source, R.id.ll_bottom_tip, "field 'll_bottom_tip'", LinearLayout.class);
     target.tvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'tvGameName'", TextView.class);
@@ -109,11 +109,11 @@ public class SellRecordDetailActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops these views from holding the activity through the listener
     // objects.
-    view7175.setOnClickListener(null);
-    view7175 = null;
+    copyView.setOnClickListener(null);
+    copyView = null;
     view70f9.setOnClickListener(null);
     view70f9 = null;
-    view7083.setOnClickListener(null);
-    view7083 = null;
+    downView.setOnClickListener(null);
+    downView = null;
   }
 }
