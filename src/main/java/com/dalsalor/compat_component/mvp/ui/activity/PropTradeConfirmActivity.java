@@ -460,14 +460,14 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         // Joins the server names with "、" and drops the trailing one. ["S1","S2"] builds "S1、S2、"
         // and shows "S1、S2". An empty list gives "", which clears the text.
         List<String> list = propDetailResult.getData().getServerNameList();
-        String str = "";
+        String serverNames = "";
         for (int i = 0 ;i < list.size();i++){
-            str += list.get(i)+"、";
+            serverNames += list.get(i)+"、";
         }
-        if(StringUtil.isEmpty(str)){
+        if(StringUtil.isEmpty(serverNames)){
             tv_server.setText("");
         }else{
-            tv_server.setText(str.substring(0,str.length()-1));
+            tv_server.setText(serverNames.substring(0,serverNames.length()-1));
         }
         // Total shown is salesPrice times num. For example, 6 x 3 shows 18, printed the way the
         // price type converts to a string.

@@ -130,11 +130,11 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
 
         lvGame.setOnItemClickListener(new SelectGameItemClickListener(this));
 
-        View inflate = LayoutInflater.from(this).inflate(R.layout.footer_select_game, null);
-        footerLayout = (LinearLayout) inflate.findViewById(R.id.ll_bottom_bg);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_bottom_login);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.footer_select_game, null);
+        footerLayout = (LinearLayout) footerView.findViewById(R.id.ll_bottom_bg);
+        TextView textView = (TextView) footerView.findViewById(R.id.tv_bottom_login);
         textView.setOnClickListener(new SelectGameLoginClickListener(this));
-        lvGame.addFooterView(inflate);
+        lvGame.addFooterView(footerView);
 
         // The header holds a nested ListView. setListViewHeight gives it a fixed height because it
         // sits inside another list.

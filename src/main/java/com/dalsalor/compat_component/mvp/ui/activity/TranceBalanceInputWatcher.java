@@ -23,10 +23,10 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         TranceBalanceActivity tranceBalanceActivity = this.activity;
         BasePresenter tranceBalancePresenter = tranceBalanceActivity.mPresenter;
-        String stringExtra = tranceBalanceActivity.getIntent().getStringExtra("BALANCE_ACCOUNT");
-        String trim = editable.toString().trim();
+        String balance = tranceBalanceActivity.getIntent().getStringExtra("BALANCE_ACCOUNT");
+        String amount = editable.toString().trim();
         // Each delete below re-enters afterTextChanged with the shortened text.
-        int indexOf = trim.indexOf(".");
+        int indexOf = amount.indexOf(".");
         // A leading dot is removed.
         if (indexOf == 0) {
             int dotIndex = editable.toString().indexOf(".");
@@ -34,19 +34,19 @@ public final class TranceBalanceInputWatcher implements TextWatcher {
         } else {
             if (indexOf < 0) {
                 // The whole-number part is capped at 8 digits.
-                if (trim.length() > 8) {
-                    editable.delete(trim.length() - 1, trim.length());
+                if (amount.length() > 8) {
+                    editable.delete(amount.length() - 1, amount.length());
                     return;
                 }
-            } else if ((trim.length() - indexOf) - 1 > 2) {
+            } else if ((amount.length() - indexOf) - 1 > 2) {
                 // keep at most two decimal places
                 editable.delete(indexOf + 3, indexOf + 4);
                 return;
             }
-            if (!TextUtils.isEmpty(trim) && !(Float.parseFloat(trim) <= 0.0f)) {
+            if (!TextUtils.isEmpty(amount) && !(Float.parseFloat(amount) <= 0.0f)) {
                 // BALANCE_ACCOUNT must be a numeric string. A null or non-numeric extra throws
                 // from parseFloat.
-                if (Float.parseFloat(trim) <= Float.parseFloat(stringExtra)) {
+                if (Float.parseFloat(amount) <= Float.parseFloat(balance)) {
                     ((TranceBalanceView) tranceBalancePresenter.mRootView).setCommitEnabled(true);
                 } else {
                     ((TranceBalanceView) tranceBalancePresenter.mRootView).setCommitEnabled(false);

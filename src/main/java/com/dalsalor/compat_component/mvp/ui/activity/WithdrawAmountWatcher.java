@@ -18,11 +18,11 @@ public final class WithdrawAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Nothing is checked until the withdrawable amount is known; while withdrawableMoney is
         // null every edit is ignored.
-        String str = activity.withdrawableMoney;
-        if (str != null) {
+        String withdrawableMoney = activity.withdrawableMoney;
+        if (withdrawableMoney != null) {
             BasePresenter withdrawPresenter = activity.mPresenter;
-            String trim = editable.toString().trim();
-            int indexOf = trim.indexOf(".");
+            String amount = editable.toString().trim();
+            int indexOf = amount.indexOf(".");
             if (indexOf == 0) {
                 int dotIndex = editable.toString().indexOf(".");
                 editable.delete(dotIndex, dotIndex + 1);
@@ -31,23 +31,23 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 if (indexOf >= 0) {
                     // Example: "12.345" has the dot at 2 and three decimals, so the character at 5
                     // is deleted, leaving "12.34".
-                    if (trim.length() - indexOf - 1 > 2) {
+                    if (amount.length() - indexOf - 1 > 2) {
                         int i = indexOf + 3;
                         editable.delete(i, i + 1);
                     }
-                } else if (trim.length() > 8) {
-                    editable.delete(trim.length() - 1, trim.length());
+                } else if (amount.length() > 8) {
+                    editable.delete(amount.length() - 1, amount.length());
                 }
                 // Empty or non-positive input shows "0" and passes false to showBankLoading.
-                if (TextUtils.isEmpty(trim) || Float.parseFloat(trim) <= 0.0f) {
+                if (TextUtils.isEmpty(amount) || Float.parseFloat(amount) <= 0.0f) {
                     ((BankCardView) withdrawPresenter.mRootView).showBankError("0");
                     ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
                     return;
                 }
-                ((BankCardView) withdrawPresenter.mRootView).showBankError(trim);
+                ((BankCardView) withdrawPresenter.mRootView).showBankError(amount);
                 // Amounts up to and including the withdrawable balance pass true; anything above
                 // it passes false.
-                if (Float.parseFloat(trim) <= Float.parseFloat(str)) {
+                if (Float.parseFloat(amount) <= Float.parseFloat(withdrawableMoney)) {
                     ((BankCardView) withdrawPresenter.mRootView).showBankLoading(true);
                 } else {
                     ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
