@@ -166,10 +166,10 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
         // The name is that of the selected card, or of the default card when none was picked.
         String bankName = TextUtils.isEmpty(this.selectedBank.getBankName()) ? this.userData.getDefaultBankName() : this.selectedBank.getBankName();
         // The amount is read before the field is cleared below.
-        String str = "¥" + this.etMoney.getText().toString().trim();
-        Intent intent = new Intent(this, (Class<?>) WithdrawResultActivity.class);
+        String money = "¥" + this.etMoney.getText().toString().trim();
+        Intent intent = new Intent(this, WithdrawResultActivity.class);
         intent.putExtra("bankCardName", bankName);
-        intent.putExtra("money", str);
+        intent.putExtra("money", money);
         startActivity(intent);
         this.etMoney.setText("");
         // Refreshes the balance after a successful withdrawal.
