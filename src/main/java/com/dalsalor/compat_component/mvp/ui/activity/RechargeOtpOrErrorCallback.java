@@ -36,13 +36,12 @@ public final class RechargeOtpOrErrorCallback implements kotlin.jvm.functions.Fu
                 // No payment and no loader unless both the presenter and the balance pay code
                 // result are set.
                 if (presenter != null && rechargeActivity.balancePayCodeResult != null) {
-                    RechargePresenter rechargePresenter = presenter;
                     String orderId = rechargeActivity.createOrderResult.getData().getOrderId();
                     int payType = rechargeActivity.msgHelper.selectedType;
                     String extraInfo = rechargeActivity.extraInfo;
                     // The third argument is always empty here. Order id, pay type and extra come
                     // from the activity.
-                    rechargePresenter.payWithOtp(orderId, payType, "", rechargeActivity.balancePayCodeResult.getOtpId(), extraInfo, code);
+                    presenter.payWithOtp(orderId, payType, "", rechargeActivity.balancePayCodeResult.getOtpId(), extraInfo, code);
                     UpingLoader.showLoading(rechargeActivity);
                 }
                 return kotlin.Unit.INSTANCE;
