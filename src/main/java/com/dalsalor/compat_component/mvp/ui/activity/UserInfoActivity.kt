@@ -274,12 +274,12 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
      * main thread. The method is private because the event bus calls it reflectively.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "wechat_login")
-    private fun vipPop(resp2: SendAuth.Resp) {
+    private fun vipPop(resp: SendAuth.Resp) {
 
-        LogUtils.d("UserInfoActivity", "....微信授权成功 code:${resp2.code}")
+        LogUtils.d("UserInfoActivity", "....微信授权成功 code:${resp.code}")
 
         //处理授权结果
-        handler.postDelayed({ mPresenter.bindWechat(resp2.code) }, 1000)
+        handler.postDelayed({ mPresenter.bindWechat(resp.code) }, 1000)
 
     }
 
@@ -306,15 +306,15 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 }
                 // Request code 2 is handled the same way as the gallery request code.
                 2 -> {
-                    val selectList2 = PictureSelector.obtainMultipleResult(data)
-                    val uploadPaths2 = ArrayList<String>()
-                    if (selectList2.size > 0) {
-                        val localMedia2 = selectList2[0]
-                        uploadPaths2.add(localMedia2.compressPath)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
+                    val uploadPaths = ArrayList<String>()
+                    if (selectList.size > 0) {
+                        val localMedia = selectList[0]
+                        uploadPaths.add(localMedia.compressPath)
                     }
 
                     //上传头像
-                    mPresenter?.uploadAvatar(uploadPaths2)
+                    mPresenter?.uploadAvatar(uploadPaths)
                 }
             }
         }
