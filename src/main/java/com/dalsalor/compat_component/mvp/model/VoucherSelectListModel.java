@@ -7,13 +7,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.AddressModel2;
+import app.contract.SelectCouponModel;
 
 /**
  * Both requests use the same CommonService lookup. This class keeps BaseModel's onDestroy and
  * never clears a.
  */
-public class VoucherSelectListModel extends BaseModel implements AddressModel2 {
+public class VoucherSelectListModel extends BaseModel implements SelectCouponModel {
     public VoucherSelectListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AddressModel2;
+import app.contract.SelectCouponModel;
 import app.contract.SelectCouponView;
 
 import android.app.Application;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 选择代金券Presenter
  */
-public class VoucherSelectListPresenter extends BasePresenter<AddressModel2, SelectCouponView> {
+public class VoucherSelectListPresenter extends BasePresenter<SelectCouponModel, SelectCouponView> {
     /**
      * Presenter for choosing a voucher when paying for a game.
      */
@@ -29,7 +29,7 @@ public class VoucherSelectListPresenter extends BasePresenter<AddressModel2, Sel
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     com.jess.arms.integration.AppManager cacheManager;
 
-    public VoucherSelectListPresenter(AddressModel2 model, SelectCouponView view) {
+    public VoucherSelectListPresenter(SelectCouponModel model, SelectCouponView view) {
         super(model, view);
     }
 

@@ -16,7 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.AddressModel2;
+import app.contract.SelectCouponModel;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -49,7 +49,7 @@ public final class VoucherSelectYesCouponClickListener implements View.OnClickLi
                 .get(position).getCouponId();
         HashMap<String, Object> map = new HashMap<>();
         map.put("couponId", couponId);
-        AddressModel2 model = presenter.mModel;
+        SelectCouponModel model = presenter.mModel;
         // The common request parameters are added to the same map after couponId.
         BasePresenter.addGetParams(map);
         // The request runs on the io scheduler. Results arrive on the main thread and go to

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * 地址
  */
-public interface AddressModel2 extends IModel {
+public interface SelectCouponModel extends IModel {
 
     /**
      * 地址列表
