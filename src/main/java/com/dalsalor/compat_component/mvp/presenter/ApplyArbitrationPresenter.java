@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.ArbitrationApi;
-import app.contract.ArbitrationView2;
+import app.contract.ApplyArbitrationView;
 
 import android.app.Application;
 import android.util.Log;
@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the arbitration request screen. It loads reason choices, uploads images and
  * submits the request.
  */
-public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, ArbitrationView2> {
+public class ApplyArbitrationPresenter extends BasePresenter<ArbitrationApi, ApplyArbitrationView> {
 
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public ApplyArbitrationPresenter(ArbitrationApi model, ArbitrationView2 rootView) {
+    public ApplyArbitrationPresenter(ArbitrationApi model, ApplyArbitrationView rootView) {
         super(model, rootView);
     }
 

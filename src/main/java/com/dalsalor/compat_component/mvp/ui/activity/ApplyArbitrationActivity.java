@@ -47,7 +47,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.ui.adapter.ReasonListAdapter;
 import app.contract.ArbitrationApi;
-import app.contract.ArbitrationView2;
+import app.contract.ApplyArbitrationView;
 import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -61,7 +61,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 申请仲裁
  */
-public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationPresenter> implements ArbitrationView2, UploadImgAdapter.OnItemActionListener {
+public class ApplyArbitrationActivity extends BuffBaseActivity<ApplyArbitrationPresenter> implements ApplyArbitrationView, UploadImgAdapter.OnItemActionListener {
     @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;
     @BindView(R2.id.tv_commit)

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IView;
  * View callbacks for the arbitration form, covering the upload, the option list, the application
  * result and plain messages.
  */
-public interface ArbitrationView2 extends IView {
+public interface ApplyArbitrationView extends IView {
     void showArbitrationUpload(UploadResult result);
 
     void showArbitrationOptions(StringListResult result);
