@@ -32,7 +32,7 @@ import com.dalsalor.user_component.ui.fragment.my.MyFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.contract.BindBankView2
+import app.contract.BindBankActView
 import app.contract.LimitTimeDiscountView
 import app.contract.RoleTradeView
 import contract.TranceBalanceView
@@ -68,7 +68,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
             2 -> {
                 val presenter = target as BindBankActPresenter
                 val throwable = t as Throwable
-                presenter.mRootView?.let { (it as BindBankView2).showMessage("网络异常") }
+                presenter.mRootView?.let { (it as BindBankActView).showMessage("网络异常") }
                 return
             }
             3 -> {

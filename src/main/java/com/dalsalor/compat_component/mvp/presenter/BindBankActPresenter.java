@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import app.contract.BindBankModel;
-import app.contract.BindBankView2;
+import app.contract.BindBankActView;
 import io.reactivex.Observable;
 import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
 import com.dalsalor.compat_component.mvp.model.entity.BankAgreementsResult;
@@ -22,14 +22,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankView2> {
+public class BindBankActPresenter extends BasePresenter<BindBankModel, BindBankActView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
-    public BindBankActPresenter(BindBankModel model, BindBankView2 view) {
+    public BindBankActPresenter(BindBankModel model, BindBankActView view) {
         super(model, view);
     }
 

@@ -37,7 +37,7 @@ import com.dalsalor.compat_component.mvp.presenter.BindBankActPresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.BindBankView2;
+import app.contract.BindBankActView;
 import app.ui.callback.ListenerDispatcher;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -52,7 +52,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * @desc 绑定银行卡
  */
-public class BindBankActActivity extends BaseActivity<BindBankActPresenter> implements BindBankView2 {
+public class BindBankActActivity extends BaseActivity<BindBankActPresenter> implements BindBankActView {
 
     /**
      * Set when the check result has a bank name and isSupport() is 1.

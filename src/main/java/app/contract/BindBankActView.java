@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 绑定银行卡
  */
-public interface BindBankView2 extends com.jess.arms.mvp.IView {
+public interface BindBankActView extends com.jess.arms.mvp.IView {
 
 
     void showMessage(String message);
