@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.ActivityApi;
-import app.contract.CommentView2;
+import app.contract.InfoTopicView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Both requests go through ActivityApi: claimActivityReward loads the subject and
  * queryActivityReward loads the pages.
  */
-public class InfoTopicPresenter extends BasePresenter<ActivityApi, CommentView2> {
-    public InfoTopicPresenter(ActivityApi model, CommentView2 view) {
+public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView> {
+    public InfoTopicPresenter(ActivityApi model, InfoTopicView view) {
         super(model, view);
     }
 

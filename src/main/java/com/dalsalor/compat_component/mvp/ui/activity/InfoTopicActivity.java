@@ -36,7 +36,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.contract.CommentView2;
+import app.contract.InfoTopicView;
 import app.popup.AccountCopyPopup;
 import com.dalsalor.common.loader.UpingLoader;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -103,7 +103,7 @@ import tracking.TrackingHelper;
  * scroll view, so paging is driven by that view's scroll position.
  */
 @Route(path = "/topic_compat/multi_game")
-public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> implements CommentView2, TopicCommentAdapter.TopicCommentActionListener {
+public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> implements InfoTopicView, TopicCommentAdapter.TopicCommentActionListener {
     private int selectedGamePosition;
     XjhuiSubjectResult subjectResult;
     String subjectId;

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View callbacks for comments. Paged callbacks receive the page number together with the result.
  */
-public interface CommentView2 extends IView {
+public interface InfoTopicView extends IView {
     void showSubject(XjhuiSubjectResult result);
 
     /**
