@@ -7,12 +7,12 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.CouponModel3;
+import app.contract.VoucherHistoryModel;
 
 /**
  * Has a single query. onDestroy is inherited from BaseModel, so this class never clears a itself.
  */
-public class VoucherHisListModel extends BaseModel implements CouponModel3 {
+public class VoucherHisListModel extends BaseModel implements VoucherHistoryModel {
     public VoucherHisListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

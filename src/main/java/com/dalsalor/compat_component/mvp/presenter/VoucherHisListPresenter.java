@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.CouponModel3;
+import app.contract.VoucherHistoryModel;
 import app.contract.VoucherHistoryView;
 
 import android.app.Application;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 历史代金券列表
  */
-public class VoucherHisListPresenter extends BasePresenter<CouponModel3, VoucherHistoryView> {
+public class VoucherHisListPresenter extends BasePresenter<VoucherHistoryModel, VoucherHistoryView> {
     /**
      * Presenter for the voucher history list.
      */
@@ -29,7 +29,7 @@ public class VoucherHisListPresenter extends BasePresenter<CouponModel3, Voucher
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     com.jess.arms.integration.AppManager cacheManager;
 
-    public VoucherHisListPresenter(CouponModel3 model, VoucherHistoryView view) {
+    public VoucherHisListPresenter(VoucherHistoryModel model, VoucherHistoryView view) {
         super(model, view);
     }
 

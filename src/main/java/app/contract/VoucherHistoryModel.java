@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * 优惠券列表数据
  */
-public interface CouponModel3 extends IModel {
+public interface VoucherHistoryModel extends IModel {
 
     /**
      * 优惠券列表
