@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.EmptyModel;
-import app.contract.EmptyView2;
+import app.contract.SetPayPswView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter sends no requests itself. It only connects model and view and clears its fields
  * on destroy.
  */
-public class SetPayPswPresenter extends BasePresenter<EmptyModel, EmptyView2> {
+public class SetPayPswPresenter extends BasePresenter<EmptyModel, SetPayPswView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public SetPayPswPresenter(EmptyModel model, EmptyView2 view) {
+    public SetPayPswPresenter(EmptyModel model, SetPayPswView view) {
         super(model, view);
     }
 

@@ -22,7 +22,7 @@ import com.dalsalor.compat_component.mvp.model.SetPayPswModel;
 import com.dalsalor.compat_component.mvp.presenter.SetPayPswPresenter;
 import com.dalsalor.compat_component.mvp.ui.view.PayPsdInputView;
 
-import app.contract.EmptyView2;
+import app.contract.SetPayPswView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -33,7 +33,7 @@ import org.simple.eventbus.ThreadMode;
  * First step of setting or changing the pay password. It collects the password, passes it to
  * ConfirmPayPswActivity, and closes when the flow posts its finish event.
  */
-public class SetPayPswActivity extends BuffBaseActivity<SetPayPswPresenter> implements EmptyView2 {
+public class SetPayPswActivity extends BuffBaseActivity<SetPayPswPresenter> implements SetPayPswView {
 
     @BindView(R2.id.payview)
     PayPsdInputView payview ;

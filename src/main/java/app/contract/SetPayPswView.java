@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IView;
 /**
  * Adds no methods of its own; only the IView contract applies.
  */
-public interface EmptyView2 extends IView {
+public interface SetPayPswView extends IView {
 
 }
