@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.BaseContractModel;
-import app.contract.NoOpView2;
+import app.contract.NewWelfareActView;
 
 import android.app.Application;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests of its own. It extends com.jess.arms.mvp.BasePresenter directly, and b()
  * clears the four references after super.b().
  */
-public class NewWelfareActPresenter extends BasePresenter<BaseContractModel, NoOpView2> {
+public class NewWelfareActPresenter extends BasePresenter<BaseContractModel, NewWelfareActView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public NewWelfareActPresenter(BaseContractModel model, NoOpView2 rootView) {
+    public NewWelfareActPresenter(BaseContractModel model, NewWelfareActView rootView) {
         super(model, rootView);
     }
 

@@ -16,13 +16,13 @@ import com.dalsalor.compat_component.mvp.ui.fragment.GameInfoWelfareFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 
-import app.contract.NoOpView2;
+import app.contract.NewWelfareActView;
 
 /**
  * Hosts the welfare fragment for one game and refreshes it on every resume.
  */
 public class NewWelfareActActivity extends BaseActivity<NewWelfareActPresenter>
-        implements NoOpView2 {
+        implements NewWelfareActView {
 
     @BindView(7324)
     TitleLayout titleLayout;

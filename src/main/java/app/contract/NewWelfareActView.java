@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * No callbacks of its own; implementers inherit only what IView declares.
  */
-public interface NoOpView2 extends IView {
+public interface NewWelfareActView extends IView {
 }
