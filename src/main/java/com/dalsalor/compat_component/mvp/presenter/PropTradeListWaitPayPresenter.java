@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.GameDetailModel;
-import app.contract.PropOrderView2;
+import app.contract.PropTradeListWaitPayView;
 
 import android.app.Application;
 
@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-pay trade list. Requests run on the io scheduler and results arrive on
  * the main thread.
  */
-public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel, PropOrderView2> {
+public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel, PropTradeListWaitPayView> {
     RxErrorHandler rxErrorHandler;
     Application application;
 
     com.jess.arms.http.imageloader.ImageLoader requestCache;
     com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitPayPresenter(GameDetailModel model, PropOrderView2 rootView) {
+    public PropTradeListWaitPayPresenter(GameDetailModel model, PropTradeListWaitPayView rootView) {
         super(model, rootView);
     }
 

@@ -71,7 +71,7 @@ import java.util.Map;
 
 
 import app.contract.GameDetailModel;
-import app.contract.PropOrderView2;
+import app.contract.PropTradeListWaitPayView;
 
 
 import navigation.ActivityNavigator;
@@ -101,7 +101,7 @@ import app.popup.PayMethodPopup;
  * password. Every pay result reloads the list from page 1.
  */
 public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWaitPayPresenter>
-        implements PropOrderView2, ItemClickListener, PropTradeListAdapter.OrderActionListener {
+        implements PropTradeListWaitPayView, ItemClickListener, PropTradeListAdapter.OrderActionListener {
 
     @BindView(R2.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;

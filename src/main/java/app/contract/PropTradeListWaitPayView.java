@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View callbacks for prop orders. onPropOrderStart and onPropOrderEnd bracket a request.
  */
-public interface PropOrderView2 extends IView {
+public interface PropTradeListWaitPayView extends IView {
     void showPropOrderStatus(BaseIntResult result);
 
     void showPropJudgerOrder(PropJudgerOrderResult result);
