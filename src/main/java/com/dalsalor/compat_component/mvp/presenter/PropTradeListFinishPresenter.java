@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.AccountTradeModel;
-import app.contract.PropTradeView2;
+import app.contract.PropTradeListFinishView;
 import io.reactivex.schedulers.Schedulers;
 
 import android.app.Application;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the finished trade list. It loads pages of finished trades and sends the same
  * order actions as the full list, except payment and the recharge message.
  */
-public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeModel, PropTradeView2> {
+public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeModel, PropTradeListFinishView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListFinishPresenter(AccountTradeModel model, PropTradeView2 rootView) {
+    public PropTradeListFinishPresenter(AccountTradeModel model, PropTradeListFinishView rootView) {
         super(model, rootView);
     }
 

@@ -50,7 +50,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 import app.contract.AccountTradeModel;
-import app.contract.PropTradeView2;
+import app.contract.PropTradeListFinishView;
 
 import app.listener.PropTradeFinishScrollListener;
 import app.listener.PropTradeFinishRefreshListener;
@@ -59,9 +59,9 @@ import navigation.ActivityNavigator;
 
 /**
  * Shows one page of prop trade orders. Adapter row actions arrive through OrderActionListener and
- * presenter results through PropTradeView2.
+ * presenter results through PropTradeListFinishView.
  */
-public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinishPresenter> implements PropTradeView2, PropTradeListAdapter.OrderActionListener {
+public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinishPresenter> implements PropTradeListFinishView, PropTradeListAdapter.OrderActionListener {
     private static final String NO_GOODS_CLOSE = "该商品暂时不能购买，请联系客服处理";
     static final String NO_NO_CLOSE = "确认收货失败，请刷新再试";
 

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 /**
  * 道具交易列表数据
  */
-public interface PropTradeView2 extends IView {
+public interface PropTradeListFinishView extends IView {
 
     void showTradeList(PropTradeListResult result);
 
