@@ -1,13 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.GiftCodeModel;
-import app.contract.RebateAccountView2;
+import app.contract.GameOpenServerView;
 
 /**
  * Only wires the model and view. onDestroy just calls the base class.
  */
-public class GameOpenServerPresenter extends BasePresenter<GiftCodeModel, RebateAccountView2> {
-    public GameOpenServerPresenter(GiftCodeModel model, RebateAccountView2 view) {
+public class GameOpenServerPresenter extends BasePresenter<GiftCodeModel, GameOpenServerView> {
+    public GameOpenServerPresenter(GiftCodeModel model, GameOpenServerView view) {
         super(model, view);
     }
 

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
 
 import app.contract.RebateAccountView;
-import app.contract.RebateAccountView2;
+import app.contract.GameOpenServerView;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,8 +24,8 @@ public final class RebateAccountConsumer implements Consumer<GetRebateAccountRes
     @Override
     public final void accept(GetRebateAccountResult result) {
         Object view = presenter.mRootView;
-        if (view instanceof RebateAccountView2) {
-            ((RebateAccountView2) view).showRebateAccountPage(result, platformId);
+        if (view instanceof GameOpenServerView) {
+            ((GameOpenServerView) view).showRebateAccountPage(result, platformId);
         } else if (view instanceof RebateAccountView) {
             ((RebateAccountView) view).showRebateAccount(result, platformId);
         }

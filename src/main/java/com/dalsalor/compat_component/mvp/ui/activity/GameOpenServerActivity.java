@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import app.contract.GiftCodeModel;
-import app.contract.RebateAccountView2;
+import app.contract.GameOpenServerView;
 import com.jess.arms.di.component.AppComponent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ import org.simple.eventbus.ThreadMode;
  */
 
 @Route(path = "/open_server_compat/list")
-public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPresenter> implements RebateAccountView2 {
+public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPresenter> implements GameOpenServerView {
 
     @BindView(R.id.title_backImgV)
     ImageView title_backImgV;

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 /**
  * 返利设置列表界面数据
  */
-public interface RebateAccountView2 extends IView {
+public interface GameOpenServerView extends IView {
 
     /**
      * Receives a page number in addition to the result entity.
