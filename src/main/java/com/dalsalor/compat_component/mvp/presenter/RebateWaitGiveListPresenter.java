@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.PropListModel;
-import app.contract.RebateListView2;
+import app.contract.RebateWaitGiveListView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 
@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待赠送返利列表
  */
-public class RebateWaitGiveListPresenter extends BasePresenter<PropListModel, RebateListView2> {
+public class RebateWaitGiveListPresenter extends BasePresenter<PropListModel, RebateWaitGiveListView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader httpHandler;
     com.jess.arms.integration.AppManager appManager;
 
-    public RebateWaitGiveListPresenter(PropListModel model, RebateListView2 view) {
+    public RebateWaitGiveListPresenter(PropListModel model, RebateWaitGiveListView view) {
         super(model, view);
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import org.simple.eventbus.EventBus;
 
-import app.contract.RebateListView2;
+import app.contract.RebateWaitGiveListView;
 
 import app.ui.adapter.RebateRecordAdapter;
 
@@ -52,7 +52,7 @@ import com.jess.arms.utils.ArmsUtils;
  * callback. page starts at 1, and totalPages comes from the last result that replaced the list.
  */
 public class RebateWaitGiveListFragment extends BaseFragment<RebateWaitGiveListPresenter>
-        implements RebateListView2, BaseQuickAdapter.RequestLoadMoreListener {
+        implements RebateWaitGiveListView, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R2.id.rv_list)
     RecyclerView rvList;
 

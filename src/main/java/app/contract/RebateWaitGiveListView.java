@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * 返利记录列表数据
  */
-public interface RebateListView2 extends IView {
+public interface RebateWaitGiveListView extends IView {
 
     void showMessage(String message);
 
