@@ -77,7 +77,7 @@ import app.contract.HomeView
 import app.contract.JoinRebateView
 import app.contract.PrizeApi
 import com.jess.arms.utils.ArmsUtils
-import app.contract.RechargeView2
+import app.contract.RechargeOrderView
 import contract.TranceBalanceView
 
 import org.json.JSONObject
@@ -125,7 +125,7 @@ class CallbackDispatcher(
                 val rechargePresenter = target as RechargePresenter
                 val rechargeRecordResultNew = o as RechargeRecordResultNew
                 if (rechargeRecordResultNew.code == 0) {
-                    (rechargePresenter.mRootView as RechargeView2).showRechargeRecords(
+                    (rechargePresenter.mRootView as RechargeOrderView).showRechargeRecords(
                         rechargeRecordResultNew
                     )
                 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import app.contract.RechargeOrderModel;
-import app.contract.RechargeView2;
+import app.contract.RechargeOrderView;
 import okhttp3.MultipartBody;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -46,11 +46,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * only after all three attempts have failed; the two pay requests are sent once. In most handlers, result code 1001 is checked first
  * and goes to onLoginRequired instead of the normal result callback.
  */
-public class RechargePresenter extends BasePresenter<RechargeOrderModel, RechargeView2> {
+public class RechargePresenter extends BasePresenter<RechargeOrderModel, RechargeOrderView> {
 
     Application application;
 
-    public RechargePresenter(RechargeOrderModel model, RechargeView2 view) {
+    public RechargePresenter(RechargeOrderModel model, RechargeOrderView view) {
         super(model, view);
     }
 

@@ -54,7 +54,7 @@ import com.dalsalor.compat_component.mvp.ui.view.InterceptScrollView;
 import com.dalsalor.data_component.bean.RechargeParams;
 import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import app.contract.RechargeView2;
+import app.contract.RechargeOrderView;
 import java.util.ArrayList;
 import java.util.Map;
 import org.simple.eventbus.EventBus;
@@ -212,7 +212,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
  * web page, WeChat, a status result, mini program or an external URL.
  */
 @Route(path = "/common_compat/recharge")
-public class RechargeActivity extends ADownloadActivity<RechargePresenter> implements RechargeView2, ChildAccountPopup.ChildAccountCallback, TencentChildAccountPopup.TencentAccountCallback {
+public class RechargeActivity extends ADownloadActivity<RechargePresenter> implements RechargeOrderView, ChildAccountPopup.ChildAccountCallback, TencentChildAccountPopup.TencentAccountCallback {
     /**
      * When true, showOrderPay only stores the result.
      */

@@ -29,7 +29,7 @@ import com.jess.arms.mvp.IView;
  * View callbacks for recharge. Many methods share a result type, so the method called, not the
  * argument type, tells the view which request answered.
  */
-public interface RechargeView2 extends IView {
+public interface RechargeOrderView extends IView {
     void showRebateResult(GetRebateResult result);
 
     void onRechargeFinished();
