@@ -38,7 +38,7 @@ import app.contract.BindBankView
 import app.contract.RoleTradeView
 import app.contract.SimpleView
 import contract.TranceBalanceView
-import app.contract.UserInfoView2
+import app.contract.MainView
 import app.contract.WechatView
 import okhttp3.Call
 import okhttp3.EventListener
@@ -143,7 +143,7 @@ class ListenerDispatcher(
                     )
                     (presenter.mRootView as MainActivity).showIncomeCenter()
                 } else if (versionResult.code == 1001) {
-                    (presenter.mRootView as UserInfoView2).hideLoading()
+                    (presenter.mRootView as MainView).hideLoading()
                 }
                 return
             }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.contract.UserCenterModel;
-import app.contract.UserInfoView2;
+import app.contract.MainView;
 import com.dalsalor.buff.app.utils.LoginRouteUtils;
 import com.dalsalor.buff.app.utils.NetworkUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -64,13 +64,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * thread, and is retried up to twice with no delay before the error consumer shows the network
  * message. Where a reply code is checked, 0 means success and 1001 an expired login.
  */
-public class MainPresenter extends BasePresenter<UserCenterModel, UserInfoView2> {
+public class MainPresenter extends BasePresenter<UserCenterModel, MainView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     public Application application;
 
-    public MainPresenter(UserCenterModel model, UserInfoView2 view) {
+    public MainPresenter(UserCenterModel model, MainView view) {
         super(model, view);
     }
 

@@ -40,7 +40,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.contract.UserInfoView2;
+import app.contract.MainView;
 import app.databinding.HomeTabsBinding;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.buff.app.utils.AccountUtils;
@@ -161,7 +161,7 @@ import org.simple.eventbus.ThreadMode;
  * notification extras, polls subpackage URLs for queued downloads, runs the home refresh loop, and
  * drives the chain of startup popups.
  */
-public class MainActivity extends ADownloadActivity<MainPresenter> implements ItemClickListener, UserInfoView2 {
+public class MainActivity extends ADownloadActivity<MainPresenter> implements ItemClickListener, MainView {
 
     private FragmentManager fragmentManager;
     private FragmentCache fragmentCache;

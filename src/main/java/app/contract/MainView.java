@@ -21,7 +21,7 @@ import com.jess.arms.mvp.IView;
 /**
  * 个人主页数据
  */
-public interface UserInfoView2 extends IView {
+public interface MainView extends IView {
 
     /**
      * Callbacks for the personal home screen; each takes one parsed response entity.
