@@ -16,7 +16,7 @@ import com.dalsalor.game_component.R;
 /**
  * Game card binding with no bound variables, so a rebind only resets the dirty flag.
  */
-public final class GameCardBindingImpl extends GameCardBinding2 {
+public final class GameCardBindingImpl extends GameInfoRecommendBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;

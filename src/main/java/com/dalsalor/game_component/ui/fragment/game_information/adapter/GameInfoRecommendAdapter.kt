@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.GameCardBinding2
+import app.binding.GameInfoRecommendBinding
 import navigator.GameNavigator
 import com.dalsalor.common_component.extension.formatFloatWithDecimal
 import com.dalsalor.common_component.extension.getStringById
@@ -28,7 +28,7 @@ class GameInfoRecommendAdapter : ListAdapter<GameDetailRecommendBean, GameInfoRe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameInfoRecommendViewHolder {
         return GameInfoRecommendViewHolder(
-            GameCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            GameInfoRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

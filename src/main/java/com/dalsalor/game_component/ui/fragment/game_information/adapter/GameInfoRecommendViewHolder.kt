@@ -2,12 +2,12 @@ package com.dalsalor.game_component.ui.fragment.game_information.adapter
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GameCardBinding2
+import app.binding.GameInfoRecommendBinding
 import com.dalsalor.data_component.data.GameDetailBean
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailActivity
 import com.dalsalor.game_component.ui.activities.game_detail.GameDetailViewModel
 
-class GameInfoRecommendViewHolder(val binding: GameCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+class GameInfoRecommendViewHolder(val binding: GameInfoRecommendBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a game card: a cover image plus name, discount and tag texts inside
  * cardLayout.
  */
-public abstract class GameCardBinding2 extends ViewDataBinding {
+public abstract class GameInfoRecommendBinding extends ViewDataBinding {
 
     /**
      * Set to 0 in the static block below; nothing in this class reads it.
@@ -41,7 +41,7 @@ public abstract class GameCardBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public GameCardBinding2(Object _bindingComponent, View _root,
+    public GameInfoRecommendBinding(Object _bindingComponent, View _root,
                             AppCompatImageView coverImage,
                             ConstraintLayout cardLayout,
                             TextView discountText,
@@ -56,7 +56,7 @@ public abstract class GameCardBinding2 extends ViewDataBinding {
         this.gameTagText = gameTagText;
     }
 
-    public static GameCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static GameInfoRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_info_recommend, root, attachToRoot, null);
     }
 }
