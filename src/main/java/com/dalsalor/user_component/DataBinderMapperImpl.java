@@ -19,7 +19,7 @@ import app.binding2.NewVersionBinding;
 import app.binding2.PlatformActiveBinding;
 import app.binding2.QrCodeBinding;
 import app.binding2.ReservedListBinding;
-import app.binding2.TabViewPagerBinding2;
+import app.binding2.ViewPagerTabBinding;
 import app.binding2.UserGameBinding;
 
 /**
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUSERACTIVECENTER: {
           if ("layout/activity_user_active_center_0".equals(tag)) {
-            return new TabViewPagerBinding2(bindingComponent, view);
+            return new ViewPagerTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_active_center is invalid. Received: " + tag);
         }
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYACCOUNTMANAGE: {
           if ("layout/activity_pay_account_manage_0".equals(tag)) {
-            return new TabViewPagerBinding2(bindingComponent, view);
+            return new ViewPagerTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_account_manage is invalid. Received: " + tag);
         }

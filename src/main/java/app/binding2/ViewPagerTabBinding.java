@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for a tab bar above a ViewPager2; the tab layout and pager are passed to the base class.
  */
-public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
+public final class ViewPagerTabBinding extends ViewPagerTabBaseBinding {
     /**
      * Maps view IDs to slots in the array from mapBindings. Slot 0 is the root and slot 1 an
      * included layout.
@@ -30,12 +30,12 @@ public final class TabViewPagerBinding2 extends ViewPagerTabBaseBinding {
         idToIndex.put(R.id.viewpager_active, 3);
     }
 
-    public TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public ViewPagerTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // The count 4 must be greater than the largest slot (3).
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, idToIndex));
     }
 
-    private TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
+    private ViewPagerTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] objs) {
         super(bindingComponent, v, (TabLayout) objs[2]
                 , (ViewPager2) objs[3]
         );
