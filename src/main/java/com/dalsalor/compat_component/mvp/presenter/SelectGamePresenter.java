@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.CouponModel2;
+import app.contract.SelectGameContractModel;
 import app.contract.SelectGameView;
 
 import android.app.Application;
@@ -25,19 +25,19 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the game picker. Both requests use this class's addCommonParams rather than the
  * base addGetParams.
  */
-public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameView> {
+public class SelectGamePresenter extends BasePresenter<SelectGameContractModel, SelectGameView> {
     RxErrorHandler rxErrorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public SelectGamePresenter(CouponModel2 model, SelectGameView view) {
+    public SelectGamePresenter(SelectGameContractModel model, SelectGameView view) {
         super(model, view);
     }
 
     public void getGameList() {
         HashMap<String, Object> params = new HashMap<>();
-        mModel.queryCouponDetail((HashMap) addCommonParams(params))
+        mModel.queryGames((HashMap) addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -77,7 +77,7 @@ public class SelectGamePresenter extends BasePresenter<CouponModel2, SelectGameV
      */
     public void getMoreGames(){
         HashMap<String, Object> params = new HashMap<>();
-        mModel.queryCoupons((HashMap) addCommonParams(params))
+        mModel.queryHotGames((HashMap) addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

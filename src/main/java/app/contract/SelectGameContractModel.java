@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 /**
  * Both queries are untyped; subscribers cast the emitted items.
  */
-public interface CouponModel2 extends IModel {
-    Observable queryCoupons(HashMap queryMap);
+public interface SelectGameContractModel extends IModel {
+    Observable queryHotGames(HashMap queryMap);
 
-    Observable queryCouponDetail(HashMap queryMap);
+    Observable queryGames(HashMap queryMap);
 }
