@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.VersionModel2;
+import app.contract.RebateHistoryModel;
 import app.contract.RebateHistoryView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待审核返利列表
  */
-public class RebateReviewListPresenter extends BasePresenter<VersionModel2, RebateHistoryView> {
+public class RebateReviewListPresenter extends BasePresenter<RebateHistoryModel, RebateHistoryView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader httpHandler;
     com.jess.arms.integration.AppManager appManager;
 
-    public RebateReviewListPresenter(VersionModel2 model, RebateHistoryView view) {
+    public RebateReviewListPresenter(RebateHistoryModel model, RebateHistoryView view) {
         super(model, view);
     }
 
@@ -41,7 +41,7 @@ public class RebateReviewListPresenter extends BasePresenter<VersionModel2, Reba
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.queryVersion((HashMap) addGetParams(map))
+        mModel.queryRebates((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

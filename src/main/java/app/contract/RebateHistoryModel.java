@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface VersionModel2 extends IModel {
+public interface RebateHistoryModel extends IModel {
     /**
      * Untyped Observable; the emitted item's type is set by the implementation.
      */
-    Observable queryVersion(HashMap queryMap);
+    Observable queryRebates(HashMap queryMap);
 }
