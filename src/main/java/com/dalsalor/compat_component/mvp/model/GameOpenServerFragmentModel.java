@@ -5,22 +5,22 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.NoticeModel2;
+import app.contract.OpenServerModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class GameOpenServerFragmentModel extends BaseModel implements NoticeModel2 {
+public class GameOpenServerFragmentModel extends BaseModel implements OpenServerModel {
     public GameOpenServerFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * The notice request maps to getGameOpenServer. There is no onDestroy override in this class.
+     * The open-server request maps to getGameOpenServer. There is no onDestroy override in this class.
      */
     @Override
-    public final Observable requestNotice(HashMap params) {
+    public final Observable requestOpenServers(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameOpenServer(params);
     }
 }

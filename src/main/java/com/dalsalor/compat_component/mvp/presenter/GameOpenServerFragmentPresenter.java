@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.NoticeModel2;
+import app.contract.OpenServerModel;
 import app.contract.OpenServerView;
 import com.dalsalor.compat_component.mvp.model.entity.GameOpenServerResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2, OpenServerView> {
-    public GameOpenServerFragmentPresenter(NoticeModel2 model, OpenServerView view) {
+public class GameOpenServerFragmentPresenter extends BasePresenter<OpenServerModel, OpenServerView> {
+    public GameOpenServerFragmentPresenter(OpenServerModel model, OpenServerView view) {
         super(model, view);
     }
 
@@ -57,7 +57,7 @@ public class GameOpenServerFragmentPresenter extends BasePresenter<NoticeModel2,
         // Registered through addDisposable instead of RequestHelper.withRetry. retryWhen sits after
         // subscribeOn, so each retry runs the request again on the IO scheduler, up to 2 more
         // times with no delay.
-        addDisposable(mModel.requestNotice(paraMap)
+        addDisposable(mModel.requestOpenServers(paraMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 /**
  * Single request; returns Observable with no type argument, so unchecked.
  */
-public interface NoticeModel2 extends IModel {
+public interface OpenServerModel extends IModel {
 
     /**
-     * 公告
+     * 开服表
      */
-    Observable requestNotice(HashMap map);
+    Observable requestOpenServers(HashMap map);
 
 }
