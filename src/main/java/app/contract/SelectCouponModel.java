@@ -7,17 +7,17 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 
 /**
- * 地址
+ * 选择代金券
  */
 public interface SelectCouponModel extends IModel {
 
     /**
-     * 地址列表
+     * 代金券列表
      */
     Observable requestCoupon(HashMap map);
 
     /**
-     * 地址更新
+     * 不适用的游戏
      */
     Observable requestNotApplicableGame(HashMap map);
 }
