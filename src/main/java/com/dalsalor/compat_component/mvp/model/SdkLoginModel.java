@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.GameSdkTokenModel2;
+import app.contract.SdkLoginContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.GetGameSdkTokenResult;
 import com.jess.arms.mvp.BaseModel;
@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class SdkLoginModel extends BaseModel implements GameSdkTokenModel2 {
+public class SdkLoginModel extends BaseModel implements SdkLoginContractModel {
 
     public SdkLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.GameSdkTokenModel2;
+import app.contract.SdkLoginContractModel;
 import app.contract.GameSdkTokenView;
 import com.dalsalor.compat_component.mvp.model.entity.GetGameSdkTokenResult;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter that asks for the SDK token of one game and passes the server's result code on to the
  * view.
  */
-public class SdkLoginPresenter extends BasePresenter<GameSdkTokenModel2, GameSdkTokenView> {
+public class SdkLoginPresenter extends BasePresenter<SdkLoginContractModel, GameSdkTokenView> {
 
     RxErrorHandler rxErrorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public SdkLoginPresenter(GameSdkTokenModel2 model, GameSdkTokenView view) {
+    public SdkLoginPresenter(SdkLoginContractModel model, GameSdkTokenView view) {
         super(model, view);
     }
 

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
-public interface GameSdkTokenModel2 extends IModel {
+public interface SdkLoginContractModel extends IModel {
     /**
      * Request travels as a RequestBody; the result is typed as GetGameSdkTokenResult.
      */
