@@ -3,12 +3,12 @@ package com.dalsalor.compat_component.mvp.model;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import app.contract.UserInfoModel2;
+import app.contract.UserCommentContractModel;
 
 /**
  * Holds no request methods of its own; the only override clears a in onDestroy.
  */
-public class UserCommentModel extends BaseModel implements UserInfoModel2 {
+public class UserCommentModel extends BaseModel implements UserCommentContractModel {
     public UserCommentModel(IRepositoryManager apiClient) {
         super(apiClient);
     }

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.UserInfoModel2;
+import app.contract.UserCommentContractModel;
 import app.contract.UserInfoView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Comment presenter with no requests of its own; it only clears its fields when destroyed.
  */
-public class UserCommentPresenter extends com.jess.arms.mvp.BasePresenter<UserInfoModel2, UserInfoView> {
+public class UserCommentPresenter extends com.jess.arms.mvp.BasePresenter<UserCommentContractModel, UserInfoView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager cacheManager;
 
-    public UserCommentPresenter(UserInfoModel2 model, UserInfoView userCommentView) {
+    public UserCommentPresenter(UserCommentContractModel model, UserInfoView userCommentView) {
         super(model, userCommentView);
     }
 

@@ -1,0 +1,11 @@
+package app.contract;
+
+/**
+ * @Description: UserCommentContractModel
+ *
+ *
+ */
+
+public interface UserCommentContractModel extends com.jess.arms.mvp.IModel {
+
+}
