@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import okhttp3.RequestBody;
 
-import app.contract.WechatBindModel2;
+import app.contract.WebContractModel;
 
-public class WebModel extends BaseModel implements WechatBindModel2 {
+public class WebModel extends BaseModel implements WebContractModel {
     public WebModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.contract.BindWechatView;
-import app.contract.WechatBindModel2;
+import app.contract.WebContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -26,13 +26,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the web page: it reports share results, binds a WeChat account from an auth code,
  * and starts WeChat authorization.
  */
-public class WebPresenter extends BasePresenter<WechatBindModel2, BindWechatView> {
+public class WebPresenter extends BasePresenter<WebContractModel, BindWechatView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public WebPresenter(WechatBindModel2 model, BindWechatView rootView) {
+    public WebPresenter(WebContractModel model, BindWechatView rootView) {
         super(model, rootView);
     }
 

@@ -51,7 +51,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import com.jess.arms.di.component.AppComponent;
 
-import app.contract.WechatBindModel2;
+import app.contract.WebContractModel;
 import app.contract.BindWechatView;
 
 import java.io.File;

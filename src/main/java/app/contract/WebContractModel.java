@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 /**
  * Declares only wechatBind, which returns Observable typed as BindWechatRsult.
  */
-public interface WechatBindModel2 extends IModel {
+public interface WebContractModel extends IModel {
 
     /**
      * 用户绑定微信
