@@ -74,7 +74,7 @@ import navigation.ActivityNavigator;
 
 import app.listener.AccountBuyVerifyPswClick;
 import app.listener.AccountBuyCancelClick;
-import app.listener.AccountBuyPopupDismiss2;
+import app.listener.AccountBuySetPasswordPopupDismiss;
 import app.listener.AccountBuyDismissClick;
 import app.listener.AccountBuyPopupDismiss;
 import app.listener.AccountBuyDismissAndLoadClick;
@@ -606,7 +606,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                             setPasswordPopup.showAtLocation(rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -100));
                             VdsAgent.showAtLocation(setPasswordPopup, rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -100));
                         }
-                        setPasswordPopup.setOnDismissListener(new AccountBuyPopupDismiss2(AccountBuyRecourdFragment.this));
+                        setPasswordPopup.setOnDismissListener(new AccountBuySetPasswordPopupDismiss(AccountBuyRecourdFragment.this));
                     } else {
                         //输入密码
                         if (orderResult.getData().getAppUserBalance() >= orderResult.getData().getMoney()) {

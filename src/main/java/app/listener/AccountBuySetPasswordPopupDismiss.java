@@ -8,10 +8,10 @@ import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
 /**
  * Dismiss listener for another AccountBuyRecourdFragment popup.
  */
-public final class AccountBuyPopupDismiss2 implements PopupWindow.OnDismissListener {
+public final class AccountBuySetPasswordPopupDismiss implements PopupWindow.OnDismissListener {
     public final AccountBuyRecourdFragment fragment;
 
-    public AccountBuyPopupDismiss2(AccountBuyRecourdFragment accountBuyRecourdFragment) {
+    public AccountBuySetPasswordPopupDismiss(AccountBuyRecourdFragment accountBuyRecourdFragment) {
         this.fragment = accountBuyRecourdFragment;
     }
 
