@@ -79,7 +79,7 @@ import app.listener.AccountBuyDismissClick;
 import app.listener.AccountBuyPopupDismiss;
 import app.listener.AccountBuyDismissAndLoadClick;
 import app.listener.AccountBuyVerifyPswClick2;
-import app.listener.AccountBuyPopupDismiss3;
+import app.listener.AccountBuyWrongPasswordPopupDismiss;
 import app.listener.BuyRecordDeleteListener;
 import app.listener.AccountBuyDismissListener;
 import app.listener.AccountBuyRefreshListener;
@@ -399,7 +399,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                     wrongPasswordPopup.showAtLocation(rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -40));
                     VdsAgent.showAtLocation(wrongPasswordPopup, rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -40));
                 }
-                wrongPasswordPopup.setOnDismissListener(new AccountBuyPopupDismiss3(this));
+                wrongPasswordPopup.setOnDismissListener(new AccountBuyWrongPasswordPopupDismiss(this));
             } else if (orderPayResult.getData().getStatus() == 1) {//成功
                 adapter.release();
                 pageIndex = 1;

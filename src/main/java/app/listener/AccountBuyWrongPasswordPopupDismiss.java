@@ -8,10 +8,10 @@ import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
 /**
  * Dismiss listener for a third AccountBuyRecourdFragment popup.
  */
-public final class AccountBuyPopupDismiss3 implements PopupWindow.OnDismissListener {
+public final class AccountBuyWrongPasswordPopupDismiss implements PopupWindow.OnDismissListener {
     public final AccountBuyRecourdFragment fragment;
 
-    public AccountBuyPopupDismiss3(AccountBuyRecourdFragment accountBuyRecourdFragment) {
+    public AccountBuyWrongPasswordPopupDismiss(AccountBuyRecourdFragment accountBuyRecourdFragment) {
         this.fragment = accountBuyRecourdFragment;
     }
 
