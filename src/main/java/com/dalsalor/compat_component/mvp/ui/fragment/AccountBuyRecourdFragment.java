@@ -78,7 +78,7 @@ import app.listener.AccountBuySetPasswordPopupDismiss;
 import app.listener.AccountBuyDismissClick;
 import app.listener.AccountBuyPopupDismiss;
 import app.listener.AccountBuyDismissAndLoadClick;
-import app.listener.AccountBuyVerifyPswClick2;
+import app.listener.AccountBuyWrongPasswordVerifyClick;
 import app.listener.AccountBuyWrongPasswordPopupDismiss;
 import app.listener.BuyRecordDeleteListener;
 import app.listener.AccountBuyDismissListener;
@@ -383,7 +383,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                 tvSure.setText("重新输入");
                 tvCancel.setText("忘记密码");
                 tvSure.setOnClickListener(new AccountBuyDismissAndLoadClick(this));
-                tvCancel.setOnClickListener(new AccountBuyVerifyPswClick2(this));
+                tvCancel.setOnClickListener(new AccountBuyWrongPasswordVerifyClick(this));
                 AppUtils.setWindowAlpha(getActivity(), 0.5f);
                 if (wrongPasswordPopup != null) {
                     // The popup is lifted 40dp above center, which is -80 px at density 2. The

@@ -12,10 +12,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 /**
  * Closes wrongPasswordPopup and opens VerifyPayPswCodeActivity for the current user.
  */
-public final class AccountBuyVerifyPswClick2 implements View.OnClickListener {
+public final class AccountBuyWrongPasswordVerifyClick implements View.OnClickListener {
     public final AccountBuyRecourdFragment fragment;
 
-    public AccountBuyVerifyPswClick2(AccountBuyRecourdFragment accountBuyRecourdFragment) {
+    public AccountBuyWrongPasswordVerifyClick(AccountBuyRecourdFragment accountBuyRecourdFragment) {
         this.fragment = accountBuyRecourdFragment;
     }
 
