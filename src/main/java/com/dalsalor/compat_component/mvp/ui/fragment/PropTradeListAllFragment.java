@@ -83,7 +83,7 @@ import java.util.Map;
 import app.listener.PropTradeAllCancelClick;
 import app.listener.PropTradeAllDismissClick;
 import app.listener.PropTradeAllPopupDismiss;
-import app.listener.PropTradeAllPopupDismiss2;
+import app.listener.PropTradeAllWrongPasswordPopupDismiss;
 import app.listener.PropTradeAllRechargeClick;
 import app.listener.PropTradeAllRefreshListener;
 import app.listener.PropTradeAllScrollListener;
@@ -382,7 +382,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                         wrongPsdPopup.showAtLocation(refreshLayout, Gravity.CENTER, 0,
                                 ScreenTools.dip2px(getActivity(), -40));
                     }
-                    wrongPsdPopup.setOnDismissListener(new PropTradeAllPopupDismiss2(this));
+                    wrongPsdPopup.setOnDismissListener(new PropTradeAllWrongPasswordPopupDismiss(this));
 
 
                 } else if (payResult.getData().getStatus() == 1) {

@@ -8,10 +8,10 @@ import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListAllFragment;
 /**
  * Dismiss listener for another PropTradeListAllFragment popup.
  */
-public final class PropTradeAllPopupDismiss2 implements PopupWindow.OnDismissListener {
+public final class PropTradeAllWrongPasswordPopupDismiss implements PopupWindow.OnDismissListener {
     public final PropTradeListAllFragment fragment;
 
-    public PropTradeAllPopupDismiss2(PropTradeListAllFragment propTradeListAllFragment) {
+    public PropTradeAllWrongPasswordPopupDismiss(PropTradeListAllFragment propTradeListAllFragment) {
         this.fragment = propTradeListAllFragment;
     }
 
