@@ -88,7 +88,7 @@ import app.listener.PropTradeAllRechargeClick;
 import app.listener.PropTradeAllRefreshListener;
 import app.listener.PropTradeAllScrollListener;
 import app.listener.PropTradeAllVerifyPswClick;
-import app.listener.PropTradeAllVerifyPswClick2;
+import app.listener.PropTradeAllSetPasswordVerifyClick;
 import app.listener.PropTradeDismissListener;
 import app.listener.PropTradePopupDismissListener;
 
@@ -497,7 +497,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                         tv_title.setText("请先设置安全密码");
                         tv_confirm.setText("设置密码");
                         tv_cancel.setText("取消");
-                        tv_confirm.setOnClickListener(new PropTradeAllVerifyPswClick2(PropTradeListAllFragment.this));
+                        tv_confirm.setOnClickListener(new PropTradeAllSetPasswordVerifyClick(PropTradeListAllFragment.this));
                         tv_cancel.setOnClickListener(new PropTradeDismissListener(PropTradeListAllFragment.this));
 
                         AppUtils.setWindowAlpha(getActivity(), 0.5f);

@@ -12,10 +12,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 /**
  * Closes setPsdPopup and opens VerifyPayPswCodeActivity for the current user.
  */
-public final class PropTradeAllVerifyPswClick2 implements View.OnClickListener {
+public final class PropTradeAllSetPasswordVerifyClick implements View.OnClickListener {
     public final PropTradeListAllFragment fragment;
 
-    public PropTradeAllVerifyPswClick2(PropTradeListAllFragment propTradeListAllFragment) {
+    public PropTradeAllSetPasswordVerifyClick(PropTradeListAllFragment propTradeListAllFragment) {
         this.fragment = propTradeListAllFragment;
     }
 
