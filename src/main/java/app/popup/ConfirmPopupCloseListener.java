@@ -6,9 +6,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 public final class ConfirmPopupCloseListener implements View.OnClickListener {
-    public final NotRebateAccountPopup2 popup;
+    public final NotRebateAccount4Popup popup;
 
-    public ConfirmPopupCloseListener(NotRebateAccountPopup2 popup) {
+    public ConfirmPopupCloseListener(NotRebateAccount4Popup popup) {
         this.popup = popup;
     }
 

@@ -63,7 +63,7 @@ import app.popup.GiveUpPayPopup;
 import app.popup.NotRebateAccount2Popup;
 import app.popup.NotRebateAccount3Popup;
 import app.popup.NotRebateAccountPopup;
-import app.popup.NotRebateAccountPopup2;
+import app.popup.NotRebateAccount4Popup;
 import app.popup.PayMethodPopup;
 import app.popup.RechargeTencentPopup;
 import app.popup.SelectPricePopup;
@@ -258,7 +258,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public GetRebateResult rebateResult;
     public NotRebateAccountPopup mNotRebateAccountPopup;
     public PopupWindow payTipPopup;
-    public NotRebateAccountPopup2 notRebateAccountPopup2;
+    public NotRebateAccount4Popup notRebateAccountPopup2;
     public View payTipView;
     public NotRebateAccount2Popup notRebateAccount2Popup;
     public PopupWindow exchangeAccountPopup;
@@ -685,7 +685,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 	public NotRebateAccountPopup accountDialog;
 	public NotRebateAccount2Popup accountSelectDialog;
 	public NotRebateAccount3Popup accountConfirmDialog;
-	public NotRebateAccountPopup2 accountHelpDialog;
+	public NotRebateAccount4Popup accountHelpDialog;
 	/**
      * 支付方式面板
      */
@@ -4171,7 +4171,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         if (accountHelpDialog == null) {
             // The help dialog is created once and shown again on later calls.
-            accountHelpDialog = new NotRebateAccountPopup2(this, clickListener);
+            accountHelpDialog = new NotRebateAccount4Popup(this, clickListener);
         }
         PopupWindow window = accountHelpDialog;
         window.showAtLocation(rlParent, Gravity.CENTER, 0, 0);

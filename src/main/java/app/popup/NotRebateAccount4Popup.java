@@ -16,12 +16,12 @@ import com.dalsalor.compat_component.mvp.ui.activity.RechargeActivity;
 /**
  * 未返利账号提示弹窗
  */
-public final class NotRebateAccountPopup2 extends PopupWindow {
+public final class NotRebateAccount4Popup extends PopupWindow {
 
     /**
      * Both buttons report to buttonClickListener, which must tell them apart by view.
      */
-    public NotRebateAccountPopup2(Context context, View.OnClickListener buttonClickListener) {
+    public NotRebateAccount4Popup(Context context, View.OnClickListener buttonClickListener) {
         View contentView = LayoutInflater.from(context)
                 .inflate(R.layout.pop_not_rebate_account4, null);
         LogUtils.d("", "=================================");
