@@ -17,7 +17,7 @@ import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.FanInfoResult;
 import com.dalsalor.compat_component.mvp.ui.activity.AccountSellActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.ui.adapter.AccountAdapter2;
+import app.ui.adapter.AccountSelectAdapter;
 import compat.ContextCompatHelper;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class AccountSelectPopup extends PopupWindow {
         for (FanInfoResult.MemberListBean memberListBean : fanInfoResults) {
             mList.add(memberListBean.getUserName());
         }
-        final AccountAdapter2 adapter = new AccountAdapter2(context, mList, R.layout.rcv_account_item);
+        final AccountSelectAdapter adapter = new AccountSelectAdapter(context, mList, R.layout.rcv_account_item);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -18,11 +18,11 @@ import com.jess.arms.di.component.AppComponent;
  *
  */
 
-public final class AccountAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
+public final class AccountSelectAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public final AppComponent appComponent;
 
 
-    public AccountAdapter2(Context context, ArrayList<String> data, @LayoutRes int layoutResId) {
+    public AccountSelectAdapter(Context context, ArrayList<String> data, @LayoutRes int layoutResId) {
         super(layoutResId, data);
         // The application object must implement AppComponentProvider, or this cast throws.
         appComponent = ((App) context.getApplicationContext()).getAppComponent();
