@@ -1,7 +1,7 @@
 package app.ui.callback
 
 import app.ui.adapter.CouponListAdapter
-import app.ui.adapter.GameOpenServerAdapter2
+import app.ui.adapter.GameOpenServerListAdapter
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -58,7 +58,7 @@ class ListenerDispatcher(
     CouponListAdapter.CouponClaimCallback,
     BaseQuickAdapter.OnItemClickListener,
     BlindBoxTaskViewHolder.TaskCallback,
-    GameOpenServerAdapter2.BankCallback,
+    GameOpenServerListAdapter.BankCallback,
     SwipeRefreshLayout.OnRefreshListener,
     EventListener.Factory {
 

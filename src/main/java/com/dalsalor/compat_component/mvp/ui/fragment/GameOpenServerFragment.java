@@ -34,7 +34,7 @@ import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import app.contract.OpenServerView;
 import app.listener.ServerRefreshListener;
-import app.ui.adapter.GameOpenServerAdapter2;
+import app.ui.adapter.GameOpenServerListAdapter;
 import app.ui.callback.ListenerDispatcher;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
     SwipeRefreshLayout refreshLayout;
     @BindView(R2.id.rv_list)
     LoadRecyclerView rv_list;
-    public GameOpenServerAdapter2 adapter;
+    public GameOpenServerListAdapter adapter;
 
     /**
      * Holds only the latest batch passed to showOpenServers, not every loaded row; the adapter's
@@ -132,7 +132,7 @@ public class GameOpenServerFragment extends LazyloadFragment<GameOpenServerFragm
         LogUtils.d(className, "lazyLoad===openServerType====" + openServerType);
         rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataList=new ArrayList<>();
-        adapter = new GameOpenServerAdapter2(getActivity(),timeType);
+        adapter = new GameOpenServerListAdapter(getActivity(),timeType);
         ((SimpleItemAnimator) rv_list.getItemAnimator()).setSupportsChangeAnimations(false);
         rv_list.setAdapter(adapter);
         rv_list.setOnLoadListener(new CallbackDispatcher(15, this));

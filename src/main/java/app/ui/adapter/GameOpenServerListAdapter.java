@@ -20,7 +20,7 @@ import java.util.List;
  * Open-server list of one day: each row shows the game, its server and open time, with the
  * download progress of the game's platform package.
  */
-public class GameOpenServerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GameOpenServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** Row actions handed to the screen. */
     public interface BankCallback {
@@ -35,7 +35,7 @@ public class GameOpenServerAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     /** Download progress (0..100) by platform game id; absent when not downloading. */
     private final java.util.HashMap<Integer, Integer> progress = new java.util.HashMap<>();
 
-    public GameOpenServerAdapter2(Activity activity, int timeType) {
+    public GameOpenServerListAdapter(Activity activity, int timeType) {
         this.activity = activity;
         this.timeType = timeType;
     }
