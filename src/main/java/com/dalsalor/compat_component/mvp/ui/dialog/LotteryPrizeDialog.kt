@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.dialog
 
-import app.ui.adapter.BoxPrizeAdapter2
+import app.ui.adapter.BoxPrizeLargeAdapter
 import app.ui.adapter.ProbabilityAdapter
 import android.app.Dialog
 import android.content.Context
@@ -41,7 +41,7 @@ class LotteryPrizeDialog(context: Context, val prizes: List<PrizesVo>, val proba
     }
 
     private lateinit var mProbabilityAdapter: ProbabilityAdapter
-    private lateinit var mPrizeAdapter: BoxPrizeAdapter2
+    private lateinit var mPrizeAdapter: BoxPrizeLargeAdapter
     private val probabilityRv: RecyclerView by lazy { findViewById(R.id.probability_rv)!! }
     private val prizeRv: RecyclerView by lazy { findViewById(R.id.prize_rv)!! }
     private var itemDecoration : LeftPaddingDecoration?=null
@@ -119,7 +119,7 @@ class LotteryPrizeDialog(context: Context, val prizes: List<PrizesVo>, val proba
             this@LotteryPrizeDialog.itemDecoration = itemDecoration
         }
 
-        mPrizeAdapter = BoxPrizeAdapter2(prizeList)
+        mPrizeAdapter = BoxPrizeLargeAdapter(prizeList)
         val layoutManager = GridLayoutManager(context, 2)
         prizeRv.apply {
             adapter = mPrizeAdapter

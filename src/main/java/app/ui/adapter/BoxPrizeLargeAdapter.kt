@@ -8,7 +8,7 @@ import com.dalsalor.compat_component.mvp.model.entity.PrizesVo
 import com.dalsalor.compat_component.mvp.ui.adapter.viewholder.BoxPrizeLargeViewHolder
 import com.bumptech.glide.Glide
 
-class BoxPrizeAdapter2(data: ArrayList<PrizesVo>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BoxPrizeLargeAdapter(data: ArrayList<PrizesVo>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Holds the caller's list itself, not a copy, so later changes to it need an adapter notify
