@@ -130,7 +130,7 @@ public final class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult
                 com.growingio.android.sdk.autoburry.VdsAgent.onSetViewVisibility(btnRecharge, View.VISIBLE);
                 btnRecharge.setText("重新申请");
                 btnRecharge.setOnClickListener(new RebateReapplyClickListener(RebateRecordAdapter.this, item));
-                btnConfirm.setOnClickListener(new RebateReapplyClickListener2(RebateRecordAdapter.this, item));
+                btnConfirm.setOnClickListener(new RebateReapplyConfirmClickListener(RebateRecordAdapter.this, item));
                 break;
             case 6:
                 tvStatus.setTextColor(Color.parseColor("#141C20"));

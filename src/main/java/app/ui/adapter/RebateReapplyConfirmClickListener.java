@@ -8,12 +8,12 @@ import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
  * The second button of a record that may be applied for again: the same as
  * RebateReapplyClickListener.
  */
-public final class RebateReapplyClickListener2 implements View.OnClickListener {
+public final class RebateReapplyConfirmClickListener implements View.OnClickListener {
 
     public final RebateRecordAdapter adapter;
     public final RebateListResult.DataPageBean.ResultBean bean;
 
-    public RebateReapplyClickListener2(RebateRecordAdapter adapter, RebateListResult.DataPageBean.ResultBean bean) {
+    public RebateReapplyConfirmClickListener(RebateRecordAdapter adapter, RebateListResult.DataPageBean.ResultBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
