@@ -6,7 +6,7 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
 
 /**
- * Dismiss listener for another AccountBuyRecourdFragment popup.
+ * Dismiss listener for the setPasswordPopup of AccountBuyRecourdFragment.
  */
 public final class AccountBuySetPasswordPopupDismiss implements PopupWindow.OnDismissListener {
     public final AccountBuyRecourdFragment fragment;

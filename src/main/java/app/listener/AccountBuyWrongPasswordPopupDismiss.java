@@ -6,7 +6,7 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.mvp.ui.fragment.AccountBuyRecourdFragment;
 
 /**
- * Dismiss listener for a third AccountBuyRecourdFragment popup.
+ * Dismiss listener for the wrongPasswordPopup of AccountBuyRecourdFragment.
  */
 public final class AccountBuyWrongPasswordPopupDismiss implements PopupWindow.OnDismissListener {
     public final AccountBuyRecourdFragment fragment;

@@ -6,7 +6,7 @@ import com.dalsalor.compat_component.app.utils.AppUtils;
 import com.dalsalor.compat_component.mvp.ui.fragment.PropTradeListAllFragment;
 
 /**
- * Dismiss listener for another PropTradeListAllFragment popup.
+ * Dismiss listener for the wrongPsdPopup of PropTradeListAllFragment.
  */
 public final class PropTradeAllWrongPasswordPopupDismiss implements PopupWindow.OnDismissListener {
     public final PropTradeListAllFragment fragment;

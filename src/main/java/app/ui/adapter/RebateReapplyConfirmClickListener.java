@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 
 /**
- * The second button of a record that may be applied for again: the same as
+ * The confirm button of a record that may be applied for again: the same as
  * RebateReapplyClickListener.
  */
 public final class RebateReapplyConfirmClickListener implements View.OnClickListener {
