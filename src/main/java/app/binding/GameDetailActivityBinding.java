@@ -54,8 +54,8 @@ public final class GameDetailActivityBinding extends GameDetailBinding {
     super(bindingComponent, root
         , (AppBarLayout) bindings[5]
         , (CustomCollapsingToolbarLayout) bindings[1]
-        , GameDetailActivityBinding.bindHeader((Object) bindings[2])
-        , GameDetailActivityBinding.bindTitleBar((Object) bindings[3])
+        , GameDetailActivityBinding.bindHeader(bindings[2])
+        , GameDetailActivityBinding.bindTitleBar(bindings[3])
         , (LoadingView) bindings[8]
         , (TabLayout) bindings[6]
         , (ViewPager2) bindings[7]
@@ -133,7 +133,7 @@ public final class GameDetailActivityBinding extends GameDetailBinding {
                       id = R.id.space_topic_divider;
                       final FrameLayout spaceTopicDivider = CompatUtils.findViewByIdRecursive(id, view);
                       if (spaceTopicDivider != null) {
-                        return new GameDetailHeaderBinding((LinearLayout) view, (ConstraintLayout) bannerContainer, (FrameLayout) indicatorContainer, (LinearLayout) layoutHeader, (ConstraintLayout) layoutHeaderContent, (FrameLayout) spaceGameDetailHeaderBottom, (FrameLayout) spaceTopicDivider);
+                        return new GameDetailHeaderBinding((LinearLayout) view, bannerContainer, indicatorContainer, layoutHeader, layoutHeaderContent, spaceGameDetailHeaderBottom, spaceTopicDivider);
                       }
                     }
                   }
@@ -177,7 +177,7 @@ public final class GameDetailActivityBinding extends GameDetailBinding {
                     // Only checks that the include root is a Toolbar; the variable is not used
                     // further.
                     final Toolbar toolbar = (Toolbar) view;
-                    return new GameDetailTitleBarBinding((ImageView) ivBack, (ImageView) ivGameDownload, (ImageView) ivGameShare, (ConstraintLayout) layoutContent, (TextView) tvGameTitle);
+                    return new GameDetailTitleBarBinding(ivBack, ivGameDownload, ivGameShare, layoutContent, tvGameTitle);
                   }
                 }
               }

@@ -44,7 +44,7 @@ public final class GameRecommendBinding {
         final TextView tvGameRecommendTitle =
             CompatUtils.findViewByIdRecursive(id, rootView);
         if (tvGameRecommendTitle != null) {
-          return new GameRecommendBinding((Group) groupGameRecommend, (RecyclerView) rvGameRecommend);
+          return new GameRecommendBinding(groupGameRecommend, rvGameRecommend);
         }
       }
     }

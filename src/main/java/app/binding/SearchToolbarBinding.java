@@ -70,7 +70,7 @@ public final class SearchToolbarBinding {
                 id = R.id.tv_search;
                 final TextView tvSearch = CompatUtils.findViewByIdRecursive(id, rootView);
                 if (tvSearch != null) {
-                  return new SearchToolbarBinding((EditText) etSearch, (ImageView) ivSearchClear, (ConstraintLayout) layoutSearch, (MaterialToolbar) toolbar, (TextView) tvSearch);
+                  return new SearchToolbarBinding(etSearch, ivSearchClear, layoutSearch, toolbar, tvSearch);
                 }
               }
             }

@@ -77,9 +77,9 @@ public final class WelfareCardBinding {
                   final TextView tvWelfareContentExpand =
                       CompatUtils.findViewByIdRecursive(id, rootView);
                   if (tvWelfareContentExpand != null) {
-                    return new WelfareCardBinding((Group) groupWelfareContentExpand,
-                        (CardView) layoutGameWelfareCard, (StageGradientView) layoutWelfareContentExpand,
-                        (AppCompatTextView) tvWelfareCardContent);
+                    return new WelfareCardBinding(groupWelfareContentExpand,
+                        layoutGameWelfareCard, layoutWelfareContentExpand,
+                        tvWelfareCardContent);
                   }
                 }
               }

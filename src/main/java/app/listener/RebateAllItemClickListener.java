@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalsalor.common.utils.LogUtils;
-import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.compat_component.mvp.ui.activity.JoinRebateInfoActivity;
 import com.dalsalor.compat_component.mvp.ui.fragment.RebateAllListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,8 +33,8 @@ public final class RebateAllItemClickListener implements BaseQuickAdapter.OnItem
             TrackingHelper.addCommonProperties(fragment.getActivity(), jsonObject);
             // Record fields come from the fragment's adapter at the given position, not from the
             // adapter argument.
-            jsonObject.put("Buff_apply_number", ((RebateListResult.DataPageBean.ResultBean) fragment.adapter.getData().get(position)).getOrderId());
-            jsonObject.put("Buff_benifit_apply_status", ((RebateListResult.DataPageBean.ResultBean) fragment.adapter.getData().get(position)).getHStatusText());
+            jsonObject.put("Buff_apply_number", fragment.adapter.getData().get(position).getOrderId());
+            jsonObject.put("Buff_benifit_apply_status", fragment.adapter.getData().get(position).getHStatusText());
             growingIO.track("apply_record_list_page_welfare_apply_record_clicks", jsonObject);
             LogUtils.d("GrowIO", "申请记录列表页-福利申请记录按钮-点击数");
         } catch (JSONException e) {
@@ -45,8 +44,8 @@ public final class RebateAllItemClickListener implements BaseQuickAdapter.OnItem
         // The details screen receives the record's apply result id as "id" together with its
         // classify game id.
         Intent intent = new Intent(fragment.getActivity(), JoinRebateInfoActivity.class);
-        intent.putExtra("id", ((RebateListResult.DataPageBean.ResultBean) fragment.adapter.getData().get(position)).getApplyResultId());
-        intent.putExtra("classifygameId", ((RebateListResult.DataPageBean.ResultBean) fragment.adapter.getData().get(position)).getClassifyGameId());
+        intent.putExtra("id", fragment.adapter.getData().get(position).getApplyResultId());
+        intent.putExtra("classifygameId", fragment.adapter.getData().get(position).getClassifyGameId());
         fragment.getActivity().startActivity(intent);
     }
 }

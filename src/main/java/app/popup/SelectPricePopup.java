@@ -71,6 +71,6 @@ public final class SelectPricePopup extends PopupWindow implements ItemActionLis
      * position, and the cast throws if that entry is not an Integer.
      */
     public final int getSelectedPrice(){
-        return mSelectItemPosition == -1 ? 0 : (Integer) priceListResult.getDataList().get(mSelectItemPosition);
+        return mSelectItemPosition == -1 ? 0 : priceListResult.getDataList().get(mSelectItemPosition);
     }
 }
