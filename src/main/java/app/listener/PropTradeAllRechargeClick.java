@@ -27,7 +27,7 @@ public final class PropTradeAllRechargeClick implements View.OnClickListener {
         // The popup is dismissed before leaving, so it is not still open when the user comes back.
         propTradeListAllFragment.balanceLackPopup.dismiss();
         Intent intent = new Intent(propTradeListAllFragment.getActivity(), RechargeBalanceActivity.class);
-        // The intent is passed to n9.a_2.b instead of being started here.
+        // The intent is passed to ActivityNavigator.startActivity instead of being started here.
         navigation.ActivityNavigator.startActivity(intent);
     }
 }

@@ -21,10 +21,10 @@ public final class PublishCommentClearClick implements View.OnClickListener {
     public final void onClick(View view) {
         VdsAgent.onClick(this, view);
         PublishCommentFragment publishCommentFragment = this.fragment;
-        // Only the list and the two views are reset. The views are hidden with View.GONE (8), so
+        // Only the list and the two views are reset. The views are hidden with View.GONE, so
         // they take no layout space.
         publishCommentFragment.uploadedList.clear();
-        publishCommentFragment.imageDelete.setVisibility(8);
-        publishCommentFragment.imagePreview.setVisibility(8);
+        publishCommentFragment.imageDelete.setVisibility(View.GONE);
+        publishCommentFragment.imagePreview.setVisibility(View.GONE);
     }
 }

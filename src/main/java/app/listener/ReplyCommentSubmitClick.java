@@ -39,7 +39,7 @@ public final class ReplyCommentSubmitClick implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         ReplyCommentFragment replyCommentFragment = this.fragment;
         EditText editText = this.et;
-        // The reply is refused only when the a_2.u check on the field holds and no image is
+        // The reply is refused only when the TextUtils.isEmpty check on the field holds and no image is
         // uploaded. An uploaded image alone is enough to submit.
         if (TextUtils.isEmpty(editText.getText()) && replyCommentFragment.uploadList.size() == 0) {
             ToastUtils.show(0, "评论内容不能为空！", replyCommentFragment.getActivity());
@@ -58,11 +58,11 @@ public final class ReplyCommentSubmitClick implements View.OnClickListener {
             // A non-zero starsNum answers that comment; an imageId of 0 sends no image.
             replyCommentPresenter.submitReply(this.starsNum, typeId, content, imageId);
             // The form is reset as soon as the request is subscribed, not when it completes. The
-            // two consumers receive the outcome. 8 is View.GONE.
+            // two consumers receive the outcome.
             editText.setText("");
             replyCommentFragment.uploadList.clear();
-            replyCommentFragment.imagePreview.setVisibility(8);
-            replyCommentFragment.closeImage.setVisibility(8);
+            replyCommentFragment.imagePreview.setVisibility(View.GONE);
+            replyCommentFragment.closeImage.setVisibility(View.GONE);
             replyCommentFragment.popupWindow.dismiss();
         } else {
             replyCommentFragment.startActivity(new Intent(replyCommentFragment.getActivity(), LoginActivity.class));

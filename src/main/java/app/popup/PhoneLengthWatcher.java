@@ -22,7 +22,7 @@ public final class PhoneLengthWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         int length = s.toString().length();
         CheckPhonePopup popup = this.popup;
-        // Confirm is enabled only when the text is exactly 4 characters and a_2.u(phoneInput)
+        // Confirm is enabled only when the text is exactly 4 characters and TextUtils.isEmpty(phoneInput)
         // returns false. With 3 or 5 characters it stays disabled.
         if (length == 4 && !android.text.TextUtils.isEmpty(popup.phoneInput.getText())) {
             popup.confirmButton.setEnabled(true);
