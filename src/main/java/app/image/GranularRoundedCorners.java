@@ -51,7 +51,7 @@ public final class GranularRoundedCorners extends BitmapTransformation {
     public Bitmap transform(
             BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // RGBA_F16 sources keep their config, everything else is drawn as ARGB_8888
-        Bitmap.Config config = Build.VERSION.SDK_INT >= 26
+        Bitmap.Config config = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && Bitmap.Config.RGBA_F16.equals(toTransform.getConfig())
                 ? Bitmap.Config.RGBA_F16
                 : Bitmap.Config.ARGB_8888;

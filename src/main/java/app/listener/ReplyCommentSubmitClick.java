@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.presenter.ReplyCommentPresenter;
@@ -42,7 +43,7 @@ public final class ReplyCommentSubmitClick implements View.OnClickListener {
         // The reply is refused only when the TextUtils.isEmpty check on the field holds and no image is
         // uploaded. An uploaded image alone is enough to submit.
         if (TextUtils.isEmpty(editText.getText()) && replyCommentFragment.uploadList.size() == 0) {
-            ToastUtils.show(0, "评论内容不能为空！", replyCommentFragment.getActivity());
+            ToastUtils.show(Toast.LENGTH_SHORT, "评论内容不能为空！", replyCommentFragment.getActivity());
         } else if (AppParamsUtils.isLogin()) {
             int zeroValue = ReplyCommentFragment.ZERO_VALUE;
             ReplyCommentPresenter replyCommentPresenter = replyCommentFragment.mPresenter;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
@@ -118,7 +119,7 @@ public final class AccountCopyPopup extends PopupWindow {
                 ClipboardManager cm = (ClipboardManager) context
                         .getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(account.getData().getAccount());
-                ToastUtils.show(0, "账号已复制，请到游戏中登录", context);
+                ToastUtils.show(Toast.LENGTH_SHORT, "账号已复制，请到游戏中登录", context);
                 dismiss();
             }
         });

@@ -2,7 +2,9 @@ package app.ui.adapter
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
+import android.widget.Toast
 import com.dalsalor.compat_component.mvp.ui.adapter.AccBindFanAdapter
 import com.dalsalor.game_component.ui.activities.game_detail.helper.GameDetailWelfareBindingHelper
 import com.growingio.android.sdk.autoburry.VdsAgent
@@ -27,9 +29,9 @@ class FanAccountOrGiftClickListener(val position: Int, val type: Int, val payloa
                 if (!accStr.isNullOrEmpty()) {
                     val clipData: ClipData = ClipData.newPlainText("Label", accStr)
                     val context = adapter.context
-                    val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(clipData)
-                    ToastUtils.showToast(0, "账号已复制", context)
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, "账号已复制", context)
                 }
             }
             else -> {

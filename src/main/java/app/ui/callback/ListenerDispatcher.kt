@@ -5,6 +5,7 @@ import app.ui.adapter.GameOpenServerListAdapter
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalsalor.common.utils.PreferencesUtils
@@ -70,7 +71,7 @@ class ListenerDispatcher(
         when (kind) {
             KIND_MAIN_ERROR -> {
                 val ctx = target as Context
-                ToastUtils.showToast(0, "获取信息失败，打开7鱼客服失败", ctx)
+                ToastUtils.showToast(Toast.LENGTH_SHORT, "获取信息失败，打开7鱼客服失败", ctx)
                 return
             }
             KIND_MINE_USERINFO_ERROR -> {
