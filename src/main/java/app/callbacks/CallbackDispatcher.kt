@@ -195,40 +195,40 @@ class CallbackDispatcher(
      */
     override fun onCommitContent(
         inputContentInfoCompat: InputContentInfoCompat,
-        i: Int,
+        flags: Int,
         bundle: Bundle?
     ): Boolean {
         val view = target as View
-        var bundle2 = bundle
+        var extras = bundle
         // This runs only when bit 1 of the flags is set and the SDK level is at least 25, so the
         // permission request and the extra are both skipped otherwise.
-        if (Build.VERSION.SDK_INT >= 25 && i and 1 != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
             try {
                 inputContentInfoCompat.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val obj = inputContentInfoCompat.unwrap() as InputContentInfo
+            val inputContentInfo = inputContentInfoCompat.unwrap() as InputContentInfo
             // The caller's bundle is copied rather than changed, so the added extra never appears
             // in the caller's own bundle.
-            bundle2 = if (bundle == null) {
+            extras = if (bundle == null) {
                 Bundle()
             } else {
                 Bundle(bundle)
             }
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", obj)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val bVar: ContentInfoCompat.Builder
+        val builder: ContentInfoCompat.Builder
         val clipData = ClipData(
             inputContentInfoCompat.description,
             ClipData.Item(inputContentInfoCompat.contentUri)
         )
-        bVar = ContentInfoCompat.Builder(clipData, 2)
-        bVar.setLinkUri(inputContentInfoCompat.linkUri)
-        bVar.setExtras(bundle2)
+        builder = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(inputContentInfoCompat.linkUri)
+        builder.setExtras(extras)
         // A non-null result from this call makes the method report false.
-        return ViewCompat.performReceiveContent(view, bVar.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
     override fun markGiftCodesCopied(copiedList: ArrayList<JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>) {
