@@ -48,7 +48,7 @@ public final class ImageReaderBinding extends TabPagerBinding {
                 , (ViewPager2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last so every view and tag is in place before the flags are set and n() runs.
+        // Called last so every view and tag is in place before the flags are set and requestRebind() runs.
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.dalsalor.game_component.R;
 public final class TagArrowBinding extends ConstraintTextBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   /**
-   * Starts with all bits set; the constructor's call to k() then replaces it with 0x1.
+   * Starts with all bits set; the constructor's call to invalidateAll() then replaces it with 0x1.
    */
   public long mDirtyFlags = -1L;
 

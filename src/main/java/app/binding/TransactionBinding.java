@@ -78,7 +78,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
         synchronized (this) {
             _dirtyFlags = 0x0L;
         }
-        // includedLayout is used without a null check here, in i() and in k(), so it must be
+        // includedLayout is used without a null check here, in hasPendingBindings() and in invalidateAll(), so it must be
         // non-null once constructed.
         executeBindingsOn(includedLayout);
 
@@ -101,7 +101,7 @@ public final class TransactionBinding extends TransactionBaseBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 where the other bindings here use 0x1. The included binding gets its
-            // own k() before n() runs.
+            // own invalidateAll() before requestRebind() runs.
             _dirtyFlags = 0x2L;
         }
         includedLayout.invalidateAll();

@@ -21,7 +21,7 @@ public final class GiftListBinding extends GiftListBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so i() reports pending work until d() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -70,7 +70,7 @@ public final class MemberCardBinding extends AbstractMemberCardBinding {
 
   @Override
   public void invalidateAll() {
-    // Sets the flag under the same lock that d() and i() use. n() is called outside it.
+    // Sets the flag under the same lock that executeBindings() and hasPendingBindings() use. requestRebind() is called outside it.
     synchronized(this) {
       mDirtyFlags = 1L;
     }

@@ -21,7 +21,7 @@ public final class MessageListBinding extends ListLoadingBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so i() is true until d() clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -53,8 +53,8 @@ public final class PageHeaderBinding extends ContainerBaseBinding {
 
   @Override
   public void invalidateAll() {
-    // The field initializer sets the flags to -1 before this runs. k() replaces that with 1, and
-    // d() clears it to 0 so that i() then returns false.
+    // The field initializer sets the flags to -1 before this runs. invalidateAll() replaces that with 1, and
+    // executeBindings() clears it to 0 so that hasPendingBindings() then returns false.
     synchronized(this) {
       mDirtyFlags = 1L;
     }

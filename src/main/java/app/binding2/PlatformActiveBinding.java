@@ -61,7 +61,7 @@ public final class PlatformActiveBinding extends AbstractListBinding {
 
   @Override
   public void invalidateAll() {
-    // Sets the flag under the same lock that d() and i() use. n() runs after the lock is released.
+    // Sets the flag under the same lock that executeBindings() and hasPendingBindings() use. requestRebind() runs after the lock is released.
     synchronized(this) {
       mDirtyFlags = 1L;
     }

@@ -56,7 +56,7 @@ public final class TitleBinding extends AbstractTitleBinding {
 
   @Override
   public void invalidateAll() {
-    // Sets the flag under the same lock that d() and i() use. n() is called outside it.
+    // Sets the flag under the same lock that executeBindings() and hasPendingBindings() use. requestRebind() is called outside it.
     synchronized(this) {
       mDirtyFlags = 1L;
     }

@@ -51,7 +51,7 @@ public final class VoucherBinding extends LoadingRecyclerTextBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last, so every view is assigned before the flag is set and n() runs.
+        // Called last, so every view is assigned before the flag is set and requestRebind() runs.
         invalidateAll();
     }
 

@@ -51,7 +51,7 @@ public final class GameItemBinding extends BaseGameItemBinding  {
         // Lets the library return this binding when asked for the binding of the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the fields are assigned; replaces the all-ones initial flags with bit 0
-        // before n() runs.
+        // before requestRebind() runs.
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class LoadingBinding extends BaseLoadingBinding  {
         // clRoot came from slot 0, the layout root, so its layout tag is cleared here.
         clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves only bit 0 dirty, then calls n().
+        // Leaves only bit 0 dirty, then calls requestRebind().
         invalidateAll();
     }
 

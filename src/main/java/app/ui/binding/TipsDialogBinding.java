@@ -67,7 +67,7 @@ public final class TipsDialogBinding extends BaseTitleContentDialogBinding  {
     }
 
     /**
-     * Clears every dirty bit, so i() reports false until k() runs again.
+     * Clears every dirty bit, so hasPendingBindings() reports false until invalidateAll() runs again.
      */
     @Override
     protected final void executeBindings() {

@@ -39,7 +39,7 @@ public final class TitleContentDialogBinding extends BaseMessageDialogBinding  {
             );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Resets the all-ones initial flags to bit 0 only, before n() runs.
+        // Resets the all-ones initial flags to bit 0 only, before requestRebind() runs.
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class TitleContentDialogBinding extends BaseMessageDialogBinding  {
 
     @Override
     public final boolean hasPendingBindings() {
-        // The flag is read under the instance lock, matching the writes in k() and d().
+        // The flag is read under the instance lock, matching the writes in invalidateAll() and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
