@@ -32,17 +32,17 @@ public abstract class BannerAnchorBaseBinding extends ViewDataBinding {
      *
      * @param component   componentParam
      * @param view        viewParam
-     * @param frameLayout the frame layout
-     * @param imageView   the image view
-     * @param constraintLayout the constraint layout
+     * @param anchorLayout the anchor layout
+     * @param bannerImage   the banner image
+     * @param rootLayout the root layout
      */
-    public BannerAnchorBaseBinding(Object component, View view, FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout) {
+    public BannerAnchorBaseBinding(Object component, View view, FrameLayout anchorLayout, ImageView bannerImage, ConstraintLayout rootLayout) {
         // Each argument has a distinct view type, so a wrong order fails to compile rather than
         // storing a view in the wrong field.
         super(view, 0, component);
-        this.anchorLayout = frameLayout;
-        this.bannerImage = imageView;
-        this.rootLayout = constraintLayout;
+        this.anchorLayout = anchorLayout;
+        this.bannerImage = bannerImage;
+        this.rootLayout = rootLayout;
     }
 
     public static BannerAnchorBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -25,11 +25,11 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
      */
     public final TextView textView;
 
-    public ConstraintTextBaseBinding(Object component, View view, ConstraintLayout constraintLayout, TextView textView) {
+    public ConstraintTextBaseBinding(Object component, View view, ConstraintLayout rootLayout, TextView textView) {
         // Both fields are final and set once. The types differ, so the two arguments cannot be
         // swapped.
         super(view, 0, component);
-        this.rootLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.textView = textView;
     }
 

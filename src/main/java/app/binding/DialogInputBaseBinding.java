@@ -22,12 +22,12 @@ public abstract class DialogInputBaseBinding extends ViewDataBinding {
      */
     public final ConstraintLayout rootLayout;
 
-    public DialogInputBaseBinding(Object obj, View view, EditText editText, ConstraintLayout constraintLayout, TextView textView) {
-        // Argument order differs from field order: editText, then the ConstraintLayout, then the
+    public DialogInputBaseBinding(Object component, View view, EditText contentEdit, ConstraintLayout rootLayout, TextView positiveText) {
+        // Argument order differs from field order: contentEdit, then the ConstraintLayout, then the
         // TextView. The types are distinct, so a swap fails to compile.
-        super(view, 0, obj);
-        this.contentEdit = editText;
-        this.rootLayout = constraintLayout;
-        this.positiveText = textView;
+        super(view, 0, component);
+        this.contentEdit = contentEdit;
+        this.rootLayout = rootLayout;
+        this.positiveText = positiveText;
     }
 }

@@ -26,12 +26,12 @@ public abstract class GameIconBaseBinding extends ViewDataBinding {
      */
     public final MarqueeTextView gameNameText;
 
-    public GameIconBaseBinding(Object component, View view, AppCompatImageView appCompatImageView, MarqueeTextView marqueeTextView) {
+    public GameIconBaseBinding(Object component, View view, AppCompatImageView gameIcon, MarqueeTextView gameNameText) {
         // Both fields are final and assigned once, in argument order: the image view first, then
         // the marquee text.
         super(component, view, 0);
-        this.gameIcon = appCompatImageView;
-        this.gameNameText = marqueeTextView;
+        this.gameIcon = gameIcon;
+        this.gameNameText = gameNameText;
     }
 
     public static GameIconBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

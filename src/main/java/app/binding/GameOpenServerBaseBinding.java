@@ -28,17 +28,14 @@ public abstract class GameOpenServerBaseBinding extends ViewDataBinding {
      *
      * @param component      componentParam
      * @param view           viewParam
-     * @param viewEffectHelper the view effect helper
-     * @param constraintLayout the constraint layout
-     * @param recyclerView     the recycler view
+     * @param loadingView the loading view
+     * @param refreshLayout the refresh layout
+     * @param serverList     the server list
      */
-    public GameOpenServerBaseBinding(Object component, View view, LoadingView viewEffectHelper, SwipeRefreshLayout constraintLayout, RecyclerView recyclerView) {
-        // Parameter names do not match their types. viewEffectHelper is the LoadingView stored in
-        // loadingView, and constraintLayout is the SwipeRefreshLayout stored in refreshLayout.
-        // Fields follow position and type, not the names.
+    public GameOpenServerBaseBinding(Object component, View view, LoadingView loadingView, SwipeRefreshLayout refreshLayout, RecyclerView serverList) {
         super(view, 0, component);
-        this.loadingView = viewEffectHelper;
-        this.refreshLayout = constraintLayout;
-        this.serverList = recyclerView;
+        this.loadingView = loadingView;
+        this.refreshLayout = refreshLayout;
+        this.serverList = serverList;
     }
 }

@@ -35,21 +35,21 @@ public abstract class GuideBaseBinding extends ViewDataBinding {
      *
      * @param component    componentParam
      * @param view         viewParam
-     * @param imageView1   the image view 1
-     * @param imageView2   the image view 2
-     * @param constraintLayout1 the constraint layout 1
-     * @param constraintLayout2 the constraint layout 2
-     * @param textView     the text view
+     * @param guideImage   the guide image
+     * @param guideLine   the guide line
+     * @param rootLayout the root layout
+     * @param describeLayout the describe layout
+     * @param nextText     the next text
      */
-    public GuideBaseBinding(Object component, View view, ImageView imageView1, ImageView imageView2, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, TextView textView) {
-        // Two pairs share a type, so order matters: imageView1 is guideImage, imageView2 is
-        // guideLine, constraintLayout1 is rootLayout, and constraintLayout2 is describeLayout.
+    public GuideBaseBinding(Object component, View view, ImageView guideImage, ImageView guideLine, ConstraintLayout rootLayout, ConstraintLayout describeLayout, TextView nextText) {
+        // Two pairs share a type, so order matters: guideImage and guideLine, rootLayout and
+        // describeLayout.
         // Swapping either pair still compiles and silently stores views in the wrong fields.
         super(view, 0, component);
-        this.guideImage = imageView1;
-        this.guideLine = imageView2;
-        this.rootLayout = constraintLayout1;
-        this.describeLayout = constraintLayout2;
-        this.nextText = textView;
+        this.guideImage = guideImage;
+        this.guideLine = guideLine;
+        this.rootLayout = rootLayout;
+        this.describeLayout = describeLayout;
+        this.nextText = nextText;
     }
 }

@@ -41,20 +41,17 @@ public abstract class OrderItemBaseBinding extends ViewDataBinding {
      *
      * @param component   componentParam
      * @param view        viewParam
-     * @param imageView   the image view
-     * @param textView1   the text view 1
-     * @param textView2   the text view 2
-     * @param marqueeTextView the marquee text view
+     * @param statusIcon   the status icon
+     * @param discountView   the discount view
+     * @param gameNameText   the game name text
+     * @param orderNumberText the order number text
      */
-    public OrderItemBaseBinding(Object component, View view, ImageView imageView, GameDiscountView textView1, MarqueeTextView textView2, TextView marqueeTextView) {
-        // Parameter names do not match types. textView1 is the GameDiscountView stored in
-        // discountView, textView2 is the MarqueeTextView in gameNameText, and marqueeTextView is
-        // the plain TextView in orderNumberText. Go by position and type.
+    public OrderItemBaseBinding(Object component, View view, ImageView statusIcon, GameDiscountView discountView, MarqueeTextView gameNameText, TextView orderNumberText) {
         super(view, 0, component);
-        this.statusIcon = imageView;
-        this.discountView = textView1;
-        this.gameNameText = textView2;
-        this.orderNumberText = marqueeTextView;
+        this.statusIcon = statusIcon;
+        this.discountView = discountView;
+        this.gameNameText = gameNameText;
+        this.orderNumberText = orderNumberText;
     }
 
     public static OrderItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -31,17 +31,16 @@ public abstract class ReservationCardBaseBinding extends ViewDataBinding {
      *
      * @param component componentParam
      * @param view      viewParam
-     * @param textView1 the text view 1
-     * @param textView2 the text view 2
-     * @param textView3 the text view 3
+     * @param reservationText the reservation text
+     * @param serverText the server text
+     * @param timeText the time text
      */
-    public ReservationCardBaseBinding(Object component, View view, TextView textView1, TextView textView2, TextView textView3) {
-        // Fields are assigned by position: textView1 to reservationText, textView2 to serverText,
-        // textView3 to timeText. All three are TextView, so a wrong order still compiles.
+    public ReservationCardBaseBinding(Object component, View view, TextView reservationText, TextView serverText, TextView timeText) {
+        // All three are TextView, so a wrong order still compiles.
         super(view, 0, component);
-        this.reservationText = textView1;
-        this.serverText = textView2;
-        this.timeText = textView3;
+        this.reservationText = reservationText;
+        this.serverText = serverText;
+        this.timeText = timeText;
     }
 
     public static ReservationCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -25,13 +25,13 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
      *
      * @param component   componentParam
      * @param view        viewParam
-     * @param textView1   the text view 1
+     * @param textView   the text view
      */
-    public TextOnlyBaseBinding(Object component, View view, TextView textView1) {
+    public TextOnlyBaseBinding(Object component, View view, TextView textView) {
         // textView is the only field. TextOnlyBinding passes its root view here, so this field and
         // the root are the same view.
         super(view, 0, component);
-        this.textView = textView1;
+        this.textView = textView;
     }
 
     public static TextOnlyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -29,12 +29,12 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
      */
     public final TextView textView3;
 
-    public ThreeTextBaseBinding(Object component, View view, View view2, ConstraintLayout constraintLayout, TextView textView1, TextView textView2, TextView textView3) {
+    public ThreeTextBaseBinding(Object component, View view, View separatorView, ConstraintLayout rootLayout, TextView textView1, TextView textView2, TextView textView3) {
         // The three TextViews share a type, so textView1, textView2 and textView3 are matched by
-        // position only. view2 is stored as separatorView.
+        // position only.
         super(view, 0, component);
-        this.separatorView = view2;
-        this.rootLayout = constraintLayout;
+        this.separatorView = separatorView;
+        this.rootLayout = rootLayout;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;

@@ -33,14 +33,14 @@ public abstract class TransactionBaseBinding extends ViewDataBinding {
      */
     public final TextView transactionText;
 
-    public TransactionBaseBinding(Object component, View view, Group layer, BaseGameItemBinding baseGameItemBinding, FrameLayout frameLayout, TextView textView) {
+    public TransactionBaseBinding(Object component, View view, Group layer, BaseGameItemBinding baseGameItemBinding, FrameLayout transactionLayout, TextView transactionText) {
         // Passes 1 where the other base bindings here pass 0. includedLayout is a nested binding,
         // not a view, and TransactionBinding forwards its flag and lifecycle calls to it.
         super(view, 1, component);
         this.transactionGroup = layer;
         this.includedLayout = baseGameItemBinding;
-        this.transactionLayout = frameLayout;
-        this.transactionText = textView;
+        this.transactionLayout = transactionLayout;
+        this.transactionText = transactionText;
     }
 
     public static TransactionBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
