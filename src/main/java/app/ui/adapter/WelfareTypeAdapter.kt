@@ -18,10 +18,10 @@ class WelfareTypeAdapter(dataList: ArrayList<WelfareListTypeResult>,
         return types.size
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast relies on onCreateViewHolder building only WelfareListTypeViewHolder.
         val holder = viewHolder as WelfareListTypeViewHolder
-        val result = types[i]
+        val result = types[position]
         holder.nameTv.text = result.activityName
         // The selected state is reapplied on every bind so recycled rows do not keep another
         // type's highlight.
@@ -31,11 +31,11 @@ class WelfareTypeAdapter(dataList: ArrayList<WelfareListTypeResult>,
     }
 
     /**
-     * Here i is the view type, which is ignored because there is only one layout.
+     * Here viewType is ignored because there is only one layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_welfare_type, parent, false)
-        return WelfareListTypeViewHolder(inflate,onItemClick)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_welfare_type, parent, false)
+        return WelfareListTypeViewHolder(itemView,onItemClick)
     }
 
 }
