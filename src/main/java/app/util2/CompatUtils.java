@@ -154,9 +154,9 @@ public class CompatUtils implements ObjectConstructor {
         ViewGroup viewGroup = (ViewGroup) view;
         int childCount = viewGroup.getChildCount();
         for (int index = 0; index < childCount; index++) {
-            View findViewById = viewGroup.getChildAt(index).findViewById(id);
-            if (findViewById != null) {
-                return (T) findViewById;
+            View found = viewGroup.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return (T) found;
             }
         }
         return null;

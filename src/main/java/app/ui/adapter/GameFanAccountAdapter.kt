@@ -34,11 +34,10 @@ class GameFanAccountAdapter(data: List<GameFanAccountResult>,
     }
 
     /**
-     * The second argument is the view type, not a position, and it is ignored because there is
-     * only one layout.
+     * viewType is ignored because there is only one layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_game_fan_account, parent, false)
-        return GameFanAccountViewHolder(inflate,onItemClick)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_game_fan_account, parent, false)
+        return GameFanAccountViewHolder(itemView,onItemClick)
     }
 }
