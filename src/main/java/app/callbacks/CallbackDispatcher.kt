@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
+import android.widget.Toast
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -317,7 +318,7 @@ class CallbackDispatcher(
             // other than CMCC or CUCC, including an unknown one, falls to the last label.
             if ("700002" == code && !LoginHelper.privacyChecked) {
                 ToastUtils.show(
-                    0,
+                    Toast.LENGTH_SHORT,
                     java.lang.String.format(
                         "请选勾选同意《%s认证服务条款》和《服务协议》、《隐私协议》",
                         if ("CMCC" == LoginHelper.authHelper.currentCarrierName) {
