@@ -286,7 +286,7 @@ class CallbackDispatcher(
      */
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         if (kind == 18) {
-            val binding = target as MyFragment
+            val fragment = target as MyFragment
             // As an example, take a 2000px view, 100 for the first inset, 0 for the second and
             // density 3. Then 56dp is 168, userBarTop is 318 and 60dp is 180, so weakTipHeight is
             // 498 and layoutHeight is 1900 - 498 = 1402.
@@ -296,10 +296,10 @@ class CallbackDispatcher(
             val weakTipHeight = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + userBarTop + 60.intDpToPx
             val layoutHeight = measuredHeight - weakTipHeight
             val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-            val binding2 = binding.dataBinding as MyFragmentBinding
-            constraintSet.clone(binding2.layoutRoot)
-            constraintSet.constrainHeight(binding2.viewPager.id, layoutHeight)
-            constraintSet.applyTo(binding2.layoutRoot)
+            val binding = fragment.dataBinding as MyFragmentBinding
+            constraintSet.clone(binding.layoutRoot)
+            constraintSet.constrainHeight(binding.viewPager.id, layoutHeight)
+            constraintSet.applyTo(binding.layoutRoot)
         }
         return windowInsets
     }
