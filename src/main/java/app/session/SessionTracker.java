@@ -20,71 +20,71 @@ public final class SessionTracker
     public volatile String appKey;
     public volatile SecretKeySpec secretKey;
 
-    public final void reportLaunch(boolean flag)
+    public final void reportLaunch(boolean fromLifecycle)
     {
-        int i;
-        int i1;
-        long l;
-        long l1;
-        long l2;
-        long l4;
-        l = System.currentTimeMillis();
-        l1 = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("SessionEndTime", 0L);
-        l2 = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("SessionStartTime", 0L);
+        int activateDue;
+        int reportStart;
+        long now;
+        long sessionEndTime;
+        long sessionStartTime;
+        long activateInterval;
+        now = System.currentTimeMillis();
+        sessionEndTime = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("SessionEndTime", 0L);
+        sessionStartTime = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("SessionStartTime", 0L);
         // Defaults are 30 days for activation and 30 seconds between sessions. Missing stored
         // times read as 0, so a first run passes both checks.
-        l4 = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("ActivateIntervalTime", 2592000000L);
-        long l5 = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("SessionIntervalTime", 30000L);
+        activateInterval = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("ActivateIntervalTime", 2592000000L);
+        long sessionInterval = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).getLong("SessionIntervalTime", 30000L);
         int j;
-        int k;
+        int reportActivate;
         // Activation needs both the last session start and the last session end to be at least the
         // activation interval old.
-        if(l - l1 >= l4 && l - l2 >= l4)
-            i = 1;
+        if(now - sessionEndTime >= activateInterval && now - sessionStartTime >= activateInterval)
+            activateDue = 1;
         else
-            i = 0;
-        if(l - l1 > l5 && l - l2 >= l5)
+            activateDue = 0;
+        if(now - sessionEndTime > sessionInterval && now - sessionStartTime >= sessionInterval)
             j = 1;
         else
             j = 0;
-        i1 = j;
-        k = i;
+        reportStart = j;
+        reportActivate = activateDue;
         // Lifecycle-triggered launches are only reported for a random 1% sample
-        if(flag)
+        if(fromLifecycle)
         {
-            // When flag is set, both time-based results are discarded: a single draw of 1 from
+            // When fromLifecycle is set, both time-based results are discarded: a single draw of 1 from
             // 0..99 sends both ACTIVATE_APP and START_APP.
             j = new Random().nextInt(100);
-            k = 1;
-            if(j != k)
-                k = 0;
-            i1 = k;
+            reportActivate = 1;
+            if(j != reportActivate)
+                reportActivate = 0;
+            reportStart = reportActivate;
         }
-        if(k != 0)
+        if(reportActivate != 0)
         {
-            ActionEvent actionevent = new ActionEvent("ACTIVATE_APP");
-            if(flag)
+            ActionEvent activateEvent = new ActionEvent("ACTIVATE_APP");
+            if(fromLifecycle)
             {
-                TrackReporter.reportTrack(actionevent);
+                TrackReporter.reportTrack(activateEvent);
             } else
             {
-                ActionReporter.reportActions(actionevent);
+                ActionReporter.reportActions(activateEvent);
             }
         }
-        if(i1 != 0)
+        if(reportStart != 0)
         {
-            ActionEvent actionevent1 = new ActionEvent("START_APP");
-            if(flag)
+            ActionEvent startEvent = new ActionEvent("START_APP");
+            if(fromLifecycle)
             {
-                TrackReporter.reportTrack(actionevent1);
+                TrackReporter.reportTrack(startEvent);
             } else
             {
-                ActionReporter.reportActions(actionevent1);
+                ActionReporter.reportActions(startEvent);
             }
             // Only the start time is written here. The end time is written by LifecycleTracker
             // when the last started activity stops.
             SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("com.qq.gdt.action.SessionTimePref", 0).edit();
-            editor.putLong("SessionStartTime", l);
+            editor.putLong("SessionStartTime", now);
             editor.apply();
         }
     }
