@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.AccountApi;
+import app.contract.RechargeGameSearchContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
@@ -8,29 +8,27 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * The account methods map to recharge endpoints: fetchAccountInfo to getLateDown,
- * fetchAccountBalance to getRechargeSearchList, and updateAccountInfo to getPlatformList. Each map
- * is forwarded unchanged.
+ * Each method calls the recharge endpoint of its own name. Each map is forwarded unchanged.
  */
-public class RechargeGameSearchModel extends BaseModel implements AccountApi {
+public class RechargeGameSearchModel extends BaseModel implements RechargeGameSearchContractModel {
 
     public RechargeGameSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable fetchAccountInfo(HashMap map) {
+    public final Observable getLateDown(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getLateDown(map);
     }
 
 
     @Override
-    public final Observable fetchAccountBalance(HashMap map) {
+    public final Observable getRechargeSearchList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRechargeSearchList(map);
     }
 
     @Override
-    public final Observable updateAccountInfo(HashMap map) {
+    public final Observable getPlatformList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPlatformList(map);
     }
 }

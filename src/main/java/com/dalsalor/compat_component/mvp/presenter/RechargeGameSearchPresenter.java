@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountApi;
+import app.contract.RechargeGameSearchContractModel;
 import app.contract.RechargeSearchView;
 import io.reactivex.Observable;
 import com.dalsalor.compat_component.mvp.model.entity.GetLateDownResult;
@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 充值游戏搜索
  */
-public class RechargeGameSearchPresenter extends BasePresenter<AccountApi, RechargeSearchView> {
+public class RechargeGameSearchPresenter extends BasePresenter<RechargeGameSearchContractModel, RechargeSearchView> {
 
     /**
      * Searches recharge games, lists the platforms of one game and loads late-down games. Each
      * request is retried up to two times with no delay and answers on the main thread.
      */
-    public RechargeGameSearchPresenter(AccountApi model, RechargeSearchView view) {
+    public RechargeGameSearchPresenter(RechargeGameSearchContractModel model, RechargeSearchView view) {
         super(model, view);
     }
 
@@ -38,7 +38,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<AccountApi, Recha
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("keyword", keyword);
-        ((Observable<RechargeSearchResult>) mModel.fetchAccountBalance(new HashMap<>(addGetParams(map))))
+        ((Observable<RechargeSearchResult>) mModel.getRechargeSearchList(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -79,7 +79,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<AccountApi, Recha
         // showPlatformGames unchanged.
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        ((Observable<RechargePlatformListResult>) mModel.updateAccountInfo(new HashMap<>(addGetParams(map))))
+        ((Observable<RechargePlatformListResult>) mModel.getPlatformList(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -114,7 +114,7 @@ public class RechargeGameSearchPresenter extends BasePresenter<AccountApi, Recha
         map.put("isOne", 2);
         map.put("imei", imei);
         map.put("keyword", keyword);
-        ((Observable<GetLateDownResult>) mModel.fetchAccountInfo(new HashMap<>(addGetParams(map))))
+        ((Observable<GetLateDownResult>) mModel.getLateDown(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
