@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import app.contract.AccountListModel;
+import app.contract.GameCollectionTopicContractModel;
 import app.contract.UserCenterModel;
 
 import com.jess.arms.integration.IRepositoryManager;
@@ -26,23 +26,23 @@ import retrofit2.http.Body;
  * GetRebateAccount, getAttentionStatus, getXjhuiSubject and orderGame are also called from
  * InfoTopicModel. A change to those endpoints reaches both classes.
  */
-public class GameCollectionTopicModel extends BaseModel implements AccountListModel {
+public class GameCollectionTopicModel extends BaseModel implements GameCollectionTopicContractModel {
     public GameCollectionTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable queryAccounts(HashMap params) {
+    public final Observable getRebateAccount(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
     }
 
     @Override
-    public final Observable queryAccountOrders(HashMap params) {
+    public final Observable getAttentionStatus(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(params);
     }
 
     @Override
-    public final Observable queryBuyers(HashMap params) {
+    public final Observable getXjhuiSubject(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getXjhuiSubject(params);
     }
 
@@ -51,7 +51,7 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
      * InfoTopicModel.cancelActivity.
      */
     @Override
-    public final Observable queryStock(@Body HashMap map) {
+    public final Observable orderGame(@Body HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).orderGame(map);
     }
 
@@ -130,7 +130,7 @@ public class GameCollectionTopicModel extends BaseModel implements AccountListMo
         }
 
         /**
-         * Uses the same GetRebateAccount endpoint as queryAccounts in the outer class.
+         * Uses the same GetRebateAccount endpoint as getRebateAccount in the outer class.
          */
         @Override
         public final Observable requestSettings(HashMap params) {

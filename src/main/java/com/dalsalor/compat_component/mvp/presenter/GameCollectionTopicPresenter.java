@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountListModel;
+import app.contract.GameCollectionTopicContractModel;
 import app.contract.RebateAccountView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
@@ -13,8 +13,8 @@ import java.util.HashMap;
 /**
  * Has no onDestroy override and relies on the base class for teardown.
  */
-public class GameCollectionTopicPresenter extends BasePresenter<AccountListModel, RebateAccountView> {
-    public GameCollectionTopicPresenter(AccountListModel model, RebateAccountView view) {
+public class GameCollectionTopicPresenter extends BasePresenter<GameCollectionTopicContractModel, RebateAccountView> {
+    public GameCollectionTopicPresenter(GameCollectionTopicContractModel model, RebateAccountView view) {
         super(model, view);
     }
 
@@ -27,7 +27,7 @@ public class GameCollectionTopicPresenter extends BasePresenter<AccountListModel
             paraMap.put("appUserId", AppParamsUtils.getAppUserId());
         }
         addGetParams(paraMap);
-        mModel.queryBuyers(paraMap)
+        mModel.getXjhuiSubject(paraMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -61,7 +61,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.contract.AccountListModel;
+import app.contract.GameCollectionTopicContractModel;
 import app.contract.RebateAccountView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
@@ -297,9 +297,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             int classifygameId = subjectRelGameVoListBean.getClassifygameId();
             HashMap<String, Object> map = new HashMap<>();
             map.put("classifygameId", classifygameId);
-            AccountListModel model = presenter.mModel;
+            GameCollectionTopicContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
-            model.queryAccountOrders(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getAttentionStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new OrderStateConsumer(presenter), new OrderStateErrorConsumer());
             GameNotifyBridge.INSTANCE.markGameReserved(subjectRelGameVoListBean.getClassifygameId());
         } else if (baseResult.getCode() == 5) {
@@ -368,9 +368,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             map.put("platformId", platformid);
             map.put("appUserId", AppParamsUtils.getAppUserId());
             map.put("type", 1);
-            AccountListModel model = presenter.mModel;
+            GameCollectionTopicContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
-            model.queryAccounts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getRebateAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateAccountConsumer(presenter, platformid), new RebateAccountErrorConsumer());
         }
     }
@@ -404,9 +404,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         int classifygameId = subjectRelGameVoListBean.getClassifygameId();
         HashMap<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        AccountListModel model = presenter.mModel;
+        GameCollectionTopicContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.queryStock(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.orderGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new OrderGameConsumer(presenter), new OrderGameErrorConsumer(presenter));
     }
 

@@ -9,16 +9,16 @@ import io.reactivex.Observable;
 /**
  * All queries share the raw HashMap-in, untyped-Observable-out shape.
  */
-public interface AccountListModel extends IModel {
-    Observable queryAccounts(HashMap queryMap);
+public interface GameCollectionTopicContractModel extends IModel {
+    Observable getRebateAccount(HashMap queryMap);
 
-    Observable queryAccountOrders(HashMap queryMap);
+    Observable getAttentionStatus(HashMap queryMap);
 
-    Observable queryBuyers(HashMap queryMap);
+    Observable getXjhuiSubject(HashMap queryMap);
 
 
     /**
      * Untyped like the rest; subscribers cast the emitted item.
      */
-    Observable queryStock(HashMap queryMap);
+    Observable orderGame(HashMap queryMap);
 }
