@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.AccountTradeModel;
+import app.contract.PropTradeListFinishContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class PropTradeListFinishModel extends BaseModel implements AccountTradeModel {
+public class PropTradeListFinishModel extends BaseModel implements PropTradeListFinishContractModel {
 
     public PropTradeListFinishModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -20,29 +20,29 @@ public class PropTradeListFinishModel extends BaseModel implements AccountTradeM
      * caller.
      */
     @Override
-    public Observable requestAccountTradeA(HashMap params) {
+    public Observable cancelPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public Observable requestAccountTradeB(HashMap params) {
+    public Observable getPropJudgerOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public Observable requestAccountTradeC(HashMap params) {
+    public Observable confirmPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public Observable requestAccountTradeD(HashMap params) {
+    public Observable getPropTradeList(HashMap params) {
         // getPropTradeList is shared with the all, wait-delivery, wait-pay and wait-receive
         // models.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public Observable requestAccountTradeE(HashMap params) {
+    public Observable checkPropGoodsSale(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).check_prop_goods_sale(params);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountTradeModel;
+import app.contract.PropTradeListFinishContractModel;
 import app.contract.PropTradeListFinishView;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the finished trade list. It loads pages of finished trades and sends the same
  * order actions as the full list, except payment and the recharge message.
  */
-public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeModel, PropTradeListFinishView> {
+public class PropTradeListFinishPresenter extends BasePresenter<PropTradeListFinishContractModel, PropTradeListFinishView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListFinishPresenter(AccountTradeModel model, PropTradeListFinishView rootView) {
+    public PropTradeListFinishPresenter(PropTradeListFinishContractModel model, PropTradeListFinishView rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        mModel.requestAccountTradeD((HashMap) addGetParams(params))
+        mModel.getPropTradeList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -97,7 +97,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
     public void judgerOrderRequest(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.requestAccountTradeC((HashMap) addGetParams(params))
+        mModel.confirmPropGoodsOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -136,7 +136,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mModel.requestAccountTradeA((HashMap) addGetParams(params))
+        mModel.cancelPropGoodsOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -172,7 +172,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        mModel.requestAccountTradeE((HashMap) addGetParams(params))
+        mModel.checkPropGoodsSale((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -210,7 +210,7 @@ public class PropTradeListFinishPresenter extends BasePresenter<AccountTradeMode
         // This request uses the lowercase key orderid, unlike orderId in the confirm and cancel
         // requests.
         params.put("orderid", orderid);
-        mModel.requestAccountTradeB((HashMap) addGetParams(params))
+        mModel.getPropJudgerOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

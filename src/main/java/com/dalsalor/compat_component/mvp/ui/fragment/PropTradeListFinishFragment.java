@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import app.contract.AccountTradeModel;
+import app.contract.PropTradeListFinishContractModel;
 import app.contract.PropTradeListFinishView;
 
 import app.listener.PropTradeFinishScrollListener;
@@ -115,10 +115,10 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("goodsno", goodsno);
-        AccountTradeModel model = presenter.mModel;
+        PropTradeListFinishContractModel model = presenter.mModel;
         // Common params are added to the same map, so they go out with checkGoods.
         BasePresenter.addGetParams(map);
-        model.requestAccountTradeE(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.checkPropGoodsSale(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new PropTradeListFinishResultConsumer(presenter), new PropTradeListFinishErrorConsumer(presenter));
     }
 

@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+
+/**
+ * Model
+ */
+public interface PropTradeListFinishContractModel extends IModel {
+
+    Observable cancelPropGoodsOrder(HashMap map);
+
+    Observable getPropJudgerOrder(HashMap map);
+
+    Observable confirmPropGoodsOrder(HashMap map);
+
+
+    Observable getPropTradeList(HashMap map);
+
+    Observable checkPropGoodsSale(HashMap map);
+
+}
