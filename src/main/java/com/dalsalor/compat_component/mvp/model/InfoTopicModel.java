@@ -9,7 +9,7 @@ import java.util.HashMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.contract.ActivityApi;
+import app.contract.InfoTopicContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -21,23 +21,23 @@ import retrofit2.http.Body;
  * Several methods reuse endpoints GameCollectionTopicModel also calls: GetRebateAccount,
  * getAttentionStatus, getXjhuiSubject and orderGame.
  */
-public class InfoTopicModel extends BaseModel implements ActivityApi {
+public class InfoTopicModel extends BaseModel implements InfoTopicContractModel {
     public InfoTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable uploadActivityFile(MultipartBody body) {
+    public final Observable uploadFileMulti(MultipartBody body) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
-    public final Observable queryActivityList(HashMap params) {
+    public final Observable getRebateAccount(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
     }
 
     @Override
-    public final Observable queryActivityDetail(HashMap params) {
+    public final Observable getAttentionStatus(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(params);
     }
 
@@ -45,22 +45,22 @@ public class InfoTopicModel extends BaseModel implements ActivityApi {
      * The form submission posts to publishComment.
      */
     @Override
-    public final Observable<BaseResult> submitActivityForm(RequestBody body) {
+    public final Observable<BaseResult> publishComment(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(body);
     }
 
     @Override
-    public final Observable queryActivityReward(HashMap params) {
+    public final Observable getTopicComment(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getTopicComment(params);
     }
 
     @Override
-    public final Observable claimActivityReward(HashMap params) {
+    public final Observable getXjhuiSubject(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getXjhuiSubject(params);
     }
 
     @Override
-    public final Observable queryActivityStatus(HashMap params) {
+    public final Observable praise(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).praise(params);
     }
 
@@ -68,7 +68,7 @@ public class InfoTopicModel extends BaseModel implements ActivityApi {
      * Forwards to orderGame, the same endpoint as GameCollectionTopicModel.queryStock.
      */
     @Override
-    public final Observable cancelActivity(@Body HashMap map) {
+    public final Observable orderGame(@Body HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).orderGame(map);
     }
 }

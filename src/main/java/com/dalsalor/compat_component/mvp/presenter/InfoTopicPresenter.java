@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.ActivityApi;
+import app.contract.InfoTopicContractModel;
 import app.contract.InfoTopicView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -20,11 +20,11 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Both requests go through ActivityApi: claimActivityReward loads the subject and
- * queryActivityReward loads the pages.
+ * Both requests go through InfoTopicContractModel: getXjhuiSubject loads the subject and
+ * getTopicComment loads the pages.
  */
-public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView> {
-    public InfoTopicPresenter(ActivityApi model, InfoTopicView view) {
+public class InfoTopicPresenter extends BasePresenter<InfoTopicContractModel, InfoTopicView> {
+    public InfoTopicPresenter(InfoTopicContractModel model, InfoTopicView view) {
         super(model, view);
     }
 
@@ -37,7 +37,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
             paraMap.put("appUserId", AppParamsUtils.getAppUserId());
         }
         addGetParams(paraMap);
-        ((io.reactivex.Observable<XjhuiSubjectResult>) mModel.claimActivityReward(paraMap))
+        ((io.reactivex.Observable<XjhuiSubjectResult>) mModel.getXjhuiSubject(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -62,7 +62,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
         paraMap.put("typeId", id);
         paraMap.put("pageNo", pageNo);
         addGetParams(paraMap);
-        mModel.queryActivityReward(paraMap)
+        mModel.getTopicComment(paraMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -73,7 +73,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
         HashMap<String, Object> map = new HashMap<>();
         map.put("classifygameId",gameId);
         addGetParams(map);
-        mModel.cancelActivity(map)
+        mModel.orderGame(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -104,7 +104,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
         if (AppParamsUtils.isLogin())
             map.put("appUserId",AppParamsUtils.getAppUserId());
         addGetParams(map);
-        mModel.queryActivityStatus(map)
+        mModel.praise(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -139,7 +139,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
         map.put("content", content);
         if (iconId != 0)
             map.put("imageId", iconId);
-        mModel.submitActivityForm(buildJsonBody(map))
+        mModel.publishComment(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
@@ -172,7 +172,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("type", 1);
         addGetParams(map);
-        mModel.queryActivityList(map)
+        mModel.getRebateAccount(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -192,7 +192,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
     }
 
     public void uploadImages(List<String> pic){
-        mModel.uploadActivityFile((okhttp3.MultipartBody) buildMultipartBody(pic, 1))
+        mModel.uploadFileMulti((okhttp3.MultipartBody) buildMultipartBody(pic, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -217,7 +217,7 @@ public class InfoTopicPresenter extends BasePresenter<ActivityApi, InfoTopicView
         HashMap<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
         addGetParams(map);
-        mModel.queryActivityDetail(map)
+        mModel.getAttentionStatus(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
