@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.ActivityModel;
+import app.contract.PropTradeListContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,21 +9,21 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class PropTradeListModel extends BaseModel implements ActivityModel {
+public class PropTradeListModel extends BaseModel implements PropTradeListContractModel {
 
     public PropTradeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable requestActivityList(HashMap params) {
+    public Observable getPropRedNum(HashMap params) {
         // Fetches the red count from getPropRedNum; no list endpoint is called here.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropRedNum(params);
     }
 
     @Override
     public void onDestroy() {
-        // Any requestActivityList call after this throws NullPointerException.
+        // Any getPropRedNum call after this throws NullPointerException.
         mRepositoryManager = null;
     }
 }

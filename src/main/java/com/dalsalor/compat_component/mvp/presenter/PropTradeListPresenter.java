@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.ActivityModel;
+import app.contract.PropTradeListContractModel;
 import app.contract.PropRedNumView;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the trade list screen that loads the red number shown by the view.
  */
-public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRedNumView> {
+public class PropTradeListPresenter extends BasePresenter<PropTradeListContractModel, PropRedNumView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -28,7 +28,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
     com.jess.arms.integration.AppManager appManager;
     private final CompositeDisposable mRedNumDisposables = new CompositeDisposable();
 
-    public PropTradeListPresenter(ActivityModel model, PropRedNumView rootView) {
+    public PropTradeListPresenter(PropTradeListContractModel model, PropRedNumView rootView) {
         super(model, rootView);
     }
 
@@ -38,7 +38,7 @@ public class PropTradeListPresenter extends BasePresenter<ActivityModel, PropRed
      */
     public void getRedNum() {
         HashMap<String, Object> params = new HashMap<>();
-        mRedNumDisposables.add(mModel.requestActivityList((HashMap) addGetParams(params))
+        mRedNumDisposables.add(mModel.getPropRedNum((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
