@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.AddressModel;
+import app.contract.PayPwdPhoneVertifyContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -12,21 +12,19 @@ import io.reactivex.Observable;
 /**
  * There is no onDestroy override here, so a is not cleared by this class.
  */
-public class PayPwdPhoneVertifyModel extends BaseModel implements AddressModel {
+public class PayPwdPhoneVertifyModel extends BaseModel implements PayPwdPhoneVertifyContractModel {
 
     public PayPwdPhoneVertifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable deleteAddress(HashMap params) {
-        // Despite the contract name, this sends params to getCode.
+    public Observable getCode(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getCode(params);
     }
 
     @Override
-    public Observable saveAddress(HashMap params) {
-        // Despite the contract name, this sends params to codeNext.
+    public Observable codeNext(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).codeNext(params);
     }
 }

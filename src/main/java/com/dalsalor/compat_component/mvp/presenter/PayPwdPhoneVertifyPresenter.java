@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.AddressModel;
+import app.contract.PayPwdPhoneVertifyContractModel;
 import app.contract.OperationStatusView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for sending and checking a phone code. Each request goes out as get params, runs on io
  * and reports on the main thread.
  */
-public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, OperationStatusView> {
+public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVertifyContractModel, OperationStatusView> {
 
     RxErrorHandler errorHandler;
 
@@ -33,7 +33,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PayPwdPhoneVertifyPresenter(AddressModel model, OperationStatusView rootView) {
+    public PayPwdPhoneVertifyPresenter(PayPwdPhoneVertifyContractModel model, OperationStatusView rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +44,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
 
         // After a transport failure the check is resent up to twice with no delay, and only then
         // does the error handler run.
-        mVerifyDisposables.add(mModel.saveAddress(new HashMap<>(addGetParams(map)))
+        mVerifyDisposables.add(mModel.codeNext(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -69,7 +69,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<AddressModel, Ope
 
         // A failed send is retried immediately, so the server may receive up to three code
         // requests for one tap.
-        mModel.deleteAddress(new HashMap<>(addGetParams(map)))
+        mModel.getCode(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import app.contract.AddressModel;
+import app.contract.PayPwdPhoneVertifyContractModel;
 import app.contract.OperationStatusView;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -181,10 +181,10 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
                 PayPwdPhoneVertifyPresenter presenter = mPresenter;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("phone", phoneNumber);
-                AddressModel model = presenter.mModel;
+                PayPwdPhoneVertifyContractModel model = presenter.mModel;
                 // The common parameters are added to the same map before it is sent.
                 BasePresenter.addGetParams(map);
-                model.deleteAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                model.getCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new SendVerifyCodeConsumer(presenter), new SendVerifyCodeErrorConsumer(presenter));
             }
@@ -217,9 +217,9 @@ public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVert
             HashMap<String, Object> map = new HashMap<>();
             map.put("phone", phoneNumber);
             map.put("code", vetifyCode);
-            AddressModel model = presenter.mModel;
+            PayPwdPhoneVertifyContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
-            model.saveAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            model.codeNext(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new CheckVerifyCodeConsumer(presenter), new CheckVerifyCodeErrorConsumer(presenter));
         }
