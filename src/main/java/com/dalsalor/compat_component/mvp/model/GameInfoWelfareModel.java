@@ -5,27 +5,27 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.AgreementModel;
+import app.contract.GameInfoWelfareContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class GameInfoWelfareModel extends BaseModel implements AgreementModel {
+public class GameInfoWelfareModel extends BaseModel implements GameInfoWelfareContractModel {
     public GameInfoWelfareModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * queryAgreement returns the welfare endpoint's response, with params unchanged.
+     * welfare returns the welfare endpoint's response, with params unchanged.
      */
     @Override
-    public final Observable queryAgreement(HashMap params) {
+    public final Observable welfare(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).welfare(params);
     }
 
     /**
-     * A later queryAgreement call throws NullPointerException.
+     * A later welfare call throws NullPointerException.
      */
     @Override
     public final void onDestroy() {

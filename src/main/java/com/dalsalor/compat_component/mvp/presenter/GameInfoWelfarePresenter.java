@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AgreementModel;
+import app.contract.GameInfoWelfareContractModel;
 import app.contract.GameWelfareView;
 import com.dalsalor.compat_component.mvp.model.entity.GameWelfareResult;
 import io.reactivex.Observable;
@@ -10,8 +10,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
-public class GameInfoWelfarePresenter extends BasePresenter<AgreementModel, GameWelfareView> {
-    public GameInfoWelfarePresenter(AgreementModel model, GameWelfareView view) {
+public class GameInfoWelfarePresenter extends BasePresenter<GameInfoWelfareContractModel, GameWelfareView> {
+    public GameInfoWelfarePresenter(GameInfoWelfareContractModel model, GameWelfareView view) {
         super(model, view);
     }
 
@@ -23,7 +23,7 @@ public class GameInfoWelfarePresenter extends BasePresenter<AgreementModel, Game
         paraMap.put("classifygameId", gameId);
         paraMap.put("isbuff", 1);
         addGetParams(paraMap);
-        ((Observable<GameWelfareResult>) mModel.queryAgreement(paraMap))
+        ((Observable<GameWelfareResult>) mModel.welfare(paraMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

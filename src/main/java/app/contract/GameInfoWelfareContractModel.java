@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface AgreementModel extends IModel {
+public interface GameInfoWelfareContractModel extends IModel {
     /**
      * Untyped Observable; subscribers receive Object and must cast it.
      */
-    Observable queryAgreement(HashMap queryMap);
+    Observable welfare(HashMap queryMap);
 }
