@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 
 /**
  * Contract of the recharge record screen: the view callbacks RechargeRecordPresenter drives. The
- * model side is app.contract.AuxiliaryApi.
+ * model side is app.contract.RechargeRecordContractModel.
  */
 public interface RechargeRecordContract {
 

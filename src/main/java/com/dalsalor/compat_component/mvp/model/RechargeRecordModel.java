@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.AuxiliaryApi;
+import app.contract.RechargeRecordContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
@@ -8,28 +8,27 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * queryAuxiliaryInfo maps to tencentAddInfo, queryAuxiliaryList to getTencentOrderAccount, and
- * submitAuxiliary to getOrderList. Each map is forwarded unchanged, with no threading applied
- * here.
+ * Each method calls the endpoint of its own name. Each map is forwarded unchanged, with no
+ * threading applied here.
  */
-public class RechargeRecordModel extends BaseModel implements AuxiliaryApi {
+public class RechargeRecordModel extends BaseModel implements RechargeRecordContractModel {
 
     public RechargeRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable queryAuxiliaryInfo(HashMap map) {
+    public final Observable tencentAddInfo(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).tencentAddInfo(map);
     }
 
     @Override
-    public final Observable queryAuxiliaryList(HashMap map) {
+    public final Observable getTencentOrderAccount(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getTencentOrderAccount(map);
     }
 
     @Override
-    public final Observable submitAuxiliary(HashMap map) {
+    public final Observable getOrderList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getOrderList(map);
     }
 }

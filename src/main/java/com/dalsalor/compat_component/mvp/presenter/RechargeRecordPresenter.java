@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.AuxiliaryApi;
+import app.contract.RechargeRecordContractModel;
 import com.dalsalor.buff.mvp.contract.RechargeRecordContract.RechargeRecordView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the recharge record list and for binding server, role or account details to an
  * order.
  */
-public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, RechargeRecordView> {
+public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContractModel, RechargeRecordView> {
 
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     Application application;
 
-    public RechargeRecordPresenter(AuxiliaryApi model, RechargeRecordView view) {
+    public RechargeRecordPresenter(RechargeRecordContractModel model, RechargeRecordView view) {
         super(model,view);
     }
 
@@ -49,7 +49,7 @@ public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, Recharg
         params.put("pageSize",pageSize);
 
 
-        mModel.submitAuxiliary(new HashMap<>(addGetParams(params)))
+        mModel.getOrderList(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -92,7 +92,7 @@ public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, Recharg
         params.put("orderId",orderId);
 
 
-        mModel.queryAuxiliaryInfo(new HashMap<>(addGetParams(params)))
+        mModel.tencentAddInfo(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -121,7 +121,7 @@ public class RechargeRecordPresenter extends BasePresenter<AuxiliaryApi, Recharg
             params.put("password",password);
         }
 
-        mModel.queryAuxiliaryList(new HashMap<>(addGetParams(params)))
+        mModel.getTencentOrderAccount(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.AuxiliaryApi;
+import app.contract.RechargeRecordContractModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -73,12 +73,12 @@ public final class RechargeRecordSubmitListener implements View.OnClickListener 
         map.put("inputRolename", roleName);
         map.put("inputRemark", remark);
         map.put("orderId", orderId);
-        AuxiliaryApi model = presenter.mModel;
+        RechargeRecordContractModel model = presenter.mModel;
         // Common params are added after the four form fields.
         BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler and its result is delivered on the main thread to
         // the presenter's consumers.
-        model.queryAuxiliaryInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.tencentAddInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RechargeRecordSuccessConsumer(presenter), new RechargeRecordErrorConsumer());
         // The dialog closes as soon as the request is subscribed, before any result arrives.
         activity.addInfoPopup.dismiss();
