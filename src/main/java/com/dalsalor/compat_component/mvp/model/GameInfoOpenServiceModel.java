@@ -5,13 +5,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.BalanceModel;
+import app.contract.GameInfoOpenServiceContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class GameInfoOpenServiceModel extends BaseModel implements BalanceModel {
+public class GameInfoOpenServiceModel extends BaseModel implements GameInfoOpenServiceContractModel {
     public GameInfoOpenServiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -20,12 +20,12 @@ public class GameInfoOpenServiceModel extends BaseModel implements BalanceModel 
      * The balance-detail request is answered by selectOpenServerByGameId, with params unchanged.
      */
     @Override
-    public final Observable queryBalanceDetail(HashMap params) {
+    public final Observable selectOpenServerByGameId(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectOpenServerByGameId(params);
     }
 
     /**
-     * queryBalanceDetail throws NullPointerException if called after this.
+     * selectOpenServerByGameId throws NullPointerException if called after this.
      */
     @Override
     public final void onDestroy() {

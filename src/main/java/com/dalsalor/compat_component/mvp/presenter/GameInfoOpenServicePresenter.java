@@ -1,13 +1,13 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.BalanceModel;
+import app.contract.GameInfoOpenServiceContractModel;
 import app.contract.NewGameOpenServiceView;
 
 /**
  * Only wires the model and view. onDestroy just calls the base class.
  */
-public class GameInfoOpenServicePresenter extends BasePresenter<BalanceModel, NewGameOpenServiceView> {
-    public GameInfoOpenServicePresenter(BalanceModel model, NewGameOpenServiceView view) {
+public class GameInfoOpenServicePresenter extends BasePresenter<GameInfoOpenServiceContractModel, NewGameOpenServiceView> {
+    public GameInfoOpenServicePresenter(GameInfoOpenServiceContractModel model, NewGameOpenServiceView view) {
         super(model, view);
     }
 

@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 
 
-import app.contract.BalanceModel;
+import app.contract.GameInfoOpenServiceContractModel;
 import app.contract.NewGameOpenServiceView;
 
 /**
@@ -76,13 +76,13 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
         GameInfoOpenServicePresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("classifygameId", gameId);
-        BalanceModel model = presenter.mModel;
+        GameInfoOpenServiceContractModel model = presenter.mModel;
         // The shared parameters are added to the same map before it is handed to the model, so the
         // request carries both them and "classifygameId".
         presenter.addGetParams(map);
         // Results go to OpenServiceSuccessConsumer and failures to OpenServiceErrorConsumer, both
         // bound to this presenter.
-        model.queryBalanceDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.selectOpenServerByGameId(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new OpenServiceSuccessConsumer(presenter), new OpenServiceErrorConsumer(presenter));
     }
 
@@ -104,7 +104,7 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
     public final void setupFragmentComponent(AppComponent appComponent) {
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new GameInfoOpenServiceModel(appComponent.repositoryManager())));
         Provider viewProvider = InstanceFactory.create(this);
-        mPresenter = new GameInfoOpenServicePresenter((BalanceModel) modelProvider.get(), (NewGameOpenServiceView) viewProvider.get());
+        mPresenter = new GameInfoOpenServicePresenter((GameInfoOpenServiceContractModel) modelProvider.get(), (NewGameOpenServiceView) viewProvider.get());
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface BalanceModel extends IModel {
+public interface GameInfoOpenServiceContractModel extends IModel {
     /**
      * Untyped Observable; subscribers receive Object and must cast it.
      */
-    Observable queryBalanceDetail(HashMap queryMap);
+    Observable selectOpenServerByGameId(HashMap queryMap);
 }
