@@ -1,13 +1,13 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.BannerModel;
+import app.contract.RebateWaitSelectPrizeContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class RebateWaitSelectPrizeModel extends BaseModel implements BannerModel {
+public class RebateWaitSelectPrizeModel extends BaseModel implements RebateWaitSelectPrizeContractModel {
 
     public RebateWaitSelectPrizeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -20,7 +20,7 @@ public class RebateWaitSelectPrizeModel extends BaseModel implements BannerModel
     }
 
     @Override
-    public final Observable requestBanner(HashMap map) {
+    public final Observable getRebateList(HashMap map) {
         // The banner method returns whatever getRebateList emits, untouched, with the caller's map
         // forwarded as is.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(map);

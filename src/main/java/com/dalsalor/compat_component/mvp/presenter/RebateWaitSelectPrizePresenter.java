@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.BannerModel;
+import app.contract.RebateWaitSelectPrizeContractModel;
 import app.contract.RebateRecordView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待选择奖品返利列表
  */
-public class RebateWaitSelectPrizePresenter extends BasePresenter<BannerModel, RebateRecordView> {
+public class RebateWaitSelectPrizePresenter extends BasePresenter<RebateWaitSelectPrizeContractModel, RebateRecordView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader httpHandler;
     com.jess.arms.integration.AppManager appManager;
 
-    public RebateWaitSelectPrizePresenter(BannerModel model, RebateRecordView view) {
+    public RebateWaitSelectPrizePresenter(RebateWaitSelectPrizeContractModel model, RebateRecordView view) {
         super(model, view);
     }
 
@@ -41,7 +41,7 @@ public class RebateWaitSelectPrizePresenter extends BasePresenter<BannerModel, R
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.requestBanner((HashMap) addGetParams(map))
+        mModel.getRebateList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

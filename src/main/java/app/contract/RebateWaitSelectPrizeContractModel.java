@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface BannerModel extends IModel {
+public interface RebateWaitSelectPrizeContractModel extends IModel {
 
     /**
      * Returns Observable with no type argument, so the result type is unchecked.
      */
-    Observable requestBanner(HashMap map);
+    Observable getRebateList(HashMap map);
 }
