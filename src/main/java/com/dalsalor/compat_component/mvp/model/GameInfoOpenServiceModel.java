@@ -17,7 +17,7 @@ public class GameInfoOpenServiceModel extends BaseModel implements GameInfoOpenS
     }
 
     /**
-     * The balance-detail request is answered by selectOpenServerByGameId, with params unchanged.
+     * The open-server request is answered by selectOpenServerByGameId, with params unchanged.
      */
     @Override
     public final Observable selectOpenServerByGameId(HashMap params) {

@@ -21,7 +21,7 @@ public class RebateWaitSelectPrizeModel extends BaseModel implements RebateWaitS
 
     @Override
     public final Observable getRebateList(HashMap map) {
-        // The banner method returns whatever getRebateList emits, untouched, with the caller's map
+        // This returns whatever getRebateList emits, untouched, with the caller's map
         // forwarded as is.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(map);
     }
