@@ -8,19 +8,19 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.CartModel;
+import app.contract.VipWebContractModel;
 
 /**
- * Two methods go through CommonService; addToCart ignores params and uses UserInfoSyncCompat
+ * Two methods go through CommonService; syncUserInfo ignores params and uses UserInfoSyncCompat
  * instead.
  */
-public class VipWebModel extends BaseModel implements CartModel {
+public class VipWebModel extends BaseModel implements VipWebContractModel {
     public VipWebModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * Clears a, after which queryCartList and queryCartCount throw NullPointerException.
+     * Clears a, after which impBindSdk and getPopList throw NullPointerException.
      */
     @Override
     public final void onDestroy() {
@@ -28,12 +28,12 @@ public class VipWebModel extends BaseModel implements CartModel {
     }
 
     @Override
-    public final Observable queryCartList(HashMap params) {
+    public final Observable impBindSdk(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).impBindSdk(params);
     }
 
     @Override
-    public final Observable queryCartCount(HashMap params) {
+    public final Observable getPopList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPopList(params);
     }
 
@@ -41,7 +41,7 @@ public class VipWebModel extends BaseModel implements CartModel {
      * Does not read a, so unlike the other two methods it still works after onDestroy.
      */
     @Override
-    public final Observable addToCart(HashMap params) {
+    public final Observable syncUserInfo(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 }

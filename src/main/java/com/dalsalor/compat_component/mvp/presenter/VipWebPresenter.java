@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dalsalor.common_component.utils.ToastUtils;
-import app.contract.CartModel;
+import app.contract.VipWebContractModel;
 import app.contract.FanUserListView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the VIP web page. It loads user info and the fan list and submits an action, each
  * with up to 3 attempts and main-thread callbacks.
  */
-public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
+public class VipWebPresenter extends BasePresenter<VipWebContractModel, FanUserListView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     com.jess.arms.integration.AppManager cacheManager;
 
-    public VipWebPresenter(CartModel model, FanUserListView view) {
+    public VipWebPresenter(VipWebContractModel model, FanUserListView view) {
         super(model, view);
     }
 
@@ -44,7 +44,7 @@ public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
 
         // The request does not use flag. It is passed unchanged to onUserInfoLoaded so the view
         // can tell its callers apart.
-        mModel.addToCart(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+        mModel.syncUserInfo(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<UserInfoResult>() {
@@ -78,7 +78,7 @@ public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
     public void loadFanUserList() {
         HashMap<String, Object> map = new HashMap<>();
         // The request sends no parameters of its own, only what addGetParams adds.
-        mModel.queryCartCount(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+        mModel.getPopList(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<FanUserListResult>() {
@@ -108,7 +108,7 @@ public class VipWebPresenter extends BasePresenter<CartModel, FanUserListView> {
     //功能提交
     public void submitAction(final Context context) {
         HashMap<String, Object> map = new HashMap<>();
-        mModel.queryCartList(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
+        mModel.impBindSdk(new HashMap<>(addGetParams(map))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseResult>() {

@@ -52,7 +52,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import config.AppUrls;
-import app.contract.CartModel;
+import app.contract.VipWebContractModel;
 import com.dalsalor.compat_component.mvp.model.VipWebModel;
 import com.jess.arms.utils.ArmsUtils;
 import app.contract.FanUserListView;
@@ -225,9 +225,9 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         if (result.getData().getFanUserState() == 2) {
             VipWebPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            CartModel model = presenter.mModel;
+            VipWebContractModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            model.queryCartCount(map).subscribeOn(Schedulers.io())
+            model.getPopList(map).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new VipWebOnNextConsumer(presenter), new VipWebOnErrorConsumer(presenter));
         }

@@ -9,7 +9,7 @@ import com.dalsalor.compat_component.mvp.presenter.VipWebBindErrorConsumer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.contract.CartModel;
+import app.contract.VipWebContractModel;
 
 import java.util.HashMap;
 
@@ -40,8 +40,8 @@ public final class VipWebBindClickListener implements View.OnClickListener {
         HashMap hashMap = new HashMap();
         // The request carries only the common parameters. The success consumer receives the
         // activity as well as the presenter.
-        CartModel model = vipWebPresenter.mModel;
+        VipWebContractModel model = vipWebPresenter.mModel;
         CustomerServiceUtils.fillRequestParams(hashMap);
-        model.queryCartList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new VipWebBindSuccessConsumer(vipWebPresenter, vipWebActivity), new VipWebBindErrorConsumer(vipWebPresenter));
+        model.impBindSdk(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new VipWebBindSuccessConsumer(vipWebPresenter, vipWebActivity), new VipWebBindErrorConsumer(vipWebPresenter));
     }
 }
