@@ -7,19 +7,19 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.CouponApi;
+import app.contract.TopicListContractModel;
 
 /**
- * Implements CouponApi by forwarding queryCoupons to CommonService; onDestroy is not overridden,
+ * Implements TopicListContractModel by forwarding getTopicList to CommonService; onDestroy is not overridden,
  * so the field a stays set.
  */
-public class TopicListModel extends BaseModel implements CouponApi {
+public class TopicListModel extends BaseModel implements TopicListContractModel {
     public TopicListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable queryCoupons(HashMap params) {
+    public final Observable getTopicList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getTopicList(params);
     }
 }

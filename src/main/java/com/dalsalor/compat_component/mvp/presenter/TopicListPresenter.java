@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dalsalor.compat_component.mvp.model.entity.TopicListResult;
 
-import app.contract.CouponApi;
+import app.contract.TopicListContractModel;
 import app.contract.TopicView;
 
 import java.util.HashMap;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Topic list presenter that loads pages of ten topics for one tag.
  */
-public class TopicListPresenter extends BasePresenter<CouponApi,TopicView> {
+public class TopicListPresenter extends BasePresenter<TopicListContractModel,TopicView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager cacheManager;
 
-    public TopicListPresenter(CouponApi model, TopicView topicListView) {
+    public TopicListPresenter(TopicListContractModel model, TopicView topicListView) {
         super(model, topicListView);
     }
 
@@ -37,7 +37,7 @@ public class TopicListPresenter extends BasePresenter<CouponApi,TopicView> {
         params.put("tagId", tagId);
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        mModel.queryCoupons((HashMap) addGetParams(params))
+        mModel.getTopicList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

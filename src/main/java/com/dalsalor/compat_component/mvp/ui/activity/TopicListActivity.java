@@ -27,7 +27,7 @@ import com.dalsalor.compat_component.mvp.model.entity.TopicListResult;
 import com.dalsalor.compat_component.mvp.presenter.TopicListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.contract.CouponApi;
+import app.contract.TopicListContractModel;
 import app.contract.TopicView;
 import app.ui.adapter.TopicListAdapter;
 
@@ -149,7 +149,7 @@ public class TopicListActivity extends BuffBaseActivity<TopicListPresenter> impl
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new TopicListModel(appComponent.repositoryManager())));
         Provider viewProvider = InstanceFactory.create(this);
         // The presenter is built by hand from the model and the view.
-        mPresenter = new TopicListPresenter((CouponApi) modelProvider.get(), (TopicView) viewProvider.get());
+        mPresenter = new TopicListPresenter((TopicListContractModel) modelProvider.get(), (TopicView) viewProvider.get());
     }
 
     /**

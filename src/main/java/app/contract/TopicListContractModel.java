@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * Single query taking a raw HashMap, so keys and values are not type-checked.
  */
-public interface CouponApi extends IModel {
-    Observable queryCoupons(HashMap requestMap);
+public interface TopicListContractModel extends IModel {
+    Observable getTopicList(HashMap requestMap);
 }
