@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.FanModel;
+import app.contract.RebateAppendListContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,14 +9,14 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class RebateAppendListFragmentModel extends BaseModel implements FanModel {
+public class RebateAppendListFragmentModel extends BaseModel implements RebateAppendListContractModel {
 
     public RebateAppendListFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable getFanList(HashMap params) {
+    public Observable getRebateList(HashMap params) {
         // Same endpoint as RebateAllListModel; the caller's params alone set which list is
         // returned.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(params);
@@ -24,7 +24,7 @@ public class RebateAppendListFragmentModel extends BaseModel implements FanModel
 
     @Override
     public void onDestroy() {
-        // Any getFanList call after this throws NullPointerException.
+        // Any getRebateList call after this throws NullPointerException.
         mRepositoryManager = null;
     }
 }

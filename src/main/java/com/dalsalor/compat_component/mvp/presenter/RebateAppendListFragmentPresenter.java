@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.FanModel;
+import app.contract.RebateAppendListContractModel;
 import app.contract.FanView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, FanView> {
+public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppendListContractModel, FanView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateAppendListFragmentPresenter(FanModel model, FanView rootView) {
+    public RebateAppendListFragmentPresenter(RebateAppendListContractModel model, FanView rootView) {
         super(model, rootView);
     }
 
@@ -41,7 +41,7 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, F
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getFanList((HashMap) addGetParams(params))
+        mModel.getRebateList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
