@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.FanUserModel;
+import app.contract.RebateAllListContractModel;
 import app.contract.RebateView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads pages of rebate records filtered by status, for the current user.
  */
-public class RebateAllListPresenter extends BasePresenter<FanUserModel, RebateView> {
+public class RebateAllListPresenter extends BasePresenter<RebateAllListContractModel, RebateView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateAllListPresenter(FanUserModel model, RebateView rootView) {
+    public RebateAllListPresenter(RebateAllListContractModel model, RebateView rootView) {
         super(model, rootView);
     }
 
@@ -43,7 +43,7 @@ public class RebateAllListPresenter extends BasePresenter<FanUserModel, RebateVi
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getFanUserList((HashMap) addGetParams(params))
+        mModel.getRebateList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
