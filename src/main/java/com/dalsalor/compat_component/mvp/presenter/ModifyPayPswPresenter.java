@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.FeedbackModel;
+import app.contract.ModifyPayPswContractModel;
 import app.contract.OrderStatsView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Sends a new payment password for the given user.
  */
-public class ModifyPayPswPresenter extends BasePresenter<FeedbackModel, OrderStatsView> {
+public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContractModel, OrderStatsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -34,7 +34,7 @@ public class ModifyPayPswPresenter extends BasePresenter<FeedbackModel, OrderSta
     Application application;
 
     @Inject
-    public ModifyPayPswPresenter(FeedbackModel model, OrderStatsView rootView) {
+    public ModifyPayPswPresenter(ModifyPayPswContractModel model, OrderStatsView rootView) {
         super(model, rootView);
     }
 
@@ -52,7 +52,7 @@ public class ModifyPayPswPresenter extends BasePresenter<FeedbackModel, OrderSta
         itemMap.put("payPassWord", payPassword);
         Map<String, Object> map = addGetParams(itemMap);
         // RetryWithDelay(0, 0) allows no retry, so the change is sent at most once per call.
-        mModel.requestFeedback(new HashMap<>(map))
+        mModel.validatePayPsw(new HashMap<>(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))

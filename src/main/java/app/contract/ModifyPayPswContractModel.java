@@ -9,11 +9,8 @@ import io.reactivex.Observable;
 /**
  * Single request; returns Observable with no type argument, so unchecked.
  */
-public interface FeedbackModel extends IModel {
+public interface ModifyPayPswContractModel extends IModel {
 
-    /**
-     * 反馈管理
-     */
-    Observable requestFeedback(HashMap map);
+    Observable validatePayPsw(HashMap map);
 
 }
