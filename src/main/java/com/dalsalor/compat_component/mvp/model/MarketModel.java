@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.ForumModel;
+import app.contract.MarketContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -13,21 +13,21 @@ import io.reactivex.Observable;
  * Every request here runs through the cast service from a.a(), so it works only until onDestroy
  * clears a.
  */
-public class MarketModel extends BaseModel implements ForumModel {
+public class MarketModel extends BaseModel implements MarketContractModel {
 
     public MarketModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable requestForumPosts(HashMap params) {
+    public Observable getMarketHomeServer(HashMap params) {
         // Passes params unchanged to getMarketHomeServer; no keys are added, checked or defaulted.
         Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getMarketHomeServer(params);
         return observable;
     }
 
     @Override
-    public Observable requestForumReply(HashMap params) {
+    public Observable getMarketHomeList(HashMap params) {
         Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getMarketHomeList(params);
         return observable;
     }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.ForumModel;
+import app.contract.MarketContractModel;
 import app.contract.MarketPropView;
 
 import android.app.Application;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 交易市场
  */
 
-public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
+public class MarketPresenter extends BasePresenter<MarketContractModel, MarketPropView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -48,7 +48,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
      * onDestroy.
      */
     @Inject
-    public MarketPresenter(ForumModel model, MarketPropView rootView) {
+    public MarketPresenter(MarketContractModel model, MarketPropView rootView) {
         super(model, rootView);
     }
 
@@ -86,7 +86,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
         Map<String, Object> map = addCommonParams(itemMap);
         // A failed request is resubscribed up to two more times with no delay before the error
         // consumer runs. Results are handled on the main thread.
-        mDisposables.add(mModel.requestForumReply((HashMap) map)
+        mDisposables.add(mModel.getMarketHomeList((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -156,7 +156,7 @@ public class MarketPresenter extends BasePresenter<ForumModel, MarketPropView> {
             itemMap.put("serverName", serverName);
         }
         Map<String, Object> map = addGetParams(itemMap);
-        mModel.requestForumPosts((HashMap) map)
+        mModel.getMarketHomeServer((HashMap) map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
