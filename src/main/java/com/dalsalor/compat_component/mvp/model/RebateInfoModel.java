@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.GameCategoryModel;
+import app.contract.RebateInfoContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,27 +9,26 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class RebateInfoModel extends BaseModel implements GameCategoryModel {
+public class RebateInfoModel extends BaseModel implements RebateInfoContractModel {
 
     public RebateInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable queryGameCategories(HashMap params) {
-        // Despite the category contract name, this calls getRebateInfo with params passed through
-        // unchanged.
+    public Observable getRebateInfo(HashMap params) {
+        // Calls getRebateInfo with params passed through unchanged.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateInfo(params);
     }
 
     @Override
-    public Observable submitRebateResult(HashMap params) {
+    public Observable notifyShareState(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).notifyShareState(params);
     }
 
     @Override
     public void onDestroy() {
-        // Any queryGameCategories call after this throws NullPointerException.
+        // Any getRebateInfo call after this throws NullPointerException.
         mRepositoryManager = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.GameCategoryModel;
+import app.contract.RebateInfoContractModel;
 import app.contract.RebateInfoView;
 
 import android.app.Application;
@@ -22,13 +22,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, RebateInfoView> {
+public class RebateInfoPresenter extends BasePresenter<RebateInfoContractModel, RebateInfoView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateInfoPresenter(GameCategoryModel model, RebateInfoView rootView) {
+    public RebateInfoPresenter(RebateInfoContractModel model, RebateInfoView rootView) {
         super(model, rootView);
     }
 
@@ -47,7 +47,7 @@ public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, Rebate
         map.put("subjectId","");
 
 
-        mModel.submitRebateResult((HashMap) addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<BaseDataResult>() {
+        mModel.notifyShareState((HashMap) addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<BaseDataResult>() {
             @Override
             public void accept(BaseDataResult result) throws Exception {
                 handleSubmitRebateResult(result);
@@ -86,7 +86,7 @@ public class RebateInfoPresenter extends BasePresenter<GameCategoryModel, Rebate
         map.put("welfareId",welfareId);
         map.put("applyResultId",applyResultId);
 
-        mModel.queryGameCategories((HashMap) addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<RebateInfoResult>() {
+        mModel.getRebateInfo((HashMap) addGetParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new Consumer<RebateInfoResult>() {
             @Override
             public void accept(RebateInfoResult result) throws Exception {
                 handleRebateInfoResult(result);

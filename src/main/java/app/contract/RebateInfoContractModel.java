@@ -6,14 +6,14 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface GameCategoryModel extends IModel {
+public interface RebateInfoContractModel extends IModel {
     /**
      * Untyped Observable; subscribers must cast the emitted item themselves.
      */
-    Observable queryGameCategories(HashMap queryMap);
+    Observable getRebateInfo(HashMap queryMap);
 
     /**
      * 分享通知 of a welfare detail.
      */
-    Observable submitRebateResult(HashMap queryMap);
+    Observable notifyShareState(HashMap queryMap);
 }
