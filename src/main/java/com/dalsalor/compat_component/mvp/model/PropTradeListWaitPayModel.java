@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.GameDetailModel;
+import app.contract.PropTradeListWaitPayContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -12,39 +12,39 @@ import io.reactivex.Observable;
 /**
  * The letters map to endpoints: A selectPayChannel, B cancel, C judger, D confirm, E list, F pay.
  */
-public class PropTradeListWaitPayModel extends BaseModel implements GameDetailModel {
+public class PropTradeListWaitPayModel extends BaseModel implements PropTradeListWaitPayContractModel {
 
     public PropTradeListWaitPayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable requestGameDetailA(HashMap params) {
+    public Observable selectPayChannel(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public Observable requestGameDetailB(HashMap params) {
+    public Observable cancelPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public Observable requestGameDetailC(HashMap params) {
+    public Observable getPropJudgerOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public Observable requestGameDetailD(HashMap params) {
+    public Observable confirmPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public Observable requestGameDetailE(HashMap params) {
+    public Observable getPropTradeList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public Observable requestGameDetailF(HashMap params) {
+    public Observable payPropGoodsOrder(HashMap params) {
         // Issues the pay_prop_goods_order payment call from the wait-pay list.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.GameDetailModel;
+import app.contract.PropTradeListWaitPayContractModel;
 import app.contract.PropTradeListWaitPayView;
 
 import android.app.Application;
@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-pay trade list. Requests run on the io scheduler and results arrive on
  * the main thread.
  */
-public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel, PropTradeListWaitPayView> {
+public class PropTradeListWaitPayPresenter extends BasePresenter<PropTradeListWaitPayContractModel, PropTradeListWaitPayView> {
     RxErrorHandler rxErrorHandler;
     Application application;
 
     com.jess.arms.http.imageloader.ImageLoader requestCache;
     com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitPayPresenter(GameDetailModel model, PropTradeListWaitPayView rootView) {
+    public PropTradeListWaitPayPresenter(PropTradeListWaitPayContractModel model, PropTradeListWaitPayView rootView) {
         super(model, rootView);
     }
 
@@ -49,7 +49,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
 
         // RetryWithDelay(2, 0) retries immediately up to twice, so a failing request may be sent
         // three times.
-        mModel.requestGameDetailE((HashMap) addGetParams(map))
+        mModel.getPropTradeList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -89,7 +89,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestGameDetailD((HashMap) addGetParams(map))
+        mModel.confirmPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -121,7 +121,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.requestGameDetailB((HashMap) addGetParams(map))
+        mModel.cancelPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -162,7 +162,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
 
         // A failed payment request is not retried, so the server receives the orderId and payType
         // once per call.
-        mModel.requestGameDetailF((HashMap) addGetParams(map))
+        mModel.payPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
@@ -198,7 +198,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("type", 4);
 
-        mModel.requestGameDetailA((HashMap) addGetParams(map))
+        mModel.selectPayChannel((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -225,7 +225,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<GameDetailModel
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mModel.requestGameDetailC((HashMap) addGetParams(map))
+        mModel.getPropJudgerOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 
 
-import app.contract.GameDetailModel;
+import app.contract.PropTradeListWaitPayContractModel;
 import app.contract.PropTradeListWaitPayView;
 
 
@@ -187,9 +187,9 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         PropTradeListWaitPayPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("type", 4);
-        GameDetailModel model = presenter.mModel;
+        PropTradeListWaitPayContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.requestGameDetailA(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RequestSuccessConsumer(presenter), new RequestErrorConsumer());
     }
 
