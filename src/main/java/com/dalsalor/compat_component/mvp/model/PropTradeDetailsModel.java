@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.GameModel;
+import app.contract.PropTradeDetailsContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -13,47 +13,47 @@ import io.reactivex.Observable;
  * Every method forwards params unchanged to an endpoint unrelated to its game-named contract
  * method.
  */
-public class PropTradeDetailsModel extends BaseModel implements GameModel {
+public class PropTradeDetailsModel extends BaseModel implements PropTradeDetailsContractModel {
 
     public PropTradeDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable queryGameList(HashMap params) {
+    public Observable getPropDetails(HashMap params) {
         // getPropDetails is the only endpoint here that no sibling prop model uses.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropDetails(params);
     }
 
     @Override
-    public Observable queryGameDetail(HashMap params) {
+    public Observable selectPayChannel(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public Observable queryGameServers(HashMap params) {
+    public Observable cancelPropGoodsOrder(HashMap params) {
         // cancelPropGoodsOrder is also used by every list model, so changes there reach many
         // screens.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public Observable queryGameGifts(HashMap params) {
+    public Observable getPropJudgerOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public Observable queryGameNotice(HashMap params) {
+    public Observable confirmPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public Observable queryGameRecords(HashMap params) {
+    public Observable payPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }
 
     @Override
-    public Observable queryGameAccounts(HashMap params) {
+    public Observable checkPropGoodsSale(HashMap params) {
         // The check_prop_goods_sale endpoint is shared with the all-orders and finished-list
         // models.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).check_prop_goods_sale(params);

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.GameModel;
+import app.contract.PropTradeDetailsContractModel;
 import app.contract.PropDetailsView;
 
 import android.app.Application;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * status, judge info and recharge info. Each request runs on io and reports on the main thread,
  * and where 1001 is checked it goes to onLoginExpired.
  */
-public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDetailsView> {
+public class PropTradeDetailsPresenter extends BasePresenter<PropTradeDetailsContractModel, PropDetailsView> {
 
     RxErrorHandler errorHandler;
 
@@ -37,7 +37,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PropTradeDetailsPresenter(GameModel model, PropDetailsView rootView) {
+    public PropTradeDetailsPresenter(PropTradeDetailsContractModel model, PropDetailsView rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
         // The order number parameter is sent under "orderId".
         map.put("orderId", orderNo);
 
-        mModel.queryGameList((HashMap) addGetParams(map))
+        mModel.getPropDetails((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -77,7 +77,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
 
         // Check and refund below follow the same three-way split on code 0, 1001 and anything
         // else.
-        mModel.queryGameNotice((HashMap) addGetParams(map))
+        mModel.confirmPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -106,7 +106,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
 
         // A refund that fails in transport is resent up to twice with no delay, so the server may
         // see it up to three times.
-        mModel.queryGameServers((HashMap) addGetParams(map))
+        mModel.cancelPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -138,7 +138,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
         // as in the confirm presenter.
         if (payType == 5) maps.put("paypwd", password);//支付密码
 
-        mModel.queryGameRecords((HashMap) addGetParams(maps))
+        mModel.payPropGoodsOrder((HashMap) addGetParams(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
@@ -167,7 +167,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
         // The order number parameter is sent under the key "goodsno", not under an order key.
         maps.put("goodsno", orderNo);
 
-        mModel.queryGameAccounts((HashMap) addGetParams(maps))
+        mModel.checkPropGoodsSale((HashMap) addGetParams(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -198,7 +198,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
         // type 4 is sent as is, and no login-expired check is made on the result.
         intMaps.put("type", 4);
 
-        mModel.queryGameDetail((HashMap) addGetParams(intMaps))
+        mModel.selectPayChannel((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -222,7 +222,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<GameModel, PropDeta
         // stay as written.
         intMaps.put("orderid", orderId);//订单id
 
-        mModel.queryGameGifts((HashMap) addGetParams(intMaps))
+        mModel.getPropJudgerOrder((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
