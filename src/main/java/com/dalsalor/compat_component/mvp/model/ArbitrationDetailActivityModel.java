@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model;
 
 import android.app.Application;
 
-import app.contract.GeneralApi;
+import app.contract.ArbitrationDetailContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.ArbitrationDetailResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * Detail is fetched from a param map; cancellation sends a prebuilt RequestBody. Both return the
  * service observable untouched.
  */
-public class ArbitrationDetailActivityModel extends BaseModel implements GeneralApi {
+public class ArbitrationDetailActivityModel extends BaseModel implements ArbitrationDetailContractModel {
     Application application;
     Gson gson;
 
@@ -34,12 +34,12 @@ public class ArbitrationDetailActivityModel extends BaseModel implements General
     }
 
     @Override
-    public io.reactivex.Observable<ArbitrationDetailResult> queryGeneralList(HashMap params) {
+    public io.reactivex.Observable<ArbitrationDetailResult> getArbitrationDetail(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getArbitrationDetail(params);
     }
 
     @Override
-    public io.reactivex.Observable<BaseResult> submitGeneralForm(RequestBody body) {
+    public io.reactivex.Observable<BaseResult> cancelArbitration(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelArbitration(body);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.GeneralApi;
+import app.contract.ArbitrationDetailContractModel;
 import app.contract.ArbitrationDetailView;
 
 import android.app.Application;
@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a single arbitration. It loads its detail and cancels it by arbitration number.
  */
-public class ArbitrationDetailActivityPresenter extends BasePresenter<GeneralApi, ArbitrationDetailView> {
+public class ArbitrationDetailActivityPresenter extends BasePresenter<ArbitrationDetailContractModel, ArbitrationDetailView> {
 
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public ArbitrationDetailActivityPresenter(GeneralApi model, ArbitrationDetailView rootView) {
+    public ArbitrationDetailActivityPresenter(ArbitrationDetailContractModel model, ArbitrationDetailView rootView) {
         super(model, rootView);
     }
 
@@ -38,7 +38,7 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<GeneralApi
     public void getArbitrationDetail(String arbitrationNo) {
         Map<String, Object> body = new HashMap<>();
         body.put("arbitrateno", arbitrationNo);
-        mModel.queryGeneralList((HashMap) addGetParams(body))
+        mModel.getArbitrationDetail((HashMap) addGetParams(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -74,7 +74,7 @@ public class ArbitrationDetailActivityPresenter extends BasePresenter<GeneralApi
         Map<String, Object> body = new HashMap<>();
         body.put("arbitrateno", arbitrateNo);
 
-        mModel.submitGeneralForm(buildJsonBody(body))
+        mModel.cancelArbitration(buildJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
