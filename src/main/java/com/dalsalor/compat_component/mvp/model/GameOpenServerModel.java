@@ -5,13 +5,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.GiftCodeModel;
+import app.contract.GameOpenServerContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class GameOpenServerModel extends BaseModel implements GiftCodeModel {
+public class GameOpenServerModel extends BaseModel implements GameOpenServerContractModel {
     public GameOpenServerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -20,7 +20,7 @@ public class GameOpenServerModel extends BaseModel implements GiftCodeModel {
      * The gift code is fetched through getGameOpenType.
      */
     @Override
-    public final Observable requestGiftCode(HashMap params) {
+    public final Observable getGameOpenType(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameOpenType(params);
     }
 
@@ -28,7 +28,7 @@ public class GameOpenServerModel extends BaseModel implements GiftCodeModel {
      * The gift-code list is served by GetRebateAccount, which several other models share.
      */
     @Override
-    public final Observable requestGiftCodeList(HashMap params) {
+    public final Observable getRebateAccount(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).GetRebateAccount(params);
     }
 }

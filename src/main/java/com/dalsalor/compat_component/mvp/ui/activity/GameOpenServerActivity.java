@@ -33,7 +33,7 @@ import com.dalsalor.data_component.bean.DownloadRecord;
 import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import app.contract.GiftCodeModel;
+import app.contract.GameOpenServerContractModel;
 import app.contract.GameOpenServerView;
 import com.jess.arms.di.component.AppComponent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,11 +112,11 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
         tabLayout.setupWithViewPager(viewpager);
         //调网络接口
         HashMap<String, Object> map = new HashMap<>();
-        GiftCodeModel model = mPresenter.mModel;
+        GameOpenServerContractModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler, and its result comes back on the main thread,
         // where the consumer updates views.
-        model.requestGiftCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.getGameOpenType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new OpenServerTypeConsumer(mPresenter), new OpenServerTypeErrorConsumer());
     }
 
@@ -210,9 +210,9 @@ public class GameOpenServerActivity extends ADownloadActivity<GameOpenServerPres
             map.put("platformId", platformId);
             map.put("appUserId", AppParamsUtils.getAppUserId());
             map.put("type", 1);
-            GiftCodeModel model = mPresenter.mModel;
+            GameOpenServerContractModel model = mPresenter.mModel;
             BasePresenter.addGetParams(map);
-            model.requestGiftCodeList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getRebateAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateAccountConsumer(mPresenter, platformId), new RebateAccountErrorConsumer());
         }
     }
