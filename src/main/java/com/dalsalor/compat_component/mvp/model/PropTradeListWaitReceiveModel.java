@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.MiscApi;
+import app.contract.PropTradeListWaitReceiveContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -10,32 +10,31 @@ import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 /**
- * The contract names do not match the endpoints, for example deleteMiscItem lists trades.
+ * Each method calls the endpoint of its own name.
  */
-public class PropTradeListWaitReceiveModel extends BaseModel implements MiscApi {
+public class PropTradeListWaitReceiveModel extends BaseModel implements PropTradeListWaitReceiveContractModel {
 
     public PropTradeListWaitReceiveModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable fetchMiscDetail(HashMap params) {
+    public Observable cancelPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public Observable deleteMiscItem(HashMap params) {
-        // Despite the contract name, this calls getPropTradeList and deletes nothing.
+    public Observable getPropTradeList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public Observable fetchMiscList(HashMap params) {
+    public Observable getPropJudgerOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public Observable submitMiscForm(HashMap params) {
+    public Observable confirmPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.MiscApi;
+import app.contract.PropTradeListWaitReceiveContractModel;
 import app.contract.PropTradeListView;
 
 import android.app.Application;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-receive trade list. It follows the same threading and retry rules as the
  * other list presenters: io scheduler for the request, main thread for the view.
  */
-public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, PropTradeListView> {
+public class PropTradeListWaitReceivePresenter extends BasePresenter<PropTradeListWaitReceiveContractModel, PropTradeListView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
@@ -31,7 +31,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
     com.jess.arms.http.imageloader.ImageLoader requestCache;
     com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitReceivePresenter(MiscApi model, PropTradeListView rootView) {
+    public PropTradeListWaitReceivePresenter(PropTradeListWaitReceiveContractModel model, PropTradeListView rootView) {
         super(model, rootView);
     }
 
@@ -48,7 +48,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
 
         // Up to two immediate retries, so a persistent failure reaches the error consumer only
         // after three attempts.
-        mModel.deleteMiscItem((HashMap) addGetParams(map))
+        mModel.getPropTradeList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -88,7 +88,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.submitMiscForm((HashMap) addGetParams(map))
+        mModel.confirmPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -120,7 +120,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mModel.fetchMiscDetail((HashMap) addGetParams(map))
+        mModel.cancelPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -153,7 +153,7 @@ public class PropTradeListWaitReceivePresenter extends BasePresenter<MiscApi, Pr
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mModel.fetchMiscList((HashMap) addGetParams(map))
+        mModel.getPropJudgerOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
