@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.NoticeModel;
+import app.contract.PropTradeListArbitrationContractModel;
 import app.contract.ArbitrationView;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the arbitration trade list. It loads pages of arbitration records and hands them
  * to the view on the Android main thread.
  */
-public class PropTradeListArbitrationPresenter extends BasePresenter<NoticeModel, ArbitrationView> {
+public class PropTradeListArbitrationPresenter extends BasePresenter<PropTradeListArbitrationContractModel, ArbitrationView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public PropTradeListArbitrationPresenter(NoticeModel model, ArbitrationView rootView) {
+    public PropTradeListArbitrationPresenter(PropTradeListArbitrationContractModel model, ArbitrationView rootView) {
         super(model, rootView);
     }
 
@@ -42,7 +42,7 @@ public class PropTradeListArbitrationPresenter extends BasePresenter<NoticeModel
         params.put("pageSize", pageSize);
         // A failed call is retried up to two more times with no delay before the error handler
         // runs.
-        mModel.queryNotices((HashMap) addGetParams(params))
+        mModel.getArbitrationList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface NoticeModel extends IModel {
+public interface PropTradeListArbitrationContractModel extends IModel {
     /**
      * Untyped Observable; subscribers receive Object and must cast it.
      */
-    Observable queryNotices(HashMap queryMap);
+    Observable getArbitrationList(HashMap queryMap);
 }
