@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.OrderApi;
+import app.contract.RechargeQQCoinContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
 import com.jess.arms.mvp.BaseModel;
@@ -10,11 +10,9 @@ import java.util.Map;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * The order interface is backed by virtual-goods endpoints: queryOrderList by selectPayChannel,
- * createOrder by createVirtualOrder, queryOrderDetail by getVirtualDiscount, cancelOrder by
- * virtualOrderPay, and queryOrderStatus by getOderInfo.
+ * Each method calls the virtual-goods endpoint of its own name; getOrderInfo calls getOderInfo.
  */
-public class RechargeQQCoinModel extends BaseModel implements OrderApi {
+public class RechargeQQCoinModel extends BaseModel implements RechargeQQCoinContractModel {
 
     public RechargeQQCoinModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -28,27 +26,27 @@ public class RechargeQQCoinModel extends BaseModel implements OrderApi {
 
 
     @Override
-    public final Observable queryOrderList(HashMap map) {
+    public final Observable selectPayChannel(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(map);
     }
 
     @Override
-    public final Observable<CreateOrderResult> createOrder(Map<String, Object> map) {
+    public final Observable<CreateOrderResult> createVirtualOrder(Map<String, Object> map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).createVirtualOrder(map);
     }
 
     @Override
-    public final Observable queryOrderDetail(HashMap map) {
+    public final Observable getVirtualDiscount(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getVirtualDiscount(map);
     }
 
     @Override
-    public final Observable cancelOrder(HashMap map) {
+    public final Observable virtualOrderPay(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).virtualOrderPay(map);
     }
 
     @Override
-    public final Observable queryOrderStatus(HashMap map) {
+    public final Observable getOrderInfo(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getOderInfo(map);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.OrderApi;
+import app.contract.RechargeQQCoinContractModel;
 import app.contract.OrderPayView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.CreateOrderResult;
@@ -26,14 +26,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the QQ coin recharge screen. Each method sends one request on the io scheduler,
  * delivers the result on the main thread and hands it to the view.
  */
-public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayView> {
+public class RechargeQQCoinPresenter extends BasePresenter<RechargeQQCoinContractModel, OrderPayView> {
 
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     Application application;
 
-    public RechargeQQCoinPresenter(OrderApi model, OrderPayView view) {
+    public RechargeQQCoinPresenter(RechargeQQCoinContractModel model, OrderPayView view) {
         super(model,view);
     }
 
@@ -47,7 +47,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayVie
         // RetryWithDelay(2,0) resubscribes up to two more times with no pause. A failing call is
         // therefore sent at most three times before the error consumer runs. The result goes to
         // the view whatever its code.
-        mModel.queryOrderList(new HashMap<>(addGetParams(params)))
+        mModel.selectPayChannel(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -77,7 +77,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayVie
         params.put("platformId", 19);
         params.put("number",number);
 
-        mModel.createOrder(addGetParams(params))
+        mModel.createVirtualOrder(addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -120,7 +120,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayVie
             params.put("paypwd",payPassword);
         }
 
-        mModel.cancelOrder(new HashMap<>(addGetParams(params)))
+        mModel.virtualOrderPay(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0,0))
@@ -155,7 +155,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayVie
         Map<String,Object> params = new HashMap<>();
         params.put("platformId",platformId);
 
-        mModel.queryOrderDetail(new HashMap<>(addGetParams(params)))
+        mModel.getVirtualDiscount(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -189,7 +189,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<OrderApi, OrderPayVie
         params.put("appUserId", AppParamsUtils.getAppUserId());
         params.put("orderId",orderId);
 
-        mModel.queryOrderStatus(new HashMap<>(addGetParams(params)))
+        mModel.getOrderInfo(new HashMap<>(addGetParams(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
