@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.OrderModel;
+import app.contract.PropTradeListAllContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -13,48 +13,46 @@ import io.reactivex.Observable;
  * Each method maps an order contract call onto a prop trade endpoint, and the names do not line
  * up.
  */
-public class PropTradeListAllModel extends BaseModel implements OrderModel {
+public class PropTradeListAllModel extends BaseModel implements PropTradeListAllContractModel {
 
     public PropTradeListAllModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable queryOrderList(HashMap params) {
+    public Observable selectPayChannel(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public Observable queryOrderDetail(HashMap params) {
+    public Observable cancelPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public Observable cancelOrder(HashMap params) {
-        // Despite the contract name, this calls getPropJudgerOrder.
+    public Observable getPropJudgerOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public Observable confirmOrder(HashMap params) {
+    public Observable confirmPropGoodsOrder(HashMap params) {
         // confirmPropGoodsOrder is also reached from the finish, wait-delivery, wait-pay and
         // wait-receive models.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public Observable refundOrder(HashMap params) {
-        // Despite the contract name, this calls getPropTradeList.
+    public Observable getPropTradeList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 
     @Override
-    public Observable payOrder(HashMap params) {
+    public Observable payPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }
 
     @Override
-    public Observable queryOrderStatus(HashMap params) {
+    public Observable checkPropGoodsSale(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).check_prop_goods_sale(params);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.OrderModel;
+import app.contract.PropTradeListAllContractModel;
 import app.contract.PropTradeView;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * cancel, pay, delist, judger lookup and recharge message. Every outcome is handed to the view on
  * the Android main thread.
  */
-public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTradeView> {
+public class PropTradeListAllPresenter extends BasePresenter<PropTradeListAllContractModel, PropTradeView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -35,7 +35,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     com.jess.arms.integration.AppManager appManager;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
-    public PropTradeListAllPresenter(OrderModel model, PropTradeView rootView) {
+    public PropTradeListAllPresenter(PropTradeListAllContractModel model, PropTradeView rootView) {
         super(model, rootView);
     }
 
@@ -51,7 +51,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         params.put("status", status);
         // A failed call is retried up to two more times with no delay, so the error handler runs
         // only after three failed attempts.
-        mDisposables.add(mModel.refundOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.getPropTradeList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -103,7 +103,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void confirmReceipt(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mDisposables.add(mModel.confirmOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.confirmPropGoodsOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -143,7 +143,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void cancelOrder(String orderid) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderid);
-        mDisposables.add(mModel.queryOrderDetail((HashMap) addGetParams(params))
+        mDisposables.add(mModel.cancelPropGoodsOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -189,7 +189,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
             params.put("paypwd", password);
         }
         // A failed pay request is not retried, so it reaches the server at most once.
-        mDisposables.add(mModel.payOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.payPropGoodsOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
@@ -229,7 +229,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void delistGoods(String goodsno) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsno", goodsno);
-        mDisposables.add(mModel.queryOrderStatus((HashMap) addGetParams(params))
+        mDisposables.add(mModel.checkPropGoodsSale((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -269,7 +269,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
     public void loadRechargeMsg() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 4);
-        mDisposables.add(mModel.queryOrderList((HashMap) addGetParams(params))
+        mDisposables.add(mModel.selectPayChannel((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -300,7 +300,7 @@ public class PropTradeListAllPresenter extends BasePresenter<OrderModel, PropTra
         // This request uses the lowercase key orderid, unlike orderId in the confirm, cancel and
         // pay requests.
         params.put("orderid", orderid);
-        mDisposables.add(mModel.cancelOrder((HashMap) addGetParams(params))
+        mDisposables.add(mModel.getPropJudgerOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -71,7 +71,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 
-import app.contract.OrderModel;
+import app.contract.PropTradeListAllContractModel;
 import app.contract.PropTradeView;
 
 
@@ -275,9 +275,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // The pay config is requested with type 4. Its result is handled by CreateOrderConsumer,
         // not by this method.
         map.put("type", 4);
-        OrderModel model = presenter.mModel;
+        PropTradeListAllContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.queryOrderList(map)
+        model.selectPayChannel(map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(presenter), new CreateOrderErrorConsumer());
     }
@@ -717,9 +717,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         PropTradeListAllPresenter presenter = mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsno", goodsNo);
-        OrderModel model = presenter.mModel;
+        PropTradeListAllContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.queryOrderStatus(map)
+        model.checkPropGoodsSale(map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new GoodsDetailConsumer(presenter), new GoodsDetailErrorConsumer(presenter));
     }
