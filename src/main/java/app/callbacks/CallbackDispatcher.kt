@@ -76,7 +76,7 @@ import app.contract.BankCardView
 import app.contract.ClassifyCategoryView
 import app.contract.HomeView
 import app.contract.JoinRebateView
-import app.contract.PrizeApi
+import app.contract.JoinRebateInfoContractModel
 import com.jess.arms.utils.ArmsUtils
 import app.contract.RechargeOrderView
 import contract.TranceBalanceView
@@ -255,7 +255,7 @@ class CallbackDispatcher(
             map["receiveList"] = receiveIds
             val model = presenter.mModel
             if (model != null && presenter.mRootView != null) {
-                (model as PrizeApi).submitPrizeSelection(
+                (model as JoinRebateInfoContractModel).copiedWelfareGiftCode(
                     presenter.buildJsonBody(map),
                     PrizeSelectPresenter(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler())
                 )

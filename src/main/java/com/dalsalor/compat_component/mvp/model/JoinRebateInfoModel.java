@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import okhttp3.RequestBody;
 
-import app.contract.PrizeApi;
+import app.contract.JoinRebateInfoContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -19,26 +19,23 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
+public class JoinRebateInfoModel extends BaseModel implements JoinRebateInfoContractModel {
     public JoinRebateInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
-    /**
-     * queryPrizeList calls cancelAttention, and queryPrizeDetail calls attentionGame.
-     */
     @Override
-    public final Observable queryPrizeList(HashMap params) {
+    public final Observable cancelAttention(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelAttention(params);
     }
 
     @Override
-    public final Observable queryPrizeDetail(HashMap params) {
+    public final Observable attentionGame(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).attentionGame(params);
     }
 
     @Override
-    public final Observable queryPrizeStatus(HashMap params) {
+    public final Observable checkAgain(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAgain(params);
     }
 
@@ -48,7 +45,7 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
      * copiedWelfareGiftCode call up to twice with no delay.
      */
     @Override
-    public final void submitPrizeSelection(RequestBody body, PrizeSelectPresenter subscriber) {
+    public final void copiedWelfareGiftCode(RequestBody body, PrizeSelectPresenter subscriber) {
         mRepositoryManager.obtainRetrofitService(CommonService.class).copiedWelfareGiftCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,12 +54,12 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
     }
 
     @Override
-    public final Observable queryPrizeRecord(HashMap params) {
+    public final Observable getJoinRebateDetail(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getJoinRebateDetail(params);
     }
 
     @Override
-    public final Observable queryPrizeRules(HashMap params) {
+    public final Observable getAttentionStatus(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getAttentionStatus(params);
     }
 
@@ -72,7 +69,7 @@ public class JoinRebateInfoModel extends BaseModel implements PrizeApi {
     }
 
     @Override
-    public final Observable queryPrizeHistory(HashMap params) {
+    public final Observable checkRecharge(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).checkRecharge(params);
     }
 

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.JoinRebateView;
-import app.contract.PrizeApi;
+import app.contract.JoinRebateInfoContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.JoinRebateInfoResult;
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * passed unchanged to the matching show method, so views must check the code themselves. Network
  * failures, after two immediate retries, produce no view callback.
  */
-public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateView> {
+public class JoinRebateInfoPresenter extends BasePresenter<JoinRebateInfoContractModel, JoinRebateView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public JoinRebateInfoPresenter(PrizeApi model, JoinRebateView view) {
+    public JoinRebateInfoPresenter(JoinRebateInfoContractModel model, JoinRebateView view) {
         super(model, view);
     }
 
@@ -41,7 +41,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", id);
         map.put("classifygameId", activityId);
-        mModel.queryPrizeRecord((HashMap) addGetParams(map))
+        mModel.getJoinRebateDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -116,7 +116,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
         map.put("orderId", orderId);
         // orderId is passed through as-is. Whatever the reply's code, apart from 1001, it goes to
         // showQueryOrder.
-        mModel.queryPrizeStatus((HashMap) addGetParams(map))
+        mModel.checkAgain((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -150,7 +150,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
     public void checkRecharge(int joinId){
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", joinId);
-        mModel.queryPrizeHistory((HashMap) addGetParams(map))
+        mModel.checkRecharge((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -185,7 +185,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
     public void getAttentionState(int classifygameId){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        mModel.queryPrizeRules((HashMap) addGetParams(map))
+        mModel.getAttentionStatus((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -222,7 +222,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
         map.put("classifygameId", gameId);
         map.put("platformId", adId);
         map.put("pfgameId", activityId);
-        mModel.queryPrizeDetail((HashMap) addGetParams(map))
+        mModel.attentionGame((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -256,7 +256,7 @@ public class JoinRebateInfoPresenter extends BasePresenter<PrizeApi, JoinRebateV
     public void cancelAttention(int id){
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", id);
-        mModel.queryPrizeList((HashMap) addGetParams(map))
+        mModel.cancelAttention((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
