@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.ProductModel;
+import app.contract.SellRecordDetailContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.mvp.BaseModel;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class SellRecordDetailModel extends BaseModel implements ProductModel {
+public class SellRecordDetailModel extends BaseModel implements SellRecordDetailContractModel {
 
     public SellRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -22,7 +22,7 @@ public class SellRecordDetailModel extends BaseModel implements ProductModel {
     }
 
     @Override
-    public final Observable queryProductList(HashMap map) {
+    public final Observable getSellRecordDetail(HashMap map) {
         // Detail reads take a query map, while price and status changes post a request body and
         // emit BaseResult.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getSellRecordDetail(map);

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.ProductModel;
+import app.contract.SellRecordDetailContractModel;
 import app.contract.SellRecordView;
 
 import android.app.Application;
@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * way. Code 0 is success, 1001 asks the view for login, and any other code shows the server
  * message.
  */
-public class SellRecordDetailPresenter extends BasePresenter<ProductModel, SellRecordView> {
+public class SellRecordDetailPresenter extends BasePresenter<SellRecordDetailContractModel, SellRecordView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public SellRecordDetailPresenter(ProductModel model, SellRecordView view) {
+    public SellRecordDetailPresenter(SellRecordDetailContractModel model, SellRecordView view) {
         super(model, view);
     }
 
@@ -39,7 +39,7 @@ public class SellRecordDetailPresenter extends BasePresenter<ProductModel, SellR
     public void loadSellRecordDetail(int id) {
         Map<String,Object> map=new HashMap<>();
         map.put("id",id);
-        mModel.queryProductList((HashMap) addGetParams(map))
+        mModel.getSellRecordDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -9,11 +9,11 @@ import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
-public interface ProductModel extends IModel {
-    Observable queryProductList(HashMap queryMap);
+public interface SellRecordDetailContractModel extends IModel {
+    Observable getSellRecordDetail(HashMap queryMap);
 
     /**
-     * Both modifications send a RequestBody and yield BaseResult; only listing takes a map.
+     * Both modifications send a RequestBody and yield BaseResult; only the detail read takes a map.
      */
     Observable<BaseResult> modifyPrice(RequestBody body);
 
