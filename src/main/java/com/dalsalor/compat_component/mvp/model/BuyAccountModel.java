@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model;
 
 import android.app.Application;
 
-import app.contract.ProfileModel;
+import app.contract.BuyAccountContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.RoleTradeExplainResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * 创建订单
  */
-public class BuyAccountModel extends BaseModel implements ProfileModel {
+public class BuyAccountModel extends BaseModel implements BuyAccountContractModel {
 
     /**
      * These fields are only touched in onDestroy, where they are cleared.
@@ -42,33 +42,33 @@ public class BuyAccountModel extends BaseModel implements ProfileModel {
 
 
     @Override
-    public Observable<RoleTradeExplainResult> queryProfile(HashMap params) {
+    public Observable<RoleTradeExplainResult> getRoleTradeExplain(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRoleTradeExplain(params);
     }
 
     @Override
-    public Observable<BaseIntResult> queryAddress(HashMap params) {
+    public Observable<BaseIntResult> selectPayChannel(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public Observable<BaseResult> queryHistory(HashMap params) {
+    public Observable<BaseResult> verifiedName(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(params);
     }
 
 
     @Override
-    public Observable<TransactionDetailsResult> queryProfileDetail(HashMap params) {
+    public Observable<TransactionDetailsResult> getTransactionDetails(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getTransactionDetails(params);
     }
 
     @Override
-    public Observable<CreateOrderResult> queryBindInfo(HashMap params) {
+    public Observable<CreateOrderResult> getTransactionOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getTransactionOrder(params);
     }
 
     @Override
-    public Observable<OrderPayResult> queryProfileStatus(HashMap params) {
+    public Observable<OrderPayResult> tradePayOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).tradePayOrder(params);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ProfileModel;
+import app.contract.BuyAccountContractModel;
 import app.contract.TransactionView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * its result on the main thread, so view callbacks can touch the UI directly. On a failure the
  * request is resubscribed up to two more times with no delay.
  */
-public class BuyAccountPresenter extends BasePresenter<ProfileModel, TransactionView> {
+public class BuyAccountPresenter extends BasePresenter<BuyAccountContractModel, TransactionView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BuyAccountPresenter(ProfileModel model, TransactionView view) {
+    public BuyAccountPresenter(BuyAccountContractModel model, TransactionView view) {
         super(model, view);
     }
 
@@ -46,7 +46,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
      */
     public void getRoleTradeExplain(){
         Map<String,Object> map = new HashMap<>();
-        mModel.queryProfile((HashMap) addGetParams(map))
+        mModel.getRoleTradeExplain((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -78,7 +78,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         map.put("id",id);
         // Code 0 shows the details, 1001 reports an expired login, and any other code shows the
         // server's message.
-        mModel.queryProfileDetail((HashMap) addGetParams(map))
+        mModel.getTransactionDetails((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -128,7 +128,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         map.put("saleMoney",saleMoney);
         // With two retries, the order request can be sent up to three times if earlier attempts
         // fail at the network level.
-        mModel.queryBindInfo((HashMap) addGetParams(map))
+        mModel.getTransactionOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -183,7 +183,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         if (payType==5){
             map.put("paypwd",passWord);
         }
-        mModel.queryProfileStatus((HashMap) addGetParams(map))
+        mModel.tradePayOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -230,7 +230,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         Map<String,Object> map = new HashMap<>();
         // The type is always 3 for this query.
         map.put("type",3);
-        mModel.queryAddress((HashMap) addGetParams(map))
+        mModel.selectPayChannel((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -268,7 +268,7 @@ public class BuyAccountPresenter extends BasePresenter<ProfileModel, Transaction
         map.put("idcard",idCard);
         // Code 0 confirms the verification, 1001 reports an expired login, and any other code
         // shows the server's message.
-        mModel.queryHistory((HashMap) addGetParams(map))
+        mModel.verifiedName((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

@@ -88,7 +88,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ui.adapter.ScreenAdapter;
-import app.contract.ProfileModel;
+import app.contract.BuyAccountContractModel;
 import app.contract.TransactionView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -669,11 +669,11 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             BuyAccountPresenter presenter = mPresenter;
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", 3);
-            ProfileModel model = presenter.mModel;
+            BuyAccountContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
             // The pay-config request (type 3) runs on the IO scheduler and is observed on the main
             // thread.
-            model.queryAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountPayConfigConsumer(presenter), new BuyAccountPayConfigErrorConsumer());
         } else {
             ToastUtils.showToast(Toast.LENGTH_SHORT, result.getMessage(), this);
@@ -1030,9 +1030,9 @@ public class BuyAccountActivity extends BuffBaseActivity<BuyAccountPresenter> im
             BuyAccountPresenter presenter = mPresenter;
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", accountId);
-            ProfileModel model = presenter.mModel;
+            BuyAccountContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
-            model.queryProfileDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getTransactionDetails(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new BuyAccountDetailsConsumer(presenter), new BuyAccountErrorConsumer(presenter));
         }
         mPresenter.getRoleTradeExplain();

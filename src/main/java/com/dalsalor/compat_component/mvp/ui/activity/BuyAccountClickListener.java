@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import io.reactivex.schedulers.Schedulers;
-import app.contract.ProfileModel;
+import app.contract.BuyAccountContractModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import android.text.TextUtils;
@@ -63,11 +63,11 @@ public final class BuyAccountClickListener implements View.OnClickListener {
             HashMap params = new HashMap();
             params.put("name", name);
             params.put("idcard", idCard);
-            ProfileModel profileModel = buyAccountPresenter.mModel;
+            BuyAccountContractModel model = buyAccountPresenter.mModel;
             BasePresenter.addGetParams(params);
             // The query runs on the IO scheduler, and both consumers receive their result on the
             // main thread.
-            profileModel.queryHistory(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
+            model.verifiedName(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyAccountVerifyConsumer(buyAccountPresenter), new BuyAccountErrorConsumer(buyAccountPresenter));
         }
     }
 }
