@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.PropJudgerModel;
+import app.contract.PropTradeListWaitDeliveryContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -12,30 +12,30 @@ import io.reactivex.Observable;
 /**
  * Same A to D endpoint order as B to E in PropTradeListWaitPayModel.
  */
-public class PropTradeListWaitDeliveryModel extends BaseModel implements PropJudgerModel {
+public class PropTradeListWaitDeliveryModel extends BaseModel implements PropTradeListWaitDeliveryContractModel {
 
     public PropTradeListWaitDeliveryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable requestJudgerA(HashMap params) {
+    public Observable cancelPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelPropGoodsOrder(params);
     }
 
     @Override
-    public Observable requestJudgerB(HashMap params) {
+    public Observable getPropJudgerOrder(HashMap params) {
         // getPropJudgerOrder is shared with most prop trade models.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropJudgerOrder(params);
     }
 
     @Override
-    public Observable requestJudgerC(HashMap params) {
+    public Observable confirmPropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).confirmPropGoodsOrder(params);
     }
 
     @Override
-    public Observable requestJudgerD(HashMap params) {
+    public Observable getPropTradeList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropTradeList(params);
     }
 

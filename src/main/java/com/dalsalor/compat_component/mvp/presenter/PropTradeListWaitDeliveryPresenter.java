@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.PropJudgerModel;
+import app.contract.PropTradeListWaitDeliveryContractModel;
 import app.contract.PropJudgerView;
 
 import android.app.Application;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-delivery trade list. Every request runs on the io scheduler and reports
  * back to the view on the main thread.
  */
-public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudgerModel, PropJudgerView> {
+public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeListWaitDeliveryContractModel, PropJudgerView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
@@ -34,7 +34,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
     com.jess.arms.http.imageloader.ImageLoader requestCache;
     com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitDeliveryPresenter(PropJudgerModel model, PropJudgerView rootView) {
+    public PropTradeListWaitDeliveryPresenter(PropTradeListWaitDeliveryContractModel model, PropJudgerView rootView) {
         super(model, rootView);
     }
 
@@ -51,7 +51,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
 
         // RetryWithDelay(2, 0) resubscribes at once on error. A request that keeps failing is sent
         // three times before the error consumer runs.
-        mRequestDisposables.add(mModel.requestJudgerD((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.getPropTradeList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -95,7 +95,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mRequestDisposables.add(mModel.requestJudgerC((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.confirmPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -127,7 +127,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        mRequestDisposables.add(mModel.requestJudgerA((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.cancelPropGoodsOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -160,7 +160,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropJudger
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        mRequestDisposables.add(mModel.requestJudgerB((HashMap) addGetParams(map))
+        mRequestDisposables.add(mModel.getPropJudgerOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
