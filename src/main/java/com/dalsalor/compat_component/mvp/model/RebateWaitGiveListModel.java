@@ -1,13 +1,13 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.PropListModel;
+import app.contract.RebateWaitGiveListContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class RebateWaitGiveListModel extends BaseModel implements PropListModel {
+public class RebateWaitGiveListModel extends BaseModel implements RebateWaitGiveListContractModel {
 
     public RebateWaitGiveListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -20,8 +20,8 @@ public class RebateWaitGiveListModel extends BaseModel implements PropListModel 
     }
 
     @Override
-    public final Observable requestPropList(HashMap map) {
-        // requestPropList is served by getRebateList, and the map is passed through unchanged, so
+    public final Observable getRebateList(HashMap map) {
+        // The map is passed through unchanged, so
         // every request parameter comes from the caller.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(map);
     }

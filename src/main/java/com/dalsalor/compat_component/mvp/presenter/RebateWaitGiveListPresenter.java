@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.PropListModel;
+import app.contract.RebateWaitGiveListContractModel;
 import app.contract.RebateWaitGiveListView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 待赠送返利列表
  */
-public class RebateWaitGiveListPresenter extends BasePresenter<PropListModel, RebateWaitGiveListView> {
+public class RebateWaitGiveListPresenter extends BasePresenter<RebateWaitGiveListContractModel, RebateWaitGiveListView> {
 
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader httpHandler;
     com.jess.arms.integration.AppManager appManager;
 
-    public RebateWaitGiveListPresenter(PropListModel model, RebateWaitGiveListView view) {
+    public RebateWaitGiveListPresenter(RebateWaitGiveListContractModel model, RebateWaitGiveListView view) {
         super(model, view);
     }
 
@@ -41,7 +41,7 @@ public class RebateWaitGiveListPresenter extends BasePresenter<PropListModel, Re
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.requestPropList((HashMap) addGetParams(map))
+        mModel.getRebateList((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+
+public interface RebateWaitGiveListContractModel extends IModel {
+
+    Observable getRebateList(HashMap map);
+}
