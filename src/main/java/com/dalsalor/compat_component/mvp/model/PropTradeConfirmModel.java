@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.PropOrderModel;
+import app.contract.PropTradeConfirmContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,44 +9,41 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class PropTradeConfirmModel extends BaseModel implements PropOrderModel {
+public class PropTradeConfirmModel extends BaseModel implements PropTradeConfirmContractModel {
 
     public PropTradeConfirmModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable queryPropOrders(HashMap params) {
-        // Params pass to getPropLatelySerRole; the contract method name does not pick the
-        // endpoint.
+    public Observable getPropLatelySerRole(HashMap params) {
+        // Params pass to getPropLatelySerRole.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getPropLatelySerRole(params);
     }
 
     @Override
-    public Observable createPropOrder(HashMap params) {
+    public Observable getSeeProp(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getSeeProp(params);
     }
 
     @Override
-    public Observable queryPropList(HashMap params) {
-        // Despite the contract name, this calls verifiedName.
+    public Observable verifiedName(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).verifiedName(params);
     }
 
     @Override
-    public Observable queryPropDetail(HashMap params) {
+    public Observable selectPayChannel(HashMap params) {
         // selectPayChannel is shared with the detail, list and wait-pay models.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public Observable cancelPropOrder(HashMap params) {
-        // Despite the contract name, this calls generate_prop_goods_order.
+    public Observable generatePropGoodsOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).generate_prop_goods_order(params);
     }
 
     @Override
-    public Observable payPropOrder(HashMap params) {
+    public Observable payPropGoodsOrder(HashMap params) {
         // The pay_prop_goods_order call is shared by four prop trade models.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).pay_prop_goods_order(params);
     }

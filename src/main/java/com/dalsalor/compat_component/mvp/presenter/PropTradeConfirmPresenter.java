@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.PropOrderModel;
+import app.contract.PropTradeConfirmContractModel;
 import app.contract.PropOrderView;
 
 import android.app.Application;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * and submits real-name checks. Where a request checks for code 1001, that code goes to
  * onLoginExpired instead of the normal result method.
  */
-public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, PropOrderView> {
+public class PropTradeConfirmPresenter extends BasePresenter<PropTradeConfirmContractModel, PropOrderView> {
 
     RxErrorHandler errorHandler;
 
@@ -40,7 +40,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PropTradeConfirmPresenter(PropOrderModel model, PropOrderView rootView) {
+    public PropTradeConfirmPresenter(PropTradeConfirmContractModel model, PropOrderView rootView) {
         super(model, rootView);
     }
 
@@ -50,7 +50,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
 
         // This is the only request in this class built with addCommonParams. The others use
         // addGetParams.
-        mModel.createPropOrder((HashMap) addCommonParams(intMaps))
+        mModel.getSeeProp((HashMap) addCommonParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -90,7 +90,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
 
         // With RetryWithDelay(2, 0), a create request that fails in transport is sent again at
         // once, up to three attempts in total.
-        mModel.cancelPropOrder((HashMap) addGetParams(intMaps))
+        mModel.generatePropGoodsOrder((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -125,7 +125,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
         // is dropped, even when it is non-null.
         if (payType == 5) intMaps.put("paypwd", password);//支付密码
 
-        mModel.payPropOrder((HashMap) addGetParams(intMaps))
+        mModel.payPropGoodsOrder((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(0, 0))
@@ -177,7 +177,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
         // arrives.
         intMaps.put("type", 4);
 
-        mModel.queryPropDetail((HashMap) addGetParams(intMaps))
+        mModel.selectPayChannel((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -203,7 +203,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
         Map<String, Object> intMaps = new HashMap<>();
         intMaps.put("classifygameid", classifyid);//商品分类id
 
-        mModel.queryPropOrders((HashMap) addGetParams(intMaps))
+        mModel.getPropLatelySerRole((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -233,7 +233,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderModel, Pro
         intMaps.put("name", name);//姓名
         intMaps.put("idcard", card);//身份证号
 
-        mModel.queryPropList((HashMap) addGetParams(intMaps))
+        mModel.verifiedName((HashMap) addGetParams(intMaps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
