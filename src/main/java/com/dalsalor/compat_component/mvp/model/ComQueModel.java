@@ -5,22 +5,22 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.ReceiptModel;
+import app.contract.ComQueContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 /**
- * requestReceipt returns the commonproblemlist response. This class keeps the inherited onDestroy.
+ * commonProblemList returns the commonproblemlist response. This class keeps the inherited onDestroy.
  */
-public class ComQueModel extends BaseModel implements ReceiptModel {
+public class ComQueModel extends BaseModel implements ComQueContractModel {
     public ComQueModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable requestReceipt(HashMap params) {
+    public final Observable commonProblemList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).commonproblemlist(params);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.ComQueView;
-import app.contract.ReceiptModel;
+import app.contract.ComQueContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.ComQueResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -10,17 +10,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import java.util.HashMap;
 
 /**
- * Fetches the ComQue data through requestReceipt and hands the whole result to the view.
+ * Fetches the ComQue data through commonProblemList and hands the whole result to the view.
  */
-public class ComQuePresenter extends BasePresenter<ReceiptModel, ComQueView> {
-    public ComQuePresenter(ReceiptModel model, ComQueView view) {
+public class ComQuePresenter extends BasePresenter<ComQueContractModel, ComQueView> {
+    public ComQuePresenter(ComQueContractModel model, ComQueView view) {
         super(model, view);
     }
 
     public final void loadComQue() {
         HashMap<String, Object> paraMap = new HashMap<>();
         addGetParams(paraMap);
-        ((io.reactivex.Observable<ComQueResult>) mModel.requestReceipt(paraMap)
+        ((io.reactivex.Observable<ComQueResult>) mModel.commonProblemList(paraMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()))
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -1,0 +1,13 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+
+public interface ComQueContractModel extends IModel {
+
+    Observable commonProblemList(HashMap map);
+
+}
