@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.model;
 
 import android.app.Application;
 
-import app.contract.RecordModel;
+import app.contract.BuyRecordDetailContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BaseIntResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 购买记录详情
  */
-public class BuyRecordDetailModel extends BaseModel implements RecordModel {
+public class BuyRecordDetailModel extends BaseModel implements BuyRecordDetailContractModel {
 
     Gson gson;
     Application application;
@@ -38,27 +38,27 @@ public class BuyRecordDetailModel extends BaseModel implements RecordModel {
     }
 
     @Override
-    public Observable<BuyRecordDetailResult> queryRecords(HashMap params) {
+    public Observable<BuyRecordDetailResult> getBuyRecordDetail(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getBuyRecordDetail(params);
     }
 
     @Override
-    public Observable<BaseResult> queryRecordHistory(HashMap params) {
+    public Observable<BaseResult> cancelTradeOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelTradeOrder(params);
     }
 
     @Override
-    public Observable<OrderPayResult> queryRanking(HashMap params) {
+    public Observable<OrderPayResult> tradePayOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).tradePayOrder(params);
     }
 
     @Override
-    public Observable<DownLoadObject> queryStatistics(HashMap params) {
+    public Observable<DownLoadObject> getDownloadObject(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getDownloadObject(params);
     }
 
     @Override
-    public Observable<BaseIntResult> queryRecordCount(HashMap params) {
+    public Observable<BaseIntResult> selectPayChannel(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.RecordModel;
+import app.contract.BuyRecordDetailContractModel;
 import app.contract.BuyRecordView;
 
 import android.app.Application;
@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * delivers results on the main thread, and is resubscribed up to two more times with no delay
  * after a failure.
  */
-public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyRecordView> {
+public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordDetailContractModel, BuyRecordView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BuyRecordDetailPresenter(RecordModel model, BuyRecordView view) {
+    public BuyRecordDetailPresenter(BuyRecordDetailContractModel model, BuyRecordView view) {
         super(model, view);
     }
 
@@ -50,7 +50,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         map.put("id",id);
         // Code 0 shows the record, 1001 reports an expired login, and other codes show the
         // server's message.
-        mModel.queryRecords((HashMap) addGetParams(map))
+        mModel.getBuyRecordDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -93,7 +93,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         Map<String,Object> map = new HashMap<>();
         map.put("id",id);
         // A delete that fails at the network level is sent again, up to three attempts in all.
-        mModel.queryRecordHistory((HashMap) addGetParams(map))
+        mModel.cancelTradeOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -149,7 +149,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         if (payType==5){
             map.put("paypwd",passWord);
         }
-        mModel.queryRanking((HashMap) addGetParams(map))
+        mModel.tradePayOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -196,7 +196,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         map.put("platformId",platformId);
         // Code 0 hands the download info to the view, 1001 reports an expired login, and other
         // codes show the server's message.
-        mModel.queryStatistics((HashMap) addGetParams(map))
+        mModel.getDownloadObject((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -235,7 +235,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<RecordModel, BuyReco
         Map<String,Object> map = new HashMap<>();
         // The type is always 3 for this query.
         map.put("type",3);
-        mModel.queryRecordCount((HashMap) addGetParams(map))
+        mModel.selectPayChannel((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

@@ -87,7 +87,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.contract.BuyRecordView;
-import app.contract.RecordModel;
+import app.contract.BuyRecordDetailContractModel;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -335,11 +335,11 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         HashMap<String, Object> map = new HashMap<>();
         map.put("pfgameId", pfgameid);
         map.put("platformId", platformid);
-        RecordModel model = mPresenter.mModel;
+        BuyRecordDetailContractModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
         // The download-info request goes out on every render, including each status-4 poll. Its
         // result arrives through showDownloadObject.
-        model.queryStatistics(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.getDownloadObject(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BuyRecordDownloadInfoConsumer(mPresenter), new BuyRecordDownloadInfoErrorConsumer());
 
         // Only one timer may tick at a time. Every render cancels the previous timer, and a new
@@ -851,9 +851,9 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             if (detailResult.getData().getBuystatus() == 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("type", 3);
-                RecordModel model = mPresenter.mModel;
+                BuyRecordDetailContractModel model = mPresenter.mModel;
                 BasePresenter.addGetParams(map);
-                model.queryRecordCount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new BuyRecordPayCheckConsumer(mPresenter), new BuyRecordPayCheckErrorConsumer());
             } else if (detailResult.getData().getBuystatus() == 1) {
                 CustomerServiceUtils.openTradeRecordService(this);

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.RecordModel;
+import app.contract.BuyRecordDetailContractModel;
 
 /**
  * Confirm button of the cancel popup on the buy record detail screen. It closes the popup, then
@@ -41,11 +41,11 @@ public final class BuyRecordDetailRequestClickListener implements View.OnClickLi
         HashMap hashMap = new HashMap();
         // The request is keyed by the activity's recordId.
         hashMap.put("id", Integer.valueOf(i));
-        RecordModel recordModel = buyRecordDetailPresenter.mModel;
-        // Common params go into the same map before it is passed to queryRecordHistory, so they
+        BuyRecordDetailContractModel recordModel = buyRecordDetailPresenter.mModel;
+        // Common params go into the same map before it is passed to cancelTradeOrder, so they
         // are sent with the request.
         BasePresenter.addGetParams(hashMap);
         // Subscribed on IO and observed on the main thread.
-        recordModel.queryRecordHistory(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
+        recordModel.cancelTradeOrder(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BuyRecordDetailSuccessConsumer(buyRecordDetailPresenter), new BuyRecordDetailErrorConsumer(buyRecordDetailPresenter));
     }
 }
