@@ -5,13 +5,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.ReplyModel;
+import app.contract.EarningsContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class EarningsModel extends BaseModel implements ReplyModel {
+public class EarningsModel extends BaseModel implements EarningsContractModel {
     public EarningsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -20,12 +20,12 @@ public class EarningsModel extends BaseModel implements ReplyModel {
      * The reply list is served by validatepromoter, with params passed through unchanged.
      */
     @Override
-    public final Observable getReplyList(HashMap params) {
+    public final Observable validatePromoter(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).validatepromoter(params);
     }
 
     /**
-     * After this, getReplyList throws NullPointerException.
+     * After this, validatePromoter throws NullPointerException.
      */
     @Override
     public final void onDestroy() {

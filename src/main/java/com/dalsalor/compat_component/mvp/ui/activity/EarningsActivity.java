@@ -34,7 +34,7 @@ import app.ui.adapter.EarningsPagerAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import app.contract.ReplyModel;
+import app.contract.EarningsContractModel;
 import app.contract.ReplyView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -135,11 +135,11 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
         EarningsPresenter earningsPresenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        ReplyModel model = earningsPresenter.mModel;
+        EarningsContractModel model = earningsPresenter.mModel;
         BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler and results arrive on the main thread. Errors go to
         // PhoneErrorConsumer instead of a presenter callback.
-        model.getReplyList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.validatePromoter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new EarningsConsumer(earningsPresenter), new PhoneErrorConsumer());
     }
 
