@@ -7,15 +7,15 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.ServiceTicketModel;
+import app.contract.VoucherRecordContractModel;
 
-public class VoucherRecordModel extends BaseModel implements ServiceTicketModel {
+public class VoucherRecordModel extends BaseModel implements VoucherRecordContractModel {
     public VoucherRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * Nulls a. Any requestServiceTicket call made afterwards throws NullPointerException at a.a().
+     * Nulls a. Any getCouponRecordList call made afterwards throws NullPointerException at a.a().
      */
     @Override
     public final void onDestroy() {
@@ -23,7 +23,7 @@ public class VoucherRecordModel extends BaseModel implements ServiceTicketModel 
     }
 
     @Override
-    public final Observable requestServiceTicket(HashMap params) {
+    public final Observable getCouponRecordList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getCouponRecordList(params);
     }
 }

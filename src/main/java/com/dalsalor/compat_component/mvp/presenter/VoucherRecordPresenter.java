@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.ServiceTicketModel;
+import app.contract.VoucherRecordContractModel;
 import app.contract.VoucherRecordView;
 
 import android.app.Application;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 代金券流水Presenter
  */
-public class VoucherRecordPresenter extends BasePresenter<ServiceTicketModel, VoucherRecordView> {
+public class VoucherRecordPresenter extends BasePresenter<VoucherRecordContractModel, VoucherRecordView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
@@ -28,7 +28,7 @@ public class VoucherRecordPresenter extends BasePresenter<ServiceTicketModel, Vo
     /**
      * Presenter for voucher transaction records, loaded page by page.
      */
-    public VoucherRecordPresenter(ServiceTicketModel model, VoucherRecordView view) {
+    public VoucherRecordPresenter(VoucherRecordContractModel model, VoucherRecordView view) {
         super(model, view);
     }
 
@@ -44,7 +44,7 @@ public class VoucherRecordPresenter extends BasePresenter<ServiceTicketModel, Vo
         // count from 1.
         map.put("pageSize", 10);
 
-        mModel.requestServiceTicket((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.getCouponRecordList((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //回调在主线程
                 .retryWhen(new RetryWithDelay(2, 0)) //请求失败重试
                 .subscribe(new Consumer<VoucherRecordListResult>() {
