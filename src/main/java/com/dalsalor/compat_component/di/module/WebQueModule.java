@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.di.module;
 
-import app.contract.SettingsApi;
+import app.contract.WebQueContractModel;
 import app.contract.CommonProblemView;
 
 import com.dalsalor.compat_component.mvp.model.WebQueModel;
@@ -26,7 +26,7 @@ public class WebQueModule {
     }
 
     @Provides
-    SettingsApi provideWebQueModel(WebQueModel model) {
+    WebQueContractModel provideWebQueModel(WebQueModel model) {
         return model;
     }
 
@@ -34,7 +34,7 @@ public class WebQueModule {
         return instance.provideWebQueView();
     }
 
-    public static SettingsApi proxyProvideWebQueModel(WebQueModule instance, WebQueModel model) {
+    public static WebQueContractModel proxyProvideWebQueModel(WebQueModule instance, WebQueModel model) {
         return instance.provideWebQueModel(model);
     }
 }

@@ -7,15 +7,15 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.SettingsApi;
+import app.contract.WebQueContractModel;
 
-public class WebQueModel extends BaseModel implements SettingsApi {
+public class WebQueModel extends BaseModel implements WebQueContractModel {
     public WebQueModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * Sets a to null, so querySettings fails with NullPointerException if it is called after this.
+     * Sets a to null, so commonProblem fails with NullPointerException if it is called after this.
      */
     @Override
     public final void onDestroy() {
@@ -23,7 +23,7 @@ public class WebQueModel extends BaseModel implements SettingsApi {
     }
 
     @Override
-    public final Observable querySettings(HashMap params) {
+    public final Observable commonProblem(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).commonProblem(params);
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.CommonProblemView;
-import app.contract.SettingsApi;
+import app.contract.WebQueContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.CommonProblemResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads the common-problem entry for an id and passes its data, or an error text, to the view.
  */
-public class WebQuePresenter extends BasePresenter<SettingsApi, CommonProblemView> {
+public class WebQuePresenter extends BasePresenter<WebQueContractModel, CommonProblemView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public WebQuePresenter(SettingsApi model, CommonProblemView rootView) {
+    public WebQuePresenter(WebQueContractModel model, CommonProblemView rootView) {
         super(model, rootView);
     }
 
@@ -39,7 +39,7 @@ public class WebQuePresenter extends BasePresenter<SettingsApi, CommonProblemVie
         params.put("id",id);
         // The id goes out as a GET parameter. Errors are retried twice with no delay before the
         // error consumer runs.
-        Observable<CommonProblemResult> commonProblemResultObservable = mModel.querySettings((HashMap) addGetParams(params));
+        Observable<CommonProblemResult> commonProblemResultObservable = mModel.commonProblem((HashMap) addGetParams(params));
         commonProblemResultObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

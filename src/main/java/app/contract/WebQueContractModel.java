@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * Single query taking a raw HashMap, so keys and values are not type-checked.
  */
-public interface SettingsApi extends IModel {
-    Observable querySettings(HashMap requestMap);
+public interface WebQueContractModel extends IModel {
+    Observable commonProblem(HashMap requestMap);
 }
