@@ -7,15 +7,15 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.SettingsModel;
+import app.contract.UserRebateContractModel;
 
-public class UserRebateModel extends BaseModel implements SettingsModel {
+public class UserRebateModel extends BaseModel implements UserRebateContractModel {
     public UserRebateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * Nulls a, so a later queryConfig call throws NullPointerException when it reaches a.a().
+     * Nulls a, so a later getUserRebate call throws NullPointerException when it reaches a.a().
      */
     @Override
     public final void onDestroy() {
@@ -23,7 +23,7 @@ public class UserRebateModel extends BaseModel implements SettingsModel {
     }
 
     @Override
-    public final Observable queryConfig(HashMap params) {
+    public final Observable getUserRebate(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserRebate(params);
     }
 }

@@ -32,7 +32,7 @@ public class UserRebatePresenter extends BasePresenter<UserRebateModel, UserReba
         Map<String,Object> map = new HashMap<>();
         map.put("pageNo",pageNo);
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.queryConfig((HashMap) addGetParams(map))
+        mModel.getUserRebate((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface SettingsModel extends IModel {
+public interface UserRebateContractModel extends IModel {
     /**
      * Returns an untyped Observable; subscribers receive Object and must cast.
      */
-    Observable queryConfig(HashMap queryMap);
+    Observable getUserRebate(HashMap queryMap);
 }
