@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.ShopOrderModel;
+import app.contract.ClassifyWholeContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -15,13 +15,13 @@ import io.reactivex.Observable;
  * Forwards to classify_taglist with params unchanged. There is no onDestroy override here, so the
  * inherited one applies.
  */
-public class ClassifyWholeModel extends BaseModel implements ShopOrderModel {
+public class ClassifyWholeModel extends BaseModel implements ClassifyWholeContractModel {
     public ClassifyWholeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable requestShopOrder(HashMap params) {
+    public final Observable getClassifyTagList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).classify_taglist(params);
     }
 }

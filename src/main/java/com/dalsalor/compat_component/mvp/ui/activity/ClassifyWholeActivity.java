@@ -24,7 +24,7 @@ import com.dalsalor.compat_component.mvp.presenter.ClassifyWholePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.contract.ClassifyTagView;
-import app.contract.ShopOrderModel;
+import app.contract.ClassifyWholeContractModel;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -79,7 +79,7 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
     public final void setupActivityComponent(AppComponent appComponent) {
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new ClassifyWholeModel(appComponent.repositoryManager())));
         Provider viewProvider = InstanceFactory.create(this);
-        mPresenter = new ClassifyWholePresenter((ShopOrderModel) modelProvider.get(), (ClassifyTagView) viewProvider.get());
+        mPresenter = new ClassifyWholePresenter((ClassifyWholeContractModel) modelProvider.get(), (ClassifyTagView) viewProvider.get());
     }
 
     @Override

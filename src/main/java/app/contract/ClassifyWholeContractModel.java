@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface ShopOrderModel extends IModel {
+public interface ClassifyWholeContractModel extends IModel {
 
     /**
      * Returns Observable with no type argument, so the result type is unchecked.
      */
-    Observable requestShopOrder(HashMap map);
+    Observable getClassifyTagList(HashMap map);
 
 }
