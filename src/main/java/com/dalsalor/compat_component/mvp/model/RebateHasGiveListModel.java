@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.SimpleQueryModel;
+import app.contract.RebateHasGiveListContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 
@@ -9,14 +9,14 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class RebateHasGiveListModel extends BaseModel implements SimpleQueryModel {
+public class RebateHasGiveListModel extends BaseModel implements RebateHasGiveListContractModel {
 
     public RebateHasGiveListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable queryStatus(HashMap params) {
+    public Observable getRebateList(HashMap params) {
         // Same getRebateList endpoint as the other rebate lists; the list type comes only from
         // params.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(params);
@@ -24,7 +24,7 @@ public class RebateHasGiveListModel extends BaseModel implements SimpleQueryMode
 
     @Override
     public void onDestroy() {
-        // Any queryStatus call after this throws NullPointerException.
+        // Any getRebateList call after this throws NullPointerException.
         mRepositoryManager = null;
     }
 }

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.SimpleQueryModel;
+import app.contract.RebateHasGiveListContractModel;
 import app.contract.RebateListView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateHasGiveListPresenter extends BasePresenter<SimpleQueryModel, RebateListView> {
+public class RebateHasGiveListPresenter extends BasePresenter<RebateHasGiveListContractModel, RebateListView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateHasGiveListPresenter(SimpleQueryModel model, RebateListView rootView) {
+    public RebateHasGiveListPresenter(RebateHasGiveListContractModel model, RebateListView rootView) {
         super(model, rootView);
     }
 
@@ -42,7 +42,7 @@ public class RebateHasGiveListPresenter extends BasePresenter<SimpleQueryModel, 
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
 
-        mModel.queryStatus((HashMap) addGetParams(params))
+        mModel.getRebateList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public interface SimpleQueryModel extends IModel {
+public interface RebateHasGiveListContractModel extends IModel {
     /**
      * Untyped Observable: the emitted item's type is set by the implementation.
      */
-    Observable queryStatus(HashMap queryMap);
+    Observable getRebateList(HashMap queryMap);
 }
