@@ -5,48 +5,47 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import app.contract.StoreModel;
+import app.contract.BuyVoucherConfirmContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 /**
- * Each StoreModel method name differs from the CommonService endpoint it forwards to, so go by the
- * call, not the name.
+ * Each method forwards to the CommonService endpoint of its own name.
  */
-public class BuyVoucherConfirmModel extends BaseModel implements StoreModel {
+public class BuyVoucherConfirmModel extends BaseModel implements BuyVoucherConfirmContractModel {
     public BuyVoucherConfirmModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable queryStoreInfo(HashMap params) {
+    public final Observable couponOrderPay(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderPay(params);
     }
 
     @Override
-    public final Observable queryFollowers(HashMap params) {
+    public final Observable createCouponOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).createCouponOrder(params);
     }
 
     @Override
-    public final Observable queryFavorites(HashMap params) {
+    public final Observable selectPayChannel(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).selectPayChannel(params);
     }
 
     @Override
-    public final Observable queryWithdrawals(HashMap params) {
+    public final Observable buyCouponDetail(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).buyCouponDetail(params);
     }
 
     @Override
-    public final Observable queryShareInfo(HashMap params) {
+    public final Observable couponOrderInfo(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).couponOrderInfo(params);
     }
 
     @Override
-    public final Observable queryPromotion(HashMap params) {
+    public final Observable cancelCouponOrder(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelCouponOrder(params);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.StoreModel;
+import app.contract.BuyVoucherConfirmContractModel;
 import app.contract.CouponOrderView;
 
 import android.app.Application;
@@ -35,9 +35,9 @@ import org.json.JSONObject;
  * the order, and reads the order back. Every result is observed on the main thread, so the view
  * callbacks can update the UI directly.
  */
-public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, CouponOrderView> {
+public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherConfirmContractModel, CouponOrderView> {
 
-    public BuyVoucherConfirmPresenter(StoreModel model, CouponOrderView rootView) {
+    public BuyVoucherConfirmPresenter(BuyVoucherConfirmContractModel model, CouponOrderView rootView) {
         super(model, rootView);
     }
 
@@ -53,7 +53,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
 
         // A failed request is retried up to twice with no delay before the error consumer runs.
         // Every request in this class follows the same pattern.
-        mModel.queryWithdrawals((HashMap) addGetParams(map))
+        mModel.buyCouponDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -93,7 +93,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         map.put("couponId", couponId);
         map.put("number", number);
 
-        mModel.queryFollowers((HashMap) addGetParams(map))
+        mModel.createCouponOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -166,7 +166,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
     public void getRechargeMessage() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        mModel.queryFavorites((HashMap) addGetParams(map))
+        mModel.selectPayChannel((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -192,7 +192,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         if (paytype == 5){
             map.put("paypwd",psd);
         }
-        mModel.queryStoreInfo((HashMap) addGetParams(map))
+        mModel.couponOrderPay((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -230,7 +230,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
         Map<String,Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
         map.put("orderId",orderNo);
-        mModel.queryShareInfo((HashMap) addGetParams(map))
+        mModel.couponOrderInfo((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -261,7 +261,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<StoreModel, Coupon
     public void getOrderDetail(String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderNo);
-        mModel.queryPromotion((HashMap) addGetParams(map))
+        mModel.cancelCouponOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

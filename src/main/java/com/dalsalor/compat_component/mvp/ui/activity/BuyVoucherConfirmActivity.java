@@ -67,7 +67,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.contract.CouponOrderView;
-import app.contract.StoreModel;
+import app.contract.BuyVoucherConfirmContractModel;
 import com.jess.arms.utils.ArmsUtils;
 import app.popup.GiveUpPayPopup2;
 import app.popup.PayMethodPopup;
