@@ -6,13 +6,13 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.contract.TaskModel;
+import app.contract.GoodsDetailContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class GoodsDetailModel extends BaseModel implements TaskModel {
+public class GoodsDetailModel extends BaseModel implements GoodsDetailContractModel {
     public GoodsDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -21,17 +21,17 @@ public class GoodsDetailModel extends BaseModel implements TaskModel {
      * The task request returns the getGoodsDetails response, with params passed through.
      */
     @Override
-    public final Observable requestTask(HashMap params) {
+    public final Observable getGoodsDetails(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsDetails(params);
     }
 
     @Override
-    public final Observable notifyServer(Map<String, Object> params) {
+    public final Observable notifyShareState(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).notifyShareState(params);
     }
 
     /**
-     * requestTask after this throws NullPointerException.
+     * getGoodsDetails after this throws NullPointerException.
      */
     @Override
     public final void onDestroy() {

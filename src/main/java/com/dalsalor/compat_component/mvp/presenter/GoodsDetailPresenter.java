@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.GoodsDetailView;
-import app.contract.TaskModel;
+import app.contract.GoodsDetailContractModel;
 
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Only wires the model and view. onDestroy just calls the base class.
  */
-public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailView> {
-    public GoodsDetailPresenter(TaskModel model, GoodsDetailView view) {
+public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContractModel, GoodsDetailView> {
+    public GoodsDetailPresenter(GoodsDetailContractModel model, GoodsDetailView view) {
         super(model, view);
     }
 
@@ -31,7 +31,7 @@ public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailVi
     public void loadGoodsDetail(String goodsNo) {
         Map<String,Object> map = new HashMap<>();
         map.put("goodsNo",goodsNo);
-        mModel.requestTask((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.getGoodsDetails((HashMap) addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<GoodsDetailResult>() {
@@ -69,7 +69,7 @@ public class GoodsDetailPresenter extends BasePresenter<TaskModel, GoodsDetailVi
         map.put("subjectId", "");
         map.put("buyId", "");
         map.put("goodsNo", goodsNo);
-        mModel.notifyServer(addGetParams(map)).subscribeOn(Schedulers.io())
+        mModel.notifyShareState(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<BaseDataResult>() {

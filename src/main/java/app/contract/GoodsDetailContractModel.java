@@ -7,18 +7,12 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
-/**
- * 任务中心
- */
-public interface TaskModel extends IModel {
+public interface GoodsDetailContractModel extends IModel {
 
-    /**
-     * 任务列表
-     */
-    Observable requestTask(HashMap map);
+    Observable getGoodsDetails(HashMap map);
 
     /**
      * 分享结果通知服务器，返回分享链接
      */
-    Observable notifyServer(Map<String, Object> params);
+    Observable notifyShareState(Map<String, Object> params);
 }
