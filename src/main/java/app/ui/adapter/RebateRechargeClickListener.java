@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.TransactionModel;
+import app.contract.RebateListContractModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -61,11 +61,11 @@ public final class RebateRechargeClickListener implements View.OnClickListener {
             RebateListPresenter presenter = host.mPresenter;
             HashMap map = new HashMap<>();
             map.put("applyResultId", applyId);
-            TransactionModel model = presenter.mModel;
+            RebateListContractModel model = presenter.mModel;
             // Common parameters go into the same map that already holds applyResultId.
             BasePresenter.addGetParams(map);
             // load the apply result of this record and hand it to the presenter
-            model.queryTransactionDetail(map).subscribeOn(Schedulers.io())
+            model.checkRecharge(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateListOnNext(presenter), new RebateListOnError());
             // The host keeps the values of the last clicked record, and each click overwrites

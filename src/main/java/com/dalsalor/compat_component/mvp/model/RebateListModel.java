@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.TransactionModel;
+import app.contract.RebateListContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
@@ -8,10 +8,9 @@ import java.util.HashMap;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Transaction queries here are served by rebate endpoints: queryTransactions by checkAgain,
- * queryTransactionDetail by checkRecharge.
+ * Both queries are served by the rebate endpoints of their own names.
  */
-public class RebateListModel extends BaseModel implements TransactionModel {
+public class RebateListModel extends BaseModel implements RebateListContractModel {
 
     public RebateListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -25,12 +24,12 @@ public class RebateListModel extends BaseModel implements TransactionModel {
     }
 
     @Override
-    public final Observable queryTransactions(HashMap map) {
+    public final Observable checkAgain(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAgain(map);
     }
 
     @Override
-    public final Observable queryTransactionDetail(HashMap map) {
+    public final Observable checkRecharge(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).checkRecharge(map);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.contract.ResultIntentView;
-import app.contract.TransactionModel;
+import app.contract.RebateListContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 返利记录列表
  */
-public class RebateListPresenter extends BasePresenter<TransactionModel, ResultIntentView> {
+public class RebateListPresenter extends BasePresenter<RebateListContractModel, ResultIntentView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -30,7 +30,7 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
      * Each presenter holds one model and one view. Every request below runs on the io scheduler
      * and delivers its result to the view on the main thread.
      */
-    public RebateListPresenter(TransactionModel model, ResultIntentView view) {
+    public RebateListPresenter(RebateListContractModel model, ResultIntentView view) {
         super(model, view);
     }
 
@@ -40,10 +40,10 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
     public void loadApplyResult(int applyResultId) {
         Map<String, Object> map = new HashMap<>();
         map.put("applyResultId", applyResultId);
-        // checkRecharge (the model's queryTransactionDetail) takes the application id
+        // checkRecharge takes the application id
         // RetryWithDelay(2, 0) resubscribes at once, up to two times, so a failing request is sent
         // at most three times before the error consumer runs.
-        mModel.queryTransactionDetail((HashMap) addGetParams(map))
+        mModel.checkRecharge((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -73,8 +73,8 @@ public class RebateListPresenter extends BasePresenter<TransactionModel, ResultI
     public void queryOrder(String orderId, Intent intent) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
-        // checkAgain (the model's queryTransactions) takes the order number, as the detail's 重新申请 sends it
-        mModel.queryTransactions((HashMap) addGetParams(map))
+        // checkAgain takes the order number, as the detail's 重新申请 sends it
+        mModel.checkAgain((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 /**
  * Both queries are untyped; subscribers cast the emitted items.
  */
-public interface TransactionModel extends IModel {
-    Observable queryTransactions(HashMap queryMap);
+public interface RebateListContractModel extends IModel {
+    Observable checkAgain(HashMap queryMap);
 
-    Observable queryTransactionDetail(HashMap queryMap);
+    Observable checkRecharge(HashMap queryMap);
 }
