@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.PublishCommentView;
-import app.contract.UploadApi;
+import app.contract.PublishCommentContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.PublishCommentResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
@@ -23,13 +23,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class PublishCommentPresenter extends BasePresenter<UploadApi, PublishCommentView> {
+public class PublishCommentPresenter extends BasePresenter<PublishCommentContractModel, PublishCommentView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PublishCommentPresenter(UploadApi model, PublishCommentView rootView) {
+    public PublishCommentPresenter(PublishCommentContractModel model, PublishCommentView rootView) {
         super(model, rootView);
     }
 // 加载评论列表
@@ -38,7 +38,7 @@ public class PublishCommentPresenter extends BasePresenter<UploadApi, PublishCom
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         
-        ((Observable<PublishCommentResult>) mModel.queryUploadStatus(new HashMap<>(addGetParams(params))))
+        ((Observable<PublishCommentResult>) mModel.getPublishComment(new HashMap<>(addGetParams(params))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -92,7 +92,7 @@ public class PublishCommentPresenter extends BasePresenter<UploadApi, PublishCom
         
         // A failed request is resubscribed up to twice, so the publish request may be sent up to
         // three times.
-        mModel.submitUpload(buildJsonBody(params))
+        mModel.publishComment(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -116,7 +116,7 @@ public class PublishCommentPresenter extends BasePresenter<UploadApi, PublishCom
     }
 // 上传图片
     public void uploadImages(List<String> imgPaths) {
-         ((Observable<UploadResult>) mModel.uploadFile((MultipartBody) buildMultipartBody(imgPaths, 1)))
+         ((Observable<UploadResult>) mModel.uploadFileMulti((MultipartBody) buildMultipartBody(imgPaths, 1)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
