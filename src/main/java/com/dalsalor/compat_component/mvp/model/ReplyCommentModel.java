@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.UploadModel;
+import app.contract.ReplyCommentContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.mvp.BaseModel;
@@ -10,7 +10,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class ReplyCommentModel extends BaseModel implements UploadModel {
+public class ReplyCommentModel extends BaseModel implements ReplyCommentContractModel {
 
     public ReplyCommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -23,20 +23,20 @@ public class ReplyCommentModel extends BaseModel implements UploadModel {
     }
 
     @Override
-    public final Observable getUploadToken(HashMap map) {
-        // getUploadToken is served by reply_my_comment, and the map is forwarded unchanged.
+    public final Observable replyMyComment(HashMap map) {
+        // replyMyComment is served by reply_my_comment, and the map is forwarded unchanged.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).reply_my_comment(map);
     }
 
     @Override
-    public final Observable uploadFile(MultipartBody body) {
+    public final Observable uploadFileMulti(MultipartBody body) {
         // This shares uploadFileMulti with the recharge proof and avatar uploads.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
-    public final Observable<BaseResult> submitUpload(RequestBody body) {
-        // submitUpload posts to publishComment and emits BaseResult.
+    public final Observable<BaseResult> publishComment(RequestBody body) {
+        // Posts to publishComment and emits BaseResult.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(body);
     }
 }

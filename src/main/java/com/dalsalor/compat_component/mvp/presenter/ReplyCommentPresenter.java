@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.UploadModel;
+import app.contract.ReplyCommentContractModel;
 import app.contract.UploadView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.ReplyCommentResult;
@@ -24,14 +24,14 @@ import okhttp3.MultipartBody;
  * Presenter for loading replies, submitting a reply and uploading reply images. Result code 1001
  * means the user must log in and is routed to onNeedLogin instead of onError.
  */
-public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView> {
+public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractModel, UploadView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.integration.AppManager appCache;
     com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public ReplyCommentPresenter(UploadModel model, UploadView rootView) {
+    public ReplyCommentPresenter(ReplyCommentContractModel model, UploadView rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +44,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
 
-        ((io.reactivex.Observable<ReplyCommentResult>) mModel.getUploadToken(new HashMap<>(addGetParams(map))))
+        ((io.reactivex.Observable<ReplyCommentResult>) mModel.replyMyComment(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -98,7 +98,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
         }
         map.put("content", content);
 
-        mModel.submitUpload(buildJsonBody(map))
+        mModel.publishComment(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -130,7 +130,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
      * showUploadResult is told about a network failure.
      */
     public void uploadImages(List<String> imagePath) {
-        ((io.reactivex.Observable<UploadResult>) mModel.uploadFile((MultipartBody) buildMultipartBody(imagePath, 1)))
+        ((io.reactivex.Observable<UploadResult>) mModel.uploadFileMulti((MultipartBody) buildMultipartBody(imagePath, 1)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
