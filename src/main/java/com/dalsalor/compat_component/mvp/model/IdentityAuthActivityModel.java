@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import app.contract.UserWaterApi;
+import app.contract.IdentityAuthContractModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi {
+public class IdentityAuthActivityModel extends BaseModel implements IdentityAuthContractModel {
     public IdentityAuthActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -25,7 +25,7 @@ public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi
      * Calls getBankAgreements despite the query name.
      */
     @Override
-    public final Observable queryUserWater(HashMap params) {
+    public final Observable getBankAgreements(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getBankAgreements(params);
     }
 
@@ -33,7 +33,7 @@ public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi
      * Calls getappuserbindbankcardlist.
      */
     @Override
-    public final Observable queryWaterRecord(HashMap params) {
+    public final Observable getAppUserBindBankCardList(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getappuserbindbankcardlist(params);
     }
 
@@ -41,7 +41,7 @@ public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi
      * params is ignored. syncUserInfo does not use the field cleared in onDestroy.
      */
     @Override
-    public final Observable queryWaterInfo(HashMap params) {
+    public final Observable syncUserInfo(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 
@@ -56,7 +56,7 @@ public class IdentityAuthActivityModel extends BaseModel implements UserWaterApi
     }
 
     /**
-     * Every method except queryWaterInfo throws NullPointerException after this.
+     * Every method except syncUserInfo throws NullPointerException after this.
      */
     @Override
     public final void onDestroy() {

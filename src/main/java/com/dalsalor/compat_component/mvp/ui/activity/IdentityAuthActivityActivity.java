@@ -50,7 +50,7 @@ import app.contract.BankBindView;
 import com.dalsalor.compat_component.app.utils.LoadingDialogHolder;
 import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
 import com.dalsalor.compat_component.mvp.model.IdentityAuthActivityModel;
-import app.contract.UserWaterApi;
+import app.contract.IdentityAuthContractModel;
 import androidx.core.content.ContextCompat;
 import com.jess.arms.di.component.AppComponent;
 import io.reactivex.Observable;
@@ -253,18 +253,18 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // load the bound card info and the agreement list
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap cardInfoMap = new HashMap<>();
-            UserWaterApi cardInfoModel = presenter.mModel;
+            IdentityAuthContractModel cardInfoModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(cardInfoMap);
-            Observable cardInfoRequest = cardInfoModel.queryWaterRecord(cardInfoMap);
+            Observable cardInfoRequest = cardInfoModel.getAppUserBindBankCardList(cardInfoMap);
             Scheduler ioScheduler = Schedulers.io();
             cardInfoRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 1), new PresenterErrorConsumer(presenter, 1));
             // Failures here go to a separate consumer and leave bankAgreements null.
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
-            UserWaterApi agreementsModel = presenter.mModel;
+            IdentityAuthContractModel agreementsModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(agreementsMap);
-            agreementsModel.queryUserWater(agreementsMap)
+            agreementsModel.getBankAgreements(agreementsMap)
                     .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterResponseConsumer(presenter, 1), new AnimationErrorConsumer(2));
         }
@@ -300,9 +300,9 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (mPresenter != null) {
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            UserWaterApi model = presenter.mModel;
+            IdentityAuthContractModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            model.queryWaterInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.syncUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer(4));
         }
     }

@@ -14,14 +14,14 @@ import io.reactivex.Observable;
  * The queries take a raw HashMap. The code check and message requests send a RequestBody and have
  * typed results.
  */
-public interface UserWaterApi extends IModel {
-    Observable queryUserWater(HashMap requestMap);
+public interface IdentityAuthContractModel extends IModel {
+    Observable getBankAgreements(HashMap requestMap);
 
-    Observable queryWaterRecord(HashMap requestMap);
+    Observable getAppUserBindBankCardList(HashMap requestMap);
 
     Observable<UserwaterCodecheckResult> userwaterCodecheck(RequestBody requestBody);
 
-    Observable queryWaterInfo(HashMap requestMap);
+    Observable syncUserInfo(HashMap requestMap);
 
     Observable<GetVerifyCodeResult> userwaterMsg(RequestBody requestBody);
 }
