@@ -13,19 +13,19 @@ import java.util.HashMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.contract.WechatModel;
+import app.contract.UserInfoContractModel;
 
 /**
- * Every method except getWechatCode casts the result of a.a() to CommonService. onDestroy is
+ * Every method except syncUserInfo casts the result of a.a() to CommonService. onDestroy is
  * inherited, so a is not cleared here.
  */
-public class UserInfoModel extends BaseModel implements WechatModel {
+public class UserInfoModel extends BaseModel implements UserInfoContractModel {
     public UserInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable getWechatState(HashMap params) {
+    public final Observable modifySms(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).modifySms(params);
     }
 
@@ -34,12 +34,12 @@ public class UserInfoModel extends BaseModel implements WechatModel {
      * two cancel methods do not share a request.
      */
     @Override
-    public final Observable<BaseResult> updateUserInfo(RequestBody params) {
+    public final Observable<BaseResult> modifyUserInfo(RequestBody params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).modifyUserInfo(params);
     }
 
     @Override
-    public final Observable getWechatInfo(HashMap params) {
+    public final Observable getLatestBind(HashMap params) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getLatestBind(params);
     }
 
@@ -48,7 +48,7 @@ public class UserInfoModel extends BaseModel implements WechatModel {
      * UserInfoSyncCompat.syncUserInfo.
      */
     @Override
-    public final Observable getWechatCode(HashMap params) {
+    public final Observable syncUserInfo(HashMap params) {
         return UserInfoSyncCompat.syncUserInfo();
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.contract.WechatModel;
+import app.contract.UserInfoContractModel;
 import app.contract.WechatView;
 import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -35,9 +35,9 @@ import org.simple.eventbus.EventBus;
  * Profile screen presenter. Each method sends one request and reports back to the view on the main
  * thread. Most callbacks send non-zero codes to showError, and transport failures are only logged.
  */
-public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
+public class UserInfoPresenter extends BasePresenter<UserInfoContractModel, WechatView>{
 
-    public UserInfoPresenter(WechatModel model, WechatView rootView) {
+    public UserInfoPresenter(UserInfoContractModel model, WechatView rootView) {
         super(model, rootView);
     }
     //加载用户信息
@@ -48,7 +48,7 @@ public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
         // The request runs on Schedulers.io() and the reply arrives on the main thread, so the view
         // can be touched directly. RetryWithDelay(2,0) re-subscribes up to twice with no pause, so
         // one call makes at most three requests.
-        mModel.getWechatCode(new HashMap<>(addGetParams(map)))
+        mModel.syncUserInfo(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -110,7 +110,7 @@ public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
         // caller put under that key.
         map.put("appUserId",AppParamsUtils.getAppUserId());
         // The fields go as a JSON body, while loadUserInfo passes its map through addGetParams.
-        mModel.updateUserInfo(buildJsonBody(map))
+        mModel.modifyUserInfo(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -134,7 +134,7 @@ public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
     public void setSmsNotice(final int pushOpen){
         Map<String,Object> map = new HashMap<>();
         map.put("smsOpen", pushOpen);
-        mModel.getWechatState(new HashMap<>(addGetParams(map)))
+        mModel.modifySms(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -250,7 +250,7 @@ public class UserInfoPresenter extends BasePresenter<WechatModel, WechatView>{
     @SuppressLint("CheckResult")
     public void loadAppLatestBindResult() {
         Map<String, Object> map = new HashMap<>();
-        mModel.getWechatInfo(new HashMap<>(addGetParams(map)))
+        mModel.getLatestBind(new HashMap<>(addGetParams(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -10,24 +10,21 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * @Description: WechatModel
+ * @Description: UserInfoContractModel
  *
  *
  */
 
-public interface WechatModel extends com.jess.arms.mvp.IModel {
+public interface UserInfoContractModel extends com.jess.arms.mvp.IModel {
 
-    // 获取微信绑定状态
-    Observable getWechatState(HashMap map);
+    Observable modifySms(HashMap map);
 
-    // 获取微信绑定信息
-    Observable getWechatInfo(HashMap map);
+    Observable getLatestBind(HashMap map);
 
-    // 获取微信的 code
-    Observable getWechatCode(HashMap map);
+    Observable syncUserInfo(HashMap map);
 
     // 更新用户信息
-    Observable<BaseResult> updateUserInfo(RequestBody body);
+    Observable<BaseResult> modifyUserInfo(RequestBody body);
 
     // 微信授权绑定
     Observable<BindWechatRsult> wechatBind(RequestBody body);
