@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public interface AccountBuyRecordModel extends IModel {
     Observable<AccountBuyRecordResult> getBuyRecords(HashMap map);
 
-    Observable<BaseResult> deleteRecord(HashMap map);
+    Observable<BaseResult> cancelTradeOrder(HashMap map);
 
     Observable<OrderPayResult> payOrder(HashMap map);
 

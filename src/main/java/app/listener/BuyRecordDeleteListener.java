@@ -46,7 +46,7 @@ public final class BuyRecordDeleteListener implements View.OnClickListener {
     // Common request fields are added into the same map that already holds the record id.
     BasePresenter.addGetParams(map);
     // Runs on the IO scheduler. Success and failure go to the presenter's delete consumers.
-    model.deleteRecord(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+    model.cancelTradeOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
         .subscribe(new BuyRecordDeleteSuccessConsumer(presenter),
             new BuyRecordDeleteErrorConsumer(presenter));
   }

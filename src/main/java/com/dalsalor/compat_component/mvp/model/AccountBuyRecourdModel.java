@@ -37,7 +37,7 @@ public class AccountBuyRecourdModel extends BaseModel implements AccountBuyRecor
     }
 
     @Override
-    public io.reactivex.Observable<BaseResult> deleteRecord(HashMap map) {
+    public io.reactivex.Observable<BaseResult> cancelTradeOrder(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelTradeOrder(map);
     }
 

@@ -83,7 +83,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordMo
     public void deleteBuyRecord(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        mModel.deleteRecord((HashMap) addGetParams(params))
+        mModel.cancelTradeOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
