@@ -80,7 +80,7 @@ import app.listener.AccountBuyPopupDismiss;
 import app.listener.AccountBuyDismissAndLoadClick;
 import app.listener.AccountBuyWrongPasswordVerifyClick;
 import app.listener.AccountBuyWrongPasswordPopupDismiss;
-import app.listener.BuyRecordDeleteListener;
+import app.listener.BuyRecordCancelOrderListener;
 import app.listener.AccountBuyDismissListener;
 import app.listener.AccountBuyRefreshListener;
 import app.listener.AccountBuyPopupDismissListener;
@@ -230,7 +230,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
         tvSure.setText("是");
         tvCancel.setText("否");
 
-        tvSure.setOnClickListener(new BuyRecordDeleteListener(this, orderId));
+        tvSure.setOnClickListener(new BuyRecordCancelOrderListener(this, orderId));
         tvCancel.setOnClickListener(new AccountBuyDismissListener(this));
 
         AppUtils.setWindowAlpha(getActivity(), 0.5f);

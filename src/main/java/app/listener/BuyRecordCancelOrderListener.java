@@ -21,29 +21,29 @@ import app.contract.AccountBuyRecordModel;
 import java.util.HashMap;
 
 /**
- * Deletes one buy record by id after closing the cancel-order popup.
+ * Cancels the unpaid order of one buy record after closing the cancel-order popup.
  */
-public final class BuyRecordDeleteListener implements View.OnClickListener {
+public final class BuyRecordCancelOrderListener implements View.OnClickListener {
 
-  public final int recordId;
+  public final int orderId;
   public final AccountBuyRecourdFragment fragment;
 
-  public BuyRecordDeleteListener(AccountBuyRecourdFragment fragment, int recordId) {
+  public BuyRecordCancelOrderListener(AccountBuyRecourdFragment fragment, int orderId) {
     this.fragment = fragment;
-    this.recordId = recordId;
+    this.orderId = orderId;
   }
 
   @Override
   @Instrumented
   public void onClick(View v) {
     VdsAgent.onClick(this, v);
-    // The popup closes first, whatever the delete request's outcome.
+    // The popup closes first, whatever the cancel request's outcome.
     fragment.cancelOrderPopup.dismiss();
     AccountBuyRecourdPresenter presenter = fragment.mPresenter;
     HashMap<String, Object> map = new HashMap<>();
-    map.put("id", recordId);
+    map.put("id", orderId);
     AccountBuyRecordModel model = presenter.mModel;
-    // Common request fields are added into the same map that already holds the record id.
+    // Common request fields are added into the same map that already holds the order id.
     BasePresenter.addGetParams(map);
     // Runs on the IO scheduler. Success and failure go to the presenter's delete consumers.
     model.cancelTradeOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
