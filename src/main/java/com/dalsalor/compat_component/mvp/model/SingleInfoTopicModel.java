@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.AvatarUploadModel;
+import app.contract.SingleInfoTopicContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.mvp.BaseModel;
@@ -10,22 +10,21 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class SingleInfoTopicModel extends BaseModel implements AvatarUploadModel {
+public class SingleInfoTopicModel extends BaseModel implements SingleInfoTopicContractModel {
 
     public SingleInfoTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public final Observable uploadAvatar(MultipartBody body) {
+    public final Observable uploadFileMulti(MultipartBody body) {
         // This shares uploadFileMulti with the comment and recharge-proof uploads.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFileMulti(body);
     }
 
     @Override
-    public final Observable<BaseResult> submitAvatar(RequestBody body) {
-        // submitAvatar posts to publishComment, the same endpoint ReplyCommentModel uses for
-        // submitUpload.
+    public final Observable<BaseResult> publishComment(RequestBody body) {
+        // Posts to publishComment, the same endpoint ReplyCommentModel uses.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).publishComment(body);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AvatarUploadModel;
+import app.contract.SingleInfoTopicContractModel;
 import app.contract.CommentView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CommentListResult;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for a single info topic page. It covers the list, praise, comments and image
  * upload. It declares no extra fields and keeps the base onDestroy.
  */
-public class SingleInfoTopicPresenter extends BasePresenter<AvatarUploadModel, CommentView> {
-    public SingleInfoTopicPresenter(AvatarUploadModel model, CommentView view) {
+public class SingleInfoTopicPresenter extends BasePresenter<SingleInfoTopicContractModel, CommentView> {
+    public SingleInfoTopicPresenter(SingleInfoTopicContractModel model, CommentView view) {
         super(model, view);
     }
 
@@ -108,7 +108,7 @@ public class SingleInfoTopicPresenter extends BasePresenter<AvatarUploadModel, C
             map.put("imageId",imageId);
         }
         // With the retry, a comment request that keeps failing is sent up to three times.
-        mModel.submitAvatar(buildJsonBody(map))
+        mModel.publishComment(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))
@@ -139,7 +139,7 @@ public class SingleInfoTopicPresenter extends BasePresenter<AvatarUploadModel, C
      * logged, and the view is not told.
      */
     public void uploadImages(List<String> list) {
-        mModel.uploadAvatar((MultipartBody) buildMultipartBody(list,1))
+        mModel.uploadFileMulti((MultipartBody) buildMultipartBody(list,1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2,0))

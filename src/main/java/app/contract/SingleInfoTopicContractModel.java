@@ -9,27 +9,21 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public interface AvatarUploadModel extends IModel {
+public interface SingleInfoTopicContractModel extends IModel {
 
     /**
-     * Takes a MultipartBody, while submitAvatar takes a RequestBody and returns typed BaseResult.
+     * Takes a MultipartBody, while publishComment takes a RequestBody and returns typed BaseResult.
      */
-    Observable uploadAvatar(MultipartBody map);
+    Observable uploadFileMulti(MultipartBody map);
 
-    Observable<BaseResult> submitAvatar(RequestBody body);
+    Observable<BaseResult> publishComment(RequestBody body);
 
     /**
      * 获取列表数据
      */
     Observable getTopicComment(HashMap map);
 
-    /**
-     * 功能
-     */
     Observable getXjhuiSubject(HashMap map);
 
-    /**
-     * 类型
-     */
     Observable praise(HashMap map);
 }
