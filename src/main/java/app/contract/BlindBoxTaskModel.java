@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public interface BlindBoxTaskModel extends IModel {
     Observable queryBlindBoxInfo(HashMap queryMap);
 
-    Observable queryTaskList(HashMap queryMap);
+    Observable getBoxTaskPayMoney(HashMap queryMap);
 
     Observable<BaseDataModel<BlindBoxTaskReceiveEntity>> receiveBlindBoxTask(RequestBody body);
 

@@ -30,7 +30,7 @@ public class BlindBoxTaskDetailsModel extends BaseModel implements BlindBoxTaskM
      * The paid amounts of the activity, shown by the pay details dialog.
      */
     @Override
-    public Observable queryTaskList(HashMap queryMap) {
+    public Observable getBoxTaskPayMoney(HashMap queryMap) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getBoxTaskPayMoney(queryMap);
     }
 

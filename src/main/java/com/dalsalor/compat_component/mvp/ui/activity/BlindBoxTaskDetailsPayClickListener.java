@@ -48,7 +48,7 @@ public final class BlindBoxTaskDetailsPayClickListener extends PerfectClickListe
         BasePresenter.addGetParams(hashMap);
         // The request is subscribed before tracking runs, so an analytics failure below cannot
         // stop it.
-        model.queryTaskList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BlindBoxTaskDetailsSuccessConsumer(blindBoxTaskDetailsPresenter, 2), new BlindBoxTaskDetailsErrorConsumer(blindBoxTaskDetailsPresenter, 2));
+        model.getBoxTaskPayMoney(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new BlindBoxTaskDetailsSuccessConsumer(blindBoxTaskDetailsPresenter, 2), new BlindBoxTaskDetailsErrorConsumer(blindBoxTaskDetailsPresenter, 2));
         Context baseContext = blindBoxTaskDetailsActivity.getBaseContext();
         JSONObject jsonObject = new JSONObject();
         try {
