@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.model;
 
-import app.contract.ClassifyCategoryModel;
+import app.contract.RoleMarketContractModel;
 import com.dalsalor.compat_component.mvp.model.api.service.CommonService;
 import com.dalsalor.compat_component.mvp.model.entity.ClassifyCategoryResult;
 import com.jess.arms.mvp.BaseModel;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class RoleMarketModel extends BaseModel implements ClassifyCategoryModel {
+public class RoleMarketModel extends BaseModel implements RoleMarketContractModel {
 
     public RoleMarketModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -22,8 +22,8 @@ public class RoleMarketModel extends BaseModel implements ClassifyCategoryModel 
     }
 
     @Override
-    public final Observable queryCategoryList(HashMap map) {
-        // queryCategoryList is served by getRoleSaleList; only getclassifyGameCategorie returns a
+    public final Observable getRoleSaleList(HashMap map) {
+        // Only getclassifyGameCategorie returns a
         // typed ClassifyCategoryResult.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRoleSaleList(map);
     }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.ClassifyCategoryModel;
+import app.contract.RoleMarketContractModel;
 import app.contract.ClassifyCategoryView;
 
 import android.annotation.SuppressLint;
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the role sale list and its category filter.
  */
-public class RoleMarketPresenter extends BasePresenter<ClassifyCategoryModel, ClassifyCategoryView> {
+public class RoleMarketPresenter extends BasePresenter<RoleMarketContractModel, ClassifyCategoryView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.integration.AppManager appCache;
     com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public RoleMarketPresenter(ClassifyCategoryModel model, ClassifyCategoryView view) {
+    public RoleMarketPresenter(RoleMarketContractModel model, ClassifyCategoryView view) {
         super(model, view);
     }
 
@@ -60,7 +60,7 @@ public class RoleMarketPresenter extends BasePresenter<ClassifyCategoryModel, Cl
             hashMap.put("sort", mSelectedPrice);
         }
 
-        mModel.queryCategoryList((HashMap) addCommonParams(hashMap))
+        mModel.getRoleSaleList((HashMap) addCommonParams(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

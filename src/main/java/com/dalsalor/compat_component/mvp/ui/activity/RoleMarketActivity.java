@@ -60,7 +60,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import app.contract.ClassifyCategoryModel;
+import app.contract.RoleMarketContractModel;
 import app.contract.ClassifyCategoryView;
 import app.ui.adapter.RoleMarketAdapter;
 import com.dalsalor.compat_component.mvp.presenter.PresenterConsumer;
@@ -277,7 +277,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             if (sortType != 0) {
                 map.put("sort", sortType);
             }
-            ClassifyCategoryModel model = presenter.mModel;
+            RoleMarketContractModel model = presenter.mModel;
             // Device, version and timestamp fields are added to every list request.
             long timestamp = BasePresenter.currentTimeSeconds();
             // The client tag is added only for the bt client build.
@@ -295,7 +295,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
                 map.put("appUserId", AppParamsUtils.getAppUserId());
             }
             LogUtils.d("", "Buff GetMap:" + map);
-            model.queryCategoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getRoleSaleList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RoleSaleListConsumer(presenter, pageNo), new PresenterConsumer(3, presenter));
         }
     }

@@ -11,8 +11,8 @@ import retrofit2.http.QueryMap;
 
 import io.reactivex.Observable;
 
-public interface ClassifyCategoryModel extends IModel {
-    Observable<RoleSaleListResult> queryCategoryList(HashMap queryMap);
+public interface RoleMarketContractModel extends IModel {
+    Observable<RoleSaleListResult> getRoleSaleList(HashMap queryMap);
 
     /**
      * Typed variant taking a Map, so callers need not build a HashMap.
