@@ -708,9 +708,9 @@ class Analytics : ObjectConstructor<Any> {
                 val sensorList = sensorManager?.getSensorList(Sensor.TYPE_ALL)
                 if (sensorList != null && sensorList.size > 0) {
                     val builder = StringBuilder()
-                    val i = sensorList.iterator()
-                    while (i.hasNext()) {
-                        val sensor = i.next()
+                    val sensors = sensorList.iterator()
+                    while (sensors.hasNext()) {
+                        val sensor = sensors.next()
                         builder.append(sensor.getName()).append(sensor.getVersion())
                                 .append(sensor.getVendor())
                     }
@@ -765,11 +765,11 @@ class Analytics : ObjectConstructor<Any> {
                         val lineNumberReader = LineNumberReader(inputStreamReader)
                         var i = 1
                         while (i < 100) {
-                            val readLine = lineNumberReader.readLine() ?: break
-                            if (readLine.indexOf("Serial") >= 0) {
-                                c_device_serial_id = readLine.substring(
-                                    readLine.indexOf(":") + 1,
-                                    readLine.length
+                            val line = lineNumberReader.readLine() ?: break
+                            if (line.indexOf("Serial") >= 0) {
+                                c_device_serial_id = line.substring(
+                                    line.indexOf(":") + 1,
+                                    line.length
                                 ).trim({ it <= ' ' })
                                 break
                             }
@@ -935,9 +935,9 @@ class Analytics : ObjectConstructor<Any> {
                 val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 val sensorList = sensorManager?.getSensorList(Sensor.TYPE_ALL)
                 if (sensorList != null && sensorList.size > 0) {
-                    val i = sensorList.iterator()
-                    while (i.hasNext()) {
-                        val sensor = i.next()
+                    val sensors = sensorList.iterator()
+                    while (sensors.hasNext()) {
+                        val sensor = sensors.next()
                         if (sensor != null) {
                             val jsonObject = JSONObject()
                             jsonObject.put("name", sensor.getName())
@@ -1011,19 +1011,19 @@ class Analytics : ObjectConstructor<Any> {
             deviceInfo["AD27"] = isQemu
             val builder = StringBuilder()
             builder.append("00:")
-            val pipes = LinkedHashMap<String, String>()
-            pipes["/system/build.prop"] = "ro.product.name=sdk"
-            pipes["/proc/tty/drivers"] = "goldfish"
-            pipes["/proc/cpuinfo"] = "goldfish"
-            val isQemu2 = java.util.ArrayList<Any>()
-            for (i in pipes.keys) {
+            val fileMarkers = LinkedHashMap<String, String>()
+            fileMarkers["/system/build.prop"] = "ro.product.name=sdk"
+            fileMarkers["/proc/tty/drivers"] = "goldfish"
+            fileMarkers["/proc/cpuinfo"] = "goldfish"
+            val fileResults = java.util.ArrayList<Any>()
+            for (filePath in fileMarkers.keys) {
                 var reader: LineNumberReader? = null
                 val checkQemuPipeOne = try {
-                    reader = LineNumberReader(InputStreamReader(FileInputStream(i)))
+                    reader = LineNumberReader(InputStreamReader(FileInputStream(filePath)))
                     var isQemu = false
                     var line = reader.readLine()
                     while (line != null) {
-                        if (line.lowercase().contains(pipes[i]!!)) {
+                        if (line.lowercase().contains(fileMarkers[filePath]!!)) {
                             isQemu = true
                             break
                         }
@@ -1038,49 +1038,49 @@ class Analytics : ObjectConstructor<Any> {
                 } catch (ignored: Throwable) {
                 }
 
-                isQemu2.add(checkQemuPipeOne)
+                fileResults.add(checkQemuPipeOne)
             }
-            for (qemu in isQemu2) {
+            for (qemu in fileResults) {
                 builder.append(qemu)
             }
             deviceInfo["AD28"] = builder.toString()
             val propsBuilder = StringBuilder()
             propsBuilder.append("00:")
-            val pipes2 = java.util.ArrayList<Any>()
-            val processes = LinkedHashMap<String, String>()
-            processes["ro.hardware"] = "goldfish"
-            processes["ro.kernel.qemu"] = "1"
-            processes["ro.product.device"] = "generic"
-            processes["ro.product.model"] = "sdk"
-            processes["ro.product.brand"] = "generic"
-            processes["ro.product.name"] = "sdk"
-            processes["ro.build.fingerprint"] = "test-keys"
-            processes["ro.product.manufacturer"] = "unknow"
-            for (j in processes.keys) {
+            val propertyResults = java.util.ArrayList<Any>()
+            val propertyMarkers = LinkedHashMap<String, String>()
+            propertyMarkers["ro.hardware"] = "goldfish"
+            propertyMarkers["ro.kernel.qemu"] = "1"
+            propertyMarkers["ro.product.device"] = "generic"
+            propertyMarkers["ro.product.model"] = "sdk"
+            propertyMarkers["ro.product.brand"] = "generic"
+            propertyMarkers["ro.product.name"] = "sdk"
+            propertyMarkers["ro.build.fingerprint"] = "test-keys"
+            propertyMarkers["ro.product.manufacturer"] = "unknow"
+            for (propertyName in propertyMarkers.keys) {
                 val checkQemuPropertiesOne = try {
                     val propertiesClass = Class.forName("android.os.SystemProperties")
-                    val x = propertiesClass.getMethod(
+                    val propertyValue = propertiesClass.getMethod(
                             "get",
                             *arrayOf<Class<*>>(String::class.java, String::class.java)
                     ).invoke(
                             null,
-                            j,
+                            propertyName,
                             ""
                     ) as String
-                    if (null != x && x.contains(processes[j]!!)) "1" else "0"
+                    if (null != propertyValue && propertyValue.contains(propertyMarkers[propertyName]!!)) "1" else "0"
                 } catch (e: Exception) {
                     "0"
                 }
 
-                pipes2.add(checkQemuPropertiesOne)
+                propertyResults.add(checkQemuPropertiesOne)
             }
-            for (qemu in pipes2) {
+            for (qemu in propertyResults) {
                 propsBuilder.append(qemu)
             }
             deviceInfo["AD29"] = propsBuilder.toString()
             val qemuTaints = arrayOf<String>("dalvik.system.Taint")
-            val builder2 = StringBuilder()
-            builder2.append("00:")
+            val taintBuilder = StringBuilder()
+            taintBuilder.append("00:")
             val qemuTaintLen = 1
             for (j in 0..qemuTaintLen - 1) {
                 val result: String
@@ -1091,26 +1091,26 @@ class Analytics : ObjectConstructor<Any> {
                     "0"
                 }
 
-                builder2.append(result)
+                taintBuilder.append(result)
             }
-            deviceInfo["AD30"] = builder2.toString()
-            val builder1 = StringBuilder()
-            builder1.append("00:")
-            val pipes1 = LinkedHashMap<String, String>()
-            pipes1["BRAND"] = "generic"
-            pipes1["BOARD"] = "unknown"
-            pipes1["DEVICE"] = "generic"
-            pipes1["HARDWARE"] = "goldfish"
-            pipes1["PRODUCT"] = "sdk"
-            pipes1["MODEL"] = "sdk"
-            val isQemu1 = java.util.ArrayList<Any>()
-            for (key in pipes1.keys) {
+            deviceInfo["AD30"] = taintBuilder.toString()
+            val buildFieldBuilder = StringBuilder()
+            buildFieldBuilder.append("00:")
+            val buildFieldMarkers = LinkedHashMap<String, String>()
+            buildFieldMarkers["BRAND"] = "generic"
+            buildFieldMarkers["BOARD"] = "unknown"
+            buildFieldMarkers["DEVICE"] = "generic"
+            buildFieldMarkers["HARDWARE"] = "goldfish"
+            buildFieldMarkers["PRODUCT"] = "sdk"
+            buildFieldMarkers["MODEL"] = "sdk"
+            val buildFieldResults = java.util.ArrayList<Any>()
+            for (key in buildFieldMarkers.keys) {
                 val fieldValue = try {
                     val field = Build::class.java.getField(key)
                     if (field != null) {
                         val value = field.get(null) as String
                         if (value != null && value.lowercase()
-                                        .contains(pipes1[key]!!)
+                                        .contains(buildFieldMarkers[key]!!)
                         ) "1" else "0"
                     } else {
                         "0"
@@ -1119,12 +1119,12 @@ class Analytics : ObjectConstructor<Any> {
                     "0"
                 }
 
-                isQemu1.add(fieldValue)
+                buildFieldResults.add(fieldValue)
             }
-            for (qemu in isQemu1) {
-                builder1.append(qemu)
+            for (qemu in buildFieldResults) {
+                buildFieldBuilder.append(qemu)
             }
-            deviceInfo["AD31"] = builder1.toString()
+            deviceInfo["AD31"] = buildFieldBuilder.toString()
             var c_os_cpu_analyse = ""
             c_os_cpu_analyse = PermissionUtils.getBuildInfo()
             deviceInfo["AD32"] = c_os_cpu_analyse
@@ -1423,16 +1423,16 @@ class Analytics : ObjectConstructor<Any> {
             if (o == null) {
                 builder.append("null")
             } else {
-                var s = o.javaClass.simpleName
-                if (s.length <= 0) {
-                    s = o.javaClass.name
-                    val lastDot = s.lastIndexOf('.')
+                var simpleName = o.javaClass.simpleName
+                if (simpleName.length <= 0) {
+                    simpleName = o.javaClass.name
+                    val lastDot = simpleName.lastIndexOf('.')
                     if (lastDot > 0) {
-                        s = s.substring(lastDot + 1)
+                        simpleName = simpleName.substring(lastDot + 1)
                     }
                 }
 
-                builder.append(s)
+                builder.append(simpleName)
                 builder.append('{')
                 builder.append(Integer.toHexString(System.identityHashCode(o)))
             }
