@@ -74,7 +74,7 @@ import com.dalsalor.common_component.utils.ToastUtils
 
 import app.contract.BankCardView
 import app.contract.ClassifyCategoryView
-import app.contract.HomeView
+import app.contract.SplashContractView
 import app.contract.JoinRebateView
 import app.contract.JoinRebateInfoContractModel
 import com.jess.arms.utils.ArmsUtils
@@ -150,7 +150,7 @@ class CallbackDispatcher(
                 if (StringUtil.isNotEmpty(guestId)) {
                     GuestIdManager.getInstance().putServerGuestId(guestId)
                 }
-                (rechargePresenter.mRootView as HomeView?)?.onHomeLoadEnd()
+                (rechargePresenter.mRootView as SplashContractView?)?.onHomeLoadEnd()
             }
 
             5 -> {

@@ -55,7 +55,7 @@ import app.contract.BankBindView
 import app.contract.BindBankView
 import app.contract.ClassifyCategoryView
 import app.contract.CountdownView
-import app.contract.HomeView
+import app.contract.SplashContractView
 import app.contract.LimitTimeDiscountView
 import app.contract.MonthCardDetailView
 import app.contract.MonthCardRenewView
@@ -254,7 +254,7 @@ class CallbackDispatcher(
             10 -> {
                 val self = target as SplashPresenter
                 t as Throwable
-                (self.mRootView as HomeView?)?.onHomeLoadEnd()
+                (self.mRootView as SplashContractView?)?.onHomeLoadEnd()
             }
             11 -> {
                 val self = target as TranceBalancePresenter

@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.di.module;
 
 import app.contract.GuestInitModel;
-import app.contract.HomeView;
+import app.contract.SplashContractView;
 
 import com.dalsalor.compat_component.mvp.model.SplashModel;
 
@@ -14,14 +14,14 @@ import dagger.Provides;
 @Module
 public class SplashModule {
 
-    private final HomeView view;
+    private final SplashContractView view;
 
-    public SplashModule(HomeView view) {
+    public SplashModule(SplashContractView view) {
         this.view = view;
     }
 
     @Provides
-    HomeView provideSplashView() {
+    SplashContractView provideSplashView() {
         return view;
     }
 
@@ -30,7 +30,7 @@ public class SplashModule {
         return model;
     }
 
-    public static HomeView proxyProvideSplashView(SplashModule instance) {
+    public static SplashContractView proxyProvideSplashView(SplashModule instance) {
         return instance.provideSplashView();
     }
 

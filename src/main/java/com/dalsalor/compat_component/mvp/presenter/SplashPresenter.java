@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.dalsalor.buff.app.utils.NetworkUtils;
 import app.contract.GuestInitModel;
-import app.contract.HomeView;
+import app.contract.SplashContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BlockListResult;
 import com.dalsalor.compat_component.mvp.model.entity.InitMyGameResult;
 import com.dalsalor.compat_component.mvp.model.entity.MainNewsPopupResult;
@@ -36,13 +36,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * recommendation data. Every request uses RetryWithDelay(2, 0), so a failed call is re-subscribed
  * up to two more times with no delay before its error consumer runs.
  */
-public class SplashPresenter extends BasePresenter<GuestInitModel, HomeView> {
+public class SplashPresenter extends BasePresenter<GuestInitModel, SplashContractView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager cacheManager;
 
-    public SplashPresenter(GuestInitModel model, HomeView splashView) {
+    public SplashPresenter(GuestInitModel model, SplashContractView splashView) {
         super(model, splashView);
     }
 

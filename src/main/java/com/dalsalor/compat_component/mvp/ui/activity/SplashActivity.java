@@ -33,7 +33,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.contract.HomeView;
+import app.contract.SplashContractView;
 import com.dalsalor.compat_component.R;
 import config.AppUrls;
 import com.dalsalor.compat_component.app.utils.AppUtils;
@@ -84,7 +84,7 @@ import org.json.JSONObject;
 /**
  * 开屏页
  */
-public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements HomeView {
+public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements SplashContractView {
 
     /** Result code the splash's popups start from. */
     public static final int DEFAULT_CODE = 0;

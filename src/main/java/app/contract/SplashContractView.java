@@ -9,9 +9,9 @@ import com.dalsalor.compat_component.mvp.model.entity.RecommendListResult;
 import com.jess.arms.mvp.IView;
 
 /**
- * View callbacks for the home screen. onHomeReset and onHomeLoadEnd carry no data.
+ * View callbacks for the splash screen. onHomeReset and onHomeLoadEnd carry no data.
  */
-public interface HomeView extends IView {
+public interface SplashContractView extends IView {
     void showRecomTop(RecomTopResult result);
 
     void showNewsPopup(MainNewsPopupResult result);
