@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.AccountModel;
-import app.contract.AccountView;
+import app.contract.LoginContractView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests of its own. It connects the login model and view through the base presenter
  * and clears its held references on destroy.
  */
-public class LoginPresenter extends BasePresenter<AccountModel, AccountView> {
+public class LoginPresenter extends BasePresenter<AccountModel, LoginContractView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public LoginPresenter(AccountModel model, AccountView view) {
+    public LoginPresenter(AccountModel model, LoginContractView view) {
         super(model, view);
     }
 

@@ -15,7 +15,7 @@ import com.dalsalor.compat_component.app.view.LoadingView;
 import com.dalsalor.compat_component.mvp.model.LoginModel;
 import com.dalsalor.compat_component.mvp.presenter.LoginPresenter;
 
-import app.contract.AccountView;
+import app.contract.LoginContractView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -23,7 +23,7 @@ import com.jess.arms.di.component.AppComponent;
  * extra.
  */
 @Route(path = "/user_compat/login")
-public class LoginActivity extends BuffBaseActivity<LoginPresenter> implements AccountView {
+public class LoginActivity extends BuffBaseActivity<LoginPresenter> implements LoginContractView {
 
     @BindView(R2.id.lv_loading)
     LoadingView mLoadingView;

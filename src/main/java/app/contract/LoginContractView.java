@@ -3,6 +3,6 @@ package app.contract;
 /**
  * Declares no methods beyond those inherited from IView.
  */
-public interface AccountView extends com.jess.arms.mvp.IView {
+public interface LoginContractView extends com.jess.arms.mvp.IView {
 
 }
