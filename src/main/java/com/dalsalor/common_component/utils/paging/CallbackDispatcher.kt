@@ -51,7 +51,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import android.widget.AutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import com.growingio.android.sdk.collection.AbstractGrowingIO
-import app.contract.BankBindView
+import app.contract.IdentityAuthContractView
 import app.contract.BindBankView
 import app.contract.ClassifyCategoryView
 import app.contract.CountdownView
@@ -220,7 +220,7 @@ class CallbackDispatcher(
             5 -> {
                 val self = target as IdentityAuthActivityPresenter
                 t as Throwable
-                (self.mRootView as BankBindView?)?.showBankError("网络异常")
+                (self.mRootView as IdentityAuthContractView?)?.showBankError("网络异常")
             }
             6 -> {
                 val self = target as LimitTimeDiscountPresenter

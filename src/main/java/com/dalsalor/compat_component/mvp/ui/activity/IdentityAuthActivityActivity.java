@@ -46,7 +46,7 @@ import com.dalsalor.compat_component.mvp.ui.dialog.IdentityResultDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.BankBindView;
+import app.contract.IdentityAuthContractView;
 import com.dalsalor.compat_component.app.utils.LoadingDialogHolder;
 import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
 import com.dalsalor.compat_component.mvp.model.IdentityAuthActivityModel;
@@ -63,7 +63,7 @@ import java.util.HashMap;
 /**
  * 描述：橙子银行 认证
  */
-public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActivityPresenter> implements BankBindView {
+public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActivityPresenter> implements IdentityAuthContractView {
 
     public IdentityAuthCountDownTimer mTimer;
 

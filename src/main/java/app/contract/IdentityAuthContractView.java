@@ -11,7 +11,7 @@ import com.jess.arms.mvp.IView;
  * View callbacks for bank binding. The card data arrives as the nested Data2 type rather than the
  * whole list bean.
  */
-public interface BankBindView extends IView {
+public interface IdentityAuthContractView extends IView {
     void showBankCardData(BindBankListBean.Data2 carddata);
 
     void showBankVerifyCode(GetVerifyCodeResult result);
