@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dalsalor.common_component.utils.ToastUtils;
 import app.contract.VipWebContractModel;
-import app.contract.FanUserListView;
+import app.contract.VipWebContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the VIP web page. It loads user info and the fan list and submits an action, each
  * with up to 3 attempts and main-thread callbacks.
  */
-public class VipWebPresenter extends BasePresenter<VipWebContractModel, FanUserListView> {
+public class VipWebPresenter extends BasePresenter<VipWebContractModel, VipWebContractView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     com.jess.arms.integration.AppManager cacheManager;
 
-    public VipWebPresenter(VipWebContractModel model, FanUserListView view) {
+    public VipWebPresenter(VipWebContractModel model, VipWebContractView view) {
         super(model, view);
     }
 

@@ -55,7 +55,7 @@ import config.AppUrls;
 import app.contract.VipWebContractModel;
 import com.dalsalor.compat_component.mvp.model.VipWebModel;
 import com.jess.arms.utils.ArmsUtils;
-import app.contract.FanUserListView;
+import app.contract.VipWebContractView;
 import com.jess.arms.di.component.AppComponent;
 import jsbridge.JsClientBridge;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -72,7 +72,7 @@ import org.simple.eventbus.ThreadMode;
  * @功能：会员中心
  */
 @Route(path = "/user_compat/member_center")
-public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements FanUserListView {
+public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements VipWebContractView {
 
     @BindView(R.id.title_titleTv)
     TextView title_titleTv;

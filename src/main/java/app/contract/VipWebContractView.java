@@ -4,7 +4,7 @@ import com.dalsalor.compat_component.mvp.model.entity.FanUserListResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.jess.arms.mvp.IView;
 
-public interface FanUserListView extends IView {
+public interface VipWebContractView extends IView {
     /**
      * The boolean travels with the user info so one callback covers both follow states.
      */
