@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountInfoView;
+import app.contract.ToBalanceContractView;
 import app.contract.BalanceApi;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Withdraw-to-balance presenter. Server code 0 means success, 1001 means the login expired, and
  * any other code shows the server's message.
  */
-public class ToBalancePresenter extends BasePresenter<BalanceApi, AccountInfoView> {
+public class ToBalancePresenter extends BasePresenter<BalanceApi, ToBalanceContractView> {
 
-    public ToBalancePresenter(BalanceApi model, AccountInfoView view) {
+    public ToBalancePresenter(BalanceApi model, ToBalanceContractView view) {
         super(model, view);
     }
 

@@ -36,7 +36,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.dalsalor.compat_component.mvp.presenter.ToBalancePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.contract.AccountInfoView;
+import app.contract.ToBalanceContractView;
 import app.contract.BalanceApi;
 
 import com.jess.arms.di.component.AppComponent;
@@ -53,7 +53,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 收益转成账户平台币
  */
-public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> implements AccountInfoView {
+public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> implements ToBalanceContractView {
 
     /**
      * Bound by ToBalanceActivity_ViewBinding. The click handlers for tv_set_pay_psw and
@@ -155,7 +155,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
         // model factories, and the view is this activity via ToBalanceModule.
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new ToBalanceModel(appComponent.repositoryManager())));
         Provider viewProvider = InstanceFactory.create(this);
-        mPresenter = new ToBalancePresenter((BalanceApi) modelProvider.get(), (AccountInfoView) viewProvider.get());
+        mPresenter = new ToBalancePresenter((BalanceApi) modelProvider.get(), (ToBalanceContractView) viewProvider.get());
     }
 
     /**

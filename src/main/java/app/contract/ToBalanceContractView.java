@@ -6,9 +6,9 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.jess.arms.mvp.IView;
 
 /**
- * View callbacks for account info: a reset, an error message, a BaseResult and user info.
+ * View callbacks for the to-balance screen: a reset, an error message, a BaseResult and user info.
  */
-public interface AccountInfoView extends IView {
+public interface ToBalanceContractView extends IView {
     void resetAccountInfo();
 
     void showAccountError(String message);
