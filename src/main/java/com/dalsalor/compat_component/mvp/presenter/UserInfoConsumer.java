@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountStatusView;
+import app.contract.DrawingsContractView;
 import app.contract.BalanceRecordView;
 import app.contract.RechargeView;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
@@ -35,21 +35,21 @@ public final class UserInfoConsumer implements Consumer<UserInfoResult> {
             if (userInfoResult.getData() == null) {
                 return;
             }
-            if (view instanceof AccountStatusView) {
-                ((AccountStatusView) view).showStatusUser(userInfoResult);
+            if (view instanceof DrawingsContractView) {
+                ((DrawingsContractView) view).showStatusUser(userInfoResult);
             } else if (view instanceof BalanceRecordView) {
                 ((BalanceRecordView) view).showUserInfo(userInfoResult);
             } else if (view instanceof RechargeView) {
                 ((RechargeView) view).showRechargeUserInfo(userInfoResult);
             }
         } else if (userInfoResult.getCode() == 1001) {
-            if (view instanceof AccountStatusView) {
-                ((AccountStatusView) view).resetAccountStatus();
+            if (view instanceof DrawingsContractView) {
+                ((DrawingsContractView) view).resetAccountStatus();
             } else if (view instanceof BalanceRecordView) {
                 ((BalanceRecordView) view).onLoginInvalid();
             }
-        } else if (view instanceof AccountStatusView) {
-            ((AccountStatusView) view).showStatusError(userInfoResult.getMessage());
+        } else if (view instanceof DrawingsContractView) {
+            ((DrawingsContractView) view).showStatusError(userInfoResult.getMessage());
         } else if (view instanceof RechargeView) {
             ((RechargeView) view).showErrorMessage(userInfoResult.getMessage());
         }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountStatusView;
+import app.contract.DrawingsContractView;
 import com.dalsalor.common.utils.LogUtils;
 
 import io.reactivex.functions.Consumer;
@@ -23,8 +23,8 @@ public final class UserInfoErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         LogUtils.e("UserPresenter", throwable.getMessage());
-        if (presenter != null && presenter.mRootView instanceof AccountStatusView) {
-            ((AccountStatusView) presenter.mRootView).showStatusError("网络异常");
+        if (presenter != null && presenter.mRootView instanceof DrawingsContractView) {
+            ((DrawingsContractView) presenter.mRootView).showStatusError("网络异常");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
-import app.contract.AccountStatusView;
+import app.contract.DrawingsContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
 import io.reactivex.functions.Consumer;
@@ -19,7 +19,7 @@ public final class WithdrawalConsumer implements Consumer<BaseResult> {
 
     @Override
     public void accept(BaseResult result) throws Exception {
-        AccountStatusView view = presenter.mRootView;
+        DrawingsContractView view = presenter.mRootView;
         if (view == null) {
             return;
         }

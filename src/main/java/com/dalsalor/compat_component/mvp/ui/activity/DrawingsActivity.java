@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import app.contract.AccountStatusView;
+import app.contract.DrawingsContractView;
 import app.contract.WithdrawalApi;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -56,7 +56,7 @@ import org.simple.eventbus.ThreadMode;
  * Withdrawal screen. It shows the balance, checks the amount, Alipay account, account name and pay
  * password, then posts the withdrawal through the presenter.
  */
-public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implements AccountStatusView {
+public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implements DrawingsContractView {
 
     public static final int UNSET = 0;
 

@@ -6,9 +6,9 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.jess.arms.mvp.IView;
 
 /**
- * View callbacks for account status: a reset, user info, an error message and a BaseResult.
+ * View callbacks for the drawings (withdrawal) screen: a reset, user info, an error message and a BaseResult.
  */
-public interface AccountStatusView extends IView {
+public interface DrawingsContractView extends IView {
     void resetAccountStatus();
 
     void showStatusUser(UserInfoResult result);
