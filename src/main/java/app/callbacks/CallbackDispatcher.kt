@@ -73,7 +73,7 @@ import databinding.MyFragmentBinding
 import com.dalsalor.common_component.utils.ToastUtils
 
 import app.contract.BankCardView
-import app.contract.ClassifyCategoryView
+import app.contract.RoleMarketContractView
 import app.contract.SplashContractView
 import app.contract.JoinRebateView
 import app.contract.JoinRebateInfoContractModel
@@ -135,7 +135,7 @@ class CallbackDispatcher(
             3 -> {
                 val rechargePresenter = target as RoleMarketPresenter
                 (o as Throwable).printStackTrace()
-                (rechargePresenter.mRootView as ClassifyCategoryView?)?.showMessage("网络异常")
+                (rechargePresenter.mRootView as RoleMarketContractView?)?.showMessage("网络异常")
             }
 
             4 -> {

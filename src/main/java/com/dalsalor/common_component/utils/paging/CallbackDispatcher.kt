@@ -53,7 +53,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.contract.IdentityAuthContractView
 import app.contract.BindBankView
-import app.contract.ClassifyCategoryView
+import app.contract.RoleMarketContractView
 import app.contract.CountdownView
 import app.contract.SplashContractView
 import app.contract.LimitTimeDiscountView
@@ -248,7 +248,7 @@ class CallbackDispatcher(
                 // A non-zero code is dropped without any message to the view.
                 if (t.code == 0) {
                     val categoryList = t.dataList
-                    (self.mRootView as ClassifyCategoryView).showCategories(categoryList)
+                    (self.mRootView as RoleMarketContractView).showCategories(categoryList)
                 }
             }
             10 -> {

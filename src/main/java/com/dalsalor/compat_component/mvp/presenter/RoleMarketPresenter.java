@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.RoleMarketContractModel;
-import app.contract.ClassifyCategoryView;
+import app.contract.RoleMarketContractView;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the role sale list and its category filter.
  */
-public class RoleMarketPresenter extends BasePresenter<RoleMarketContractModel, ClassifyCategoryView> {
+public class RoleMarketPresenter extends BasePresenter<RoleMarketContractModel, RoleMarketContractView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.integration.AppManager appCache;
     com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public RoleMarketPresenter(RoleMarketContractModel model, ClassifyCategoryView view) {
+    public RoleMarketPresenter(RoleMarketContractModel model, RoleMarketContractView view) {
         super(model, view);
     }
 

@@ -61,7 +61,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import app.contract.RoleMarketContractModel;
-import app.contract.ClassifyCategoryView;
+import app.contract.RoleMarketContractView;
 import app.ui.adapter.RoleMarketAdapter;
 import com.dalsalor.compat_component.mvp.presenter.PresenterConsumer;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -76,7 +76,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Route(path = "/user_compat/role_market")
-public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> implements ClassifyCategoryView, BaseQuickAdapter.RequestLoadMoreListener {
+public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> implements RoleMarketContractView, BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * A value of 0 for either price bound means that bound is unset.
      */

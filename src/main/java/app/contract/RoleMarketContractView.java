@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface ClassifyCategoryView extends IView {
+public interface RoleMarketContractView extends IView {
     void showCategories(List<ClassifyCategoryResult.DataListBean> dataListBeans);
 
     void hideLoading();
