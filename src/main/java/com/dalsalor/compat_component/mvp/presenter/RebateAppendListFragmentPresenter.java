@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.RebateAppendListContractModel;
-import app.contract.FanView;
+import app.contract.RebateAppendListContractView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppendListContractModel, FanView> {
+public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppendListContractModel, RebateAppendListContractView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateAppendListFragmentPresenter(RebateAppendListContractModel model, FanView rootView) {
+    public RebateAppendListFragmentPresenter(RebateAppendListContractModel model, RebateAppendListContractView rootView) {
         super(model, rootView);
     }
 

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 
 
-import app.contract.FanView;
+import app.contract.RebateAppendListContractView;
 import app.listener.RebateAppendItemClickListener;
 import app.listener.RebateAppendRefreshListener;
 import app.ui.adapter.RebateRecordAdapter;
@@ -44,7 +44,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 返利信息
  */
-public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendListFragmentPresenter> implements FanView, BaseQuickAdapter.RequestLoadMoreListener {
+public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendListFragmentPresenter> implements RebateAppendListContractView, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R2.id.refreshLayout) SwipeRefreshLayout refreshLayout;
     @BindView(R2.id.rv_list) RecyclerView rvList;

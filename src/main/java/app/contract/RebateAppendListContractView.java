@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 /**
  * Fan lists reuse RebateListResult; first and further pages use separate callbacks.
  */
-public interface FanView extends com.jess.arms.mvp.IView {
+public interface RebateAppendListContractView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
