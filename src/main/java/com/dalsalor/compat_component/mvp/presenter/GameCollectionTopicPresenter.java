@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.GameCollectionTopicContractModel;
-import app.contract.RebateAccountView;
+import app.contract.GameCollectionTopicContractView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,8 +13,8 @@ import java.util.HashMap;
 /**
  * Has no onDestroy override and relies on the base class for teardown.
  */
-public class GameCollectionTopicPresenter extends BasePresenter<GameCollectionTopicContractModel, RebateAccountView> {
-    public GameCollectionTopicPresenter(GameCollectionTopicContractModel model, RebateAccountView view) {
+public class GameCollectionTopicPresenter extends BasePresenter<GameCollectionTopicContractModel, GameCollectionTopicContractView> {
+    public GameCollectionTopicPresenter(GameCollectionTopicContractModel model, GameCollectionTopicContractView view) {
         super(model, view);
     }
 

@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
 
-import app.contract.RebateAccountView;
+import app.contract.GameCollectionTopicContractView;
 import app.contract.GameOpenServerView;
 
 import io.reactivex.functions.Consumer;
@@ -26,8 +26,8 @@ public final class RebateAccountConsumer implements Consumer<GetRebateAccountRes
         Object view = presenter.mRootView;
         if (view instanceof GameOpenServerView) {
             ((GameOpenServerView) view).showRebateAccountPage(result, platformId);
-        } else if (view instanceof RebateAccountView) {
-            ((RebateAccountView) view).showRebateAccount(result, platformId);
+        } else if (view instanceof GameCollectionTopicContractView) {
+            ((GameCollectionTopicContractView) view).showRebateAccount(result, platformId);
         }
     }
 }

@@ -62,7 +62,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import app.contract.GameCollectionTopicContractModel;
-import app.contract.RebateAccountView;
+import app.contract.GameCollectionTopicContractView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import app.popup.AccountCopyPopup;
@@ -86,7 +86,7 @@ import org.simple.eventbus.ThreadMode;
  * and in initViews.
  */
 @Route(path = "/topic_compat/game_collection")
-public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectionTopicPresenter> implements RebateAccountView {
+public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectionTopicPresenter> implements GameCollectionTopicContractView {
     public static final int DEFAULT_POSITION = 0;
     @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;

@@ -6,7 +6,7 @@ import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
 import com.dalsalor.compat_component.mvp.model.entity.XjhuiSubjectResult;
 import com.jess.arms.mvp.IView;
 
-public interface RebateAccountView extends IView {
+public interface GameCollectionTopicContractView extends IView {
     void showSubjects(XjhuiSubjectResult xjhuiSubjectResult);
 
     void showBaseResult(BaseResult baseResult);
