@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.EarningsContractModel;
-import app.contract.ReplyView;
+import app.contract.EarningsContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -50,7 +50,7 @@ import org.simple.eventbus.ThreadMode;
  * 我的收益
  **/
 @Route(path = "/user_compat/income")
-public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implements ReplyView {
+public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implements EarningsContractView {
     @BindView(R2.id.title_backImgV)
     ImageView mBackImg;
     @BindView(R2.id.tv_my_earnings)

@@ -3,7 +3,7 @@ package app.contract;
 /**
  * Error text comes through its own callback, apart from showMessage.
  */
-public interface ReplyView extends com.jess.arms.mvp.IView {
+public interface EarningsContractView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
