@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.ReplyCommentContractModel;
-import app.contract.UploadView;
+import app.contract.ReplyCommentContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.ReplyCommentResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
@@ -24,14 +24,14 @@ import okhttp3.MultipartBody;
  * Presenter for loading replies, submitting a reply and uploading reply images. Result code 1001
  * means the user must log in and is routed to onNeedLogin instead of onError.
  */
-public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractModel, UploadView> {
+public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractModel, ReplyCommentContractView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.integration.AppManager appCache;
     com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public ReplyCommentPresenter(ReplyCommentContractModel model, UploadView rootView) {
+    public ReplyCommentPresenter(ReplyCommentContractModel model, ReplyCommentContractView rootView) {
         super(model, rootView);
     }
 

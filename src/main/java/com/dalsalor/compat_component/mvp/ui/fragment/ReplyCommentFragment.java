@@ -34,7 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 
-import app.contract.UploadView;
+import app.contract.ReplyCommentContractView;
 
 import app.listener.ReplyCommentRefreshListener;
 import app.listener.ReplyCommentScrollListener;
@@ -54,7 +54,7 @@ import org.simple.eventbus.EventBus;
 /*
  * 回复我的
  * */
-public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements UploadView, ReplyCommentAdapter.CommentHost {
+public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements ReplyCommentContractView, ReplyCommentAdapter.CommentHost {
 
     /**
      * Passed as the first ToastUtils.show argument and compared against list sizes to decide when

@@ -7,7 +7,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
  * Reply comments use separate callbacks for the first and further pages, both with
  * ReplyCommentResult.
  */
-public interface UploadView extends com.jess.arms.mvp.IView {
+public interface ReplyCommentContractView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
