@@ -12,7 +12,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.CodeTypeResult;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 
-import app.contract.UserCenterView;
+import app.contract.RegisterLoginContractView;
 import app.contract.UserModel;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -35,13 +35,13 @@ import retrofit2.HttpException;
  * runs on the io scheduler, reports on the main thread, and is retried up to 2 more times with no
  * delay. So one call can reach the server up to 3 times.
  */
-public class RegisterLoginPresenter extends BasePresenter<UserModel, UserCenterView> {
+public class RegisterLoginPresenter extends BasePresenter<UserModel, RegisterLoginContractView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.integration.AppManager appCache;
     com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public RegisterLoginPresenter(UserModel model, UserCenterView rootView) {
+    public RegisterLoginPresenter(UserModel model, RegisterLoginContractView rootView) {
         super(model, rootView);
     }
 

@@ -65,7 +65,7 @@ import java.util.HashMap;
 
 import app.util2.Analytics;
 import com.jess.arms.di.component.AppComponent;
-import app.contract.UserCenterView;
+import app.contract.RegisterLoginContractView;
 import app.contract.UserModel;
 import config.AppUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -78,7 +78,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresenter> implements UserCenterView {
+public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresenter> implements RegisterLoginContractView {
 
     @BindView(7871)
     TextView tv_service;

@@ -7,7 +7,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
  * Several callbacks share UserInfoResult or BaseResult, so the method called, not the type, tells
  * which request produced the result.
  */
-public interface UserCenterView extends com.jess.arms.mvp.IView {
+public interface RegisterLoginContractView extends com.jess.arms.mvp.IView {
 
     // 显示简版用户信息
     void showUserInfo(UserInfoResult userInfoResult);
