@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.ModifyPayPswContractModel;
-import app.contract.OrderStatsView;
+import app.contract.ModifyPayPswContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Sends a new payment password for the given user.
  */
-public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContractModel, OrderStatsView> {
+public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContractModel, ModifyPayPswContractView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -34,7 +34,7 @@ public class ModifyPayPswPresenter extends BasePresenter<ModifyPayPswContractMod
     Application application;
 
     @Inject
-    public ModifyPayPswPresenter(ModifyPayPswContractModel model, OrderStatsView rootView) {
+    public ModifyPayPswPresenter(ModifyPayPswContractModel model, ModifyPayPswContractView rootView) {
         super(model, rootView);
     }
 

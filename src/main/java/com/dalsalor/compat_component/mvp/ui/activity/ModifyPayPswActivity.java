@@ -35,7 +35,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import com.jess.arms.di.component.AppComponent;
-import app.contract.OrderStatsView;
+import app.contract.ModifyPayPswContractView;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import org.simple.eventbus.EventBus;
@@ -46,7 +46,7 @@ import org.simple.eventbus.ThreadMode;
  * Screen for changing the pay password. The user types a 6-digit password, and submit sends it
  * with userId to the mPresenter. The server result comes back in showOrderStats.
  */
-public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter> implements OrderStatsView {
+public class ModifyPayPswActivity extends BuffBaseActivity<ModifyPayPswPresenter> implements ModifyPayPswContractView {
     public CustomerServiceUtils activityRouter;
     /**
      * phone and userId are read from the launch arguments. password is filled by the input

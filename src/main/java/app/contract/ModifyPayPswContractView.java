@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * 福利模块今日订单数量
  */
-public interface OrderStatsView extends IView {
+public interface ModifyPayPswContractView extends IView {
 
     /**
      * Receives the generic BaseDataResult rather than a dedicated stats type.
