@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.OperationResultView;
+import app.contract.PayPwdModifyContractView;
 import app.contract.PasswordModifyModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for changing the pay password. The request runs on an io thread and its result is
  * delivered on the main thread.
  */
-public class PayPwdModifyPresenter extends BasePresenter<PasswordModifyModel, OperationResultView> {
+public class PayPwdModifyPresenter extends BasePresenter<PasswordModifyModel, PayPwdModifyContractView> {
 
     RxErrorHandler errorHandler;
 
@@ -30,7 +30,7 @@ public class PayPwdModifyPresenter extends BasePresenter<PasswordModifyModel, Op
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PayPwdModifyPresenter(PasswordModifyModel model, OperationResultView rootView) {
+    public PayPwdModifyPresenter(PasswordModifyModel model, PayPwdModifyContractView rootView) {
         super(model, rootView);
     }
 

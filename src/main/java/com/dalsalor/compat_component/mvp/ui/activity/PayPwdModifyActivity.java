@@ -32,7 +32,7 @@ import java.util.HashMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import app.contract.OperationResultView;
+import app.contract.PayPwdModifyContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -41,7 +41,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  *      支付密码修改
  *
  */
-public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter> implements OperationResultView {
+public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter> implements PayPwdModifyContractView {
 
     @BindView(7324)
      TitleLayout titleLayout;
