@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.PayPwdPhoneVertifyContractModel;
-import app.contract.OperationStatusView;
+import app.contract.PayPwdPhoneVertifyContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for sending and checking a phone code. Each request goes out as get params, runs on io
  * and reports on the main thread.
  */
-public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVertifyContractModel, OperationStatusView> {
+public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVertifyContractModel, PayPwdPhoneVertifyContractView> {
 
     RxErrorHandler errorHandler;
 
@@ -33,7 +33,7 @@ public class PayPwdPhoneVertifyPresenter extends BasePresenter<PayPwdPhoneVertif
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PayPwdPhoneVertifyPresenter(PayPwdPhoneVertifyContractModel model, OperationStatusView rootView) {
+    public PayPwdPhoneVertifyPresenter(PayPwdPhoneVertifyContractModel model, PayPwdPhoneVertifyContractView rootView) {
         super(model, rootView);
     }
 

@@ -40,11 +40,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import app.contract.PayPwdPhoneVertifyContractModel;
-import app.contract.OperationStatusView;
+import app.contract.PayPwdPhoneVertifyContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
-public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVertifyPresenter> implements OperationStatusView {
+public class PayPwdPhoneVertifyActivity extends BuffBaseActivity<PayPwdPhoneVertifyPresenter> implements PayPwdPhoneVertifyContractView {
 
     @BindView(7324)
      TitleLayout titleLayout;

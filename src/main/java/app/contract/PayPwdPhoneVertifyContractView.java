@@ -3,7 +3,7 @@ package app.contract;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.mvp.IView;
 
-public interface OperationStatusView extends IView {
+public interface PayPwdPhoneVertifyContractView extends IView {
     void showMessage(String message);
 
     void showBaseResult(BaseResult baseResult);
