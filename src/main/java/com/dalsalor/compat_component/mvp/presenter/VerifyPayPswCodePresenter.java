@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ActionResultView;
+import app.contract.VerifyPayPswCodeContractView;
 import app.contract.MessageModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Drives the pay-password code screen: request, check and resend a code for a phone number, with
  * results delivered to the view on the main thread.
  */
-public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, ActionResultView> {
+public class VerifyPayPswCodePresenter extends BasePresenter<MessageModel, VerifyPayPswCodeContractView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     com.jess.arms.integration.AppManager cacheManager;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
-    public VerifyPayPswCodePresenter(MessageModel model, ActionResultView view) {
+    public VerifyPayPswCodePresenter(MessageModel model, VerifyPayPswCodeContractView view) {
         super(model, view);
     }
 

@@ -36,7 +36,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 import com.dalsalor.compat_component.app.view.TitleLayout;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.presenter.VerifyPayPswCodePresenter;
-import app.contract.ActionResultView;
+import app.contract.VerifyPayPswCodeContractView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
@@ -54,7 +54,7 @@ import org.simple.eventbus.ThreadMode;
  * Screen that asks for a code sent to the phone number in the extras. Once the presenter confirms
  * a 4-character code, it opens SetPayPswActivity with the userId.
  */
-public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodePresenter> implements ActionResultView {
+public class VerifyPayPswCodeActivity extends BuffBaseActivity<VerifyPayPswCodePresenter> implements VerifyPayPswCodeContractView {
 
     @BindView(R.id.bt_vetify)
     Button bt_vetify;

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Cancel, update and delete results each use their own BaseResult callback.
  */
-public interface ActionResultView extends IView {
+public interface VerifyPayPswCodeContractView extends IView {
     void showCancelResult(BaseResult baseResult);
 
     void showUpdateResult(BaseResult baseResult);
