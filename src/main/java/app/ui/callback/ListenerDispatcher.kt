@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.contract.BankCardView
 import app.contract.BindBankView
 import app.contract.RoleTradeView
-import app.contract.SimpleView
+import app.contract.AuthBindBankPhoneActContractView
 import contract.TranceBalanceView
 import app.contract.MainView
 import app.contract.WechatView
@@ -100,12 +100,12 @@ class ListenerDispatcher(
                     // is checked, even when status is 1.
                     val failmsg = data!!.failmsg
                     if (data.status == 1) {
-                        (presenter.mRootView as SimpleView).onSimpleDone()
+                        (presenter.mRootView as AuthBindBankPhoneActContractView).onSimpleDone()
                     } else {
-                        (presenter.mRootView as SimpleView).showSimpleMessage(failmsg)
+                        (presenter.mRootView as AuthBindBankPhoneActContractView).showSimpleMessage(failmsg)
                     }
                 } else {
-                    (presenter.mRootView as SimpleView).showSimpleError(authPhoneBean.message)
+                    (presenter.mRootView as AuthBindBankPhoneActContractView).showSimpleError(authPhoneBean.message)
                 }
                 return
             }

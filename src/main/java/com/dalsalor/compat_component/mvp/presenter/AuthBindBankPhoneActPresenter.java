@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.SimpleView;
+import app.contract.AuthBindBankPhoneActContractView;
 import com.dalsalor.compat_component.mvp.model.AuthBindBankPhoneActModel;
 import com.dalsalor.compat_component.mvp.model.entity.AuthPhoneBean;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter that requests a verification code for the phone tied to a bank card.
  */
-public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPhoneActModel, SimpleView> {
+public class AuthBindBankPhoneActPresenter extends BasePresenter<AuthBindBankPhoneActModel, AuthBindBankPhoneActContractView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
 
-    public AuthBindBankPhoneActPresenter(AuthBindBankPhoneActModel model, SimpleView rootView) {
+    public AuthBindBankPhoneActPresenter(AuthBindBankPhoneActModel model, AuthBindBankPhoneActContractView rootView) {
         super(model, rootView);
     }
 

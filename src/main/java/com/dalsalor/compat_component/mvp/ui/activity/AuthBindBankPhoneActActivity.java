@@ -29,7 +29,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.SimpleView;
+import app.contract.AuthBindBankPhoneActContractView;
 
 
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -38,7 +38,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 /**
  * description : 验证银行卡绑定号码
  */
-public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhoneActPresenter> implements SimpleView {
+public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhoneActPresenter> implements AuthBindBankPhoneActContractView {
 
     /**
      * Read from the launching intent in N and again in onNewIntent. Either may be null if the

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View callbacks that carry only strings or nothing.
  */
-public interface SimpleView extends IView {
+public interface AuthBindBankPhoneActContractView extends IView {
     void showSimpleError(String message);
 
     void showSimpleMessage(String message);
