@@ -3,20 +3,20 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.PlaceholderModel;
-import app.contract.PlaceholderView;
+import app.contract.WithdrawResultContractView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Holds no request logic. b() clears the injected fields after the superclass's b().
  */
-public class WithdrawResultPresenter extends BasePresenter<PlaceholderModel, PlaceholderView> {
+public class WithdrawResultPresenter extends BasePresenter<PlaceholderModel, WithdrawResultContractView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public WithdrawResultPresenter(PlaceholderModel model, PlaceholderView rootView) {
+    public WithdrawResultPresenter(PlaceholderModel model, WithdrawResultContractView rootView) {
         super(model, rootView);
     }
 

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.base.BaseActivity;
 
 import app.contract.PlaceholderModel;
-import app.contract.PlaceholderView;
+import app.contract.WithdrawResultContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import dagger.internal.DoubleCheck;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Withdrawal result screen: it shows the bank card name and amount, and its only button closes the
  * screen.
  */
-public class WithdrawResultActivity extends BaseActivity<WithdrawResultPresenter> implements PlaceholderView {
+public class WithdrawResultActivity extends BaseActivity<WithdrawResultPresenter> implements WithdrawResultContractView {
 
     @BindView(R.id.btn_commit)
     Button btnCommit;
@@ -56,7 +56,7 @@ public class WithdrawResultActivity extends BaseActivity<WithdrawResultPresenter
     public final void setupActivityComponent(AppComponent appComponent) {
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new WithdrawResultModel(appComponent.repositoryManager())));
         Provider viewFactory = InstanceFactory.create(this);
-        mPresenter = new WithdrawResultPresenter((PlaceholderModel) modelProvider.get(), (PlaceholderView) viewFactory.get());
+        mPresenter = new WithdrawResultPresenter((PlaceholderModel) modelProvider.get(), (WithdrawResultContractView) viewFactory.get());
     }
 
     @Override
