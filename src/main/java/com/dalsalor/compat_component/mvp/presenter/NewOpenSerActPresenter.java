@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 
 import app.contract.CommonModel;
-import app.contract.NoOpView;
+import app.contract.NewOpenSerActContractView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests of its own. It extends com.jess.arms.mvp.BasePresenter directly, and b()
  * clears the four references after super.b().
  */
-public class NewOpenSerActPresenter extends com.jess.arms.mvp.BasePresenter<CommonModel, NoOpView> {
+public class NewOpenSerActPresenter extends com.jess.arms.mvp.BasePresenter<CommonModel, NewOpenSerActContractView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public NewOpenSerActPresenter(CommonModel model, NoOpView rootView) {
+    public NewOpenSerActPresenter(CommonModel model, NewOpenSerActContractView rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 
 import app.contract.CommonModel;
-import app.contract.NoOpView;
+import app.contract.NewOpenSerActContractView;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 /**
  * Hosts the open-server fragment for one game under a title bar.
  */
-public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> implements NoOpView {
+public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> implements NewOpenSerActContractView {
 
     @BindView(7324)
     TitleLayout titleLayout;
@@ -65,6 +65,6 @@ public class NewOpenSerActActivity extends BaseActivity<NewOpenSerActPresenter> 
         appComponent.getClass();
         Provider model = DoubleCheck.provider(InstanceFactory.create(new NewOpenSerActModel(appComponent.repositoryManager())));
         Provider view = InstanceFactory.create(this);
-        mPresenter = new NewOpenSerActPresenter((CommonModel) model.get(), (NoOpView) view.get());
+        mPresenter = new NewOpenSerActPresenter((CommonModel) model.get(), (NewOpenSerActContractView) view.get());
     }
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Declares no callbacks; only IView's members apply to implementers.
  */
-public interface NoOpView extends IView {
+public interface NewOpenSerActContractView extends IView {
 }
