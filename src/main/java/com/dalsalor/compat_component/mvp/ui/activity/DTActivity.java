@@ -2,7 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.os.Bundle;
 
-import app.contract.NoopView;
+import app.contract.DTContractView;
 import app.contract.ReservedApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,7 +17,7 @@ import com.dalsalor.compat_component.mvp.presenter.DTPresenter;
  * Screen with an empty initView and a fixed layout. The only real work is building the presenter,
  * with this activity as its view.
  */
-public class DTActivity extends BuffBaseActivity<DTPresenter> implements NoopView {
+public class DTActivity extends BuffBaseActivity<DTPresenter> implements DTContractView {
 
     public static final int layoutId = R.layout.activity_d_t;
 
@@ -50,6 +50,6 @@ public class DTActivity extends BuffBaseActivity<DTPresenter> implements NoopVie
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new DTModel(appComponent.repositoryManager())));
         // Wraps this exact instance, so the presenter's view is this screen.
         Provider viewProvider = InstanceFactory.create(this);
-        mPresenter = new DTPresenter((ReservedApi) modelProvider.get(), (NoopView) viewProvider.get());
+        mPresenter = new DTPresenter((ReservedApi) modelProvider.get(), (DTContractView) viewProvider.get());
     }
 }

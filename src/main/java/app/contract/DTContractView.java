@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Declares no methods. It only fills an IView slot.
  */
-public interface NoopView extends IView {
+public interface DTContractView extends IView {
 }
