@@ -9,7 +9,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 
 import app.contract.SettingModel;
-import app.contract.SettingView;
+import app.contract.NewGetBlanceActContractView;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 /**
  * Screen with a fixed layout and nothing to set up in N. It only wires its presenter.
  */
-public class NewGetBlanceActActivity extends BaseActivity<NewGetBlanceActPresenter> implements SettingView {
+public class NewGetBlanceActActivity extends BaseActivity<NewGetBlanceActPresenter> implements NewGetBlanceActContractView {
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class NewGetBlanceActActivity extends BaseActivity<NewGetBlanceActPresent
         Provider model = DoubleCheck.provider(InstanceFactory.create(new NewGetBlanceActModel(appComponent.repositoryManager())));
         Provider view = InstanceFactory.create(this);
         // get() is called only here, in s0, so the activity keeps this one presenter.
-        mPresenter = new NewGetBlanceActPresenter((SettingModel) model.get(), (SettingView) view.get());
+        mPresenter = new NewGetBlanceActPresenter((SettingModel) model.get(), (NewGetBlanceActContractView) view.get());
 
     }
 }
