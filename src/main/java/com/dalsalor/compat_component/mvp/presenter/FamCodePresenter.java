@@ -2,12 +2,12 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 import app.contract.LoginModel;
-import app.contract.LoginView;
+import app.contract.FamilyCodeContractView;
 
-public class FamCodePresenter extends BasePresenter<LoginModel, LoginView> {
+public class FamCodePresenter extends BasePresenter<LoginModel, FamilyCodeContractView> {
     public Application application;
 
-    public FamCodePresenter(LoginModel model, LoginView view) {
+    public FamCodePresenter(LoginModel model, FamilyCodeContractView view) {
         super(model, view);
     }
 

@@ -47,7 +47,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import com.jess.arms.di.component.AppComponent;
 import app.contract.LoginModel;
-import app.contract.LoginView;
+import app.contract.FamilyCodeContractView;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 家族码界面
  */
-public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> implements LoginView {
+public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> implements FamilyCodeContractView {
 
     /**
      * These fields are filled by FamilyCodeActivity_ViewBinding and are null again after unbind.

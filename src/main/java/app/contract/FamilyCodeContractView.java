@@ -3,7 +3,7 @@ package app.contract;
 import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.jess.arms.mvp.IView;
 
-public interface LoginView extends IView {
+public interface FamilyCodeContractView extends IView {
     /**
      * Receives the whole UserInfoResult; showMessage carries text only.
      */
