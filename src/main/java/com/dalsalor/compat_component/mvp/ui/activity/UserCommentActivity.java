@@ -26,7 +26,7 @@ import com.dalsalor.compat_component.mvp.ui.fragment.PublishCommentFragment;
 import com.dalsalor.compat_component.mvp.ui.fragment.ReplyCommentFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.contract.UserInfoView;
+import app.contract.UserCommentContractView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -34,7 +34,7 @@ import com.jess.arms.di.component.AppComponent;
  *
  */
 @Route(path = "/user_compat/comment_reply")
-public class UserCommentActivity extends BuffBaseActivity<UserCommentPresenter> implements UserInfoView {
+public class UserCommentActivity extends BuffBaseActivity<UserCommentPresenter> implements UserCommentContractView {
 
 
     @BindView(R2.id.bt_reply)

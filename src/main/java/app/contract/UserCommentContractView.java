@@ -3,6 +3,6 @@ package app.contract;
 /**
  * Declares no methods beyond those inherited from IView.
  */
-public interface UserInfoView extends com.jess.arms.mvp.IView {
+public interface UserCommentContractView extends com.jess.arms.mvp.IView {
 
 }
