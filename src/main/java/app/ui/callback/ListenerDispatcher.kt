@@ -40,7 +40,7 @@ import app.contract.RoleTradeView
 import app.contract.AuthBindBankPhoneActContractView
 import contract.TranceBalanceView
 import app.contract.MainView
-import app.contract.WechatView
+import app.contract.UserInfoContractView
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.asFactory
@@ -77,7 +77,7 @@ class ListenerDispatcher(
             KIND_MINE_USERINFO_ERROR -> {
                 val presenter = target as UserInfoPresenter
                 // If the presenter's c is null, the message is dropped without notice.
-                presenter.mRootView?.let { (it as WechatView).showMessage("系统异常") }
+                presenter.mRootView?.let { (it as UserInfoContractView).showMessage("系统异常") }
                 return
             }
             KIND_MINE_BINDBANK_DONE -> {

@@ -36,7 +36,7 @@ import app.contract.BindBankActView
 import app.contract.LimitTimeDiscountView
 import app.contract.RoleTradeView
 import contract.TranceBalanceView
-import app.contract.WechatView
+import app.contract.UserInfoContractView
 import app.contract.WithdrawRecordView2
 import io.reactivex.functions.Consumer
 import com.dalsalor.common_component.utils.ToastUtils
@@ -96,9 +96,9 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
                 bindResult?.let {
                     if (presenter.mRootView != null) {
                         if (bindResult.code == 0) {
-                            (presenter.mRootView as WechatView).showLatestBind(bindResult)
+                            (presenter.mRootView as UserInfoContractView).showLatestBind(bindResult)
                         } else {
-                            (presenter.mRootView as WechatView).showMessage(bindResult.message)
+                            (presenter.mRootView as UserInfoContractView).showMessage(bindResult.message)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.contract.UserInfoContractModel;
-import app.contract.WechatView;
+import app.contract.UserInfoContractView;
 import com.dalsalor.compat_component.mvp.model.entity.AppLatestBindResult;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.BindWechatRsult;
@@ -35,9 +35,9 @@ import org.simple.eventbus.EventBus;
  * Profile screen presenter. Each method sends one request and reports back to the view on the main
  * thread. Most callbacks send non-zero codes to showError, and transport failures are only logged.
  */
-public class UserInfoPresenter extends BasePresenter<UserInfoContractModel, WechatView>{
+public class UserInfoPresenter extends BasePresenter<UserInfoContractModel, UserInfoContractView>{
 
-    public UserInfoPresenter(UserInfoContractModel model, WechatView rootView) {
+    public UserInfoPresenter(UserInfoContractModel model, UserInfoContractView rootView) {
         super(model, rootView);
     }
     //加载用户信息

@@ -61,7 +61,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import app.util2.Analytics
 import avatar.AvatarPopup
-import app.contract.WechatView
+import app.contract.UserInfoContractView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import app.popup.NicknamePopup
@@ -75,7 +75,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
 @Route(path = "/user_compat/info")
-class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
+class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), UserInfoContractView {
 
     companion object {
         private const val DEFAULT_INDEX = 0

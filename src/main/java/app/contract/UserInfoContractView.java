@@ -10,7 +10,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UserUploadResult;
  * Bind results arrive two ways: showWechatResult with a BaseResult and two name strings, and
  * showWechatBind with a BindWechatRsult and a String.
  */
-public interface WechatView extends com.jess.arms.mvp.IView {
+public interface UserInfoContractView extends com.jess.arms.mvp.IView {
 
     // 显示微信绑定结果
     void showWechatResult(BaseResult baseResult, String nickname, String wechatName);
