@@ -3,7 +3,7 @@ package app.contract;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
 
 /**
- * Receives the whole WithdrawRecordResult, unlike WithdrawRecordView, which takes the inner list.
+ * Receives the whole WithdrawRecordResult, unlike DrawingsRecordContractView, which takes the inner list.
  */
 public interface WithdrawRecordView2 extends com.jess.arms.mvp.IView {
 

@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.RebateModel;
-import app.contract.WithdrawRecordView;
+import app.contract.DrawingsRecordContractView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.DrawingsRecordResult;
 import io.reactivex.Observable;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
-public class DrawingsRecordPresenter extends BasePresenter<RebateModel, WithdrawRecordView> {
+public class DrawingsRecordPresenter extends BasePresenter<RebateModel, DrawingsRecordContractView> {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
-    public DrawingsRecordPresenter(RebateModel model, WithdrawRecordView view) {
+    public DrawingsRecordPresenter(RebateModel model, DrawingsRecordContractView view) {
         super(model, view);
     }
 

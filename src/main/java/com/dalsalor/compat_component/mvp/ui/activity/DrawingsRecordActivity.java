@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.DrawingsRecordAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.contract.RebateModel;
-import app.contract.WithdrawRecordView;
+import app.contract.DrawingsRecordContractView;
 import com.jess.arms.di.component.AppComponent;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -56,7 +56,7 @@ import org.simple.eventbus.EventBus;
  * 描    述：提现记录
  * ================================================
  */
-public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPresenter> implements WithdrawRecordView, SwipeRefreshLayout.OnRefreshListener {
+public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPresenter> implements DrawingsRecordContractView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;

@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 
 import java.util.List;
 
-public interface WithdrawRecordView extends com.jess.arms.mvp.IView {
+public interface DrawingsRecordContractView extends com.jess.arms.mvp.IView {
 
     void showUserInfo(UserInfoResult userInfo);
 
