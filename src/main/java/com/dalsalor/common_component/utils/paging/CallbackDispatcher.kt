@@ -61,7 +61,7 @@ import app.contract.MonthCardDetailView
 import app.contract.MonthCardRenewView
 import app.contract.RoleTradeView
 import contract.TranceBalanceView
-import app.contract.WithdrawRecordView2
+import app.contract.WithdrawRecordContractView
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
@@ -267,9 +267,9 @@ class CallbackDispatcher(
                 t as WithdrawRecordResult?
                 if (t != null) {
                     if (t.code == 0) {
-                        (self.mRootView as WithdrawRecordView2).showWithdrawRecord(t)
+                        (self.mRootView as WithdrawRecordContractView).showWithdrawRecord(t)
                     } else {
-                        (self.mRootView as WithdrawRecordView2).showMessage(t.message)
+                        (self.mRootView as WithdrawRecordContractView).showMessage(t.message)
                     }
                 }
             }

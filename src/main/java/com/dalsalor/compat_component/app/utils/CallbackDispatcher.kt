@@ -37,7 +37,7 @@ import app.contract.LimitTimeDiscountView
 import app.contract.RoleTradeView
 import contract.TranceBalanceView
 import app.contract.UserInfoContractView
-import app.contract.WithdrawRecordView2
+import app.contract.WithdrawRecordContractView
 import io.reactivex.functions.Consumer
 import com.dalsalor.common_component.utils.ToastUtils
 
@@ -107,7 +107,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
             6 -> {
                 val presenter = target as WithdrawRecordPresenter
                 val throwable = t as Throwable
-                (presenter.mRootView as WithdrawRecordView2).showMessage("连接超时，请检测网络是否可用")
+                (presenter.mRootView as WithdrawRecordContractView).showMessage("连接超时，请检测网络是否可用")
                 return
             }
             9 -> {

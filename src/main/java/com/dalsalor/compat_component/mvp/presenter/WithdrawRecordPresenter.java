@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import app.contract.WithdrawRecordModel;
-import app.contract.WithdrawRecordView2;
+import app.contract.WithdrawRecordContractView;
 import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads withdraw records page by page. The current page number lives in this presenter.
  */
-public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordModel, WithdrawRecordView2> {
+public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordModel, WithdrawRecordContractView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -27,7 +27,7 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordModel, 
      */
     private int pageNo=1;
 
-    public WithdrawRecordPresenter(WithdrawRecordModel model, WithdrawRecordView2 rootView) {
+    public WithdrawRecordPresenter(WithdrawRecordModel model, WithdrawRecordContractView rootView) {
         super(model, rootView);
     }
 

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import adapter.WithdrawRecordAdapter;
 import compat.ContextCompatHelper;
 import com.jess.arms.di.component.AppComponent;
-import app.contract.WithdrawRecordView2;
+import app.contract.WithdrawRecordContractView;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 /**
  * Lists withdrawal records page by page, with pull-to-refresh and load-more.
  */
-public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter> implements WithdrawRecordView2 {
+public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter> implements WithdrawRecordContractView {
     public static final int EMPTY_FLAG = 0;
 
     @BindView(R.id.list_withdraw)

@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.WithdrawRecordResult;
 /**
  * Receives the whole WithdrawRecordResult, unlike DrawingsRecordContractView, which takes the inner list.
  */
-public interface WithdrawRecordView2 extends com.jess.arms.mvp.IView {
+public interface WithdrawRecordContractView extends com.jess.arms.mvp.IView {
 
     // 显示提现纪录
     void showWithdrawRecord(WithdrawRecordResult withdrawRecordResult);
