@@ -3,7 +3,7 @@ package com.dalsalor.compat_component.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
-import app.contract.ResultIntentView;
+import app.contract.RebateListContractView;
 import app.contract.RebateListContractModel;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Description: 返利记录列表
  */
-public class RebateListPresenter extends BasePresenter<RebateListContractModel, ResultIntentView> {
+public class RebateListPresenter extends BasePresenter<RebateListContractModel, RebateListContractView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -30,7 +30,7 @@ public class RebateListPresenter extends BasePresenter<RebateListContractModel, 
      * Each presenter holds one model and one view. Every request below runs on the io scheduler
      * and delivers its result to the view on the main thread.
      */
-    public RebateListPresenter(RebateListContractModel model, ResultIntentView view) {
+    public RebateListPresenter(RebateListContractModel model, RebateListContractView view) {
         super(model, view);
     }
 

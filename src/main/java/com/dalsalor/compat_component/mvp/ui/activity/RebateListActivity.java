@@ -49,7 +49,7 @@ import com.dalsalor.compat_component.mvp.ui.fragment.RebateWaitSelectPrizeFragme
 import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.contract.ResultIntentView;
+import app.contract.RebateListContractView;
 
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * and 2 are driven by EventBus tags.
  */
 @Route(path = "/welfare_compat/list")
-public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> implements ResultIntentView, SwipeRefreshLayout.OnRefreshListener, RebateRecordAdapter.RecordListener {
+public class RebateListActivity extends BuffBaseActivity<RebateListPresenter> implements RebateListContractView, SwipeRefreshLayout.OnRefreshListener, RebateRecordAdapter.RecordListener {
 
     @BindView(R2.id.tl_title_rebate)
     TitleLayout mTitleLayout;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.jess.arms.mvp.IView;
 
-public interface ResultIntentView extends IView {
+public interface RebateListContractView extends IView {
     void hideLoading();
 
     void showBaseResult(BaseResult baseResult);
