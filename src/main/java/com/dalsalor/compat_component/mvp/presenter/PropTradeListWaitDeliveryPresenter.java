@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.PropTradeListWaitDeliveryContractModel;
-import app.contract.PropJudgerView;
+import app.contract.PropTradeListWaitDeliveryContractView;
 
 import android.app.Application;
 
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the wait-delivery trade list. Every request runs on the io scheduler and reports
  * back to the view on the main thread.
  */
-public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeListWaitDeliveryContractModel, PropJudgerView> {
+public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeListWaitDeliveryContractModel, PropTradeListWaitDeliveryContractView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
@@ -34,7 +34,7 @@ public class PropTradeListWaitDeliveryPresenter extends BasePresenter<PropTradeL
     com.jess.arms.http.imageloader.ImageLoader requestCache;
     com.jess.arms.integration.AppManager fileManager;
 
-    public PropTradeListWaitDeliveryPresenter(PropTradeListWaitDeliveryContractModel model, PropJudgerView rootView) {
+    public PropTradeListWaitDeliveryPresenter(PropTradeListWaitDeliveryContractModel model, PropTradeListWaitDeliveryContractView rootView) {
         super(model, rootView);
     }
 

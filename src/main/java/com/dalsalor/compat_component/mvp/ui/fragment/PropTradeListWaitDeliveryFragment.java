@@ -29,7 +29,7 @@ import com.dalsalor.compat_component.mvp.ui.adapter.PropTradeListAdapter;
 import com.jess.arms.base.BaseFragment;
 
 
-import app.contract.PropJudgerView;
+import app.contract.PropTradeListWaitDeliveryContractView;
 
 import app.listener.PropTradeWaitDeliveryRefreshListener;
 import app.listener.PropTradeWaitDeliveryScrollListener;
@@ -49,7 +49,7 @@ import org.simple.eventbus.EventBus;
  * Screen for orders waiting for delivery. It is the presenter's view and the adapter's listener
  * for order actions, and it shows confirm-receipt dialogs through its handler.
  */
-public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeListWaitDeliveryPresenter> implements PropJudgerView, PropTradeListAdapter.OrderActionListener {
+public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeListWaitDeliveryPresenter> implements PropTradeListWaitDeliveryContractView, PropTradeListAdapter.OrderActionListener {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.refreshLayout)

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 /**
  * 道具估价数据
  */
-public interface PropJudgerView extends IView {
+public interface PropTradeListWaitDeliveryContractView extends IView {
 
     void showJudgerOrder(PropJudgerOrderResult result);
 
