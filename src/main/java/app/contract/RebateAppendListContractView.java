@@ -3,7 +3,7 @@ package app.contract;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 
 /**
- * Fan lists reuse RebateListResult; first and further pages use separate callbacks.
+ * Rebate append lists arrive as RebateListResult; first and further pages use separate callbacks.
  */
 public interface RebateAppendListContractView extends com.jess.arms.mvp.IView {
 
@@ -12,9 +12,9 @@ public interface RebateAppendListContractView extends com.jess.arms.mvp.IView {
     void showLoadingView();
 
     // 显示返利列表
-    void showFanList(RebateListResult rebateListResult);
+    void showRebateList(RebateListResult rebateListResult);
 
     // 显示更多返利列表
-    void showMoreFanList(RebateListResult rebateListResult);
+    void showMoreRebateList(RebateListResult rebateListResult);
 
 }

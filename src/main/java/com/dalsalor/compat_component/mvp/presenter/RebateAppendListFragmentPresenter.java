@@ -57,9 +57,9 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppen
                         if (mRootView != null){
                             if (result.getCode() == 0) {
                                 if(pageNo > 1){
-                                    mRootView.showFanList(result);
+                                    mRootView.showRebateList(result);
                                 }else {
-                                    mRootView.showMoreFanList(result);
+                                    mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
                                 mRootView.showLoadingView();

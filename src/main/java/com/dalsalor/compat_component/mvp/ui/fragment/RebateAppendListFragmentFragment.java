@@ -106,13 +106,13 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
     }
 
     @Override
-    public final void showFanList(RebateListResult appendAccountSellBean) {
+    public final void showRebateList(RebateListResult appendAccountSellBean) {
         adapter.addData(appendAccountSellBean.getDataPage().getResult());
         adapter.loadMoreComplete();
     }
 
     @Override
-    public final void showMoreFanList(RebateListResult appendAccountSellBean) {
+    public final void showMoreRebateList(RebateListResult appendAccountSellBean) {
         if(null != refreshLayout){
             refreshLayout.setRefreshing(false);
         }
