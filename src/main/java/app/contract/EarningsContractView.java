@@ -7,9 +7,8 @@ public interface EarningsContractView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
-    void showLoadingView();
+    void onLoginInvalid();
 
-    // 显示回复错误
-    void showReplyError(String errorMessage);
+    void showPromoterState(String promoterState);
 
 }

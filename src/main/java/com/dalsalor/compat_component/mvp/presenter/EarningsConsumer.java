@@ -5,7 +5,7 @@ import com.dalsalor.compat_component.mvp.model.entity.BaseDataResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Code 0 hands the payload from getData to showReplyError, 1001 switches to the loading view, and
+ * Code 0 hands the payload from getData to showPromoterState, 1001 reports the login as invalid, and
  * any other code shows the server message.
  */
 public final class EarningsConsumer implements Consumer<BaseDataResult> {
@@ -19,9 +19,9 @@ public final class EarningsConsumer implements Consumer<BaseDataResult> {
     @Override
     public final void accept(BaseDataResult fxInfoBaseDataResult)  throws Exception {
         if (fxInfoBaseDataResult.getCode() == 0) {
-            presenter.mRootView.showReplyError(fxInfoBaseDataResult.getData());
+            presenter.mRootView.showPromoterState(fxInfoBaseDataResult.getData());
         } else if (fxInfoBaseDataResult.getCode() == 1001){
-            presenter.mRootView.showLoadingView();
+            presenter.mRootView.onLoginInvalid();
         } else {
             presenter.mRootView.showMessage(fxInfoBaseDataResult.getMessage());
         }

@@ -125,7 +125,7 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
     }
 
     /**
-     * Only asks for the answer status. The pager is built solely by showReplyError, so the screen
+     * Only asks for the answer status. The pager is built solely by showPromoterState, so the screen
      * has no pages until that callback runs.
      */
     @Override
@@ -160,7 +160,7 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
      * opens MainActivity.
      */
     @Override
-    public void showLoadingView() {
+    public void onLoginInvalid() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
         ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
@@ -170,10 +170,10 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
     }
 
     @Override
-    public void showReplyError(String errorNum) {
+    public void showPromoterState(String promoterState) {
         // Only the exact string "0" selects the pager built with false and the plain title. Any
-        // other value shows the two-tab row. A null errorNum throws here.
-        if (errorNum.equals("0")) {
+        // other value shows the two-tab row. A null promoterState throws here.
+        if (promoterState.equals("0")) {
             setupViewPager(false);
             llTitle.setVisibility(View.GONE);
             // Each visibility change is repeated to VdsAgent so its view tracking matches what is
