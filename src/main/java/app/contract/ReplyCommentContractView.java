@@ -11,11 +11,10 @@ public interface ReplyCommentContractView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
-    void showLoadingView();
+    void onLoginInvalid();
 
-    void hideLoadingView();
+    void onReplyPublished();
 
-    // 显示上传初始化结果（token）
     void showUploadResult(UploadResult uploadResult);
 
     // 显示评论回复

@@ -37,7 +37,7 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractMod
 
     /**
      * pageNo above 1 appends through showReplyComment. Page 1 or lower replaces through
-     * showMoreReplyComment; an expired login goes to showLoadingView.
+     * showMoreReplyComment; an expired login goes to onLoginInvalid.
      */
     public void loadReplies(final int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
@@ -62,7 +62,7 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractMod
                                 }
                             } else {
                                 if (result.getCode() == 1001) {
-                                    mRootView.showLoadingView();
+                                    mRootView.onLoginInvalid();
                                 } else {
                                     mRootView.showMessage(result.getMessage());
                                 }
@@ -106,10 +106,10 @@ public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractMod
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            mRootView.hideLoadingView();
+                            mRootView.onReplyPublished();
                         } else {
                             if (result.getCode() == 1001) {
-                                mRootView.showLoadingView();
+                                mRootView.onLoginInvalid();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }

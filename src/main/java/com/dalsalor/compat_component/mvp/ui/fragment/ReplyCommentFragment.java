@@ -113,7 +113,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     @Override
-    public void showLoadingView() {
+    public void onLoginInvalid() {
         // Handles an expired login: broadcasts "login_out" before clearing the local login data,
         // then returns to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
@@ -123,7 +123,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     @Override
-    public void hideLoadingView() {
+    public void onReplyPublished() {
         ToastUtils.show(ZERO_VALUE, "回复成功", getActivity());
     }
 
