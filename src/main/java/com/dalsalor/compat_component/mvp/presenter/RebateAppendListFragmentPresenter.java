@@ -62,7 +62,7 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppen
                                     mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                mRootView.showLoadingView();
+                                mRootView.onLoginInvalid();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }

@@ -96,7 +96,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
     }
 
     @Override
-    public final void showLoadingView() {
+    public final void onLoginInvalid() {
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
