@@ -9,7 +9,7 @@ public interface RebateView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
-    void showLoadingView();
+    void onLoginInvalid();
 
     // 显示返利列表
     void showRebateList(RebateListResult rebateListResult);

@@ -64,7 +64,7 @@ public class RebateAllListPresenter extends BasePresenter<RebateAllListContractM
                                     mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                mRootView.showLoadingView();
+                                mRootView.onLoginInvalid();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }

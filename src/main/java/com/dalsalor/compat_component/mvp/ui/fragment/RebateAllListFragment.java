@@ -107,7 +107,7 @@ public class RebateAllListFragment extends BaseFragment<RebateAllListPresenter> 
     }
 
     @Override
-    public final void showLoadingView() {
+    public final void onLoginInvalid() {
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
