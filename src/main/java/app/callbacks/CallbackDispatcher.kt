@@ -72,7 +72,7 @@ import app.ui.adapter.GiftCodeAdapter
 import databinding.MyFragmentBinding
 import com.dalsalor.common_component.utils.ToastUtils
 
-import app.contract.BankCardView
+import app.contract.WithdrawContractView
 import app.contract.RoleMarketContractView
 import app.contract.SplashContractView
 import app.contract.JoinRebateView
@@ -167,7 +167,7 @@ class CallbackDispatcher(
 
             6 -> {
                 val rechargePresenter = target as WithdrawPresenter
-                (rechargePresenter.mRootView as BankCardView?)?.showMessage("连接超时，请检测网络是否可用")
+                (rechargePresenter.mRootView as WithdrawContractView?)?.showMessage("连接超时，请检测网络是否可用")
             }
 
             else -> {

@@ -34,7 +34,7 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPre
 import com.dalsalor.user_component.ui.fragment.user_game_downloading.UserGameDownloadingFragment
 import com.dalsalor.user_component.ui.fragment.user_game_downloading.UserGameDownloadingFragmentViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.contract.BankCardView
+import app.contract.WithdrawContractView
 import app.contract.BindBankView
 import app.contract.RoleTradeView
 import app.contract.AuthBindBankPhoneActContractView
@@ -152,9 +152,9 @@ class ListenerDispatcher(
                 val presenter = target as WithdrawPresenter
                 val ktxr = t as KTXR
                 if (ktxr.code == 0) {
-                    (presenter.mRootView as BankCardView).showKtxrInfo(ktxr)
+                    (presenter.mRootView as WithdrawContractView).showKtxrInfo(ktxr)
                 } else {
-                    (presenter.mRootView as BankCardView).showMessage(ktxr.message)
+                    (presenter.mRootView as WithdrawContractView).showMessage(ktxr.message)
                 }
                 return
             }

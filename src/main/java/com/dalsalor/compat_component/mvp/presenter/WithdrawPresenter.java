@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 import app.contract.WithdrawModel;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 import com.dalsalor.compat_component.mvp.model.entity.KTXR;
@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Handles withdraw amount input, the bank card list, the withdrawable amount (ktxr), submitting a
  * withdrawal and its responses.
  */
-public class WithdrawPresenter extends BasePresenter<WithdrawModel, BankCardView> {
+public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawContractView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public WithdrawPresenter(WithdrawModel model, BankCardView rootView) {
+    public WithdrawPresenter(WithdrawModel model, WithdrawContractView rootView) {
         super(model, rootView);
     }
 

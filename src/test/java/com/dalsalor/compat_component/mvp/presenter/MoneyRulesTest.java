@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 
 /** The money rules the screens carry. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class MoneyRulesTest {
     }
 
     /** What the withdrawal screen is told: the amount for its fee preview and whether it may commit. */
-    static final class Screen implements BankCardView {
+    static final class Screen implements WithdrawContractView {
         String amount;
         boolean enabled;
 

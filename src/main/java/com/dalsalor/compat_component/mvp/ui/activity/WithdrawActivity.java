@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import app.callbacks.CallbackDispatcher;
 import androidx.core.content.ContextCompat;
 import com.jess.arms.di.component.AppComponent;
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -56,7 +56,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * Withdrawal screen. It shows the withdrawable balance and the bank card, previews the fee, and
  * sends the request after the pay password is entered.
  */
-public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implements BankCardView {
+public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implements WithdrawContractView {
     /**
      * Used as a plain zero: a toast argument, the popup x offset, the list index, and the bound in
      * the fee check.
@@ -122,7 +122,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     public final void setupActivityComponent(AppComponent appComponent) {
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new WithdrawModel(appComponent.repositoryManager())));
         Provider viewFactory = InstanceFactory.create(this);
-        this.mPresenter = new WithdrawPresenter((app.contract.WithdrawModel) modelProvider.get(), (BankCardView) viewFactory.get());
+        this.mPresenter = new WithdrawPresenter((app.contract.WithdrawModel) modelProvider.get(), (WithdrawContractView) viewFactory.get());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 
 public final class WithdrawAmountWatcher implements TextWatcher {
@@ -40,17 +40,17 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 }
                 // Empty or non-positive input shows "0" and passes false to showBankLoading.
                 if (TextUtils.isEmpty(amount) || Float.parseFloat(amount) <= 0.0f) {
-                    ((BankCardView) withdrawPresenter.mRootView).showBankError("0");
-                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankError("0");
+                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankLoading(false);
                     return;
                 }
-                ((BankCardView) withdrawPresenter.mRootView).showBankError(amount);
+                ((WithdrawContractView) withdrawPresenter.mRootView).showBankError(amount);
                 // Amounts up to and including the withdrawable balance pass true; anything above
                 // it passes false.
                 if (Float.parseFloat(amount) <= Float.parseFloat(withdrawableMoney)) {
-                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(true);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankLoading(true);
                 } else {
-                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankLoading(false);
                 }
             }
         }

@@ -3,10 +3,7 @@ package app.contract;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 import com.dalsalor.compat_component.mvp.model.entity.KTXR;
 
-/**
- * 绑定银行卡
- */
-public interface BankCardView extends com.jess.arms.mvp.IView {
+public interface WithdrawContractView extends com.jess.arms.mvp.IView {
 
     /**
      * A single method switches the loading state on or off through isLoading.
