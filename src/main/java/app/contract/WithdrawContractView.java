@@ -6,13 +6,13 @@ import com.dalsalor.compat_component.mvp.model.entity.KTXR;
 public interface WithdrawContractView extends com.jess.arms.mvp.IView {
 
     /**
-     * A single method switches the loading state on or off through isLoading.
+     * A single method switches the commit button on or off through enabled.
      */
-    void showBankLoading(boolean isLoading);
+    void setCommitEnabled(boolean enabled);
 
-    void showBankError(String failedTips);
+    void showArriveAmount(String input);
 
-    void showBindBankSuccess();
+    void showWithdrawSuccess();
 
     /**
      * 提现须知

@@ -68,15 +68,15 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawCont
         }
         // Empty or non-positive input shows "0" and disables withdraw.
         if (TextUtils.isEmpty(content) || Float.parseFloat(content) <= 0) {
-            mRootView.showBankError("0");
-            mRootView.showBankLoading(false);
+            mRootView.showArriveAmount("0");
+            mRootView.setCommitEnabled(false);
             return;
         }
-        mRootView.showBankError(content);
+        mRootView.showArriveAmount(content);
         if (Float.parseFloat(content) <= Float.parseFloat(ktxr)) {
-            mRootView.showBankLoading(true);
+            mRootView.setCommitEnabled(true);
         } else {
-            mRootView.showBankLoading(false);
+            mRootView.setCommitEnabled(false);
         }
     }
 
@@ -145,7 +145,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawCont
     private void handleWithdrawResult(WithdrawResult result) throws Exception {
         // Only code 0 counts as success. Otherwise the server message is shown.
         if (result.getCode()==0){
-            mRootView.showBindBankSuccess();
+            mRootView.showWithdrawSuccess();
         }else{
             mRootView.showMessage(result.getMessage());
         }

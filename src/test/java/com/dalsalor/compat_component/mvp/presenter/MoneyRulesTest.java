@@ -32,9 +32,9 @@ public class MoneyRulesTest {
         String amount;
         boolean enabled;
 
-        @Override public void showBankLoading(boolean isLoading) { enabled = isLoading; }
-        @Override public void showBankError(String input) { amount = input; }
-        @Override public void showBindBankSuccess() { }
+        @Override public void setCommitEnabled(boolean isLoading) { enabled = isLoading; }
+        @Override public void showArriveAmount(String input) { amount = input; }
+        @Override public void showWithdrawSuccess() { }
         @Override public void showKtxrInfo(KTXR ktxr) { }
         @Override public void showBankList(BindBankListBean bindBankList) { }
         @Override public void showMessage(String message) { }

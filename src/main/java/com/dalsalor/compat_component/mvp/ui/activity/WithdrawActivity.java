@@ -126,7 +126,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     @Override
-    public final void showBankLoading(boolean show) {
+    public final void setCommitEnabled(boolean show) {
         this.btnCommit.setEnabled(show);
     }
 
@@ -143,7 +143,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     @Override
-    public final void showBankError(String input) {
+    public final void showArriveAmount(String input) {
         // The input must parse as a float. An empty or non-numeric string throws
         // NumberFormatException.
         float money = Float.parseFloat(input);
@@ -160,7 +160,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     @Override
-    public final void showBindBankSuccess() {
+    public final void showWithdrawSuccess() {
         this.payDialog.clearPassword();
         this.payDialog.dismiss();
         // The name is that of the selected card, or of the default card when none was picked.

@@ -38,19 +38,19 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 } else if (amount.length() > 8) {
                     editable.delete(amount.length() - 1, amount.length());
                 }
-                // Empty or non-positive input shows "0" and passes false to showBankLoading.
+                // Empty or non-positive input shows "0" and passes false to setCommitEnabled.
                 if (TextUtils.isEmpty(amount) || Float.parseFloat(amount) <= 0.0f) {
-                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankError("0");
-                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankLoading(false);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).showArriveAmount("0");
+                    ((WithdrawContractView) withdrawPresenter.mRootView).setCommitEnabled(false);
                     return;
                 }
-                ((WithdrawContractView) withdrawPresenter.mRootView).showBankError(amount);
+                ((WithdrawContractView) withdrawPresenter.mRootView).showArriveAmount(amount);
                 // Amounts up to and including the withdrawable balance pass true; anything above
                 // it passes false.
                 if (Float.parseFloat(amount) <= Float.parseFloat(withdrawableMoney)) {
-                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankLoading(true);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).setCommitEnabled(true);
                 } else {
-                    ((WithdrawContractView) withdrawPresenter.mRootView).showBankLoading(false);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).setCommitEnabled(false);
                 }
             }
         }
