@@ -6,14 +6,14 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.jess.arms.mvp.IView;
 
 /**
- * View callbacks for the to-balance screen: a reset, an error message, a BaseResult and user info.
+ * View callbacks for the to-balance screen: a logout, an error message, a BaseResult and user info.
  */
 public interface ToBalanceContractView extends IView {
-    void resetAccountInfo();
+    void onLoginInvalid();
 
     void showAccountError(String message);
 
-    void showAccountResult(BaseResult result);
+    void showToBalanceResult(BaseResult result);
 
     void showAccountUserInfo(UserInfoResult result);
 }

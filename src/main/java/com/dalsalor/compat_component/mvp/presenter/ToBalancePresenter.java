@@ -66,7 +66,7 @@ public class ToBalancePresenter extends BasePresenter<BalanceApi, ToBalanceContr
                                 mRootView.showAccountUserInfo(userInfoResult);
                             }
                         } else if (userInfoResult.getCode() == 1001) {
-                            mRootView.resetAccountInfo();
+                            mRootView.onLoginInvalid();
                         } else {
                             mRootView.showAccountError(userInfoResult.getMessage());
                         }

@@ -19,9 +19,9 @@ public final class ToBalanceSuccessConsumer implements Consumer<BaseResult> {
     @Override
     public void accept(BaseResult result) throws Exception {
         if (result.getCode() == 0) {
-            presenter.mRootView.showAccountResult(result);
+            presenter.mRootView.showToBalanceResult(result);
         } else if (result.getCode() == 1001) {
-            presenter.mRootView.resetAccountInfo();
+            presenter.mRootView.onLoginInvalid();
         } else {
             presenter.mRootView.showAccountError(result.getMessage());
         }

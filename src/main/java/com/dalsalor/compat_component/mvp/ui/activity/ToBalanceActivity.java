@@ -176,7 +176,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
     }
 
     @Override
-    public final void showAccountResult(BaseResult data) {
+    public final void showToBalanceResult(BaseResult data) {
         // Code 0 means success. Result 10086 replaces the RESULT_OK set on confirm.
         // "change_my_earning" lets other screens refresh before this one closes.
         if (data.getCode() == 0) {
@@ -196,7 +196,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
     }
 
     @Override
-    public final void resetAccountInfo() {
+    public final void onLoginInvalid() {
         // The invalid session is broadcast and cleared before the app returns to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
