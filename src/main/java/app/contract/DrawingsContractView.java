@@ -6,14 +6,14 @@ import com.dalsalor.compat_component.mvp.model.entity.UserInfoResult;
 import com.jess.arms.mvp.IView;
 
 /**
- * View callbacks for the drawings (withdrawal) screen: a reset, user info, an error message and a BaseResult.
+ * View callbacks for the drawings screen: a logout, user info, an error message and a BaseResult.
  */
 public interface DrawingsContractView extends IView {
-    void resetAccountStatus();
+    void onLoginInvalid();
 
     void showStatusUser(UserInfoResult result);
 
     void showStatusError(String message);
 
-    void showAccountStatus(BaseResult result);
+    void showWithdrawalResult(BaseResult result);
 }

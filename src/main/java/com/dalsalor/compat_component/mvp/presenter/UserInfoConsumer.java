@@ -44,7 +44,7 @@ public final class UserInfoConsumer implements Consumer<UserInfoResult> {
             }
         } else if (userInfoResult.getCode() == 1001) {
             if (view instanceof DrawingsContractView) {
-                ((DrawingsContractView) view).resetAccountStatus();
+                ((DrawingsContractView) view).onLoginInvalid();
             } else if (view instanceof BalanceRecordView) {
                 ((BalanceRecordView) view).onLoginInvalid();
             }

@@ -24,9 +24,9 @@ public final class WithdrawalConsumer implements Consumer<BaseResult> {
             return;
         }
         if (result.getCode() == 1001) {
-            view.resetAccountStatus();
+            view.onLoginInvalid();
         } else {
-            view.showAccountStatus(result);
+            view.showWithdrawalResult(result);
         }
     }
 }

@@ -247,7 +247,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
     }
 
     @Override
-    public void showAccountStatus(BaseResult baseResult) {
+    public void showWithdrawalResult(BaseResult baseResult) {
         // Code 0 opens the withdrawal records. The server message is toasted in both branches.
         if (baseResult.getCode() == 0) {
             ArmsUtils.startActivity(new Intent(DrawingsActivity.this, DrawingsRecordActivity.class));
@@ -258,7 +258,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
     }
 
     @Override
-    public void resetAccountStatus() {
+    public void onLoginInvalid() {
         // Broadcasts "login_out" before clearing the local login state, then returns to the main
         // screen.
         EventBus.getDefault().post("login_out", "login_out");
