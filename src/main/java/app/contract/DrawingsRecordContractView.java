@@ -16,7 +16,7 @@ public interface DrawingsRecordContractView extends com.jess.arms.mvp.IView {
 
     void showMessage(String message);
 
-    void showLoadingView();
+    void onLoginInvalid();
 
     void hideLoadingView();
 }

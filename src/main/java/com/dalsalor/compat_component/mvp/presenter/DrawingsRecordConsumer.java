@@ -24,7 +24,7 @@ public final class DrawingsRecordConsumer implements Consumer<UserInfoResult> {
         if (result.getCode() == 0) {
             presenter.mRootView.showUserInfo(result);
         } else if (result.getCode() == 1001) {
-            presenter.mRootView.showLoadingView();
+            presenter.mRootView.onLoginInvalid();
         } else {
             presenter.mRootView.showMessage(result.getMessage());
         }

@@ -47,10 +47,10 @@ public class DrawingsRecordPresenter extends BasePresenter<RebateModel, Drawings
                             mRootView.hideLoadingView();
                         }
                     } else {
-                        // Code 1001 shows the loading view instead of a message. Every other
+                        // Code 1001 reports the login as invalid instead of a message. Every other
                         // nonzero code shows the server message.
                         if (result.getCode() == 1001) {
-                            mRootView.showLoadingView();
+                            mRootView.onLoginInvalid();
                         } else {
                             mRootView.showMessage(result.getMessage());
                         }

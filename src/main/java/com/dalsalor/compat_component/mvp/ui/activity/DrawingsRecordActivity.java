@@ -179,7 +179,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
      * opens MainActivity.
      */
     @Override
-    public void showLoadingView() {
+    public void onLoginInvalid() {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
         EventBus.getDefault().post("login_out", "login_out");
