@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
+import android.widget.Toast
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -71,13 +72,13 @@ import app.ui.adapter.GiftCodeAdapter
 import databinding.MyFragmentBinding
 import com.dalsalor.common_component.utils.ToastUtils
 
-import app.contract.BankCardView
-import app.contract.ClassifyCategoryView
-import app.contract.HomeView
+import app.contract.WithdrawContractView
+import app.contract.RoleMarketContractView
+import app.contract.SplashContractView
 import app.contract.JoinRebateView
-import app.contract.PrizeApi
+import app.contract.JoinRebateInfoContractModel
 import com.jess.arms.utils.ArmsUtils
-import app.contract.RechargeView2
+import app.contract.RechargeOrderView
 import contract.TranceBalanceView
 
 import org.json.JSONObject
@@ -125,7 +126,7 @@ class CallbackDispatcher(
                 val rechargePresenter = target as RechargePresenter
                 val rechargeRecordResultNew = o as RechargeRecordResultNew
                 if (rechargeRecordResultNew.code == 0) {
-                    (rechargePresenter.mRootView as RechargeView2).showRechargeRecords(
+                    (rechargePresenter.mRootView as RechargeOrderView).showRechargeRecords(
                         rechargeRecordResultNew
                     )
                 }
@@ -134,7 +135,7 @@ class CallbackDispatcher(
             3 -> {
                 val rechargePresenter = target as RoleMarketPresenter
                 (o as Throwable).printStackTrace()
-                (rechargePresenter.mRootView as ClassifyCategoryView?)?.showMessage("网络异常")
+                (rechargePresenter.mRootView as RoleMarketContractView?)?.showMessage("网络异常")
             }
 
             4 -> {
@@ -149,7 +150,7 @@ class CallbackDispatcher(
                 if (StringUtil.isNotEmpty(guestId)) {
                     GuestIdManager.getInstance().putServerGuestId(guestId)
                 }
-                (rechargePresenter.mRootView as HomeView?)?.onHomeLoadEnd()
+                (rechargePresenter.mRootView as SplashContractView?)?.onHomeLoadEnd()
             }
 
             5 -> {
@@ -166,7 +167,7 @@ class CallbackDispatcher(
 
             6 -> {
                 val rechargePresenter = target as WithdrawPresenter
-                (rechargePresenter.mRootView as BankCardView?)?.showMessage("连接超时，请检测网络是否可用")
+                (rechargePresenter.mRootView as WithdrawContractView?)?.showMessage("连接超时，请检测网络是否可用")
             }
 
             else -> {
@@ -195,40 +196,40 @@ class CallbackDispatcher(
      */
     override fun onCommitContent(
         inputContentInfoCompat: InputContentInfoCompat,
-        i: Int,
+        flags: Int,
         bundle: Bundle?
     ): Boolean {
         val view = target as View
-        var bundle2 = bundle
+        var extras = bundle
         // This runs only when bit 1 of the flags is set and the SDK level is at least 25, so the
         // permission request and the extra are both skipped otherwise.
-        if (Build.VERSION.SDK_INT >= 25 && i and 1 != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
             try {
                 inputContentInfoCompat.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val obj = inputContentInfoCompat.unwrap() as InputContentInfo
+            val inputContentInfo = inputContentInfoCompat.unwrap() as InputContentInfo
             // The caller's bundle is copied rather than changed, so the added extra never appears
             // in the caller's own bundle.
-            bundle2 = if (bundle == null) {
+            extras = if (bundle == null) {
                 Bundle()
             } else {
                 Bundle(bundle)
             }
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", obj)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val bVar: ContentInfoCompat.Builder
+        val builder: ContentInfoCompat.Builder
         val clipData = ClipData(
             inputContentInfoCompat.description,
             ClipData.Item(inputContentInfoCompat.contentUri)
         )
-        bVar = ContentInfoCompat.Builder(clipData, 2)
-        bVar.setLinkUri(inputContentInfoCompat.linkUri)
-        bVar.setExtras(bundle2)
+        builder = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(inputContentInfoCompat.linkUri)
+        builder.setExtras(extras)
         // A non-null result from this call makes the method report false.
-        return ViewCompat.performReceiveContent(view, bVar.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
     override fun markGiftCodesCopied(copiedList: ArrayList<JoinRebateInfoResult.DataBean.SendMsgDataBean.GiftCodeDataBean>) {
@@ -254,7 +255,7 @@ class CallbackDispatcher(
             map["receiveList"] = receiveIds
             val model = presenter.mModel
             if (model != null && presenter.mRootView != null) {
-                (model as PrizeApi).submitPrizeSelection(
+                (model as JoinRebateInfoContractModel).copiedWelfareGiftCode(
                     presenter.buildJsonBody(map),
                     PrizeSelectPresenter(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler())
                 )
@@ -285,7 +286,7 @@ class CallbackDispatcher(
      */
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         if (kind == 18) {
-            val binding = target as MyFragment
+            val fragment = target as MyFragment
             // As an example, take a 2000px view, 100 for the first inset, 0 for the second and
             // density 3. Then 56dp is 168, userBarTop is 318 and 60dp is 180, so weakTipHeight is
             // 498 and layoutHeight is 1900 - 498 = 1402.
@@ -295,10 +296,10 @@ class CallbackDispatcher(
             val weakTipHeight = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + userBarTop + 60.intDpToPx
             val layoutHeight = measuredHeight - weakTipHeight
             val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-            val binding2 = binding.dataBinding as MyFragmentBinding
-            constraintSet.clone(binding2.layoutRoot)
-            constraintSet.constrainHeight(binding2.viewPager.id, layoutHeight)
-            constraintSet.applyTo(binding2.layoutRoot)
+            val binding = fragment.dataBinding as MyFragmentBinding
+            constraintSet.clone(binding.layoutRoot)
+            constraintSet.constrainHeight(binding.viewPager.id, layoutHeight)
+            constraintSet.applyTo(binding.layoutRoot)
         }
         return windowInsets
     }
@@ -317,7 +318,7 @@ class CallbackDispatcher(
             // other than CMCC or CUCC, including an unknown one, falls to the last label.
             if ("700002" == code && !LoginHelper.privacyChecked) {
                 ToastUtils.show(
-                    0,
+                    Toast.LENGTH_SHORT,
                     java.lang.String.format(
                         "请选勾选同意《%s认证服务条款》和《服务协议》、《隐私协议》",
                         if ("CMCC" == LoginHelper.authHelper.currentCarrierName) {

@@ -1,10 +1,11 @@
 package app.ui.callback
 
 import app.ui.adapter.CouponListAdapter
-import app.ui.adapter.GameOpenServerAdapter2
+import app.ui.adapter.GameOpenServerListAdapter
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalsalor.common.utils.PreferencesUtils
@@ -33,13 +34,13 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.GameSearchPre
 import com.dalsalor.user_component.ui.fragment.user_game_downloading.UserGameDownloadingFragment
 import com.dalsalor.user_component.ui.fragment.user_game_downloading.UserGameDownloadingFragmentViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.contract.BankCardView
+import app.contract.WithdrawContractView
 import app.contract.BindBankView
 import app.contract.RoleTradeView
-import app.contract.SimpleView
+import app.contract.AuthBindBankPhoneActContractView
 import contract.TranceBalanceView
-import app.contract.UserInfoView2
-import app.contract.WechatView
+import app.contract.MainView
+import app.contract.UserInfoContractView
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.asFactory
@@ -58,7 +59,7 @@ class ListenerDispatcher(
     CouponListAdapter.CouponClaimCallback,
     BaseQuickAdapter.OnItemClickListener,
     BlindBoxTaskViewHolder.TaskCallback,
-    GameOpenServerAdapter2.BankCallback,
+    GameOpenServerListAdapter.BankCallback,
     SwipeRefreshLayout.OnRefreshListener,
     EventListener.Factory {
 
@@ -70,13 +71,13 @@ class ListenerDispatcher(
         when (kind) {
             KIND_MAIN_ERROR -> {
                 val ctx = target as Context
-                ToastUtils.showToast(0, "获取信息失败，打开7鱼客服失败", ctx)
+                ToastUtils.showToast(Toast.LENGTH_SHORT, "获取信息失败，打开7鱼客服失败", ctx)
                 return
             }
             KIND_MINE_USERINFO_ERROR -> {
                 val presenter = target as UserInfoPresenter
                 // If the presenter's c is null, the message is dropped without notice.
-                presenter.mRootView?.let { (it as WechatView).showMessage("系统异常") }
+                presenter.mRootView?.let { (it as UserInfoContractView).showMessage("系统异常") }
                 return
             }
             KIND_MINE_BINDBANK_DONE -> {
@@ -99,12 +100,12 @@ class ListenerDispatcher(
                     // is checked, even when status is 1.
                     val failmsg = data!!.failmsg
                     if (data.status == 1) {
-                        (presenter.mRootView as SimpleView).onSimpleDone()
+                        (presenter.mRootView as AuthBindBankPhoneActContractView).onSimpleDone()
                     } else {
-                        (presenter.mRootView as SimpleView).showSimpleMessage(failmsg)
+                        (presenter.mRootView as AuthBindBankPhoneActContractView).showSimpleMessage(failmsg)
                     }
                 } else {
-                    (presenter.mRootView as SimpleView).showSimpleError(authPhoneBean.message)
+                    (presenter.mRootView as AuthBindBankPhoneActContractView).showSimpleError(authPhoneBean.message)
                 }
                 return
             }
@@ -143,7 +144,7 @@ class ListenerDispatcher(
                     )
                     (presenter.mRootView as MainActivity).showIncomeCenter()
                 } else if (versionResult.code == 1001) {
-                    (presenter.mRootView as UserInfoView2).hideLoading()
+                    (presenter.mRootView as MainView).hideLoading()
                 }
                 return
             }
@@ -151,9 +152,9 @@ class ListenerDispatcher(
                 val presenter = target as WithdrawPresenter
                 val ktxr = t as KTXR
                 if (ktxr.code == 0) {
-                    (presenter.mRootView as BankCardView).showKtxrInfo(ktxr)
+                    (presenter.mRootView as WithdrawContractView).showKtxrInfo(ktxr)
                 } else {
-                    (presenter.mRootView as BankCardView).showMessage(ktxr.message)
+                    (presenter.mRootView as WithdrawContractView).showMessage(ktxr.message)
                 }
                 return
             }

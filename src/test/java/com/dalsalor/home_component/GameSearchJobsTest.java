@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Game search (B4): hot words first; a keyword's results page past the first page and end in the hot-word row, whose 申请游戏 asks for the game. */
+/** Game search: hot words first; a keyword's results page past the first page and end in the hot-word row, whose 申请游戏 asks for the game. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSearchJobsTest {
 
@@ -48,9 +48,9 @@ public class GameSearchJobsTest {
         return rows(search.findViewById(R.id.rv_search_result));
     }
 
-    /** B4: 25 games hold 首充; scrolling down brings the second page and then the hot-word row. */
+    /** 25 games hold 首充; scrolling down brings the second page and then the hot-word row. */
     @Test
-    public void b4ResultsPagePastTheFirstPage() throws Exception {
+    public void resultsPagePastTheFirstPage() throws Exception {
         RecyclerView results = search("首充");
         assertTrue(drawn(results).contains("王者征途"));
         // a found game is one row with an icon's size, so a screen holds several, and no row reads a stray 交易
@@ -64,9 +64,9 @@ public class GameSearchJobsTest {
         assertTrue(end, end.contains("天命传奇") && end.contains("申请游戏"));
     }
 
-    /** B4: nothing found shows the hot words; 申请游戏 sends the typed name with the keyword. */
+    /** Nothing found shows the hot words; 申请游戏 sends the typed name with the keyword. */
     @Test
-    public void b4ApplyForAGameNotFound() throws Exception {
+    public void applyForAGameNotFound() throws Exception {
         Jobs.login("13800000002");
         RecyclerView results = search("星际迷航");
         String none = drawn(results);

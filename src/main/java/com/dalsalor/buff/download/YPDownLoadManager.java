@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.ExcpUtil;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common_component.receiver.GameDownloadReceiver;
@@ -166,7 +167,7 @@ public class YPDownLoadManager {
         public void startDown(String url, long offset, long total) {
             LogUtils.d(TAG, "startDown==" + url);
             LogUtils.d(TAG, "size="+requestMap.keySet().size());
-            DownloadCenter.getInstance(mContext).updateDownTask(url, 1, offset, total);
+            DownloadCenter.getInstance(mContext).updateDownTask(url, DownloadStatus.DOWNLOADING, offset, total);
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
             intent.setPackage(mContext.getPackageName());
             Bundle bundle = new Bundle();
@@ -188,15 +189,15 @@ public class YPDownLoadManager {
                 }
 
             }else{
-                LengthModel model1=new LengthModel();
-                model1.setUrl(url);
-                model1.setLength(total);
-                lengthMap.put(url,model1);
+                LengthModel newModel=new LengthModel();
+                newModel.setUrl(url);
+                newModel.setLength(total);
+                lengthMap.put(url,newModel);
             }
 
             Request request = requestMap.get(url);
             if (request != null) {
-                DownloadCenter.getInstance(mContext).updateDownTask(url, 1, offset, total);
+                DownloadCenter.getInstance(mContext).updateDownTask(url, DownloadStatus.DOWNLOADING, offset, total);
                 sendTaskUpdate(url, DownloadTaskAction.DOWNLOADING);
             }
             Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
@@ -242,7 +243,7 @@ public class YPDownLoadManager {
 
                     DownloadTaskEntity task = DownloadCenter.getInstance(mContext).getTask(url);
                     if (task != null && !request.isCanceled()) {
-                        DownloadCenter.getInstance(mContext).setStatus(task.getPlatformId(), task.getPfGameId(), 5);
+                        DownloadCenter.getInstance(mContext).setStatus(task.getPlatformId(), task.getPfGameId(), DownloadStatus.FAILED);
                         sendTaskUpdate(url, DownloadTaskAction.NETWORK_ERROR);
                     }
                 }
@@ -263,9 +264,9 @@ public class YPDownLoadManager {
             DownLoadEvent downLoadEvent=new DownLoadEvent(url,DownLoadEvent.DOWNLOAD_STATUS_FINISH);
             EventBus.getDefault().post(downLoadEvent,"update_download_status");
 
-            Request request1 = requestMap.get(url);
-            LogUtils.e("request",request1);
-            if (request1 != null) {
+            Request request = requestMap.get(url);
+            LogUtils.e("request",request);
+            if (request != null) {
                 runingTask--;
                 requestMap.remove(url);
                 taskMap.remove(url);
@@ -278,7 +279,7 @@ public class YPDownLoadManager {
                 if (model.getLength()>apk.length()){
                     if (model.getTryTimes()<3){
                         model.setTryTimes(model.getTryTimes()+1);
-                        enqueue(request1);
+                        enqueue(request);
                     }else{
                         finishDownload(url, apk);
                     }

@@ -10,6 +10,7 @@ import android.os.Build;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common_component.R;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -50,25 +51,25 @@ public class DownloadNotifyManager {
     // Status codes: 1 downloading, 7 paused, 5 failed, 6 waiting, 14 network lost.
     private String getDesc(DownloadTaskEntity task) {
 
-        if (task.getStatus() == 1) {
+        if (task.getStatus() == DownloadStatus.DOWNLOADING) {
 
             // Status 1 reads progress as the speed input. Every status not in the list above gets
             // an empty string.
             return getSpeed(task.getProgress()) + "(" + getTime(task.getProgress(), task.getTotal() - task.getOffset()) + ")";
 
-        } else if (task.getStatus() == 7) {
+        } else if (task.getStatus() == DownloadStatus.PAUSE) {
 
             return "暂停";
 
-        } else if (task.getStatus() == 5) {
+        } else if (task.getStatus() == DownloadStatus.FAILED) {
 
             return "失败";
 
-        } else if (task.getStatus() == 6) {
+        } else if (task.getStatus() == DownloadStatus.WAITING) {
 
             return "等待中";
 
-        } else if (task.getStatus() == 14) {
+        } else if (task.getStatus() == DownloadStatus.NET_ERROR) {
 
             return "网络中断";
 
@@ -105,15 +106,15 @@ public class DownloadNotifyManager {
         }
     }
 
-    private String getTime(long già, long totale) {
+    private String getTime(long downSize, long remaining) {
 
-        // Floating-point division keeps fractions. For example, già 2048000 gives speed 4.0, and
-        // totale 102400000 gives 100/4 = 25, shown as "剩25秒". When già is 0 the speed is 0.0.
-        // Division then yields Infinity, which casts to Integer.MAX_VALUE, or NaN when totale is
+        // Floating-point division keeps fractions. For example, downSize 2048000 gives speed 4.0, and
+        // remaining 102400000 gives 100/4 = 25, shown as "剩25秒". When downSize is 0 the speed is 0.0.
+        // Division then yields Infinity, which casts to Integer.MAX_VALUE, or NaN when remaining is
         // also 0, which casts to 0.
-        double speed = già / 1024000D / 0.5D;
+        double speed = downSize / 1024000D / 0.5D;
 
-        int length = (int) (totale / 1024000D / speed);
+        int length = (int) (remaining / 1024000D / speed);
 
         if (length > 3600) {
             return "大于1小时";

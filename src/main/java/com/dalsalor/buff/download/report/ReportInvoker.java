@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.buff.mvp.ui.click.compat.ClickCompat;
 import com.dalsalor.common.event.DownLoadEvent;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common_component.utils.bridge.GameNotifyBridge;
 import com.dalsalor.compat_component.mvp.presenter.CommitRebatePresenter;
 import com.dalsalor.compat_component.mvp.presenter.RebateErrorConsumer;
@@ -16,8 +17,6 @@ import com.dalsalor.data_component.entity.DownloadTaskEntity;
 import gamelist.FollowClickListener;
 import gamelist.FollowErrorListener;
 import gamelist.GameListHolder;
-
-import app.contract.WelfareRecordModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,17 +45,17 @@ public final class ReportInvoker implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Object argument = this.argument;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                return ReportCenter.reportDownLoadEvent((ReportCenter) obj, (DownLoadEvent) argument);
+                return ReportCenter.reportDownLoadEvent((ReportCenter) target, (DownLoadEvent) argument);
             case 1: {
-                GameListHolder holder = (GameListHolder) obj;
+                GameListHolder holder = (GameListHolder) target;
                 DownloadTaskEntity task = (DownloadTaskEntity) argument;
                 // The status changes before the adapter refreshes, so the redrawn rows show it.
-                task.setStatus(10);
+                task.setStatus(DownloadStatus.ORDERED);
                 RecyclerView.Adapter adapter = holder.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -67,7 +66,7 @@ public final class ReportInvoker implements Function0<Unit> {
             }
             // Every kind other than 0 and 1 lands here.
             default: {
-                CommitRebateActivity activity = (CommitRebateActivity) obj;
+                CommitRebateActivity activity = (CommitRebateActivity) target;
                 CommitRebateEntity entity = (CommitRebateEntity) argument;
                 CommitRebatePresenter presenter = activity.mPresenter;
                 int pfGameId = activity.gameId;
@@ -82,7 +81,7 @@ public final class ReportInvoker implements Function0<Unit> {
                 map.put("roleName", entity.getRoleName());
                 // The request runs on the IO scheduler, and results reach the presenter's
                 // consumers on the main thread.
-                ((WelfareRecordModel) presenter.mModel).postAddWelfareRecord(PostParamsUtils.buildPostBody(map))
+                presenter.mModel.postAddWelfareRecord(PostParamsUtils.buildPostBody(map))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new RebateSuccessConsumer(presenter), new RebateErrorConsumer(presenter));

@@ -51,17 +51,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import android.widget.AutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import com.growingio.android.sdk.collection.AbstractGrowingIO
-import app.contract.BankBindView
+import app.contract.IdentityAuthContractView
 import app.contract.BindBankView
-import app.contract.ClassifyCategoryView
+import app.contract.RoleMarketContractView
 import app.contract.CountdownView
-import app.contract.HomeView
+import app.contract.SplashContractView
 import app.contract.LimitTimeDiscountView
 import app.contract.MonthCardDetailView
 import app.contract.MonthCardRenewView
 import app.contract.RoleTradeView
 import contract.TranceBalanceView
-import app.contract.WithdrawRecordView2
+import app.contract.WithdrawRecordContractView
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
@@ -220,7 +220,7 @@ class CallbackDispatcher(
             5 -> {
                 val self = target as IdentityAuthActivityPresenter
                 t as Throwable
-                (self.mRootView as BankBindView?)?.showBankError("网络异常")
+                (self.mRootView as IdentityAuthContractView?)?.showBankError("网络异常")
             }
             6 -> {
                 val self = target as LimitTimeDiscountPresenter
@@ -248,13 +248,13 @@ class CallbackDispatcher(
                 // A non-zero code is dropped without any message to the view.
                 if (t.code == 0) {
                     val categoryList = t.dataList
-                    (self.mRootView as ClassifyCategoryView).showCategories(categoryList)
+                    (self.mRootView as RoleMarketContractView).showCategories(categoryList)
                 }
             }
             10 -> {
                 val self = target as SplashPresenter
                 t as Throwable
-                (self.mRootView as HomeView?)?.onHomeLoadEnd()
+                (self.mRootView as SplashContractView?)?.onHomeLoadEnd()
             }
             11 -> {
                 val self = target as TranceBalancePresenter
@@ -267,9 +267,9 @@ class CallbackDispatcher(
                 t as WithdrawRecordResult?
                 if (t != null) {
                     if (t.code == 0) {
-                        (self.mRootView as WithdrawRecordView2).showWithdrawRecord(t)
+                        (self.mRootView as WithdrawRecordContractView).showWithdrawRecord(t)
                     } else {
-                        (self.mRootView as WithdrawRecordView2).showMessage(t.message)
+                        (self.mRootView as WithdrawRecordContractView).showMessage(t.message)
                     }
                 }
             }
@@ -294,7 +294,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onTouchExplorationStateChanged(z: Boolean) {
+    override fun onTouchExplorationStateChanged(enabled: Boolean) {
         val wrappedTarget = target as TextInputLayout
 
         // Nothing changes when the dropdown text view is missing or its inputType is non-zero.
@@ -304,7 +304,7 @@ class CallbackDispatcher(
                 // accessibility; when it turns off it is marked important again.
                 ViewCompat.setImportantForAccessibility(
                     wrappedTarget.requireViewById<View>(com.google.android.material.R.id.text_input_end_icon),
-                    if (z) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
+                    if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else
                         ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
             }

@@ -32,12 +32,12 @@ import com.dalsalor.user_component.ui.fragment.my.MyFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.contract.BindBankView2
+import app.contract.BindBankActView
 import app.contract.LimitTimeDiscountView
 import app.contract.RoleTradeView
 import contract.TranceBalanceView
-import app.contract.WechatView
-import app.contract.WithdrawRecordView2
+import app.contract.UserInfoContractView
+import app.contract.WithdrawRecordContractView
 import io.reactivex.functions.Consumer
 import com.dalsalor.common_component.utils.ToastUtils
 
@@ -68,7 +68,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
             2 -> {
                 val presenter = target as BindBankActPresenter
                 val throwable = t as Throwable
-                presenter.mRootView?.let { (it as BindBankView2).showMessage("网络异常") }
+                presenter.mRootView?.let { (it as BindBankActView).showMessage("网络异常") }
                 return
             }
             3 -> {
@@ -96,9 +96,9 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
                 bindResult?.let {
                     if (presenter.mRootView != null) {
                         if (bindResult.code == 0) {
-                            (presenter.mRootView as WechatView).showLatestBind(bindResult)
+                            (presenter.mRootView as UserInfoContractView).showLatestBind(bindResult)
                         } else {
-                            (presenter.mRootView as WechatView).showMessage(bindResult.message)
+                            (presenter.mRootView as UserInfoContractView).showMessage(bindResult.message)
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Consumer<Any?>, Comm
             6 -> {
                 val presenter = target as WithdrawRecordPresenter
                 val throwable = t as Throwable
-                (presenter.mRootView as WithdrawRecordView2).showMessage("连接超时，请检测网络是否可用")
+                (presenter.mRootView as WithdrawRecordContractView).showMessage("连接超时，请检测网络是否可用")
                 return
             }
             9 -> {

@@ -1,7 +1,7 @@
 package com.dalsalor.compat_component.mvp.presenter;
 
 import app.contract.RebateModel;
-import app.contract.WithdrawRecordView;
+import app.contract.DrawingsRecordContractView;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.mvp.model.entity.DrawingsRecordResult;
 import io.reactivex.Observable;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import java.util.HashMap;
 
-public class DrawingsRecordPresenter extends BasePresenter<RebateModel, WithdrawRecordView> {
+public class DrawingsRecordPresenter extends BasePresenter<RebateModel, DrawingsRecordContractView> {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
-    public DrawingsRecordPresenter(RebateModel model, WithdrawRecordView view) {
+    public DrawingsRecordPresenter(RebateModel model, DrawingsRecordContractView view) {
         super(model, view);
     }
 
@@ -47,10 +47,10 @@ public class DrawingsRecordPresenter extends BasePresenter<RebateModel, Withdraw
                             mRootView.hideLoadingView();
                         }
                     } else {
-                        // Code 1001 shows the loading view instead of a message. Every other
+                        // Code 1001 reports the login as invalid instead of a message. Every other
                         // nonzero code shows the server message.
                         if (result.getCode() == 1001) {
-                            mRootView.showLoadingView();
+                            mRootView.onLoginInvalid();
                         } else {
                             mRootView.showMessage(result.getMessage());
                         }

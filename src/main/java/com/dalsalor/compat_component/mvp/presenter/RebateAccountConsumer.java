@@ -2,8 +2,8 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import com.dalsalor.compat_component.mvp.model.entity.GetRebateAccountResult;
 
-import app.contract.RebateAccountView;
-import app.contract.RebateAccountView2;
+import app.contract.GameCollectionTopicContractView;
+import app.contract.GameOpenServerView;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,10 +24,10 @@ public final class RebateAccountConsumer implements Consumer<GetRebateAccountRes
     @Override
     public final void accept(GetRebateAccountResult result) {
         Object view = presenter.mRootView;
-        if (view instanceof RebateAccountView2) {
-            ((RebateAccountView2) view).showRebateAccountPage(result, platformId);
-        } else if (view instanceof RebateAccountView) {
-            ((RebateAccountView) view).showRebateAccount(result, platformId);
+        if (view instanceof GameOpenServerView) {
+            ((GameOpenServerView) view).showRebateAccountPage(result, platformId);
+        } else if (view instanceof GameCollectionTopicContractView) {
+            ((GameCollectionTopicContractView) view).showRebateAccount(result, platformId);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.FanModel;
-import app.contract.FanView;
+import app.contract.RebateAppendListContractModel;
+import app.contract.RebateAppendListContractView;
 import com.dalsalor.compat_component.mvp.model.entity.RebateListResult;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, FanView> {
+public class RebateAppendListFragmentPresenter extends BasePresenter<RebateAppendListContractModel, RebateAppendListContractView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RebateAppendListFragmentPresenter(FanModel model, FanView rootView) {
+    public RebateAppendListFragmentPresenter(RebateAppendListContractModel model, RebateAppendListContractView rootView) {
         super(model, rootView);
     }
 
@@ -41,7 +41,7 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, F
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.getFanList((HashMap) addGetParams(params))
+        mModel.getRebateList((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -57,12 +57,12 @@ public class RebateAppendListFragmentPresenter extends BasePresenter<FanModel, F
                         if (mRootView != null){
                             if (result.getCode() == 0) {
                                 if(pageNo > 1){
-                                    mRootView.showFanList(result);
+                                    mRootView.showRebateList(result);
                                 }else {
-                                    mRootView.showMoreFanList(result);
+                                    mRootView.showMoreRebateList(result);
                                 }
                             } else if (result.getCode() == 1001) {
-                                mRootView.showLoadingView();
+                                mRootView.onLoginInvalid();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }

@@ -2,8 +2,8 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.UploadModel;
-import app.contract.UploadView;
+import app.contract.ReplyCommentContractModel;
+import app.contract.ReplyCommentContractView;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
 import com.dalsalor.compat_component.mvp.model.entity.ReplyCommentResult;
 import com.dalsalor.compat_component.mvp.model.entity.UploadResult;
@@ -24,27 +24,27 @@ import okhttp3.MultipartBody;
  * Presenter for loading replies, submitting a reply and uploading reply images. Result code 1001
  * means the user must log in and is routed to onNeedLogin instead of onError.
  */
-public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView> {
+public class ReplyCommentPresenter extends BasePresenter<ReplyCommentContractModel, ReplyCommentContractView> {
 
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.integration.AppManager appCache;
     com.jess.arms.http.imageloader.ImageLoader httpCache;
 
-    public ReplyCommentPresenter(UploadModel model, UploadView rootView) {
+    public ReplyCommentPresenter(ReplyCommentContractModel model, ReplyCommentContractView rootView) {
         super(model, rootView);
     }
 
     /**
      * pageNo above 1 appends through showReplyComment. Page 1 or lower replaces through
-     * showMoreReplyComment; an expired login goes to showLoadingView.
+     * showMoreReplyComment; an expired login goes to onLoginInvalid.
      */
     public void loadReplies(final int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
 
-        ((io.reactivex.Observable<ReplyCommentResult>) mModel.getUploadToken(new HashMap<>(addGetParams(map))))
+        ((io.reactivex.Observable<ReplyCommentResult>) mModel.replyMyComment(new HashMap<>(addGetParams(map))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -62,7 +62,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
                                 }
                             } else {
                                 if (result.getCode() == 1001) {
-                                    mRootView.showLoadingView();
+                                    mRootView.onLoginInvalid();
                                 } else {
                                     mRootView.showMessage(result.getMessage());
                                 }
@@ -98,7 +98,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
         }
         map.put("content", content);
 
-        mModel.submitUpload(buildJsonBody(map))
+        mModel.publishComment(buildJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -106,10 +106,10 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            mRootView.hideLoadingView();
+                            mRootView.onReplyPublished();
                         } else {
                             if (result.getCode() == 1001) {
-                                mRootView.showLoadingView();
+                                mRootView.onLoginInvalid();
                             } else {
                                 mRootView.showMessage(result.getMessage());
                             }
@@ -130,7 +130,7 @@ public class ReplyCommentPresenter extends BasePresenter<UploadModel, UploadView
      * showUploadResult is told about a network failure.
      */
     public void uploadImages(List<String> imagePath) {
-        ((io.reactivex.Observable<UploadResult>) mModel.uploadFile((MultipartBody) buildMultipartBody(imagePath, 1)))
+        ((io.reactivex.Observable<UploadResult>) mModel.uploadFileMulti((MultipartBody) buildMultipartBody(imagePath, 1)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -2,8 +2,8 @@ package com.dalsalor.compat_component.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.UserInfoModel2;
-import app.contract.UserInfoView;
+import app.contract.UserCommentContractModel;
+import app.contract.UserCommentContractView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Comment presenter with no requests of its own; it only clears its fields when destroyed.
  */
-public class UserCommentPresenter extends com.jess.arms.mvp.BasePresenter<UserInfoModel2, UserInfoView> {
+public class UserCommentPresenter extends com.jess.arms.mvp.BasePresenter<UserCommentContractModel, UserCommentContractView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager cacheManager;
 
-    public UserCommentPresenter(UserInfoModel2 model, UserInfoView userCommentView) {
+    public UserCommentPresenter(UserCommentContractModel model, UserCommentContractView userCommentView) {
         super(model, userCommentView);
     }
 

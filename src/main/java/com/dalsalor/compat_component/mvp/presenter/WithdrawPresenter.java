@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 import app.contract.WithdrawModel;
 import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
 import com.dalsalor.compat_component.mvp.model.entity.KTXR;
@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Handles withdraw amount input, the bank card list, the withdrawable amount (ktxr), submitting a
  * withdrawal and its responses.
  */
-public class WithdrawPresenter extends BasePresenter<WithdrawModel, BankCardView> {
+public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawContractView> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public WithdrawPresenter(WithdrawModel model, BankCardView rootView) {
+    public WithdrawPresenter(WithdrawModel model, WithdrawContractView rootView) {
         super(model, rootView);
     }
 
@@ -68,15 +68,15 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, BankCardView
         }
         // Empty or non-positive input shows "0" and disables withdraw.
         if (TextUtils.isEmpty(content) || Float.parseFloat(content) <= 0) {
-            mRootView.showBankError("0");
-            mRootView.showBankLoading(false);
+            mRootView.showArriveAmount("0");
+            mRootView.setCommitEnabled(false);
             return;
         }
-        mRootView.showBankError(content);
+        mRootView.showArriveAmount(content);
         if (Float.parseFloat(content) <= Float.parseFloat(ktxr)) {
-            mRootView.showBankLoading(true);
+            mRootView.setCommitEnabled(true);
         } else {
-            mRootView.showBankLoading(false);
+            mRootView.setCommitEnabled(false);
         }
     }
 
@@ -145,7 +145,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, BankCardView
     private void handleWithdrawResult(WithdrawResult result) throws Exception {
         // Only code 0 counts as success. Otherwise the server message is shown.
         if (result.getCode()==0){
-            mRootView.showBindBankSuccess();
+            mRootView.showWithdrawSuccess();
         }else{
             mRootView.showMessage(result.getMessage());
         }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 
 /** The money rules the screens carry. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +28,13 @@ public class MoneyRulesTest {
     }
 
     /** What the withdrawal screen is told: the amount for its fee preview and whether it may commit. */
-    static final class Screen implements BankCardView {
+    static final class Screen implements WithdrawContractView {
         String amount;
         boolean enabled;
 
-        @Override public void showBankLoading(boolean isLoading) { enabled = isLoading; }
-        @Override public void showBankError(String input) { amount = input; }
-        @Override public void showBindBankSuccess() { }
+        @Override public void setCommitEnabled(boolean isLoading) { enabled = isLoading; }
+        @Override public void showArriveAmount(String input) { amount = input; }
+        @Override public void showWithdrawSuccess() { }
         @Override public void showKtxrInfo(KTXR ktxr) { }
         @Override public void showBankList(BindBankListBean bindBankList) { }
         @Override public void showMessage(String message) { }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -28,7 +29,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.SimpleView;
+import app.contract.AuthBindBankPhoneActContractView;
 
 
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -37,7 +38,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
 /**
  * description : 验证银行卡绑定号码
  */
-public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhoneActPresenter> implements SimpleView {
+public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhoneActPresenter> implements AuthBindBankPhoneActContractView {
 
     /**
      * Read from the launching intent in N and again in onNewIntent. Either may be null if the
@@ -123,12 +124,12 @@ public class AuthBindBankPhoneActActivity extends BaseActivity<AuthBindBankPhone
 
     @Override
     public final void showMessage(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override
     public final void showSimpleError(String message) {
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,7 +37,7 @@ import com.dalsalor.compat_component.mvp.presenter.BindBankActPresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.BindBankView2;
+import app.contract.BindBankActView;
 import app.ui.callback.ListenerDispatcher;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -51,7 +52,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * @desc 绑定银行卡
  */
-public class BindBankActActivity extends BaseActivity<BindBankActPresenter> implements BindBankView2 {
+public class BindBankActActivity extends BaseActivity<BindBankActPresenter> implements BindBankActView {
 
     /**
      * Set when the check result has a bank name and isSupport() is 1.
@@ -530,7 +531,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
     @Override
     public final void showMessage(String message) {
         // The empty-string prefix makes a null message show as "null" instead of throwing.
-        ToastUtils.show(1, "" + message, this);
+        ToastUtils.show(Toast.LENGTH_LONG, "" + message, this);
     }
 
 

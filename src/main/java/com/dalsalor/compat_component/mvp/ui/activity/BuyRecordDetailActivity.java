@@ -36,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,7 +87,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.contract.BuyRecordView;
-import app.contract.RecordModel;
+import app.contract.BuyRecordDetailContractModel;
 import app.popup.GiveUpPayPopup;
 import app.popup.PayMethodPopup;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -205,7 +206,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     if (TextUtils.equals(resultStatus, "9000")) {
                         mPresenter.getBuyRecordDetail(recordId);
                     } else {
-                        ToastUtils.show(0, "支付失败！", BuyRecordDetailActivity.this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "支付失败！", BuyRecordDetailActivity.this);
                         mPresenter.getBuyRecordDetail(recordId);
                     }
                     break;
@@ -299,7 +300,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         UpingLoader.stopLoading();
         LogUtils.i(tag, "showErrorMessage : " + message);
         if (!StringUtil.isEmpty(message)) {
-            ToastUtils.show(0, message, this);
+            ToastUtils.show(Toast.LENGTH_SHORT, message, this);
         }
     }
 
@@ -308,7 +309,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         // detailResult must already be set. A non-zero code only shows its message, and code 0
         // refetches the detail.
         if (detailResult.getCode() != 0) {
-            ToastUtils.show(0, detailResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, detailResult.getMessage(), this);
         } else {
             mPresenter.getBuyRecordDetail(recordId);
         }
@@ -320,7 +321,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         // opens MainActivity.
         AppParamsUtils.loginOut(this);
         UpingLoader.stopLoading();
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ArmsUtils.startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -334,11 +335,11 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         HashMap<String, Object> map = new HashMap<>();
         map.put("pfgameId", pfgameid);
         map.put("platformId", platformid);
-        RecordModel model = mPresenter.mModel;
+        BuyRecordDetailContractModel model = mPresenter.mModel;
         BasePresenter.addGetParams(map);
         // The download-info request goes out on every render, including each status-4 poll. Its
         // result arrives through showDownloadObject.
-        model.queryStatistics(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.getDownloadObject(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new BuyRecordDownloadInfoConsumer(mPresenter), new BuyRecordDownloadInfoErrorConsumer());
 
         // Only one timer may tick at a time. Every render cancels the previous timer, and a new
@@ -597,7 +598,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
 
 
                 } else {
-                    ToastUtils.show(0, "未安装微信！", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信！", this);
                 }
 
             } else if (payType == 5) {//9币支付
@@ -615,7 +616,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     confirmTv.setText("重新输入");
                     cancelTv.setText("忘记密码");
                     confirmTv.setOnClickListener(new BuyRecordDismissClickListener(this));
-                    cancelTv.setOnClickListener(new BuyRecordVerifyClickListener2(this));
+                    cancelTv.setOnClickListener(new BuyRecordForgetPwdClickListener(this));
                     AppUtils.setWindowAlpha(this, 0.5f);
                     if (wrongPasswordPopup != null) {
                         wrongPasswordPopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -40));
@@ -639,9 +640,9 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     //支付成功请求 后台查询当前订单结果
                     mPresenter.getBuyRecordDetail(recordId);
                 } else if (orderPayResult.getData().getStatus() == 2) {
-                    ToastUtils.show(0, orderPayResult.getData().getMsg(), BuyRecordDetailActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), BuyRecordDetailActivity.this);
                 } else {
-                    ToastUtils.show(0, orderPayResult.getMessage(), this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
                 }
 
             } else if (payType == 9) {
@@ -661,7 +662,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                         req.timeStamp = orderPayResult.getData().getTimestamp() + "";// 时间戳
                         wxApi.sendReq(req);
                     } else {
-                        ToastUtils.show(0, "未安装微信！", this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "未安装微信！", this);
                     }
                 } else if (orderPayResult.getData().getPayModel() == 3) {
                     // This branch passes the raw popup selectedType, not the remapped payType, to
@@ -683,13 +684,13 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                     if (CustomerServiceUtils.isAlipayInstalled(this)) {
                         CustomerServiceUtils.openUrlForResult(this, orderPayResult.getData().getParam(), 2);
                     } else {
-                        ToastUtils.show(0, "未安装支付宝！", this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "未安装支付宝！", this);
                     }
                 }
             }
 
         } else {
-            ToastUtils.show(0, orderPayResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
         }
     }
 
@@ -805,7 +806,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                                 balancePopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
                                 balancePopup.showAtLocation(rlBottom, Gravity.CENTER, 0, ScreenTools.dip2px(BuyRecordDetailActivity.this, -40));
                             }
-                            balancePopup.setOnDismissListener(new BuyRecordDetailDismissListener2(BuyRecordDetailActivity.this));
+                            balancePopup.setOnDismissListener(new BuyRecordDetailBalanceDismissListener(BuyRecordDetailActivity.this));
                         }
                     }
 
@@ -843,16 +844,16 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             if (detailResult == null) return;
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(detailResult.getData().getBuytradeno());
-            ToastUtils.show(0, "已复制", getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制", getApplicationContext());
         } else if (resId == R.id.btn1) {
             // This button follows buystatus rather than paystatus. Status 0 runs the pay check
             // with type 3, 1 opens customer service, and other values do nothing.
             if (detailResult.getData().getBuystatus() == 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("type", 3);
-                RecordModel model = mPresenter.mModel;
+                BuyRecordDetailContractModel model = mPresenter.mModel;
                 BasePresenter.addGetParams(map);
-                model.queryRecordCount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+                model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                         .subscribe(new BuyRecordPayCheckConsumer(mPresenter), new BuyRecordPayCheckErrorConsumer());
             } else if (detailResult.getData().getBuystatus() == 1) {
                 CustomerServiceUtils.openTradeRecordService(this);
@@ -868,7 +869,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
             confirmTv.setText("是");
             cancelTv.setText("否");
             confirmTv.setOnClickListener(new BuyRecordDetailRequestClickListener(BuyRecordDetailActivity.this));
-            cancelTv.setOnClickListener(new BuyRecordDetailCloseClickListener2(BuyRecordDetailActivity.this));
+            cancelTv.setOnClickListener(new BuyRecordDetailCancelConfirmCloseClickListener(BuyRecordDetailActivity.this));
             AppUtils.setWindowAlpha(BuyRecordDetailActivity.this, 0.5f);
             if (cancelConfirmPopup != null) {
                 cancelConfirmPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -882,7 +883,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                 cancelConfirmPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
             }
             // Each show sets a new dismiss listener on the reused popup.
-            cancelConfirmPopup.setOnDismissListener(new BuyRecordDetailDismissListener3(BuyRecordDetailActivity.this));
+            cancelConfirmPopup.setOnDismissListener(new BuyRecordDetailCancelConfirmDismissListener(BuyRecordDetailActivity.this));
         } else if (resId == R.id.tv_to_qa) {
 
             Intent intent = new Intent(this, WebQueActivity.class);
@@ -893,7 +894,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
         } else if (resId == R.id.tv_fan_copy) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(detailResult.getData().getBuyaccount());
-            ToastUtils.show(0, "已复制", getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制", getApplicationContext());
         }
     }
 
@@ -918,7 +919,7 @@ public class BuyRecordDetailActivity extends ADownloadActivity<BuyRecordDetailPr
                 GameLoadingDialog.dismissLoading();
             }
             if (isResumed && !StringUtil.isEmpty(msg)) {
-                ToastUtils.show(0, msg, getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, msg, getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();

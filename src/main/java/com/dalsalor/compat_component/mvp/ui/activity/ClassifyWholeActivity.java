@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +24,7 @@ import com.dalsalor.compat_component.mvp.presenter.ClassifyWholePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.contract.ClassifyTagView;
-import app.contract.ShopOrderModel;
+import app.contract.ClassifyWholeContractModel;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -78,7 +79,7 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
     public final void setupActivityComponent(AppComponent appComponent) {
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new ClassifyWholeModel(appComponent.repositoryManager())));
         Provider viewProvider = InstanceFactory.create(this);
-        mPresenter = new ClassifyWholePresenter((ShopOrderModel) modelProvider.get(), (ClassifyTagView) viewProvider.get());
+        mPresenter = new ClassifyWholePresenter((ClassifyWholeContractModel) modelProvider.get(), (ClassifyTagView) viewProvider.get());
     }
 
     @Override
@@ -93,7 +94,7 @@ public class ClassifyWholeActivity extends BuffBaseActivity<ClassifyWholePresent
             refreshLayout.setRefreshing(false);
         }
         // The toast text is fixed. The message argument is not displayed.
-        ToastUtils.showToast(0, "网络异常", this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "网络异常", this);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class CommitRebateInputWatcher implements TextWatcher {
         commitRebateActivity.mRebateCommitTv.setText("点击申请");
         View view = commitRebateActivity.mAccountTips2Tv;
         if (view != null) {
-            view.setVisibility(8);
-            VdsAgent.onSetViewVisibility(view, 8);
+            view.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(view, View.GONE);
         }
         Handler handler = commitRebateActivity.messageHandler;
         // Message 1 fires only 3000 ms after the last non-empty edit. Clearing the field cancels
@@ -46,10 +46,10 @@ public final class CommitRebateInputWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

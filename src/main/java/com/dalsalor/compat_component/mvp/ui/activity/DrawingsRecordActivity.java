@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.DrawingsRecordAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.contract.RebateModel;
-import app.contract.WithdrawRecordView;
+import app.contract.DrawingsRecordContractView;
 import com.jess.arms.di.component.AppComponent;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -55,7 +56,7 @@ import org.simple.eventbus.EventBus;
  * 描    述：提现记录
  * ================================================
  */
-public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPresenter> implements WithdrawRecordView, SwipeRefreshLayout.OnRefreshListener {
+public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPresenter> implements DrawingsRecordContractView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;
@@ -150,7 +151,7 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
         }
 
         if (!StringUtil.isEmpty(message)) {
-            ToastUtils.show(0, message, getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, message, getApplicationContext());
         }
     }
 
@@ -178,12 +179,12 @@ public class DrawingsRecordActivity extends BuffBaseActivity<DrawingsRecordPrese
      * opens MainActivity.
      */
     @Override
-    public void showLoadingView() {
+    public void onLoginInvalid() {
         if (refreshLayout != null)
             refreshLayout.setRefreshing(false);
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         // 跳转主界面
         Intent intent = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(intent);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,8 +34,8 @@ import app.ui.adapter.EarningsPagerAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import app.contract.ReplyModel;
-import app.contract.ReplyView;
+import app.contract.EarningsContractModel;
+import app.contract.EarningsContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -49,7 +50,7 @@ import org.simple.eventbus.ThreadMode;
  * 我的收益
  **/
 @Route(path = "/user_compat/income")
-public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implements ReplyView {
+public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implements EarningsContractView {
     @BindView(R2.id.title_backImgV)
     ImageView mBackImg;
     @BindView(R2.id.tv_my_earnings)
@@ -124,7 +125,7 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
     }
 
     /**
-     * Only asks for the answer status. The pager is built solely by showReplyError, so the screen
+     * Only asks for the answer status. The pager is built solely by showPromoterState, so the screen
      * has no pages until that callback runs.
      */
     @Override
@@ -134,11 +135,11 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
         EarningsPresenter earningsPresenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        ReplyModel model = earningsPresenter.mModel;
+        EarningsContractModel model = earningsPresenter.mModel;
         BasePresenter.addGetParams(map);
         // The request runs on the IO scheduler and results arrive on the main thread. Errors go to
         // PhoneErrorConsumer instead of a presenter callback.
-        model.getReplyList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.validatePromoter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new EarningsConsumer(earningsPresenter), new PhoneErrorConsumer());
     }
 
@@ -159,20 +160,20 @@ public class EarningsActivity extends BuffBaseActivity<EarningsPresenter> implem
      * opens MainActivity.
      */
     @Override
-    public void showLoadingView() {
+    public void onLoginInvalid() {
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         // 跳转主界面
         Intent intent = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void showReplyError(String errorNum) {
+    public void showPromoterState(String promoterState) {
         // Only the exact string "0" selects the pager built with false and the plain title. Any
-        // other value shows the two-tab row. A null errorNum throws here.
-        if (errorNum.equals("0")) {
+        // other value shows the two-tab row. A null promoterState throws here.
+        if (promoterState.equals("0")) {
             setupViewPager(false);
             llTitle.setVisibility(View.GONE);
             // Each visibility change is repeated to VdsAgent so its view tracking matches what is

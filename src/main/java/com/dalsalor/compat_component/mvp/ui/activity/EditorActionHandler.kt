@@ -2,7 +2,8 @@ package com.dalsalor.compat_component.mvp.ui.activity
 
 import android.view.KeyEvent
 import android.widget.TextView
-import com.dalsalor.user_component.ui.fragment.active_center_game.GarroVoGameFragment
+import android.widget.Toast
+import com.dalsalor.user_component.ui.fragment.active_center_game.ActiveCenterGameFragment
 import com.dalsalor.common_component.utils.ToastUtils
 
 public class EditorActionHandler(private val type: Int, private val target: Any) : TextView.OnEditorActionListener {
@@ -26,7 +27,7 @@ public class EditorActionHandler(private val type: Int, private val target: Any)
                     // Exactly one trimmed character only shows a toast. Any other length, empty
                     // included, is searched.
                     if (activity.et_search.text.toString().trim().length == 1) {
-                        ToastUtils.show(0, "请输入更多内容", activity)
+                        ToastUtils.show(Toast.LENGTH_SHORT, "请输入更多内容", activity)
                     } else {
                         activity.applySearch(gameName)
                     }
@@ -34,7 +35,7 @@ public class EditorActionHandler(private val type: Int, private val target: Any)
                 return true
             }
             else -> {
-                val fragment = this.target as GarroVoGameFragment
+                val fragment = this.target as ActiveCenterGameFragment
                 if (action != 3) {
                     return false
                 }

@@ -47,7 +47,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import com.jess.arms.di.component.AppComponent;
 import app.contract.LoginModel;
-import app.contract.LoginView;
+import app.contract.FamilyCodeContractView;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 家族码界面
  */
-public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> implements LoginView {
+public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> implements FamilyCodeContractView {
 
     /**
      * These fields are filled by FamilyCodeActivity_ViewBinding and are null again after unbind.
@@ -247,7 +247,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             map.put("wechatOAuthOpenid", openid);
             // The request runs on the IO scheduler. FamLoginConsumer or FamLoginErrorConsumer
             // receives the outcome on the main thread.
-            ((LoginModel) presenter.mModel).famLogin(presenter.buildJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            presenter.mModel.famLogin(presenter.buildJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new FamLoginConsumer(presenter), new FamLoginErrorConsumer(presenter));
         }
     }

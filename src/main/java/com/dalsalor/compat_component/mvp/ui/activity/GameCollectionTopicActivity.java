@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +61,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.contract.AccountListModel;
-import app.contract.RebateAccountView;
+import app.contract.GameCollectionTopicContractModel;
+import app.contract.GameCollectionTopicContractView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import app.popup.AccountCopyPopup;
@@ -85,7 +86,7 @@ import org.simple.eventbus.ThreadMode;
  * and in initViews.
  */
 @Route(path = "/topic_compat/game_collection")
-public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectionTopicPresenter> implements RebateAccountView {
+public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectionTopicPresenter> implements GameCollectionTopicContractView {
     public static final int DEFAULT_POSITION = 0;
     @BindView(R2.id.titleLayout)
     TitleLayout titleLayout;
@@ -296,16 +297,16 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             int classifygameId = subjectRelGameVoListBean.getClassifygameId();
             HashMap<String, Object> map = new HashMap<>();
             map.put("classifygameId", classifygameId);
-            AccountListModel model = presenter.mModel;
+            GameCollectionTopicContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
-            model.queryAccountOrders(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getAttentionStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new OrderStateConsumer(presenter), new OrderStateErrorConsumer());
             GameNotifyBridge.INSTANCE.markGameReserved(subjectRelGameVoListBean.getClassifygameId());
         } else if (baseResult.getCode() == 5) {
-            ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), getApplicationContext());
             mPresenter.loadCollectionTopic(subjectId);
         } else {
-            ToastUtils.show(0, baseResult.getMessage(), getApplicationContext());
+            ToastUtils.show(Toast.LENGTH_SHORT, baseResult.getMessage(), getApplicationContext());
         }
     }
 
@@ -323,7 +324,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         // MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -348,7 +349,7 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         try {
             if (GameLoadingDialog.isLoading()) GameLoadingDialog.dismissLoading();
             if (resumed && !StringUtil.isEmpty(toast))
-                ToastUtils.show(0, toast, getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, toast, getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,9 +368,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
             map.put("platformId", platformid);
             map.put("appUserId", AppParamsUtils.getAppUserId());
             map.put("type", 1);
-            AccountListModel model = presenter.mModel;
+            GameCollectionTopicContractModel model = presenter.mModel;
             BasePresenter.addGetParams(map);
-            model.queryAccounts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getRebateAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RebateAccountConsumer(presenter, platformid), new RebateAccountErrorConsumer());
         }
     }
@@ -403,9 +404,9 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
         int classifygameId = subjectRelGameVoListBean.getClassifygameId();
         HashMap<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifygameId);
-        AccountListModel model = presenter.mModel;
+        GameCollectionTopicContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.queryStock(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.orderGame(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new OrderGameConsumer(presenter), new OrderGameErrorConsumer(presenter));
     }
 

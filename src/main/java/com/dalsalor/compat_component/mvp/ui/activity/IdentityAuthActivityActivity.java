@@ -19,6 +19,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,11 +46,11 @@ import com.dalsalor.compat_component.mvp.ui.dialog.IdentityResultDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.base.BaseActivity;
 
-import app.contract.BankBindView;
+import app.contract.IdentityAuthContractView;
 import com.dalsalor.compat_component.app.utils.LoadingDialogHolder;
 import com.dalsalor.compat_component.app.utils.ErrorLogConsumer;
 import com.dalsalor.compat_component.mvp.model.IdentityAuthActivityModel;
-import app.contract.UserWaterApi;
+import app.contract.IdentityAuthContractModel;
 import androidx.core.content.ContextCompat;
 import com.jess.arms.di.component.AppComponent;
 import io.reactivex.Observable;
@@ -62,7 +63,7 @@ import java.util.HashMap;
 /**
  * 描述：橙子银行 认证
  */
-public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActivityPresenter> implements BankBindView {
+public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActivityPresenter> implements IdentityAuthContractView {
 
     public IdentityAuthCountDownTimer mTimer;
 
@@ -134,10 +135,10 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                                 new com.dalsalor.common_component.utils.paging.CallbackDispatcher(5, presenter));
                     }
                 } else {
-                    ToastUtils.show(0, "请稍后再试", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请稍后再试", this);
                 }
             } else {
-                ToastUtils.show(0, "请先阅读并同意协议", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请先阅读并同意协议", this);
             }
         } else if (view.getId() == R.id.tv_pay_protocol) {
             Intent intent = new Intent(this, WebActivity.class);
@@ -208,13 +209,13 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                                     new PresenterErrorConsumer(presenter, 0));
                         }
                     } else {
-                        ToastUtils.show(0, "验证码不能为空", this);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "验证码不能为空", this);
                     }
                 } else {
-                    ToastUtils.show(0, "请获取验证码", this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请获取验证码", this);
                 }
             } else {
-                ToastUtils.show(0, "请先阅读并同意协议", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "请先阅读并同意协议", this);
             }
         } else if (view.getId() == R.id.ok) {
             // Ticking the box changes commit's readiness, so the background is recomputed straight
@@ -252,18 +253,18 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             // load the bound card info and the agreement list
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap cardInfoMap = new HashMap<>();
-            UserWaterApi cardInfoModel = presenter.mModel;
+            IdentityAuthContractModel cardInfoModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(cardInfoMap);
-            Observable cardInfoRequest = cardInfoModel.queryWaterRecord(cardInfoMap);
+            Observable cardInfoRequest = cardInfoModel.getAppUserBindBankCardList(cardInfoMap);
             Scheduler ioScheduler = Schedulers.io();
             cardInfoRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 1), new PresenterErrorConsumer(presenter, 1));
             // Failures here go to a separate consumer and leave bankAgreements null.
             // getAgreementLink then falls back to its fixed links.
             HashMap agreementsMap = new HashMap<>();
-            UserWaterApi agreementsModel = presenter.mModel;
+            IdentityAuthContractModel agreementsModel = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(agreementsMap);
-            agreementsModel.queryUserWater(agreementsMap)
+            agreementsModel.getBankAgreements(agreementsMap)
                     .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterResponseConsumer(presenter, 1), new AnimationErrorConsumer(2));
         }
@@ -299,9 +300,9 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
         if (mPresenter != null) {
             IdentityAuthActivityPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            UserWaterApi model = presenter.mModel;
+            IdentityAuthContractModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            model.queryWaterInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.syncUserInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PresenterSuccessConsumer(presenter, 2), new ErrorLogConsumer(4));
         }
     }
@@ -354,7 +355,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
                 VdsAgent.onSetViewVisibility(tvVerifyTip, View.VISIBLE);
             }
         } else {
-            ToastUtils.show(0, "获取验证码有误,请重试", this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "获取验证码有误,请重试", this);
             // On a bad result, onFinish is called directly on the existing timer, if there is one.
             if (mTimer != null) {
                 mTimer.onFinish();
@@ -424,7 +425,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
 
     @Override
     public final void showMessage(String errorMsg) {
-        ToastUtils.show(0, errorMsg, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, errorMsg, this);
     }
 
     @Override

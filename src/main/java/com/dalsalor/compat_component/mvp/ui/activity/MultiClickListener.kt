@@ -29,10 +29,10 @@ import com.dalsalor.game_component.ui.fragment.game_search_preview.adapter.Recen
 import com.dalsalor.gift_component.ui.activities.game_gift.GameGiftActivity
 import com.dalsalor.gift_component.ui.activities.game_gift.adapter.GiftViewHolder
 import com.dalsalor.home_component.ui.fragment.classify_tags.adapter.ClassifyTagsAdapter
-import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameViewHolder2
+import com.dalsalor.home_component.ui.fragment.home_game.adapter.HomeGameListViewHolder
 import com.dalsalor.home_component.ui.fragment.home_game.adapter.discount.DiscountViewHolder
 import com.dalsalor.home_component.ui.fragment.home_rank_details.adapter.HomeRankDetailsViewHolder
-import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameInstalledViewHolder2
+import com.dalsalor.user_component.ui.fragment.user_game_installed.adapter.GameWelfareViewHolder
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.collection.AbstractGrowingIO
 import app.dialog.GuideStepDialog
@@ -50,7 +50,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
     /**
      * The branch casts owner and data to the types its type code expects. A wrong pair throws
      * ClassCastException only when clicked. Codes outside 0–12 fall to the else branch, which
-     * expects GameInstalledViewHolder2 and GameWelfareVo.
+     * expects GameWelfareViewHolder and GameWelfareVo.
      */
     override fun onClick(v: View) {
         val view = v
@@ -142,7 +142,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
             // With no listener set, the click does nothing.
             adapter.onItemClickListener?.invoke(tag)
             }
-            8 -> { val viewHolder = owner as HomeGameViewHolder2; val item = data as HomeCardBean
+            8 -> { val viewHolder = owner as HomeGameListViewHolder; val item = data as HomeCardBean
                 VdsAgent.lambdaOnClick(view)
             val gameSource = GameSource.Page.Home
                 .build(
@@ -244,7 +244,7 @@ class MultiClickListener(val owner: Any?, val type: Int, val data: Any?) : View.
 
             mapOf<String, Any?>().trackViewClick("mine_guide_myGame")
             }
-            else -> { val viewHolder = owner as GameInstalledViewHolder2; val item = data as UserInstalledGameBean.GameWelfareVo
+            else -> { val viewHolder = owner as GameWelfareViewHolder; val item = data as UserInstalledGameBean.GameWelfareVo
                 VdsAgent.lambdaOnClick(view)
             ARouter.getInstance()
                 .build("/welfare_compat/detail")

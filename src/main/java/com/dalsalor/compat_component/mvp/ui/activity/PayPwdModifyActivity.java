@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,8 +32,7 @@ import java.util.HashMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import app.contract.OperationResultView;
-import app.contract.PasswordModifyModel;
+import app.contract.PayPwdModifyContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.dalsalor.common_component.utils.ToastUtils;
 
@@ -41,7 +41,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  *      支付密码修改
  *
  */
-public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter> implements OperationResultView {
+public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter> implements PayPwdModifyContractView {
 
     @BindView(7324)
      TitleLayout titleLayout;
@@ -85,10 +85,10 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
     public void showBaseResult(BaseResult baseResult) {
 
         if(baseResult.getCode() == 0){
-            ToastUtils.show(0,"安全密码已更新",this);
+            ToastUtils.show(Toast.LENGTH_SHORT,"安全密码已更新",this);
             finish();
         }else{
-            ToastUtils.show(0,"安全密码修改失败，请重试",this);
+            ToastUtils.show(Toast.LENGTH_SHORT,"安全密码修改失败，请重试",this);
         }
     }
 
@@ -103,7 +103,7 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
     @Override
     public void showMessage(String message) {
         LogUtils.i(TAG,"showErrorMessage : 网络异常");
-        ToastUtils.show(0,"网络异常",this);
+        ToastUtils.show(Toast.LENGTH_SHORT,"网络异常",this);
     }
 
 
@@ -134,30 +134,30 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
             String pwd2 = et_pwd2.getText().toString();
             //密码输入不合法提示
             if (TextUtils.isEmpty(pwd1)) {
-                ToastUtils.show(0, "密码不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码不能为空，请重新输入", this);
                 focusAndShowKeyboard(et_pwd1);
                 return;
             }
             if (TextUtils.isEmpty(pwd2)) {
-                ToastUtils.show(0, "密码不能为空，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码不能为空，请重新输入", this);
                 focusAndShowKeyboard(et_pwd2);
                 return;
             }
             // Passwords need at least 6 characters. No upper limit or character rule is checked
             // here.
             if(pwd1.length() < 6){
-                ToastUtils.show(0, "密码最少输入6位", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码最少输入6位", this);
                 focusAndShowKeyboard(et_pwd1);
                 return;
             }
             if(pwd2.length() < 6){
-                ToastUtils.show(0, "密码最少输入6位", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码最少输入6位", this);
                 focusAndShowKeyboard(et_pwd2);
                 return;
             }
             //密码不一致，请重新输入
             if (!pwd1.equals(pwd2)) {
-                ToastUtils.show(0, "密码不一致，请重新输入", this);
+                ToastUtils.show(Toast.LENGTH_SHORT, "密码不一致，请重新输入", this);
                 return;
             }
             // Both passwords go into the request even though they are equal by now, under the keys
@@ -173,7 +173,7 @@ public class PayPwdModifyActivity extends BuffBaseActivity<PayPwdModifyPresenter
             // The result reaches the presenter through PwdModifyConsumer, or through
             // PwdModifyErrorConsumer on failure. mPresenter must already be set by
             // injectDependencies.
-            ((PasswordModifyModel) presenter.mModel).pwdModify(presenter.buildJsonBody(map))
+            presenter.mModel.pwdModify(presenter.buildJsonBody(map))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new PwdModifyConsumer(presenter), new PwdModifyErrorConsumer(presenter));

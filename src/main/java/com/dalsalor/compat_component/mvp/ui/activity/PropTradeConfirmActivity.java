@@ -460,14 +460,14 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
         // Joins the server names with "、" and drops the trailing one. ["S1","S2"] builds "S1、S2、"
         // and shows "S1、S2". An empty list gives "", which clears the text.
         List<String> list = propDetailResult.getData().getServerNameList();
-        String str = "";
+        String serverNames = "";
         for (int i = 0 ;i < list.size();i++){
-            str += list.get(i)+"、";
+            serverNames += list.get(i)+"、";
         }
-        if(StringUtil.isEmpty(str)){
+        if(StringUtil.isEmpty(serverNames)){
             tv_server.setText("");
         }else{
-            tv_server.setText(str.substring(0,str.length()-1));
+            tv_server.setText(serverNames.substring(0,serverNames.length()-1));
         }
         // Total shown is salesPrice times num. For example, 6 x 3 shows 18, printed the way the
         // price type converts to a string.
@@ -775,10 +775,10 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
                 //微信WAP支付
                 if (CustomerServiceUtils.isWeChatInstalled(this)) {
                     //安装微信
-                    Intent intent11 = new Intent(this, WebActivity.class);
-                    intent11.putExtra("url", orderPayResult.getData().getParam());
-                    intent11.putExtra("order_id", orderPayResult.getData().getOrderId());
-                    startActivityForResult(intent11, 2);
+                    Intent intent = new Intent(this, WebActivity.class);
+                    intent.putExtra("url", orderPayResult.getData().getParam());
+                    intent.putExtra("order_id", orderPayResult.getData().getOrderId());
+                    startActivityForResult(intent, 2);
                 } else {
                     //没安装微信
                     ToastUtils.showToast(this, "未安装微信！");
@@ -1187,7 +1187,7 @@ public class PropTradeConfirmActivity extends BuffBaseActivity<PropTradeConfirmP
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // 0 is View.VISIBLE. The tap toggles between an expanded and a collapsed tip.
-                if(ll_tip.getVisibility() == 0){
+                if(ll_tip.getVisibility() == View.VISIBLE){
                     ll_tip.setVisibility(View.GONE);
                     tv_tip.setText("查看详情");
                     tv_tip.setCompoundDrawables(null,null,arrowDownDrawable,null);

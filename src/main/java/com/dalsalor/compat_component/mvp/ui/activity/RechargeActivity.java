@@ -54,7 +54,7 @@ import com.dalsalor.compat_component.mvp.ui.view.InterceptScrollView;
 import com.dalsalor.data_component.bean.RechargeParams;
 import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import app.contract.RechargeView2;
+import app.contract.RechargeOrderView;
 import java.util.ArrayList;
 import java.util.Map;
 import org.simple.eventbus.EventBus;
@@ -63,7 +63,7 @@ import app.popup.GiveUpPayPopup;
 import app.popup.NotRebateAccount2Popup;
 import app.popup.NotRebateAccount3Popup;
 import app.popup.NotRebateAccountPopup;
-import app.popup.NotRebateAccountPopup2;
+import app.popup.NotRebateAccount4Popup;
 import app.popup.PayMethodPopup;
 import app.popup.RechargeTencentPopup;
 import app.popup.SelectPricePopup;
@@ -150,7 +150,7 @@ import navigation.ActivityNavigator;
 import android.text.Html;
 import androidx.lifecycle.Lifecycle;
 import com.dalsalor.compat_component.app.BuffApplication;
-import com.dalsalor.compat_component.app.utils.PermissionUtils2;
+import com.dalsalor.compat_component.app.utils.NotificationPermissionUtils;
 import com.dalsalor.compat_component.app.utils.RechargeDismissListener;
 import com.dalsalor.compat_component.app.utils.WeChatPublicUtils;
 import com.dalsalor.compat_component.mvp.model.entity.BaseResult;
@@ -181,6 +181,7 @@ import android.view.KeyEvent;
 import app.util2.Analytics;
 import com.dalsalor.compat_component.mvp.model.entity.PriceListResult;
 import android.net.Uri;
+import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import app.tasks.DispatchRunnable;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -211,7 +212,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
  * web page, WeChat, a status result, mini program or an external URL.
  */
 @Route(path = "/common_compat/recharge")
-public class RechargeActivity extends ADownloadActivity<RechargePresenter> implements RechargeView2, ChildAccountPopup.ChildAccountCallback, TencentChildAccountPopup.TencentAccountCallback {
+public class RechargeActivity extends ADownloadActivity<RechargePresenter> implements RechargeOrderView, ChildAccountPopup.ChildAccountCallback, TencentChildAccountPopup.TencentAccountCallback {
     /**
      * When true, showOrderPay only stores the result.
      */
@@ -257,7 +258,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public GetRebateResult rebateResult;
     public NotRebateAccountPopup mNotRebateAccountPopup;
     public PopupWindow payTipPopup;
-    public NotRebateAccountPopup2 notRebateAccountPopup2;
+    public NotRebateAccount4Popup notRebateAccountPopup2;
     public View payTipView;
     public NotRebateAccount2Popup notRebateAccount2Popup;
     public PopupWindow exchangeAccountPopup;
@@ -684,7 +685,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 	public NotRebateAccountPopup accountDialog;
 	public NotRebateAccount2Popup accountSelectDialog;
 	public NotRebateAccount3Popup accountConfirmDialog;
-	public NotRebateAccountPopup2 accountHelpDialog;
+	public NotRebateAccount4Popup accountHelpDialog;
 	/**
      * 支付方式面板
      */
@@ -805,7 +806,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 			} else if (view.getId() == R.id.btn_confirm) {//选项支价格确定
 				// A selectedIndex of -1 means no amount has been picked yet.
 				if (amountProvider.mSelectItemPosition == -1) {
-					ToastUtils.show(0, "请选择金额", RechargeActivity.this);
+					ToastUtils.show(Toast.LENGTH_SHORT, "请选择金额", RechargeActivity.this);
 				} else {
 					tv_select_price.setText(amountProvider.getSelectedPrice() + "");
 					amountProvider.dismiss();
@@ -1008,7 +1009,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // The order request uses the activity's pfgameId and platformId fields, not the ids inside
         // result. It is sent before any view is touched. The locals only copy the fields for the
         // call.
-        BasePresenter basePresenter = (RechargePresenter) mPresenter;
+        BasePresenter basePresenter = mPresenter;
         int pfgameId = this.pfgameId;
         int platformId = this.platformId;
         HashMap<String, Object> map = new HashMap<>();
@@ -1531,7 +1532,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
     @Override
     public final void showMessage(String msg) {
-        ToastUtils.show(0, msg, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, msg, this);
     }
 
     public final void updateFloatPopupCallback() {
@@ -2796,7 +2797,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // is skipped.
         if (rechargeType == 2) {
             if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null)
-                mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
+                mPresenter.getCoupon(platformId, pfgameId, amountProvider.getSelectedPrice(), etUsername.getText().toString());
         } else {
             if (!TextUtils.isEmpty(etPrice.getText().toString()) && selectedCoupon == null)
                 mPresenter.getCoupon(platformId, pfgameId, (int) (Double.parseDouble(etPrice.getText().toString())), etUsername.getText().toString());
@@ -2853,7 +2854,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         .subscribe(new PayInfoConsumer(presenter), new PayInfoErrorConsumer());
             }
         } else
-            ToastUtils.show(0, createOrderResult.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, createOrderResult.getMessage(), this);
     }
     // 支付方式
     public int agentId;
@@ -3411,7 +3412,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             public void onClick(View v) {
                 // With either field empty, the popup stays open and nothing is submitted.
                 if (TextUtils.isEmpty(et_qq.getText().toString()) || TextUtils.isEmpty(et_psw.getText().toString())) {
-                    ToastUtils.show(0, "请输入QQ号和密码", RechargeActivity.this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请输入QQ号和密码", RechargeActivity.this);
                     return;
                 }
                 // Mode 2 sends the entered QQ number and password. The popup closes only after the
@@ -3676,7 +3677,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // choice is not replaced.
                     if (rechargeType == 2) {
                         if (amountProvider != null && amountProvider.getSelectedPrice() != 0 && selectedCoupon == null) {
-                            mPresenter.getCoupon(platformId, pfgameId, (int) (amountProvider.getSelectedPrice()), etUsername.getText().toString());
+                            mPresenter.getCoupon(platformId, pfgameId, amountProvider.getSelectedPrice(), etUsername.getText().toString());
                         }
                     } else {
                         // Other types take the typed price, and a coupon is requested only when
@@ -3749,7 +3750,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         } else {
             // Any non-zero code shows the server message and clears the selection, but does not
             // query claimable accounts.
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
             llCheckWarning.setVisibility(View.VISIBLE);
             selectedAccount = null;
         }
@@ -3784,7 +3785,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // On a non-zero code nothing below runs, and the previously stored rebateResult stays in
         // place.
         if (result.getCode() != 0) {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
             return;
         }
 
@@ -3996,7 +3997,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                PermissionUtils2.openNotificationSettings(RechargeActivity.this);
+                NotificationPermissionUtils.openNotificationSettings(RechargeActivity.this);
                 couponListPopup.dismiss();
             }
         });
@@ -4047,7 +4048,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             } else {
                 // The permission tip shows at most once while BuffApplication.initialized is
                 // false. Setting the flag first makes later follows skip it.
-                if (!PermissionUtils2.isNotificationEnabled(this) && !BuffApplication.initialized) {
+                if (!NotificationPermissionUtils.isNotificationEnabled(this) && !BuffApplication.initialized) {
                     BuffApplication.initialized = true;
                     showPermissionTipPopup();
                 }
@@ -4057,7 +4058,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tv_attention.setTextColor(0xFF8A8A8F);
             tv_attention.setBackgroundResource(R.drawable.btn_round_2_gray);
         } else {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
         }
     }
 
@@ -4067,7 +4068,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         // screen go to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         ActivityNavigator.startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -4075,7 +4076,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     public final void showRebateAccount(GetRebateAccountResult result) {
         // Only code 1 counts as a failure here; every other code goes on to fill in the account.
         if (result.getCode() == 1) {
-            ToastUtils.show(0, result.getMessage(), this);
+            ToastUtils.show(Toast.LENGTH_SHORT, result.getMessage(), this);
         } else {
             if (accountDialog != null) accountDialog.dismiss();
 
@@ -4167,10 +4168,10 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
      * HIDE_NOT_ALWAYS.
      */
     public final void showAccountHelpDialog() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         if (accountHelpDialog == null) {
             // The help dialog is created once and shown again on later calls.
-            accountHelpDialog = new NotRebateAccountPopup2(this, clickListener);
+            accountHelpDialog = new NotRebateAccount4Popup(this, clickListener);
         }
         PopupWindow window = accountHelpDialog;
         window.showAtLocation(rlParent, Gravity.CENTER, 0, 0);
@@ -4179,7 +4180,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
 
     public final void showNotRebateAccount3Popup(CheckGetAccountResult checkGetAccountResult) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // A new popup is built on every call because it carries the given check result. The field
         // keeps only the latest one, for later dismissal.
         NotRebateAccount3Popup popup = new NotRebateAccount3Popup(this, clickListener, checkGetAccountResult);
@@ -4189,7 +4190,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
     }
 
     public final void showNotRebateAccount2Popup() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().peekDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         RechargeInfoEntity rechargeInfoEntity = rechargeInfo;
         CheckGetAccountResult checkGetAccountResult = accountResult;
         View.OnClickListener onClickListener = clickListener;
@@ -4337,7 +4338,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 GameLoadingDialog.dismissLoading();
             }
             if(isShowingToast && !StringUtil.isEmpty(message)){
-                ToastUtils.show(0, message, getApplicationContext());
+                ToastUtils.show(Toast.LENGTH_SHORT, message, getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4416,10 +4417,10 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         }
                     }, "当前暂无可分配的平台账号，您可自行创建QQ号并继续完成充值", "", "使用个人QQ号");
                 }else{
-                    ToastUtils.show(0, model.getMessage(), this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, model.getMessage(), this);
                 }
             }else{
-                ToastUtils.show(0, model.getMessage(), this);
+                ToastUtils.show(Toast.LENGTH_SHORT, model.getMessage(), this);
             }
         }
 
@@ -4427,7 +4428,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
     @Override
     public final void showRechargeNotice(String notice) {
-        ToastUtils.show(0, notice, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, notice, this);
     }
 
     /**
@@ -4686,7 +4687,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
-        ToastUtils.showToast(0, baseResult.getMessage(), this);
+        ToastUtils.showToast(Toast.LENGTH_SHORT, baseResult.getMessage(), this);
     }
 
     @Override
@@ -4735,7 +4736,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 try {
                     // -1 is Activity.RESULT_OK. A cancelled game selection leaves the current form
                     // untouched.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         // Everything tied to the previous game is reset so no account check,
                         // coupon, discount or record carries over to the new one.
                         recordList.clear();
@@ -5236,7 +5237,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     Glide.with(this).load("http://static.example/buff/recharge/recharge_account_help_lenovo.png").into(iv_img);
                 }
                 // Listeners are set again on every show because the view and popup are reused.
-                btn_close.setOnClickListener(new RechargeCloseClickListener2(this));
+                btn_close.setOnClickListener(new RechargePasswordCloseClickListener(this));
                 AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
                 if (accountHelpPopup != null) {
                     // Each showAtLocation is paired with a VdsAgent call for GrowingIO tracking.
@@ -5320,7 +5321,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // Only recharge type 2 reacts to the amount selector. Other types ignore the click.
             if (rechargeType == 2) {//平台充值
                 if (TextUtils.isEmpty(etUsername.getText().toString())){
-                    ToastUtils.show(0, "请输入账号",this);
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请输入账号",this);
                     return;
                 }
                 // The keyboard is closed first so that it does not cover the amount popup anchored
@@ -5399,7 +5400,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             tv_content.setText(Html.fromHtml("VIP价格是<strong><font color=#f15f13>老玩家</font></strong>特权"));
             tv1.setText(Html.fromHtml("仅您<strong><font color=#f15f13>自己</font></strong>可以享有此优惠价格，其他人均为原价充值。"));
             tv3.setText(Html.fromHtml("以截图等方式外传将<strong><font color=#f15f13>永久失去</font></strong>一切特权，恢复原价充值。"));
-            viewById.setOnClickListener(new RechargeCloseClickListener2(this));
+            viewById.setOnClickListener(new RechargePasswordCloseClickListener(this));
             AppUtils.setWindowAlpha(this, 0.5f);//背景半透明
             if (passwordPopup != null) {
                 passwordPopup.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
@@ -5540,7 +5541,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                 contactPopup.showAtLocation(ll_info, Gravity.CENTER, 0, 0);
                 VdsAgent.showAtLocation(contactPopup, ll_info, Gravity.CENTER, 0, 0);
             }
-            contactPopup.setOnDismissListener(new RechargeDismissListener2(this));
+            contactPopup.setOnDismissListener(new RechargeContactDismissListener(this));
         } else if (id == R.id.iv_tencent_remark) {//腾讯手游专属点击问号
             // The view is inflated once. Its content comes only from the layout, so nothing is
             // rewritten per click.
@@ -5571,12 +5572,12 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
             // same applies to the password copy below.
             mClipboardManager.setText(orderInfoResult.getData().getInputAccount());//复制内容到剪切板
 
-            ToastUtils.show(0, "已复制",this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制",this);
         } else if (id == R.id.tv_psw_copy) {
             ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             mClipboardManager.setText(orderInfoResult.getData().getInputPassword());//复制内容到剪切板
 
-            ToastUtils.show(0, "已复制",this);
+            ToastUtils.show(Toast.LENGTH_SHORT, "已复制",this);
         } else if (id == R.id.tv_tencent_change) {//腾讯手游账号密码框点击更换账号
             // No popup is shown until an account check has returned a result.
             if (checkUserResult == null) {
@@ -5749,7 +5750,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
         if (checkGetAccountResult.getCode() == 0) {
             accountResult = checkGetAccountResult;
         } else {
-            ToastUtils.show(0, checkGetAccountResult.getMessage(), RechargeActivity.this);
+            ToastUtils.show(Toast.LENGTH_SHORT, checkGetAccountResult.getMessage(), RechargeActivity.this);
             accountResult = null;
         }
     }
@@ -5931,7 +5932,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     request.timeStamp = orderPayResult.getData().getTimestamp() + "";
                     wx_api.sendReq(request);
                 } else {
-                    ToastUtils.showToast(0, "未安装微信！", this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, "未安装微信！", this);
                 }
 
             } else if (rebateIndex == 6) {
@@ -6031,9 +6032,9 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                     // only receives the post whose payload type matches its own parameter.
                     EventBus.getDefault().post(orderPayResult, "charge_finish");
                 } else if (orderPayResult.getData().getStatus() == 2) {
-                    ToastUtils.showToast(0, orderPayResult.getData().getMsg(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), this);
                 } else {
-                    ToastUtils.showToast(0, orderPayResult.getMessage(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
                 }
 
             } else if (rebateIndex == 9) {
@@ -6053,7 +6054,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         request.timeStamp = orderPayResult.getData().getTimestamp() + "";
                         wx_api.sendReq(request);
                     } else {
-                        ToastUtils.showToast(0, "未安装微信！", this);
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, "未安装微信！", this);
                     }
                 } else if (orderPayResult.getData().getPayModel() == 3) {
                     CustomerServiceUtils.launchMiniProgramPay(
@@ -6094,7 +6095,7 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
                         // used by the web and URL flows.
                         startActivityForResult(intent, 2);
                     } else {
-                        ToastUtils.showToast(0, "未安装支付宝！", this);
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, "未安装支付宝！", this);
                     }
                 }
             } else if (rebateIndex == 11) {
@@ -6136,11 +6137,11 @@ public class RechargeActivity extends ADownloadActivity<RechargePresenter> imple
 
                     EventBus.getDefault().post(initResult, "charge_finish");
                 } else {
-                    ToastUtils.showToast(0, orderPayResult.getData().getMsg(), this);
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getData().getMsg(), this);
                 }
             }
         } else {
-            ToastUtils.showToast(0, orderPayResult.getMessage(), this);
+            ToastUtils.showToast(Toast.LENGTH_SHORT, orderPayResult.getMessage(), this);
         }
     }
 }

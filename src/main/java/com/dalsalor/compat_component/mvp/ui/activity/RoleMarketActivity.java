@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import app.contract.ClassifyCategoryModel;
-import app.contract.ClassifyCategoryView;
+import app.contract.RoleMarketContractModel;
+import app.contract.RoleMarketContractView;
 import app.ui.adapter.RoleMarketAdapter;
 import com.dalsalor.compat_component.mvp.presenter.PresenterConsumer;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -75,7 +76,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Route(path = "/user_compat/role_market")
-public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> implements ClassifyCategoryView, BaseQuickAdapter.RequestLoadMoreListener {
+public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> implements RoleMarketContractView, BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * A value of 0 for either price bound means that bound is unset.
      */
@@ -276,7 +277,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             if (sortType != 0) {
                 map.put("sort", sortType);
             }
-            ClassifyCategoryModel model = presenter.mModel;
+            RoleMarketContractModel model = presenter.mModel;
             // Device, version and timestamp fields are added to every list request.
             long timestamp = BasePresenter.currentTimeSeconds();
             // The client tag is added only for the bt client build.
@@ -294,7 +295,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
                 map.put("appUserId", AppParamsUtils.getAppUserId());
             }
             LogUtils.d("", "Buff GetMap:" + map);
-            model.queryCategoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+            model.getRoleSaleList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new RoleSaleListConsumer(presenter, pageNo), new PresenterConsumer(3, presenter));
         }
     }
@@ -314,7 +315,7 @@ public class RoleMarketActivity extends BuffBaseActivity<RoleMarketPresenter> im
             refreshLayout.setRefreshing(false);
         }
 
-        ToastUtils.show(0, message, this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this);
     }
 
 

@@ -42,7 +42,7 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
         Intent intent = new Intent();
         intent.putExtra("code", 1);
         intent.putExtra("message", "gameId\u4e3a0");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -60,25 +60,25 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
             Intent intent = new Intent();
             intent.putExtra("code", 1);
             intent.putExtra("message", "gameId\u4e3a0");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
         // Not logged in, so the login screen opens with type 5. This activity stays open with no
         // result set yet.
-        Intent intent2 = new Intent(this, LoginActivity.class);
-        intent2.putExtra("type", 5);
-        startActivity(intent2);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("type", 5);
+        startActivity(intent);
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back key: report the cancellation to the caller
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("code", 1);
             intent.putExtra("message", "\u7528\u6237\u53d6\u6d88");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
         // The superclass key handling still runs after finish.
@@ -96,16 +96,16 @@ public class SdkLoginActivity extends BuffBaseActivity<SdkLoginPresenter> implem
         intent.putExtra("code", 0);
         intent.putExtra("message", "success");
         intent.putExtra("data", getGameSdkTokenResult.getSdkGameToken());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void showMessage(String message) {
         Intent intent = new Intent();
         intent.putExtra("code", 1001);
-        intent.putExtra("message", str);
-        setResult(-1, intent);
+        intent.putExtra("message", message);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

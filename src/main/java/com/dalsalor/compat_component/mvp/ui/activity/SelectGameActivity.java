@@ -130,11 +130,11 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
 
         lvGame.setOnItemClickListener(new SelectGameItemClickListener(this));
 
-        View inflate = LayoutInflater.from(this).inflate(R.layout.footer_select_game, null);
-        footerLayout = (LinearLayout) inflate.findViewById(R.id.ll_bottom_bg);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_bottom_login);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.footer_select_game, null);
+        footerLayout = (LinearLayout) footerView.findViewById(R.id.ll_bottom_bg);
+        TextView textView = (TextView) footerView.findViewById(R.id.tv_bottom_login);
         textView.setOnClickListener(new SelectGameLoginClickListener(this));
-        lvGame.addFooterView(inflate);
+        lvGame.addFooterView(footerView);
 
         // The header holds a nested ListView. setListViewHeight gives it a fixed height because it
         // sits inside another list.
@@ -365,9 +365,9 @@ public class SelectGameActivity extends BuffBaseActivity<SelectGamePresenter> im
      */
     @OnClick(7954)
     public void onViewClicked(View view) {
-        Intent intent1 = new Intent(SelectGameActivity.this, LoginActivity.class);
-        intent1.putExtra("type", 1);
-        startActivity(intent1);
+        Intent intent = new Intent(SelectGameActivity.this, LoginActivity.class);
+        intent.putExtra("type", 1);
+        startActivity(intent);
 
     }
 

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -64,16 +65,16 @@ public final class SelectGameItemClickListener implements AdapterView.OnItemClic
             int index = position - 1;
             intent.putExtra("id", dataList2.get(index).getClassifygameid());
             intent.putExtra("gameName", selectGameActivity.gameListResult.getDataList().get(index).getClassifygameName());
-            selectGameActivity.setResult(-1, intent);
+            selectGameActivity.setResult(Activity.RESULT_OK, intent);
             selectGameActivity.finish();
             return;
         }
         // Otherwise open MarketActivity with the chosen game's id and name, and with isHaveValue
         // set to true.
-        Intent intent2 = new Intent(selectGameActivity, MarketActivity.class);
-        intent2.putExtra("isHaveValue", true);
-        intent2.putExtra("id", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameid());
-        intent2.putExtra("gameName", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameName());
-        selectGameActivity.startActivity(intent2);
+        Intent intent = new Intent(selectGameActivity, MarketActivity.class);
+        intent.putExtra("isHaveValue", true);
+        intent.putExtra("id", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameid());
+        intent.putExtra("gameName", selectGameActivity.gameListResult.getDataList().get(position - 1).getClassifygameName());
+        selectGameActivity.startActivity(intent);
     }
 }

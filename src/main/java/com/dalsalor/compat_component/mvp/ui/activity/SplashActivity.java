@@ -33,7 +33,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.contract.HomeView;
+import app.contract.SplashContractView;
 import com.dalsalor.compat_component.R;
 import config.AppUrls;
 import com.dalsalor.compat_component.app.utils.AppUtils;
@@ -84,7 +84,7 @@ import org.json.JSONObject;
 /**
  * 开屏页
  */
-public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements HomeView {
+public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements SplashContractView {
 
     /** Result code the splash's popups start from. */
     public static final int DEFAULT_CODE = 0;
@@ -999,12 +999,12 @@ public class SplashActivity extends BuffBaseActivity<SplashPresenter> implements
                     if (activityRef.get().openCount < 2) {
                         return;
                     }
-                    Intent intent2 = new Intent(activityRef.get(), MainActivity.class);
+                    Intent intent = new Intent(activityRef.get(), MainActivity.class);
 
-                    activityRef.get().putRouteExtras(intent2);
+                    activityRef.get().putRouteExtras(intent);
 
-                    intent2.putExtra("openScreenNews", "");
-                    activityRef.get().startActivity(intent2);
+                    intent.putExtra("openScreenNews", "");
+                    activityRef.get().startActivity(intent);
                     activityRef.get().finish();
                 } else {
                     if (activityRef.get().jumped) {

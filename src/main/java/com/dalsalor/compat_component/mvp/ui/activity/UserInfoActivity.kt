@@ -19,6 +19,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -60,7 +61,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import app.util2.Analytics
 import avatar.AvatarPopup
-import app.contract.WechatView
+import app.contract.UserInfoContractView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import app.popup.NicknamePopup
@@ -74,7 +75,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
 @Route(path = "/user_compat/info")
-class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
+class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), UserInfoContractView {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -173,7 +174,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             // An empty nickname or head icon is treated as a completed unbind. Otherwise the bind
             // is updated with only the head icon, and the nickname is passed as an empty string.
             if (StringUtil.isEmpty(nickName) || StringUtil.isEmpty(headIcon)) {
-                ToastUtils.show(0, "微信解除授权成功", this)
+                ToastUtils.show(Toast.LENGTH_SHORT, "微信解除授权成功", this)
                 mPresenter.loadUserInfo()
             } else {
                 mPresenter.cancelAuthorize("", headIcon)
@@ -186,7 +187,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
     }
 
     override fun showUpdateResult(result: BaseResult) {
-        ToastUtils.show(0, result.message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, result.message, this)
         mPresenter.loadUserInfo()
     }
 
@@ -264,7 +265,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
 
 
     override fun showMessage(message: String?) {
-        ToastUtils.show(0, message, this)
+        ToastUtils.show(Toast.LENGTH_SHORT, message, this)
     }
 
 
@@ -273,12 +274,12 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
      * main thread. The method is private because the event bus calls it reflectively.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "wechat_login")
-    private fun vipPop(resp2: SendAuth.Resp) {
+    private fun vipPop(resp: SendAuth.Resp) {
 
-        LogUtils.d("UserInfoActivity", "....微信授权成功 code:${resp2.code}")
+        LogUtils.d("UserInfoActivity", "....微信授权成功 code:${resp.code}")
 
         //处理授权结果
-        handler.postDelayed({ mPresenter.bindWechat(resp2.code) }, 1000)
+        handler.postDelayed({ mPresenter.bindWechat(resp.code) }, 1000)
 
     }
 
@@ -305,15 +306,15 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 }
                 // Request code 2 is handled the same way as the gallery request code.
                 2 -> {
-                    val selectList2 = PictureSelector.obtainMultipleResult(data)
-                    val uploadPaths2 = ArrayList<String>()
-                    if (selectList2.size > 0) {
-                        val localMedia2 = selectList2[0]
-                        uploadPaths2.add(localMedia2.compressPath)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
+                    val uploadPaths = ArrayList<String>()
+                    if (selectList.size > 0) {
+                        val localMedia = selectList[0]
+                        uploadPaths.add(localMedia.compressPath)
                     }
 
                     //上传头像
-                    mPresenter?.uploadAvatar(uploadPaths2)
+                    mPresenter?.uploadAvatar(uploadPaths)
                 }
             }
         }
@@ -326,7 +327,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
 
     override fun showWechatBind(rsult: BindWechatRsult, nickName: String?) {
         if (rsult.code == 0) {
-            ToastUtils.show(0, "微信授权成功", this)
+            ToastUtils.show(Toast.LENGTH_SHORT, "微信授权成功", this)
             mPresenter.loadUserInfo()
         } else if (rsult.code == 1028) {
             val growingIO = AbstractGrowingIO.getInstance()
@@ -371,7 +372,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
             AppUtils.setWindowAlpha(this, 0.5f)
             wechatTipPopup!!.showAtLocation(titleLayout, Gravity.CENTER, 0, 0)
         } else {
-            ToastUtils.show(0, rsult.message, this)
+            ToastUtils.show(Toast.LENGTH_SHORT, rsult.message, this)
         }
     }
 
@@ -584,7 +585,7 @@ class UserInfoActivity : BuffBaseActivity<UserInfoPresenter>(), WechatView {
                 R.id.btn_confirm -> {
                     // Only an empty field is rejected. Whitespace-only nicknames are sent.
                     if (nicknamePopup.nicknameEdit.text.isNullOrEmpty()) {
-                        ToastUtils.show(0, "请输入昵称!", this@UserInfoActivity)
+                        ToastUtils.show(Toast.LENGTH_SHORT, "请输入昵称!", this@UserInfoActivity)
                         return
                     }
                     val newRequsetMap = HashMap<String, Any>()

@@ -2,6 +2,7 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalsalor.compat_component.mvp.presenter.MainPresenter;
 import com.dalsalor.compat_component.mvp.presenter.UserChangeTieErrorConsumer;
@@ -12,7 +13,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import app.contract.UserCenterModel;
 import com.dalsalor.common_component.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,10 +27,10 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
     public final VerifyCodeView codeView;
     public final String oldPhone;
 
-    public VerifyCodeSubmitListener(MainActivity mainActivity, VerifyCodeView verifyCodeView, String str) {
+    public VerifyCodeSubmitListener(MainActivity mainActivity, VerifyCodeView verifyCodeView, String oldPhone) {
         this.activity = mainActivity;
         this.codeView = verifyCodeView;
-        this.oldPhone = str;
+        this.oldPhone = oldPhone;
     }
 
     @Override // android.view.View.OnClickListener
@@ -43,24 +43,24 @@ public final class VerifyCodeSubmitListener implements View.OnClickListener {
         // Empty input and wrong length get separate toasts. Only exactly 4 characters reach the
         // request.
         if (TextUtils.isEmpty(editContent)) {
-            ToastUtils.show(0, "验证码不能为空，请重新输入", mainActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "验证码不能为空，请重新输入", mainActivity);
         } else if (editContent.length() != 4) {
-            ToastUtils.show(0, "请输入完整的验证码", mainActivity);
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入完整的验证码", mainActivity);
         } else {
             MainPresenter mainPresenter = mainActivity.mPresenter;
             // User name and password are read from the activity at click time, while oldPhone is
             // fixed when the listener is built.
-            String str = mainActivity.account;
-            String str2 = mainActivity.password;
-            String str3 = this.oldPhone;
+            String account = mainActivity.account;
+            String password = mainActivity.password;
+            String oldPhone = this.oldPhone;
             HashMap hashMap = new HashMap();
             hashMap.put("code", editContent);
-            hashMap.put("oldPhone", str3);
-            hashMap.put("fanUserName", str);
-            hashMap.put("fanPassword", str2);
+            hashMap.put("oldPhone", oldPhone);
+            hashMap.put("fanUserName", account);
+            hashMap.put("fanPassword", password);
             // Subscribed on the IO scheduler and observed on the main thread. Success and error
             // each go to their own presenter consumer.
-            ((UserCenterModel) mainPresenter.mModel).user_change_tie(mainPresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
+            mainPresenter.mModel.user_change_tie(mainPresenter.buildJsonBody(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0)).subscribe(new UserChangeTieSuccessConsumer(mainPresenter), new UserChangeTieErrorConsumer(mainPresenter));
         }
     }
 }

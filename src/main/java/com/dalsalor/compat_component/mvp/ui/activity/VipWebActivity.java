@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,10 +52,10 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import config.AppUrls;
-import app.contract.CartModel;
+import app.contract.VipWebContractModel;
 import com.dalsalor.compat_component.mvp.model.VipWebModel;
 import com.jess.arms.utils.ArmsUtils;
-import app.contract.FanUserListView;
+import app.contract.VipWebContractView;
 import com.jess.arms.di.component.AppComponent;
 import jsbridge.JsClientBridge;
 import com.dalsalor.common_component.utils.ToastUtils;
@@ -71,7 +72,7 @@ import org.simple.eventbus.ThreadMode;
  * @功能：会员中心
  */
 @Route(path = "/user_compat/member_center")
-public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements FanUserListView {
+public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements VipWebContractView {
 
     @BindView(R.id.title_titleTv)
     TextView title_titleTv;
@@ -224,9 +225,9 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
         if (result.getData().getFanUserState() == 2) {
             VipWebPresenter presenter = mPresenter;
             HashMap map = new HashMap<>();
-            CartModel model = presenter.mModel;
+            VipWebContractModel model = presenter.mModel;
             CustomerServiceUtils.fillRequestParams(map);
-            model.queryCartCount(map).subscribeOn(Schedulers.io())
+            model.getPopList(map).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                     .subscribe(new VipWebOnNextConsumer(presenter), new VipWebOnErrorConsumer(presenter));
         }
@@ -234,7 +235,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
     @Override
     public final void showMessage(String message) {
-        ToastUtils.show(0, message, VipWebActivity.this);
+        ToastUtils.show(Toast.LENGTH_SHORT, message, VipWebActivity.this);
         finish();
     }
 
@@ -247,7 +248,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     public final void hideLoading() {
         //跳转MainActivity
         AppParamsUtils.loginOut(this);
-        ToastUtils.show(0, "您的登录信息已失效，请重新登录!", this);
+        ToastUtils.show(Toast.LENGTH_SHORT, "您的登录信息已失效，请重新登录!", this);
         Intent intent = new Intent(this, MainActivity.class);
         ArmsUtils.startActivity(intent);
     }

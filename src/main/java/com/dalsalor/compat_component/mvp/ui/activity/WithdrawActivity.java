@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
 import app.callbacks.CallbackDispatcher;
 import androidx.core.content.ContextCompat;
 import com.jess.arms.di.component.AppComponent;
-import app.contract.BankCardView;
+import app.contract.WithdrawContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -55,7 +56,7 @@ import com.dalsalor.common_component.utils.ToastUtils;
  * Withdrawal screen. It shows the withdrawable balance and the bank card, previews the fee, and
  * sends the request after the pay password is entered.
  */
-public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implements BankCardView {
+public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implements WithdrawContractView {
     /**
      * Used as a plain zero: a toast argument, the popup x offset, the list index, and the bound in
      * the fee check.
@@ -121,11 +122,11 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     public final void setupActivityComponent(AppComponent appComponent) {
         Provider modelProvider = DoubleCheck.provider(InstanceFactory.create(new WithdrawModel(appComponent.repositoryManager())));
         Provider viewFactory = InstanceFactory.create(this);
-        this.mPresenter = new WithdrawPresenter((app.contract.WithdrawModel) modelProvider.get(), (BankCardView) viewFactory.get());
+        this.mPresenter = new WithdrawPresenter((app.contract.WithdrawModel) modelProvider.get(), (WithdrawContractView) viewFactory.get());
     }
 
     @Override
-    public final void showBankLoading(boolean show) {
+    public final void setCommitEnabled(boolean show) {
         this.btnCommit.setEnabled(show);
     }
 
@@ -142,7 +143,7 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     @Override
-    public final void showBankError(String input) {
+    public final void showArriveAmount(String input) {
         // The input must parse as a float. An empty or non-numeric string throws
         // NumberFormatException.
         float money = Float.parseFloat(input);
@@ -159,16 +160,16 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     @Override
-    public final void showBindBankSuccess() {
+    public final void showWithdrawSuccess() {
         this.payDialog.clearPassword();
         this.payDialog.dismiss();
         // The name is that of the selected card, or of the default card when none was picked.
         String bankName = TextUtils.isEmpty(this.selectedBank.getBankName()) ? this.userData.getDefaultBankName() : this.selectedBank.getBankName();
         // The amount is read before the field is cleared below.
-        String str = "¥" + this.etMoney.getText().toString().trim();
-        Intent intent = new Intent(this, (Class<?>) WithdrawResultActivity.class);
+        String money = "¥" + this.etMoney.getText().toString().trim();
+        Intent intent = new Intent(this, WithdrawResultActivity.class);
         intent.putExtra("bankCardName", bankName);
-        intent.putExtra("money", str);
+        intent.putExtra("money", money);
         startActivity(intent);
         this.etMoney.setText("");
         // Refreshes the balance after a successful withdrawal.
@@ -256,8 +257,8 @@ public class WithdrawActivity extends BuffBaseActivity<WithdrawPresenter> implem
     }
 
     public static void showSoftKeyboard(WithdrawActivity withdrawActivity) {
-        ((InputMethodManager) withdrawActivity.etMoney.getContext().getSystemService("input_method"))
-                .showSoftInput(withdrawActivity.etMoney, 1);
+        ((InputMethodManager) withdrawActivity.etMoney.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(withdrawActivity.etMoney, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @OnClick({R.id.btn_commit, R.id.tv_all_withdraw, R.id.cl_bank})

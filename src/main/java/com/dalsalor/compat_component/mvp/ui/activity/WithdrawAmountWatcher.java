@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.contract.BankCardView;
-import com.dalsalor.compat_component.mvp.presenter.WithdrawPresenter;
+import app.contract.WithdrawContractView;
 import com.dalsalor.compat_component.mvp.presenter.BasePresenter;
 
 public final class WithdrawAmountWatcher implements TextWatcher {
@@ -19,11 +18,11 @@ public final class WithdrawAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Nothing is checked until the withdrawable amount is known; while withdrawableMoney is
         // null every edit is ignored.
-        String str = activity.withdrawableMoney;
-        if (str != null) {
-            BasePresenter withdrawPresenter = (WithdrawPresenter) activity.mPresenter;
-            String trim = editable.toString().trim();
-            int indexOf = trim.indexOf(".");
+        String withdrawableMoney = activity.withdrawableMoney;
+        if (withdrawableMoney != null) {
+            BasePresenter withdrawPresenter = activity.mPresenter;
+            String amount = editable.toString().trim();
+            int indexOf = amount.indexOf(".");
             if (indexOf == 0) {
                 int dotIndex = editable.toString().indexOf(".");
                 editable.delete(dotIndex, dotIndex + 1);
@@ -32,36 +31,36 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 if (indexOf >= 0) {
                     // Example: "12.345" has the dot at 2 and three decimals, so the character at 5
                     // is deleted, leaving "12.34".
-                    if (trim.length() - indexOf - 1 > 2) {
+                    if (amount.length() - indexOf - 1 > 2) {
                         int i = indexOf + 3;
                         editable.delete(i, i + 1);
                     }
-                } else if (trim.length() > 8) {
-                    editable.delete(trim.length() - 1, trim.length());
+                } else if (amount.length() > 8) {
+                    editable.delete(amount.length() - 1, amount.length());
                 }
-                // Empty or non-positive input shows "0" and passes false to showBankLoading.
-                if (TextUtils.isEmpty(trim) || Float.parseFloat(trim) <= 0.0f) {
-                    ((BankCardView) withdrawPresenter.mRootView).showBankError("0");
-                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
+                // Empty or non-positive input shows "0" and passes false to setCommitEnabled.
+                if (TextUtils.isEmpty(amount) || Float.parseFloat(amount) <= 0.0f) {
+                    ((WithdrawContractView) withdrawPresenter.mRootView).showArriveAmount("0");
+                    ((WithdrawContractView) withdrawPresenter.mRootView).setCommitEnabled(false);
                     return;
                 }
-                ((BankCardView) withdrawPresenter.mRootView).showBankError(trim);
+                ((WithdrawContractView) withdrawPresenter.mRootView).showArriveAmount(amount);
                 // Amounts up to and including the withdrawable balance pass true; anything above
                 // it passes false.
-                if (Float.parseFloat(trim) <= Float.parseFloat(str)) {
-                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(true);
+                if (Float.parseFloat(amount) <= Float.parseFloat(withdrawableMoney)) {
+                    ((WithdrawContractView) withdrawPresenter.mRootView).setCommitEnabled(true);
                 } else {
-                    ((BankCardView) withdrawPresenter.mRootView).showBankLoading(false);
+                    ((WithdrawContractView) withdrawPresenter.mRootView).setCommitEnabled(false);
                 }
             }
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i9, int i10) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i9, int i10) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

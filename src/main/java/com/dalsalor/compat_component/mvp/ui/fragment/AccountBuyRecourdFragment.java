@@ -74,13 +74,13 @@ import navigation.ActivityNavigator;
 
 import app.listener.AccountBuyVerifyPswClick;
 import app.listener.AccountBuyCancelClick;
-import app.listener.AccountBuyPopupDismiss2;
+import app.listener.AccountBuySetPasswordPopupDismiss;
 import app.listener.AccountBuyDismissClick;
 import app.listener.AccountBuyPopupDismiss;
 import app.listener.AccountBuyDismissAndLoadClick;
-import app.listener.AccountBuyVerifyPswClick2;
-import app.listener.AccountBuyPopupDismiss3;
-import app.listener.BuyRecordDeleteListener;
+import app.listener.AccountBuyWrongPasswordVerifyClick;
+import app.listener.AccountBuyWrongPasswordPopupDismiss;
+import app.listener.BuyRecordCancelOrderListener;
 import app.listener.AccountBuyDismissListener;
 import app.listener.AccountBuyRefreshListener;
 import app.listener.AccountBuyPopupDismissListener;
@@ -230,7 +230,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
         tvSure.setText("是");
         tvCancel.setText("否");
 
-        tvSure.setOnClickListener(new BuyRecordDeleteListener(this, orderId));
+        tvSure.setOnClickListener(new BuyRecordCancelOrderListener(this, orderId));
         tvCancel.setOnClickListener(new AccountBuyDismissListener(this));
 
         AppUtils.setWindowAlpha(getActivity(), 0.5f);
@@ -383,7 +383,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                 tvSure.setText("重新输入");
                 tvCancel.setText("忘记密码");
                 tvSure.setOnClickListener(new AccountBuyDismissAndLoadClick(this));
-                tvCancel.setOnClickListener(new AccountBuyVerifyPswClick2(this));
+                tvCancel.setOnClickListener(new AccountBuyWrongPasswordVerifyClick(this));
                 AppUtils.setWindowAlpha(getActivity(), 0.5f);
                 if (wrongPasswordPopup != null) {
                     // The popup is lifted 40dp above center, which is -80 px at density 2. The
@@ -399,7 +399,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                     wrongPasswordPopup.showAtLocation(rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -40));
                     VdsAgent.showAtLocation(wrongPasswordPopup, rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -40));
                 }
-                wrongPasswordPopup.setOnDismissListener(new AccountBuyPopupDismiss3(this));
+                wrongPasswordPopup.setOnDismissListener(new AccountBuyWrongPasswordPopupDismiss(this));
             } else if (orderPayResult.getData().getStatus() == 1) {//成功
                 adapter.release();
                 pageIndex = 1;
@@ -606,7 +606,7 @@ public class AccountBuyRecourdFragment extends BaseFragment<AccountBuyRecourdPre
                             setPasswordPopup.showAtLocation(rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -100));
                             VdsAgent.showAtLocation(setPasswordPopup, rvList, Gravity.CENTER, 0, ScreenTools.dip2px(getActivity(), -100));
                         }
-                        setPasswordPopup.setOnDismissListener(new AccountBuyPopupDismiss2(AccountBuyRecourdFragment.this));
+                        setPasswordPopup.setOnDismissListener(new AccountBuySetPasswordPopupDismiss(AccountBuyRecourdFragment.this));
                     } else {
                         //输入密码
                         if (orderResult.getData().getAppUserBalance() >= orderResult.getData().getMoney()) {

@@ -71,7 +71,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 
-import app.contract.OrderModel;
+import app.contract.PropTradeListAllContractModel;
 import app.contract.PropTradeView;
 
 
@@ -83,12 +83,12 @@ import java.util.Map;
 import app.listener.PropTradeAllCancelClick;
 import app.listener.PropTradeAllDismissClick;
 import app.listener.PropTradeAllPopupDismiss;
-import app.listener.PropTradeAllPopupDismiss2;
+import app.listener.PropTradeAllWrongPasswordPopupDismiss;
 import app.listener.PropTradeAllRechargeClick;
 import app.listener.PropTradeAllRefreshListener;
 import app.listener.PropTradeAllScrollListener;
 import app.listener.PropTradeAllVerifyPswClick;
-import app.listener.PropTradeAllVerifyPswClick2;
+import app.listener.PropTradeAllSetPasswordVerifyClick;
 import app.listener.PropTradeDismissListener;
 import app.listener.PropTradePopupDismissListener;
 
@@ -275,9 +275,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         // The pay config is requested with type 4. Its result is handled by CreateOrderConsumer,
         // not by this method.
         map.put("type", 4);
-        OrderModel model = presenter.mModel;
+        PropTradeListAllContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.queryOrderList(map)
+        model.selectPayChannel(map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new CreateOrderConsumer(presenter), new CreateOrderErrorConsumer());
     }
@@ -382,7 +382,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                         wrongPsdPopup.showAtLocation(refreshLayout, Gravity.CENTER, 0,
                                 ScreenTools.dip2px(getActivity(), -40));
                     }
-                    wrongPsdPopup.setOnDismissListener(new PropTradeAllPopupDismiss2(this));
+                    wrongPsdPopup.setOnDismissListener(new PropTradeAllWrongPasswordPopupDismiss(this));
 
 
                 } else if (payResult.getData().getStatus() == 1) {
@@ -497,7 +497,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                         tv_title.setText("请先设置安全密码");
                         tv_confirm.setText("设置密码");
                         tv_cancel.setText("取消");
-                        tv_confirm.setOnClickListener(new PropTradeAllVerifyPswClick2(PropTradeListAllFragment.this));
+                        tv_confirm.setOnClickListener(new PropTradeAllSetPasswordVerifyClick(PropTradeListAllFragment.this));
                         tv_cancel.setOnClickListener(new PropTradeDismissListener(PropTradeListAllFragment.this));
 
                         AppUtils.setWindowAlpha(getActivity(), 0.5f);
@@ -717,9 +717,9 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
         PropTradeListAllPresenter presenter = mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsno", goodsNo);
-        OrderModel model = presenter.mModel;
+        PropTradeListAllContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.queryOrderStatus(map)
+        model.checkPropGoodsSale(map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new GoodsDetailConsumer(presenter), new GoodsDetailErrorConsumer(presenter));
     }

@@ -49,8 +49,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import app.contract.AccountTradeModel;
-import app.contract.PropTradeView2;
+import app.contract.PropTradeListFinishContractModel;
+import app.contract.PropTradeListFinishView;
 
 import app.listener.PropTradeFinishScrollListener;
 import app.listener.PropTradeFinishRefreshListener;
@@ -59,9 +59,9 @@ import navigation.ActivityNavigator;
 
 /**
  * Shows one page of prop trade orders. Adapter row actions arrive through OrderActionListener and
- * presenter results through PropTradeView2.
+ * presenter results through PropTradeListFinishView.
  */
-public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinishPresenter> implements PropTradeView2, PropTradeListAdapter.OrderActionListener {
+public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinishPresenter> implements PropTradeListFinishView, PropTradeListAdapter.OrderActionListener {
     private static final String NO_GOODS_CLOSE = "该商品暂时不能购买，请联系客服处理";
     static final String NO_NO_CLOSE = "确认收货失败，请刷新再试";
 
@@ -110,15 +110,15 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
     public void onRebuy(int position) {
         // The goods number is kept in goodsNo so showTradeResult can open that goods page after
         // the availability check.
-        String goodsno = ((PropTradeListResult.DataPageBean.ResultBean) this.tradeResult.getDataPage().getResult().get(position)).getGoodsno();
+        String goodsno = this.tradeResult.getDataPage().getResult().get(position).getGoodsno();
         this.goodsNo = goodsno;
         PropTradeListFinishPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("goodsno", goodsno);
-        AccountTradeModel model = presenter.mModel;
+        PropTradeListFinishContractModel model = presenter.mModel;
         // Common params are added to the same map, so they go out with checkGoods.
         BasePresenter.addGetParams(map);
-        model.requestAccountTradeE(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.checkPropGoodsSale(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new PropTradeListFinishResultConsumer(presenter), new PropTradeListFinishErrorConsumer(presenter));
     }
 
@@ -135,21 +135,20 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         this.rvList.addOnScrollListener(new PropTradeFinishScrollListener(this));
         this.refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.white));
         this.refreshLayout.setColorSchemeResources(R.color.appColor);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the spinner rests 24dp down, for example 72px
-        // at density 3.0.
-        this.refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics()));
+        // The spinner rests 24dp down, for example 72px at density 3.0.
+        this.refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
         this.refreshLayout.setOnRefreshListener(new PropTradeFinishRefreshListener(this));
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String message) {
         // The view field is null once bindings are cleared, so the spinner is stopped only while
         // it is still bound.
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        ToastUtils.show(0, str, getActivity());
+        ToastUtils.show(0, message, getActivity());
     }
 
     /**
@@ -184,10 +183,10 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         // callbacks then show the refresh toast.
         this.tradeResult = propTradeListResult;
         if (propTradeListResult == null || propTradeListResult.getDataPage() == null) {
-            this.rvList.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.rvList, 8);
-            this.ll_empty.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.ll_empty, 0);
+            this.rvList.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.rvList, View.GONE);
+            this.ll_empty.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.ll_empty, View.VISIBLE);
             return;
         }
         this.totalPages = this.tradeResult.getDataPage().getTotalPages();
@@ -199,15 +198,15 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
         }
         // Visibility is also reported through VdsAgent so the analytics SDK records each change.
         if (this.tradeResult.getDataPage().getResult().size() == 0) {
-            this.rvList.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.rvList, 8);
-            this.ll_empty.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.ll_empty, 0);
+            this.rvList.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.rvList, View.GONE);
+            this.ll_empty.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.ll_empty, View.VISIBLE);
         } else {
-            this.rvList.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.rvList, 0);
-            this.ll_empty.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.ll_empty, 8);
+            this.rvList.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.rvList, View.VISIBLE);
+            this.ll_empty.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.ll_empty, View.GONE);
         }
         this.adapter.setData(this.tradeResult);
     }

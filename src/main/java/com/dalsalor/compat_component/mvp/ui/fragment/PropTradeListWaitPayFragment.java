@@ -70,8 +70,8 @@ import java.util.List;
 import java.util.Map;
 
 
-import app.contract.GameDetailModel;
-import app.contract.PropOrderView2;
+import app.contract.PropTradeListWaitPayContractModel;
+import app.contract.PropTradeListWaitPayView;
 
 
 import navigation.ActivityNavigator;
@@ -101,7 +101,7 @@ import app.popup.PayMethodPopup;
  * password. Every pay result reloads the list from page 1.
  */
 public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWaitPayPresenter>
-        implements PropOrderView2, ItemClickListener, PropTradeListAdapter.OrderActionListener {
+        implements PropTradeListWaitPayView, ItemClickListener, PropTradeListAdapter.OrderActionListener {
 
     @BindView(R2.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
@@ -187,9 +187,9 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
         PropTradeListWaitPayPresenter presenter = mPresenter;
         HashMap map = new HashMap<>();
         map.put("type", 4);
-        GameDetailModel model = presenter.mModel;
+        PropTradeListWaitPayContractModel model = presenter.mModel;
         BasePresenter.addGetParams(map);
-        model.requestGameDetailA(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
+        model.selectPayChannel(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new RequestSuccessConsumer(presenter), new RequestErrorConsumer());
     }
 

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 
 
-import app.contract.FanView;
+import app.contract.RebateAppendListContractView;
 import app.listener.RebateAppendItemClickListener;
 import app.listener.RebateAppendRefreshListener;
 import app.ui.adapter.RebateRecordAdapter;
@@ -44,7 +44,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 返利信息
  */
-public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendListFragmentPresenter> implements FanView, BaseQuickAdapter.RequestLoadMoreListener {
+public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendListFragmentPresenter> implements RebateAppendListContractView, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R2.id.refreshLayout) SwipeRefreshLayout refreshLayout;
     @BindView(R2.id.rv_list) RecyclerView rvList;
@@ -96,7 +96,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
     }
 
     @Override
-    public final void showLoadingView() {
+    public final void onLoginInvalid() {
         EventBus.getDefault().post("login_out","login_out");
         AppParamsUtils.loginOut(getActivity());
         ToastUtils.show(0, "您的登录信息已失效，请重新登录!",
@@ -106,13 +106,13 @@ public class RebateAppendListFragmentFragment extends BaseFragment<RebateAppendL
     }
 
     @Override
-    public final void showFanList(RebateListResult appendAccountSellBean) {
+    public final void showRebateList(RebateListResult appendAccountSellBean) {
         adapter.addData(appendAccountSellBean.getDataPage().getResult());
         adapter.loadMoreComplete();
     }
 
     @Override
-    public final void showMoreFanList(RebateListResult appendAccountSellBean) {
+    public final void showMoreRebateList(RebateListResult appendAccountSellBean) {
         if(null != refreshLayout){
             refreshLayout.setRefreshing(false);
         }

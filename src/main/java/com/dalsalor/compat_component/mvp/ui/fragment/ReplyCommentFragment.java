@@ -34,7 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dalsalor.common_component.utils.ToastUtils;
 
 
-import app.contract.UploadView;
+import app.contract.ReplyCommentContractView;
 
 import app.listener.ReplyCommentRefreshListener;
 import app.listener.ReplyCommentScrollListener;
@@ -54,7 +54,7 @@ import org.simple.eventbus.EventBus;
 /*
  * 回复我的
  * */
-public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements UploadView, ReplyCommentAdapter.CommentHost {
+public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements ReplyCommentContractView, ReplyCommentAdapter.CommentHost {
 
     /**
      * Passed as the first ToastUtils.show argument and compared against list sizes to decide when
@@ -113,7 +113,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     @Override
-    public void showLoadingView() {
+    public void onLoginInvalid() {
         // Handles an expired login: broadcasts "login_out" before clearing the local login data,
         // then returns to MainActivity.
         EventBus.getDefault().post("login_out", "login_out");
@@ -123,7 +123,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     @Override
-    public void hideLoadingView() {
+    public void onReplyPublished() {
         ToastUtils.show(ZERO_VALUE, "回复成功", getActivity());
     }
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** K4: DTActivity (the template screen; nothing opens it) opens with its layout and a presenter built on its model and this screen. */
+/** DTActivity (the template screen; nothing opens it) opens with its layout and a presenter built on its model and this screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DTActivityTest {
 
@@ -22,7 +22,7 @@ public class DTActivityTest {
     }
 
     @Test
-    public void k4DtActivityOpens() {
+    public void dtActivityOpens() {
         DTActivity screen = Robolectric.buildActivity(DTActivity.class).setup().get();
         assertNotNull(screen.mPresenter);
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);

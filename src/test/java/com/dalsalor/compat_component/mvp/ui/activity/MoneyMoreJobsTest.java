@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F8–F12 and F14–F17 of the platform balance, income and withdrawal screens, each from its route or caller. */
+/** The platform balance, income and withdrawal screens, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyMoreJobsTest {
 
@@ -52,9 +52,9 @@ public class MoneyMoreJobsTest {
         return next;
     }
 
-    /** F8: the overview shows the user's own balance and statement, with readable dates. */
+    /** The overview shows the user's own balance and statement, with readable dates. */
     @Test
-    public void f8PlatformBalanceOverview() throws Exception {
+    public void platformBalanceOverview() throws Exception {
         Jobs.login("13800000001");
         String shown = Jobs.drawn(overview());
         assertTrue(shown, shown.contains("银行卡充值") && shown.contains("2026-12-12") && shown.contains("余额108.50"));
@@ -62,9 +62,9 @@ public class MoneyMoreJobsTest {
         assertFalse(Jobs.drawn(overview()).contains("银行卡充值"));
     }
 
-    /** F9: a verified user without an account hands in both sides of the ID card; the name matches the identity on file, so the address step follows with it. */
+    /** A verified user without an account hands in both sides of the ID card; the name matches the identity on file, so the address step follows with it. */
     @Test
-    public void f9IdentityBinding() throws Exception {
+    public void identityBinding() throws Exception {
         Jobs.login("13800000002");
         PlatformBalanceActivity balance = overview();
         Jobs.tap(balance.tvMyCard);
@@ -96,9 +96,9 @@ public class MoneyMoreJobsTest {
         assertTrue(idle != 0xFF1A8EF1 && ((android.graphics.drawable.GradientDrawable) look.getCurrent()).getColor().getDefaultColor() == 0xFF1A8EF1);
     }
 
-    /** F10: my card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
+    /** My card shows the opened card; a change needs the pay password, the new card's phone code, and the bank's review, which the result screen asks after. */
     @Test
-    public void f10MyCardAndChange() throws Exception {
+    public void myCardAndChange() throws Exception {
         Jobs.login("13800000003");
         PlatformBalanceActivity balance = overview();
         Jobs.tap(balance.tvMyCard);
@@ -148,9 +148,9 @@ public class MoneyMoreJobsTest {
         assertTrue(Jobs.drawn(result).contains("换绑成功"));
     }
 
-    /** F11: the locked balance opens with the code sent to the card's phone; a withdrawal confirmed by the next code is processed, and the overview's statement then shows it. */
+    /** The locked balance opens with the code sent to the card's phone; a withdrawal confirmed by the next code is processed, and the overview's statement then shows it. */
     @Test
-    public void f11WithdrawFromPlatformBalance() throws Exception {
+    public void withdrawFromPlatformBalance() throws Exception {
         Jobs.login("13800000001");
         PlatformBalanceActivity balance = overview();
         Jobs.tap(balance.layoutWithdraw);
@@ -182,9 +182,9 @@ public class MoneyMoreJobsTest {
         assertTrue(after, after.contains("提现至银行卡") && after.contains("-20.00") && after.contains("余额68.50"));
     }
 
-    /** F12: a promoter's income, its rows with readable dates and the accounts that paid, and the users it invited, counted from them. */
+    /** A promoter's income, its rows with readable dates and the accounts that paid, and the users it invited, counted from them. */
     @Test
-    public void f12MyIncome() throws Exception {
+    public void myIncome() throws Exception {
         Jobs.login("13800000001");
         EarningsActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/income"));
         settle();
@@ -207,9 +207,9 @@ public class MoneyMoreJobsTest {
         assertEquals(invited, 1, invited.split("138\\*\\*\\*\\*0002", -1).length - 1);
     }
 
-    /** F14: income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
+    /** Income to Alipay needs the right pay password; the withdrawal then leads the user's records. */
     @Test
-    public void f14WithdrawToAlipay() throws Exception {
+    public void withdrawToAlipay() throws Exception {
         Jobs.login("13800000009");
         DrawingsActivity screen = (DrawingsActivity) fromIncome(R.id.tixian);
         screen.mMoneyEt.setText("20");
@@ -230,9 +230,9 @@ public class MoneyMoreJobsTest {
                 && rows.contains("2026-12-"));
     }
 
-    /** F15: income to platform coin, confirmed in the popup, needs the right pay password. */
+    /** Income to platform coin, confirmed in the popup, needs the right pay password. */
     @Test
-    public void f15IncomeToPlatformCoin() throws Exception {
+    public void incomeToPlatformCoin() throws Exception {
         Jobs.login("13800000009");
         ToBalanceActivity screen = (ToBalanceActivity) fromIncome(R.id.zhuanyue);
         screen.mMoneyEt.setText("10");
@@ -246,9 +246,9 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** F16: balance moves into income with the code sent to the user's phone; a wrong code is refused. */
+    /** Balance moves into income with the code sent to the user's phone; a wrong code is refused. */
     @Test
-    public void f16BalanceToIncome() throws Exception {
+    public void balanceToIncome() throws Exception {
         Jobs.login("13800000008");
         TranceBalanceActivity screen = (TranceBalanceActivity) fromIncome(R.id.zhuanyue);
         screen.etMoney.setText("10");
@@ -268,9 +268,9 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** F17: from the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
+    /** From the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
     @Test
-    public void f17BindWithdrawalBankCard() throws Exception {
+    public void bindWithdrawalBankCard() throws Exception {
         Jobs.login("13800000001");
         Activity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs E12–E15 of the pay-password screens, each from its caller, against the API stand-in. */
+/** The pay-password screens, each from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordJobsTest {
 
@@ -52,11 +52,11 @@ public class PayPasswordJobsTest {
     }
 
     /**
-     * E14 then E12: the hub's 支付密码 (none set) asks for the SMS code, refusing a wrong one; then
+     * The hub's 支付密码 (none set) asks for the SMS code, refusing a wrong one; then
      * the password entered and confirmed is saved, and the hub shows it set.
      */
     @Test
-    public void e12SetPayPasswordAfterTheSmsCode() throws Exception {
+    public void setPayPasswordAfterTheSmsCode() throws Exception {
         Jobs.login("13900003001");
         AccountSecurityActivity hub = hub("未设置");
         Jobs.tap(hub.findViewById(R.id.rl_pay_psw));
@@ -85,9 +85,9 @@ public class PayPasswordJobsTest {
         hub("修改");
     }
 
-    /** E13: from the hub, a wrong pay password shows the entries left; the right one leads on to setting the new one. */
+    /** From the hub, a wrong pay password shows the entries left; the right one leads on to setting the new one. */
     @Test
-    public void e13ChangePayPasswordChecksTheOldOne() throws Exception {
+    public void changePayPasswordChecksTheOldOne() throws Exception {
         Jobs.login("13800000009");
         AccountSecurityActivity hub = hub("修改");
         Jobs.tap(hub.findViewById(R.id.rl_pay_psw));
@@ -104,9 +104,9 @@ public class PayPasswordJobsTest {
         assertEquals("修改支付密码", set.title);
     }
 
-    /** E15: the phone check names the masked phone and its 获取验证码 button, refuses a wrong code, and the right one leads to the new password, which is saved. */
+    /** The phone check names the masked phone and its 获取验证码 button, refuses a wrong code, and the right one leads to the new password, which is saved. */
     @Test
-    public void e15PhoneCodeThenNewPayPassword() throws Exception {
+    public void phoneCodeThenNewPayPassword() throws Exception {
         Jobs.login("13900003002");
         PayPwdPhoneVertifyActivity verify = Robolectric.buildActivity(PayPwdPhoneVertifyActivity.class).setup().get();
         String shown = Jobs.drawn(verify);
@@ -134,9 +134,9 @@ public class PayPasswordJobsTest {
         Looping.settle();
     }
 
-    /** E15 rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
+    /** Rules: both entries needed, at least six characters, both equal; nothing is sent otherwise. */
     @Test
-    public void e15RulesRefuseBadEntries() {
+    public void rulesRefuseBadEntries() {
         PayPwdModifyActivity screen = Robolectric.buildActivity(PayPwdModifyActivity.class).setup().get();
         fill(screen, "", "123456");
         assertEquals("密码不能为空，请重新输入", Jobs.toast());

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs J1–J7 of the customer-service and web screens, against the API stand-in. */
+/** The customer-service and web screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
 
@@ -50,9 +50,9 @@ public class ServiceJobsTest {
         FragmentCache.getInstance().clear();
     }
 
-    /** J1: contact us shows the service phone and QQ group, whose buttons dial and join; it unfolds the QQ and WeChat contacts. */
+    /** Contact us shows the service phone and QQ group, whose buttons dial and join; it unfolds the QQ and WeChat contacts. */
     @Test
-    public void j1ContactUsButtonsAct() throws Exception {
+    public void contactUsButtonsAct() throws Exception {
         Jobs.login("13800000031");
         ServiceActivity screen = Jobs.route(ARouter.getInstance().build("/user_compat/contact_us"));
         TextView phone = screen.findViewById(R.id.tv_service_phone_value);
@@ -70,7 +70,7 @@ public class ServiceJobsTest {
         TextView go = (TextView) box.getChildAt(box.getChildCount() - 1);
         assertTrue(box.getBackground() != null && box.getChildAt(0).getLeft() > 0 && "去授权".contentEquals(go.getText()) && go.getBackground() != null);
         Jobs.tap(go); // refused, it sends the user to the settings on a padded box with 我知道了 a button
-        ((androidx.fragment.app.Fragment) screen.getSupportFragmentManager().findFragmentByTag("RxPermissions")).onRequestPermissionsResult(42, new String[] {Manifest.permission.CALL_PHONE}, new int[] {-1});
+        screen.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, new String[] {Manifest.permission.CALL_PHONE}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
         android.app.Dialog setting = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView understood = Jobs.laidOut(setting.getWindow().getDecorView()).findViewById(R.id.tv_agree);
         assertTrue(setting != ask && "我知道了".contentEquals(understood.getText()) && understood.getLeft() > 0 && understood.getBackground() != null);
@@ -86,9 +86,9 @@ public class ServiceJobsTest {
         assertTrue(Shadows.shadowOf(screen).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
     }
 
-    /** J3 and J7: the floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
+    /** The floating service button of the welfare detail opens the service list; an entry opens the Qiyu chat of its group. */
     @Test
-    public void j3FloatingButtonOpensQiyuService() throws Exception {
+    public void floatingButtonOpensQiyuService() throws Exception {
         loginWithServiceList();
         JoinRebateInfoActivity screen = Robolectric.buildActivity(JoinRebateInfoActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
@@ -108,9 +108,9 @@ public class ServiceJobsTest {
         assertTrue(Unicorn.getUserInfo().data.contains("13800000031"));
     }
 
-    /** J2: the QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
+    /** The QQ-coin screen's service button opens the service chat page for the user, whose "ix" bridge copies text. */
     @Test
-    public void j2ServiceChatPageOpensForTheUser() throws Exception {
+    public void serviceChatPageOpensForTheUser() throws Exception {
         loginWithServiceList();
         RechargeQQCoinActivity coin = Robolectric.buildActivity(RechargeQQCoinActivity.class).setup().get();
         Jobs.tap(coin.findViewById(R.id.bt_pay_blue));
@@ -131,9 +131,9 @@ public class ServiceJobsTest {
         assertEquals("订单R202612150031", clipboard.getText().toString());
     }
 
-    /** J5: the web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
+    /** The web route opens the page; its bridges give the account and copy it, let the page register a js method, and tel: links go to the dialer. */
     @Test
-    public void j5WebPageAndItsBridges() throws Exception {
+    public void webPageAndItsBridges() throws Exception {
         String url = ApiStandIn.start() + "h5/discountWelfare";
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common_compat/web")
                 .withString("url", url).withString("account", "dl_90213").navigation(ApplicationProvider.getApplicationContext());
@@ -160,9 +160,9 @@ public class ServiceJobsTest {
         assertEquals("tel:4008265180", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
-    /** J5: the page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
+    /** The page's app events (jsClient.event) open the built screens they name (user: the Me tab); logged out, login. */
     @Test
-    public void j5PageEventsOpenBuiltScreens() throws Exception {
+    public void pageEventsOpenBuiltScreens() throws Exception {
         Jobs.login("13800000031");
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", ApiStandIn.start() + "h5/discountWelfare")).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.webView)).getChildAt(0);
@@ -189,9 +189,9 @@ public class ServiceJobsTest {
         }
     }
 
-    /** J4: the FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
+    /** The FAQ lists the stand-in's common and recharge questions, hides the empty discount list, and a question opens its answer. */
     @Test
-    public void j4FaqListsQuestionsAndOpensAnswers() throws Exception {
+    public void faqListsQuestionsAndOpensAnswers() throws Exception {
         Jobs.login("13800000031");
         ComQueActivity screen = Robolectric.buildActivity(ComQueActivity.class).setup().get();
         await(() -> screen.commonAdapter.getItemCount() > 0);
@@ -207,9 +207,9 @@ public class ServiceJobsTest {
         assertTrue(Jobs.drawn(answer).contains("忘记支付密码怎么办？"));
     }
 
-    /** J6: the game's bridge in the H5 container gives the user, keeps its login data, records the launch and takes the back key. */
+    /** The game's bridge in the H5 container gives the user, keeps its login data, records the launch and takes the back key. */
     @Test
-    public void j6H5GameBridge() throws Exception {
+    public void h5GameBridge() throws Exception {
         Jobs.login("13800000031");
         String game = ApiStandIn.start() + "h5/xianxia";
         android.app.Application app = ApplicationProvider.getApplicationContext();

@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Declares no methods beyond those inherited from IView.
+ */
+public interface LoginContractView extends com.jess.arms.mvp.IView {
+
+}

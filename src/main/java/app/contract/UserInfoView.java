@@ -1,8 +1,0 @@
-package app.contract;
-
-/**
- * Declares no methods beyond those inherited from IView.
- */
-public interface UserInfoView extends com.jess.arms.mvp.IView {
-
-}

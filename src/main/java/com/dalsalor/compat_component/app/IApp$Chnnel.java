@@ -1,8 +1,0 @@
-package com.dalsalor.compat_component.app;
-
-/**
- * Renaming a constant changes the string that name() returns and valueOf() accepts.
- */
-public enum IApp$Chnnel {
-        buff,yyb,baidu,toufang,yyb2
-    }

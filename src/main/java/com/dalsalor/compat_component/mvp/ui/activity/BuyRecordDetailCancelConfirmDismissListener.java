@@ -1,0 +1,19 @@
+package com.dalsalor.compat_component.mvp.ui.activity;
+
+import android.widget.PopupWindow;
+
+import com.dalsalor.compat_component.app.utils.AppUtils;
+
+public final class BuyRecordDetailCancelConfirmDismissListener implements PopupWindow.OnDismissListener {
+    public final BuyRecordDetailActivity activity;
+
+    public BuyRecordDetailCancelConfirmDismissListener(BuyRecordDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Window alpha goes back to 1f, fully opaque, whenever this popup closes.
+        AppUtils.setWindowAlpha(activity, 1f);
+    }
+}
