@@ -6,14 +6,14 @@ import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 /**
- * Page requests take a RequestBody, while summary and list take parameter maps.
+ * The prize claim takes a RequestBody, while the summary and the fan accounts take parameter maps.
  */
 interface LotteryRecordModel : IModel {
-    fun requestLotteryRecordPage(body: RequestBody, callback: LotteryRecordPresenter.PrizeCallback)
+    fun receiveLotteryPrize(body: RequestBody, callback: LotteryRecordPresenter.PrizeCallback)
     fun requestLotteryRecordSummary(params: HashMap<*, *>, callback: LotteryRecordSummaryCallback)
     /**
-     * List and page callbacks are nested in LotteryRecordPresenter, and summary uses a top-level
-     * callback.
+     * The fan-account and prize callbacks are nested in LotteryRecordPresenter, and the summary
+     * uses a top-level callback.
      */
-    fun requestLotteryRecordList(params: HashMap<*, *>, callback: LotteryRecordPresenter.AccountCallback)
+    fun getGameFanAccount(params: HashMap<*, *>, callback: LotteryRecordPresenter.AccountCallback)
 }

@@ -13,12 +13,11 @@ import okhttp3.RequestBody
 class LotteryRecordModel(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), app.contract.LotteryRecordModel {
 
-    override fun requestLotteryRecordPage(
+    override fun receiveLotteryPrize(
         body: RequestBody,
         callback: LotteryRecordPresenter.PrizeCallback
     ) {
-        // Despite the name, this calls receiveLotteryPrize. The claim is not retried, so
-        // the same body is posted only once.
+        // The claim is not retried, so the same body is posted only once.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).receiveLotteryPrize(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,11 +37,10 @@ class LotteryRecordModel(repositoryManager: IRepositoryManager) :
                 .subscribe(callback)
     }
 
-    override fun requestLotteryRecordList(
+    override fun getGameFanAccount(
         map: HashMap<*, *>,
         callback: LotteryRecordPresenter.AccountCallback
     ) {
-        // Despite the name, this loads game fan accounts rather than lottery records.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).getGameFanAccount(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

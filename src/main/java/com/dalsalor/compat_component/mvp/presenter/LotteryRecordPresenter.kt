@@ -36,14 +36,14 @@ class LotteryRecordPresenter(model: LotteryRecordModel, view: LotteryRecordView)
             val map = HashMap<String, Any>()
             map["gameId"] = prize.gameId
             addGetParams(map)
-            mModel.requestLotteryRecordList(map, AccountCallback(this, prize))
+            mModel.getGameFanAccount(map, AccountCallback(this, prize))
             return
         }
         val map = HashMap<String, Any>()
         map["id"] = prize.id
         map["account"] = account
         mRootView?.showLoading()
-        mModel.requestLotteryRecordPage(buildJsonBody(map), PrizeCallback(this))
+        mModel.receiveLotteryPrize(buildJsonBody(map), PrizeCallback(this))
     }
 
     /** The answer of a claim: the claimed prize, and the list is loaded again. */
