@@ -8,17 +8,17 @@ import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 /**
- * Result and code take a RequestBody, while info takes a parameter map.
+ * Sending and checking the code take a RequestBody, while info takes a parameter map.
  */
 interface PlatformBalanceBindCardModel : IModel {
-    fun requestBindCardResult(body: RequestBody, callback: PlatformBalanceBindCardPresenter.ResultCallback)
+    fun sendBindCardCode(body: RequestBody, callback: PlatformBalanceBindCardPresenter.ResultCallback)
     /**
      * The code request also carries the bind-card type.
      */
     fun requestBindCardCode(body: RequestBody, type: PlatformBalanceBindCardType, callback: BindCardCallback)
     /**
-     * Info comes back through a top-level callback, and result through one nested in the
-     * presenter.
+     * Info comes back through a top-level callback, and the sent code's reply through one nested
+     * in the presenter.
      */
     fun requestBindCardInfo(params: HashMap<*, *>, callback: BindCardInfoCallback)
 }

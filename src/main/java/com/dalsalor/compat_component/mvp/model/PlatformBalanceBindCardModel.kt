@@ -15,12 +15,11 @@ import okhttp3.RequestBody
 class PlatformBalanceBindCardModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     app.contract.PlatformBalanceBindCardModel {
 
-    override fun requestBindCardResult(
+    override fun sendBindCardCode(
         body: RequestBody,
         callback: PlatformBalanceBindCardPresenter.ResultCallback
     ) {
-        // Despite the name requestBindCardResult, this sends the bind-card verification code.
-        // Retries may send it again.
+        // Retries may send the code again.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).sendBindCardCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

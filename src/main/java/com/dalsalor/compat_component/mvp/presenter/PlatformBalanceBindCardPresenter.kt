@@ -29,7 +29,7 @@ class PlatformBalanceBindCardPresenter(model: PlatformBalanceBindCardModel, view
         map["bankCode"] = card.bankCode ?: ""
         map["type"] = if (type == PlatformBalanceBindCardType.BIND_CARD) 1 else 2
         mRootView?.showLoading()
-        mModel?.requestBindCardResult(buildJsonBody(map), ResultCallback(this, card))
+        mModel?.sendBindCardCode(buildJsonBody(map), ResultCallback(this, card))
     }
 
     fun setPostParams(map: HashMap<String, Any?>) = buildJsonBody(map as MutableMap<String, Any>)
