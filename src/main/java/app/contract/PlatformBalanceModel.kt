@@ -8,12 +8,12 @@ import okhttp3.RequestBody
 
 interface PlatformBalanceModel : IModel {
     /**
-     * Info and detail take parameter maps, while update takes a RequestBody.
+     * Info and jobs take parameter maps, while the address goes as a RequestBody.
      */
     fun requestBalanceInfo(params: HashMap<*, *>, callback: BalanceInfoCallback)
     /**
-     * The update reply comes through a BindUserCallback.
+     * The address reply comes through a BindUserCallback.
      */
-    fun requestBalanceUpdate(body: RequestBody, callback: BindUserCallback)
-    fun requestBalanceDetail(params: HashMap<*, *>, callback: BalanceDetailCallback)
+    fun submitAddress(body: RequestBody, callback: BindUserCallback)
+    fun getJobs(params: HashMap<*, *>, callback: BalanceDetailCallback)
 }

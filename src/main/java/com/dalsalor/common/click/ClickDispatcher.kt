@@ -225,7 +225,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
                             val model = presenter.mModel
                             if (model != null) {
                                 val body: RequestBody = presenter.setPostParams(map)
-                                model.requestBalanceUpdate(body, BindUserCallback(presenter))
+                                model.submitAddress(body, BindUserCallback(presenter))
                             }
                         }
                     }

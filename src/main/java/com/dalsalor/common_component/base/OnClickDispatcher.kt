@@ -213,7 +213,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 if (e != null) {
                     val jobTypeList = e.jobTypeList
                     // Job types already loaded are shown directly; only an empty list triggers a
-                    // requestBalanceDetail call through JobTypeListObserver.
+                    // getJobs call through JobTypeListObserver.
                     if (!jobTypeList.isEmpty()) {
                         e.mRootView?.showJobTypes(jobTypeList)
                     } else {
@@ -222,7 +222,7 @@ class OnClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                         val model = e.mModel
                         if (model != null) {
                             BasePresenter.addGetParams(param)
-                            model.requestBalanceDetail(
+                            model.getJobs(
                                     param,
                                     BalanceDetailCallback(e)
                             )

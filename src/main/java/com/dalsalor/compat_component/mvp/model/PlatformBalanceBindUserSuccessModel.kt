@@ -27,12 +27,11 @@ class PlatformBalanceBindUserSuccessModel(repositoryManager: IRepositoryManager)
                 .subscribe(callback)
     }
 
-    override fun requestBalanceUpdate(
+    override fun submitAddress(
         body: RequestBody,
         callback: BindUserCallback
     ) {
-        // Despite the name requestBalanceUpdate, this submits an address body. Retries may resend
-        // it.
+        // Retries may resend the address.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).submitAddress(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,11 +39,10 @@ class PlatformBalanceBindUserSuccessModel(repositoryManager: IRepositoryManager)
                 .subscribe(callback)
     }
 
-    override fun requestBalanceDetail(
+    override fun getJobs(
         map: HashMap<*, *>,
         callback: BalanceDetailCallback
     ) {
-        // Despite the name requestBalanceDetail, this loads the job list.
         mRepositoryManager.obtainRetrofitService(CommonService::class.java).getJobs(map as Map<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

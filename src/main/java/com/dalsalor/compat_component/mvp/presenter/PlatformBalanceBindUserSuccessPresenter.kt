@@ -39,7 +39,7 @@ class PlatformBalanceBindUserSuccessPresenter(model: PlatformBalanceModel, view:
         mRootView?.showLoading()
         val map = HashMap<String, Any>()
         addGetParams(map)
-        mModel?.requestBalanceDetail(map, BalanceDetailCallback(this))
+        mModel?.getJobs(map, BalanceDetailCallback(this))
     }
 
     /**
@@ -77,7 +77,7 @@ class PlatformBalanceBindUserSuccessPresenter(model: PlatformBalanceModel, view:
         map["occupationCode"] = jobType.occupationCode
         map["workOrgName"] = company
         view.showLoading()
-        mModel?.requestBalanceUpdate(setPostParams(map), BindUserCallback(this))
+        mModel?.submitAddress(setPostParams(map), BindUserCallback(this))
     }
 
     fun setPostParams(map: HashMap<String, Any?>) = buildJsonBody(map as MutableMap<String, Any>)
