@@ -337,7 +337,7 @@ class ClickDispatcher(val type: Int, val target: Any?) : View.OnClickListener {
             }
             PRIZE_EXCHANGE_CODE_DIALOG_COPY_CODE -> {
                 val dialog = target as PrizeExchangeCodeDialog
-                ClipboardUtil.copy("code")
+                ClipboardUtil.copy(dialog.code)
                 ToastUtils.show(0, "奖品码已复制", dialog.getContext())
             }
             else -> {

@@ -22,7 +22,7 @@ import com.dalsalor.common_component.utils.ToastUtils
 </pre> *
  */
 class PrizeExchangeCodeDialog(context: Context,
-                              private val code: String,
+                              val code: String,
                               private val type: Int) : Dialog(context, R.style.dialog_custom) {
 
     companion object {
