@@ -13,6 +13,8 @@ interface WebViewContract {
 
     fun loadUrl(url: String)
 
+    fun getUrl(): String?
+
     fun clearHistory()
 
     val observerManager: ObserverManager
