@@ -44,6 +44,16 @@ public class SortIXjhuitemAdapter extends RecyclerView.Adapter<SortIXjhuitemAdap
     private com.jess.arms.a.a.a_2 activityProvider;
     String labelName;
     int labelId;
+
+    public SortIXjhuitemAdapter(Context context, List<SortXjhuiListResult.DataPageBean.ResultBean.ClassifyGameVoListBean> gameList, int labelId, String labelName) {
+        this.context = context;
+        this.gameList = gameList;
+        this.labelId = labelId;
+        this.labelName = labelName;
+        activityProvider = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        imageLoader = activityProvider.e();
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
