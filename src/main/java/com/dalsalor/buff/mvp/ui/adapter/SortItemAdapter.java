@@ -34,6 +34,14 @@ public class SortItemAdapter extends RecyclerView.Adapter<SortItemAdapter.ViewHo
     Context context;
     private com.jess.arms.http.a.c imageLoader;
     private com.jess.arms.a.a.a_2 activityProvider;
+
+    public SortItemAdapter(Context context, List<SortListResult.DataBean.ClassifyGameVoListBean> gameList) {
+        this.context = context;
+        this.gameList = gameList;
+        activityProvider = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        imageLoader = activityProvider.e();
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
