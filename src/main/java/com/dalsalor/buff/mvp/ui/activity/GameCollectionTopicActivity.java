@@ -403,6 +403,7 @@ public class GameCollectionTopicActivity  extends ADownloadActivity<GameCollecti
         if (rebatePopup != null && rebatePopup.isShowing()) {
             rebatePopup.dismiss();
         }
+        video.releasePlayer();
         super.onDestroy();
     }
 

@@ -422,12 +422,20 @@ public class GameCollectionTopicActivity extends ADownloadActivity<GameCollectio
     public final void onPause() {
         super.onPause();
         resumed = false;
+        video.videoView.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         resumed = true;
+        video.videoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        video.videoView.release();
+        super.onDestroy();
     }
 
     @Override

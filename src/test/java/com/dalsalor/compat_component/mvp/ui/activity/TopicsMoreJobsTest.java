@@ -5,6 +5,7 @@ import static com.dalsalor.Jobs.rows;
 import static com.dalsalor.Jobs.started;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalor.Jobs;
+import com.dalsalor.Looping;
 import com.dalsalor.compat_component.R;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.stub.ApiStandIn;
+import com.dueeeke.videoplayer.player.VideoView;
 
 import navigator.GameNavigator;
 
@@ -29,14 +32,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Topics, the activity list, the discount, my comments, open servers, VIP, month cards. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsMoreJobsTest {
 
+    private static String root;
+
     @BeforeClass
     public static void standIn() throws Exception {
-        Jobs.standIn();
+        root = Jobs.standIn();
     }
 
     /** Opens a home card's link as the home does and builds the screen it leads to. */
@@ -57,6 +65,25 @@ public class TopicsMoreJobsTest {
         assertTrue(shown, shown.contains("仙侠新游合集") && shown.contains("三款仙侠新游，开服即送坐骑")
                 && shown.contains("仙剑奇缘") && shown.contains("王者征途") && !shown.contains("已被删除"));
         assertTrue(coverOnly(screen)); // the cover stands where a video would, with no blank band above it
+    }
+
+    /** A topic's video stops while its screen is away, plays on when it is back, and its player is freed when the screen closes. */
+    @Test
+    public void topicVideoFollowsTheScreen() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(root + "h5/video/game101.mp4"), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        Application app = ApplicationProvider.getApplicationContext();
+        GameNavigator.openLink(app, 1, "303", 3);
+        ActivityController<GameCollectionTopicActivity> screen = Robolectric.buildActivity(GameCollectionTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        settle();
+        VideoView<?> player = screen.get().video.videoView;
+        player.start(); // the user taps play
+        Looping.await(player::isPlaying);
+        screen.pause();
+        assertFalse(player.isPlaying());
+        screen.resume();
+        assertTrue(player.isPlaying());
+        screen.pause().stop().destroy();
+        assertEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
     }
 
     /** Whether the topic's title follows its cover (or video) directly, 200dp from the top. */
