@@ -803,12 +803,20 @@ public class InfoTopicActivity extends ADownloadActivity<InfoTopicPresenter> imp
     protected void onResume() {
         super.onResume();
         isResumed = true;
+        video.videoView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         isResumed = false;
+        video.videoView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        video.videoView.release();
+        super.onDestroy();
     }
 
     @Subscriber(tag = "get_h5_game_url", mode = ThreadMode.MAIN)

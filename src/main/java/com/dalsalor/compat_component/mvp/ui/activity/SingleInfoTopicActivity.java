@@ -1061,16 +1061,19 @@ public class SingleInfoTopicActivity extends ADownloadActivity<SingleInfoTopicPr
     protected void onResume() {
         super.onResume();
         resumed = true;
+        video.videoView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         resumed = false;
+        video.videoView.pause();
     }
 
     @Override
     protected void onDestroy() {
+        video.videoView.release();
         super.onDestroy();
     }
 
