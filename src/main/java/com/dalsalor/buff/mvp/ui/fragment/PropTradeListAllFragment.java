@@ -861,7 +861,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                                         // The order id is read at selectedPosition, so the value
                                         // stored by onConfirmReceipt must still match the row when
                                         // the dialog is confirmed.
-                                        mPresenter.cancelOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                        mPresenter.confirmOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
                                     } else {
                                         ToastUtils.showToast(getActivity(), "确认收货失败，请刷新再试");
                                     }
@@ -883,7 +883,7 @@ public class PropTradeListAllFragment extends BaseFragment<PropTradeListAllPrese
                                 @Override
                                 public void onConfirm() {
                                     if (tradeListResult != null) {
-                                        mPresenter.cancelOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                        mPresenter.confirmOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
                                     } else {
                                         ToastUtils.showToast(getActivity(), "确认收货失败，请刷新再试");
                                     }

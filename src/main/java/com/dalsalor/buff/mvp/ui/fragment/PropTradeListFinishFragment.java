@@ -315,7 +315,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
                             // Only null is checked here. selectedPosition must still index into
                             // the current result list.
                             if(result != null) {
-                                mPresenter.cancelOrder(result.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                mPresenter.confirmOrder(result.getDataPage().getResult().get(selectedPosition).getOrderId());
 
                             }else{
                                 ToastUtils.showToast(getActivity(), "确认收货失败，请刷新再试");
@@ -339,7 +339,7 @@ public class PropTradeListFinishFragment extends BaseFragment<PropTradeListFinis
                         @Override
                         public void onConfirm() {
                             if (result != null) {
-                                mPresenter.cancelOrder(result.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                mPresenter.confirmOrder(result.getDataPage().getResult().get(selectedPosition).getOrderId());
                             } else {
                                 ToastUtils.showToast(getActivity(), "确认收货失败，请刷新再试");
                             }
