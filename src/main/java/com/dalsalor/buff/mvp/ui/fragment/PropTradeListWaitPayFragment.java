@@ -713,7 +713,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                             if (tradeListResult != null) {
                                 // The order id is read from the row at selectedPosition in the
                                 // current tradeListResult.
-                                mPresenter.cancelOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                mPresenter.confirmOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
                             } else {
                                 ToastUtils.show(getActivity(), "确认收货失败，请刷新再试");
                             }
@@ -739,7 +739,7 @@ public class PropTradeListWaitPayFragment extends BaseFragment<PropTradeListWait
                                 @Override
                                 public void onConfirm() {
                                     if (tradeListResult != null) {
-                                        mPresenter.cancelOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                        mPresenter.confirmOrder(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
                                     } else {
                                         ToastUtils.show(getActivity(), "确认收货失败，请刷新再试");
                                     }
