@@ -216,6 +216,7 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
         ll_login_out.setVisibility(View.INVISIBLE);
         // Kept so later pages can be merged into it and trackPageView can count it.
         result = pageResult;
+        totalPages = pageResult.getDataPage().getTotalPages();
         if (pageResult.getDataPage().getResult().size() == 0) {
             ll_empty.setVisibility(View.VISIBLE);
             adapter.setLoadState(3);
