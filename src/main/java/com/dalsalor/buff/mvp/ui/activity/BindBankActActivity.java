@@ -172,7 +172,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
                         updateBankState(0, result);
                     } else {
                         // 银行信息非空，判断是否支持
-                        if (result.isSupport() == 1) {
+                        if (result.isSupport() != 1) {
                             updateBankState(1, result);
                         } else {
                             updateBankState(2, result);
@@ -478,7 +478,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
             updateBankState(0, result);
         } else {
             // 银行信息非空，判断是否支持
-            if (result.isSupport() == 1) {
+            if (result.isSupport() != 1) {
                 updateBankState(1, result);
             } else {
                 updateBankState(2, result);

@@ -451,7 +451,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
                 bankSelectable = true;
             }
             break;
-            case BANK_STATE_LEAGAL: {
+            case BANK_STATE_UNLEGAL: {
                 // Clears the chosen bank, locks the picker and shows the server message as the
                 // hint, so Next stays disabled.
                 selectedBank = null;
@@ -461,7 +461,7 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
                 open.setHint(bankMessage);
             }
             break;
-            case BANK_STATE_UNLEGAL: {
+            case BANK_STATE_LEAGAL: {
 
                 // Builds the selection from the check result and locks the picker, so the user
                 // cannot change it.

@@ -268,7 +268,7 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** From the profile, a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
+    /** From the profile, a credit card's bank is not taken, with the server's word; a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
     @Test
     public void bindWithdrawalBankCard() throws Exception {
         Jobs.login("13800000001");
@@ -282,6 +282,9 @@ public class MoneyMoreJobsTest {
         BindBankActActivity screen = (BindBankActActivity) Jobs.started(banks);
         settle();
         assertEquals("王小明", screen.name.getText().toString());
+        screen.bank.setText("4392250187654321");
+        settle();
+        assertEquals("暂不支持信用卡，请更换储蓄卡", screen.open.getHint().toString());
         screen.bank.setText("6225880187654321");
         settle();
         assertEquals("招商银行", screen.open.getText().toString());
