@@ -2,9 +2,14 @@ package com.dalsalor.compat_component.mvp.ui.activity;
 
 import com.dalsalor.buff.download.IUIProgress;
 import com.dalsalor.compat_component.mvp.presenter.RegisterLoginPresenter;
+import com.dalsalor.compat_component.mvp.presenter.SendCodeConsumer;
+import com.dalsalor.compat_component.mvp.presenter.SendCodeErrorConsumer;
 import com.dalsalor.data_component.entity.DownloadTaskEntity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import java.util.HashMap;
 
 /**
@@ -44,7 +49,8 @@ public final class BuffCallbackHandler implements Function1 {
                     HashMap map = new HashMap<>();
                     map.put("phone", phone);
                     map.put("geetestParam", geetestParam);
-                    presenter.sendSmsCode(phone);
+                    presenter.mModel.sendVerifyCode(presenter.buildJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .retryWhen(new RetryWithDelay(2, 0)).subscribe(new SendCodeConsumer(presenter), new SendCodeErrorConsumer(presenter));
                     return null;
                 }
         }

@@ -17,6 +17,7 @@ import com.dalsalor.Jobs;
 import com.dalsalor.Looping;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.compat_component.R;
+import com.dalsalor.common_component.dialog.HumanVerifyDialog;
 import com.dalsalor.compat_component.app.FragmentCache;
 import com.dalsalor.stub.ApiStandIn;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -147,6 +148,18 @@ public class LoginJobsTest {
         Jobs.tap(family.findViewById(R.id.bt_confirm));
         await(family::isFinishing);
         assertEquals("13900001004", AppParamsUtils.getUserData().getPhone());
+    }
+
+    /** A passed behaviour check asks for the code with the check's parameter beside the phone. */
+    @Test
+    public void behaviourCheckGoesWithCodeRequest() throws Exception {
+        RegisterLoginActivity login = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900001005");
+        login.showUnreadCount(4);
+        HumanVerifyDialog check = (HumanVerifyDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        new HumanVerifyDialog.JsApi(check).event("{\"action\":\"behavior_verify_success\",\"params\":\"gt_passed\"}");
+        await(() -> ApiStandIn.lastReceived("getcodesign") != null && "gt_passed".equals(ApiStandIn.lastReceived("getcodesign").get("geetestParam")));
+        assertEquals("gt_passed", ApiStandIn.lastReceived("getcodesign").get("geetestParam"));
     }
 
     /** Rules: 获取验证码 is shown; the phone must be given and valid before a code is asked for; the code must have four digits. */
