@@ -1,6 +1,8 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.View;
 
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -9,7 +11,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
  * Click handler for one RechargeQQCoinActivity. It puts the signed-in user's phone and user id
- * into the bundle obtained from that activity's bundleData.
+ * into the bundle obtained from that activity's bundleData and opens the pay-password code check
+ * with it.
  */
 public final class RechargeQQCoinClickListener2 implements View.OnClickListener {
 
@@ -30,6 +33,6 @@ public final class RechargeQQCoinClickListener2 implements View.OnClickListener 
         bundle.putString("phone", AppParamsUtils.getUserData().getPhone());
         bundle.putInt("userId", AppParamsUtils.getUserData().getUserid());
         rechargeQQCoinActivity.getClass();
-        throw null;
+        rechargeQQCoinActivity.router.start(new Intent(rechargeQQCoinActivity, VerifyPayPswCodeActivity.class).putExtras((Bundle) bundle));
     }
 }
