@@ -12,11 +12,11 @@ public final class SixPhoneCodeFocusRunnable implements Runnable {
     @Override
     public final void run() {
         SixPhoneCode sixPhoneCode = this.codeInput;
-        // The keyboard is requested first. Focus is requested last, because a view that is not
-        // focusable cannot take focus.
-        sixPhoneCode.inputMethodManager.showSoftInput(sixPhoneCode.codeInput, 0);
+        // Focus is requested first, because the keyboard is shown only for the focused view, and
+        // a view that is not focusable cannot take focus.
         sixPhoneCode.codeInput.setFocusable(true);
         sixPhoneCode.codeInput.setFocusableInTouchMode(true);
         sixPhoneCode.codeInput.requestFocus();
+        sixPhoneCode.inputMethodManager.showSoftInput(sixPhoneCode.codeInput, 0);
     }
 }
