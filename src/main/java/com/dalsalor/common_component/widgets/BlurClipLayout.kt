@@ -48,7 +48,8 @@ class BlurClipLayout @JvmOverloads constructor(
         clipPath.reset()
         val rectF = RectF(0f, 0f, width.toFloat(), height.toFloat())
         // The config is applied only here, so setOnClipPath takes effect on the next size change.
-        clipConfig?.invoke(rectF, clipPath)
+        // Without a config the path is the whole layout, so every child is drawn.
+        clipConfig?.invoke(rectF, clipPath) ?: clipPath.addRect(rectF, Path.Direction.CW)
     }
 
     fun setOnClipPath(config: (RectF, Path) -> Unit) {
