@@ -46,7 +46,8 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
         rootView.requireViewById<ImageView>(R.id.iv_expand)
     }
 
-    private val games = arrayListOf<H5GameData>()
+    // The manager's list of started games, so canShow and the rows follow it.
+    private val games: List<H5GameData> = H5GameManager.instance.gameList
 
     private val gestureHandler = FloatPopupGestureHandler(this)
 
@@ -119,6 +120,8 @@ class GameMinimizeFloatPopup(private val activity: Activity): FloatPopup() {
         super.onShow()
         //把状态栏高度交给手势处理器
         FloatPopupGestureHandler.applyStatusBarHeight(gestureHandler, statusBarHeight)
+        // The games may have changed since the popup was last shown.
+        adapter.notifyDataSetChanged()
     }
 
     override fun updatePosition(point: Point) {
