@@ -302,7 +302,7 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
                             if (null != tradeListResult) {
                                 // Sends the order id of the row at selectedPosition. If no list
                                 // has loaded, a retry toast is shown instead.
-                                mPresenter.remindDelivery(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                mPresenter.confirmDelivery(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
                             } else {
                                 ToastUtils.showToast(getActivity(), "确认收货失败，请刷新再试");
                             }
@@ -321,7 +321,7 @@ public class PropTradeListWaitDeliveryFragment extends BaseFragment<PropTradeLis
                         @Override
                         public void onConfirm() {
                             if (null != tradeListResult) {
-                                mPresenter.remindDelivery(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
+                                mPresenter.confirmDelivery(tradeListResult.getDataPage().getResult().get(selectedPosition).getOrderId());
                             } else {
                                 ToastUtils.showToast(getActivity(), "确认收货失败，请刷新再试");
                             }
