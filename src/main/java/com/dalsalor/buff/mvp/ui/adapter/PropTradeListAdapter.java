@@ -350,19 +350,19 @@ public class PropTradeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     @Override
                                     public void onConfirm() {
                                         if (presenter instanceof PropTradeListAllPresenter) {
-                                            ((PropTradeListAllPresenter) presenter).confirmOrder(listResult.getDataPage().getResult().get(position).getOrderId());
+                                            ((PropTradeListAllPresenter) presenter).cancelOrder(listResult.getDataPage().getResult().get(position).getOrderId());
                                         }
                                         if (presenter instanceof PropTradeListWaitPayPresenter) {
-                                            ((PropTradeListWaitPayPresenter) presenter).confirmOrder(listResult.getDataPage().getResult().get(position).getOrderId());
+                                            ((PropTradeListWaitPayPresenter) presenter).cancelOrder(listResult.getDataPage().getResult().get(position).getOrderId());
                                         }
                                         if (presenter instanceof PropTradeListWaitDeliveryPresenter) {
-                                            ((PropTradeListWaitDeliveryPresenter) presenter).confirmDelivery(listResult.getDataPage().getResult().get(position).getOrderId());
+                                            ((PropTradeListWaitDeliveryPresenter) presenter).cancelOrder(listResult.getDataPage().getResult().get(position).getOrderId());
                                         }
                                         if (presenter instanceof PropTradeListWaitReceivePresenter) {
-                                            ((PropTradeListWaitReceivePresenter) presenter).confirmReceive(listResult.getDataPage().getResult().get(position).getOrderId());
+                                            ((PropTradeListWaitReceivePresenter) presenter).cancelOrder(listResult.getDataPage().getResult().get(position).getOrderId());
                                         }
                                         if (presenter instanceof PropTradeListFinishPresenter) {
-                                            ((PropTradeListFinishPresenter) presenter).confirmOrder(listResult.getDataPage().getResult().get(position).getOrderId());
+                                            ((PropTradeListFinishPresenter) presenter).cancelOrder(listResult.getDataPage().getResult().get(position).getOrderId());
                                         }
                                     }
 
