@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start: the launcher shows the privacy consent on first open; accepting it goes on
- * through the splash to MainActivity, declining closes the app without it; the splash picture and
- * an app link each are passed on to the main screen, which opens the screen they link.
+ * through the splash to MainActivity, declining closes the app without it; the splash picture (saved
+ * on one start, shown on the next) and an app link each are passed on to the main screen, which opens the screen they link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -47,9 +47,15 @@ public class SplashActivityTest {
     @Test
     public void acceptingConsentOpensMain() throws Exception {
         Activity splash = launch(launcherIntent());
-        Intent main = acceptAndFollow(splash, true);
+        Intent main = acceptAndFollow(splash);
         assertEquals(MAIN, main.getComponent().getClassName());
-        assertEquals(101, opened(main).getIntExtra("gameId", 0)); // the splash picture's link
+        // the first start goes on as soon as the app is set up, and saves the splash picture it
+        // fetched meanwhile; the next start shows it from there, and a tap opens its link
+        for (int tick = 0; tick < 150 && PreferencesUtils.getString(splash, "openScreenNews", "").isEmpty(); tick++) {
+            settle();
+        }
+        main = follow(launch(launcherIntent()), true);
+        assertEquals(101, opened(main).getIntExtra("gameId", 0));
     }
 
     @Test
@@ -58,7 +64,7 @@ public class SplashActivityTest {
         ResolveInfo found = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(link, 0);
         assertEquals(SplashActivity.class.getName(), found.activityInfo.name);
         link.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-        Intent main = acceptAndFollow(launch(link), false);
+        Intent main = acceptAndFollow(launch(link));
         assertEquals("/gameinfo", main.getStringExtra("path"));
         Intent game = opened(main);
         assertEquals(101, game.getIntExtra("gameId", 0));
@@ -78,9 +84,14 @@ public class SplashActivityTest {
         return next;
     }
 
-    /** Accepts the consent and follows the splash (allowing what it asks for, tapping its picture, once shown with its link saved, until it goes on) to the screen it starts. */
-    private static Intent acceptAndFollow(Activity splash, boolean tapPicture) throws Exception {
+    /** Accepts the consent and follows the splash to the screen it starts. */
+    private static Intent acceptAndFollow(Activity splash) throws Exception {
         Jobs.tap(consentButton(splash, "btn_close"));
+        return follow(splash, false);
+    }
+
+    /** Follows the splash (allowing what it asks for, tapping its picture, once shown with its link saved, until it goes on) to the screen it starts. */
+    private static Intent follow(Activity splash, boolean tapPicture) throws Exception {
         Intent next = null;
         for (int tick = 0; tick < 150 && next == null; tick++) {
             settle();
