@@ -280,12 +280,13 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                     ToastUtils.showToast(getApplicationContext(), "支付密码不能少于6位");
                     return false;
                 }
+                return true;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     @OnClick({R.id.btn_drawings_commit, R.id.tv_set_pay_psw})
