@@ -111,8 +111,8 @@ open class ConfirmPayPswActivity : BuffBaseActivity<ConfirmPayPswPresenter>(), V
         // A code of 0 means the password was saved.
         if(verifyPassword!!.code ==0){
             // The toast wording depends on the title extra exactly matching 设置支付密码. Any other
-            // title, including an empty one, reports a reset.
-            if(title!! == "设置支付密码"){
+            // title, including an empty or missing one, reports a reset.
+            if(title == "设置支付密码"){
                 ToastUtils.show(Toast.LENGTH_SHORT,"设置密码成功",this)
             }else{
                 ToastUtils.show(Toast.LENGTH_SHORT,"重置密码成功",this)
