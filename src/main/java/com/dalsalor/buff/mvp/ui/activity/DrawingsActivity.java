@@ -132,11 +132,15 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                 if (!StringUtil.isEmpty(income)) {
                     String inputMoney = mMoneyEt.getText().toString();
                     if (!StringUtil.isEmpty(inputMoney)) {
+                        try {
                         double inputMoneyValue = Double.parseDouble(inputMoney);
                         tvDrawingsFinalMoney.setVisibility(View.VISIBLE);
                         String finalMoney = getString(R.string.string_drawings_final_money_1,inputMoneyValue * (1.0f-AppParamsUtils.getUserData().getTaxrate()),
                                 ""+(int) (AppParamsUtils.getUserData().getTaxrate() * 100) + "%");
                         tvDrawingsFinalMoney.setText(finalMoney);
+                        } catch (NumberFormatException e) {
+                            tvDrawingsFinalMoney.setVisibility(View.GONE);
+                        }
                     }else{
                         tvDrawingsFinalMoney.setVisibility(View.GONE);
                     }
