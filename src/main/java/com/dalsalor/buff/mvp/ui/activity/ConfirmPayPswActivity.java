@@ -228,7 +228,7 @@ public class ConfirmPayPswActivity extends BuffBaseActivity<ConfirmPayPswPresent
                 // finish still happen.
                 data.setPaypwd(1);
                 try {
-                    PreferencesUtils.putString(ConfirmPayPswActivity.this, "login_data", new GsonBuilder().b().a().c().a(data));
+                    PreferencesUtils.putString(ConfirmPayPswActivity.this, "login_data", new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(data));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

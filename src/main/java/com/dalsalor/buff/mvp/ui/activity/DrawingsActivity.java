@@ -220,7 +220,7 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
             infoResult.getData().setPhone(AppParamsUtils.getUserData().getPhone());
             infoResult.getData().setToken(AppParamsUtils.getToken());
             infoResult.getData().setSdkToken(AppParamsUtils.getSdkToken());
-            String mUserInfo = new GsonBuilder().b().a().c().a(result.getData());
+            String mUserInfo = new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(result.getData());
             income = result.getData().getIncome() + "";
             PreferencesUtils.putString(this, "login_data", mUserInfo);
             mBalanceTv.setText(income);
