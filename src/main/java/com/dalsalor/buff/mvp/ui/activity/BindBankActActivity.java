@@ -484,6 +484,10 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter>
                 updateBankState(2, result);
             }
         }
+        // 查询期间卡号已改，按当前卡号再查询
+        if (!checkingNumber.equals(bankNumber)) {
+            bankNumberWatcher.afterTextChanged(bank.getText());
+        }
     }
 
 

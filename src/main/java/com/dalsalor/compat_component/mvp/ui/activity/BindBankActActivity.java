@@ -159,8 +159,8 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
                 return;
             }
 
-            // The flag is cleared by showCheckBank or onBindBankFinished; input typed meanwhile is
-            // only checked after a later edit.
+            // The flag is cleared by showCheckBank, which then checks input typed meanwhile, or by
+            // onBindBankFinished, after which it is only checked on a later edit.
             if (checking) {
                 return;
             }
@@ -418,6 +418,10 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
             } else {
                 setBankState(BANK_STATE_UNLEGAL, result);
             }
+        }
+        // 检测期间卡号已改，按当前卡号再检测
+        if (!checkingNumber.equals(bankNumber)) {
+            bankNumberWatcher.afterTextChanged(bank.getText());
         }
     }
 

@@ -321,4 +321,22 @@ public class MoneyMoreJobsTest {
         settle();
         assertEquals(WithdrawActivity.class, fromIncome(R.id.tixian).getClass());
     }
+
+    /** A card number corrected while the first one is still being checked gets the bank of the number now in the field. */
+    @Test
+    public void bankCardCorrectedDuringCheck() throws Exception {
+        Jobs.login("13800000001");
+        Activity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
+        settle();
+        Jobs.tap(profile.findViewById(R.id.bank));
+        BankListActivity banks = (BankListActivity) Jobs.started(profile);
+        settle();
+        Jobs.tap(banks.findViewById(R.id.add));
+        BindBankActActivity screen = (BindBankActActivity) Jobs.started(banks);
+        settle();
+        screen.bank.setText("6225880187654321");
+        screen.bank.setText("6222020187654321");
+        settle();
+        assertEquals("工商银行", screen.open.getText().toString());
+    }
 }
