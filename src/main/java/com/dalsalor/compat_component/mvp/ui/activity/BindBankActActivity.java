@@ -1,6 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -170,9 +171,11 @@ public class BindBankActActivity extends BaseActivity<BindBankActPresenter> impl
             if (needCheckBank) {
                 checking = true;
                 checkingNumber = bankNumber;
-                // The check runs on the IO scheduler; on error the state resets and the flag is
-                // cleared so later edits can check again.
-                Observable.just(bankNumber).subscribeOn(Schedulers.io()).subscribe(number -> {
+                // The number passes the IO scheduler and is observed on the main thread, where the
+                // check starts; on error the state resets and the flag is cleared so later edits
+                // can check again.
+                Observable.just(bankNumber).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(number -> {
                     mPresenter.checkBankCard(number);
                 }, throwable -> {
                     setBankState(BANK_STATE_NONE, null);
