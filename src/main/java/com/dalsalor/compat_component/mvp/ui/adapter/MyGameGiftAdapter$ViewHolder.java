@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class MyGameGiftAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
 
-    protected MyGameGiftAdapter$ViewHolder() {
-        super(null);
+    protected MyGameGiftAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.compat_component.mvp.ui.adapter.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,7 +12,7 @@ public class VipBannerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or classes in this package can create this holder.
      */
-    protected VipBannerViewHolder() {
-        super(null);
+    protected VipBannerViewHolder(View itemView) {
+        super(itemView);
     }
 }
