@@ -149,8 +149,9 @@ public class OpenedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.load_next_page_layout)
         LinearLayout loadNextPageLayout;
 
-        protected FootViewHolder() {
-            super(null);
+        protected FootViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

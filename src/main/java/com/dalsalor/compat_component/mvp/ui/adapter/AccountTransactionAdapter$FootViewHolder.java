@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class AccountTransactionAdapter$FootViewHolder extends RecyclerView.ViewHolder {
 
 
-    protected AccountTransactionAdapter$FootViewHolder() {
-        super(null);
+    protected AccountTransactionAdapter$FootViewHolder(View itemView) {
+        super(itemView);
     }
 }

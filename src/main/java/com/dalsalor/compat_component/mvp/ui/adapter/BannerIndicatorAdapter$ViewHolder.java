@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class BannerIndicatorAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
 
-    protected BannerIndicatorAdapter$ViewHolder() {
-        super(null);
+    protected BannerIndicatorAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class OpenedListAdapter$FootViewHolder extends RecyclerView.ViewHolder {
 
-    protected OpenedListAdapter$FootViewHolder() {
-        super(null);
+    protected OpenedListAdapter$FootViewHolder(View itemView) {
+        super(itemView);
     }
 }

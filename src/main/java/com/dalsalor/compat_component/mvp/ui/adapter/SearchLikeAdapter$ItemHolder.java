@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class SearchLikeAdapter$ItemHolder extends RecyclerView.ViewHolder {
 
-    protected SearchLikeAdapter$ItemHolder() {
-        super(null);
+    protected SearchLikeAdapter$ItemHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class SelectAccountTypePopAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    protected SelectAccountTypePopAdapter$ViewHolder() {
-        super(null);
+    protected SelectAccountTypePopAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
