@@ -292,11 +292,13 @@ public class GameInfoPresenter extends BasePresenter<GameInfoModel, GameInfoView
     /**
      * 加载账户交易列表
      *
-     * @param page 原样交给界面
+     * @param page 请求的页码，也原样交给界面
      */
     public void loadAccountTransactions(int page, int classifygameid) {
         Map<String, Object> map = new HashMap<>();
-        // page is not part of the request; only the game id is sent.
+        // The page is sent with a page size of 10, as GameInfoAccountPresenter sends it.
+        map.put("pageNo", page);
+        map.put("pageSize", 10);
         map.put("classifygameid", classifygameid);
         model.getAccountTransactions(addGetParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
