@@ -237,10 +237,10 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
 
     @Override
     public void onGameUpdated(MyGameResult gameResult) {
-        // clickedIndex is an absolute row across all appended pages, and the response is taken as
-        // page currentPage holding 10 rows. Example: row 23 on page 3 gives index 23 - 20 = 3.
-        // This holds only when the clicked row lies on the last loaded page.
-        int index = clickedIndex - (currentPage - 1) * 10;
+        // clickedIndex is an absolute row across all appended pages, and the response's
+        // firstResult is the absolute row its page starts at, whichever page it is. Example: row
+        // 23 in a response with firstResult 20 gives index 23 - 20 = 3.
+        int index = clickedIndex - gameResult.getDataPage().getFirstResult();
         this.gameResult.getDataPage().getResult().set(clickedIndex, gameResult.getDataPage().getResult().get(index));
         gameAdapter.updateGameAt(this.gameResult, clickedIndex);
     }
