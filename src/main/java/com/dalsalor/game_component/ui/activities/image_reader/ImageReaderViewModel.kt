@@ -10,10 +10,11 @@ class ImageReaderViewModel : BaseViewModel(){
 
     fun saveImage(url: String) {
         viewModelScope.launch {
-            // The success toast appears only if saveImage returns without throwing.
+            // The success toast appears only if saveImage got the image to save.
             ToastUtils.showToastOnApp("开始下载图片")
-            ImageReaderHelper.saveImage(url)
-            ToastUtils.showToastOnApp("保存成功")
+            if (ImageReaderHelper.saveImage(url)) {
+                ToastUtils.showToastOnApp("保存成功")
+            }
         }
     }
 }

@@ -24,8 +24,9 @@ import java.util.concurrent.ExecutionException
 object ImageReaderHelper {
     /**
      * Runs on the IO dispatcher because Glide's get() blocks until the download finishes.
+     * Returns false when the download fails or is interrupted, as nothing is saved then.
      */
-    suspend fun saveImage(imageUrl: String): Unit = withContext(Dispatchers.IO) {
+    suspend fun saveImage(imageUrl: String): Boolean = withContext(Dispatchers.IO) {
         val context = AppParamsUtils.getApplication()
         val filePath = try {
             Glide.with(context)
@@ -40,8 +41,8 @@ object ImageReaderHelper {
             null
         }
         // An interrupted or failed download leaves filePath null, and the save ends with nothing
-        // written.
-        val savePath = filePath ?: return@withContext
+        // written and returns false.
+        val savePath = filePath ?: return@withContext false
         val imageFile = File(savePath)
         // Below Android 10 (API 29) the file is written straight into the public Pictures/Buff
         // folder and a scan is broadcast so the gallery lists it. From 10 on, the image goes
@@ -128,5 +129,6 @@ object ImageReaderHelper {
                 }
             }
         }
+        true
     }
 }
