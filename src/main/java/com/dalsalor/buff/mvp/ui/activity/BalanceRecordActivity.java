@@ -239,8 +239,8 @@ public class BalanceRecordActivity extends BuffBaseActivity<BalanceRecordPresent
             userInfoResult1.setData(userInfoResult.getData());
             userInfoResult1.getData().setPhone(AppParamsUtils.getUserData().getPhone());
             userInfoResult1.getData().setToken(AppParamsUtils.getToken());
-            String userData = new com.google.gson.d()
-                    .b().a().c().a(userInfoResult.getData());
+            String userData = new com.google.gson.GsonBuilder()
+                    .serializeNulls().disableHtmlEscaping().create().toJson(userInfoResult.getData());
             // The balance field and the stored "login_data" change only when the whole block
             // succeeds.
             balance = userInfoResult.getData().getBalance();

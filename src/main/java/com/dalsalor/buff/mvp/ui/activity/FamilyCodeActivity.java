@@ -200,7 +200,7 @@ public class FamilyCodeActivity extends BuffBaseActivity<FamCodePresenter> imple
             // The "logined" flag and the JSON of the user data under "login_data" are stored
             // before AppParamsUtils.isLogin is checked below.
             PreferencesUtils.putBoolean(this, "logined", true);
-            String userData = new GsonBuilder().b().create().toJson(data.getData());
+            String userData = new GsonBuilder().serializeNulls().create().toJson(data.getData());
             LogUtils.d("", "userData:" + userData);
             PreferencesUtils.putString(this, "login_data", userData);
 

@@ -36,7 +36,7 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
@@ -402,8 +402,8 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
             userInfoResult.getData().setPhone(AppParamsUtils.getUserData().getPhone());
             userInfoResult.getData().setToken(AppParamsUtils.getToken());
             userInfoResult.getData().setSdkToken(AppParamsUtils.getSdkToken());
-            PreferencesUtils.putString(this, "login_data", new d().b().a()
-                    .c().a(userInfoResult.getData()));
+            PreferencesUtils.putString(this, "login_data", new GsonBuilder().serializeNulls().disableHtmlEscaping()
+                    .create().toJson(userInfoResult.getData()));
 
         }
 

@@ -58,7 +58,7 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.SoftKeyBoardListener;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.v.DebugInfoDialog;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.jess.arms.di.component.AppComponent;
 import com.qq.gdt.action.GDTAction;
@@ -686,7 +686,7 @@ public class RegisterLoginActivity extends BuffBaseActivity<RegisterLoginPresent
 	private void saveUserData(UserInfoResult dataBean) {
         // The "logined" flag is written before the serialized user data stored under "login_data".
         PreferencesUtils.putBoolean(RegisterLoginActivity.this, "logined", true );
-        String userData = new d().b().c().a(dataBean.getData());
+        String userData = new GsonBuilder().serializeNulls().create().toJson(dataBean.getData());
         LogUtils.d("", "userData saved");
         PreferencesUtils.putString(RegisterLoginActivity.this, "login_data", userData );
 

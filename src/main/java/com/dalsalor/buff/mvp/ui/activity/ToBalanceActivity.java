@@ -38,7 +38,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jess.arms.a.a.AppComponent;
@@ -187,7 +187,7 @@ public class ToBalanceActivity extends BuffBaseActivity<ToBalancePresenter> impl
             userInfo1.getData().setSdkToken(AppParamsUtils.getSdkToken());
 
             // The resulting string is what gets cached under "login_data" below.
-            String user = new d().b().a().c().a(userInfo.getData());
+            String user = new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(userInfo.getData());
             // String form of the income, e.g. 100 becomes "100". checkWithdrawInput later parses
             // this text as the balance.
             balanceText = userInfo.getData().getIncome() + "";

@@ -455,7 +455,7 @@ public class UserActivity extends BuffBaseActivity<UserPresenter> implements Use
             userInfoResultData.getData().setPhone(AppParamsUtils.getUserData().getPhone());
             userInfoResultData.getData().setToken(AppParamsUtils.getToken());
             userInfoResultData.getData().setSdkToken(AppParamsUtils.getSdkToken());
-            Gson gson = new GsonBuilder().b().a().create();
+            Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
             String userData = gson.toJson(userInfoResult.getData());
 
             if (!TextUtils.isEmpty(userInfoResult.getData().getFanMonthCardExpireTime())) {

@@ -54,7 +54,7 @@ import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -491,7 +491,7 @@ public class UserInfoActivity extends BuffBaseActivity<UserInfoPresenter> implem
             resultData.getData().setSdkToken(AppParamsUtils.getSdkToken());
             //保存用户信息
             userData = userInfo.getData();
-            String userDataJson = new d().b().c().a(userInfo.getData());
+            String userDataJson = new GsonBuilder().serializeNulls().create().toJson(userInfo.getData());
             LogUtils.d("", "userData saved");
             PreferencesUtils.putString(UserInfoActivity.this, "login_data", userDataJson);
             //加载头像

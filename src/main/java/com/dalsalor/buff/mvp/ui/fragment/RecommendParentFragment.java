@@ -471,7 +471,7 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
             userInfoResult2.getData().setPhone(AppParamsUtils.getPhone());
             userInfoResult2.getData().setToken(AppParamsUtils.getToken());
             userInfoResult2.getData().setSdkToken(AppParamsUtils.getSdkToken());
-            Gson gons = new GsonBuilder().b().a().c();
+            Gson gons = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
             String userData = gons.toJson(userInfoResult.getData());
             LogUtils.d("", "userData:" + userData);
             // The serialized user data is stored under the key "login_data".
