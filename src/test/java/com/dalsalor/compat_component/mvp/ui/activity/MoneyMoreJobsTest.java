@@ -268,7 +268,7 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** From the profile, a credit card's bank is not taken, with the server's word; a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
+    /** From the profile, a credit card's bank is not taken, with the server's word; a number corrected while the first is being checked gets its own bank; a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
     @Test
     public void bindWithdrawalBankCard() throws Exception {
         Jobs.login("13800000001");
@@ -285,6 +285,7 @@ public class MoneyMoreJobsTest {
         screen.bank.setText("4392250187654321");
         settle();
         assertEquals("暂不支持信用卡，请更换储蓄卡", screen.open.getHint().toString());
+        screen.bank.setText("6222020187654321");
         screen.bank.setText("6225880187654321");
         settle();
         assertEquals("招商银行", screen.open.getText().toString());
@@ -320,23 +321,5 @@ public class MoneyMoreJobsTest {
         Jobs.route(ARouter.getInstance().build("/user_compat/info"));
         settle();
         assertEquals(WithdrawActivity.class, fromIncome(R.id.tixian).getClass());
-    }
-
-    /** A card number corrected while the first one is still being checked gets the bank of the number now in the field. */
-    @Test
-    public void bankCardCorrectedDuringCheck() throws Exception {
-        Jobs.login("13800000001");
-        Activity profile = Jobs.route(ARouter.getInstance().build("/user_compat/info"));
-        settle();
-        Jobs.tap(profile.findViewById(R.id.bank));
-        BankListActivity banks = (BankListActivity) Jobs.started(profile);
-        settle();
-        Jobs.tap(banks.findViewById(R.id.add));
-        BindBankActActivity screen = (BindBankActActivity) Jobs.started(banks);
-        settle();
-        screen.bank.setText("6225880187654321");
-        screen.bank.setText("6222020187654321");
-        settle();
-        assertEquals("工商银行", screen.open.getText().toString());
     }
 }
