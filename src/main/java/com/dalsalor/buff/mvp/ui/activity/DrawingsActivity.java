@@ -133,11 +133,11 @@ public class DrawingsActivity extends BuffBaseActivity<DrawingsPresenter> implem
                     String inputMoney = mMoneyEt.getText().toString();
                     if (!StringUtil.isEmpty(inputMoney)) {
                         try {
-                        double inputMoneyValue = Double.parseDouble(inputMoney);
-                        tvDrawingsFinalMoney.setVisibility(View.VISIBLE);
-                        String finalMoney = getString(R.string.string_drawings_final_money_1,inputMoneyValue * (1.0f-AppParamsUtils.getUserData().getTaxrate()),
-                                ""+(int) (AppParamsUtils.getUserData().getTaxrate() * 100) + "%");
-                        tvDrawingsFinalMoney.setText(finalMoney);
+                            double inputMoneyValue = Double.parseDouble(inputMoney);
+                            tvDrawingsFinalMoney.setVisibility(View.VISIBLE);
+                            String finalMoney = getString(R.string.string_drawings_final_money_1,inputMoneyValue * (1.0f-AppParamsUtils.getUserData().getTaxrate()),
+                                    ""+(int) (AppParamsUtils.getUserData().getTaxrate() * 100) + "%");
+                            tvDrawingsFinalMoney.setText(finalMoney);
                         } catch (NumberFormatException e) {
                             tvDrawingsFinalMoney.setVisibility(View.GONE);
                         }
