@@ -226,6 +226,7 @@ public class PropTradeJobsTest {
         Jobs.tap(latestPopup().findViewById(R.id.tv_confirm));
         await(() -> "已取消".equals(text(screen, R.id.tv_good_state)));
 
+        settle(); // the order screen's pay button ignores a tap within a second of the last order's
         String bought = text(paid(orderOne()), R.id.tv_order_id);
         Thread.sleep(com.dalsalor.stub.ApiStandIn.DELIVERY_SECONDS * 1000L); // the seller delivers it
         RecyclerView all = orders(0);
