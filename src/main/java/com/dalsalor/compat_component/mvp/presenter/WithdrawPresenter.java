@@ -128,12 +128,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawCont
         params.put("paypassword",paypwd);
         params.put("bankCardId",id);
         WithdrawPresenter presenter=this;
-        // The error path resubscribes up to twice, so a failed withdrawal request can be sent
-        // again before the error is shown.
+        // A failed withdrawal request is not sent again, so a withdrawal the server has already
+        // taken is not made twice; the error is shown at once.
         mModel.withdrawBank(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2,0))
+                .retryWhen(new RetryWithDelay(0,0))
                 .subscribe(
                         result -> {
                             presenter.handleWithdrawResult(result);},

@@ -109,11 +109,31 @@ public class MoneyJobsTest {
         settle();
         Activity result = Jobs.started(screen);
         assertTrue(Jobs.drawn(result).contains("招商银行"));
+        // A second withdrawal of 5 whose answer is lost after the server took it (a read timeout) shows the error and is sent once.
+        app.contract.WithdrawModel served = screen.mPresenter.mModel;
+        screen.mPresenter.mModel = new app.contract.WithdrawModel() {
+            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.KTXR> getWithdrawRule(java.util.HashMap map) {
+                return served.getWithdrawRule(map);
+            }
+            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.BindBankListBean> getWithdrawCheck(java.util.HashMap map) {
+                return served.getWithdrawCheck(map);
+            }
+            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.WithdrawResult> withdrawBank(okhttp3.RequestBody body) {
+                return served.withdrawBank(body).flatMap(answer -> io.reactivex.Observable.error(new java.net.SocketTimeoutException("timeout")));
+            }
+            public void onDestroy() {
+                served.onDestroy();
+            }
+        };
+        screen.etMoney.setText("5");
+        WithdrawActivity.submitWithdraw(screen, "246810");
+        com.dalsalor.Looping.await(() -> "连接超时，请检测网络是否可用".equals(Jobs.toast()));
         Jobs.tap(screen.findViewById(R.id.ll_title_right1));
         WithdrawRecordActivity records = (WithdrawRecordActivity) Jobs.started(screen);
         settle();
         String rows = Jobs.drawn(Jobs.rows(records.listWithDraw));
         assertTrue(rows, rows.contains("提现金额 15.0元") && rows.contains("实际到账 14.1元") && rows.contains("审核中"));
+        assertEquals(rows, 1, rows.split("提现金额 5.0元", -1).length - 1);
     }
 
     /** The get-balance screen, which nothing opens, builds with its presenter. */
