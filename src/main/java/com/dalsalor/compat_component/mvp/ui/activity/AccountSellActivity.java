@@ -905,7 +905,8 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
             String priceStr = etPrice.getText().toString();
             boolean pricing = true;
 
-            if(TextUtils.isEmpty(priceStr)){
+            // A lone "." is no price, and Double.parseDouble would throw on it.
+            if(TextUtils.isEmpty(priceStr) || priceStr.equals(".")){
                 pricing = false;
             } else {
                 if(Double.parseDouble(priceStr)>=6){

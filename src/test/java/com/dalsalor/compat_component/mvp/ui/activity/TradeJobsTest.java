@@ -302,6 +302,11 @@ public class TradeJobsTest {
         assertEquals("到账¥285.00，手续费5%(最低6元)", text(screen, R.id.tv_price_directions));
         Jobs.tap(screen.findViewById(R.id.kfdc_root));
         assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_price)).setText("."); // a lone point is no price, and a field edited after it is no crash
+        ((EditText) screen.findViewById(R.id.et_title)).setText("战神号 全服前五");
+        assertFalse(screen.findViewById(R.id.btn_commit).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_price)).setText("300");
+        assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
         settle();
         Jobs.tap(screen.findViewById(R.id.btn_commit));
         ((CheckBox) screen.tipsView.findViewById(R.id.cb_tip)).setChecked(true);
