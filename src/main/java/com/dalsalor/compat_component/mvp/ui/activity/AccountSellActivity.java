@@ -282,11 +282,12 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
             }
 
             // A lone "." is skipped because Double.parseDouble and new BigDecimal would both throw
-            // on it. updateCommitButton is not called for it either, so the button keeps its
-            // previous state.
+            // on it. updateCommitButton still runs for it, so the button turns off, as it is no
+            // price.
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.toString().equals(".")){
+                    updateCommitButton();
                     return;
                 }
 

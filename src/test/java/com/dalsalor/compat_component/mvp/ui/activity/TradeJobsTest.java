@@ -303,6 +303,7 @@ public class TradeJobsTest {
         Jobs.tap(screen.findViewById(R.id.kfdc_root));
         assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
         ((EditText) screen.findViewById(R.id.et_price)).setText("."); // a lone point is no price, and a field edited after it is no crash
+        assertFalse(screen.findViewById(R.id.btn_commit).isEnabled());
         ((EditText) screen.findViewById(R.id.et_title)).setText("战神号 全服前五");
         assertFalse(screen.findViewById(R.id.btn_commit).isEnabled());
         ((EditText) screen.findViewById(R.id.et_price)).setText("300");
