@@ -755,10 +755,14 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
             tvFanChange.setVisibility(View.VISIBLE);
         }
 
-        // The first member and its first game user are selected by default. This assumes that
-        // member's game user list is non-empty, while getTotalGameUser is counted across all
-        // members.
-        selectedMember = data.getMemberList().get(0);
+        // The first member with a game user, and its first game user, are selected by default.
+        // getTotalGameUser, counted across all members, is above 0 here, so there is one.
+        for (FanInfoResult.MemberListBean member : data.getMemberList()) {
+            if (!member.getGameUserList().isEmpty()) {
+                selectedMember = member;
+                break;
+            }
+        }
         selectedGameUser = selectedMember.getGameUserList().get(0);
 
         account = selectedMember.getUserName();
