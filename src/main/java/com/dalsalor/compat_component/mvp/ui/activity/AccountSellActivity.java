@@ -864,6 +864,11 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
 
     @Override
     public void onMemberSelected(FanInfoResult.MemberListBean member, int position) {
+        // A member with no game user has nothing to sell, so the current choice stays.
+        if(member.getGameUserList().isEmpty()){
+            ToastUtils.showToast(this,"无可出售账号");
+            return;
+        }
         selectedMember = member;
         tvFanAccount.setText(member.getUserName());
 
@@ -871,7 +876,7 @@ public class AccountSellActivity extends BuffBaseActivity<AccountSellPresenter> 
         // until the new one arrives.
         consumeLoaded = false;
 
-        // The new member's first game user is always taken, so its list must be non-empty.
+        // The new member's first game user is taken; the check above makes sure there is one.
         selectedGameUser = member.getGameUserList().get(0);
         account = selectedMember.getUserName();
         smallAccount = selectedGameUser.getGameUserName();
