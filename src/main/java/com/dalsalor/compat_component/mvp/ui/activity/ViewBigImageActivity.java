@@ -63,7 +63,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         initViews();
     }
 
-    public static void saveBitmapToGallery(Context context, Bitmap bmp) {
+    public static boolean saveBitmapToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "/Buff");
         if (!appDir.exists()) {
@@ -81,6 +81,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // 其次把文件插入到系统图库
@@ -90,6 +91,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        return true;
     }
 
 
@@ -117,8 +119,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
                 Toast.makeText(ViewBigImageActivity.this,"\u5f00\u59cb\u4e0b\u8f7d\u56fe\u7247",Toast.LENGTH_SHORT).show();
                 if (isAppImage) {
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(), imageResId);
-                    if (bmp != null) {
-                        saveBitmapToGallery(ViewBigImageActivity.this,bmp);
+                    if (bmp != null && saveBitmapToGallery(ViewBigImageActivity.this,bmp)) {
                         Toast.makeText(ViewBigImageActivity.this,"\u4fdd\u5b58\u6210\u529f",Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -132,8 +133,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
                                 public void run() {
                                     if (path != null) {
                                         Bitmap bmp = BitmapFactory.decodeFile(path, options);
-                                        if (bmp != null) {
-                                            saveBitmapToGallery(ViewBigImageActivity.this,bmp);
+                                        if (bmp != null && saveBitmapToGallery(ViewBigImageActivity.this,bmp)) {
                                             Toast.makeText(ViewBigImageActivity.this,"\u4fdd\u5b58\u6210\u529f",Toast.LENGTH_SHORT).show();
                                         }
                                     }
