@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
 
 /** Prop trade, each screen reached from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -348,5 +351,28 @@ public class PropTradeJobsTest {
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G1001", next.getStringExtra("goodsNo"));
+    }
+
+    /** A good's image opens large and saves to the gallery; where the gallery folder can't be written, no 保存成功 shows. */
+    @Test
+    public void goodsImageSavesOnlyWhenWritten() throws Exception {
+        MarketActivity market = market();
+        RecyclerView list = market.findViewById(R.id.rv_list);
+        await(() -> Jobs.drawn(Jobs.rows(list)).contains("坐骑·青鸾"));
+        Jobs.tap(row(list, "坐骑·青鸾").findViewById(R.id.rl_father));
+        GoodsDetailActivity goods = (GoodsDetailActivity) Jobs.started(market);
+        RecyclerView images = goods.findViewById(R.id.rv_img);
+        await(() -> Jobs.rows(images).getChildCount() > 0);
+        Jobs.tap(images.getChildAt(0));
+        ViewBigImageActivity big = (ViewBigImageActivity) Jobs.started(goods);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Buff");
+        assertTrue(folder.createNewFile()); // a file where the folder goes: the image can't be written
+        Jobs.tap(big.findViewById(R.id.tv_save_big_image));
+        await(() -> "保存成功".equals(Jobs.toast()));
+        assertEquals("开始下载图片", Jobs.toast());
+        assertTrue(folder.delete());
+        Jobs.tap(big.findViewById(R.id.tv_save_big_image));
+        await(() -> "保存成功".equals(Jobs.toast()));
+        assertEquals(1, folder.list().length);
     }
 }
