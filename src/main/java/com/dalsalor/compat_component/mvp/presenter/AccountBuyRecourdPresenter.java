@@ -122,11 +122,11 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordMo
         params.put("os", 1);
         if (paytype == 5)
             params.put("paypwd", paypwd);
-        // The retry wrapper applies here too, so a failed pay call can be sent up to three times.
+        // A failed pay call is not retried, so it reaches the server at most once.
         mModel.payOrder((HashMap) addGetParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult result) throws Exception {

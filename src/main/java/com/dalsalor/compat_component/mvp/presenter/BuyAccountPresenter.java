@@ -186,7 +186,7 @@ public class BuyAccountPresenter extends BasePresenter<BuyAccountContractModel, 
         mModel.tradePayOrder((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2,0))
+                .retryWhen(new RetryWithDelay(0,0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult response) throws Exception {

@@ -52,7 +52,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherConfirmC
         map.put("couponId", couponId);
 
         // A failed request is retried up to twice with no delay before the error consumer runs.
-        // Every request in this class follows the same pattern.
+        // Every request in this class but the pay follows the same pattern.
         mModel.buyCouponDetail((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,7 +195,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyVoucherConfirmC
         mModel.couponOrderPay((HashMap) addGetParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult result) throws Exception {

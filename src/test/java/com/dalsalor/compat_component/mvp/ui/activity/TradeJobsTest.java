@@ -163,6 +163,39 @@ public class TradeJobsTest {
         assertEquals("已完成", text(detail, R.id.tv_status));
         assertEquals("shxt_50201", text(detail, R.id.tv_fan_account));
         assertTrue(Jobs.drawn(detail), iconSized(detail.findViewById(R.id.iv_img)));
+        // A second account paid from the balance whose answer is lost after the server took it (a read timeout) shows the error and is paid once.
+        BuyAccountActivity lost = order(503);
+        app.contract.BuyAccountContractModel served = lost.mPresenter.mModel;
+        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
+        lost.mPresenter.mModel = new app.contract.BuyAccountContractModel() {
+            public io.reactivex.Observable getRoleTradeExplain(java.util.HashMap map) {
+                return served.getRoleTradeExplain(map);
+            }
+            public io.reactivex.Observable selectPayChannel(java.util.HashMap map) {
+                return served.selectPayChannel(map);
+            }
+            public io.reactivex.Observable getTransactionOrder(java.util.HashMap map) {
+                return served.getTransactionOrder(map);
+            }
+            public io.reactivex.Observable tradePayOrder(java.util.HashMap map) {
+                return served.tradePayOrder(map).doOnSubscribe(d -> sent.incrementAndGet()).flatMap(answer -> io.reactivex.Observable.error(new java.net.SocketTimeoutException("timeout")));
+            }
+            public io.reactivex.Observable verifiedName(java.util.HashMap map) {
+                return served.verifiedName(map);
+            }
+            public io.reactivex.Observable getTransactionDetails(java.util.HashMap map) {
+                return served.getTransactionDetails(map);
+            }
+            public void onDestroy() {
+                served.onDestroy();
+            }
+        };
+        View pay = lost.payDialog.getContentView();
+        Jobs.tap(pay.findViewById(R.id.rl_balance));
+        Jobs.tap(pay.findViewById(R.id.btn_pay));
+        ((EditText) lost.pwdView.findViewById(R.id.payview)).setText("246810");
+        await(() -> "网络异常".equals(Jobs.toast()));
+        assertEquals(1, sent.get());
     }
 
     /** A buyer who mistypes the pay password, asks to retype it and then closes the prompt is taken to the unpaid order. */
