@@ -130,7 +130,7 @@ public class TranceBalancePresenter extends BasePresenter<BankCodeApi,TranceBala
         mModel.submitBankCode(buildJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2,0))
+                .retryWhen(new RetryWithDelay(0,0))
                 .subscribe(result -> handleWithdrawResult(result),
                         e -> handleWithdrawError(e));
     }

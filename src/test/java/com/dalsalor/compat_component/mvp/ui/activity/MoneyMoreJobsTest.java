@@ -266,6 +266,28 @@ public class MoneyMoreJobsTest {
         settle();
         assertEquals("转入成功", Jobs.toast());
         assertTrue(screen.isFinishing());
+        // A second 10 whose answer is lost after the server took it (a read timeout) shows the error and is moved once.
+        TranceBalanceActivity again = (TranceBalanceActivity) fromIncome(R.id.zhuanyue);
+        app.contract.BankCodeApi served = again.mPresenter.mModel;
+        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
+        again.mPresenter.mModel = new app.contract.BankCodeApi() {
+            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.WithdrawResult> submitBankCode(okhttp3.RequestBody body) {
+                return served.submitBankCode(body).doOnSubscribe(d -> sent.incrementAndGet()).flatMap(answer -> io.reactivex.Observable.error(new java.net.SocketTimeoutException("timeout")));
+            }
+            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.GetBankCodeResult> queryBankCode(java.util.HashMap map) {
+                return served.queryBankCode(map);
+            }
+            public void onDestroy() {
+                served.onDestroy();
+            }
+        };
+        again.etMoney.setText("10");
+        Jobs.tap(again.btnCommit);
+        settle();
+        ((SixPhoneCode) again.codeDialog.findViewById(R.id.phone_code)).codeInput.setText(ApiStandIn.lastCode("13800000008"));
+        com.dalsalor.Looping.await(() -> "连接超时，请检查网络情况".equals(Jobs.toast()));
+        assertEquals("连接超时，请检查网络情况", Jobs.toast());
+        assertEquals(1, sent.get());
     }
 
     /** From the profile, a credit card's bank is not taken, with the server's word; a number corrected while the first is being checked gets its own bank; a card whose number finds its bank is bound with the phone's code; the bank list and the profile's count then show it; withdrawing asks once for the identity, confirmed by the phone's code. */
