@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Presenter for the account purchase screen. Every request runs on the IO scheduler and delivers
- * its result on the main thread, so view callbacks can touch the UI directly. On a failure the
- * request is resubscribed up to two more times with no delay.
+ * its result on the main thread, so view callbacks can touch the UI directly. On a failure each
+ * request but the pay is resubscribed up to two more times with no delay.
  */
 public class BuyAccountPresenter extends BasePresenter<BuyAccountContractModel, TransactionView> {
 

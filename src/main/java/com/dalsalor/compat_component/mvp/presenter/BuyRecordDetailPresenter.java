@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Presenter for the purchase record detail screen. Each request is scheduled on the IO scheduler,
- * delivers results on the main thread, and is resubscribed up to two more times with no delay
- * after a failure.
+ * delivers results on the main thread, and, the pay aside, is resubscribed up to two more times
+ * with no delay after a failure.
  */
 public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordDetailContractModel, BuyRecordView> {
 
