@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.contract.WithdrawModel;
+import com.dalsalor.compat_component.mvp.model.entity.BindBankListBean;
+import com.dalsalor.compat_component.mvp.model.entity.KTXR;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
+import io.reactivex.Observable;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import okhttp3.RequestBody;
 
 /** The money screens, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +90,7 @@ public class MoneyJobsTest {
         RecyclerView banks = Jobs.rows(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_list));
         Jobs.tap(banks.getChildAt(1).findViewById(R.id.tv_bank_name));
         Jobs.tap(screen.findViewById(R.id.btn_confirm));
-        com.dalsalor.Looping.await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
+        await(() -> com.dalsalor.stub.ApiStandIn.lastReceived("queryPlatformBalanceRecharge") != null);
         settle();
         assertTrue(Jobs.drawn(screen.bankPayDialog.getWindow().getDecorView()).contains("招商银行转账"));
         assertTrue(screen.bankPayDialog.isShowing() && !screen.isFinishing() && ((android.view.ViewGroup) screen.bankPayDialog.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
@@ -110,16 +120,16 @@ public class MoneyJobsTest {
         Activity result = Jobs.started(screen);
         assertTrue(Jobs.drawn(result).contains("招商银行"));
         // A second withdrawal of 5 whose answer is lost after the server took it (a read timeout) shows the error and is sent once.
-        app.contract.WithdrawModel served = screen.mPresenter.mModel;
-        screen.mPresenter.mModel = new app.contract.WithdrawModel() {
-            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.KTXR> getWithdrawRule(java.util.HashMap map) {
+        WithdrawModel served = screen.mPresenter.mModel;
+        screen.mPresenter.mModel = new WithdrawModel() {
+            public Observable<KTXR> getWithdrawRule(HashMap map) {
                 return served.getWithdrawRule(map);
             }
-            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.BindBankListBean> getWithdrawCheck(java.util.HashMap map) {
+            public Observable<BindBankListBean> getWithdrawCheck(HashMap map) {
                 return served.getWithdrawCheck(map);
             }
-            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.WithdrawResult> withdrawBank(okhttp3.RequestBody body) {
-                return served.withdrawBank(body).flatMap(answer -> io.reactivex.Observable.error(new java.net.SocketTimeoutException("timeout")));
+            public Observable<WithdrawResult> withdrawBank(RequestBody body) {
+                return served.withdrawBank(body).flatMap(answer -> Observable.error(new SocketTimeoutException("timeout")));
             }
             public void onDestroy() {
                 served.onDestroy();
@@ -127,7 +137,7 @@ public class MoneyJobsTest {
         };
         screen.etMoney.setText("5");
         WithdrawActivity.submitWithdraw(screen, "246810");
-        com.dalsalor.Looping.await(() -> "连接超时，请检测网络是否可用".equals(Jobs.toast()));
+        await(() -> "连接超时，请检测网络是否可用".equals(Jobs.toast()));
         Jobs.tap(screen.findViewById(R.id.ll_title_right1));
         WithdrawRecordActivity records = (WithdrawRecordActivity) Jobs.started(screen);
         settle();

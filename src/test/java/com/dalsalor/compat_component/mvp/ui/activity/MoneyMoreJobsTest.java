@@ -1,5 +1,6 @@
 package com.dalsalor.compat_component.mvp.ui.activity;
 
+import static com.dalsalor.Looping.await;
 import static com.dalsalor.Looping.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.contract.BankCodeApi;
+import com.dalsalor.compat_component.mvp.model.entity.GetBankCodeResult;
+import com.dalsalor.compat_component.mvp.model.entity.WithdrawResult;
+import io.reactivex.Observable;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.RequestBody;
 
 /** The platform balance, income and withdrawal screens, each from its route or caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -268,13 +278,13 @@ public class MoneyMoreJobsTest {
         assertTrue(screen.isFinishing());
         // A second 10 whose answer is lost after the server took it (a read timeout) shows the error and is moved once.
         TranceBalanceActivity again = (TranceBalanceActivity) fromIncome(R.id.zhuanyue);
-        app.contract.BankCodeApi served = again.mPresenter.mModel;
-        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
-        again.mPresenter.mModel = new app.contract.BankCodeApi() {
-            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.WithdrawResult> submitBankCode(okhttp3.RequestBody body) {
-                return served.submitBankCode(body).doOnSubscribe(d -> sent.incrementAndGet()).flatMap(answer -> io.reactivex.Observable.error(new java.net.SocketTimeoutException("timeout")));
+        BankCodeApi served = again.mPresenter.mModel;
+        AtomicInteger sent = new AtomicInteger();
+        again.mPresenter.mModel = new BankCodeApi() {
+            public Observable<WithdrawResult> submitBankCode(RequestBody body) {
+                return served.submitBankCode(body).doOnSubscribe(d -> sent.incrementAndGet()).flatMap(answer -> Observable.error(new SocketTimeoutException("timeout")));
             }
-            public io.reactivex.Observable<com.dalsalor.compat_component.mvp.model.entity.GetBankCodeResult> queryBankCode(java.util.HashMap map) {
+            public Observable<GetBankCodeResult> queryBankCode(HashMap map) {
                 return served.queryBankCode(map);
             }
             public void onDestroy() {
@@ -285,7 +295,7 @@ public class MoneyMoreJobsTest {
         Jobs.tap(again.btnCommit);
         settle();
         ((SixPhoneCode) again.codeDialog.findViewById(R.id.phone_code)).codeInput.setText(ApiStandIn.lastCode("13800000008"));
-        com.dalsalor.Looping.await(() -> "连接超时，请检查网络情况".equals(Jobs.toast()));
+        await(() -> "连接超时，请检查网络情况".equals(Jobs.toast()));
         assertEquals("连接超时，请检查网络情况", Jobs.toast());
         assertEquals(1, sent.get());
     }

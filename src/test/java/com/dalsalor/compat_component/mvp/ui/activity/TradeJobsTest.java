@@ -30,6 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.contract.BuyAccountContractModel;
+import io.reactivex.Observable;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
 /** Account trade, each screen reached from its caller, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest {
@@ -165,25 +171,25 @@ public class TradeJobsTest {
         assertTrue(Jobs.drawn(detail), iconSized(detail.findViewById(R.id.iv_img)));
         // A second account paid from the balance whose answer is lost after the server took it (a read timeout) shows the error and is paid once.
         BuyAccountActivity lost = order(503);
-        app.contract.BuyAccountContractModel served = lost.mPresenter.mModel;
-        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
-        lost.mPresenter.mModel = new app.contract.BuyAccountContractModel() {
-            public io.reactivex.Observable getRoleTradeExplain(java.util.HashMap map) {
+        BuyAccountContractModel served = lost.mPresenter.mModel;
+        AtomicInteger sent = new AtomicInteger();
+        lost.mPresenter.mModel = new BuyAccountContractModel() {
+            public Observable getRoleTradeExplain(HashMap map) {
                 return served.getRoleTradeExplain(map);
             }
-            public io.reactivex.Observable selectPayChannel(java.util.HashMap map) {
+            public Observable selectPayChannel(HashMap map) {
                 return served.selectPayChannel(map);
             }
-            public io.reactivex.Observable getTransactionOrder(java.util.HashMap map) {
+            public Observable getTransactionOrder(HashMap map) {
                 return served.getTransactionOrder(map);
             }
-            public io.reactivex.Observable tradePayOrder(java.util.HashMap map) {
-                return served.tradePayOrder(map).doOnSubscribe(d -> sent.incrementAndGet()).flatMap(answer -> io.reactivex.Observable.error(new java.net.SocketTimeoutException("timeout")));
+            public Observable tradePayOrder(HashMap map) {
+                return served.tradePayOrder(map).doOnSubscribe(d -> sent.incrementAndGet()).flatMap(answer -> Observable.error(new SocketTimeoutException("timeout")));
             }
-            public io.reactivex.Observable verifiedName(java.util.HashMap map) {
+            public Observable verifiedName(HashMap map) {
                 return served.verifiedName(map);
             }
-            public io.reactivex.Observable getTransactionDetails(java.util.HashMap map) {
+            public Observable getTransactionDetails(HashMap map) {
                 return served.getTransactionDetails(map);
             }
             public void onDestroy() {
